@@ -1,0 +1,8 @@
+package Q2;
+
+/**
+ * One fetch step. Its result comes out of `a`, which takes a continuation.
+ */
+public interface h {
+    Object a(s6.d_2 continuation);
+}

@@ -1,0 +1,93 @@
+package app.account.migration
+
+import app.dashboard.wrap.TaggedWrapper
+import app.db.DaoContinuation
+import app.db.util.StatementUtils
+import app.ui3.DispatchingLambda
+import functions.ValueCallback
+
+/**
+ * Runs one SQL string on a connection and reads the rows in one of three shapes chosen by kind.
+ * The statement is closed on every path, including when reading throws.
+ */
+class SqlStatementRunner(
+    private val sql: String,
+    private val preparer: TaggedWrapper,
+    private val kind: Int,
+) : ValueCallback {
+
+    override fun invoke(connection: Any?) =
+        when (kind) {
+            0 -> {
+                // The connection must be a DaoContinuation, or this cast throws before anything is
+                // prepared.
+                val statement = (connection as DaoContinuation).prepare(sql)
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val lambda = preparer.delegate as DispatchingLambda
+                    // Runs before the first step so that whatever the delegate applies to the
+                    // statement is in place before rows are read.
+                    lambda.invoke(statement)
+                    val results = mutableListOf<String>()
+                    // Every row contributes its first column as text. No rows gives an empty list.
+                    while (statement.step()) {
+                        results.add(statement.getText(0))
+                    }
+                    results
+                } finally {
+                    statement.close()
+                }
+            }
+
+            1 -> {
+                val statement = (connection as DaoContinuation).prepare(sql)
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val lambda = preparer.delegate as DispatchingLambda
+                    lambda.invoke(statement)
+                    // An index of -1 means the result has no such column. Numeric fields then fall
+                    // back to 0 and nullable text to null, but a missing name throws.
+                    val cidColumn = StatementUtils.columnIndex(statement, "cid")
+                    val nameColumn = StatementUtils.columnIndex(statement, "name")
+                    val typeColumn = StatementUtils.columnIndex(statement, "type")
+                    val notNullColumn = StatementUtils.columnIndex(statement, "notnull")
+                    val defaultValueColumn = StatementUtils.columnIndex(statement, "dflt_value")
+                    val primaryKeyColumn = StatementUtils.columnIndex(statement, "pk")
+                    val results = mutableListOf<PragmaColumn>()
+                    while (statement.step()) {
+                        results.add(
+                            PragmaColumn(
+                                cid = if (cidColumn == -1) 0 else statement.getLong(cidColumn).toInt(),
+                                name = if (nameColumn == -1) throw IllegalStateException("Missing value for a NON-NULL column '${"name"}', found NULL value instead.") else statement.getText(nameColumn),
+                                type = if (typeColumn == -1 || statement.isNull(typeColumn)) null else statement.getText(typeColumn),
+                                notNull = if (notNullColumn == -1) 0 else statement.getLong(notNullColumn).toInt(),
+                                defaultValue = if (defaultValueColumn == -1 || statement.isNull(defaultValueColumn)) null else statement.getText(defaultValueColumn),
+                                primaryKeyPosition = if (primaryKeyColumn == -1) 0 else statement.getLong(primaryKeyColumn).toInt(),
+                            )
+                        )
+                    }
+                    results
+                } finally {
+                    statement.close()
+                }
+            }
+
+            else -> {
+                val statement = (connection as DaoContinuation).prepare(sql)
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    val lambda = preparer.delegate as DispatchingLambda
+                    lambda.invoke(statement)
+                    // Only the first row is read. Its first column becomes the result, and 0 is
+                    // returned when no row is produced.
+                    if (statement.step()) {
+                        statement.getLong(0).toInt()
+                    } else {
+                        0
+                    }
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+}

@@ -1,0 +1,136 @@
+package app.auth2
+
+import app.defaults.NameLambda
+import app.setup.AccountSetupStep
+import b0.Y_2
+import kotlinx.coroutines.CoroutineScope
+import z.H0_2
+
+object AccountSetup {
+
+    @JvmField
+    val tradeOptions = listOf(
+        "General Contractor", "Electrician", "Plumber", "HVAC",
+        "Painter", "Roofer", "Carpenter / Framing", "Flooring",
+        "Drywall", "Concrete / Masonry", "Landscaper", "Other"
+    )
+
+    @JvmField
+    val companySizeOptions = listOf("Just me", "2–5 employees", "6–10 employees", "10+")
+
+    @JvmStatic
+    fun showAccountSetup(onSubmitted: E6.a_2, onCancel: E6.a_2, composer: b0.m_2?, changed: Int) {
+        val impl = composer as b0.r_2
+        // The group opened here is left open past the restart registration at the end.
+        impl.e0(-1775558508)
+
+        if ((changed and 0x13) == 18 && impl.F()) {
+            impl.W()
+        } else {
+            // The coroutine scope is created on the first pass only and reused afterwards, so work
+            // launched from it outlives recompositions.
+            var scopeHolder = impl.Q()
+            val empty = b0.l_2.a
+            if (scopeHolder === empty) {
+                scopeHolder = b0.K_2.j(impl)
+                impl.n0(scopeHolder)
+            }
+            val scope = scopeHolder as CoroutineScope
+
+            // Each saved state gets an empty key array and an initializer built once, so none is
+            // reset by a changed key.
+            val firstKeys = arrayOfNulls<Any>(0)
+            impl.c0(1065904683)
+            var firstInit = impl.Q()
+            if (firstInit === empty) {
+                firstInit = NameLambda(11)
+                impl.n0(firstInit)
+            }
+            val firstInitializer = firstInit as E6.a_2
+            impl.q(false)
+            val firstSavedState = m0.i_2.d(firstKeys, firstInitializer, impl, 48) as Y_2
+
+            val secondKeys = arrayOfNulls<Any>(0)
+            impl.c0(1065906507)
+            var secondInit = impl.Q()
+            if (secondInit === empty) {
+                secondInit = NameLambda(12)
+                impl.n0(secondInit)
+            }
+            val secondInitializer = secondInit as E6.a_2
+            impl.q(false)
+            val secondSavedState = m0.i_2.d(secondKeys, secondInitializer, impl, 48) as Y_2
+
+            impl.c0(1065908097)
+            var selection = impl.Q()
+            if (selection === empty) {
+                // The selection starts as an empty set, never null.
+                selection = b0.s_2.r(emptySet<Any?>())
+                impl.n0(selection)
+            }
+            val selectedSetState = selection as Y_2
+            var firstOptional = Y.w_2.f(impl, false, 1065910271)
+            if (firstOptional === empty) {
+                firstOptional = b0.s_2.r(null)
+                impl.n0(firstOptional)
+            }
+            val firstNullableState = firstOptional as Y_2
+            impl.q(false)
+
+            val thirdKeys = arrayOfNulls<Any>(0)
+            impl.c0(1065912683)
+            var thirdInit = impl.Q()
+            if (thirdInit === empty) {
+                thirdInit = NameLambda(13)
+                impl.n0(thirdInit)
+            }
+            val thirdInitializer = thirdInit as E6.a_2
+            impl.q(false)
+            val thirdSavedState = m0.i_2.d(thirdKeys, thirdInitializer, impl, 48) as Y_2
+
+            impl.c0(1065914167)
+            var flag = impl.Q()
+            if (flag === empty) {
+                // The flag starts false.
+                flag = b0.s_2.r(java.lang.Boolean.FALSE)
+                impl.n0(flag)
+            }
+            val flagState = flag as Y_2
+            var secondOptional = Y.w_2.f(impl, false, 1065915839)
+            if (secondOptional === empty) {
+                secondOptional = b0.s_2.r(null)
+                impl.n0(secondOptional)
+            }
+            val secondNullableState = secondOptional as Y_2
+            impl.q(false)
+
+            // All nine states and both callbacks are handed to one content lambda. Adding a state
+            // means extending AccountSetupLambda too.
+            Y.F5_2.a(
+                H0_2.c, null,
+                0L, 0L, 0.0f, 0.0f, null,
+                j0.i_2.c(2003891225, AccountSetupLambda(
+                    firstSavedState,
+                    secondSavedState,
+                    thirdSavedState,
+                    selectedSetState,
+                    firstNullableState,
+                    secondNullableState,
+                    scope,
+                    onSubmitted,
+                    onCancel,
+                    flagState,
+                ), impl),
+                impl, 12582918, 126
+            )
+        }
+        // Registers the restart lambda used to recompose this screen
+        val restartScope = impl.u()
+        // impl.u() may return null, and then nothing is registered. This runs after both the
+        // skipped and the emitted branch. The step captures onSubmitted, onCancel and changed.
+        if (restartScope != null) {
+            restartScope.d = AccountSetupStep(onSubmitted, onCancel, changed, 1)
+        }
+    }
+
+}

@@ -1,0 +1,337 @@
+package app.auth2
+
+import A0_2
+import app.auth.AuthRepository
+import app.common.IndexedCallback
+import app.components.StateTextLambda
+import app.fields.StateContentLambda
+import app.fields.StateUpdateLambda
+import app.forms.TwoStateTextLambda
+import app.inventory.StateActionLambda
+import app.inventory.StockMovementSheet
+import app.movements.RecordMovementAction
+import app.setup.SubmitPasswordAction
+import app.sync.SyncEngine
+import b0.Y_2
+import app.repository.e0_2
+import kotlinx.coroutines.CoroutineScope
+import app.ui4.c5_2
+import room.materials.InventoryMovementDao
+import room.materials.MaterialEntity
+import z.H0_2
+import z.V
+import z.r0_2
+import Y.M6_2
+import Y.N6_2
+import Y.a4_2
+import Y.d6_2
+import Y.q4
+import Y.s5_2
+import Y.z0_2
+
+/**
+ * One class with two bodies chosen by variant: the first constructor sets 1 (stock movement sheet)
+ * and the second sets 0 (password setup). The fields are shared, so each field's type depends on
+ * the variant. For example, extraArg holds an AuthRepository under 0 but a String under 1.
+ */
+class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
+    val variant: Int
+    val primaryState: Y_2
+    val scope: CoroutineScope
+    val primaryText: String
+    val extraArg: Any?
+    val actionArg: Any?
+    val serviceArg: Any?
+    val secondaryState: Y_2
+    val flagState: Y_2
+    val tertiaryState: Y_2
+
+    constructor(
+        primaryState: Y_2,
+        scope: CoroutineScope,
+        primaryText: String,
+        extraText: String,
+        movementDao: InventoryMovementDao,
+        syncEngine: SyncEngine,
+        secondaryState: Y_2,
+        flagState: Y_2,
+        tertiaryState: Y_2
+    ) {
+        variant = 1
+        this.primaryState = primaryState
+        this.scope = scope
+        this.primaryText = primaryText
+        extraArg = extraText
+        actionArg = movementDao
+        serviceArg = syncEngine
+        this.secondaryState = secondaryState
+        this.flagState = flagState
+        this.tertiaryState = tertiaryState
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val padding = scopeArg as r0_2
+                val composer = composerArg as b0.m_2
+                val changed = (changedArg as Number).toInt()
+                val impl = composer as b0.r_2
+                // The bits under mask 6 are filled in only when the caller left them zero: 4 if
+                // impl.g(padding) is true, otherwise 2. Example: changed = 0 and g true gives
+                // dirty = 4.
+                val dirty = if ((changed and 6) == 0) changed or (if (impl.g(padding)) 4 else 2) else changed
+                // When dirty and 0x13 equals 18 and impl.F() holds, no UI is emitted and only
+                // impl.W() runs.
+                if ((dirty and 0x13) == 18 && impl.F()) {
+                    impl.W()
+                } else {
+                    val columnModifier = t.n_2.q(z.e_2.u(z.e_2.A(H0_2.c, padding)), t.n_2.p(composer), true)
+                    val spacing = 20f
+                    val paddedModifier = z.e_2.B(columnModifier, spacing)
+                    val arrangement = z.k_2.e
+                    // These casts follow the second constructor's argument order. Under variant 1,
+                    // extraArg is a String, so this line would throw ClassCastException.
+                    val authRepository = extraArg as AuthRepository
+                    val onPasswordSet = actionArg as E6.a_2
+                    val hostState = serviceArg as s5_2
+                    val measurePolicy = z.v_2.a(arrangement, p0.c_2.s, composer, 6)
+                    val keyHash = impl.T.hashCode()
+                    val localMap = impl.m()
+                    val materialized = p0.a_2.c(composer, paddedModifier)
+                    val nodeFactory = P0.f_2.b
+                    // Emits the column node, creating it on first composition
+                    impl.g0()
+                    if (impl.S) {
+                        impl.l(nodeFactory)
+                    } else {
+                        impl.q0()
+                    }
+                    b0.s_2.z(P0.f_2.f, composer, measurePolicy)
+                    b0.s_2.z(P0.f_2.e, composer, localMap)
+                    b0.s_2.p(composer, keyHash, P0.f_2.g)
+                    b0.s_2.v(composer, P0.f_2.h)
+                    b0.s_2.z(P0.f_2.d, composer, materialized)
+                    val logo = c5_2.a(composer, 2131165271)
+                    val baseModifier = p0.o_2.a
+                    val logoModifier = H0_2.n(baseModifier, 120f)
+                    val centered = p0.c_2.t
+                    t.n_2.c(logo, "Northfield logo", logoModifier.e(V(centered)), null, null, 0.0f, composer, 56, 120)
+                    z.e_2.h(composer, H0_2.f(baseModifier, 24f))
+                    val typographyLocal = N6_2.a
+                    val titleStyle = (impl.k(typographyLocal) as M6_2).f
+                    d6_2.b(
+                        "Set your password", V(centered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, titleStyle, composer, 6, 0, 131068
+                    )
+                    val smallSpacing = 8f
+                    z.e_2.h(composer, H0_2.f(baseModifier, smallSpacing))
+                    val bodyStyle = (impl.k(typographyLocal) as M6_2).k
+                    val colorsLocal = A0_2.a
+                    d6_2.b(
+                        "Welcome to Northfield! Set a password to complete your account setup.", null,
+                        (impl.k(colorsLocal) as z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        bodyStyle, composer, 6, 0, 131066
+                    )
+                    val accountModifier = e0_2.p(baseModifier, spacing, composer, baseModifier, 1.0f)
+                    // Each remembered handler follows one pattern: read impl.Q(), build and store
+                    // with impl.n0 on the sentinel b0.l_2.a or a changed input. Every impl.c0 is
+                    // closed by impl.q(false), so keep the pairs balanced when moving steps.
+                    impl.c0(-546282143)
+                    var accountChange = impl.Q()
+                    val empty = b0.l_2.a
+                    if (accountChange === empty) {
+                        // This handler takes no state input, so it is built once and never
+                        // rebuilt.
+                        accountChange = IndexedCallback(15)
+                        impl.n0(accountChange)
+                    }
+                    val onAccountChange = accountChange as Function1<Any?, Any?>
+                    impl.q(false)
+                    val accountFieldLabel = AuthComposables.accountFieldLabel
+                    a4_2.b(
+                        primaryText, onAccountChange, accountModifier, false, true, null, accountFieldLabel, null,
+                        null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
+                        1600944, 12582912, 8257440
+                    )
+                    val passwordState = primaryState
+                    val password = Y.w_2.g(baseModifier, 12f, composer, passwordState) as String
+                    val passwordTransformation = f1.s_2()
+                    val passwordKeyboard = I.e0_2(0, 7, 0, 123)
+                    // Only lengths 1 to 5 count as too short, so an empty field is not flagged.
+                    // Example: "abc" flags, "" and "abcdef" do not.
+                    val passwordTooShort = (passwordState.getValue() as String).length > 0 &&
+                        (passwordState.getValue() as String).length < 6
+                    val passwordModifier = H0_2.d(baseModifier, 1.0f)
+                    impl.c0(-546270768)
+                    val passwordChanged = impl.g(passwordState)
+                    var passwordChange = impl.Q()
+                    // The handler is rebuilt whenever passwordState changes, so it never writes to
+                    // an older state object.
+                    if (passwordChanged || passwordChange === empty) {
+                        passwordChange = StateUpdateLambda(passwordState, 27)
+                        impl.n0(passwordChange)
+                    }
+                    val onPasswordChange = passwordChange as Function1<Any?, Any?>
+                    impl.q(false)
+                    a4_2.b(
+                        password, onPasswordChange, passwordModifier, false, false, null,
+                        AuthComposables.passwordFieldLabel, null, null, null, null,
+                        j0.i_2.c(605242220, StateTextLambda(passwordState, 26), composer), passwordTooShort,
+                        passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, null, composer,
+                        1573248, 12779904, 8196024
+                    )
+                    val confirmState = secondaryState
+                    val confirmPassword = Y.w_2.g(baseModifier, smallSpacing, composer, confirmState) as String
+                    val confirmTransformation = f1.s_2()
+                    val confirmKeyboard = I.e0_2(0, 7, 0, 123)
+                    // The mismatch flag waits until the confirmation has text. An empty
+                    // confirmation is not flagged even when the password is filled.
+                    val mismatch = (confirmState.getValue() as String).length > 0 &&
+                        (confirmState.getValue() as String) != (passwordState.getValue() as String)
+                    val confirmModifier = H0_2.d(baseModifier, 1.0f)
+                    impl.c0(-546246857)
+                    val confirmChanged = impl.g(confirmState)
+                    var confirmChange = impl.Q()
+                    if (confirmChanged || confirmChange === empty) {
+                        confirmChange = StateUpdateLambda(confirmState, 28)
+                        impl.n0(confirmChange)
+                    }
+                    val onConfirmChange = confirmChange as Function1<Any?, Any?>
+                    impl.q(false)
+                    val confirmFieldLabel = AuthComposables.confirmFieldLabel
+                    val confirmSupport = j0.i_2.c(-2136637715, TwoStateTextLambda(confirmState, passwordState, 3), composer)
+                    a4_2.b(
+                        confirmPassword, onConfirmChange, confirmModifier, false, false, null, confirmFieldLabel,
+                        null, null, null, null, confirmSupport, mismatch, confirmTransformation, confirmKeyboard,
+                        null, true, 0, 0, null, null, null, composer, 1573248, 12779904, 8196024
+                    )
+                    impl.c0(-546225575)
+                    val errorState = flagState
+                    // The row appears only for a non-null String in errorState. The !! below
+                    // throws if the value read on the next line is null.
+                    if ((errorState.getValue() as String?) != null) {
+                        val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
+                        d6_2.b(
+                            errorText!!, null, (impl.k(colorsLocal) as z0_2).w, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, (impl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131066
+                        )
+                    }
+                    // This stays outside the if so the group opened above is closed whether or not
+                    // the error row is emitted.
+                    impl.q(false)
+                    z.e_2.h(composer, H0_2.f(baseModifier, spacing))
+                    val passwordLength = (passwordState.getValue() as String).length
+                    // Example: "hunter22" in both fields with loading false enables the button. A
+                    // 5-character password, or "hunter2" confirmed as "hunter3", does not.
+                    val loadingState = tertiaryState
+                    // Submitting needs at least six characters, a matching confirmation and no request running
+                    val canSubmit = passwordLength >= 6 &&
+                        (passwordState.getValue() as String) == (confirmState.getValue() as String) &&
+                        !(loadingState.getValue() as Boolean)
+                    val buttonModifier = H0_2.d(baseModifier, 1.0f)
+                    impl.c0(-546213212)
+                    // Kotlin's or on Booleans does not short-circuit, so every check call runs on
+                    // each pass; || would skip later calls once one returned true. errorState,
+                    // loadingState and hostState are passed to the action but are not checked, so
+                    // replacing only those keeps the old action.
+                    val submitChanged = impl.i(scope) or impl.i(authRepository) or impl.g(passwordState) or
+                        impl.g(onPasswordSet)
+                    var submitAction = impl.Q()
+                    if (submitChanged || submitAction === empty) {
+                        val action = SubmitPasswordAction(
+                            scope, errorState, loadingState, authRepository, passwordState, hostState,
+                            onPasswordSet, 4
+                        )
+                        impl.n0(action)
+                        submitAction = action
+                    }
+                    val onSubmit = submitAction as E6.a_2
+                    impl.q(false)
+                    q4.b(
+                        onSubmit, buttonModifier, canSubmit, null, null, null, null, null,
+                        j0.i_2.c(1403583422, StateContentLambda(loadingState, 6), composer), composer,
+                        805306416, 504
+                    )
+                    impl.q(true)
+                }
+                return Unit
+            }
+
+            else -> {
+                // Variant 1 reads fields in the first constructor's layout: actionArg is the DAO,
+                // extraArg the second String, serviceArg the SyncEngine.
+                val movementDao = actionArg as InventoryMovementDao
+                val extraText = extraArg as String
+                val composer = composerArg as b0.m_2
+                val changed = (changedArg as Number).toInt()
+                val impl = composer as b0.r_2
+                // This branch tests mask 0x11 against 16, unlike the 0x13/18 test of variant 0.
+                if ((changed and 0x11) == 16 && impl.F()) {
+                    impl.W()
+                } else {
+                    val saving = flagState.getValue() as Boolean
+                    val material = tertiaryState.getValue() as MaterialEntity?
+                    val unit = material?.unit ?: "ea"
+                    impl.c0(-1035736922)
+                    val sheetState = primaryState
+                    val sheetChanged = impl.g(sheetState)
+                    var dismissAction = impl.Q()
+                    val empty = b0.l_2.a
+                    if (sheetChanged || dismissAction === empty) {
+                        dismissAction = StateActionLambda(sheetState, 5)
+                        impl.n0(dismissAction)
+                    }
+                    val onDismiss = dismissAction as E6.a_2
+                    impl.q(false)
+                    impl.c0(-1035734056)
+                    val scopeChanged = impl.i(scope)
+                    val text = primaryText
+                    // Any change in scope, either text, the DAO, the sync engine, secondaryState
+                    // or sheetState rebuilds the record action. or runs every check call, as in
+                    // variant 0.
+                    val inputsChanged = scopeChanged or impl.g(text) or impl.g(extraText) or impl.i(movementDao) or
+                        impl.i(serviceArg as SyncEngine) or impl.g(secondaryState) or impl.g(sheetState)
+                    val syncEngine = serviceArg as SyncEngine
+                    var recordAction = impl.Q()
+                    if (inputsChanged || recordAction === empty) {
+                        val action = RecordMovementAction(
+                            scope, text, extraText, movementDao, syncEngine, secondaryState, sheetState, 1
+                        )
+                        impl.n0(action)
+                        recordAction = action
+                    }
+                    val onRecord = recordAction as E6.p_2
+                    impl.q(false)
+                    StockMovementSheet(saving, unit, onDismiss, onRecord, impl, 0)
+                }
+                return Unit
+            }
+        }
+    }
+
+    constructor(
+        accountText: String,
+        passwordState: Y_2,
+        confirmPasswordState: Y_2,
+        scope: CoroutineScope,
+        authRepository: AuthRepository,
+        onPasswordSet: E6.a_2,
+        errorState: Y_2,
+        loadingState: Y_2,
+        hostState: s5_2
+    ) {
+        // Here primaryState is the password state, secondaryState the confirmation, flagState the
+        // error text and tertiaryState the loading flag.
+        variant = 0
+        primaryText = accountText
+        primaryState = passwordState
+        secondaryState = confirmPasswordState
+        this.scope = scope
+        extraArg = authRepository
+        actionArg = onPasswordSet
+        flagState = errorState
+        tertiaryState = loadingState
+        serviceArg = hostState
+    }
+}

@@ -1,0 +1,101 @@
+package app.auth2;
+
+import E6.Function2;
+import E6.k_2;
+import E6.q_2;
+
+import b0.Composer;
+import b0.s_2;
+
+/**
+ * Every variant, including the default, makes the same AuthFlow call with the same arguments. The
+ * variant value therefore does not change what is drawn.
+ */
+public final class VariantContentComposable implements Function2 {
+  public final int variant;
+  public final k_2 state;
+  public final q_2 content;
+
+  public final int changed;
+
+  /**
+   * Argument order matters here: flags comes third and variant fourth, even though the fields are
+   * declared in a different order.
+   */
+  public VariantContentComposable(k_2 session, q_2 accessToken, int flags, int variant) {
+    this.variant = variant;
+    this.state = session;
+    this.content = accessToken;
+    this.changed = flags;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    Composer composer = (Composer) object;
+    ((Integer) object2).intValue();
+
+    // Each case sets bit 0 on the stored flags before calling C. Without that bit, AuthFlow would
+    // get a different value than in every other case.
+    switch(this.variant) {
+      case 0:
+        int i = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i);
+        break;
+      case 1:
+        int i2 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i2);
+        break;
+      case 2:
+        int i3 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i3);
+        break;
+      case 3:
+        int i4 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i4);
+        break;
+      case 4:
+        int i5 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i5);
+        break;
+      case 5:
+        int i6 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i6);
+        break;
+      case 6:
+        int i7 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i7);
+        break;
+      case 7:
+        int i8 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i8);
+        break;
+      case 8:
+        int i9 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i9);
+        break;
+      case 9:
+        int i10 = s_2.C(this.changed | 1);
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i10);
+        break;
+      default:
+
+        int i1 = s_2.C(this.changed | 1);
+
+
+        AuthGate.AuthFlow(this.state, this.content, composer, i1);
+    }
+
+
+    return n6.Unit.a;
+  }
+}

@@ -1,0 +1,173 @@
+package app.backup2
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.actions2.ActionLambda
+import app.cutlist.ui.AssignmentTypeSaveContent
+import app.cutlist.ui.ComposableFormContent
+import app.navigation.ScreenContentLambda
+import app.repository.ScheduleSyncRepository
+import app.materials.ui.StringContentLambda
+import app.ui4.ConfirmDialog
+import room.schedule.AssignmentTypeEntity
+
+object AssignmentTypeUi {
+
+    /**
+     * The order of this list is the order the statuses are offered; statusColor gives each one its
+     * own colour.
+     */
+    val statuses = listOf("WORK", "WAITING", "BLOCKED", "OFF")
+
+    /**
+     * The 0xFF… literals are Longs above Int.MAX_VALUE, so toInt() wraps them to the negative Int
+     * form of an ARGB colour. Any string not in statuses gets the fallback colour.
+     */
+    fun statusColor(s: String): Int = when (s) {
+        "WORK" -> 0xFF1976D2.toInt()
+        "WAITING" -> 0xFFFF9800.toInt()
+        "BLOCKED" -> 0xFF607D8B.toInt()
+        "OFF" -> 0xFF4CAF50.toInt()
+        else -> 0xFF9E9E9E.toInt()
+    }
+
+    @Composable
+    fun AssignmentTypeScreen(companyId: String) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // Remembered so recomposition reuses one repository. It holds the application context
+        // rather than the Activity.
+        val repo = remember { ScheduleSyncRepository(context.applicationContext) }
+        val dao = repo.assignmentTypeDao
+        // Until the flow first emits, the list is empty and no type rows are shown.
+        val items by dao.listActive(companyId).collectAsState(initial = emptyList())
+
+        // Every active item lands in exactly one of these two lists, split on isSystem.
+        val systemTypes = items.filter { it.isSystem }
+        val customTypes = items.filter { !it.isSystem }
+
+        // The add flag is saveable, so an open add dialog survives a configuration change. The
+        // edit and delete targets use plain remember, so those dialogs close on recreation.
+        val showAdd = rememberSaveable { mutableStateOf(false) }
+        val editItem = remember { mutableStateOf<AssignmentTypeEntity?>(null) }
+        val deleteItem = remember { mutableStateOf<AssignmentTypeEntity?>(null) }
+
+        LazyColumn(
+            contentPadding = PaddingValues(vertical = 8.dp),
+            content = LazyListBuilder(
+                systemTypes,
+                customTypes,
+                scope,
+                repo,
+                companyId,
+                editItem,
+                deleteItem,
+                showAdd,
+                0,
+            ),
+        )
+
+        if (showAdd.value) {
+            // A new type starts with an empty name, category WORK and blocksSchedule off.
+            AssignmentTypeUi.editAssignmentTypeDialog(
+                title = "Add Assignment Type",
+                name = "",
+                category = "WORK",
+                blocksSchedule = false,
+                onDismiss = { showAdd.value = false },
+                onSave = AssignmentTypeSaveContent(
+                    3,
+                    showAdd,
+                    repo,
+                    customTypes,
+                    companyId,
+                    scope,
+                ),
+            )
+        }
+
+        // The dialog stays up for as long as editItem is non-null, and dismissing clears it.
+        editItem.value?.let { item ->
+            AssignmentTypeUi.editAssignmentTypeDialog(
+                title = "Edit Assignment Type",
+                name = item.name,
+                category = item.category,
+                blocksSchedule = item.blocksSchedule,
+                onDismiss = { editItem.value = null },
+                onSave = AssignmentTypeSaveContent(
+                    2,
+                    editItem,
+                    repo,
+                    item,
+                    companyId,
+                    scope,
+                ),
+            )
+        }
+
+        deleteItem.value?.let { item ->
+            ConfirmDialog(
+                title = "Delete Assignment Type",
+                body = "Delete \"${item.name}\"? This cannot be undone.",
+                onConfirm = ActionLambda(
+                    19,
+                    deleteItem,
+                    item,
+                    repo,
+                    companyId,
+                    scope,
+                ),
+                onDismiss = { deleteItem.value = null },
+                confirmLabel = "Delete",
+            )
+        }
+    }
+
+    @Composable
+    fun editAssignmentTypeDialog(
+        title: String,
+        name: String,
+        category: String,
+        blocksSchedule: Boolean,
+        onDismiss: () -> Unit,
+        onSave: (String, String, Boolean) -> Unit,
+    ) {
+        // Seeded from the parameters only on first composition, so later changes to name or
+        // category don't reset what the user typed. Name and category survive recreation. The
+        // blocks flag and the dropdown's open state use remember and reset.
+        val nameState = rememberSaveable { mutableStateOf(name) }
+        val categoryState = rememberSaveable { mutableStateOf(category) }
+        val blocksScheduleState = remember { mutableStateOf(blocksSchedule) }
+        val statusExpanded = remember { mutableStateOf(false) }
+
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = ComposableFormContent(
+                kind = 2,
+                onSubmit = onSave,
+                inputState = nameState,
+                secondaryState = categoryState,
+                tertiaryState = blocksScheduleState,
+            ),
+            dismissButton = ScreenContentLambda(switchId = 18, action = onDismiss),
+            title = StringContentLambda(index = 3, text = title),
+            text = EstimateLockContent(
+                variant = 2,
+                primaryState = nameState,
+                secondaryState = statusExpanded,
+                optionCountState = categoryState,
+                approvalState = blocksScheduleState,
+            ),
+        )
+    }
+}

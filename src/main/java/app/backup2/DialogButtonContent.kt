@@ -1,0 +1,38 @@
+package app.backup2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+class DialogButtonContent(
+    val kind: Int,
+) {
+    @Composable
+    fun Content(rowScope: RowScope) {
+        // Any kind other than 0, 1 or 2 falls back to the "Cancel" label.
+        when (kind) {
+            0 -> {
+                Text("Save")
+            }
+            1 -> {
+                Text("Cancel")
+            }
+            2 -> {
+                Text("Reset & Re-pull")
+            }
+            else -> {
+                Text("Cancel")
+            }
+        }
+    }
+
+    /**
+     * Shared instances let callers reuse a label without building a new object each time.
+     */
+    companion object {
+        val saveLabel = DialogButtonContent(0)
+        val cancelLabel = DialogButtonContent(1)
+        val resetLabel = DialogButtonContent(2)
+        val otherCancelLabel = DialogButtonContent(3)
+    }
+}

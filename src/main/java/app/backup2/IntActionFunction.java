@@ -1,0 +1,29 @@
+package app.backup2;
+
+import app.backup.BackupRecord;
+
+public final class IntActionFunction implements E6.n_2 {
+    public final int variant;
+    public final BackupRecord holder;
+
+    public IntActionFunction(BackupRecord backupRecord, int i, int i2) {
+        this.variant = i2;
+        this.holder = backupRecord;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        b0.m_2 composer = (b0.m_2) obj;
+        // Both variants pass holder and the same C(1) value, so variant does not change the
+        // output; obj2 is not read.
+        switch (this.variant) {
+            case 0:
+                BackupUi.BackupSummary(this.holder, composer, b0.s_2.C(1));
+                break;
+            default:
+                BackupUi.BackupSummary(this.holder, composer, b0.s_2.C(1));
+                break;
+        }
+        return n6.F_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.backup2;
+
+public final class UnitLambda implements E6.a_2 {
+    /**
+     * Both variants return the same unit value, and invoke keeps no state, so the shared instances
+     * can be reused anywhere.
+     */
+    public static final UnitLambda DEFAULT = new UnitLambda(0);
+    public static final UnitLambda ALTERNATE = new UnitLambda(1);
+    public final int variant;
+
+    public UnitLambda(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return n6.F_2.a;
+            default:
+                return n6.F_2.a;
+        }
+    }
+}

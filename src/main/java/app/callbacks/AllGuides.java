@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class AllGuides {
+   public static final List guides;
+
+   static {
+      // This list order is the order playAll concatenates the guides in.
+      List list = o6.p_2.i(new Tour[]{PricingCatalogGuide.pricingCatalogGuide, CommonMaterialsGuide.guide, CustomersGuide.customersGuide, CustomerHistoryGuide.guide, JobsGuide.jobsGuide, EstimateGuide.estimateGuide, RalvaTraGuide.guide});
+      guides = list;
+   }
+
+   // Joins every guide into one tour whose length is the sum of theirs.
+   public static final Tour playAll() {
+      Iterable<Tour> all = (Iterable<Tour>)guides;
+      // The first pass only totals the minutes. A guide of 10 and one of 15 give 25.
+      int minutes = 0;
+
+      for(Tour tour : all) {
+         minutes += tour.minutes;
+      }
+
+      ArrayList steps = new ArrayList();
+
+      // The second pass appends each guide's steps in list order.
+      for(Tour tour : all) {
+         o6.u_2.t(steps, tour.steps);
+      }
+
+      return new Tour("guide_play_all", "The whole guide", steps, minutes, 32);
+   }
+}

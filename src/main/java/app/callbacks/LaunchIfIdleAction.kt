@@ -1,0 +1,32 @@
+package app.callbacks
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import runtime.MutableValue
+import app.help.LoadDemoAccountCoroutine
+import app.util.FeatureHubScreens
+
+// Starts a coroutine unless the busy flag is already set; the flag is set first.
+class LaunchIfIdleAction(val scope: CoroutineScope, val busyFlag: MutableValue<Boolean>, val context: Context, val helper: EditorState, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // The tour is built on every call, even when the flag then blocks the launch.
+                val tour = AllGuides.playAll()
+                if (!busyFlag.value) {
+                    // The flag is set before launching, so a second call made before the coroutine
+                    // finishes does nothing. The coroutine also receives the flag.
+                    busyFlag.value = true
+                    scope.launch(block = TourLoader(context, helper, tour, 0, busyFlag, null))
+                }
+            }
+            else -> {
+                if (!FeatureHubScreens.readFlag(busyFlag)) {
+                    busyFlag.value = true
+                    scope.launch(block = LoadDemoAccountCoroutine(context, helper, busyFlag, null))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.callbacks
+
+/**
+ * As a data class, equality depends on prefix alone.
+ */
+data class RouteStartsWith(val prefix: String) : TourAdvance

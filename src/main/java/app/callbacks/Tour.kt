@@ -1,0 +1,16 @@
+package app.callbacks
+
+/**
+ * The card hides a blank summary, and minutes defaults to 0.
+ */
+data class Tour(
+    val id: String,
+    val title: String,
+    val steps: List<TourStep>,
+    /** Optional one-liner the picker card shows under the title. */
+    val summary: String = "",
+    /** Rough estimate shown in the picker. */
+    val minutes: Int = 0,
+    /** Picker section this lands in. */
+    val group: String = "",
+)

@@ -1,0 +1,113 @@
+package app.callbacks
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import v.e1_2
+
+class TourPlayer {
+
+    var currentTour: Tour? by mutableStateOf(null)
+        private set
+    var stepIndex: Int by mutableStateOf(0)
+        private set
+
+    var listener: TourListener? = null
+
+    // Id of the tour that was finished last.
+    var currentTourId: String? = null
+
+    // Set once the last step has been passed, so finishing is not reported as an exit.
+    var completed = false
+
+    val pendingSteps = mutableStateMapOf<String, Any?>()
+    var resumeToken: Any? = null
+    var handle: e1_2? = null
+    val pendingCheckpoint = mutableStateOf<Any?>(null)
+
+    var activeKey: String? by mutableStateOf(null)
+    val transitioning = mutableStateOf(false)
+
+    var onHighlight: (String) -> Unit = {}
+    var onDismiss: () -> Unit = {}
+    var onTourComplete: (Tour) -> Unit = {}
+    var onTourExit: (Tour, Int) -> Unit = { _, _ -> }
+
+    // Handlers run by key through performAction.
+    val actionHandlers = mutableStateMapOf<String, () -> Unit>()
+
+    // Handlers run by key through performClick.
+    val clickHandlers = mutableStateMapOf<String, () -> Unit>()
+
+    // Value setters run by field key through fill.
+    val valueHandlers = mutableStateMapOf<String, (String) -> Unit>()
+
+    /**
+     * Null when no tour is running or stepIndex is out of range.
+     */
+    val currentStep
+        get() = currentTour?.steps?.getOrNull(stepIndex)
+
+    fun start(tour: Tour, index: Int = 0) {
+        // Clamps index into the step range, e.g. 7 on a 3-step tour becomes 2.
+        val safe = index.coerceIn(0, tour.steps.lastIndex.coerceAtLeast(0))
+        currentTour = tour
+        // Start at the nearest step at or before index that has a route to highlight.
+        stepIndex = (safe downTo 0).firstOrNull { tour.steps[it].requiredRoute != null } ?: 0
+        completed = false
+        showStep()
+    }
+
+    fun advance() {
+        val tour = currentTour ?: return
+        // An empty tour has lastIndex -1, so advancing it completes at once.
+        if (stepIndex >= tour.steps.lastIndex) {
+            // Set before finish so finish reports completion instead of an exit.
+            completed = true
+            onTourComplete(tour)
+            finish()
+        } else {
+            stepIndex++
+            showStep()
+        }
+    }
+
+    fun fill(key: String, value: String) {
+        valueHandlers[key]?.invoke(value)
+    }
+
+    fun performClick(key: String) {
+        clickHandlers[key]?.invoke()
+    }
+
+    fun performAction(key: String?) {
+        actionHandlers[key]?.invoke()
+    }
+
+    fun showStep() {
+        transitioning.value = false
+        activeKey = null
+        currentStep?.requiredRoute?.let { onHighlight(it) }
+    }
+
+    fun finish() {
+        val tour = currentTour
+        // Captured before the reset below, since onTourExit needs the tour and the step it was
+        // left on.
+        val reached = stepIndex
+        currentTour = null
+        stepIndex = 0
+        transitioning.value = false
+        activeKey = null
+        currentTourId = tour?.id
+        // An exit is reported only when the tour was left early and past its first step; e.g.
+        // leaving on step 3 reports 3.
+        if (!completed && tour != null && reached > 0) {
+            onTourExit(tour, reached)
+        }
+        // Reset so the next tour starts uncompleted.
+        completed = false
+        onDismiss()
+    }
+}

@@ -1,0 +1,418 @@
+package app.callbacks
+
+import app.navigation.overlay.OverlayRenderer
+import app.callbacks.FormLambda
+
+/** Card content for a tour step: counter with actions, title, step text, status line and navigation buttons. */
+class TutorialCard(
+    val state: DriveSession,
+    val showActions: Boolean,
+    val maxWidth: Float,
+    val shape: t.w0_2,
+    val isDone: Boolean,
+    val isLastStep: Boolean,
+    val progress: EditorState,
+    val checkedState: b0.Y_2,
+    val dismissedState: b0.Y_2,
+    val visibleState: b0.Y_2,
+    val showCounter: Boolean,
+    val showHelp: Boolean,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        p1 as z.x_2
+        val composer = p2 as b0.m_2
+        val changed = (p3 as Number).toInt()
+        val centerVertically = p0.c_2.q
+        // When bit 0x10 of changed is set, bit 0x01 is clear and F() reports true, the whole card
+        // is skipped with W() and nothing below runs.
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+            (composer as b0.r_2).W()
+        } else {
+            val padding = 16f
+            val modifier = p0.o_2.a
+            val paddedModifier = z.e_2.B(modifier, padding)
+            val step = state
+            val stepType = step.state
+            val hint = step.title
+
+            // Column holding the whole card
+            val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+            val impl = composer as b0.r_2
+            val columnKeyHash = java.lang.Long.hashCode(impl.T)
+            val columnLocals = impl.m()
+            val columnModifier = p0.a_2.c(composer, paddedModifier)
+            val constructor = P0.f_2.b
+            // Every layout node below opens the same way: g0(), then l(constructor) when S is set
+            // or q0() otherwise, then the measure policy, locals, key hash and modifier setters.
+            // Each g0() needs a matching q(true) later.
+            impl.g0()
+            if (impl.S) {
+                impl.l(constructor)
+            } else {
+                impl.q0()
+            }
+            val setMeasurePolicy = P0.f_2.f
+            b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = P0.f_2.e
+            b0.s_2.z(setLocals, composer, columnLocals)
+            val setKeyHash = P0.f_2.g
+            b0.s_2.p(composer, columnKeyHash, setKeyHash)
+            val keyHashUpdater = P0.f_2.h
+            b0.s_2.v(composer, keyHashUpdater)
+            val setModifier = P0.f_2.d
+            b0.s_2.z(setModifier, composer, columnModifier)
+
+            // Header row: step counter and optional action icons
+            val headerPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
+            val headerKeyHash = java.lang.Long.hashCode(impl.T)
+            val headerLocals = impl.m()
+            val headerModifier = p0.a_2.c(composer, modifier)
+            impl.g0()
+            if (impl.S) {
+                impl.l(constructor)
+            } else {
+                impl.q0()
+            }
+            b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
+            b0.s_2.z(setLocals, composer, headerLocals)
+            FormLambda.fill(headerKeyHash, composer, setKeyHash, composer, keyHashUpdater)
+            b0.s_2.z(setModifier, composer, headerModifier)
+            val progress = this.progress
+            // The counter is one-based: index 0 shows "1 / n". With no current tour the total
+            // falls back to 0, giving e.g. "1 / 0".
+            val stepNumber = progress.currentIndex() + 1
+            val tour = progress.currentTour()
+            val stepCount = tour?.steps?.size ?: 0
+            val counterText = "$stepNumber / $stepCount"
+            val localTypography = Y.N6_2.a
+            val counterStyle = (impl.k(localTypography) as Y.M6_2).o
+            val counterColor = (impl.k(Y.A0_2.a) as Y.z0_2).s
+            if (!(1.0f > 0.0)) {
+                A.a_2.a("invalid weight; must be greater than zero")
+            }
+            Y.d6_2.b(
+                counterText, z.k0_2(1.0f, true), counterColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                counterStyle, composer, 0, 0, 131064,
+            )
+            impl.c0(-1771708062)
+            val empty = b0.l_2.a
+            val showActions = this.showActions
+            val dismissedState = this.dismissedState
+            if (showActions) {
+                impl.c0(-1771706181)
+                val checkedState = this.checkedState
+                val checkedChanged = impl.g(checkedState)
+                var rememberedToggle = impl.Q()
+                // The toggle lambda is rebuilt and stored only when checkedState changed or the
+                // slot still holds the empty marker. Otherwise the stored instance is reused.
+                if (checkedChanged || rememberedToggle === empty) {
+                    rememberedToggle = StateLambda(checkedState, 5)
+                    impl.n0(rememberedToggle)
+                }
+                val toggleChecked = rememberedToggle as () -> Any?
+                impl.q(false)
+                val iconSize = 24f
+                Y.q4.k(toggleChecked, z.H0_2.n(modifier, iconSize), false, null, null, DividerStyles.Icon, composer, 1572912, 60)
+                z.e_2.h(composer, z.H0_2.n(modifier, 8f))
+                impl.c0(-1771691067)
+                val dismissedChanged = impl.g(dismissedState)
+                var rememberedDismiss = impl.Q()
+                // Same reuse rule as the checked toggle, keyed on dismissedState.
+                if (dismissedChanged || rememberedDismiss === empty) {
+                    rememberedDismiss = StateLambda(dismissedState, 6)
+                    impl.n0(rememberedDismiss)
+                }
+                val toggleDismissed = rememberedDismiss as () -> Any?
+                impl.q(false)
+                Y.q4.k(
+                    toggleDismissed, z.H0_2.n(modifier, iconSize), false, null, null,
+                    j0.i_2.c(-496550145, ToggleIconContent(dismissedState, 0), composer), composer, 1572912, 60,
+                )
+            }
+            // q(false) closes the group opened by c0(-1771708062), and q(true) then closes the
+            // header row node.
+            impl.q(false)
+            impl.q(true)
+            val advance = step.advance
+            impl.c0(-248113240)
+            // The title appears only when hint is non-null. The same check sets the body's 6f top
+            // padding below.
+            if (hint != null) {
+                val titleStyle = (impl.k(localTypography) as Y.M6_2).h
+                Y.d6_2.b(
+                    hint, null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    1572864, 0, 131006,
+                )
+            }
+            impl.q(false)
+            impl.c0(-248107494)
+            // The body is hidden only when actions are shown and the dismissed flag is set.
+            // Without actions the dismissed flag is ignored.
+            if (!showActions || !OverlayRenderer.readFlag(dismissedState)) {
+                // Scrollable box with the step text
+                val bodyModifier = t.n_2.q(z.H0_2.h(modifier, 0.0f, maxWidth, 1), shape, true)
+                val boxPolicy = z.q_2.d(p0.c_2.e, false)
+                val boxKeyHash = java.lang.Long.hashCode(impl.T)
+                val boxLocals = impl.m()
+                val boxModifier = p0.a_2.c(composer, bodyModifier)
+                impl.g0()
+                if (impl.S) {
+                    impl.l(constructor)
+                } else {
+                    impl.q0()
+                }
+                b0.s_2.z(setMeasurePolicy, composer, boxPolicy)
+                b0.s_2.z(setLocals, composer, boxLocals)
+                FormLambda.fill(boxKeyHash, composer, setKeyHash, composer, keyHashUpdater)
+                b0.s_2.z(setModifier, composer, boxModifier)
+                val text = step.text
+                val annotated: a1.g_2
+                // Example: "a **b** c" becomes "a b c" with only "b" bold. The ** markers
+                // themselves are never copied into the output.
+                if (text.contains("**")) {
+                    // Text between pairs of ** markers is shown bold
+                    val builder = a1.d_2()
+                    var closing: Int
+                    var start = 0
+                    while (start < text.length) {
+                        val opening = text.indexOf("**", start)
+                        val out = builder.e
+                        // With no further opening marker, the rest of the text is appended as
+                        // plain text.
+                        if (opening < 0) {
+                            out.append(text.substring(start))
+                            break
+                        }
+                        val boldStart = opening + 2
+                        closing = text.indexOf("**", boldStart)
+                        // An unmatched opening marker is kept: "x **y" is appended verbatim,
+                        // markers included, and nothing is bolded.
+                        if (closing < 0) {
+                            out.append(text.substring(start))
+                            break
+                        }
+                        out.append(text.substring(start, opening))
+                        val boldStyle = a1.F_2(
+                            0L, 0L, e1.k_2.k, null, null, null, null, 0L, null, null, null, 0L, null,
+                            null, 65531,
+                        )
+                        // The range starts at the current output length, which excludes markers
+                        // dropped earlier. In "a **b**", bold starts at offset 2.
+                        val range = a1.c_2(boldStyle, out.length, 0, 12)
+                        val styles = builder.h_2
+                        styles.add(range)
+                        builder.i.add(range)
+                        val styleIndex = styles.size - 1
+                        try {
+                            out.append(text.substring(boldStart, closing))
+                        } finally {
+                            // builder.c(styleIndex) runs even if the append throws, so the range
+                            // opened above is always ended.
+                            builder.c(styleIndex)
+                        }
+                        // Scanning resumes after the closing marker, so "**a****b**" yields two
+                        // separate bold runs.
+                        start = closing + 2
+                    }
+                    annotated = builder.d()
+                } else {
+                    annotated = a1.g_2(text)
+                }
+                val bodyStyle = (impl.k(Y.N6_2.a) as Y.M6_2).k
+                Y.d6_2.c(
+                    annotated, z.e_2.F(modifier, 0.0f, if (hint != null) 6f else 0f, 0.0f, 0.0f, 13), 0L, 0L, 0L, 0L,
+                    0, false, 0, 0, null, null, bodyStyle, composer, 0,
+                )
+                impl.q(true)
+            }
+            impl.q(false)
+            val visibleState = this.visibleState
+            val visible = OverlayRenderer.readBoolean(visibleState)
+            val isDone = this.isDone
+            val isLastStep = this.isLastStep
+            // Order matters because the first match wins. Hidden beats done, done beats everything
+            // else, and "Have a look around." wins over the Do message when actions are shown.
+            // Non-manual, non-Do steps get no status.
+            var status: String?
+            if (!visible) {
+                status = "Filling this in for you\u2026"
+            } else if (isDone) {
+                status = "Looks like you've done that."
+            } else if (showActions && advance is AdvanceManual) {
+                status = "Have a look around."
+            } else if (stepType == StepType.Do) {
+                status = "Go ahead, your turn."
+            } else if (advance !is AdvanceManual) {
+                status = null
+            } else if (isLastStep) {
+                status = "Tap to finish"
+            } else {
+                status = "Tap anywhere to continue"
+            }
+
+            // Footer row: status line and buttons
+            val footerModifier = z.e_2.F(z.H0_2.d(modifier, 1.0f), 0.0f, 10f, 0.0f, 0.0f, 13)
+            val footerPolicy = z.A0_2.a(z.k_2.g, centerVertically, composer, 54)
+            val visibility: b0.S0 = visibleState
+            val footerKeyHash = java.lang.Long.hashCode(impl.T)
+            val footerLocals = impl.m()
+            val footerMaterialized = p0.a_2.c(composer, footerModifier)
+            impl.g0()
+            if (impl.S) {
+                impl.l(constructor)
+            } else {
+                impl.q0()
+            }
+            b0.s_2.z(setMeasurePolicy, composer, footerPolicy)
+            b0.s_2.z(setLocals, composer, footerLocals)
+            b0.s_2.p(composer, footerKeyHash, setKeyHash)
+            b0.s_2.v(composer, keyHashUpdater)
+            b0.s_2.z(setModifier, composer, footerMaterialized)
+            val doType = StepType.Do
+            // In this branch status is never null: a visible, not-done Do step always matches one
+            // of the two messages above.
+            if (stepType == doType && visibility.value as Boolean && !isDone &&
+                (!showActions || !OverlayRenderer.readFlag(dismissedState))
+            ) {
+                impl.c0(915685742)
+                val localColors = Y.A0_2.a
+                val containerColor = (impl.k(localColors) as Y.z0_2).a
+                val contentColor = (impl.k(localColors) as Y.z0_2).b
+                val statusShape = (impl.k(Y.N4_2.a) as Y.M4_2).b
+                if (!(1.0f > 0.0)) {
+                    A.a_2.a("invalid weight; must be greater than zero")
+                }
+                Y.F5_2.a(
+                    z.k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, false), statusShape, containerColor,
+                    contentColor, 0.0f, 0.0f, null, j0.i_2.c(-115810526, TextLabelContent(status, 0), composer),
+                    composer, 12582912, 112,
+                )
+                impl.q(false)
+            } else {
+                impl.c0(916430393)
+                // A dismissed body or a null status becomes an empty string, so the weighted
+                // status text is still placed in the row.
+                if (showActions && OverlayRenderer.readFlag(dismissedState) || status == null) {
+                    status = ""
+                }
+                val statusStyle = (impl.k(Y.N6_2.a) as Y.M6_2).o
+                val statusColor = (impl.k(Y.A0_2.a) as Y.z0_2).s
+                val weight = 1.0f
+                if (!(1.0f > 0.0)) {
+                    A.a_2.a("invalid weight; must be greater than zero")
+                }
+                Y.d6_2.b(
+                    status, z.k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, false), statusColor, 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131064,
+                )
+                impl.q(false)
+            }
+
+            // Button row
+            val buttonsPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
+            val buttonsKeyHash = java.lang.Long.hashCode(impl.T)
+            val buttonsLocals = impl.m()
+            val buttonsModifier = p0.a_2.c(composer, modifier)
+            impl.g0()
+            if (impl.S) {
+                impl.l(constructor)
+            } else {
+                impl.q0()
+            }
+            b0.s_2.z(setMeasurePolicy, composer, buttonsPolicy)
+            b0.s_2.z(setLocals, composer, buttonsLocals)
+            FormLambda.fill(buttonsKeyHash, composer, setKeyHash, composer, keyHashUpdater)
+            b0.s_2.z(setModifier, composer, buttonsModifier)
+            impl.c0(-352069340)
+            if (showActions) {
+                impl.c0(-352067369)
+                val progressChanged = impl.i(progress)
+                var remembered = impl.Q()
+                if (progressChanged || remembered === empty) {
+                    remembered = EditorStateLambda(progress, 2)
+                    impl.n0(remembered)
+                }
+                val onClick = remembered as () -> Any?
+                impl.q(false)
+                Y.q4.v(onClick, null, false, null, null, null, DividerStyles.ActionLabel, composer, 805306368, 510)
+            }
+            impl.q(false)
+            impl.c0(-352042334)
+            if (this.showCounter) {
+                impl.c0(-352041466)
+                // The previous button appears only after the first step.
+                if (progress.currentIndex() > 0) {
+                    impl.c0(-352038089)
+                    val progressChanged = impl.i(progress)
+                    var remembered = impl.Q()
+                    if (progressChanged || remembered === empty) {
+                        remembered = EditorStateLambda(progress, 3)
+                        impl.n0(remembered)
+                    }
+                    val onClick = remembered as () -> Any?
+                    impl.q(false)
+                    Y.q4.k(onClick, z.H0_2.n(modifier, 32f), false, null, null, DividerStyles.PreviousIcon, composer, 1572912, 60)
+                }
+                impl.q(false)
+                // The next button appears only for manual advance while visible. Its icon depends
+                // on isLastStep.
+                if (advance is AdvanceManual && visibility.value as Boolean) {
+                    impl.c0(-352019110)
+                    val progressChanged = impl.i(progress)
+                    var remembered = impl.Q()
+                    if (progressChanged || remembered === empty) {
+                        remembered = EditorStateLambda(progress, 4)
+                        impl.n0(remembered)
+                    }
+                    val onClick = remembered as () -> Any?
+                    impl.q(false)
+                    Y.q4.k(
+                        onClick, z.H0_2.n(modifier, 32f), false, null, null,
+                        j0.i_2.c(-1117772366, StepIconContent(isLastStep, 0), composer), composer, 1572912, 60,
+                    )
+                }
+            }
+            impl.q(false)
+            impl.c0(-351996916)
+            // The Do button depends only on the step type, independent of showCounter and
+            // showActions.
+            if (stepType == doType) {
+                impl.c0(-351994790)
+                val progressChanged = impl.i(progress)
+                var remembered = impl.Q()
+                if (progressChanged || remembered === empty) {
+                    remembered = EditorStateLambda(progress, 5)
+                    impl.n0(remembered)
+                }
+                val onClick = remembered as () -> Any?
+                impl.q(false)
+                Y.q4.v(onClick, null, false, null, null, null, DividerStyles.DoLabel, composer, 805306368, 510)
+            }
+            impl.q(false)
+            impl.c0(-351991612)
+            if (showHelp) {
+                impl.c0(-351989638)
+                val progressChanged = impl.i(progress)
+                var remembered = impl.Q()
+                if (progressChanged || remembered === empty) {
+                    remembered = EditorStateLambda(progress, 6)
+                    impl.n0(remembered)
+                }
+                val onClick = remembered as () -> Any?
+                impl.q(false)
+                Y.q4.b(
+                    onClick, null, false, null, null, null, null, null,
+                    j0.i_2.c(-83861264, StepLabelContent(isLastStep, 0), composer), composer, 805306368, 510,
+                )
+            }
+            impl.q(false)
+            // These close the button row, the footer row and the outer column, in that order. Each
+            // matches a g0() above.
+            impl.q(true)
+            impl.q(true)
+            impl.q(true)
+        }
+        return Unit
+    }
+}

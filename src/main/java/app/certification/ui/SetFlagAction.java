@@ -1,0 +1,39 @@
+package app.certification.ui;
+
+import b0.Y_2;
+
+/**
+ * Writes a fixed boolean into flagState. Variants 0 and 2 write true, while 1 and every other
+ * value write false.
+ */
+public final class SetFlagAction implements E6.a_2 {
+
+    public final Y_2 flagState;
+
+    public SetFlagAction(
+            Y_2 mutableState,
+            int n) {
+        this.variant = n;
+        this.flagState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.flagState.setValue(Boolean.TRUE);
+                return n6.F_2.a;
+            case 1:
+                this.flagState.setValue(Boolean.FALSE);
+                return n6.F_2.a;
+            case 2:
+                this.flagState.setValue(Boolean.TRUE);
+                return n6.F_2.a;
+            default:
+                this.flagState.setValue(Boolean.FALSE);
+                return n6.F_2.a;
+        }
+    }
+
+    public final int variant;
+}

@@ -1,0 +1,209 @@
+package app.changeorders.ui
+
+import android.content.Context
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.approval.ApprovalSignature
+import app.repository.ChangeOrderRepo
+import app.repository.RevisionResult
+import app.sync.SyncEngine
+import app.ui4.ShowEmailGate
+import app.ui4.rememberEmailGate
+import app.ui4.showSaveDialog
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import room.AppDatabase
+
+@Composable
+fun ChangeOrderDetailScreen(
+    changeOrderId: String?,
+    jobId: String?,
+    companyId: String?,
+    onBack: () -> Unit,
+    onEdit: () -> Unit,
+    onOpenTaskLine: (String, String) -> Unit,
+    onOpenMaterialLine: (String, String) -> Unit,
+    onAddTask: () -> Unit,
+    onAddMaterial: () -> Unit,
+    onViewChangeOrder: () -> Unit,
+    onApprove: (() -> Unit)?,
+    onSelectionChanged: ((OptionGroup) -> Unit)?,
+) {
+    val context = LocalContext.current
+    val db = remember { AppDatabase.get(context) }
+    val dao = remember { db.changeOrderDao() }
+    // The clock is injected as a lambda. Here it is wall-clock milliseconds.
+    val sync = remember { SyncEngine(db) { System.currentTimeMillis() } }
+    val scope = rememberCoroutineScope()
+    val optionGroupDao = remember { db.optionGroupDao() }
+    val taskLineDao    = remember { db.changeOrderTaskLineDao() }
+    val materialLineDao = remember { db.changeOrderMaterialLineDao() }
+
+    val co = remember { mutableStateOf<ChangeOrderEntity?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val showAddLine  = remember { mutableStateOf(false) }
+    val editLine     = remember { mutableStateOf(false) }
+    val deleteLine   = remember { mutableStateOf(false) }
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    val sendingApproval = remember { mutableStateOf(false) }
+    val showApproveScreen = remember { mutableStateOf(false) }
+    var approveError by remember { mutableStateOf<String?>(null) }
+
+    // While true the save dialog is shown. approveChangeOrder sets it on RevisionSuperseded, so
+    // both callbacks clear it first and a repeat supersede reopens it.
+    if (sendingApproval.value) {
+        showSaveDialog(
+            changeOrderId,
+            db,
+            onCancel = { sendingApproval.value = false },
+            onRetry = {
+                scope.launch {
+                    sendingApproval.value = false
+                    approveError = null
+                    // Retry sends no signature. approveChangeOrder makes a fresh request id on
+                    // every call, so this is a separate request.
+                    if (approveChangeOrder(context, changeOrderId, jobId, snackbarHostState, sendingApproval, null)) {
+                        // The change order is reloaded only on success. Failures keep the current
+                        // entity and show a snackbar.
+                        co.value = dao.getById(changeOrderId, companyId)
+                    }
+                }
+            },
+            onSignature = { signature: ApprovalSignature ->
+                scope.launch {
+                    sendingApproval.value = false
+                    approveError = null
+                    if (approveChangeOrder(context, changeOrderId, jobId, snackbarHostState, sendingApproval, signature)) {
+                        co.value = dao.getById(changeOrderId, companyId)
+                    }
+                }
+            },
+        )
+    }
+
+    val approveLauncher = rememberEmailGate()
+    ShowEmailGate(launcher = approveLauncher)
+
+    // Approval screen replaces the detail screen while it is open
+    if (showApproveScreen.value) {
+        ChangeOrderApprovalScreen(
+            changeOrderId = changeOrderId,
+            companyId     = companyId,
+            onApproved    = { signature: ApprovalSignature ->
+                scope.launch {
+                    approveError = null
+                    if (approveChangeOrder(context, changeOrderId, jobId, snackbarHostState, sendingApproval, signature)) {
+                        // The approval screen closes only on success. On any failure it stays open
+                        // for another attempt.
+                        showApproveScreen.value = false
+                        co.value = dao.getById(changeOrderId, companyId)
+                    }
+                }
+            },
+            onDone        = { showApproveScreen.value = false },
+        )
+        // Returning here keeps everything below out of composition, including the LaunchedEffect.
+        // That effect runs again and reloads the change order once the approval screen closes.
+        return
+    }
+
+    // Option-group lines for this change order
+    val optionLines = optionGroupDao.listForChangeOrder(changeOrderId, jobId, companyId)
+        .collectAsState(initial = emptyList())
+
+    // Keyed on companyId only, so a new changeOrderId with the same companyId does not trigger a
+    // reload.
+    LaunchedEffect(companyId) {
+        co.value = dao.getById(changeOrderId, companyId)
+    }
+
+    // The screen body lives in ChangeOrderDetailContent.
+    Scaffold(
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        content      = { padding ->
+            ChangeOrderDetailContent(
+                padding = padding,
+                scope = scope,
+                dao = dao,
+                sync = sync,
+                changeOrderId = changeOrderId,
+                onBack = onBack,
+                taskLineDao = taskLineDao,
+                companyId = companyId,
+                jobId = jobId,
+                materialLineDao = materialLineDao,
+                onAddTask = onAddTask,
+                onOpenTaskLine = onOpenTaskLine,
+                onAddMaterial = onAddMaterial,
+                onOpenMaterialLine = onOpenMaterialLine,
+                co = co,
+                onEdit = onEdit,
+                optionGroupDao = optionGroupDao,
+                db = db,
+                snackbarHostState = snackbarHostState,
+                saving = saving,
+                showAddLine = showAddLine,
+                onViewChangeOrder = onViewChangeOrder,
+                editLine = editLine,
+                deleteLine = deleteLine,
+                optionLines = optionLines,
+                onApprove = onApprove,
+                context = context,
+                onSelectionChanged = onSelectionChanged,
+                emailGate = approveLauncher,
+                sendingApproval = sendingApproval,
+                showApproveScreen = showApproveScreen,
+            )
+        },
+    )
+}
+
+/**
+ * Returns true only on Success. RevisionSuperseded reopens the save dialog and returns false
+ * without a snackbar. Every other outcome shows its message and returns false.
+ */
+suspend fun approveChangeOrder(context: Context, changeOrderId: String?, jobId: String?, snackbarHostState: SnackbarHostState, sendingApproval: MutableState<Boolean>, signature: ApprovalSignature?): Boolean {
+    val repo = ChangeOrderRepo(context)
+    val requestId = UUID.randomUUID().toString()
+    // NonCancellable lets the approve call finish even if the caller's scope is cancelled
+    // mid-request, for example when the screen leaves composition.
+    val result = withContext(Dispatchers.IO + NonCancellable) {
+        repo.approve(jobId, changeOrderId, signature, requestId)
+    }
+    val msg: String? = when (result) {
+        is RevisionResult.Success -> null
+        RevisionResult.AlreadyApproved -> "This change order has already been approved."
+        RevisionResult.RevisionSuperseded -> {
+            sendingApproval.value = true
+            return false
+        }
+        is RevisionResult.IncompleteSelections ->
+            "Complete option selections before approving. " + result.count + " group(s) need selections."
+        RevisionResult.NothingSelected ->
+            "Nothing is selected. Tick at least one line, or leave the change order unapproved if none of it was agreed."
+        is RevisionResult.Error -> result.message
+        RevisionResult.ChangeOrderNotFound -> "Change order not found"
+    }
+    if (msg == null) {
+        return true
+    }
+    // showSnackbar suspends until the snackbar is dismissed, so the caller gets false only after
+    // that.
+    snackbarHostState.showSnackbar(msg)
+    return false
+}

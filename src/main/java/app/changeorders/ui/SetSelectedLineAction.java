@@ -1,0 +1,43 @@
+package app.changeorders.ui;
+
+import app.approval.AreaMeasurement;
+
+/**
+ * Selects one measurement line. Both kinds store the same values in the same order.
+ */
+public final class SetSelectedLineAction implements E6.a_2 {
+    public final int kind;
+    public final int index;
+    public final AreaMeasurement line;
+    public final b0.Y_2 indexState;
+    public final b0.Y_2 lineState;
+
+    public SetSelectedLineAction(int i, AreaMeasurement areaMeasurement, b0.Y_2 mutableState, b0.Y_2 mutableState2, int i2) {
+        this.kind = i2;
+        this.index = i;
+        this.line = areaMeasurement;
+        this.indexState = mutableState;
+        this.lineState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                Integer valueOf = Integer.valueOf(this.index);
+                b0.Y_2 mutableState = this.indexState;
+                // The index and the AreaMeasurement are written together, so after both writes the
+                // two states describe the same selection.
+                mutableState.setValue(valueOf);
+                this.lineState.setValue(this.line);
+                break;
+            default:
+                Integer valueOf2 = Integer.valueOf(this.index);
+                b0.Y_2 mutableState2 = this.indexState;
+                mutableState2.setValue(valueOf2);
+                this.lineState.setValue(this.line);
+                break;
+        }
+        return n6.F_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.changeorders.ui;
+
+import room.changeorders.ChangeOrderTaskLineEntity;
+
+/**
+ * Passes the task line's id to the callback.
+ */
+public final class TaskLineIdCallback implements E6.a_2 {
+    public final int caseIndex;
+    public final E6.k_2 onSelect;
+    public final ChangeOrderTaskLineEntity taskLine;
+
+    public TaskLineIdCallback(E6.k_2 onSelect, ChangeOrderTaskLineEntity taskLine, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.onSelect = onSelect;
+        this.taskLine = taskLine;
+    }
+
+    /**
+     * Reads the id when the callback runs, not when it is built. The case index does not change
+     * the result.
+     */
+    public final Object invoke() {
+        String id = this.taskLine.getId();
+        this.onSelect.invoke(id);
+        return n6.F_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.dao;
+
+import app.db.OpenHelper;
+
+/**
+ * Declares no members; subclasses must supply everything OpenHelper and c_2 require.
+ */
+public abstract class BaseEntityDao implements OpenHelper, androidx.room.c_2 {
+}

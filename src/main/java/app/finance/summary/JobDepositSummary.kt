@@ -1,0 +1,13 @@
+package app.finance.summary
+
+/**
+ * One job's deposits with their received, applied and remaining totals.
+ */
+data class JobDepositSummary(
+    val jobId: String,
+    val jobName: String?,
+    val deposits: List<DepositEntity>,
+    val totalReceived: Double,
+    val totalApplied: Double,
+    val remaining: Double
+)

@@ -1,0 +1,41 @@
+package app.help;
+
+import app.repository.EmailOutboxRepository;
+
+import room.AppDatabase;
+import room.email.EmailSettingsRepository;
+
+import state.MutableState2;
+import state.StateFactory;
+
+public abstract class DatabaseFlags {
+   public static final MutableState2 inviteFlagValue;
+   public static final MutableState2 resetFlagValue;
+
+   static {
+      // Both states start false, so both checks below return false until a state is set.
+      Boolean initialValue = false;
+      resetFlagValue = StateFactory.createMutableState(initialValue);
+      inviteFlagValue = StateFactory.createMutableState(initialValue);
+   }
+
+   public static final boolean isInviteEnabled() {
+      return (Boolean)inviteFlagValue.getValue();
+   }
+
+   public static final boolean isResetEnabled() {
+      return (Boolean)resetFlagValue.getValue();
+   }
+
+   /**
+    * Closes and resets the database first, then drops the cached outbox and email settings
+    * instances. The outbox field is cleared while holding its lock.
+    */
+   public static final void resetAllDatabases() {
+      AppDatabase.Companion.closeAndReset();
+      synchronized (EmailOutboxRepository.lock) {
+         EmailOutboxRepository.instance = null;
+      }
+      EmailSettingsRepository.Companion.resetInstance();
+   }
+}

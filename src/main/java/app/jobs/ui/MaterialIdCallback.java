@@ -1,0 +1,35 @@
+package app.jobs.ui;
+
+import room.jobs.JobMaterialEntity;
+
+// Passes the material's id to the callback
+public final class MaterialIdCallback implements E6.a_2 {
+    public final E6.k_2 callback;
+    public final JobMaterialEntity material;
+    public final int kind;
+
+    public MaterialIdCallback(E6.k_2 callback, JobMaterialEntity material, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.material = material;
+    }
+
+    @Override
+    public Object invoke() {
+        // Both kinds do the same thing. The id is read from the captured material each time the
+        // action runs and is passed on unchanged.
+        switch (kind) {
+            case 0: {
+                String matDataKey = material.getId();
+                callback.invoke(matDataKey);
+                break;
+            }
+            default: {
+                String matDataKey = material.getId();
+                callback.invoke(matDataKey);
+                break;
+            }
+        }
+        return n6.F_2.a;
+    }
+}

@@ -1,0 +1,409 @@
+package app.materials.ui
+
+import Y.M6_2
+import Y.N6_2
+import Y.d6_2
+import Y.q4
+import actions.ArchiveMaterialAction
+import actions.StateClickAction
+import android.content.Context
+import b0.S0
+import callbacks.KeyedCallback
+import app.repository.e0_2
+import icons.StateIconContent
+import java.text.NumberFormat
+import kotlinx.coroutines.CoroutineScope
+import links.WebsiteLinkAction
+import lookup.StoreLookupTask
+import navigation.Navigator
+import room.materials.MaterialCategoryEntity
+import room.materials.MaterialDao
+import room.materials.MaterialEntity
+import room.materials.MaterialPriceEntity
+import room.stores.StoreChainDao
+import room.stores.StoreChainEntity
+import room.stores.StoreLocationDao
+import selection.SelectionCallback
+import z.A0_2
+import z.H0_2
+import z.k0_2
+
+/**
+ * Holds every input the card reads. The class is invoked with the column scope, the composer and
+ * the change flags.
+ */
+class MaterialDetailCardContent(
+    val material: MaterialEntity,
+    val onItemAction: (String) -> Unit,
+    val materialKey: String,
+    val scope: CoroutineScope,
+    val materialDao: MaterialDao,
+    val ownerId: String?,
+    val archivedState: b0.Y_2<Boolean?>,
+    val navigator: Navigator,
+    val unitCostState: b0.Y_2<Boolean>,
+    val categoriesState: S0<List<MaterialCategoryEntity>>,
+    val pricesState: b0.Y_2<List<MaterialPriceEntity>>,
+    val preferredStoreState: b0.Y_2<String?>,
+    val storeLocationState: b0.Y_2<String?>,
+    val priceListState: b0.Y_2<Boolean>,
+    val storeLocationDao: StoreLocationDao,
+    val storeChainDao: StoreChainDao,
+    val context: Context,
+    val priceEditorState: b0.Y_2<MaterialPriceEntity?>
+) : (z.x_2, b0.m_2, Int) -> Unit {
+    override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
+        val rowAlignment = p0.c_2.q
+        val columnAlignment = p0.c_2.s
+        // The body is skipped only when the flag bits masked by 0x11 equal 16 and the composer
+        // check also passes. Otherwise the whole card is emitted.
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+            composer.W()
+        } else {
+            val fillWidth = H0_2.c
+            val outerPadding = 12f
+            val innerSpacing = 8f
+            z.e_2.C(fillWidth, outerPadding, innerSpacing)
+            val columnModifier = z.e_2.B(t.n_2.q(fillWidth, t.n_2.p(composer), true), 16f)
+            val columnPolicy = z.v_2.a(z.k_2.h(outerPadding), columnAlignment, composer, 6)
+            val composerImpl = composer as b0.r_2
+            val columnKeyHash = composerImpl.T.hashCode()
+            val columnLocals = composerImpl.m()
+            val columnMaterialized = p0.a_2.c(composer, columnModifier)
+            val constructor = P0.f_2.b
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            val setMeasurePolicy = P0.f_2.f
+            b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = P0.f_2.e
+            b0.s_2.z(setLocals, composer, columnLocals)
+            val setKeyHash = P0.f_2.g
+            b0.s_2.p(composer, columnKeyHash, setKeyHash)
+            val applyKeyHash = P0.f_2.h
+            b0.s_2.v(composer, applyKeyHash)
+            val setModifier = P0.f_2.d
+            b0.s_2.z(setModifier, composer, columnMaterialized)
+
+            val material = this.material
+            d6_2.b(material.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                (composerImpl.k(N6_2.a) as M6_2).f, composer, 0, 0, 131070)
+
+            // Header row with the action buttons.
+            val headerSpacing = z.k_2.h(innerSpacing)
+            val modifierRoot = p0.o_2.a
+            val headerModifier = H0_2.d(modifierRoot, 1.0f)
+            val headerPolicy = A0_2.a(headerSpacing, p0.c_2.p, composer, 6)
+            val headerKeyHash = composerImpl.T.hashCode()
+            val headerLocals = composerImpl.m()
+            val headerMaterialized = p0.a_2.c(composer, headerModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
+            b0.s_2.z(setLocals, composer, headerLocals)
+            e0_2.s(headerKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            b0.s_2.z(setModifier, composer, headerMaterialized)
+
+            composerImpl.c0(-113905851)
+            val onItemAction = this.onItemAction
+            val materialKey = this.materialKey
+            // Rebuilt only when onItemAction or materialKey changes, or when the slot still holds
+            // the empty marker on the first pass.
+            val itemActionInvalid = composerImpl.g(onItemAction) or composerImpl.g(materialKey)
+            var itemAction = composerImpl.Q()
+            val empty = b0.l_2.a
+            if (itemActionInvalid || itemAction === empty) {
+                itemAction = KeyedCallback(14, onItemAction, materialKey)
+                composerImpl.n0(itemAction)
+            }
+            composerImpl.q(false)
+            q4.v(itemAction as () -> Unit, null, false, null, null, null,
+                MaterialDetailCardSingletons.actionButtonContent, composer, 805306368, 510)
+
+            // archived feeds both the action key and the icon. Setting or clearing archivedAt
+            // rebuilds the archive action with the new flag.
+            val archived = material.archivedAt != null
+            composerImpl.c0(-113901015)
+            // Any change among these seven inputs rebuilds the archive action. Otherwise the
+            // stored instance is reused, so the click handler stays the same object across passes.
+            val archiveInvalid = composerImpl.i(scope) or composerImpl.i(materialDao) or
+                composerImpl.g(ownerId) or composerImpl.g(materialKey) or composerImpl.h(archived) or
+                composerImpl.g(archivedState) or composerImpl.i(navigator)
+            var archiveAction = composerImpl.Q()
+            if (archiveInvalid || archiveAction === empty) {
+                archiveAction = ArchiveMaterialAction(scope, materialDao, ownerId, materialKey, archived,
+                    archivedState, navigator)
+                composerImpl.n0(archiveAction)
+            }
+            composerImpl.q(false)
+            q4.o(archiveAction as () -> Unit, null, false, null, null, null, null,
+                j0.i_2.c(1621269407, StateIconContent(archived, 6), composer), composer, 805306368, 510)
+
+            composerImpl.c0(-113880313)
+            var iconAction = composerImpl.Q()
+            // Created on the first pass only and then reused. A different unitCostState passed in
+            // later does not rebuild this action.
+            if (iconAction === empty) {
+                iconAction = StateClickAction(unitCostState, 9)
+                composerImpl.n0(iconAction)
+            }
+            composerImpl.q(false)
+            q4.o(iconAction as () -> Unit, null, false, null, null, null, null,
+                MaterialDetailCardSingletons.iconButtonContent, composer, 805306374, 510)
+            composerImpl.q(true)
+
+            // No category with a matching id, including an empty category list, shows
+            // "Uncategorized".
+            val category = categoriesState.value.firstOrNull { it.id == material.categoryId }
+            val categoryName = category?.name ?: "Uncategorized"
+            MaterialCaption("Category", categoryName, composer)
+
+            // A blank SKU is treated the same as a missing one, so the row is left out.
+            val sku = material.sku?.takeUnless { it.isBlank() }
+            composerImpl.c0(1598734731)
+            if (sku != null) {
+                MaterialCaption("SKU", sku, composer)
+            }
+            composerImpl.q(false)
+
+            // The latest open-ended price wins, else the material's default cost.
+            val costPerUnit = pricesState.value
+                .filter { it.effectiveEnd == null }
+                .maxByOrNull { it.effectiveStart }
+                ?.pricePerPackage
+                ?: material.defaultUnitCost
+            // Uses the default locale's currency format, fixed at two decimals, so 3.5 shows as
+            // 3.50 with the locale's symbol. When neither a price nor defaultUnitCost exists, a
+            // dash is shown instead.
+            val formattedCost = costPerUnit?.let {
+                NumberFormat.getCurrencyInstance().apply {
+                    maximumFractionDigits = 2
+                    minimumFractionDigits = 2
+                }.format(it.toDouble())
+            } ?: "—"
+            // A blank unit is displayed as "ea".
+            val unitDisplay = material.unit.ifBlank { "ea" }
+            MaterialCaption("Item Cost / Unit", "$formattedCost / $unitDisplay", composer)
+
+            // A non-null value from preferredStoreState always replaces the material's stored
+            // value, even when it is blank. A blank state value therefore hides the row even if
+            // material.preferredStore has text.
+            val preferredStore = (preferredStoreState.value ?: material.preferredStore)
+                ?.takeUnless { it.isBlank() }
+            composerImpl.c0(1598762359)
+            if (preferredStore != null) {
+                MaterialCaption("Preferred Store", preferredStore, composer)
+            }
+            composerImpl.q(false)
+
+            // Same precedence as the preferred store. A blank storeLocationState value hides the
+            // row rather than falling back to material.storeLocation.
+            val storeLocation = (storeLocationState.value ?: material.storeLocation)
+                ?.takeUnless { it.isBlank() }
+            composerImpl.c0(1598768374)
+            if (storeLocation != null) {
+                MaterialCaption("Store Location", storeLocation, composer)
+            }
+            composerImpl.q(false)
+
+            q4.j(null, 0.0f, 0L, composer, 0, 7)
+            MaterialCaption("Taxable", if (material.taxable) "Yes" else "No", composer)
+            MaterialCaption("Common", if (material.isCommon) "Yes" else "No", composer)
+            MaterialCaption("Track Inventory", if (material.trackInventory) "Yes" else "No", composer)
+            q4.j(null, 0.0f, 0L, composer, 0, 7)
+
+            // "Store Prices" title row with the add button.
+            val pricesHeaderModifier = H0_2.d(modifierRoot, 1.0f)
+            val pricesHeaderPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
+            val pricesHeaderKeyHash = composerImpl.T.hashCode()
+            val pricesHeaderLocals = composerImpl.m()
+            val pricesHeaderMaterialized = p0.a_2.c(composer, pricesHeaderModifier)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(constructor)
+            } else {
+                composerImpl.q0()
+            }
+            b0.s_2.z(setMeasurePolicy, composer, pricesHeaderPolicy)
+            b0.s_2.z(setLocals, composer, pricesHeaderLocals)
+            b0.s_2.p(composer, pricesHeaderKeyHash, setKeyHash)
+            b0.s_2.v(composer, applyKeyHash)
+            b0.s_2.z(setModifier, composer, pricesHeaderMaterialized)
+            d6_2.b("Store Prices", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                (composerImpl.k(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
+            composerImpl.c0(-113813434)
+            var addPriceAction = composerImpl.Q()
+            // Same first-pass-only rule as the unit-cost action. Later passes keep the action
+            // built with the first priceListState.
+            if (addPriceAction === empty) {
+                addPriceAction = StateClickAction(priceListState, 10)
+                composerImpl.n0(addPriceAction)
+            }
+            composerImpl.q(false)
+            q4.v(addPriceAction as () -> Unit, null, false, null, null, null,
+                MaterialDetailCardSingletons.addPriceButtonContent, composer, 805306374, 510)
+            composerImpl.q(true)
+
+            // An empty price list shows a single placeholder line in place of any rows or lookups.
+            if (pricesState.value.isEmpty()) {
+                composerImpl.c0(-1976976283)
+                d6_2.b("No store prices recorded.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, (composerImpl.k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                composerImpl.q(false)
+            } else {
+                composerImpl.c0(-1976794344)
+                for (price in pricesState.value) {
+                    composerImpl.c0(-113803707)
+                    // Keyed on storeLocationId at this loop position. When it changes, the name
+                    // resets to "" and the chain to null until the lookup refills them.
+                    val locationChanged = composerImpl.g(price.storeLocationId)
+                    var locationNameSlot = composerImpl.Q()
+                    if (locationChanged || locationNameSlot === empty) {
+                        locationNameSlot = b0.s_2.r("")
+                        composerImpl.n0(locationNameSlot)
+                    }
+                    val locationNameState = locationNameSlot as b0.Y_2<String>
+                    composerImpl.q(false)
+
+                    composerImpl.c0(-113800710)
+                    val chainChanged = composerImpl.g(price.storeLocationId)
+                    var chainSlot = composerImpl.Q()
+                    if (chainChanged || chainSlot === empty) {
+                        chainSlot = b0.s_2.r(null)
+                        composerImpl.n0(chainSlot)
+                    }
+                    val chainState = chainSlot as b0.Y_2<StoreChainEntity?>
+                    composerImpl.q(false)
+
+                    // Loads the store's name and chain whenever the location changes.
+                    val effectKey = price.storeLocationId
+                    composerImpl.c0(-113795950)
+                    // The task captures the price object and both holders. A change to any of
+                    // them, or to either DAO, replaces the stored task.
+                    val lookupInvalid = composerImpl.i(storeLocationDao) or composerImpl.g(price) or
+                        composerImpl.i(storeChainDao) or composerImpl.g(chainState) or
+                        composerImpl.g(locationNameState)
+                    var storeLookup = composerImpl.Q()
+                    if (lookupInvalid || storeLookup === empty) {
+                        storeLookup = StoreLookupTask(storeLocationDao, price, storeChainDao, chainState,
+                            locationNameState, null, 13)
+                        composerImpl.n0(storeLookup)
+                    }
+                    composerImpl.q(false)
+                    // The work is keyed on storeLocationId, so edits to other price fields do not
+                    // rerun the lookup.
+                    b0.K_2.e(storeLookup as suspend CoroutineScope.() -> Unit, composer, effectKey)
+
+                    val rowModifier = H0_2.d(modifierRoot, 1.0f)
+                    val rowPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
+                    val rowKeyHash = composerImpl.T.hashCode()
+                    val rowLocals = composerImpl.m()
+                    val rowMaterialized = p0.a_2.c(composer, rowModifier)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
+                    b0.s_2.z(setLocals, composer, rowLocals)
+                    b0.s_2.p(composer, rowKeyHash, setKeyHash)
+                    b0.s_2.v(composer, applyKeyHash)
+                    b0.s_2.z(setModifier, composer, rowMaterialized)
+
+                    if (!(1.0f > 0.0)) {
+                        A.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val weight = k0_2(1.0f, true)
+                    val infoPolicy = z.v_2.a(z.k_2.c, columnAlignment, composer, 0)
+                    val infoKeyHash = composerImpl.T.hashCode()
+                    val infoLocals = composerImpl.m()
+                    val infoMaterialized = p0.a_2.c(composer, weight)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor)
+                    } else {
+                        composerImpl.q0()
+                    }
+                    b0.s_2.z(setMeasurePolicy, composer, infoPolicy)
+                    b0.s_2.z(setLocals, composer, infoLocals)
+                    e0_2.s(infoKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    b0.s_2.z(setModifier, composer, infoMaterialized)
+
+                    // Covers both the time before the lookup has written a name and a stored name
+                    // that is blank.
+                    val priceLabel = locationNameState.value.ifBlank { "Unknown location" }
+                    val typographyLocal = N6_2.a
+                    d6_2.b(priceLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (composerImpl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131070)
+                    val formattedPrice = NumberFormat.getCurrencyInstance().apply {
+                        maximumFractionDigits = 2
+                        minimumFractionDigits = 2
+                    }.format(price.pricePerPackage)
+                    // Falls back to material.unit only when packageUnit is null. Unlike the cost
+                    // caption above, a blank unit gets no "ea" substitute and leaves an empty
+                    // suffix.
+                    val unitSuffix = price.packageUnit ?: material.unit
+                    d6_2.b("$formattedPrice / $unitSuffix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, (composerImpl.k(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
+                    val source = price.source
+                    composerImpl.c0(730290289)
+                    // Only a null source is hidden. An empty or blank source still prints "Source:
+                    // ".
+                    if (source != null) {
+                        d6_2.b("Source: $source", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, (composerImpl.k(typographyLocal) as M6_2).o, composer, 0, 0, 131070)
+                    }
+                    composerImpl.q(false)
+                    composerImpl.q(true)
+
+                    composerImpl.c0(1322910521)
+                    // Hidden while chainState is still null, which is its reset value, and when
+                    // the chain has no website or only a blank one.
+                    val website = chainState.value?.website
+                    if (!website.isNullOrBlank()) {
+                        composerImpl.c0(1322913358)
+                        // Rebuilt when the chain holder, the material or the context changes. The
+                        // action reads the website through chainState rather than a captured
+                        // string.
+                        val websiteInvalid = composerImpl.g(chainState) or composerImpl.g(material) or
+                            composerImpl.i(context)
+                        var websiteAction = composerImpl.Q()
+                        if (websiteInvalid || websiteAction === empty) {
+                            websiteAction = WebsiteLinkAction(material, context, chainState, 1)
+                            composerImpl.n0(websiteAction)
+                        }
+                        composerImpl.q(false)
+                        q4.v(websiteAction as () -> Unit, null, false, null, null, null,
+                            MaterialDetailCardSingletons.websiteButtonContent, composer, 805306368, 510)
+                    }
+                    composerImpl.q(false)
+
+                    composerImpl.c0(1322923270)
+                    // Each row's edit action captures its own price, so a changed price rebuilds
+                    // it before priceEditorState is set.
+                    val priceChanged = composerImpl.g(price)
+                    var priceAction = composerImpl.Q()
+                    if (priceChanged || priceAction === empty) {
+                        priceAction = SelectionCallback(22, price, priceEditorState)
+                        composerImpl.n0(priceAction)
+                    }
+                    composerImpl.q(false)
+                    q4.v(priceAction as () -> Unit, null, false, null, null, null,
+                        MaterialDetailCardSingletons.priceButtonContent, composer, 805306368, 510)
+                    composerImpl.q(true)
+                    q4.j(null, 0.0f, 0L, composer, 0, 7)
+                }
+                composerImpl.q(false)
+            }
+            composerImpl.q(true)
+        }
+    }
+}

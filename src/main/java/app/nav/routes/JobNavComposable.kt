@@ -1,0 +1,90 @@
+package app.nav.routes
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import app.actions2.AccountRouteLambda
+import app.actions2.ActionLambda
+import app.callbacks.LambdaDispatcher
+import app.documents.DocumentActionLambda
+import app.finance.summary.DepositLedgerScreen
+import app.navigation.NavigationAction
+import app.navigation.RouteNavigationLambda
+import app.pricing.ui.ActionLambda as PricingActionLambda
+import app.repository.CommonUtils
+import app.ui2.ScreenActionHandler
+import kotlinx.coroutines.CoroutineScope
+import room.AppDatabase
+
+/**
+ * Composable body for a route carrying accountId and jobId arguments. It only builds callbacks and
+ * hands them to DepositLedgerScreen.
+ */
+class JobNavComposable(val navController: NavController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(contentScope: AnimatedContentScope, backStack: NavBackStackEntry) {
+        val accountId: String =
+            CommonUtils.getRequiredBundleString(backStack.arguments, "accountId")
+        val jobId: String = CommonUtils.getRequiredBundleString(backStack.arguments, "jobId")
+        val appContext: Context = LocalContext.current
+        // Unkeyed, so the database is fetched once for as long as this entry stays composed.
+        val database: AppDatabase = remember { AppDatabase.get(appContext) }
+        // The scope survives recomposition and is cancelled when this destination leaves
+        // composition, which ends any work launched on it.
+        val scope: CoroutineScope = rememberCoroutineScope()
+        // Each handler is rebuilt only when one of its keys changes, so recomposition passes the
+        // screen the same instances. The trailing number picks the handler's kind.
+        val onBackAction = remember(navController) { ActionLambda(navController, 24) }
+        val payableAction = remember(navController, accountId, jobId) {
+            RouteNavigationLambda(navController, accountId, jobId, 1)
+        }
+        val receivableAction = remember(navController, accountId, jobId) {
+            NavigationAction(navController, accountId, jobId, 2)
+        }
+        val heldDepositAction = remember(navController, accountId, jobId) {
+            RouteNavigationLambda(navController, accountId, jobId, 2)
+        }
+        val jobDetailAction = remember(navController, accountId) { AccountRouteLambda(navController, accountId, 16) }
+        val changeOrderAction = remember(navController, accountId) {
+            AccountRouteLambda(navController, accountId, 17)
+        }
+        val taskDetailAction = remember(navController, accountId, jobId) {
+            NavigationAction(navController, accountId, jobId, 3)
+        }
+        // The database is not a key because it is itself remembered unkeyed and never changes
+        // while composed.
+        val roughInAction = remember(scope, accountId, navController, jobId) {
+            ScreenActionHandler(scope, database, accountId, navController, jobId, 13)
+        }
+        val billingAction = remember(scope, accountId, navController, jobId) {
+            PricingActionLambda(scope, database, accountId, navController, jobId, 9)
+        }
+        // appContext is a key because the dispatcher receives it directly.
+        val purchaseOrderAction = remember(scope, accountId, appContext) {
+            LambdaDispatcher(21, database, accountId, appContext, scope)
+        }
+        val sharedDocumentAction = remember(scope, accountId, jobId, navController) {
+            DocumentActionLambda(scope, database, accountId, jobId, navController, 12)
+        }
+        DepositLedgerScreen(
+            accountId = accountId,
+            jobId = jobId,
+            onBack = onBackAction,
+            onOpenChecksPayable = payableAction,
+            onOpenApprovedCosts = receivableAction,
+            onOpenHeldDeposits = heldDepositAction,
+            onOpenJobDetail = jobDetailAction,
+            onOpenChangeOrders = changeOrderAction,
+            onOpenTimeTracking = taskDetailAction,
+            onOpenRoughIn = roughInAction,
+            onOpenBilling = billingAction,
+            onOpenPurchaseOrders = purchaseOrderAction,
+            onOpenSharedDocuments = sharedDocumentAction,
+        )
+    }
+}

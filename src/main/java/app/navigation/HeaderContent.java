@@ -1,0 +1,45 @@
+package app.navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 shows only the label through Y.d6_2.b. Any other variant shows both the icon and the
+ * label through Y.z2_2.b.
+ */
+public final class HeaderContent implements Function2 {
+    public final DrawerItem holder;
+    public final int variant;
+
+    public HeaderContent(DrawerItem holder, int i) {
+        this.variant = i;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Any nonzero variant takes this icon branch, not just 1.
+        if (this.variant != 0) {
+            b0.m_2 currentComposer = (b0.m_2) composer;
+
+            if ((((Number) changed).intValue() & 0x3) == 0x2 && ((b0.r_2) currentComposer).F()) {
+                ((b0.r_2) currentComposer).W();
+            } else {
+                DrawerItem item = this.holder;
+                Y.z2_2.b(item.icon, item.label, null, 0L, currentComposer, 0, 0xC);
+            }
+            return Unit.INSTANCE;
+        } else {
+            b0.m_2 currentComposer = (b0.m_2) composer;
+
+            if ((((Number) changed).intValue() & 0x3) == 0x2 && ((b0.r_2) currentComposer).F()) {
+                ((b0.r_2) currentComposer).W();
+            } else {
+                DrawerItem item = this.holder;
+                Y.d6_2.b(item.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+/**
+ * keywords defaults to an empty list, never null; opens is optional.
+ */
+data class MenuSearchEntry(
+    val title: String,
+    val route: String,
+    val keywords: List<String> = emptyList(),
+    val opens: String? = null,
+)

@@ -1,0 +1,16 @@
+package app.navigation5
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.jobs.ui.JobMaterialsScreen
+
+/**
+ * If arguments is null or either key is missing, !! throws NullPointerException.
+ */
+val JobScreenComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
+        JobMaterialsScreen(
+            accountId  = backStackEntry.arguments?.getString("accountId")!!,
+            jobId      = backStackEntry.arguments?.getString("jobId")!!,
+        )
+}

@@ -1,0 +1,56 @@
+package app.pricing.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.account.cleanup.CascadeDeletePlanner
+import app.approval.TaxonomyRow
+import app.sync.SyncEngine
+import app.ui4.editNameList
+import kotlinx.coroutines.launch
+import room.AppDatabase
+import room.pricing.PricingCategoryEntity
+
+/**
+ * Archiving goes through CascadeDeletePlanner rather than the DAO, while adds and renames write to
+ * the DAO directly.
+ */
+@Composable
+fun CategoryScreen(query: String, onBack: () -> Unit) {
+    val ctx  = androidx.compose.ui.platform.LocalContext.current
+    val db   = remember { AppDatabase.get(ctx) }
+    val repository  = remember { SyncEngine(db) { } }
+    val cascade = remember(repository) { CascadeDeletePlanner(db, repository) }
+    val dao  = remember { db.pricingCategoryDao() }
+    val scope = rememberCoroutineScope()
+
+    // Until the first emission, rows is empty, so the list briefly renders as empty.
+    val rows by dao.listActive(query)
+        .collectAsState(initial = emptyList())
+    val items = rows.map { TaxonomyRow(it.id, it.name) }
+    editNameList(
+        rows = items,
+        description = "Group your pricing items so they're easier to find when building estimates.",
+        addLabel = "Add category",
+        archiveNoun = "category",
+        onAdd = { name ->
+            scope.launch { dao.upsert(PricingCategoryEntity(query = query, name = name)) }
+        },
+        onRename = { id, name ->
+            scope.launch {
+                // Rename only updates ids in the current rows snapshot; an unknown id does
+                // nothing.
+                rows.firstOrNull { it.id == id }?.let {
+                    // copy keeps every other field of the existing entity and changes only the
+                    // name.
+                    dao.upsert(it.copy(name = name))
+                }
+            }
+        },
+        onArchive = { id ->
+            scope.launch { cascade.setArchived("category", id, true) }
+        },
+    )
+}

@@ -1,0 +1,17 @@
+package app.pricing2
+
+import app.ocr.OcrBox
+
+/**
+ * One classified text region from the OCR scan.
+ */
+data class TagRegion(
+    val text: String,
+    val zone: TagZone,
+    val confidence: Int,
+    val box: OcrBox,
+    /** Relative text height. */
+    val relativeSize: Float,
+    /** Relative vertical position. */
+    val relativeY: Float
+)

@@ -1,0 +1,55 @@
+package app.ralvatra
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Content of the action buttons, and the list item shown when the filter matches nothing. */
+object ActionButtonContent {
+    // Button
+    val approveAndLockButton: @Composable RowScope.() -> Unit = { Text("Approve & Lock") }
+
+    // TextButton
+    val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
+
+    // TextButton
+    val otherCancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
+
+    // Button
+    val completeButton: @Composable RowScope.() -> Unit = { Text("Complete") }
+
+    // TextButton
+    val unskipButton: @Composable RowScope.() -> Unit = { Text("Un-skip") }
+
+    // OutlinedButton
+    val markCompleteButton: @Composable RowScope.() -> Unit = { Text("Mark Complete") }
+
+    // OutlinedButton
+    val addPurchaseButton: @Composable RowScope.() -> Unit = { Text("Add Purchase") }
+
+    // TextButton
+    val skipButton: @Composable RowScope.() -> Unit = { Text("Skip") }
+
+    // TextButton
+    val uncompleteButton: @Composable RowScope.() -> Unit = { Text("Un-complete") }
+
+    /**
+     * List item shown when the filter leaves nothing. Style and color come from the values the two
+     * composition locals hold where the item is composed, so it follows whatever those locals
+     * provide there.
+     */
+    val emptyFilterMessageWrapper: @Composable LazyItemScope.() -> Unit = {
+        val style = Y.N6_2.a.current.k
+        val color = Y.A0_2.a.current.s
+        Text(
+            "No items match this filter.",
+            modifier = Modifier.padding(vertical = 24.dp),
+            color = color,
+            style = style,
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.coroutines.Continuation;
+
+/**
+ * Frame for PermissionRepository.addSubCustomerAccess. It keeps both strings and one value across
+ * suspension.
+ */
+public final class AccessCheckContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public String arg1;
+    public Object value;
+    public String arg2;
+    public PermissionRepository lastOwner;
+    public final PermissionRepository owner;
+
+    public AccessCheckContinuation(PermissionRepository argument, Continuation $completion) {
+        super($completion);
+        owner = argument;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit flags a resume, and the low bits keep the step.
+        label |= Integer.MIN_VALUE;
+        return owner.addSubCustomerAccess(null, null, null, this);
+    }
+}

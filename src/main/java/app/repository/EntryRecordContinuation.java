@@ -1,0 +1,31 @@
+package app.repository;
+
+import app.coroutines.Continuation;
+import room.timeclock.TimeClockEntryEntity;
+
+/**
+ * Frame for TimeClockRepo.voidEntry. It holds the entry and its string arguments across
+ * suspension.
+ */
+public final class EntryRecordContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public String arg1;
+    public TimeClockEntryEntity entry;
+    public String arg2;
+    public TimeClockRepo lastOwner;
+    public final TimeClockRepo owner;
+
+    public EntryRecordContinuation(TimeClockRepo argument, Continuation $completion) {
+        super($completion);
+        owner = argument;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit flags a resume, and the low bits keep the step.
+        label |= Integer.MIN_VALUE;
+        return owner.voidEntry(null, null, null, this);
+    }
+}

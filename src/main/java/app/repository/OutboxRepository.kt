@@ -1,0 +1,174 @@
+package app.repository
+
+import app.billing.JobRepository
+import app.jobs.ui.markChangeOrderSent
+import app.sync.SyncEngine
+import com.example.ellevel.data.sync.DocSyncHandlers
+import java.time.Instant
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import room.AppDatabase
+import room.outbox.OutboxEntry
+
+/**
+ * Keeps the local outbox table and the sync engine in step: each write here is followed by a push
+ * of the row as stored.
+ */
+class OutboxRepository(
+    val db: AppDatabase,
+    val writer: SyncEngine
+) {
+
+    /* ── READ ────────────────────────────────────────────────────── */
+    suspend fun findLatestByChangeOrder(
+        ownerId: String,
+        changeOrderId: String,
+        docType: String
+    ): OutboxEntry? =
+        db.outboxDao().findLatestByChangeOrderAndType(ownerId, changeOrderId, docType)
+
+    suspend fun findLatestByJob(
+        ownerId: String,
+        jobId: String,
+        docType: String
+    ): OutboxEntry? =
+        db.outboxDao().findLatestByJobAndType(ownerId, jobId, docType)
+
+    /**
+     * Callers pass docVersion first; it is forwarded last to the DAO.
+     */
+    suspend fun findByDoc(
+        docVersion: Int,
+        ownerId: String,
+        docType: String,
+        docId: String
+    ): OutboxEntry? =
+        db.outboxDao().findByDoc(ownerId, docType, docId, docVersion)
+
+    /* ── WRITE ───────────────────────────────────────────────────── */
+    suspend fun enqueue(
+        ownerId: String,
+        docType: String,
+        docId: String,
+        docVersion: Int,
+        jobId: String?,
+        changeOrderId: String?,
+        docSnapshotId: String?,
+        fileUri: String?,
+        pdfUri: String?
+    ): OutboxEntry {
+        // One timestamp for both fields, so a new entry starts with createdAtIso equal to
+        // updatedAtIso.
+        val now = Instant.now().toString()
+
+        // Every call makes a fresh random id and starts at QUEUED with zero attempts and no error.
+        val entry = OutboxEntry(
+            id = UUID.randomUUID().toString(),
+            ownerId = ownerId,
+            docType = docType,
+            docId = docId,
+            docVersion = docVersion,
+            jobId = jobId,
+            changeOrderId = changeOrderId,
+            docSnapshotId = docSnapshotId,
+            fileUri = fileUri,
+            pdfUri = pdfUri,
+            status = "QUEUED",
+            lastError = null,
+            attemptCount = 0,
+            createdAtIso = now,
+            updatedAtIso = now
+        )
+        // Saved locally before the push, so the pushed entry matches the stored row.
+        db.outboxDao().upsert(entry)
+        DocSyncHandlers.pushEntry(
+            engine = writer,
+            ownerId = ownerId,
+            entry = entry,
+        )
+        return entry
+    }
+
+    suspend fun markSent(ownerId: String, id: String, externalMessageId: String?) {
+        val now = Instant.now().toString()
+
+        // An unknown id is ignored: no status change, no sync and no follow-up update.
+        val entry = db.outboxDao().getByIdOnce(ownerId, id) ?: return
+        // fileUri is copied from the stored row, so marking an entry sent keeps its file.
+        db.outboxDao().updateStatusAndUri(
+            ownerId,
+            id,
+            "SENT",
+            externalMessageId,
+            now,
+            now,
+            entry.fileUri,
+            now
+        )
+        // The outbox row is pushed before the follow-ups, so it syncs even if a follow-up throws.
+        syncById(ownerId, id)
+        // A sent estimate or change order also updates the record it belongs to.
+        val jobId = entry.jobId
+        // Estimates without a jobId skip the job update.
+        if (entry.docType == "EST" && jobId != null) {
+            val jobRepo = JobRepository(db, writer)
+            withContext(Dispatchers.IO) {
+                jobRepo.onEstimateSent(ownerId, jobId)
+            }
+        }
+        val changeOrderId = entry.changeOrderId
+        // Change orders without a changeOrderId skip the change order update.
+        if (entry.docType == "CO" && changeOrderId != null) {
+            withContext(Dispatchers.IO) {
+                markChangeOrderSent(db, ownerId, changeOrderId, writer)
+            }
+        }
+    }
+
+    /**
+     * No existence check here; if the id is missing, syncById pushes nothing.
+     */
+    suspend fun markFailed(ownerId: String, id: String, errorText: String) {
+        val now = Instant.now().toString()
+
+        db.outboxDao().updateStatusAndUri(
+            ownerId,
+            id,
+            "FAILED",
+            null,
+            null,
+            now,
+            null,
+            null,
+            null,
+            errorText
+        )
+        syncById(ownerId, id)
+    }
+
+    suspend fun softDelete(ownerId: String, id: String) {
+        val now = Instant.now().toString()
+        db.outboxDao().softDelete(ownerId, id, now)
+        // The delete is synced with the same timestamp as the local soft delete as its base.
+        writer.enqueueGenericDelete(
+            ownerId = ownerId,
+            entity = "outbox",
+            entityId = id,
+            baseUpdatedAtIso = now,
+        )
+    }
+
+    /**
+     * Re-reads the row so the push carries its current state; a missing id pushes nothing.
+     */
+    suspend fun syncById(ownerId: String, id: String) {
+        db.outboxDao().getByIdOnce(ownerId, id)?.let { snapshot ->
+            DocSyncHandlers.pushEntry(
+                engine = writer,
+                ownerId = ownerId,
+                entry = snapshot,
+            )
+        }
+    }
+}

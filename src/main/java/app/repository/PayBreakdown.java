@@ -1,0 +1,75 @@
+package app.repository;
+
+import app.ui3.RememberHelper;
+import app.util.BuilderAndHashUtils;
+
+/**
+ * Immutable pay split for one calculation. Equality and hashing compare all five doubles bit for
+ * bit.
+ */
+public final class PayBreakdown {
+    public final double overtimeHours;
+    public final double overtimePay;
+    public final double regularHours;
+    public final double regularPay;
+    public final double totalPay;
+
+    /**
+     * Argument order is regular hours, overtime hours, regular pay, overtime pay, total. This
+     * differs from the field declaration order.
+     */
+    public PayBreakdown(double regularHours, double overtimeHours, double regularPay, double overtimePay, double totalPay) {
+        this.regularHours = regularHours;
+        this.overtimeHours = overtimeHours;
+        this.regularPay = regularPay;
+        this.overtimePay = overtimePay;
+        this.totalPay = totalPay;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PayBreakdown)) {
+            return false;
+        }
+        PayBreakdown that = (PayBreakdown) other;
+        // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, which keeps equals
+        // consistent with Double.hashCode.
+        if (Double.compare(this.regularHours, that.regularHours) != 0) {
+            return false;
+        }
+        if (Double.compare(this.overtimeHours, that.overtimeHours) != 0) {
+            return false;
+        }
+        if (Double.compare(this.regularPay, that.regularPay) != 0) {
+            return false;
+        }
+        if (Double.compare(this.overtimePay, that.overtimePay) != 0) {
+            return false;
+        }
+        return Double.compare(this.totalPay, that.totalPay) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each later field is folded in with multiplier 31. totalPay's hash is added last with no
+        // further multiply.
+        int result = Double.hashCode(this.regularHours) * 31;
+        int withOvertimeHours = BuilderAndHashUtils.hashStep(this.overtimeHours, result, 31);
+        int withRegularPay = BuilderAndHashUtils.hashStep(this.regularPay, withOvertimeHours, 31);
+        int withOvertimePay = BuilderAndHashUtils.hashStep(this.overtimePay, withRegularPay, 31);
+        return Double.hashCode(this.totalPay) + withOvertimePay;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("PayBreakdown(regularHours=");
+        builder.append(this.regularHours);
+        builder.append(", overtimeHours=");
+        builder.append(this.overtimeHours);
+        RememberHelper.appendField(this.regularPay, ", regularPay=", ", overtimePay=", builder);
+        return builder.append(this.overtimePay).append(", totalPay=").append(this.totalPay).append(")").toString();
+    }
+}

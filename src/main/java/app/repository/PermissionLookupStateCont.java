@@ -1,0 +1,28 @@
+package app.repository;
+
+import room.permissions.CrewRolePermissionEntity;
+
+/**
+ * Resume state for updateCrewRolePermission. The nulls below are placeholders: with label's sign
+ * bit set, the call continues from the saved fields.
+ */
+public final class PermissionLookupStateCont extends u6.c_2 {
+    public PermissionRepository L$0;
+    public String L$1;
+    public CrewRolePermissionEntity L$2;
+    public Object result;
+    public int label;
+    public final PermissionRepository service;
+
+    public PermissionLookupStateCont(PermissionRepository permissionRepository, u6.c_2 continuation) {
+        super(continuation);
+        this.service = permissionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.updateCrewRolePermission(null, null, this);
+    }
+}

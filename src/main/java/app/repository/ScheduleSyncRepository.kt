@@ -1,0 +1,193 @@
+package app.repository
+
+import android.content.Context
+import app.account.cleanup.CascadeDeletePlanner
+import app.sync.SyncEngine
+import com.example.ellevel.data.sync.SupabaseSyncHelper
+import com.example.ellevel.data.sync.SupabaseSyncHelpers
+import java.time.Instant
+import java.util.UUID
+import room.AppDatabase
+import room.licensing.LicenseKeyEntity
+import room.schedule.AssignmentTypeEntity
+import room.schedule.CrewAssignmentEntity
+import room.schedule.CrewMemberEntity
+import room.schedule.ScheduledEventEntity
+import room.schedule.ScheduledEventSkillEntity
+import room.schedule.SkillEntity
+
+class ScheduleSyncRepository(private val context: Context) {
+
+    /**
+     * These are lazy, so the database and DAOs open on first use rather than at construction.
+     */
+    private val database by lazy { AppDatabase.getInstance(context) }
+    private val scheduledEventDao by lazy { database.scheduledEventDao() }
+    private val crewMemberDao by lazy { database.crewMemberDao() }
+    private val skillDao by lazy { database.skillDao() }
+    private val licenseKeyDao by lazy { database.licenseKeyDao() }
+    private val assignmentTypeDao by lazy { database.assignmentTypeDao() }
+    private val crewAssignmentDao by lazy { database.crewAssignmentDao() }
+    private val scheduledEventSkillDao by lazy { database.scheduledEventSkillDao() }
+    private val syncScope by lazy { SyncEngine(context) }
+    private val syncHelper by lazy { CascadeDeletePlanner(context) }
+
+    suspend fun upsertScheduledEvent(accountId: String, entity: ScheduledEventEntity) {
+        // The local upsert runs first. If it throws, the push is skipped and nothing is sent for
+        // that entity.
+        scheduledEventDao.upsert(entity)
+        SupabaseSyncHelpers.pushScheduledEvent(syncScope, accountId, entity)
+    }
+
+    suspend fun saveScheduledEvent(accountId: String, entity: ScheduledEventEntity) {
+        scheduledEventDao.upsert(entity)
+        SupabaseSyncHelpers.pushScheduledEvent(syncScope, accountId, entity)
+    }
+
+    suspend fun saveCrewMember(accountId: String, entity: CrewMemberEntity) {
+        crewMemberDao.upsert(entity)
+        SupabaseSyncHelpers.pushCrewMember(syncScope, accountId, entity)
+    }
+
+    suspend fun saveSkill(accountId: String, entity: SkillEntity) {
+        skillDao.upsert(entity)
+        SupabaseSyncHelpers.pushSkill(syncScope, accountId, entity)
+    }
+
+    suspend fun saveAssignmentType(accountId: String, entity: AssignmentTypeEntity) {
+        assignmentTypeDao.upsert(entity)
+        SupabaseSyncHelpers.pushAssignmentType(syncScope, accountId, entity)
+    }
+
+    suspend fun saveCrewAssignment(accountId: String, entity: CrewAssignmentEntity) {
+        crewAssignmentDao.upsert(entity)
+        SupabaseSyncHelpers.pushCrewAssignment(syncScope, accountId, entity)
+    }
+
+    suspend fun saveScheduledEventSkill(accountId: String, entity: ScheduledEventSkillEntity) {
+        scheduledEventSkillDao.upsert(entity)
+        SupabaseSyncHelpers.pushScheduledEventSkill(syncScope, accountId, entity)
+    }
+
+    suspend fun deleteScheduledEventSkill(accountId: String, id: String) {
+        // The row is re-read after the soft delete so the pushed copy carries the new deletion
+        // timestamp. If the id is not found, nothing is pushed.
+        scheduledEventSkillDao.softDelete(accountId, id, Instant.now().toString())
+        scheduledEventSkillDao.getByIdOnce(id)?.let {
+            SupabaseSyncHelpers.pushScheduledEventSkill(syncScope, accountId, it)
+        }
+    }
+
+    suspend fun deleteCrewAssignment(accountId: String, id: String) {
+        crewAssignmentDao.softDelete(accountId, id, Instant.now().toString())
+        crewAssignmentDao.getByIdOnce(id)?.let { SupabaseSyncHelpers.pushCrewAssignment(syncScope, accountId, it) }
+    }
+
+    /** Runs the cascade planner for the given scheduled event. */
+    suspend fun purgeScheduledEvents(accountId: String, eventId: String) {
+        syncHelper.summarizeCascade(accountId, "scheduled_events", eventId)
+    }
+
+    /**
+     * Ensure the current user (ADMIN) has a CrewMember record for this account.
+     * Auto-creates one linked by userId if not present.
+     */
+    suspend fun ensureAdminCrewMember(accountId: String) {
+        val existing = crewMemberDao.getAdminForAccount(accountId)
+        if (existing != null) {
+            // Ensure userId is set
+            if (existing.userId == null) {
+                // This links the existing admin to the account and bumps modified_at, so the
+                // pushed row reads as changed.
+                val updated = existing.copy(userId = accountId, modified_at = Instant.now().toString())
+                crewMemberDao.upsert(updated)
+                SupabaseSyncHelpers.pushCrewMember(syncScope, accountId, updated)
+            }
+            // The key check runs even when the admin already exists, so an admin created without a
+            // key still gets one.
+            ensureAdminLicenseKey(accountId, existing.id)
+            return
+        }
+
+        // Auto-create admin crew member from user profile
+        val profile = database.userProfileDao().listAllActiveOnce(accountId).firstOrNull()
+        val now = Instant.now().toString()
+        // With limit 2, "Mary Ann Smith" gives firstName "Mary" and lastName "Ann Smith". A
+        // one-word name, or the "Admin" fallback when no active profile exists, leaves lastName as
+        // "".
+        val nameParts = (profile?.name ?: "Admin").split(" ", limit = 2)
+        val newAdmin = CrewMemberEntity(
+            newId = UUID.randomUUID().toString(),
+            account_id = accountId,
+            firstName = nameParts.first(),
+            lastName = nameParts.getOrElse(1) { "" },
+            email = profile?.email,
+            role = "ADMIN",
+            status = "ACTIVE",
+            isScheduleable = true,
+            isLaborBillable = true,
+            updatedAtUtc = now,
+            modified_at = now,
+            modifiedBy = "ADMIN",
+            userId = accountId,
+            modifiedByAccountId = accountId,
+        )
+        crewMemberDao.upsert(newAdmin)
+        SupabaseSyncHelpers.pushCrewMember(syncScope, accountId, newAdmin)
+        // The crew member is saved before its key, because the key stores newAdmin.id as
+        // assignedCrewMemberId.
+        ensureAdminLicenseKey(accountId, newAdmin.id)
+    }
+
+    /**
+     * Ensure the account-owner admin has a local license key assigned to its crew member.
+     */
+    suspend fun ensureAdminLicenseKey(accountId: String, crewMemberId: String) {
+        val existing = database.licenseKeyDao().findByCrewMember(accountId, crewMemberId)
+        // Returning when a key is found keeps this idempotent, so repeated calls never create a
+        // second key for the same crew member.
+        if (existing != null) return
+
+        val now = Instant.now().toString()
+        val key = LicenseKeyEntity(
+            newId = UUID.randomUUID().toString(),
+            account_id = accountId,
+            type = "ADMIN",
+            assignedCrewMemberId = crewMemberId,
+            status = "ASSIGNED",
+            assignedAtUtc = now,
+            updatedAtUtc = now,
+            modified_at = now,
+            deletedAtUtc = null,
+            modifiedBy = "ADMIN",
+            modifiedByAccountId = accountId,
+        )
+        database.licenseKeyDao().upsert(key)
+        SupabaseSyncHelper.pushLicenseKey(syncScope, accountId, key)
+    }
+
+
+    /**
+     * Returns conflicting crew assignments grouped by crew member, skipping those of the
+     * excluded scheduled event and those without a crew member.
+     */
+    suspend fun groupConflictingAssignments(
+        crewMemberIds: ArrayList<String>,
+        accountId: String,
+        range: String,
+        excludeScheduledEventId: String?,
+    ): Map<String, List<CrewAssignmentEntity>> {
+        // An empty id list returns before the query runs, so the DAO never gets an empty member
+        // list.
+        if (crewMemberIds.isEmpty()) return emptyMap()
+        // Assignments are dropped only when an excluded event id is given. A null crewMemberId
+        // becomes "" and filterKeys then removes that group, so every key is a real member id.
+        return crewAssignmentDao.listConflictingForMembers(crewMemberIds, accountId, range)
+            .filter { assignment ->
+                excludeScheduledEventId == null || assignment.scheduledEventId != excludeScheduledEventId
+            }
+            .groupBy { assignment -> assignment.crewMemberId.orEmpty() }
+            .filterKeys { it.isNotEmpty() }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import room.schedule.ScheduledEventEntity;
+
+/**
+ * Resume state for saveScheduledEventWithSync; the event entity and a String stay held here while
+ * the call is suspended.
+ */
+public final class ScheduledEventStateCont extends u6.c_2 {
+    public ScheduleSyncRepository L$0;
+    public String L$1;
+    public ScheduledEventEntity L$2;
+    public Object result;
+    public int label;
+    public final ScheduleSyncRepository service;
+
+    public ScheduledEventStateCont(ScheduleSyncRepository scheduleSyncRepository, u6.c_2 continuation) {
+        super(continuation);
+        this.service = scheduleSyncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.saveScheduledEventWithSync(null, null, this);
+    }
+}

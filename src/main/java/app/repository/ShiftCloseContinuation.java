@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.coroutines.Continuation;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Frame for ComposeDefaults.closeShift. It declares NoSuchAlgorithmException because closeShift
+ * can throw it on resume.
+ */
+public final class ShiftCloseContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public Object stage;
+    public String arg1;
+    public ComposeDefaults lastOwner;
+    public final ComposeDefaults owner;
+
+    public ShiftCloseContinuation(ComposeDefaults argument, Continuation $completion) {
+        super($completion);
+        owner = argument;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
+        result = obj;
+        // The sign bit marks a resume, and the low bits keep the step index.
+        label |= Integer.MIN_VALUE;
+        return owner.closeShift(null, null, this);
+    }
+}

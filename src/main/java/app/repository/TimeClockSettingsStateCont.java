@@ -1,0 +1,28 @@
+package app.repository;
+
+import room.timeclock.TimeClockSettingsEntity;
+
+/**
+ * Saved state of getOrCreateSettings while it is suspended; the L$ fields keep its locals, and
+ * label keeps the point to resume from.
+ */
+public final class TimeClockSettingsStateCont extends u6.c_2 {
+    public Object L$0;
+    public String L$1;
+    public TimeClockSettingsEntity L$2;
+    public Object result;
+    public int label;
+    public final TimeClockRepo service;
+
+    public TimeClockSettingsStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+        super(continuation);
+        this.service = timeClockRepo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.service.getOrCreateSettings(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.repository;
+
+import app.coroutines.Continuation;
+import room.timeclock.TimeClockEntryEntity;
+
+/**
+ * Frame for TimeClockRepo.approveEntry. It holds two entries and four strings across suspension.
+ */
+public final class TimeEntrySplitContinuation extends Continuation {
+    public int label;
+    public Object result;
+    public Object stage;
+    public String arg1;
+    public String arg2;
+    public String arg3;
+    public String arg4;
+    public TimeClockEntryEntity entry1;
+    public TimeClockEntryEntity entry2;
+    public final TimeClockRepo owner;
+
+    public TimeEntrySplitContinuation(TimeClockRepo argument, Continuation $completion) {
+        super($completion);
+        owner = argument;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit flags re-entry, and the low bits keep the step index.
+        label |= Integer.MIN_VALUE;
+        return owner.approveEntry(null, null, null, this);
+    }
+}

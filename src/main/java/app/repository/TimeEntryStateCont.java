@@ -1,0 +1,28 @@
+package app.repository;
+
+import room.time.TimeEntryEntity;
+
+public final class TimeEntryStateCont extends u6.c_2 {
+    public Object L$0;
+    public String L$1;
+    public Object L$2;
+    public TimeEntryEntity L$3;
+    public String L$4;
+    public Object result;
+    public int label;
+    public final TimeEntryRepository service;
+
+    public TimeEntryStateCont(TimeEntryRepository timeEntryRepository, u6.c_2 continuation) {
+        super(continuation);
+        this.service = timeEntryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // toggleTimer takes only one real argument, passed as null here; the entity and strings
+        // saved above restore its state.
+        return this.service.toggleTimer(null, this);
+    }
+}

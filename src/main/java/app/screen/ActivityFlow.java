@@ -1,0 +1,51 @@
+package app.screen;
+
+import com.example.ellevel.MainActivity;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import n6.F_2;
+
+/**
+ * Wraps source so every value passes through a MappingCollector of the same kind, bound to the
+ * activity.
+ */
+public final class ActivityFlow implements Flow {
+    public final int kind;
+    public final MainActivity activity;
+    public final Flow source;
+
+    public ActivityFlow(Flow flow, MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.source = flow;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, s6.d_2 continuation) {
+        Object obj;
+        switch (this.kind) {
+            case 0:
+                MappingCollector mappingCollector = new MappingCollector(flowCollector, this.activity, 0);
+                Object collect = this.source.collect(mappingCollector, continuation);
+                obj = t6.a_2.COROUTINE_SUSPENDED;
+                F_2 unit = F_2.a;
+                // Both kinds return the suspension marker when collection suspends, and Unit
+                // otherwise. Only the way the test is written differs.
+                if (collect == obj) {
+                    return collect;
+                }
+                return unit;
+            default:
+                MappingCollector mappingCollector2 = new MappingCollector(flowCollector, this.activity, 1);
+                Object collect2 = this.source.collect(mappingCollector2, continuation);
+                obj = t6.a_2.COROUTINE_SUSPENDED;
+                F_2 unit2 = F_2.a;
+                if (collect2 != obj) {
+                    return unit2;
+                }
+                return collect2;
+        }
+    }
+}

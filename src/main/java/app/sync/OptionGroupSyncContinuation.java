@@ -1,0 +1,36 @@
+package app.sync;
+
+import com.example.ellevel.data.sync.RalvaTraOutboxPusher;
+import com.example.ellevel.data.sync.SbOptionGroupRow;
+
+import java.util.Iterator;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds id, iterator, row, index and count across suspensions.
+ */
+public final class OptionGroupSyncContinuation extends ContinuationImpl {
+   public SupabaseSyncRepository repository;
+   public String id;
+   public Iterator iterator;
+   public SbOptionGroupRow row;
+   public int index;
+   public int count;
+   public Object result;
+   public int label;
+
+   public OptionGroupSyncContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so pullOptionGroups continues at the saved step rather
+      // than restarting.
+      this.label |= Integer.MIN_VALUE;
+      return RalvaTraOutboxPusher.pullOptionGroups(null, null, null, this);
+   }
+}

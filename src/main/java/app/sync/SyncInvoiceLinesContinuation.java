@@ -1,0 +1,27 @@
+package app.sync;
+
+import com.example.ellevel.data.sync.SbInvoiceLineRow;
+
+import java.util.Iterator;
+
+/**
+ * Resume frame for pullInvoiceLines. The iterator, current row and count are kept here so they
+ * outlive each suspension in the loop.
+ */
+public final class SyncInvoiceLinesContinuation extends u6.ContinuationImpl {
+    public SyncPuller puller;
+    public Iterator<?> iterator;
+    public SbInvoiceLineRow row;
+    public int count;
+    public Object result;
+    public int label;
+    public SyncInvoiceLinesContinuation(s6.Continuation continuation) {
+        super(continuation);
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return com.example.ellevel.data.sync.SyncRowMapper.pullInvoiceLines(null, null, null, this);
+    }
+}

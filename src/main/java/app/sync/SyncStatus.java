@@ -1,0 +1,14 @@
+package app.sync;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+// Shared sync flag, readable directly or observed as a flow.
+public abstract class SyncStatus {
+    /**
+     * Volatile, so a write on one thread is visible to readers on others.
+     */
+    public static volatile boolean syncing;
+    public static final MutableStateFlow<Boolean> syncingState =
+            StateFlowKt.MutableStateFlow(false);
+}

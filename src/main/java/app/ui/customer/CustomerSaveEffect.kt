@@ -1,0 +1,66 @@
+package app.ui.customer
+
+import android.content.Context
+import app.actions.ButtonAction
+import app.certification.ui.ReleaseHandleDisposable
+import app.changeorders.ui.StateResetAction
+import app.navigation.ScreenAction
+import app.navigation.ScreenState
+import b0.I_2
+import b0.Y_2
+import kotlinx.coroutines.CoroutineScope
+import navigator.Navigator
+import repository.CustomerRepository
+import room.customer.CustomerDao
+import room.customer.CustomerEntity
+
+/**
+ * Effect that publishes the customer screen's actions in the order Edit, Archive/Unarchive,
+ * Delete.
+ */
+class CustomerSaveEffect(
+    val isExisting: Boolean,
+    val screenState: ScreenState,
+    val customerState: Y_2,
+    val onEdit: (String) -> Unit,
+    val customerId: String,
+    val scope: CoroutineScope,
+    val customerDao: CustomerDao,
+    val customerName: String,
+    val repository: CustomerRepository,
+    val context: Context,
+    val navigator: Navigator,
+    val archiveState: Y_2,
+    val deleteState: Y_2,
+) : (I_2) -> Any {
+    override fun invoke(disposableEffectScope: I_2): Any {
+        val value = customerState.value as CustomerEntity?
+        if (!isExisting || value == null) {
+            screenState.reset()
+        } else {
+            val archivedAt = value.archivedAt
+            // A null or blank archivedAt counts as not archived, so the second action offers
+            // "Archive".
+            val isArchived = !archivedAt.isNullOrBlank()
+            screenState.selection.value = listOf(
+                ScreenAction(
+                    label = "Edit",
+                    isDestructive = false,
+                    handle = ButtonAction(5, onEdit, customerId),
+                ),
+                ScreenAction(
+                    label = if (isArchived) "Unarchive" else "Archive",
+                    isDestructive = false,
+                    handle = LaunchArchiveAction(scope, isArchived, customerDao, customerName, customerId, repository, context, navigator, customerState, archiveState),
+                ),
+                ScreenAction(
+                    label = "Delete",
+                    isDestructive = true,
+                    handle = StateResetAction(deleteState, 18),
+                ),
+            )
+        }
+        // Returned on both paths, so disposing the effect always goes through screenState.
+        return ReleaseHandleDisposable(screenState, 1)
+    }
+}

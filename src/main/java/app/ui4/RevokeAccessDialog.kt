@@ -1,0 +1,28 @@
+package app.ui4
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.launch
+import room.schedule.CrewMemberEntity
+
+@Composable
+fun showRevokeAccessDialog(companyId: String, member: CrewMemberEntity, onDismiss: () -> Unit) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    // The repository is built once and holds the application context, not the Activity.
+    val repo = androidx.compose.runtime.remember { app.repository.LicensingRepository(context.applicationContext) }
+    // The dialog closes right away and does not wait for revokeAccess to finish.
+    showConfirmDialog(
+        title = "Revoke Access",
+        message = "Are you sure you want to revoke access for ${member.firstName} ${member.lastName}?",
+        onConfirm = {
+            scope.launch { repo.revokeAccess(companyId, member) }
+            onDismiss()
+        },
+        onDismiss = onDismiss,
+        confirmText = "Revoke",
+        icon = { Icon(Icons.Filled.Warning, contentDescription = null) }
+    )
+}

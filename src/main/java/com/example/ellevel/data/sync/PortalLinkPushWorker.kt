@@ -1,0 +1,43 @@
+package com.example.ellevel.data.sync
+
+import android.content.Context
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Pushes local customer and portal-link changes (`customers` and `customer_portal_links`) up to
+ * the backend, working on the IO dispatcher.
+ */
+class PortalLinkPushWorker(
+    context: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): ListenableWorker.Result =
+        withContext(Dispatchers.IO) { pushPortalLinks(this@PortalLinkPushWorker) }
+
+    companion object {
+        private val syncedTables = setOf("customers", "customer_portal_links")
+
+        /** Asks for a retry while fewer than six attempts have run, then gives up. */
+        private fun retryOrGiveUp(
+            worker: PortalLinkPushWorker,
+            reason: String,
+        ): ListenableWorker.Result {
+            // runAttemptCount is 0 on the first run, so counts 0 to 5 retry and the seventh run,
+            // with count 6, gives up.
+            val attempt = worker.runAttemptCount
+            return if (attempt < 6) {
+                // attempt + 1 logs the one-based number of the run that is retrying.
+                Log.w("PortalLinkPush", "Portal link push will retry ($reason), attempt ${attempt + 1}")
+                ListenableWorker.Result.retry()
+            } else {
+                Log.w("PortalLinkPush", "Portal link push giving up after $attempt attempts ($reason); left to sync")
+                ListenableWorker.Result.b()
+            }
+        }
+    }
+}

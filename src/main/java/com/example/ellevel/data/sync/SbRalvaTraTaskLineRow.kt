@@ -1,0 +1,37 @@
+package com.example.ellevel.data.sync
+
+import kotlinx.serialization.Serializable
+import app.sync.ServerUpdatedAtProvider
+
+/**
+ * Decoding fails if a field without a default (ids, position, name, qty, prices, taxable,
+ * createdAt, updatedAt) is absent; absent nullable fields, including serverUpdatedAt, become null.
+ */
+@Serializable
+data class SbRalvaTraTaskLineRow(
+    val id: String,
+    val accountId: String,
+    val snapshotId: String,
+    val jobId: String,
+    val sourcePricingItemId: String? = null,
+    val catalogItemId: String? = null,
+    val optionGroupId: String? = null,
+    val optionLabel: String? = null,
+    val position: Int,
+    val name: String,
+    val roomName: String? = null,
+    val scopeText: String? = null,
+    val qty: Double,
+    val unit: String? = null,
+    val unitPrice: Double,
+    val lineTotal: Double,
+    val taxable: Int,
+    val skippedAt: String? = null,
+    val createdAt: String,
+    val updatedAt: String,
+    val deletedAt: String? = null,
+    val lastModifiedByRole: String? = null,
+    val lastModifiedByUserId: String? = null,
+    val instanceNotes: String? = null,
+    override val serverUpdatedAt: String? = null,
+) : ServerUpdatedAtProvider

@@ -1,0 +1,131 @@
+package room.dashboard
+
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import javax.`annotation`.processing.Generated
+import kotlinx.coroutines.flow.Flow
+import L6.d_2
+import m2.c_2
+import app.util.p_2
+import app.util.s_2
+import app.ui4.v7_2
+
+@Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+public class DashboardButtonDao_Impl(
+  db: RoomDatabase,
+) : DashboardButtonDao {
+  private val db: RoomDatabase = db
+
+  private val upsertAdapter: EntityUpsertAdapter<DashboardButtonEntity> =
+      EntityUpsertAdapter<DashboardButtonEntity>(
+        DashboardButtonInsertAdapter(),
+        DashboardButtonUpdateAdapter()
+      )
+
+  override suspend fun upsertAll(rows: List<DashboardButtonEntity>): Unit = p_2.d(db,
+      false, true) { _connection ->
+    upsertAdapter.upsert(_connection, rows)
+  }
+
+  override suspend fun clearAccount(accountId: String): Unit = p_2.d(db, false, true) {
+      _connection ->
+    val _stmt: c_2 = _connection.c0("DELETE FROM dashboard_buttons WHERE accountId = ?")
+    try {
+      var _argIndex: Int = 1
+      _stmt.y(_argIndex, accountId)
+      _stmt.X()
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  override suspend fun listByAccount(accountId: String): List<DashboardButtonEntity> =
+      p_2.d(db, true, false) { _connection ->
+    val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
+    val _stmt: c_2 = _connection.c0(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.y(_argIndex, accountId)
+      val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+      val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+      val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
+      val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
+      val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
+      val _result: MutableList<DashboardButtonEntity> = mutableListOf()
+      while (_stmt.X()) {
+        val _item: DashboardButtonEntity
+        val _tmpId: String
+        _tmpId = _stmt.M(_columnIndexOfId)
+        val _tmpAccountId: String
+        _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+        val _tmpButtonId: String
+        _tmpButtonId = _stmt.M(_columnIndexOfButtonId)
+        val _tmpPosition: Int
+        _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
+        val _tmpEnabled: Boolean
+        val _tmp: Int
+        _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
+        _tmpEnabled = _tmp != 0
+        _item = DashboardButtonEntity(
+          id = _tmpId,
+          accountId = _tmpAccountId,
+          buttonId = _tmpButtonId,
+          position = _tmpPosition,
+          enabled = _tmpEnabled,
+        )
+        _result.add(_item)
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  override fun streamByAccount(accountId: String): Flow<List<DashboardButtonEntity>> {
+    val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
+    return v7_2.a(db, false, arrayOf("dashboard_buttons")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
+        val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
+        val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
+        val _result: MutableList<DashboardButtonEntity> = mutableListOf()
+        while (_stmt.X()) {
+          val _item: DashboardButtonEntity
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpButtonId: String
+          _tmpButtonId = _stmt.M(_columnIndexOfButtonId)
+          val _tmpPosition: Int
+          _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
+          val _tmpEnabled: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfEnabled).toInt()
+          _tmpEnabled = _tmp != 0
+          _item = DashboardButtonEntity(
+            id = _tmpId,
+            accountId = _tmpAccountId,
+            buttonId = _tmpButtonId,
+            position = _tmpPosition,
+            enabled = _tmpEnabled,
+          )
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<d_2<*>> = emptyList()
+  }
+}

@@ -1,0 +1,314 @@
+package room.docs
+
+import androidx.room.e_2
+import m2.c_2
+
+/**
+ * Binds one DocSnapshotEntity into a single-row insert on doc_snapshots. The column list in
+ * createQuery and the bind order below must change together.
+ */
+internal class DocSnapshotInsertOrAbortAdapter : e_2<DocSnapshotEntity>() {
+  /**
+   * There are fifty-six column names and fifty-six placeholders. With OR ABORT, a constraint
+   * violation makes SQLite stop this statement and undo only its own changes, while earlier
+   * statements in an open transaction remain. A new column needs a name, a question mark and a
+   * bind at the matching position.
+   */
+  override fun createQuery(): String =
+      "INSERT OR ABORT INTO `doc_snapshots` (`id`,`accountId`,`jobId`,`customerId`,`docType`,`docNumber`,`revision`,`revisionState`,`predecessorId`,`successorId`,`jobName`,`customerName`,`customerAddress`,`subtotal`,`tax`,`total`,`balanceDue`,`depositApplied`,`materialsSubtotal`,`laborSubtotal`,`materialsBaseSubtotal`,`materialsTax`,`materialsMarkup`,`createdAt`,`updatedAt`,`deletedAt`,`orgProfileId`,`userName`,`lastModifiedByRole`,`lastModifiedByUserId`,`rendererVersion`,`showApprovalStatus`,`orgBusinessName`,`orgAddress1`,`orgAddress2`,`orgCity`,`orgState`,`orgZip`,`orgPhone`,`orgWebsite`,`orgLogoUri`,`orgShowEstimateBreakdown`,`approvedJobTotal`,`contractAnchorKind`,`workNotPerformed`,`priorReceived`,`depositRequested`,`depositReceivedToDate`,`estimateRef`,`estimateRefDate`,`contentSignature`,`invoiceRef`,`invoiceStatusNote`,`eventMethod`,`eventNote`,`eventCheckNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+  /**
+   * Every index below is the 1-based position of the column in createQuery, so 4 is customerId and
+   * 56 is eventCheckNumber. If either side is reordered alone, values land in the wrong columns
+   * with no error.
+   */
+  override fun bind(statement: c_2, entity: DocSnapshotEntity) {
+    // id, accountId and jobId have no null branch, so they are always bound as they stand.
+    statement.y(1, entity.id)
+    statement.y(2, entity.accountId)
+    statement.y(3, entity.jobId)
+    // Each nullable field is read once into a local before the null check. The value tested is
+    // then the value bound, and the smart cast to a non-null type holds.
+    val _tmpCustomerId: String? = entity.customerId
+    if (_tmpCustomerId == null) {
+      statement.f(4)
+    } else {
+      statement.y(4, _tmpCustomerId)
+    }
+    statement.y(5, entity.docType)
+    statement.y(6, entity.docNumber)
+    // revision is widened from Int to Long, which cannot overflow, so revision 3 is passed as 3L.
+    // For these numeric calls the index is the second argument, unlike the index-first calls for
+    // text columns.
+    statement.b(entity.revision.toLong(), 7)
+    statement.y(8, entity.revisionState)
+    val _tmpPredecessorId: String? = entity.predecessorId
+    if (_tmpPredecessorId == null) {
+      statement.f(9)
+    } else {
+      statement.y(9, _tmpPredecessorId)
+    }
+    val _tmpSuccessorId: String? = entity.successorId
+    if (_tmpSuccessorId == null) {
+      statement.f(10)
+    } else {
+      statement.y(10, _tmpSuccessorId)
+    }
+    val _tmpJobName: String? = entity.jobName
+    if (_tmpJobName == null) {
+      statement.f(11)
+    } else {
+      statement.y(11, _tmpJobName)
+    }
+    val _tmpCustomerName: String? = entity.customerName
+    if (_tmpCustomerName == null) {
+      statement.f(12)
+    } else {
+      statement.y(12, _tmpCustomerName)
+    }
+    val _tmpCustomerAddress: String? = entity.customerAddress
+    if (_tmpCustomerAddress == null) {
+      statement.f(13)
+    } else {
+      statement.y(13, _tmpCustomerAddress)
+    }
+    // subtotal, tax and total are bound without a null branch. Only the money fields from
+    // balanceDue onward may go in as null.
+    statement.e(entity.subtotal, 14)
+    statement.e(entity.tax, 15)
+    statement.e(entity.total, 16)
+    val _tmpBalanceDue: Double? = entity.balanceDue
+    if (_tmpBalanceDue == null) {
+      statement.f(17)
+    } else {
+      statement.e(_tmpBalanceDue, 17)
+    }
+    val _tmpDepositApplied: Double? = entity.depositApplied
+    if (_tmpDepositApplied == null) {
+      statement.f(18)
+    } else {
+      statement.e(_tmpDepositApplied, 18)
+    }
+    val _tmpMaterialsSubtotal: Double? = entity.materialsSubtotal
+    if (_tmpMaterialsSubtotal == null) {
+      statement.f(19)
+    } else {
+      statement.e(_tmpMaterialsSubtotal, 19)
+    }
+    val _tmpLaborSubtotal: Double? = entity.laborSubtotal
+    if (_tmpLaborSubtotal == null) {
+      statement.f(20)
+    } else {
+      statement.e(_tmpLaborSubtotal, 20)
+    }
+    val _tmpMaterialsBaseSubtotal: Double? = entity.materialsBaseSubtotal
+    if (_tmpMaterialsBaseSubtotal == null) {
+      statement.f(21)
+    } else {
+      statement.e(_tmpMaterialsBaseSubtotal, 21)
+    }
+    val _tmpMaterialsTax: Double? = entity.materialsTax
+    if (_tmpMaterialsTax == null) {
+      statement.f(22)
+    } else {
+      statement.e(_tmpMaterialsTax, 22)
+    }
+    val _tmpMaterialsMarkup: Double? = entity.materialsMarkup
+    if (_tmpMaterialsMarkup == null) {
+      statement.f(23)
+    } else {
+      statement.e(_tmpMaterialsMarkup, 23)
+    }
+    // createdAt and updatedAt are always bound, but deletedAt below may be null.
+    statement.y(24, entity.createdAt)
+    statement.y(25, entity.updatedAt)
+    val _tmpDeletedAt: String? = entity.deletedAt
+    if (_tmpDeletedAt == null) {
+      statement.f(26)
+    } else {
+      statement.y(26, _tmpDeletedAt)
+    }
+    val _tmpOrgProfileId: String? = entity.orgProfileId
+    if (_tmpOrgProfileId == null) {
+      statement.f(27)
+    } else {
+      statement.y(27, _tmpOrgProfileId)
+    }
+    val _tmpUserName: String? = entity.userName
+    if (_tmpUserName == null) {
+      statement.f(28)
+    } else {
+      statement.y(28, _tmpUserName)
+    }
+    val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
+    if (_tmpLastModifiedByRole == null) {
+      statement.f(29)
+    } else {
+      statement.y(29, _tmpLastModifiedByRole)
+    }
+    val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
+    if (_tmpLastModifiedByUserId == null) {
+      statement.f(30)
+    } else {
+      statement.y(30, _tmpLastModifiedByUserId)
+    }
+    // rendererVersion is optional. Null takes the null branch, and otherwise 2 is passed as 2L.
+    val _tmpRendererVersion: Int? = entity.rendererVersion
+    if (_tmpRendererVersion == null) {
+      statement.f(31)
+    } else {
+      statement.b(_tmpRendererVersion.toLong(), 31)
+    }
+    // showApprovalStatus is stored as an integer that is never null: true becomes 1 and false
+    // becomes 0.
+    val _tmp: Int = if (entity.showApprovalStatus) 1 else 0
+    statement.b(_tmp.toLong(), 32)
+    val _tmpOrgBusinessName: String? = entity.orgBusinessName
+    if (_tmpOrgBusinessName == null) {
+      statement.f(33)
+    } else {
+      statement.y(33, _tmpOrgBusinessName)
+    }
+    val _tmpOrgAddress1: String? = entity.orgAddress1
+    if (_tmpOrgAddress1 == null) {
+      statement.f(34)
+    } else {
+      statement.y(34, _tmpOrgAddress1)
+    }
+    val _tmpOrgAddress2: String? = entity.orgAddress2
+    if (_tmpOrgAddress2 == null) {
+      statement.f(35)
+    } else {
+      statement.y(35, _tmpOrgAddress2)
+    }
+    val _tmpOrgCity: String? = entity.orgCity
+    if (_tmpOrgCity == null) {
+      statement.f(36)
+    } else {
+      statement.y(36, _tmpOrgCity)
+    }
+    val _tmpOrgState: String? = entity.orgState
+    if (_tmpOrgState == null) {
+      statement.f(37)
+    } else {
+      statement.y(37, _tmpOrgState)
+    }
+    val _tmpOrgZip: String? = entity.orgZip
+    if (_tmpOrgZip == null) {
+      statement.f(38)
+    } else {
+      statement.y(38, _tmpOrgZip)
+    }
+    val _tmpOrgPhone: String? = entity.orgPhone
+    if (_tmpOrgPhone == null) {
+      statement.f(39)
+    } else {
+      statement.y(39, _tmpOrgPhone)
+    }
+    val _tmpOrgWebsite: String? = entity.orgWebsite
+    if (_tmpOrgWebsite == null) {
+      statement.f(40)
+    } else {
+      statement.y(40, _tmpOrgWebsite)
+    }
+    val _tmpOrgLogoUri: String? = entity.orgLogoUri
+    if (_tmpOrgLogoUri == null) {
+      statement.f(41)
+    } else {
+      statement.y(41, _tmpOrgLogoUri)
+    }
+    val _tmpOrgShowEstimateBreakdown: Boolean? = entity.orgShowEstimateBreakdown
+    // orgShowEstimateBreakdown has three states. True maps to 1 and false to 0. Null stays null,
+    // so column 42 takes the null branch instead of being read back as false.
+    val _tmp_1: Int? = if (_tmpOrgShowEstimateBreakdown == null) null else if (_tmpOrgShowEstimateBreakdown) 1 else 0
+    if (_tmp_1 == null) {
+      statement.f(42)
+    } else {
+      statement.b(_tmp_1.toLong(), 42)
+    }
+    val _tmpApprovedJobTotal: Double? = entity.approvedJobTotal
+    if (_tmpApprovedJobTotal == null) {
+      statement.f(43)
+    } else {
+      statement.e(_tmpApprovedJobTotal, 43)
+    }
+    val _tmpContractAnchorKind: String? = entity.contractAnchorKind
+    if (_tmpContractAnchorKind == null) {
+      statement.f(44)
+    } else {
+      statement.y(44, _tmpContractAnchorKind)
+    }
+    val _tmpWorkNotPerformed: Double? = entity.workNotPerformed
+    if (_tmpWorkNotPerformed == null) {
+      statement.f(45)
+    } else {
+      statement.e(_tmpWorkNotPerformed, 45)
+    }
+    val _tmpPriorReceived: Double? = entity.priorReceived
+    if (_tmpPriorReceived == null) {
+      statement.f(46)
+    } else {
+      statement.e(_tmpPriorReceived, 46)
+    }
+    val _tmpDepositRequested: Double? = entity.depositRequested
+    if (_tmpDepositRequested == null) {
+      statement.f(47)
+    } else {
+      statement.e(_tmpDepositRequested, 47)
+    }
+    val _tmpDepositReceivedToDate: Double? = entity.depositReceivedToDate
+    if (_tmpDepositReceivedToDate == null) {
+      statement.f(48)
+    } else {
+      statement.e(_tmpDepositReceivedToDate, 48)
+    }
+    val _tmpEstimateRef: String? = entity.estimateRef
+    if (_tmpEstimateRef == null) {
+      statement.f(49)
+    } else {
+      statement.y(49, _tmpEstimateRef)
+    }
+    val _tmpEstimateRefDate: String? = entity.estimateRefDate
+    if (_tmpEstimateRefDate == null) {
+      statement.f(50)
+    } else {
+      statement.y(50, _tmpEstimateRefDate)
+    }
+    val _tmpContentSignature: String? = entity.contentSignature
+    if (_tmpContentSignature == null) {
+      statement.f(51)
+    } else {
+      statement.y(51, _tmpContentSignature)
+    }
+    val _tmpInvoiceRef: String? = entity.invoiceRef
+    if (_tmpInvoiceRef == null) {
+      statement.f(52)
+    } else {
+      statement.y(52, _tmpInvoiceRef)
+    }
+    val _tmpInvoiceStatusNote: String? = entity.invoiceStatusNote
+    if (_tmpInvoiceStatusNote == null) {
+      statement.f(53)
+    } else {
+      statement.y(53, _tmpInvoiceStatusNote)
+    }
+    val _tmpEventMethod: String? = entity.eventMethod
+    if (_tmpEventMethod == null) {
+      statement.f(54)
+    } else {
+      statement.y(54, _tmpEventMethod)
+    }
+    val _tmpEventNote: String? = entity.eventNote
+    if (_tmpEventNote == null) {
+      statement.f(55)
+    } else {
+      statement.y(55, _tmpEventNote)
+    }
+    val _tmpEventCheckNumber: String? = entity.eventCheckNumber
+    if (_tmpEventCheckNumber == null) {
+      statement.f(56)
+    } else {
+      statement.y(56, _tmpEventCheckNumber)
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package room.finance
+
+/**
+ * Data class, so equality covers every field, including timestamps and modifier fields. notes and
+ * voidReason are nullable but have no default, so every construction must pass them explicitly.
+ */
+data class PurchaseEntity(
+    val id: String,
+    val accountId: String,
+    val jobId: String,
+    val name: String,
+    val qty: Double,
+    val unitCostPaid: Double,
+    val vendorId: String?,
+    val vendorName: String?,
+    val unit: String,
+    val taxable: Boolean,
+    val approvedLineId: String?,
+    val isSubstitution: Boolean = false,
+    /** Nullable; NULL when no store location was recorded. */
+    val storeLocationId: String? = null,
+    val notes: String?,
+    /** Set once the purchase has been reflected on an invoice. */
+    val invoicedAt: String? = null,
+    /** The invoice the purchase was reflected on. */
+    val invoicedInvoiceId: String? = null,
+    val paidFromDeposit: Boolean = false,
+    /** The purchase's actual date. */
+    val purchasedAt: String,
+    val createdAt: String,
+    val updatedAt: String,
+    val deletedAt: String? = null,
+    val voidReason: String?,
+    val lastModifiedByRole: String? = null,
+    val lastModifiedByUserId: String? = null,
+)

@@ -1,0 +1,381 @@
+package room.org
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+
+import kotlin.reflect.KClass
+
+import kotlinx.coroutines.flow.Flow
+
+import m2.a_2
+import m2.c_2
+
+import app.util.p_2
+import app.util.s_2
+
+import app.ui4.v7_2
+
+public class OrgRatesDao_Impl(
+  __db: RoomDatabase,
+) : OrgRatesDao {
+  private val __db: RoomDatabase
+
+  private val upsertAdapterOfOrgRatesEntity: EntityUpsertAdapter<OrgRatesEntity>
+
+  init {
+    this.__db = __db
+    // Insert is tried first, and on a unique-constraint conflict the update below runs instead.
+    // The update matches on id alone, so it never rewrites a row that matches only by accountId.
+    this.upsertAdapterOfOrgRatesEntity = EntityUpsertAdapter<OrgRatesEntity>(object : EntityInsertAdapter<OrgRatesEntity>() {
+      // The column list and the bind indices 1 to 14 in bind() must stay in the same order.
+      // Adding, removing or reordering a column means editing both, and the UPDATE too.
+      public override fun createQuery(): String =
+          "INSERT INTO `org_rates` (`id`,`accountId`,`salesTaxPct`,`materialMarkupPct`,`materialWastePct`,`mileageRate`,`mileageUnit`,`defaultLaborRate`,`billingIncrementMin`,`depositAutoApply`,`createdAt`,`updatedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      public override fun bind(statement: c_2, entity: OrgRatesEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.e(entity.salesTaxPct, 3)
+        statement.e(entity.materialMarkupPct, 4)
+        statement.e(entity.materialWastePct, 5)
+        statement.e(entity.mileageRate, 6)
+        statement.y(7, entity.mileageUnit)
+        statement.e(entity.defaultLaborRate, 8)
+        // The Int is widened to Long for binding. The reverse narrowing happens when the row is
+        // read.
+        statement.b(entity.billingIncrementMin.toLong(), 9)
+        // The Boolean is stored as the integer 1 or 0.
+        val _tmp: Int = if (entity.depositAutoApply) 1 else 0
+        statement.b(_tmp.toLong(), 10)
+        statement.y(11, entity.createdAt)
+        statement.y(12, entity.updatedAt)
+        // lastModifiedByRole and lastModifiedByUserId are the only nullable fields. Null and
+        // non-null values take separate bind branches at 13 and 14.
+        val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
+        if (_tmpLastModifiedByRole == null) {
+          statement.f(13)
+        } else {
+          statement.y(13, _tmpLastModifiedByRole)
+        }
+        val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
+        if (_tmpLastModifiedByUserId == null) {
+          statement.f(14)
+        } else {
+          statement.y(14, _tmpLastModifiedByUserId)
+        }
+      }
+    }, object : EntityDeleteOrUpdateAdapter<OrgRatesEntity>() {
+      // This has fifteen placeholders: fourteen SET values in the insert's order, then the WHERE
+      // id. Setting id to the value it already has leaves the key unchanged.
+      public override fun createQuery(): String =
+          "UPDATE `org_rates` SET `id` = ?,`accountId` = ?,`salesTaxPct` = ?,`materialMarkupPct` = ?,`materialWastePct` = ?,`mileageRate` = ?,`mileageUnit` = ?,`defaultLaborRate` = ?,`billingIncrementMin` = ?,`depositAutoApply` = ?,`createdAt` = ?,`updatedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
+
+      public override fun bind(statement: c_2, entity: OrgRatesEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.e(entity.salesTaxPct, 3)
+        statement.e(entity.materialMarkupPct, 4)
+        statement.e(entity.materialWastePct, 5)
+        statement.e(entity.mileageRate, 6)
+        statement.y(7, entity.mileageUnit)
+        statement.e(entity.defaultLaborRate, 8)
+        statement.b(entity.billingIncrementMin.toLong(), 9)
+        val _tmp: Int = if (entity.depositAutoApply) 1 else 0
+        statement.b(_tmp.toLong(), 10)
+        statement.y(11, entity.createdAt)
+        statement.y(12, entity.updatedAt)
+        val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
+        if (_tmpLastModifiedByRole == null) {
+          statement.f(13)
+        } else {
+          statement.y(13, _tmpLastModifiedByRole)
+        }
+        val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
+        if (_tmpLastModifiedByUserId == null) {
+          statement.f(14)
+        } else {
+          statement.y(14, _tmpLastModifiedByUserId)
+        }
+        // id is bound twice, at 1 for SET and at 15 for WHERE. Both come from the same entity, so
+        // the key cannot move.
+        statement.y(15, entity.id)
+      }
+    })
+  }
+
+  /**
+   * A single call covers both a new and an existing row. The caller does not check beforehand
+   * whether the id exists.
+   */
+  public override suspend fun upsert(entity: OrgRatesEntity) {
+    p_2.d({ _connection: a_2 ->
+      upsertAdapterOfOrgRatesEntity.c(_connection, entity)
+    }, __db, false, true)
+  }
+
+  /**
+   * Returns null when no row has this accountId.
+   */
+  public override suspend fun getByAccountId(accountId: String): OrgRatesEntity? {
+    // With LIMIT 1 and no ORDER BY, SQLite does not say which row wins when several share
+    // accountId. Use getCurrentOnce when the latest row matters.
+    val _sql: String = "SELECT * FROM org_rates WHERE accountId = ? LIMIT 1"
+    return p_2.d({ _connection: a_2 ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
+        val _columnIndexOfMaterialMarkupPct: Int = s_2.c(_stmt,
+            "materialMarkupPct")
+        val _columnIndexOfMaterialWastePct: Int = s_2.c(_stmt, "materialWastePct")
+        val _columnIndexOfMileageRate: Int = s_2.c(_stmt, "mileageRate")
+        val _columnIndexOfMileageUnit: Int = s_2.c(_stmt, "mileageUnit")
+        val _columnIndexOfDefaultLaborRate: Int = s_2.c(_stmt, "defaultLaborRate")
+        val _columnIndexOfBillingIncrementMin: Int = s_2.c(_stmt,
+            "billingIncrementMin")
+        val _columnIndexOfDepositAutoApply: Int = s_2.c(_stmt, "depositAutoApply")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt,
+            "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
+            "lastModifiedByUserId")
+        // Only the first row is read, because the query stops at one. With no row the result is
+        // null rather than an exception.
+        val _result: OrgRatesEntity?
+        if (_stmt.X()) {
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpSalesTaxPct: Double
+          _tmpSalesTaxPct = _stmt.getDouble(_columnIndexOfSalesTaxPct)
+          val _tmpMaterialMarkupPct: Double
+          _tmpMaterialMarkupPct = _stmt.getDouble(_columnIndexOfMaterialMarkupPct)
+          val _tmpMaterialWastePct: Double
+          _tmpMaterialWastePct = _stmt.getDouble(_columnIndexOfMaterialWastePct)
+          val _tmpMileageRate: Double
+          _tmpMileageRate = _stmt.getDouble(_columnIndexOfMileageRate)
+          val _tmpMileageUnit: String
+          _tmpMileageUnit = _stmt.M(_columnIndexOfMileageUnit)
+          val _tmpDefaultLaborRate: Double
+          _tmpDefaultLaborRate = _stmt.getDouble(_columnIndexOfDefaultLaborRate)
+          val _tmpBillingIncrementMin: Int
+          // The column is read as a Long and narrowed to Int, which keeps only the low 32 bits.
+          // For example, 4294967297 is read back as 1, so stored values must stay within Int
+          // range.
+          _tmpBillingIncrementMin = _stmt.getLong(_columnIndexOfBillingIncrementMin).toInt()
+          val _tmpDepositAutoApply: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfDepositAutoApply).toInt()
+          // Any nonzero integer reads as true, not only the 1 that bind() writes.
+          _tmpDepositAutoApply = _tmp != 0
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+          }
+          _result =
+              OrgRatesEntity(_tmpId,_tmpAccountId,_tmpSalesTaxPct,_tmpMaterialMarkupPct,_tmpMaterialWastePct,_tmpMileageRate,_tmpMileageUnit,_tmpDefaultLaborRate,_tmpBillingIncrementMin,_tmpDepositAutoApply,_tmpCreatedAt,_tmpUpdatedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        // The statement is closed whether reading finishes or throws, so a failed read still
+        // releases it.
+        _stmt.close()
+      }
+    }, __db, true, false)
+  }
+
+  /**
+   * Same query as watchCurrent, read once. The two return the same row for the same table
+   * contents.
+   */
+  public override suspend fun getCurrentOnce(accountId: String): OrgRatesEntity? {
+    // updatedAt is a String, so DESC sorts it as text. The newest row comes first only if the
+    // stored timestamps sort as text in time order, such as fixed-width ISO-8601.
+    val _sql: String = "\n        SELECT * FROM org_rates\n        WHERE accountId = ?\n        ORDER BY updatedAt DESC\n        LIMIT 1\n    "
+    return p_2.d({ _connection: a_2 ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
+        val _columnIndexOfMaterialMarkupPct: Int = s_2.c(_stmt,
+            "materialMarkupPct")
+        val _columnIndexOfMaterialWastePct: Int = s_2.c(_stmt, "materialWastePct")
+        val _columnIndexOfMileageRate: Int = s_2.c(_stmt, "mileageRate")
+        val _columnIndexOfMileageUnit: Int = s_2.c(_stmt, "mileageUnit")
+        val _columnIndexOfDefaultLaborRate: Int = s_2.c(_stmt, "defaultLaborRate")
+        val _columnIndexOfBillingIncrementMin: Int = s_2.c(_stmt,
+            "billingIncrementMin")
+        val _columnIndexOfDepositAutoApply: Int = s_2.c(_stmt, "depositAutoApply")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt,
+            "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
+            "lastModifiedByUserId")
+        val _result: OrgRatesEntity?
+        if (_stmt.X()) {
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpSalesTaxPct: Double
+          _tmpSalesTaxPct = _stmt.getDouble(_columnIndexOfSalesTaxPct)
+          val _tmpMaterialMarkupPct: Double
+          _tmpMaterialMarkupPct = _stmt.getDouble(_columnIndexOfMaterialMarkupPct)
+          val _tmpMaterialWastePct: Double
+          _tmpMaterialWastePct = _stmt.getDouble(_columnIndexOfMaterialWastePct)
+          val _tmpMileageRate: Double
+          _tmpMileageRate = _stmt.getDouble(_columnIndexOfMileageRate)
+          val _tmpMileageUnit: String
+          _tmpMileageUnit = _stmt.M(_columnIndexOfMileageUnit)
+          val _tmpDefaultLaborRate: Double
+          _tmpDefaultLaborRate = _stmt.getDouble(_columnIndexOfDefaultLaborRate)
+          val _tmpBillingIncrementMin: Int
+          _tmpBillingIncrementMin = _stmt.getLong(_columnIndexOfBillingIncrementMin).toInt()
+          val _tmpDepositAutoApply: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfDepositAutoApply).toInt()
+          _tmpDepositAutoApply = _tmp != 0
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+          }
+          _result =
+              OrgRatesEntity(_tmpId,_tmpAccountId,_tmpSalesTaxPct,_tmpMaterialMarkupPct,_tmpMaterialWastePct,_tmpMileageRate,_tmpMileageUnit,_tmpDefaultLaborRate,_tmpBillingIncrementMin,_tmpDepositAutoApply,_tmpCreatedAt,_tmpUpdatedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }, __db, true, false)
+  }
+
+  /**
+   * Uses the same SQL as getCurrentOnce, so each value emitted matches what a one-off read would
+   * return. The value is null while the account has no row.
+   */
+  public override fun watchCurrent(accountId: String): Flow<OrgRatesEntity?> {
+    val _sql: String = "\n        SELECT * FROM org_rates\n        WHERE accountId = ?\n        ORDER BY updatedAt DESC\n        LIMIT 1\n    "
+    // org_rates is the only table named here, and it is the one table the query reads.
+    return v7_2.a(__db, false, arrayOf("org_rates")) { _connection: a_2 ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
+        val _columnIndexOfMaterialMarkupPct: Int = s_2.c(_stmt,
+            "materialMarkupPct")
+        val _columnIndexOfMaterialWastePct: Int = s_2.c(_stmt, "materialWastePct")
+        val _columnIndexOfMileageRate: Int = s_2.c(_stmt, "mileageRate")
+        val _columnIndexOfMileageUnit: Int = s_2.c(_stmt, "mileageUnit")
+        val _columnIndexOfDefaultLaborRate: Int = s_2.c(_stmt, "defaultLaborRate")
+        val _columnIndexOfBillingIncrementMin: Int = s_2.c(_stmt,
+            "billingIncrementMin")
+        val _columnIndexOfDepositAutoApply: Int = s_2.c(_stmt, "depositAutoApply")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt,
+            "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
+            "lastModifiedByUserId")
+        val _result: OrgRatesEntity?
+        if (_stmt.X()) {
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpSalesTaxPct: Double
+          _tmpSalesTaxPct = _stmt.getDouble(_columnIndexOfSalesTaxPct)
+          val _tmpMaterialMarkupPct: Double
+          _tmpMaterialMarkupPct = _stmt.getDouble(_columnIndexOfMaterialMarkupPct)
+          val _tmpMaterialWastePct: Double
+          _tmpMaterialWastePct = _stmt.getDouble(_columnIndexOfMaterialWastePct)
+          val _tmpMileageRate: Double
+          _tmpMileageRate = _stmt.getDouble(_columnIndexOfMileageRate)
+          val _tmpMileageUnit: String
+          _tmpMileageUnit = _stmt.M(_columnIndexOfMileageUnit)
+          val _tmpDefaultLaborRate: Double
+          _tmpDefaultLaborRate = _stmt.getDouble(_columnIndexOfDefaultLaborRate)
+          val _tmpBillingIncrementMin: Int
+          _tmpBillingIncrementMin = _stmt.getLong(_columnIndexOfBillingIncrementMin).toInt()
+          val _tmpDepositAutoApply: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfDepositAutoApply).toInt()
+          _tmpDepositAutoApply = _tmp != 0
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+          }
+          _result =
+              OrgRatesEntity(_tmpId,_tmpAccountId,_tmpSalesTaxPct,_tmpMaterialMarkupPct,_tmpMaterialWastePct,_tmpMileageRate,_tmpMileageUnit,_tmpDefaultLaborRate,_tmpBillingIncrementMin,_tmpDepositAutoApply,_tmpCreatedAt,_tmpUpdatedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    /**
+     * Empty because every field is a String, Double or Int, or a Boolean converted inline to 1 or
+     * 0. No type converters are needed.
+     */
+    public val requiredConverters: List<KClass<*>>
+      get() = emptyList()
+  }
+}

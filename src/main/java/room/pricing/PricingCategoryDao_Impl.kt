@@ -1,0 +1,372 @@
+package room.pricing
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.RoomDatabase
+import L6.d_2
+import m2.c_2
+import app.util.p_2
+import app.util.s_2
+import app.ui4.v7_2
+import kotlinx.coroutines.flow.Flow
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
+public class PricingCategoryDao_Impl(
+  __db: RoomDatabase,
+) : PricingCategoryDao {
+  /**
+   * Room tries the insert first. On a uniqueness conflict, the update adapter below rewrites the
+   * row by id. Both adapters must bind the same nine fields in the same order.
+   */
+  private val upsertAdapterOfPricingCategoryEntity: EntityUpsertAdapter<PricingCategoryEntity> = EntityUpsertAdapter<PricingCategoryEntity>(object : EntityInsertAdapter<PricingCategoryEntity>() {
+    public override fun createQuery(): String =
+        "INSERT INTO `pricing_categories` (`id`,`accountId`,`name`,`sortOrder`,`createdAt`,`updatedAt`,`deletedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?)"
+
+    // Positions 1 to 9 follow the column list in the INSERT text. Reordering either side puts
+    // values in the wrong columns.
+    public override fun bind(statement: c_2, entity: PricingCategoryEntity) {
+      statement.y(1, entity.id)
+      statement.y(2, entity.accountId)
+      statement.y(3, entity.name)
+      // sortOrder is widened to Long for binding. A null takes its own branch so it stays distinct
+      // from 0.
+      val _tmpSortOrder: Int? = entity.sortOrder
+      if (_tmpSortOrder == null) {
+        statement.f(4)
+      } else {
+        statement.b(_tmpSortOrder.toLong(), 4)
+      }
+      statement.y(5, entity.createdAt)
+      statement.y(6, entity.updatedAt)
+      // The last three fields are optional. Each null takes its own branch at its fixed position.
+      val _tmpDeletedAt: String? = entity.deletedAt
+      if (_tmpDeletedAt == null) {
+        statement.f(7)
+      } else {
+        statement.y(7, _tmpDeletedAt)
+      }
+      val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
+      if (_tmpLastModifiedByRole == null) {
+        statement.f(8)
+      } else {
+        statement.y(8, _tmpLastModifiedByRole)
+      }
+      val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
+      if (_tmpLastModifiedByUserId == null) {
+        statement.f(9)
+      } else {
+        statement.y(9, _tmpLastModifiedByUserId)
+      }
+    }
+  }, object : EntityDeleteOrUpdateAdapter<PricingCategoryEntity>() {
+    // The update overwrites every column, accountId and deletedAt included. Upserting an entity
+    // whose deletedAt is null therefore brings a soft-deleted row back into listActive.
+    public override fun createQuery(): String =
+        "UPDATE `pricing_categories` SET `id` = ?,`accountId` = ?,`name` = ?,`sortOrder` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
+
+    public override fun bind(statement: c_2, entity: PricingCategoryEntity) {
+      statement.y(1, entity.id)
+      statement.y(2, entity.accountId)
+      statement.y(3, entity.name)
+      val _tmpSortOrder: Int? = entity.sortOrder
+      if (_tmpSortOrder == null) {
+        statement.f(4)
+      } else {
+        statement.b(_tmpSortOrder.toLong(), 4)
+      }
+      statement.y(5, entity.createdAt)
+      statement.y(6, entity.updatedAt)
+      val _tmpDeletedAt: String? = entity.deletedAt
+      if (_tmpDeletedAt == null) {
+        statement.f(7)
+      } else {
+        statement.y(7, _tmpDeletedAt)
+      }
+      val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
+      if (_tmpLastModifiedByRole == null) {
+        statement.f(8)
+      } else {
+        statement.y(8, _tmpLastModifiedByRole)
+      }
+      val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
+      if (_tmpLastModifiedByUserId == null) {
+        statement.f(9)
+      } else {
+        statement.y(9, _tmpLastModifiedByUserId)
+      }
+      // Position 10 feeds the WHERE clause. The existing row is matched by id alone, not by
+      // accountId.
+      statement.y(10, entity.id)
+    }
+  })
+
+  private val __db: RoomDatabase
+
+  init {
+    this.__db = __db
+  }
+
+  public override suspend fun upsert(entity: PricingCategoryEntity): Unit = p_2.d(__db,
+      false, true) { _connection ->
+    upsertAdapterOfPricingCategoryEntity.upsert(_connection, entity)
+  }
+
+  /**
+   * Room re-runs this query whenever pricing_categories changes, so collectors get a freshly
+   * sorted list after each write.
+   */
+  public override fun listActive(accountId: String): Flow<List<PricingCategoryEntity>> {
+    // pricing_categories is the only table the SQL reads, so it is the only one listed.
+    return v7_2.a(__db, false, arrayOf("pricing_categories")) { _connection ->
+      val _sql: String =
+          "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n        ORDER BY \n          CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END,\n          sortOrder,\n          name COLLATE NOCASE\n    "
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, accountId)
+        // Column positions are looked up by name once, before the row loop. The order of columns
+        // in SELECT * does not matter.
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfName: Int = s_2.c(_stmt, "name")
+        val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        // An account with no active rows yields an empty list, never null.
+        val _result: MutableList<PricingCategoryEntity> = mutableListOf()
+        while (_stmt.X()) {
+          val _item: PricingCategoryEntity
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpName: String
+          _tmpName = _stmt.M(_columnIndexOfName)
+          val _tmpSortOrder: Int?
+          if (_stmt.isNull(_columnIndexOfSortOrder)) {
+            _tmpSortOrder = null
+          } else {
+            // toInt keeps only the low 32 bits, so a stored value outside the Int range comes back
+            // altered.
+            _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+          }
+          // Constructor arguments are positional and must follow the entity's declared field
+          // order.
+          _item =
+              PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // This runs even when reading a row throws, so the statement is never left open.
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getById(accountId: String, id: String): PricingCategoryEntity? {
+    val _sql: String =
+        "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND id = ?\n        LIMIT 1\n    "
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, accountId)
+        // Parameter order is accountId, then id, matching the placeholders in the SQL.
+        _argIndex = 2
+        _stmt.y(_argIndex, id)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfName: Int = s_2.c(_stmt, "name")
+        val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        // LIMIT 1 means at most one row is read. The result is null when no row has this account
+        // and id.
+        val _result: PricingCategoryEntity?
+        if (_stmt.X()) {
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpName: String
+          _tmpName = _stmt.M(_columnIndexOfName)
+          val _tmpSortOrder: Int?
+          if (_stmt.isNull(_columnIndexOfSortOrder)) {
+            _tmpSortOrder = null
+          } else {
+            // Same 32-bit narrowing as in listActive.
+            _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+          }
+          _result =
+              PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Uses the same filter as listActive, but without ORDER BY, so row order is unspecified. It
+   * reads once instead of observing changes.
+   */
+  public override suspend fun listAllActiveOnce(accountId: String): List<PricingCategoryEntity> =
+      p_2.d(__db, true, false) { _connection ->
+    val _sql: String =
+        "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
+    val _stmt: c_2 = _connection.c0(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.y(_argIndex, accountId)
+      val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+      val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+      val _columnIndexOfName: Int = s_2.c(_stmt, "name")
+      val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
+      val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+      val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+      val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+      val _result: MutableList<PricingCategoryEntity> = mutableListOf()
+      while (_stmt.X()) {
+        val _item: PricingCategoryEntity
+        val _tmpId: String
+        _tmpId = _stmt.M(_columnIndexOfId)
+        val _tmpAccountId: String
+        _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+        val _tmpName: String
+        _tmpName = _stmt.M(_columnIndexOfName)
+        val _tmpSortOrder: Int?
+        if (_stmt.isNull(_columnIndexOfSortOrder)) {
+          _tmpSortOrder = null
+        } else {
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
+        }
+        val _tmpCreatedAt: String
+        _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+        val _tmpUpdatedAt: String
+        _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+        val _tmpDeletedAt: String?
+        if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+          _tmpDeletedAt = null
+        } else {
+          _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+        }
+        val _tmpLastModifiedByRole: String?
+        if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+          _tmpLastModifiedByRole = null
+        } else {
+          _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+        }
+        val _tmpLastModifiedByUserId: String?
+        if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+          _tmpLastModifiedByUserId = null
+        } else {
+          _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+        }
+        _item =
+            PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
+        _result.add(_item)
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  /**
+   * Both timestamps get the same value. A row that is already deleted gets a new deletedAt. An id
+   * from another account, or an unknown id, changes nothing.
+   */
+  public override suspend fun softDelete(
+    accountId: String,
+    id: String,
+    whenIso: String,
+  ) {
+    val _sql: String =
+        "\n        UPDATE pricing_categories\n        SET deletedAt = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
+    return p_2.d(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        var _argIndex: Int = 1
+        // whenIso fills positions 1 and 2, deletedAt and updatedAt, so the two always match after
+        // a soft delete.
+        _stmt.y(_argIndex, whenIso)
+        _argIndex = 2
+        _stmt.y(_argIndex, whenIso)
+        _argIndex = 3
+        // accountId and id come last because the WHERE clause follows the SET list in the SQL.
+        _stmt.y(_argIndex, accountId)
+        _argIndex = 4
+        _stmt.y(_argIndex, id)
+        _stmt.X()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    /**
+     * The list is empty because every column maps directly to a String or an Int?, so no type
+     * converters are needed.
+     */
+    public fun getRequiredConverters(): List<d_2> = emptyList()
+  }
+}

@@ -1,0 +1,214 @@
+package room.revisions
+
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import m2.c_2
+import app.util.p_2
+import app.util.s_2
+import app.ui4.v7_2
+
+public class RevisionConflictDao_Impl(
+  private val __db: RoomDatabase,
+) : RevisionConflictDao {
+  public override fun listOutstanding(): Flow<List<RevisionConflictEntity>> {
+    // trimMargin drops everything up to each bar. The leftover leading and trailing blank lines do
+    // not change the statement.
+    val _sql: String = """
+        |
+        |        SELECT * FROM revision_conflicts
+        |        WHERE resolvedAt IS NULL
+        |        ORDER BY detectedAt DESC
+        |    
+        """.trimMargin()
+    return v7_2.a(
+      __db,
+      false,
+      arrayOf<String>("revision_conflicts"),
+    ) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfLineageKey: Int = s_2.c(_stmt, "lineageKey")
+        val _columnIndexOfRowId: Int = s_2.c(_stmt, "rowId")
+        val _columnIndexOfOtherRowId: Int = s_2.c(_stmt, "otherRowId")
+        val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
+        val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
+        val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
+        while (_stmt.X()) {
+          val _item: RevisionConflictEntity
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpTableName: String
+          _tmpTableName = _stmt.M(_columnIndexOfTableName)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpLineageKey: String
+          _tmpLineageKey = _stmt.M(_columnIndexOfLineageKey)
+          val _tmpRowId: String
+          _tmpRowId = _stmt.M(_columnIndexOfRowId)
+          val _tmpOtherRowId: String
+          _tmpOtherRowId = _stmt.M(_columnIndexOfOtherRowId)
+          val _tmpDetectedAt: String
+          _tmpDetectedAt = _stmt.M(_columnIndexOfDetectedAt)
+          // resolvedAt is the only nullable column, so it alone is tested for null before reading.
+          // The other columns are typed as non-null String.
+          val _tmpResolvedAt: String?
+          if (_stmt.isNull(_columnIndexOfResolvedAt)) {
+            _tmpResolvedAt = null
+          } else {
+            _tmpResolvedAt = _stmt.M(_columnIndexOfResolvedAt)
+          }
+          // Arguments follow the constructor's declared order. Adding an entity field means adding
+          // its column read here and in listOutstandingOnce.
+          _item =
+              RevisionConflictEntity(_tmpId,_tmpTableName,_tmpAccountId,_tmpLineageKey,_tmpRowId,_tmpOtherRowId,_tmpDetectedAt,_tmpResolvedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // Closing in finally releases the statement even when a row fails to map.
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun listOutstandingOnce(): List<RevisionConflictEntity> {
+    val _sql: String = """
+        |
+        |        SELECT * FROM revision_conflicts
+        |        WHERE resolvedAt IS NULL
+        |        ORDER BY detectedAt DESC
+        |    
+        """.trimMargin()
+    return p_2.d({ _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfLineageKey: Int = s_2.c(_stmt, "lineageKey")
+        val _columnIndexOfRowId: Int = s_2.c(_stmt, "rowId")
+        val _columnIndexOfOtherRowId: Int = s_2.c(_stmt, "otherRowId")
+        val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
+        val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
+        val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
+        while (_stmt.X()) {
+          val _item: RevisionConflictEntity
+          val _tmpId: String
+          _tmpId = _stmt.M(_columnIndexOfId)
+          val _tmpTableName: String
+          _tmpTableName = _stmt.M(_columnIndexOfTableName)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          val _tmpLineageKey: String
+          _tmpLineageKey = _stmt.M(_columnIndexOfLineageKey)
+          val _tmpRowId: String
+          _tmpRowId = _stmt.M(_columnIndexOfRowId)
+          val _tmpOtherRowId: String
+          _tmpOtherRowId = _stmt.M(_columnIndexOfOtherRowId)
+          val _tmpDetectedAt: String
+          _tmpDetectedAt = _stmt.M(_columnIndexOfDetectedAt)
+          val _tmpResolvedAt: String?
+          if (_stmt.isNull(_columnIndexOfResolvedAt)) {
+            _tmpResolvedAt = null
+          } else {
+            _tmpResolvedAt = _stmt.M(_columnIndexOfResolvedAt)
+          }
+          _item =
+              RevisionConflictEntity(_tmpId,_tmpTableName,_tmpAccountId,_tmpLineageKey,_tmpRowId,_tmpOtherRowId,_tmpDetectedAt,_tmpResolvedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }, __db, true, false)
+  }
+
+  public override fun countOutstanding(): Flow<Int> {
+    val _sql: String = "SELECT COUNT(*) FROM revision_conflicts WHERE resolvedAt IS NULL"
+    return v7_2.a(
+      __db,
+      false,
+      arrayOf<String>("revision_conflicts"),
+    ) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        val _result: Int
+        // COUNT(*) always yields one row, so the 0 branch only covers an empty result.
+        if (_stmt.X()) {
+          val tmp: Int
+          // toInt keeps only the low 32 bits of the Long, so the count is exact only up to
+          // Int.MAX_VALUE.
+          tmp = _stmt.getLong(0).toInt()
+          _result = tmp
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun resolveLineage(
+    tableName: String,
+    lineageKey: String,
+    whenIso: String,
+  ): Unit {
+    val _sql: String = """
+        |
+        |        UPDATE revision_conflicts SET resolvedAt = ?
+        |        WHERE tableName = ? AND lineageKey = ? AND resolvedAt IS NULL
+        |    
+        """.trimMargin()
+    p_2.d({ _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        // Bind positions 1 to 3 follow the placeholders' order in the SQL: resolvedAt, tableName,
+        // lineageKey. Reordering the SET or WHERE clause means renumbering these.
+        var _argIndex: Int = 1
+        _stmt.y(_argIndex, whenIso)
+        _argIndex = 2
+        _stmt.y(_argIndex, tableName)
+        _argIndex = 3
+        _stmt.y(_argIndex, lineageKey)
+        val _result: Unit
+        _stmt.X()
+        _result = Unit
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }, __db, false, true)
+  }
+
+  public override suspend fun purgeResolved(): Unit {
+    // Only stamped rows are removed, so outstanding ones keep appearing in listOutstanding and
+    // countOutstanding.
+    val _sql: String = "DELETE FROM revision_conflicts WHERE resolvedAt IS NOT NULL"
+    p_2.d({ _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
+      try {
+        val _result: Unit
+        _stmt.X()
+        _result = Unit
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }, __db, false, true)
+  }
+
+  public companion object {
+    /**
+     * The list is empty because every column maps to String or String?, so no type converters are
+     * needed.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

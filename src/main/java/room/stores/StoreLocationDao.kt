@@ -1,0 +1,108 @@
+package room.stores
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface StoreLocationDao {
+
+    // A null chainId lists the account's active locations regardless of chain.
+    @Query(
+        """
+        SELECT * FROM store_locations
+        WHERE account_id = :accountId AND deleted_at IS NULL
+          AND (:chainId IS NULL OR chain_id = :chainId)
+        ORDER BY display_name
+        """,
+    )
+    suspend fun listByChain(accountId: String, chainId: String?): List<StoreLocationEntity>
+
+    @Query(
+        """
+        SELECT * FROM store_locations WHERE id = :id
+        """,
+    )
+    /**
+     * Returns the row even when it is soft-deleted (deleted_at set). Null only when no row has
+     * this id.
+     */
+    suspend fun getByIdIncludeDeleted(id: String): StoreLocationEntity?
+
+    @Query(
+        """
+        SELECT * FROM store_locations
+        WHERE account_id = :accountId AND deleted_at IS NULL
+        ORDER BY display_name
+        """,
+    )
+    suspend fun listAll(accountId: String): List<StoreLocationEntity>
+
+    // Exact match on display_name among the account's active locations.
+    @Query(
+        """
+        SELECT * FROM store_locations
+        WHERE account_id = :accountId
+          AND display_name = :displayName
+          AND deleted_at IS NULL
+        LIMIT 1
+        """,
+    )
+    suspend fun findByDisplayName(accountId: String, displayName: String): StoreLocationEntity?
+
+    // Fuzzy keyword search across display name + address fields.
+    @Query(
+        """
+        SELECT * FROM store_locations
+        WHERE account_id = :accountId
+          AND deleted_at IS NULL
+          AND (
+            display_name LIKE :query
+            OR address   LIKE :query
+            OR city      LIKE :query
+            OR zip       LIKE :query
+          )
+        ORDER BY display_name
+        """,
+    )
+    /**
+     * The query string is the whole LIKE pattern, so callers must add % wildcards themselves. A
+     * bare term matches only whole fields. Rows whose address, city or zip is null never match on
+     * that field.
+     */
+    suspend fun search(accountId: String, query: String): List<StoreLocationEntity>
+
+    @Query(
+        """
+        SELECT * FROM store_locations WHERE id = :id AND deleted_at IS NULL LIMIT 1
+        """,
+    )
+    /**
+     * A soft-deleted row comes back as null, the same as a missing id.
+     */
+    suspend fun getById(id: String): StoreLocationEntity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(entity: StoreLocationEntity)
+
+    @Query(
+        """
+        SELECT COUNT(*) FROM store_locations
+        WHERE account_id = :accountId AND chain_id = :chainId AND deleted_at IS NULL
+        """,
+    )
+    /**
+     * Counts only active rows. Returns zero when the chain has none.
+     */
+    suspend fun countByChain(accountId: String, chainId: String): Int
+
+    @Query(
+        """
+        SELECT * FROM store_locations
+        WHERE account_id = :accountId AND deleted_at IS NULL
+        ORDER BY display_name
+        """,
+    )
+    suspend fun listAllActiveOnce(accountId: String): List<StoreLocationEntity>
+}

@@ -1,0 +1,31 @@
+package room.timeclock
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * With no ORDER BY, if an account has several rows, LIMIT 1 may return any of them.
+ */
+@Dao
+interface TimeClockSettingsDao {
+    @Query("SELECT * FROM time_clock_settings WHERE id = :id LIMIT 1")
+    suspend fun getByIdOnce(id: String): TimeClockSettingsEntity?
+
+    @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
+    suspend fun getByAccountOnce(accountId: String): TimeClockSettingsEntity?
+
+    @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
+    fun getByAccount(accountId: String): Flow<TimeClockSettingsEntity?>
+
+    /**
+     * Same query as getByAccountOnce. It returns one row whatever the name suggests.
+     */
+    @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
+    suspend fun listAllActiveOnce(accountId: String): TimeClockSettingsEntity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(entity: TimeClockSettingsEntity)
+}
