@@ -5,10 +5,10 @@ import Y.d6_2;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import b0.S0;
-import b0.Y_2;
 
 import app.preferences.AppPreferences;
 
@@ -18,9 +18,10 @@ import app.util.ThemeComponents;
 
 import com.example.ellevel.MainActivity;
 
-import n6.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SyncSettingsContent implements E6.n_2 {
+public final class SyncSettingsContent implements Function2 {
     public final int kind;
     public final Object owner;
     public final boolean isDemo;
@@ -38,9 +39,9 @@ public final class SyncSettingsContent implements E6.n_2 {
     }
 
     /**
-     * Kind 1 reads owner as an S0 holding a Boolean. Kind 0 reads it as a MainActivity.
+     * Kind 1 reads owner as a State holding a Boolean. Kind 0 reads it as a MainActivity.
      */
-    public SyncSettingsContent(boolean isDemo, boolean isCrew, Y_2 owner) {
+    public SyncSettingsContent(boolean isDemo, boolean isCrew, MutableState owner) {
         this.kind = 1;
         this.isDemo = isDemo;
         this.isCrew = isCrew;
@@ -51,22 +52,22 @@ public final class SyncSettingsContent implements E6.n_2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                b0.m_2 composer = (b0.m_2) a;
+                Composer composer = (Composer) a;
                 int changed = ((Number) b).intValue();
                 MainActivity mainActivity = (MainActivity) owner;
                 if ((changed & 3) == 2) {
-                    b0.r_2 composerImpl = (b0.r_2) composer;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
-                        return F_2.a;
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                b0.r_2 composerImpl1 = (b0.r_2) composer;
-                Context context = (Context) composerImpl1.k(AndroidCompositionLocals_androidKt.b);
+                Composer composerImpl1 = composer;
+                Context context = (Context) composerImpl1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // The theme mode is 0 until the preference flow emits.
-                int intValue = ((Number) b0.s_2.f(new ActivityFlow(AppPreferences.getDataStore(context).a(), mainActivity, 0), 0, null, composerImpl1, 48, 2).getValue()).intValue();
+                int intValue = ((Number) b0.s_2.f(new ActivityFlow(AppPreferences.getDataStore(context).getData(), mainActivity, 0), 0, null, composerImpl1, 48, 2).getValue()).intValue();
                 // The scheme name is "Blueprint" until the first emission.
-                S0 collectState = b0.s_2.f(new ActivityFlow(AppPreferences.getDataStore(context).a(), mainActivity, 1), "Blueprint", null, composerImpl1, 0, 2);
+                State collectState = b0.s_2.f(new ActivityFlow(AppPreferences.getDataStore(context).getData(), mainActivity, 1), "Blueprint", null, composerImpl1, 0, 2);
                 ColorSchemeHolder colorSchemeHolder = ColorSchemeHolder.Blueprint;
                 // valueOf throws NullPointerException on a null name, and only
                 // IllegalArgumentException is caught here.
@@ -75,36 +76,48 @@ public final class SyncSettingsContent implements E6.n_2 {
                 } catch (IllegalArgumentException unused) {
                     // Unknown names keep the Blueprint palette
                 }
-                // c0 here and q(false) below bracket the theme decision. They must stay paired.
-                composerImpl1.c0(1159852295);
+                // startReplaceGroup here and endReplaceGroup below bracket the theme decision. They must stay paired.
+                composerImpl1.startReplaceGroup(1159852295);
                 // Mode 0 follows the system, 1 is light, anything else is dark
                 boolean darkTheme = true;
                 if (intValue != 0) {
                     if (intValue == 1) {
                         darkTheme = false;
                     }
-                } else if ((((Configuration) composerImpl1.k(AndroidCompositionLocals_androidKt.a)).uiMode & 0x30) != 32) {
+                } else if ((((Configuration) composerImpl1.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) != 32) {
                     darkTheme = false;
                 }
-                composerImpl1.q(false);
+                composerImpl1.endReplaceGroup();
                 // The darkTheme flag and scheme chosen here are passed both to AppTheme and to
                 // MainScreenContent, so both see the same values.
-                ThemeComponents.AppTheme(darkTheme, colorSchemeHolder, j0.i_2.c(-171478479, new MainScreenContent(mainActivity, darkTheme, context, this.isDemo, this.isCrew, intValue, colorSchemeHolder), composerImpl1), composerImpl1, 384);
-                return F_2.a;
+                boolean dark = darkTheme;
+                ColorSchemeHolder family = colorSchemeHolder;
+                boolean isSyncEnabled = this.isDemo;
+                boolean isCrewOrDemo = this.isCrew;
+                Function2<Composer, Integer, Unit> screen = (c, changedScreen) -> {
+                    if ((changedScreen & 3) == 2 && c.getSkipping()) {
+                        c.skipToGroupEnd();
+                    } else {
+                        MainScreenContentKt.MainScreenContent(mainActivity, dark, context, isSyncEnabled, isCrewOrDemo, intValue, family, c, 0);
+                    }
+                    return Unit.INSTANCE;
+                };
+                ThemeComponents.AppTheme(darkTheme, colorSchemeHolder, j0.i_2.c(-171478479, screen, composerImpl1), composerImpl1, 384);
+                return Unit.INSTANCE;
             }
             default: {
-                b0.m_2 composer2 = (b0.m_2) a;
+                Composer composer2 = (Composer) a;
                 if ((((Number) b).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl2 = (b0.r_2) composer2;
-                    if (composerImpl2.F()) {
-                        composerImpl2.W();
-                        return F_2.a;
+                    Composer composerImpl2 = composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                // Demo takes priority, then crew. The S0 value is read only when neither flag is
+                // Demo takes priority, then crew. The State value is read only when neither flag is
                 // set.
-                d6_2.b(this.isDemo ? "Disabled in demo mode" : this.isCrew ? "Sync is always enabled for crew members" : ((Boolean) ((S0) owner).getValue()).booleanValue() ? "Your data is backed up to the cloud and stays in step across your devices" : "Your business data stays on this device. Plankmere still connects to sign you in, check for updates, and send documents you choose to send.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                return F_2.a;
+                d6_2.b(this.isDemo ? "Disabled in demo mode" : this.isCrew ? "Sync is always enabled for crew members" : ((Boolean) ((State) owner).getValue()).booleanValue() ? "Your data is backed up to the cloud and stays in step across your devices" : "Your business data stays on this device. Plankmere still connects to sign you in, check for updates, and send documents you choose to send.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                return Unit.INSTANCE;
             }
         }
     }

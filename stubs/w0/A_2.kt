@@ -1,0 +1,25 @@
+// Stands in for w0.A_2, R8's merged copy of ui-graphics top-level functions (ColorKt,
+// RectangleShapeKt, GraphicsLayerModifierKt of androidx.compose.ui.graphics 1.8.2); colours are
+// packed Longs.
+package w0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
+
+object A_2 {
+    /** RectangleShape. */
+    @JvmField val b: Shape = RectangleShape
+
+    /** Color(argb Int). */
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /** Color(argb Long). */
+    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Modifier.graphicsLayer(block). */
+    @JvmStatic fun n(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
+}
