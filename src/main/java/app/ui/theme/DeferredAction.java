@@ -1,8 +1,8 @@
 package app.ui.theme;
 
-import functions.Function0;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.timeclock.ui.TimeClockScreensKt;
 
@@ -18,15 +18,15 @@ import app.util.ThemeComponents;
 
 import app.util.ViewHelpers;
 
-import app.persistent.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import state.Composer;
+import androidx.compose.runtime.Composer;
 
-import state.StateFactory;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import units.Unit;
+import kotlin.Unit;
 
-import ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.ellevel.app.data.update.VersionInfo;
 
@@ -71,29 +71,29 @@ public final class DeferredAction implements Function2 {
     public final Object invoke(Object receiver, Object argument) {
         switch (this.variant) {
             case 0:
-                ThemeComponents.AppTheme(this.flag, (ColorSchemeHolder) this.first, (ComposableLambda) this.second, (Composer) receiver, StateFactory.updateChangedFlags(385));
+                ThemeComponents.AppTheme(this.flag, (ColorSchemeHolder) this.first, (ComposableLambda) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 1:
-                TimeClockScreensKt.ScheduleEventCard((ScheduledEventEntity) this.first, this.flag, (Function0) this.second, (Composer) receiver, StateFactory.updateChangedFlags(1));
+                TimeClockScreensKt.ScheduleEventCard((ScheduledEventEntity) this.first, this.flag, (Function0) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                TimeClockSettingsScreenKt.ToggleRow((String) this.first, this.flag, (ValueCallback) this.second, (Composer) receiver, StateFactory.updateChangedFlags(7));
+                TimeClockSettingsScreenKt.ToggleRow((String) this.first, this.flag, (Function1) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
-                ViewHelpers.showUpdateDialog((VersionInfo) this.first, this.flag, (Function0) this.second, (Composer) receiver, StateFactory.updateChangedFlags(385));
+                ViewHelpers.showUpdateDialog((VersionInfo) this.first, this.flag, (Function0) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 4:
-                ((AppSnackbarHost) this.first).render(this.flag, (Modifier) this.second, (Composer) receiver, StateFactory.updateChangedFlags(1));
+                ((AppSnackbarHost) this.first).render(this.flag, (Modifier) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
-                ((AppScaffold) this.first).render(this.flag, (Function2) this.second, (Composer) receiver, StateFactory.updateChangedFlags(3073));
+                ((AppScaffold) this.first).render(this.flag, (Function2) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 6:
                 // This is the only branch that reads the argument and returns the callee's result
                 // instead of Unit. Here the receiver is a String, not a Composer.
                 return StringValuesKt.b(this.flag, (StringValuesBuilder) this.first, (Function2) this.second, (String) receiver, (List) argument);
             default:
-                TypeFilterComposables.FilterChip((String) this.first, this.flag, (Function0) this.second, (Composer) receiver, StateFactory.updateChangedFlags(7));
+                TypeFilterComposables.FilterChip((String) this.first, this.flag, (Function0) this.second, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

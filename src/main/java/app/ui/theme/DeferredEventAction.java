@@ -1,16 +1,16 @@
 package app.ui.theme;
 
-import functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class DeferredEventAction implements Function0 {
     public final int variant;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ColorSchemeHolder target;
 
-    public DeferredEventAction(ValueCallback callback, ColorSchemeHolder target, int variant) {
+    public DeferredEventAction(Function1 callback, ColorSchemeHolder target, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.target = target;

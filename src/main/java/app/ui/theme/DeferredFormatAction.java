@@ -1,22 +1,22 @@
 package app.ui.theme;
 
-import functions.Function0;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.changeorders.ui.ChangeOrderComposables;
 
 import app.pricing.ChangeOrderMaterialLineTotals;
 
-import state.Composer;
-import state.StateFactory;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.io.Serializable;
 import java.text.NumberFormat;
 
-import units.Unit;
+import kotlin.Unit;
 
-import ui.core.Modifier;
+import androidx.compose.ui.Modifier;
 
 import room.changeorders.ChangeOrderMaterialLineEntity;
 
@@ -37,7 +37,7 @@ public final class DeferredFormatAction implements Function2 {
      * Always sets variant 0. Here mask carries the changed flags for SchemeOption, and value is a
      * plain argument.
      */
-    public DeferredFormatAction(ColorSchemeHolder scheme, int value, ValueCallback firstCallback, ValueCallback secondCallback, Function0 action, int mask) {
+    public DeferredFormatAction(ColorSchemeHolder scheme, int value, Function1 firstCallback, Function1 secondCallback, Function0 action, int mask) {
         this.variant = 0;
         this.first = scheme;
         this.value = value;
@@ -67,13 +67,13 @@ public final class DeferredFormatAction implements Function2 {
             case 0:
                 // The low bit is forced on before the flags are adjusted. For example, a mask of 6
                 // becomes 7.
-                ThemeSelector.SchemeOption((ColorSchemeHolder) this.first, this.value, (ValueCallback) this.second, (ValueCallback) this.third, (Function0) this.fourth, (Composer) receiver, StateFactory.updateChangedFlags(this.mask | 1));
+                ThemeSelector.SchemeOption((ColorSchemeHolder) this.first, this.value, (Function1) this.second, (Function1) this.third, (Function0) this.fourth, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
                 break;
             case 1:
-                ChangeOrderComposables.MaterialLineItem((ChangeOrderMaterialLineEntity) this.first, (ChangeOrderMaterialLineTotals) this.second, (NumberFormat) this.third, (Modifier) this.fourth, (Composer) receiver, StateFactory.updateChangedFlags(this.value | 1), this.mask);
+                ChangeOrderComposables.MaterialLineItem((ChangeOrderMaterialLineEntity) this.first, (ChangeOrderMaterialLineTotals) this.second, (NumberFormat) this.third, (Modifier) this.fourth, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.mask);
                 break;
             default:
-                ChangeOrderComposables.LineItemRow((String) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, (Composer) receiver, StateFactory.updateChangedFlags(this.value | 1), this.mask);
+                ChangeOrderComposables.LineItemRow((String) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, (Composer) receiver, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.mask);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,14 +1,13 @@
 package app.ui.theme;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.ui3.AppText;
+import Y.d6_2;
 
-import state.Composer;
+import androidx.compose.runtime.Composer;
 
-import state.ComposerImpl;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless instance used as the body of previewContent. Each call either draws the Theme
@@ -21,10 +20,10 @@ public final class ThemePreview implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
         // Nothing to draw again when the inputs are unchanged and the composer can skip.
-        if ((((Number)changedArg).intValue() & 3) != 2 || !((ComposerImpl)composer).isSkipping()) {
-            AppText.text("Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        if ((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            d6_2.b("Theme", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         } else {
-            ((ComposerImpl)composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
