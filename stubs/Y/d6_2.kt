@@ -27,10 +27,13 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object d6_2 {
-    /** Text(String) with color, fontSize ... style; [textAlign] is a TextAlign or an l1.k_2. */
+    /**
+     * Text(String) with color, fontSize ... style; [fontStyle] is a boxed FontStyle and [textAlign] a
+     * TextAlign or an l1.k_2 (Any here, so that the JVM name stays b).
+     */
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
         textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
@@ -43,7 +46,7 @@ object d6_2 {
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
                 color = if (given(2)) color(color) else Color.Unspecified,
                 fontSize = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified,
-                fontStyle = if (given(5)) fontStyle else null,
+                fontStyle = if (given(5)) fontStyle as FontStyle? else null,
                 fontWeight = if (given(6)) fontWeight else null,
                 fontFamily = if (given(7)) fontFamily else null,
                 letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.theme.AppTypography
 import app.ui.theme.ColorSchemeHolder
 import app.ui.theme.ColorSchemes
-import app.ui.theme.DeferredAction
 
 /**
  * Composables that apply the app color scheme.
@@ -43,7 +42,9 @@ object ThemeComponents {
             }
             Y.P2_2.b(scheme, null, AppTypography, content, composerImpl, 3456)
         }
-        @Suppress("UNCHECKED_CAST")
-        composerImpl.endRestartGroup()?.updateScope(DeferredAction(isDark, theme, content, changed) as (Composer, Int) -> Unit)
+        // The restart runs this function again with the same arguments, as DeferredAction's variant 0 does.
+        composerImpl.endRestartGroup()?.updateScope { c, _ ->
+            AppTheme(isDark, theme, content, c, b0.s_2.C(changed or 1))
+        }
     }
 }

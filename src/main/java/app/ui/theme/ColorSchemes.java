@@ -79,10 +79,9 @@ public abstract class ColorSchemes {
         long darkOnErrorContainer = ColorKt.Color(0xFFFFDAD6L);
         // The full constructor is used here, so every role without a local value takes the shared
         // ColorTokens value. darkPrimary appears twice in the argument list, so changing it
-        // changes both slots. The last argument is the constructor's DefaultConstructorMarker.
-        ColorScheme darkBase = new ColorScheme(darkPrimary, darkOnPrimary, darkPrimaryContainer, darkOnPrimaryContainer, ColorTokens.inversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer, darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer, darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface, darkSurfaceVariant,
-                darkOnSurfaceVariant, darkPrimary, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, darkError, darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceDim, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest,
-                null);
+        // changes both slots.
+        ColorScheme darkBase = LocalContentColor.colorScheme(darkPrimary, darkOnPrimary, darkPrimaryContainer, darkOnPrimaryContainer, ColorTokens.inversePrimary, darkSecondary, darkOnSecondary, darkSecondaryContainer, darkOnSecondaryContainer, darkTertiary, darkOnTertiary, darkTertiaryContainer, darkOnTertiaryContainer, darkBackground, darkOnBackground, darkSurface, darkOnSurface, darkSurfaceVariant,
+                darkOnSurfaceVariant, darkPrimary, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, darkError, darkOnError, darkErrorContainer, darkOnErrorContainer, darkOutline, darkOutlineVariant, ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceDim, ColorTokens.surfaceContainer, ColorTokens.surfaceContainerHigh, ColorTokens.surfaceContainerHighest, ColorTokens.surfaceContainerLow, ColorTokens.surfaceContainerLowest);
         // Sized for the eight entries assigned below. Adding a theme means growing the array and
         // filling the new slot; otherwise a null element reaches mapOf.
         Pair<ColorSchemeHolder, DelayStep>[] schemes = new Pair[8];
