@@ -5,18 +5,18 @@ import app.repository.EmailOutboxRepository;
 import room.AppDatabase;
 import room.email.EmailSettingsRepository;
 
-import state.MutableState2;
-import state.StateFactory;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class DatabaseFlags {
-   public static final MutableState2 inviteFlagValue;
-   public static final MutableState2 resetFlagValue;
+   public static final MutableState inviteFlagValue;
+   public static final MutableState resetFlagValue;
 
    static {
       // Both states start false, so both checks below return false until a state is set.
       Boolean initialValue = false;
-      resetFlagValue = StateFactory.createMutableState(initialValue);
-      inviteFlagValue = StateFactory.createMutableState(initialValue);
+      resetFlagValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+      inviteFlagValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public static final boolean isInviteEnabled() {

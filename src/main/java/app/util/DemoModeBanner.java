@@ -6,6 +6,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -15,11 +16,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.actions.ButtonAction;
-import app.callbacks.TourStepHandler;
 import app.help.DatabaseFlags;
-import app.repository.CommonUtils;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,12 +48,15 @@ public abstract class DemoModeBanner {
         if (($dirty & 0x13) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            // With reset disabled nothing is drawn, but a restart handler (tag 6) is still
-            // registered so a later pass can check again.
+            // With reset disabled nothing is drawn, but a restart handler (TourStepHandler's tag 6)
+            // is still registered so a later pass can check again.
             if (!DatabaseFlags.isResetEnabled()) {
                 ScopeUpdateScope skippedScope = $composer.endRestartGroup();
                 if (skippedScope != null) {
-                    skippedScope.updateScope(new TourStepHandler(currentRoute, onSelectTab, $changed, 6));
+                    skippedScope.updateScope((c, changed) -> {
+                        DemoModeBanner(currentRoute, onSelectTab, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -107,7 +110,8 @@ public abstract class DemoModeBanner {
             }
             b0.s_2.z(setMeasurePolicy, $composer, boxMeasurePolicy);
             b0.s_2.z(setLocalMap, $composer, currentCompositionLocalMap2);
-            CommonUtils.INSTANCE.bindTwoLayers(currentCompositeKeyHash2, $composer, setCompositeKeyHash, $composer, onKeyHashSet);
+            b0.s_2.p($composer, currentCompositeKeyHash2, setCompositeKeyHash);
+            b0.s_2.v($composer, onKeyHashSet);
             b0.s_2.z(setModifier, $composer, materialized2);
             ProvidableCompositionLocal localTypography = N6_2.a;
             TextStyle textStyle = ((Typography) $composer.consume(localTypography)).getLabelMedium();
@@ -199,7 +203,8 @@ public abstract class DemoModeBanner {
                     }
                     b0.s_2.z(setMeasurePolicy, $composer, boxMeasurePolicy2);
                     b0.s_2.z(setLocalMap, $composer, currentCompositionLocalMap3);
-                    CommonUtils.INSTANCE.bindTwoLayers(currentCompositeKeyHash3, $composer, setCompositeKeyHash, $composer, onKeyHashSet);
+                    b0.s_2.p($composer, currentCompositeKeyHash3, setCompositeKeyHash);
+                    b0.s_2.v($composer, onKeyHashSet);
                     b0.s_2.z(setModifier, $composer, materialized3);
                     // The link text ends in U+2192.
                     d6_2.b("Go to your " + goLabel + " \u2192", null, textColor, 0L, null, fontWeight, null, 0L, null, null,
@@ -211,10 +216,14 @@ public abstract class DemoModeBanner {
             $composer.endNode();
         }
         // Reached after both the skip and the full render paths; the reset-disabled path returns
-        // earlier with its own tag 6 handler.
+        // earlier with its own handler. Both run this function again, as TourStepHandler's tags 6
+        // and 7 do.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TourStepHandler(currentRoute, onSelectTab, $changed, 7));
+            scope.updateScope((c, changed) -> {
+                DemoModeBanner(currentRoute, onSelectTab, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }
