@@ -1,11 +1,16 @@
 package app.util
 
-import android.content.Context
-import android.content.res.ColorStateList
-import android.graphics.drawable.Drawable
-import android.util.Log
-import android.util.SparseArray
-import android.util.TypedValue
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.material.icons.filled.ContentCut
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Feedback
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.RequestQuote
+import androidx.compose.material.icons.filled.Settings
 import app.navigation.BottomBarPositionComparator
 import app.navigation.BottomBarSpec
 import permissions.PermissionCheck
@@ -51,87 +56,20 @@ fun buildNavItems(isAdmin: Boolean, perms: PermissionState): Set<String> {
  */
 fun navButtonFor(buttonId: String, currentRoom: String?): BottomBarSpec? {
     return when (buttonId) {
-        "customers" -> BottomBarSpec("Customers", "customers", app.ui4.G4_2.b())
-        "materials" -> BottomBarSpec("Materials", "materials/common", app.ui4.A0_2.b())
-        "home" -> BottomBarSpec("Home", "home", app.ui4.A0_2.b())
-        "pricing" -> BottomBarSpec("Pricing", "pricing/catalog/" + currentRoom, app.util.I4_2.b())
-        "settings" -> BottomBarSpec("Settings", "settings", app.ui4.C0_2.b())
-        "cutlist" -> BottomBarSpec("SawPlan™", "cutList", app.ui4.X4_2.a())
-        "room_manager" -> BottomBarSpec("Rooms", "settings/rooms", app.util.H4_2.c())
-        "schedule" -> BottomBarSpec("Schedule", "schedule", o5.d0_2.c())
-        "timeclock" -> BottomBarSpec("Time Clock", "timeclock", app.ui4.N_2.b())
-        "crew_management" -> BottomBarSpec("Crew", "licensing/crew-management", o5.p0_2.b())
-        "crew_time_management" -> BottomBarSpec("Crew Time", "timeclock/management", app.ui4.N_2.b())
-        "feedback" -> BottomBarSpec("Feedback", "feedback", app.util.E4_2.b())
+        "customers" -> BottomBarSpec("Customers", "customers", Icons.Filled.Person)
+        "materials" -> BottomBarSpec("Materials", "materials/common", Icons.Filled.Menu)
+        "home" -> BottomBarSpec("Home", "home", Icons.Filled.Menu)
+        "pricing" -> BottomBarSpec("Pricing", "pricing/catalog/" + currentRoom, Icons.Filled.RequestQuote)
+        "settings" -> BottomBarSpec("Settings", "settings", Icons.Filled.MoreVert)
+        "cutlist" -> BottomBarSpec("SawPlan™", "cutList", Icons.Filled.ContentCut)
+        "room_manager" -> BottomBarSpec("Rooms", "settings/rooms", Icons.Filled.Settings)
+        "schedule" -> BottomBarSpec("Schedule", "schedule", Icons.Filled.DateRange)
+        "timeclock" -> BottomBarSpec("Time Clock", "timeclock", Icons.Filled.AccessTime)
+        "crew_management" -> BottomBarSpec("Crew", "licensing/crew-management", Icons.Filled.People)
+        "crew_time_management" -> BottomBarSpec("Crew Time", "timeclock/management", Icons.Filled.AccessTime)
+        "feedback" -> BottomBarSpec("Feedback", "feedback", Icons.Filled.Feedback)
         else -> null
     }
-}
-
-fun Context.loadColorStateList(i: Int): ColorStateList {
-    val resources = this.resources
-    val theme = theme
-    val resourcesKey = u1.i_2(resources, theme)
-    val lock = u1.j_2.c
-    var colorStateList: ColorStateList? = null
-    var colorStateList2: ColorStateList? = synchronized(lock) {
-        val sparseArray = u1.j_2.b.get(resourcesKey)
-        // A cached entry is reused only if its configuration equals the current one and its theme
-        // hash matches, with 0 meaning no theme. Any other entry is removed.
-        if (sparseArray != null && sparseArray.size() > 0) {
-            val get = sparseArray.get(i)
-            if (get != null) {
-                if (get.b == resources.configuration && (theme == null && get.c == 0 || theme != null && get.c == theme.hashCode())) {
-                    return@synchronized get.a
-                } else {
-                    sparseArray.remove(i)
-                }
-            }
-        }
-        null
-    }
-    if (colorStateList2 != null) {
-        return colorStateList2
-    }
-    val threadLocal = u1.j_2.a
-    // One TypedValue per thread is reused across calls instead of allocating one each time.
-    var typedValue = threadLocal.get()
-    if (typedValue == null) {
-        typedValue = TypedValue()
-        threadLocal.set(typedValue)
-    }
-    resources.getValue(i, typedValue, true)
-    val type = typedValue.type
-    // Color values (not XML resources) are left to the framework
-    if (type < 28 || type > 31) {
-        val xml = resources.getXml(i)
-        try {
-            colorStateList = u1.c_2.a(resources, xml, theme)
-        } catch (e: Exception) {
-            Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
-        }
-    }
-    // Only lists inflated from XML are cached. Color values and failed inflation fall through to
-    // the framework lookup below.
-    if (colorStateList != null) {
-        val lock2 = u1.j_2.c
-        synchronized(lock2) {
-            val weakHashMap2 = u1.j_2.b
-            var sparseArray2 = weakHashMap2.get(resourcesKey)
-            if (sparseArray2 == null) {
-                sparseArray2 = SparseArray()
-                weakHashMap2.put(resourcesKey, sparseArray2)
-            }
-            // Stores the configuration and theme with the list so the check above can detect a
-            // stale entry.
-            sparseArray2.append(i, u1.h(colorStateList, resourcesKey.a.configuration, theme))
-        }
-        return colorStateList
-    }
-    return resources.getColorStateList(i, theme)
-}
-
-fun Context.loadDrawable(i: Int): Drawable? {
-    return k.j0_2.b().c(this, i)
 }
 
 // Keeps at most five enabled, allowed buttons, with the home button placed near the middle.
