@@ -13,7 +13,6 @@ import androidx.compose.material.icons.filled.RequestQuote
 import androidx.compose.material.icons.filled.Settings
 import app.navigation.BottomBarPositionComparator
 import app.navigation.BottomBarSpec
-import permissions.PermissionCheck
 import room.bottombar.BottomBarButtonEntity
 import app.kiosk.session.PermissionState
 
@@ -28,7 +27,7 @@ fun buildNavItems(isAdmin: Boolean, perms: PermissionState): Set<String> {
         add("settings")
         add("cutlist")
         add("schedule")
-        if (isAdmin || perms.hasPermission(PermissionCheck(24))) {
+        if (isAdmin || perms.hasPermission { it.catalogViewMaterials }) {
             add("materials")
         }
         // Pricing and room manager have no permission alternative, so only admins see them.
@@ -38,13 +37,13 @@ fun buildNavItems(isAdmin: Boolean, perms: PermissionState): Set<String> {
         if (isAdmin) {
             add("room_manager")
         }
-        if (isAdmin || perms.hasPermission(PermissionCheck(25))) {
+        if (isAdmin || perms.hasPermission { it.timeClockViewOwn }) {
             add("timeclock")
         }
-        if (isAdmin || perms.hasPermission(PermissionCheck(26))) {
+        if (isAdmin || perms.hasPermission { it.crewManagementAccess }) {
             add("crew_management")
         }
-        if (isAdmin || perms.hasPermission(PermissionCheck(27))) {
+        if (isAdmin || perms.hasPermission { it.timeClockViewCrew }) {
             add("crew_time_management")
         }
         add("feedback")
