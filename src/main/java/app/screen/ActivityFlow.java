@@ -5,7 +5,9 @@ import com.example.ellevel.MainActivity;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import n6.F_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps source so every value passes through a MappingCollector of the same kind, bound to the
@@ -23,14 +25,14 @@ public final class ActivityFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, s6.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object obj;
         switch (this.kind) {
             case 0:
                 MappingCollector mappingCollector = new MappingCollector(flowCollector, this.activity, 0);
                 Object collect = this.source.collect(mappingCollector, continuation);
-                obj = t6.a_2.COROUTINE_SUSPENDED;
-                F_2 unit = F_2.a;
+                obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Unit unit = Unit.INSTANCE;
                 // Both kinds return the suspension marker when collection suspends, and Unit
                 // otherwise. Only the way the test is written differs.
                 if (collect == obj) {
@@ -40,8 +42,8 @@ public final class ActivityFlow implements Flow {
             default:
                 MappingCollector mappingCollector2 = new MappingCollector(flowCollector, this.activity, 1);
                 Object collect2 = this.source.collect(mappingCollector2, continuation);
-                obj = t6.a_2.COROUTINE_SUSPENDED;
-                F_2 unit2 = F_2.a;
+                obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Unit unit2 = Unit.INSTANCE;
                 if (collect2 != obj) {
                     return unit2;
                 }

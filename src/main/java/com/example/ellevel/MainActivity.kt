@@ -6,8 +6,11 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.WindowCompat
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.BackgroundTaskBlock
 import app.screen.StartupTask
@@ -16,12 +19,11 @@ import com.ellevel.app.App
 import io.github.jan.supabase.auth.handleDeeplinks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.util.A3_2
 import app.supabase.SupabaseProvider
 
 class MainActivity : ComponentActivity() {
-    private val themeModeKey = A3_2.c("theme_mode")
-    private val themeFamilyKey = A3_2.d("theme_family")
+    val themeModeKey = intPreferencesKey("theme_mode")
+    val themeFamilyKey = stringPreferencesKey("theme_family")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +48,7 @@ class MainActivity : ComponentActivity() {
         val migrationFailed = App.migrationFailed
         val needsDowngrade = App.needsDowngrade
         setContent {
-            SyncSettingsContent(this@MainActivity, migrationFailed, needsDowngrade)
+            SyncSettingsContent(this@MainActivity, migrationFailed, needsDowngrade).invoke(currentComposer, 0)
         }
     }
 
