@@ -3,7 +3,7 @@ package room
 import android.content.Context
 import database.DatabaseBuilderFactory
 import database.DatabaseKeyStore
-import migration.Dispatchers2
+import migration.MigrationDao
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import app.help.DatabaseFlags
 
@@ -85,14 +85,14 @@ abstract class AppDatabase : androidx.room.RoomDatabase() {
     abstract fun timeClockSettingsDao(): room.timeclock.TimeClockSettingsDao
     abstract fun timeClockAuditDao(): room.timeclock.TimeClockAuditDao
     abstract fun mileageEntryDao(): room.mileage.MileageEntryDao
-    abstract fun accountMigrationDao(): Dispatchers2
+    abstract fun accountMigrationDao(): MigrationDao
 
     companion object {
         /**
          * File name used when DatabaseFlags.isResetEnabled() is false; the two names keep demo and
          * production data in separate files.
          */
-        private const val PRODUCTION_DB = "fieldcraft_room.db"
+        private const val PRODUCTION_DB = "ellevel_room.db"
         private const val DEMO_DB = "demo.db"
 
         /**
@@ -211,11 +211,12 @@ abstract class AppDatabase : androidx.room.RoomDatabase() {
                 .build()
         }
 
-        /** Drops the cached instance so the next get() builds a new one (e.g. after wipe). */
+        /** Closes and drops the cached instance so the next get() builds a new one (e.g. after wipe). */
         fun closeAndReset() {
             // The next get() builds a new instance even if the file name has not changed. Locking
             // on the same object as get() stops a build from interleaving with the reset.
             synchronized(this) {
+                INSTANCE?.close()
                 INSTANCE = null
                 currentDbName = null
             }

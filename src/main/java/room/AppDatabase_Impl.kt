@@ -61,7 +61,6 @@ import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import migration.AccountMigrationDao
 import room.accounts.AccountDao
 import room.bottombar.BottomBarButtonDao
 import room.changeorders.ChangeOrderDao
@@ -193,7 +192,7 @@ class AppDatabase_Impl : AppDatabase() {
      * Unlike its neighbours, this field builds a class from the account migration package, yet it
      * is cached and shared the same way.
      */
-    private val _accountMigrationDao: Lazy<AccountMigrationDao> = lazy { MigrationDaoImpl(this) }
+    private val _accountMigrationDao: Lazy<MigrationDao> = lazy { MigrationDaoImpl(this) }
     private val _ralvaTraSnapshotDao: Lazy<RalvaTraSnapshotDao> = lazy { RalvaTraSnapshotDao_Impl(this) }
     private val _ralvaTraTaskLineDao: Lazy<RalvaTraTaskLineDao> = lazy { RalvaTraTaskLineDao_Impl(this) }
     private val _ralvaTraMaterialLineDao: Lazy<RalvaTraMaterialLineDao> = lazy { RalvaTraMaterialLineDao_Impl(this) }
@@ -250,7 +249,7 @@ class AppDatabase_Impl : AppDatabase() {
         return this._accountDao.value
     }
 
-    override fun accountMigrationDao(): AccountMigrationDao {
+    override fun accountMigrationDao(): MigrationDao {
         return this._accountMigrationDao.value
     }
 

@@ -83,14 +83,14 @@ object DatabaseBackupManager {
         try {
             System.loadLibrary("sqlcipher")
             val passphrase = DatabaseKeys.passphrase(context)
-            closable = SQLiteDatabase.p0(268435456, sourceFile.absolutePath, null, null, null, passphrase)
+            closable = SQLiteDatabase.openDatabase(sourceFile.absolutePath, passphrase, null, 268435456, null, null)
             return useDb.invoke(closable)
         } catch (t: Throwable) {
             Log.w("DatabaseBackupManager", "Could not open ${sourceFile.name} through SQLCipher: ${t.message}")
             return null
         } finally {
             // Errors here are swallowed so they cannot replace the returned value.
-            try { closable?.d0() } catch (_: Throwable) {}
+            try { closable?.close() } catch (_: Throwable) {}
         }
     }
 }

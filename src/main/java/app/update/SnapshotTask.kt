@@ -17,7 +17,7 @@ class SnapshotTask(val targetFile: File, val mode: Int) : (Any?) -> Any? {
             val db = value as SQLiteDatabase
             // Single quotes are doubled to fit an SQL string literal, e.g. o'b becomes o''b.
             val pathSnapshot = targetFile.absolutePath.replace("'", "''")
-            db.j0("VACUUM INTO '$pathSnapshot'", null)
+            db.execSQL("VACUUM INTO '$pathSnapshot'")
             true
         }
         else -> (value as File).isDirectory && value != targetFile

@@ -9,7 +9,7 @@ object AccountIdMigration {
         // Internal tables with android_, sqlite_ or room_ prefixes are left out, so only app
         // tables are rewritten.
         val tables = dao.queryTableNames(
-            app.sample.data.JobRepository("""
+            androidx.sqlite.db.SimpleSQLiteQuery("""
 SELECT name FROM sqlite_master
 WHERE type='table'
   AND name NOT LIKE 'android_%'
@@ -18,14 +18,14 @@ WHERE type='table'
         )
         for (tableName in tables) {
             val columns = dao.queryTableInfo(
-                app.sample.data.JobRepository("PRAGMA table_info($tableName)")
+                androidx.sqlite.db.SimpleSQLiteQuery("PRAGMA table_info($tableName)")
             )
             if (columns.any { it.name == "accountId" }) {
                 // Runs before the update: it drops local-default buttons whose buttonId the new
                 // account already has, so the move leaves no duplicate buttonId for that account.
                 if (tableName == "dashboard_buttons") {
                     dao.executeUpdate(
-                        app.sample.data.JobRepository("""
+                        androidx.sqlite.db.SimpleSQLiteQuery("""
 DELETE FROM dashboard_buttons
 WHERE accountId='local-default'
   AND buttonId IN (
@@ -36,7 +36,7 @@ WHERE accountId='local-default'
                     )
                 }
                 dao.executeUpdate(
-                    app.sample.data.JobRepository(
+                    androidx.sqlite.db.SimpleSQLiteQuery(
                         "UPDATE $tableName SET accountId=? WHERE accountId='local-default'",
                         arrayOf(newAccountId),
                     )

@@ -4,7 +4,7 @@ object AccountMigrationTask {
     suspend operator fun invoke(holder: AccountDatabaseHolder): Boolean {
         val dao = holder.database.accountMigrationDao()
         val tables = dao.queryTableNames(
-            app.sample.data.JobRepository("""
+            androidx.sqlite.db.SimpleSQLiteQuery("""
 SELECT name FROM sqlite_master
 WHERE type='table'
   AND name NOT LIKE 'android_%'
@@ -15,12 +15,12 @@ WHERE type='table'
         // local-default row. Returns false when none does, including when there are no tables.
         for (tableName in tables) {
             val columns = dao.queryTableInfo(
-                app.sample.data.JobRepository("PRAGMA table_info($tableName)")
+                androidx.sqlite.db.SimpleSQLiteQuery("PRAGMA table_info($tableName)")
             )
             if (columns.any { it.name == "accountId" }) {
                 // Each row yields one text value. LIMIT 1 stops the scan at the first match.
                 val rows = dao.queryTableNames(
-                    app.sample.data.JobRepository(
+                    androidx.sqlite.db.SimpleSQLiteQuery(
                         """
         SELECT '1'
         FROM $tableName

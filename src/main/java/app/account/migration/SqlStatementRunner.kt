@@ -1,10 +1,8 @@
 package app.account.migration
 
-import app.dashboard.wrap.TaggedWrapper
-import app.db.DaoContinuation
-import app.db.util.StatementUtils
-import app.ui3.DispatchingLambda
-import functions.ValueCallback
+import androidx.room.RoomRawQuery
+import androidx.room.util.getColumnIndex
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Runs one SQL string on a connection and reads the rows in one of three shapes chosen by kind.
@@ -12,19 +10,19 @@ import functions.ValueCallback
  */
 class SqlStatementRunner(
     private val sql: String,
-    private val preparer: TaggedWrapper,
+    private val preparer: RoomRawQuery,
     private val kind: Int,
-) : ValueCallback {
+) : (SQLiteConnection) -> Any {
 
-    override fun invoke(connection: Any?) =
+    override fun invoke(connection: SQLiteConnection): Any =
         when (kind) {
             0 -> {
                 // The connection must be a DaoContinuation, or this cast throws before anything is
                 // prepared.
-                val statement = (connection as DaoContinuation).prepare(sql)
+                val statement = connection.prepare(sql)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val lambda = preparer.delegate as DispatchingLambda
+                    val lambda = preparer.getBindingFunction()
                     // Runs before the first step so that whatever the delegate applies to the
                     // statement is in place before rows are read.
                     lambda.invoke(statement)
@@ -40,19 +38,19 @@ class SqlStatementRunner(
             }
 
             1 -> {
-                val statement = (connection as DaoContinuation).prepare(sql)
+                val statement = connection.prepare(sql)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val lambda = preparer.delegate as DispatchingLambda
+                    val lambda = preparer.getBindingFunction()
                     lambda.invoke(statement)
                     // An index of -1 means the result has no such column. Numeric fields then fall
                     // back to 0 and nullable text to null, but a missing name throws.
-                    val cidColumn = StatementUtils.columnIndex(statement, "cid")
-                    val nameColumn = StatementUtils.columnIndex(statement, "name")
-                    val typeColumn = StatementUtils.columnIndex(statement, "type")
-                    val notNullColumn = StatementUtils.columnIndex(statement, "notnull")
-                    val defaultValueColumn = StatementUtils.columnIndex(statement, "dflt_value")
-                    val primaryKeyColumn = StatementUtils.columnIndex(statement, "pk")
+                    val cidColumn = getColumnIndex(statement, "cid")
+                    val nameColumn = getColumnIndex(statement, "name")
+                    val typeColumn = getColumnIndex(statement, "type")
+                    val notNullColumn = getColumnIndex(statement, "notnull")
+                    val defaultValueColumn = getColumnIndex(statement, "dflt_value")
+                    val primaryKeyColumn = getColumnIndex(statement, "pk")
                     val results = mutableListOf<PragmaColumn>()
                     while (statement.step()) {
                         results.add(
@@ -60,9 +58,9 @@ class SqlStatementRunner(
                                 cid = if (cidColumn == -1) 0 else statement.getLong(cidColumn).toInt(),
                                 name = if (nameColumn == -1) throw IllegalStateException("Missing value for a NON-NULL column '${"name"}', found NULL value instead.") else statement.getText(nameColumn),
                                 type = if (typeColumn == -1 || statement.isNull(typeColumn)) null else statement.getText(typeColumn),
-                                notNull = if (notNullColumn == -1) 0 else statement.getLong(notNullColumn).toInt(),
-                                defaultValue = if (defaultValueColumn == -1 || statement.isNull(defaultValueColumn)) null else statement.getText(defaultValueColumn),
-                                primaryKeyPosition = if (primaryKeyColumn == -1) 0 else statement.getLong(primaryKeyColumn).toInt(),
+                                notnull = if (notNullColumn == -1) 0 else statement.getLong(notNullColumn).toInt(),
+                                dflt_value = if (defaultValueColumn == -1 || statement.isNull(defaultValueColumn)) null else statement.getText(defaultValueColumn),
+                                pk = if (primaryKeyColumn == -1) 0 else statement.getLong(primaryKeyColumn).toInt(),
                             )
                         )
                     }
@@ -73,10 +71,10 @@ class SqlStatementRunner(
             }
 
             else -> {
-                val statement = (connection as DaoContinuation).prepare(sql)
+                val statement = connection.prepare(sql)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val lambda = preparer.delegate as DispatchingLambda
+                    val lambda = preparer.getBindingFunction()
                     lambda.invoke(statement)
                     // Only the first row is read. Its first column becomes the result, and 0 is
                     // returned when no row is produced.
