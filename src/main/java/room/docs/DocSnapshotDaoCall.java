@@ -2,7 +2,7 @@ package room.docs;
 
 import E6.k_2;
 
-import m2.a_2;
+import m2.SQLiteConnection;
 
 /**
  * Binds one DAO and one entity, so one call can be handed off and run later with the argument
@@ -27,11 +27,11 @@ public final class DocSnapshotDaoCall implements k_2 {
         // Selector 0 runs the insert body, any other value the upsert body.
         switch (this.$selector) {
             case 0: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return DocSnapshotDao_Impl.executeInsert(this.$dao, this.$entity, daoContinuation);
             }
         }
-        a_2 daoContinuation = (a_2)object;
+        SQLiteConnection daoContinuation = (SQLiteConnection)object;
         return DocSnapshotDao_Impl.executeUpsert(this.$dao, this.$entity, daoContinuation);
     }
 }

@@ -1,15 +1,15 @@
 package room.docs
 
-import D5.C0_2
-import D5.v0_2
-import D5.y0_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 
 import kotlin.reflect.KClass
 
-import p2.c_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_CAST", "SENSELESS_COMPARISON")
 public class DocSnapshotLineFieldDao_Impl(
@@ -25,11 +25,11 @@ public class DocSnapshotLineFieldDao_Impl(
     this.__upsertAdapterOfDocSnapshotLineFieldEntity = EntityUpsertAdapter<DocSnapshotLineFieldEntity>(DocSnapshotLineFieldInsertAdapter(),DocSnapshotLineFieldUpdateAdapter())
   }
 
-  public override suspend fun upsert(field: DocSnapshotLineFieldEntity): Unit = v0_2.d(__db,false,true) { _connection ->
+  public override suspend fun upsert(field: DocSnapshotLineFieldEntity): Unit = performSuspending(__db,false,true) { _connection ->
     __upsertAdapterOfDocSnapshotLineFieldEntity.upsert(_connection, field)
   }
 
-  public override suspend fun upsertAll(fields: List<DocSnapshotLineFieldEntity>): Unit = v0_2.d(__db,false,true) { _connection ->
+  public override suspend fun upsertAll(fields: List<DocSnapshotLineFieldEntity>): Unit = performSuspending(__db,false,true) { _connection ->
     __upsertAdapterOfDocSnapshotLineFieldEntity.upsert(_connection, fields)
   }
 
@@ -44,65 +44,65 @@ public class DocSnapshotLineFieldDao_Impl(
         |        ORDER BY f.lineId ASC, f.position ASC
         |    
         """.trimMargin()
-    return v0_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholders are numbered from 1.
         var _argIndex: Int = 1
-        _stmt.D(_argIndex, snapshotId)
+        _stmt.bindText(_argIndex, snapshotId)
         // Column indexes are resolved once, before the row loop.
-        val _columnIndexOfId: Int = y0_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = y0_2.c(_stmt, "accountId")
-        val _columnIndexOfLineId: Int = y0_2.c(_stmt, "lineId")
-        val _columnIndexOfPosition: Int = y0_2.c(_stmt, "position")
-        val _columnIndexOfLabel: Int = y0_2.c(_stmt, "label")
-        val _columnIndexOfValue: Int = y0_2.c(_stmt, "value")
-        val _columnIndexOfCreatedAt: Int = y0_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = y0_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = y0_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = y0_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = y0_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // An empty result comes back as an empty list, not null.
         val _result: MutableList<DocSnapshotLineFieldEntity> = mutableListOf()
-        while (_stmt.Z()) {
+        while (_stmt.step()) {
           val _item: DocSnapshotLineFieldEntity
           val _tmpId: String
-          _tmpId = _stmt.S(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.S(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineId: String
-          _tmpLineId = _stmt.S(_columnIndexOfLineId)
+          _tmpLineId = _stmt.getText(_columnIndexOfLineId)
           val _tmpPosition: Int
           // position is read as a Long and narrowed with toInt(), so a stored 2147483648 would
           // come back as -2147483648.
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpLabel: String
-          _tmpLabel = _stmt.S(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpValue: String
-          _tmpValue = _stmt.S(_columnIndexOfValue)
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.S(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.S(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           // Always null in this query, because the WHERE clause keeps only rows with f.deletedAt
           // IS NULL. The null check still runs.
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.S(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.S(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.S(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // Arguments are positional and must follow the entity constructor's parameter order.
           _item = DocSnapshotLineFieldEntity(_tmpId,_tmpAccountId,_tmpLineId,_tmpPosition,_tmpLabel,_tmpValue,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -120,57 +120,57 @@ public class DocSnapshotLineFieldDao_Impl(
   public override suspend fun getById(id: String): DocSnapshotLineFieldEntity? {
     // LIMIT 1 gives at most one row, and soft-deleted rows are not filtered out here.
     val _sql: String = "SELECT * FROM doc_snapshot_line_fields WHERE id = ? LIMIT 1"
-    return v0_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.D(_argIndex, id)
-        val _columnIndexOfId: Int = y0_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = y0_2.c(_stmt, "accountId")
-        val _columnIndexOfLineId: Int = y0_2.c(_stmt, "lineId")
-        val _columnIndexOfPosition: Int = y0_2.c(_stmt, "position")
-        val _columnIndexOfLabel: Int = y0_2.c(_stmt, "label")
-        val _columnIndexOfValue: Int = y0_2.c(_stmt, "value")
-        val _columnIndexOfCreatedAt: Int = y0_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = y0_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = y0_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = y0_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = y0_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: DocSnapshotLineFieldEntity?
-        if (_stmt.Z()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.S(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.S(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineId: String
-          _tmpLineId = _stmt.S(_columnIndexOfLineId)
+          _tmpLineId = _stmt.getText(_columnIndexOfLineId)
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpLabel: String
-          _tmpLabel = _stmt.S(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpValue: String
-          _tmpValue = _stmt.S(_columnIndexOfValue)
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.S(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.S(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.S(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.S(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.S(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = DocSnapshotLineFieldEntity(_tmpId,_tmpAccountId,_tmpLineId,_tmpPosition,_tmpLabel,_tmpValue,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -193,27 +193,27 @@ public class DocSnapshotLineFieldDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(" WHERE id IN (")
     val _inputSize: Int = ids.size
-    C0_2.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    v0_2.d(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso is bound twice because deletedAt and updatedAt each have their own placeholder,
         // so both get the same value.
-        _stmt.D(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.D(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         // ids start at slot 3, after the two timestamp slots. For three ids they take slots 3, 4
         // and 5.
         _argIndex = 3
         // A repeated id is bound twice, but its row is still updated only once.
         for (_item: String in ids) {
-          _stmt.D(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
-        _stmt.Z()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -224,59 +224,59 @@ public class DocSnapshotLineFieldDao_Impl(
     // Only the field's own deletedAt is checked, so fields under a deleted line still come back.
     // With no ORDER BY, the row order is not fixed.
     val _sql: String = "SELECT * FROM doc_snapshot_line_fields WHERE accountId = ? AND deletedAt IS NULL"
-    return v0_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.D(_argIndex, accountId)
-        val _columnIndexOfId: Int = y0_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = y0_2.c(_stmt, "accountId")
-        val _columnIndexOfLineId: Int = y0_2.c(_stmt, "lineId")
-        val _columnIndexOfPosition: Int = y0_2.c(_stmt, "position")
-        val _columnIndexOfLabel: Int = y0_2.c(_stmt, "label")
-        val _columnIndexOfValue: Int = y0_2.c(_stmt, "value")
-        val _columnIndexOfCreatedAt: Int = y0_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = y0_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = y0_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = y0_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = y0_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, accountId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfValue: Int = getColumnIndexOrThrow(_stmt, "value")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DocSnapshotLineFieldEntity> = mutableListOf()
-        while (_stmt.Z()) {
+        while (_stmt.step()) {
           val _item: DocSnapshotLineFieldEntity
           val _tmpId: String
-          _tmpId = _stmt.S(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.S(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineId: String
-          _tmpLineId = _stmt.S(_columnIndexOfLineId)
+          _tmpLineId = _stmt.getText(_columnIndexOfLineId)
           val _tmpPosition: Int
           // Same Long-to-Int narrowing as in the other readers.
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpLabel: String
-          _tmpLabel = _stmt.S(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpValue: String
-          _tmpValue = _stmt.S(_columnIndexOfValue)
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.S(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.S(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.S(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.S(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.S(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = DocSnapshotLineFieldEntity(_tmpId,_tmpAccountId,_tmpLineId,_tmpPosition,_tmpLabel,_tmpValue,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)

@@ -2,7 +2,7 @@ package room.email;
 
 import E6.k_2;
 
-import m2.a_2;
+import m2.SQLiteConnection;
 
 public final class EmailOutboxDaoCall implements k_2 {
     public final int $selector;
@@ -23,13 +23,13 @@ public final class EmailOutboxDaoCall implements k_2 {
     public final Object invoke(Object object) {
         switch (this.$selector) {
             case 0: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return EmailOutboxDao_Impl.insertIgnoreOnConnection(this.$dao, this.$entity, daoContinuation);
             }
         }
         // Both paths pass the same DAO, entity and argument, so only the selector decides which
         // body runs.
-        a_2 daoContinuation = (a_2)object;
+        SQLiteConnection daoContinuation = (SQLiteConnection)object;
         return EmailOutboxDao_Impl.upsertOnConnection(this.$dao, this.$entity, daoContinuation);
     }
 }

@@ -2,7 +2,7 @@ package room.email;
 
 import E6.k_2;
 
-import m2.a_2;
+import m2.SQLiteConnection;
 
 public final class EmailOutboxStringCall implements k_2 {
     public final String $kind;
@@ -30,12 +30,12 @@ public final class EmailOutboxStringCall implements k_2 {
         switch (this.$selector) {
             case 0: {
                 String string = this.$now;
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return EmailOutboxDao_Impl.countSendsQuery(this.$sql, this.$kind, this.$entityId, string, this.$sinceMs, daoContinuation);
             }
         }
         // Every selector but 0 lands here with the same arguments as case 0.
-        a_2 daoContinuation = (a_2)object;
+        SQLiteConnection daoContinuation = (SQLiteConnection)object;
         String string = this.$now;
         return EmailOutboxDao_Impl.queryLatestSend(this.$sql, this.$kind, this.$entityId, string, this.$sinceMs, daoContinuation);
     }

@@ -2,7 +2,7 @@ package room.materials;
 
 import E6.k_2;
 
-import m2.a_2;
+import m2.SQLiteConnection;
 
 public final class MaterialQueryCall implements k_2 {
     public final int $selector;
@@ -28,13 +28,13 @@ public final class MaterialQueryCall implements k_2 {
         switch (this.$selector) {
             case 0: {
                 String string = this.$now;
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialDao_Impl.updateArchive(this.$sql, this.$query, this.$syncVersion, string, daoContinuation);
             }
         }
         // Any selector but 0 runs this with the same four strings as case 0.
         String string = this.$now;
-        a_2 daoContinuation = (a_2)object;
+        SQLiteConnection daoContinuation = (SQLiteConnection)object;
         return MaterialPriceDao_Impl.runEndCurrentPriceWindow(this.$sql, this.$query, this.$syncVersion, string, daoContinuation);
     }
 }

@@ -22,7 +22,7 @@ import android.view.View;
 
 import java.util.List;
 
-import m2.a_2;
+import m2.SQLiteConnection;
 
 import n6.F_2;
 
@@ -85,68 +85,68 @@ public final class MaterialsEntityDispatch implements k_2 {
             case 0: {
                 // Cases 0 to 10 take the DAO from $this and the entity or list from $key, and pass
                 // the argument through unchanged.
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 MaterialPriceDao_Impl materialPriceDao_Impl = (MaterialPriceDao_Impl)this.$this;
                 MaterialPriceEntity materialPriceEntity = (MaterialPriceEntity)this.$key;
                 return MaterialPriceDao_Impl.runUpsert(materialPriceDao_Impl, materialPriceEntity, daoContinuation);
             }
             case 1: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 OcrCaptureDao_Impl ocrCaptureDao_Impl = (OcrCaptureDao_Impl)this.$this;
                 OcrCaptureEntity ocrCaptureEntity = (OcrCaptureEntity)this.$key;
                 return OcrCaptureDao_Impl.buildUpsert(ocrCaptureDao_Impl, ocrCaptureEntity, daoContinuation);
             }
             case 2: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 OcrZoneCorrectionDao_Impl ocrZoneCorrectionDao_Impl = (OcrZoneCorrectionDao_Impl)this.$this;
                 OcrZoneCorrectionEntity ocrZoneCorrectionEntity = (OcrZoneCorrectionEntity)this.$key;
                 return OcrZoneCorrectionDao_Impl.upsertWithConnection(ocrZoneCorrectionDao_Impl, ocrZoneCorrectionEntity, daoContinuation);
             }
             case 3: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 StoreChainDao_Impl storeChainDao_Impl = (StoreChainDao_Impl)this.$this;
                 StoreChainEntity storeChainEntity = (StoreChainEntity)this.$key;
                 return StoreChainDao_Impl.upsertWithConnection(storeChainDao_Impl, storeChainEntity, daoContinuation);
             }
             case 4: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 StoreLocationDao_Impl storeLocationDao_Impl = (StoreLocationDao_Impl)this.$this;
                 StoreLocationEntity storeLocationEntity = (StoreLocationEntity)this.$key;
                 return StoreLocationDao_Impl.upsertWith(storeLocationDao_Impl, storeLocationEntity, daoContinuation);
             }
             case 5: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 RalvaTraTaskMeasurementDao_Impl ralvaTraTaskMeasurementDao_Impl = (RalvaTraTaskMeasurementDao_Impl)this.$this;
                 RalvaTraTaskMeasurementEntity ralvaTraTaskMeasurementEntity = (RalvaTraTaskMeasurementEntity)this.$key;
                 return RalvaTraTaskMeasurementDao_Impl.insertMeasurementOnConnection(ralvaTraTaskMeasurementDao_Impl, ralvaTraTaskMeasurementEntity, daoContinuation);
             }
             case 6: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 RalvaTraTaskMeasurementDao_Impl ralvaTraTaskMeasurementDao_Impl = (RalvaTraTaskMeasurementDao_Impl)this.$this;
                 RalvaTraTaskMeasurementSurfaceEntity ralvaTraTaskMeasurementSurfaceEntity = (RalvaTraTaskMeasurementSurfaceEntity)this.$key;
                 return RalvaTraTaskMeasurementDao_Impl.insertSurfaceOnConnection(ralvaTraTaskMeasurementDao_Impl, ralvaTraTaskMeasurementSurfaceEntity, daoContinuation);
             }
             case 7: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 RalvaTraTaskMeasurementDao_Impl ralvaTraTaskMeasurementDao_Impl = (RalvaTraTaskMeasurementDao_Impl)this.$this;
                 // Cases 7 and 10 take a raw List; its element type is not checked here.
                 List list = (List)this.$key;
                 return RalvaTraTaskMeasurementDao_Impl.insertSurfacesOnConnection(ralvaTraTaskMeasurementDao_Impl, list, daoContinuation);
             }
             case 8: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 TaskMeasurementDao_Impl taskMeasurementDao_Impl = (TaskMeasurementDao_Impl)this.$this;
                 TaskMeasurementEntity taskMeasurementEntity = (TaskMeasurementEntity)this.$key;
                 return TaskMeasurementDao_Impl.upsertEntity(taskMeasurementDao_Impl, taskMeasurementEntity, daoContinuation);
             }
             case 9: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 TaskMeasurementSurfaceDao_Impl taskMeasurementSurfaceDao_Impl = (TaskMeasurementSurfaceDao_Impl)this.$this;
                 TaskMeasurementSurfaceEntity taskMeasurementSurfaceEntity = (TaskMeasurementSurfaceEntity)this.$key;
                 return TaskMeasurementSurfaceDao_Impl.writeEntity(taskMeasurementSurfaceDao_Impl, taskMeasurementSurfaceEntity, daoContinuation);
             }
             case 10: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 TaskMeasurementSurfaceDao_Impl taskMeasurementSurfaceDao_Impl = (TaskMeasurementSurfaceDao_Impl)this.$this;
                 List list = (List)this.$key;
                 return TaskMeasurementSurfaceDao_Impl.writeEntities(taskMeasurementSurfaceDao_Impl, list, daoContinuation);

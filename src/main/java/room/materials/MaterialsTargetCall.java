@@ -6,7 +6,7 @@ import E6.k_2;
 
 import b0.S0;
 
-import m2.a_2;
+import m2.SQLiteConnection;
 
 import n6.F_2;
 
@@ -29,43 +29,43 @@ public final class MaterialsTargetCall implements k_2 {
             case 0: {
                 // A mismatched target or argument only shows up at invoke time as
                 // ClassCastException, not when the call is built.
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return InventoryMovementDao_Impl.listAllActive((String)this.$target, daoContinuation);
             }
             case 1: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialCategoryDao_Impl.queryRows((String)this.$target, daoContinuation);
             }
             case 2: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialCategoryDao_Impl.queryAllRows((String)this.$target, daoContinuation);
             }
             case 3: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialDao_Impl.queryAllActive((String)this.$target, daoContinuation);
             }
             case 4: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialDao_Impl.queryActive((String)this.$target, daoContinuation);
             }
             case 5: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialDao_Impl.queryTracked((String)this.$target, daoContinuation);
             }
             case 6: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialDao_Impl.queryCommon((String)this.$target, daoContinuation);
             }
             case 7: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialPriceDao_Impl.queryListAllActive((String)this.$target, daoContinuation);
             }
             case 8: {
-                a_2 daoContinuation = (a_2)object;
+                SQLiteConnection daoContinuation = (SQLiteConnection)object;
                 return MaterialPriceDao_Impl.queryById((String)this.$target, daoContinuation);
             }
         }
-        // Only this branch reads the argument as v_2 instead of a_2, so callers using this
+        // Only this branch reads the argument as v_2 instead of SQLiteConnection, so callers using this
         // selector must pass that type.
         v_2 lazyListScope = (v_2)object;
         return MaterialsScreenKt$MaterialsScreen$2.MaterialsScreen$populateMaterialList((S0)this.$target, lazyListScope);

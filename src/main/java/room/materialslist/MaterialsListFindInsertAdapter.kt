@@ -1,61 +1,61 @@
 package room.materialslist
 
-import androidx.room.f_2
+import androidx.room.EntityInsertAdapter
 
-import p2.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Placeholder numbers follow the twelve-column order in createQuery. Keep both in step.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION")
-class MaterialsListFindInsertAdapter : f_2<MaterialsListFindEntity>() {
+class MaterialsListFindInsertAdapter : EntityInsertAdapter<MaterialsListFindEntity>() {
     /**
      * OR REPLACE overwrites a conflicting row whole, so every field, including deletedAt, must be
      * set on the entity.
      */
     public override fun createQuery(): String = "INSERT OR REPLACE INTO `materials_list_finds` (`id`,`accountId`,`listId`,`itemId`,`segmentId`,`qty`,`location`,`createdAt`,`updatedAt`,`deletedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
-    public override fun bind(statement: c_2, entity: MaterialsListFindEntity) {
-        statement.D(1, entity.id)
-        statement.D(2, entity.accountId)
-        statement.D(3, entity.listId)
-        statement.D(4, entity.itemId)
+    public override fun bind(statement: SQLiteStatement, entity: MaterialsListFindEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.listId)
+        statement.bindText(4, entity.itemId)
         // segmentId may be null, which lets a find refer to an item without a segment.
         val _tmpSegmentId: String? = entity.segmentId
         if (_tmpSegmentId == null) {
-            statement.f(5)
+            statement.bindNull(5)
         } else {
-            statement.D(5, _tmpSegmentId)
+            statement.bindText(5, _tmpSegmentId)
         }
         // For qty the index is the second argument.
-        statement.e(entity.qty, 6)
+        statement.bindDouble(6, entity.qty)
         // A null location is stored as null, and locationHistory drops those rows through its IS
         // NOT NULL filter.
         val _tmpLocation: String? = entity.location
         if (_tmpLocation == null) {
-            statement.f(7)
+            statement.bindNull(7)
         } else {
-            statement.D(7, _tmpLocation)
+            statement.bindText(7, _tmpLocation)
         }
-        statement.D(8, entity.createdAt)
-        statement.D(9, entity.updatedAt)
+        statement.bindText(8, entity.createdAt)
+        statement.bindText(9, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-            statement.f(10)
+            statement.bindNull(10)
         } else {
-            statement.D(10, _tmpDeletedAt)
+            statement.bindText(10, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-            statement.f(11)
+            statement.bindNull(11)
         } else {
-            statement.D(11, _tmpLastModifiedByRole)
+            statement.bindText(11, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-            statement.f(12)
+            statement.bindNull(12)
         } else {
-            statement.D(12, _tmpLastModifiedByUserId)
+            statement.bindText(12, _tmpLastModifiedByUserId)
         }
     }
 }

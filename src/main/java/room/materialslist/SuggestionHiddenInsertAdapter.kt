@@ -1,46 +1,46 @@
 package room.materialslist
 
-import androidx.room.f_2
+import androidx.room.EntityInsertAdapter
 
-import p2.c_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Placeholder numbers follow the nine-column order in createQuery.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION")
-class SuggestionHiddenInsertAdapter : f_2<SuggestionHiddenEntity>() {
+class SuggestionHiddenInsertAdapter : EntityInsertAdapter<SuggestionHiddenEntity>() {
     /**
      * hiddenKeys returns normKey exactly as stored, so keys compared against it must be normalized
      * the same way when written.
      */
     public override fun createQuery(): String = "INSERT OR REPLACE INTO `suggestion_hidden` (`id`,`accountId`,`kind`,`normKey`,`createdAt`,`updatedAt`,`deletedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-    public override fun bind(statement: c_2, entity: SuggestionHiddenEntity) {
-        statement.D(1, entity.id)
-        statement.D(2, entity.accountId)
-        statement.D(3, entity.kind)
-        statement.D(4, entity.normKey)
-        statement.D(5, entity.createdAt)
-        statement.D(6, entity.updatedAt)
+    public override fun bind(statement: SQLiteStatement, entity: SuggestionHiddenEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.kind)
+        statement.bindText(4, entity.normKey)
+        statement.bindText(5, entity.createdAt)
+        statement.bindText(6, entity.updatedAt)
         // hiddenKeys returns only rows with a null deletedAt. Writing a non-null deletedAt here
         // un-hides the key.
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-            statement.f(7)
+            statement.bindNull(7)
         } else {
-            statement.D(7, _tmpDeletedAt)
+            statement.bindText(7, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-            statement.f(8)
+            statement.bindNull(8)
         } else {
-            statement.D(8, _tmpLastModifiedByRole)
+            statement.bindText(8, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-            statement.f(9)
+            statement.bindNull(9)
         } else {
-            statement.D(9, _tmpLastModifiedByUserId)
+            statement.bindText(9, _tmpLastModifiedByUserId)
         }
     }
 }

@@ -4,12 +4,12 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import m2.a_2
-import m2.c_2
-import app.util.p_2
-import app.util.s_2
-import app.util.u_2
-import app.ui4.v7_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
 
 /**
  * Room DAO over the crew_assignments table. Every read selects all columns and maps each row to
@@ -33,9 +33,9 @@ public class CrewAssignmentDao_Impl(
    * The work runs in the companion helper. The DAO instance is passed in so the helper can reach
    * upsertAdapter.
    */
-  override suspend fun upsert(entity: CrewAssignmentEntity): Unit = p_2.d({ _connection ->
+  override suspend fun upsert(entity: CrewAssignmentEntity): Unit = performSuspending(block = { _connection ->
     queryUpsert(this@CrewAssignmentDao_Impl, entity, _connection)
-  }, __db, false, true)
+  }, db = __db, isReadOnly = false, inTransaction = true)
 
   /**
    * There is no deletedAt filter here, so a soft-deleted row is still returned by id. Callers that
@@ -43,9 +43,9 @@ public class CrewAssignmentDao_Impl(
    */
   override suspend fun getById(id: String): CrewAssignmentEntity? {
     val _sql: String = "SELECT * FROM crew_assignments WHERE id = ?"
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readById(_sql, id, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   /**
@@ -53,9 +53,9 @@ public class CrewAssignmentDao_Impl(
    */
   override suspend fun getByIdOnce(id: String): CrewAssignmentEntity? {
     val _sql: String = "SELECT * FROM crew_assignments WHERE id = ?"
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readByIdOnce(_sql, id, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   override fun listForEvent(eventId: String): Flow<List<CrewAssignmentEntity>> {
@@ -69,7 +69,7 @@ public class CrewAssignmentDao_Impl(
     """
     // crew_assignments is the only table the SQL reads. If the query ever joins another table,
     // list that table here as well.
-    return v7_2.a(__db, false, arrayOf("crew_assignments")) { _connection ->
+    return createFlow(__db, false, arrayOf("crew_assignments")) { _connection ->
       readForEvent(_sql, eventId, _connection)
     }
   }
@@ -83,18 +83,18 @@ public class CrewAssignmentDao_Impl(
         WHERE scheduledEventId = ? AND deletedAt IS NULL
         ORDER BY startDateTime ASC
     """
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readForEventOnce(_sql, eventId, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   override suspend fun listAllActiveOnce(accountId: String): List<CrewAssignmentEntity> {
     // "Active" means only deletedAt IS NULL. CANCELLED rows are still returned, and with no ORDER
     // BY the row order is not fixed.
     val _sql: String = "SELECT * FROM crew_assignments WHERE accountId = ? AND deletedAt IS NULL"
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readAllActiveOnce(_sql, accountId, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   override suspend fun getConflicting(
@@ -115,9 +115,9 @@ public class CrewAssignmentDao_Impl(
           AND endDateTime > ?
           AND startDateTime < ?
     """
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readConflicting(_sql, crewMemberId, start, end, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   /**
@@ -138,7 +138,7 @@ public class CrewAssignmentDao_Impl(
     // drift.
     val _inputSize: Int = crewMemberIds.size
     // One placeholder per crew member id.
-    u_2.b(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("          AND deletedAt IS NULL")
@@ -156,9 +156,9 @@ public class CrewAssignmentDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("    ")
     val _sql: String = _stringBuilder.toString()
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readConflictingForMembers(_sql, crewMemberIds, _inputSize, start, end, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   override fun listForCrewMemberInRange(
@@ -178,7 +178,7 @@ public class CrewAssignmentDao_Impl(
         ORDER BY startDateTime ASC
     """
     // Same single-table list as listForEvent.
-    return v7_2.a(__db, false, arrayOf("crew_assignments")) { _connection ->
+    return createFlow(__db, false, arrayOf("crew_assignments")) { _connection ->
       readForCrewMemberInRange(_sql, crewMemberId, rangeStart, rangeEnd, _connection)
     }
   }
@@ -191,9 +191,9 @@ public class CrewAssignmentDao_Impl(
         WHERE crewMemberId = ? AND deletedAt IS NULL
         ORDER BY startDateTime DESC
     """
-    return p_2.d({ _connection ->
+    return performSuspending(block = { _connection ->
       readForCrewMemberOnce(_sql, crewMemberId, _connection)
-    }, __db, true, false)
+    }, db = __db, isReadOnly = true, inTransaction = false)
   }
 
   /**
@@ -204,9 +204,9 @@ public class CrewAssignmentDao_Impl(
     accountId: String,
     id: String,
     whenIso: String,
-  ): Unit = p_2.d({ _connection ->
+  ): Unit = performSuspending(block = { _connection ->
     querySoftDelete(whenIso, id, accountId, _connection)
-  }, __db, false, true)
+  }, db = __db, isReadOnly = false, inTransaction = true)
 
   /**
    * Helpers take the connection, and where needed the DAO, as arguments. That way each lambda
@@ -219,70 +219,70 @@ public class CrewAssignmentDao_Impl(
     private fun queryUpsert(
       `$this`: CrewAssignmentDao_Impl,
       entity: CrewAssignmentEntity,
-      connection: a_2,
+      connection: SQLiteConnection,
     ): Unit {
       // Bind order and the update's WHERE clause are set by the two adapter classes.
-      `$this`.upsertAdapter.c(connection, entity)
+      `$this`.upsertAdapter.upsert(connection, entity)
       return Unit
     }
 
     private fun readById(
       _sql: String,
       id: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): CrewAssignmentEntity? {
       // The statement is closed in finally, on both the normal and the exception path.
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholder positions start at 1.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         // Each column index is taken once, before any row is read, and reused for every field.
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: CrewAssignmentEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
           // id, accountId, scheduledEventId, startDateTime, endDateTime, status, createdAt and
           // updatedAt are read without a null check. These columns must never hold NULL.
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           // crewMemberId, assignmentTypeId, notes, deletedAt, lastModifiedByRole and
           // lastModifiedByUserId are checked for NULL before reading.
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           // The adapters store 1 or 0. Any other non-zero value reads as true, but toInt keeps
@@ -293,29 +293,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // Field names and argument order must follow CrewAssignmentEntity's constructor.
           _result = CrewAssignmentEntity(
@@ -348,53 +348,53 @@ public class CrewAssignmentDao_Impl(
     private fun readByIdOnce(
       _sql: String,
       id: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): CrewAssignmentEntity? {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: CrewAssignmentEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -403,29 +403,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = CrewAssignmentEntity(
             id = _tmpId,
@@ -457,55 +457,55 @@ public class CrewAssignmentDao_Impl(
     private fun readForEvent(
       _sql: String,
       eventId: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, eventId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, eventId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // With no matching row, an empty list is returned, never null.
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -514,29 +514,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -567,54 +567,54 @@ public class CrewAssignmentDao_Impl(
     private fun readForEventOnce(
       _sql: String,
       eventId: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, eventId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, eventId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -623,29 +623,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -677,54 +677,54 @@ public class CrewAssignmentDao_Impl(
     private fun readAllActiveOnce(
       _sql: String,
       accountId: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, accountId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -733,29 +733,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -788,61 +788,61 @@ public class CrewAssignmentDao_Impl(
       crewMemberId: String,
       start: String,
       end: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Positions 1, 2, 3 follow the SQL: crewMemberId, then the lower bound against
         // endDateTime, then the upper bound against startDateTime. Swapping start and end turns
         // the overlap test into a different query.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, crewMemberId)
+        _stmt.bindText(_argIndex, crewMemberId)
         _argIndex = 2
-        _stmt.y(_argIndex, start)
+        _stmt.bindText(_argIndex, start)
         _argIndex = 3
-        _stmt.y(_argIndex, end)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, end)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -851,29 +851,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -908,64 +908,64 @@ public class CrewAssignmentDao_Impl(
       _inputSize: Int,
       start: String,
       end: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Ids take positions 1 to _inputSize, in list order.
         var _argIndex: Int = 1
         for (_item: String in crewMemberIds) {
-          _stmt.y(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
         // The positions come from _inputSize, not from the loop counter, to match the placeholder
         // count written into _sql.
         _argIndex = 1 + _inputSize
-        _stmt.y(_argIndex, start)
+        _stmt.bindText(_argIndex, start)
         _argIndex = 2 + _inputSize
-        _stmt.y(_argIndex, end)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, end)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item_1: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -974,29 +974,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item_1 = CrewAssignmentEntity(
             id = _tmpId,
@@ -1029,60 +1029,60 @@ public class CrewAssignmentDao_Impl(
       crewMemberId: String,
       rangeStart: String,
       rangeEnd: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Order follows the SQL: crewMemberId, rangeStart against endDateTime, rangeEnd against
         // startDateTime.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, crewMemberId)
+        _stmt.bindText(_argIndex, crewMemberId)
         _argIndex = 2
-        _stmt.y(_argIndex, rangeStart)
+        _stmt.bindText(_argIndex, rangeStart)
         _argIndex = 3
-        _stmt.y(_argIndex, rangeEnd)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, rangeEnd)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -1091,29 +1091,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -1144,54 +1144,54 @@ public class CrewAssignmentDao_Impl(
     private fun readForCrewMemberOnce(
       _sql: String,
       crewMemberId: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, crewMemberId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        _stmt.bindText(_argIndex, crewMemberId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -1200,29 +1200,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -1253,7 +1253,7 @@ public class CrewAssignmentDao_Impl(
       whenIso: String,
       id: String,
       accountId: String,
-      _connection: a_2,
+      _connection: SQLiteConnection,
     ): Unit {
       // The deletedAt IS NULL guard makes a repeat call a no-op: the first deletion time and
       // updatedAt are kept. The accountId check means an id belonging to another account is left
@@ -1263,21 +1263,21 @@ public class CrewAssignmentDao_Impl(
         SET deletedAt = ?, updatedAt = ?
         WHERE id = ? AND accountId = ? AND deletedAt IS NULL
     """
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // whenIso fills both deletedAt and updatedAt.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
         // id and accountId take positions 3 and 4 in the WHERE clause, after the two SET values.
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         _argIndex = 4
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         // No row count is read back, so a call that matched no row cannot be told apart from one
         // that did.
-        _stmt.X()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
