@@ -1,13 +1,14 @@
 package room.cutlist
 
+import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import dbutil.CursorUtil
-import dbutil.DetailRow
-import app.ui4.RoomFlows
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import sqlite.BreakEffect
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 @javax.`annotation`.processing.Generated(value = ["androidx.room.RoomProcessor"])
@@ -39,7 +40,7 @@ public class CutListDao_Impl(
       // Indexes 1 to 12 follow the column order in createQuery. Nullable fields are checked and
       // written as SQL NULL rather than as text, so a missing value reads back as null and not as
       // a string.
-      protected override fun bind(statement: BreakEffect, entity: CutListEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: CutListEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         // jobId may be null. A list stored with a null jobId can never match the "jobId = ?"
@@ -104,7 +105,7 @@ public class CutListDao_Impl(
       // Indexes 1 to 20 follow the column order in createQuery. On this statement type bindLong
       // takes the value first and the index second, while bindText and bindNull take the index
       // first. The argument order must be kept when editing.
-      protected override fun bind(statement: BreakEffect, entity: CutListItemEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: CutListItemEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.listId)
@@ -193,25 +194,25 @@ public class CutListDao_Impl(
   // The whole row is overwritten. See the adapter above for how a null deletedAt or archivedAt
   // behaves on replace.
   public override suspend fun upsertList(entity: CutListEntity): Unit =
-      DetailRow.performSuspending(db, false, true) { _connection ->
+      performSuspending(db, false, true) { _connection ->
     insertAdapterOfCutListEntity.insert(_connection, entity)
   }
 
   // Each entity in the list goes through the same replace rule as a single upsert.
   public override suspend fun upsertLists(entities: List<CutListEntity>): Unit =
-      DetailRow.performSuspending(db, false, true) { _connection ->
+      performSuspending(db, false, true) { _connection ->
     insertAdapterOfCutListEntity.insert(_connection, entities)
   }
 
   // Overwrites the whole item row, including isCut, sortOrder and itemNumber.
   public override suspend fun upsertItem(entity: CutListItemEntity): Unit =
-      DetailRow.performSuspending(db, false, true) { _connection ->
+      performSuspending(db, false, true) { _connection ->
     insertAdapterOfCutListItemEntity.insert(_connection, entity)
   }
 
   // Each item in the list goes through the same replace rule as a single upsert.
   public override suspend fun upsertItems(entities: List<CutListItemEntity>): Unit =
-      DetailRow.performSuspending(db, false, true) { _connection ->
+      performSuspending(db, false, true) { _connection ->
     insertAdapterOfCutListItemEntity.insert(_connection, entities)
   }
 
@@ -226,8 +227,8 @@ public class CutListDao_Impl(
   ) {
     val _sql: String =
         "\n        UPDATE cut_list_items\n        SET isCut = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Stored as 1 or 0 to match how the adapters write and read isCut.
@@ -260,8 +261,8 @@ public class CutListDao_Impl(
     // its deletedAt with the newer time.
     val _sql: String =
         "\n        UPDATE cut_lists\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, deletedAt)
@@ -289,8 +290,8 @@ public class CutListDao_Impl(
   ) {
     val _sql: String =
         "\n        UPDATE cut_list_items\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, deletedAt)
@@ -317,8 +318,8 @@ public class CutListDao_Impl(
   ) {
     val _sql: String =
         "\n        UPDATE cut_list_items\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND listId = ?\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, deletedAt)
@@ -345,8 +346,8 @@ public class CutListDao_Impl(
   ) {
     val _sql: String =
         "\n        UPDATE cut_lists\n        SET archivedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, archivedAt)
@@ -374,8 +375,8 @@ public class CutListDao_Impl(
     // archivedAt is set to NULL in the SQL text itself, so only three values are bound.
     val _sql: String =
         "\n        UPDATE cut_lists\n        SET archivedAt = NULL,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, updatedAt)
@@ -410,8 +411,8 @@ public class CutListDao_Impl(
     // nine SET values, then accountId, then id.
     val _sql: String =
         "\n        UPDATE cut_list_items\n        SET pieceLabel = ?,\n            quantity = ?,\n            lengthFeet = ?,\n            lengthInches = ?,\n            lengthFractionNumerator = ?,\n            lengthFractionDenominator = ?,\n            notes = ?,\n            hairAdjustment = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n        "
-    return DetailRow.performSuspending(db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         val _tmpPieceLabel: String? = pieceLabel
@@ -480,8 +481,8 @@ public class CutListDao_Impl(
       List<String> {
     val _sql: String =
         "\n        SELECT id FROM cut_list_items\n        WHERE accountId = ?\n          AND listId = ?\n          AND deletedAt IS NULL\n        "
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -507,8 +508,8 @@ public class CutListDao_Impl(
       CutListEntity? {
     val _sql: String =
         "\n        SELECT * FROM cut_lists\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n        LIMIT 1\n        "
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -516,19 +517,19 @@ public class CutListDao_Impl(
         _stmt.bindText(_argIndex, listId)
         // Columns are looked up by name rather than by position, so "SELECT *" keeps working when
         // the table's column order changes.
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         // At most one row is read, because of LIMIT 1 and the single step.
         val _result: CutListEntity?
@@ -562,24 +563,24 @@ public class CutListDao_Impl(
   // archived lists as well.
   public override suspend fun getListById(id: String): CutListEntity? {
     val _sql: String = "SELECT * FROM cut_lists WHERE id = ? LIMIT 1"
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: CutListEntity?
         if (_stmt.step()) {
@@ -612,24 +613,24 @@ public class CutListDao_Impl(
   public override suspend fun listAllActiveOnce(accountId: String): List<CutListEntity> {
     val _sql: String =
         "\n        SELECT * FROM cut_lists\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         // One entity is built per row. An account with no live lists gives an empty list.
         val _result: MutableList<CutListEntity> = mutableListOf()
@@ -663,34 +664,34 @@ public class CutListDao_Impl(
   public override suspend fun listAllItemsActiveOnce(accountId: String): List<CutListItemEntity> {
     val _sql: String =
         "\n        SELECT * FROM cut_list_items\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfListId: Int = CursorUtil.getColumnIndex(_stmt, "listId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSortOrder: Int = CursorUtil.getColumnIndex(_stmt, "sortOrder")
-        val _columnIndexOfItemNumber: Int = CursorUtil.getColumnIndex(_stmt, "itemNumber")
-        val _columnIndexOfPieceLabel: Int = CursorUtil.getColumnIndex(_stmt, "pieceLabel")
-        val _columnIndexOfQuantity: Int = CursorUtil.getColumnIndex(_stmt, "quantity")
-        val _columnIndexOfLengthFeet: Int = CursorUtil.getColumnIndex(_stmt, "lengthFeet")
-        val _columnIndexOfLengthInches: Int = CursorUtil.getColumnIndex(_stmt, "lengthInches")
-        val _columnIndexOfLengthFractionNumerator: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfListId: Int = getColumnIndexOrThrow(_stmt, "listId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfItemNumber: Int = getColumnIndexOrThrow(_stmt, "itemNumber")
+        val _columnIndexOfPieceLabel: Int = getColumnIndexOrThrow(_stmt, "pieceLabel")
+        val _columnIndexOfQuantity: Int = getColumnIndexOrThrow(_stmt, "quantity")
+        val _columnIndexOfLengthFeet: Int = getColumnIndexOrThrow(_stmt, "lengthFeet")
+        val _columnIndexOfLengthInches: Int = getColumnIndexOrThrow(_stmt, "lengthInches")
+        val _columnIndexOfLengthFractionNumerator: Int = getColumnIndexOrThrow(_stmt,
             "lengthFractionNumerator")
-        val _columnIndexOfLengthFractionDenominator: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLengthFractionDenominator: Int = getColumnIndexOrThrow(_stmt,
             "lengthFractionDenominator")
-        val _columnIndexOfNotes: Int = CursorUtil.getColumnIndex(_stmt, "notes")
-        val _columnIndexOfIsCut: Int = CursorUtil.getColumnIndex(_stmt, "isCut")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfHairAdjustment: Int = CursorUtil.getColumnIndex(_stmt, "hairAdjustment")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfIsCut: Int = getColumnIndexOrThrow(_stmt, "isCut")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfHairAdjustment: Int = getColumnIndexOrThrow(_stmt, "hairAdjustment")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: MutableList<CutListItemEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -801,34 +802,34 @@ public class CutListDao_Impl(
   // Looks up by id alone, with no accountId or deletedAt filter. A deleted item is still returned.
   public override suspend fun getItemById(id: String): CutListItemEntity? {
     val _sql: String = "SELECT * FROM cut_list_items WHERE id = ? LIMIT 1"
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfListId: Int = CursorUtil.getColumnIndex(_stmt, "listId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSortOrder: Int = CursorUtil.getColumnIndex(_stmt, "sortOrder")
-        val _columnIndexOfItemNumber: Int = CursorUtil.getColumnIndex(_stmt, "itemNumber")
-        val _columnIndexOfPieceLabel: Int = CursorUtil.getColumnIndex(_stmt, "pieceLabel")
-        val _columnIndexOfQuantity: Int = CursorUtil.getColumnIndex(_stmt, "quantity")
-        val _columnIndexOfLengthFeet: Int = CursorUtil.getColumnIndex(_stmt, "lengthFeet")
-        val _columnIndexOfLengthInches: Int = CursorUtil.getColumnIndex(_stmt, "lengthInches")
-        val _columnIndexOfLengthFractionNumerator: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfListId: Int = getColumnIndexOrThrow(_stmt, "listId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfItemNumber: Int = getColumnIndexOrThrow(_stmt, "itemNumber")
+        val _columnIndexOfPieceLabel: Int = getColumnIndexOrThrow(_stmt, "pieceLabel")
+        val _columnIndexOfQuantity: Int = getColumnIndexOrThrow(_stmt, "quantity")
+        val _columnIndexOfLengthFeet: Int = getColumnIndexOrThrow(_stmt, "lengthFeet")
+        val _columnIndexOfLengthInches: Int = getColumnIndexOrThrow(_stmt, "lengthInches")
+        val _columnIndexOfLengthFractionNumerator: Int = getColumnIndexOrThrow(_stmt,
             "lengthFractionNumerator")
-        val _columnIndexOfLengthFractionDenominator: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLengthFractionDenominator: Int = getColumnIndexOrThrow(_stmt,
             "lengthFractionDenominator")
-        val _columnIndexOfNotes: Int = CursorUtil.getColumnIndex(_stmt, "notes")
-        val _columnIndexOfIsCut: Int = CursorUtil.getColumnIndex(_stmt, "isCut")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfHairAdjustment: Int = CursorUtil.getColumnIndex(_stmt, "hairAdjustment")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfIsCut: Int = getColumnIndexOrThrow(_stmt, "isCut")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfHairAdjustment: Int = getColumnIndexOrThrow(_stmt, "hairAdjustment")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         // null when no item has this id.
         val _result: CutListItemEntity?
@@ -936,8 +937,8 @@ public class CutListDao_Impl(
   public override suspend fun getMaxItemNumber(accountId: String, listId: String): Int? {
     val _sql: String =
         "\n        SELECT MAX(itemNumber) FROM cut_list_items\n        WHERE accountId = ?\n          AND listId = ?\n          AND deletedAt IS NULL\n        "
-    return DetailRow.performSuspending(db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -973,24 +974,24 @@ public class CutListDao_Impl(
     val _sql: String =
         "\n        SELECT * FROM cut_lists\n        WHERE accountId = ?\n          AND deletedAt IS NULL\n          AND archivedAt IS NULL\n        ORDER BY createdAt DESC\n        "
     // Only cut_lists is named here, which is the one table this query reads.
-    return RoomFlows.observeTables(db, false, arrayOf("cut_lists")) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return createFlow(db, false, arrayOf("cut_lists")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: MutableList<CutListEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -1025,26 +1026,26 @@ public class CutListDao_Impl(
     // is NULL.
     val _sql: String =
         "\n        SELECT * FROM cut_lists\n        WHERE accountId = ?\n          AND jobId = ?\n          AND deletedAt IS NULL\n          AND archivedAt IS NULL\n        ORDER BY createdAt DESC\n        "
-    return RoomFlows.observeTables(db, false, arrayOf("cut_lists")) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return createFlow(db, false, arrayOf("cut_lists")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: MutableList<CutListEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -1077,24 +1078,24 @@ public class CutListDao_Impl(
   public override fun listArchivedLists(accountId: String): Flow<List<CutListEntity>> {
     val _sql: String =
         "\n        SELECT * FROM cut_lists\n        WHERE accountId = ?\n          AND deletedAt IS NULL\n          AND archivedAt IS NOT NULL\n        ORDER BY archivedAt DESC, createdAt DESC\n        "
-    return RoomFlows.observeTables(db, false, arrayOf("cut_lists")) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return createFlow(db, false, arrayOf("cut_lists")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: MutableList<CutListEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -1128,26 +1129,26 @@ public class CutListDao_Impl(
       Flow<List<CutListEntity>> {
     val _sql: String =
         "\n        SELECT * FROM cut_lists\n        WHERE accountId = ?\n          AND jobId = ?\n          AND deletedAt IS NULL\n          AND archivedAt IS NOT NULL\n        ORDER BY archivedAt DESC, createdAt DESC\n        "
-    return RoomFlows.observeTables(db, false, arrayOf("cut_lists")) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return createFlow(db, false, arrayOf("cut_lists")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfName: Int = CursorUtil.getColumnIndex(_stmt, "name")
-        val _columnIndexOfMaterialType: Int = CursorUtil.getColumnIndex(_stmt, "materialType")
-        val _columnIndexOfRoomName: Int = CursorUtil.getColumnIndex(_stmt, "roomName")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfArchivedAt: Int = CursorUtil.getColumnIndex(_stmt, "archivedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfMaterialType: Int = getColumnIndexOrThrow(_stmt, "materialType")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: MutableList<CutListEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -1185,36 +1186,36 @@ public class CutListDao_Impl(
         "\n        SELECT * FROM cut_list_items\n        WHERE accountId = ?\n          AND listId = ?\n          AND deletedAt IS NULL\n        ORDER BY sortOrder ASC, createdAt ASC\n        "
     // Only cut_list_items is named. Changes that touch only cut_lists do not involve this query's
     // table.
-    return RoomFlows.observeTables(db, false, arrayOf("cut_list_items")) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return createFlow(db, false, arrayOf("cut_list_items")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, listId)
-        val _columnIndexOfId: Int = CursorUtil.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfListId: Int = CursorUtil.getColumnIndex(_stmt, "listId")
-        val _columnIndexOfJobId: Int = CursorUtil.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSortOrder: Int = CursorUtil.getColumnIndex(_stmt, "sortOrder")
-        val _columnIndexOfItemNumber: Int = CursorUtil.getColumnIndex(_stmt, "itemNumber")
-        val _columnIndexOfPieceLabel: Int = CursorUtil.getColumnIndex(_stmt, "pieceLabel")
-        val _columnIndexOfQuantity: Int = CursorUtil.getColumnIndex(_stmt, "quantity")
-        val _columnIndexOfLengthFeet: Int = CursorUtil.getColumnIndex(_stmt, "lengthFeet")
-        val _columnIndexOfLengthInches: Int = CursorUtil.getColumnIndex(_stmt, "lengthInches")
-        val _columnIndexOfLengthFractionNumerator: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfListId: Int = getColumnIndexOrThrow(_stmt, "listId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfItemNumber: Int = getColumnIndexOrThrow(_stmt, "itemNumber")
+        val _columnIndexOfPieceLabel: Int = getColumnIndexOrThrow(_stmt, "pieceLabel")
+        val _columnIndexOfQuantity: Int = getColumnIndexOrThrow(_stmt, "quantity")
+        val _columnIndexOfLengthFeet: Int = getColumnIndexOrThrow(_stmt, "lengthFeet")
+        val _columnIndexOfLengthInches: Int = getColumnIndexOrThrow(_stmt, "lengthInches")
+        val _columnIndexOfLengthFractionNumerator: Int = getColumnIndexOrThrow(_stmt,
             "lengthFractionNumerator")
-        val _columnIndexOfLengthFractionDenominator: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLengthFractionDenominator: Int = getColumnIndexOrThrow(_stmt,
             "lengthFractionDenominator")
-        val _columnIndexOfNotes: Int = CursorUtil.getColumnIndex(_stmt, "notes")
-        val _columnIndexOfIsCut: Int = CursorUtil.getColumnIndex(_stmt, "isCut")
-        val _columnIndexOfCreatedAt: Int = CursorUtil.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorUtil.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorUtil.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfHairAdjustment: Int = CursorUtil.getColumnIndex(_stmt, "hairAdjustment")
-        val _columnIndexOfLastModifiedByRole: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfIsCut: Int = getColumnIndexOrThrow(_stmt, "isCut")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfHairAdjustment: Int = getColumnIndexOrThrow(_stmt, "hairAdjustment")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorUtil.getColumnIndex(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: MutableList<CutListItemEntity> = mutableListOf()
         while (_stmt.step()) {

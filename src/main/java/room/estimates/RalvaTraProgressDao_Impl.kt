@@ -1,16 +1,17 @@
 package room.estimates
 
+import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import kotlin.reflect.KClass
+
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import app.ui4.RoomFlows
-import dbutil.DetailRow
-import dbutil.LocationDialogLambda
-import descriptors.SerialDescriptorHolder
 import kotlinx.coroutines.flow.Flow
-import sqlite.BreakEffect
-import sqlite.DaoContinuation
 
 /**
  * Data access for the approved_work_progress table, covering upsert, soft delete and reads scoped
@@ -38,7 +39,7 @@ public class RalvaTraProgressDao_Impl(
     this.__upsertAdapterOfRalvaTraProgressEntity = EntityUpsertAdapter<RalvaTraProgressEntity>(object : EntityInsertAdapter<RalvaTraProgressEntity>() {
       public override fun createQuery(): String = "INSERT INTO `approved_work_progress` (`id`,`accountId`,`jobId`,`snapshotId`,`lineType`,`lineId`,`completedAt`,`completedScopeText`,`createdAt`,`updatedAt`,`deletedAt`,`invoicedAt`,`invoicedInvoiceId`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: BreakEffect, entity: RalvaTraProgressEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: RalvaTraProgressEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.jobId)
@@ -103,7 +104,7 @@ public class RalvaTraProgressDao_Impl(
       // Sixteen values are bound here: the 15 columns in the same order as the insert, then id
       // again at index 16 for the WHERE clause. Setting id to its own value leaves the key
       // unchanged.
-      public override fun bind(statement: BreakEffect, entity: RalvaTraProgressEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: RalvaTraProgressEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.jobId)
@@ -177,7 +178,7 @@ public class RalvaTraProgressDao_Impl(
    * deletedAt themselves.
    */
   public override suspend fun getById(id: String): RalvaTraProgressEntity? {
-    return DetailRow.perform({ connection -> queryById(id, connection) }, __db, true, false)
+    return performSuspending(__db, true, false) { connection -> queryById(id, connection) }
   }
 
   /**
@@ -186,7 +187,7 @@ public class RalvaTraProgressDao_Impl(
    * null.
    */
   public override suspend fun listAllActiveOnce(accountId: String): List<RalvaTraProgressEntity> {
-    return DetailRow.perform({ connection -> queryAllActive(accountId, connection) }, __db, true, false)
+    return performSuspending(__db, true, false) { connection -> queryAllActive(accountId, connection) }
   }
 
   /**
@@ -194,7 +195,7 @@ public class RalvaTraProgressDao_Impl(
    * queryForJob reads. If the query ever joins another table, that table must be added here too.
    */
   public override fun listForJob(accountId: String, jobId: String):
-      Flow<List<RalvaTraProgressEntity>> = RoomFlows.observeTables(__db, false, arrayOf("approved_work_progress"),
+      Flow<List<RalvaTraProgressEntity>> = createFlow(__db, false, arrayOf("approved_work_progress"),
       { connection -> queryForJob(accountId, jobId, connection) })
 
   /**
@@ -207,7 +208,7 @@ public class RalvaTraProgressDao_Impl(
     lineType: String,
     lineId: String,
   ): RalvaTraProgressEntity? {
-    return DetailRow.perform({ connection -> queryForLine(accountId, lineType, lineId, connection) }, __db, true, false)
+    return performSuspending(__db, true, false) { connection -> queryForLine(accountId, lineType, lineId, connection) }
   }
 
   /**
@@ -246,41 +247,41 @@ public class RalvaTraProgressDao_Impl(
   public companion object {
     // Empty because every entity field maps to String or String?, and those need no type
     // converter.
-    public fun getRequiredConverters(): List<SerialDescriptorHolder> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    // Statement bodies the DAO methods run on a database connection.
-    private fun queryAllActive(accountId: String, connection: DaoContinuation):
+    // SQLiteStatement bodies the DAO methods run on a database connection.
+    private fun queryAllActive(accountId: String, connection: SQLiteConnection):
         List<RalvaTraProgressEntity> {
       // Here an active row means deletedAt IS NULL. An empty accountId is bound as given and
       // simply matches whatever rows carry it.
       val _sql: String = "\n        SELECT * FROM approved_work_progress\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-      val _stmt: BreakEffect = connection.prepare(_sql)
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         // SELECT * leaves column order to the table definition, so each position is looked up by
         // name. The lookup happens once, before the first step, and every row then reads through
         // these cached indexes.
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = LocationDialogLambda.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSnapshotId: Int = LocationDialogLambda.getColumnIndex(_stmt, "snapshotId")
-        val _columnIndexOfLineType: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineType")
-        val _columnIndexOfLineId: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineId")
-        val _columnIndexOfCompletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSnapshotId: Int = getColumnIndexOrThrow(_stmt, "snapshotId")
+        val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_stmt, "lineType")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt,
             "completedAt")
         val _columnIndexOfCompletedScopeText: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "completedScopeText")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfInvoicedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "invoicedAt")
+            getColumnIndexOrThrow(_stmt, "completedScopeText")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfInvoicedAt: Int = getColumnIndexOrThrow(_stmt, "invoicedAt")
         val _columnIndexOfInvoicedInvoiceId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "invoicedInvoiceId")
+            getColumnIndexOrThrow(_stmt, "invoicedInvoiceId")
         val _columnIndexOfLastModifiedByRole: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByRole")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByUserId")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<RalvaTraProgressEntity> =
             ArrayList<RalvaTraProgressEntity>()
         // Each step yields one row until the result is exhausted. Non-null fields are read
@@ -363,12 +364,12 @@ public class RalvaTraProgressDao_Impl(
       whenIso: String,
       accountId: String,
       id: String,
-      connection: DaoContinuation,
+      connection: SQLiteConnection,
     ) {
       // deletedAt and updatedAt both take whenIso at indexes 1 and 2, so the two are equal on a
       // freshly soft-deleted row. The WHERE clause needs both accountId and id to match.
       val _sql: String = "\n        UPDATE approved_work_progress\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n    "
-      val _stmt: BreakEffect = connection.prepare(_sql)
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, whenIso)
@@ -386,34 +387,34 @@ public class RalvaTraProgressDao_Impl(
       }
     }
 
-    private fun queryById(id: String, connection: DaoContinuation): RalvaTraProgressEntity? {
+    private fun queryById(id: String, connection: SQLiteConnection): RalvaTraProgressEntity? {
       // There is no deletedAt filter and no LIMIT; the single step further down reads only the
       // first match.
       val _sql: String = "SELECT * FROM approved_work_progress WHERE id = ?"
-      val _stmt: BreakEffect = connection.prepare(_sql)
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = LocationDialogLambda.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSnapshotId: Int = LocationDialogLambda.getColumnIndex(_stmt, "snapshotId")
-        val _columnIndexOfLineType: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineType")
-        val _columnIndexOfLineId: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineId")
-        val _columnIndexOfCompletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSnapshotId: Int = getColumnIndexOrThrow(_stmt, "snapshotId")
+        val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_stmt, "lineType")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt,
             "completedAt")
         val _columnIndexOfCompletedScopeText: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "completedScopeText")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfInvoicedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "invoicedAt")
+            getColumnIndexOrThrow(_stmt, "completedScopeText")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfInvoicedAt: Int = getColumnIndexOrThrow(_stmt, "invoicedAt")
         val _columnIndexOfInvoicedInvoiceId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "invoicedInvoiceId")
+            getColumnIndexOrThrow(_stmt, "invoicedInvoiceId")
         val _columnIndexOfLastModifiedByRole: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByRole")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByUserId")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: RalvaTraProgressEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -489,12 +490,12 @@ public class RalvaTraProgressDao_Impl(
       whenIso: String,
       accountId: String,
       id: String,
-      connection: DaoContinuation,
+      connection: SQLiteConnection,
     ) {
       // Only completedAt and updatedAt change. deletedAt and the invoiced fields are left as
       // stored.
       val _sql: String = "\n        UPDATE approved_work_progress\n        SET completedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n    "
-      val _stmt: BreakEffect = connection.prepare(_sql)
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // A null argument binds SQL NULL at index 1, which is the only way completion is cleared.
@@ -521,12 +522,12 @@ public class RalvaTraProgressDao_Impl(
       accountId: String,
       lineType: String,
       lineId: String,
-      connection: DaoContinuation,
+      connection: SQLiteConnection,
     ): RalvaTraProgressEntity? {
       // All four conditions must hold, and LIMIT 1 stops after the first match. Without an ORDER
       // BY, the chosen row among duplicates depends on SQLite's scan order.
       val _sql: String = "\n    SELECT * FROM approved_work_progress\n    WHERE accountId = ?\n      AND lineType = ?\n      AND lineId = ?\n      AND deletedAt IS NULL\n    LIMIT 1\n"
-      val _stmt: BreakEffect = connection.prepare(_sql)
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -534,26 +535,26 @@ public class RalvaTraProgressDao_Impl(
         _stmt.bindText(_argIndex, lineType)
         _argIndex = 3
         _stmt.bindText(_argIndex, lineId)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = LocationDialogLambda.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSnapshotId: Int = LocationDialogLambda.getColumnIndex(_stmt, "snapshotId")
-        val _columnIndexOfLineType: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineType")
-        val _columnIndexOfLineId: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineId")
-        val _columnIndexOfCompletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSnapshotId: Int = getColumnIndexOrThrow(_stmt, "snapshotId")
+        val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_stmt, "lineType")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt,
             "completedAt")
         val _columnIndexOfCompletedScopeText: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "completedScopeText")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfInvoicedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "invoicedAt")
+            getColumnIndexOrThrow(_stmt, "completedScopeText")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfInvoicedAt: Int = getColumnIndexOrThrow(_stmt, "invoicedAt")
         val _columnIndexOfInvoicedInvoiceId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "invoicedInvoiceId")
+            getColumnIndexOrThrow(_stmt, "invoicedInvoiceId")
         val _columnIndexOfLastModifiedByRole: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByRole")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByUserId")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: RalvaTraProgressEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -627,37 +628,37 @@ public class RalvaTraProgressDao_Impl(
     private fun queryForJob(
       accountId: String,
       jobId: String,
-      connection: DaoContinuation,
+      connection: SQLiteConnection,
     ): List<RalvaTraProgressEntity> {
       // Uses the same active filter as queryAllActive, narrowed further by jobId. Rows of other
       // accounts never appear even when their jobId matches.
       val _sql: String = "\n        SELECT * FROM approved_work_progress\n        WHERE accountId = ?\n          AND jobId = ?\n          AND deletedAt IS NULL\n    "
-      val _stmt: BreakEffect = connection.prepare(_sql)
+      val _stmt: SQLiteStatement = connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = LocationDialogLambda.getColumnIndex(_stmt, "jobId")
-        val _columnIndexOfSnapshotId: Int = LocationDialogLambda.getColumnIndex(_stmt, "snapshotId")
-        val _columnIndexOfLineType: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineType")
-        val _columnIndexOfLineId: Int = LocationDialogLambda.getColumnIndex(_stmt, "lineId")
-        val _columnIndexOfCompletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfSnapshotId: Int = getColumnIndexOrThrow(_stmt, "snapshotId")
+        val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_stmt, "lineType")
+        val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
+        val _columnIndexOfCompletedAt: Int = getColumnIndexOrThrow(_stmt,
             "completedAt")
         val _columnIndexOfCompletedScopeText: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "completedScopeText")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfInvoicedAt: Int = LocationDialogLambda.getColumnIndex(_stmt, "invoicedAt")
+            getColumnIndexOrThrow(_stmt, "completedScopeText")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfInvoicedAt: Int = getColumnIndexOrThrow(_stmt, "invoicedAt")
         val _columnIndexOfInvoicedInvoiceId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "invoicedInvoiceId")
+            getColumnIndexOrThrow(_stmt, "invoicedInvoiceId")
         val _columnIndexOfLastModifiedByRole: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByRole")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int =
-            LocationDialogLambda.getColumnIndex(_stmt, "lastModifiedByUserId")
+            getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<RalvaTraProgressEntity> =
             ArrayList<RalvaTraProgressEntity>()
         // Every run of the query builds a fresh list. An observer of listForJob receives a new
@@ -736,7 +737,7 @@ public class RalvaTraProgressDao_Impl(
     private fun executeUpsert(
       __dao: RalvaTraProgressDao_Impl,
       entity: RalvaTraProgressEntity,
-      connection: DaoContinuation,
+      connection: SQLiteConnection,
     ) {
       // androidx.room's upsert first tries the insert statement above. On a uniqueness conflict it
       // runs the update statement, keyed on id.

@@ -1,20 +1,20 @@
 package room.kits
 
-import flows.QueryFlows
+import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
 
-import dbutil.Columns
-import dbutil.DbRunner
 
-import collections.Lists
+
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 
 import kotlinx.coroutines.flow.Flow
 
-import reflect.ClassRef
 
-import sqlite.DbStatement
 
 /**
  * Database access for kits, kit items and pricing item suggestions. Every list query is scoped by
@@ -53,7 +53,7 @@ class KitDao_Impl(
       // Bind indexes are 1-based and follow the column list in createQuery: id is 1, notes is 4,
       // lastModifiedByUserId is 9. Reordering either side without the other writes values into the
       // wrong columns.
-      protected override fun bind(statement: DbStatement, entity: MaterialKitEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: MaterialKitEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.name)
@@ -98,7 +98,7 @@ class KitDao_Impl(
 
       // Eleven placeholders, bound in the column order of createQuery above. kitId and materialId
       // have no null branch, so every item must name both.
-      protected override fun bind(statement: DbStatement, entity: MaterialKitItemEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: MaterialKitItemEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.kitId)
@@ -135,7 +135,7 @@ class KitDao_Impl(
 
       // kitId and suggestedPricingItemId are the nullable keys here and may be written as NULL.
       // pricingItemId must always be present.
-      protected override fun bind(statement: DbStatement, entity: PricingItemSuggestionEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: PricingItemSuggestionEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.pricingItemId)
@@ -180,21 +180,21 @@ class KitDao_Impl(
    * Writes pass the flag pair false, true, the reverse of the reads below; keep new write methods
    * on this pair.
    */
-  public override suspend fun upsertKit(row: MaterialKitEntity): Unit = DbRunner.performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsertKit(row: MaterialKitEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMaterialKitEntity.insert(_connection, row)
   }
 
   /**
    * Upsert of one kit item; the same replace-whole-row rule as upsertKit applies.
    */
-  public override suspend fun upsertItem(row: MaterialKitItemEntity): Unit = DbRunner.performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsertItem(row: MaterialKitItemEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfMaterialKitItemEntity.insert(_connection, row)
   }
 
   /**
    * Upsert of one suggestion; the same replace-whole-row rule as upsertKit applies.
    */
-  public override suspend fun upsertSuggestion(row: PricingItemSuggestionEntity): Unit = DbRunner.performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsertSuggestion(row: PricingItemSuggestionEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfPricingItemSuggestionEntity.insert(_connection, row)
   }
 
@@ -209,9 +209,9 @@ class KitDao_Impl(
     val _sql: String = "SELECT * FROM material_kits WHERE accountId = ? AND deletedAt IS NULL ORDER BY name COLLATE NOCASE"
     // The table list names what this query reads. It must stay in step with the SQL, or changes to
     // an unlisted table will not re-run the query.
-    return QueryFlows.createFlow(__db, false, arrayOf("material_kits"))
+    return createFlow(__db, false, arrayOf("material_kits"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // finally closes the statement even when a read throws, so a failed emission does not leave
       // it open.
       try {
@@ -219,15 +219,15 @@ class KitDao_Impl(
         _stmt.bindText(_argIndex, accountId)
         // Column positions are looked up by name once, before the loop. The row loop therefore
         // does not depend on the column order SELECT * returns.
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfName: Int = Columns.indexOf(_stmt, "name")
-        val _columnIndexOfNotes: Int = Columns.indexOf(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // A fresh list is built on every run, so each emission is independent of the one before.
         val _result: MutableList<MaterialKitEntity> = mutableListOf()
         // Each step moves to the next row and returns false once the rows run out. An account with
@@ -291,26 +291,26 @@ class KitDao_Impl(
     // Rows sort by position ascending, with createdAt breaking ties. createdAt compares as text,
     // so the tie-break follows time only if every value uses one fixed-width format.
     val _sql: String = "SELECT * FROM material_kit_items WHERE accountId = ? AND kitId = ? AND deletedAt IS NULL ORDER BY position, createdAt"
-    return QueryFlows.createFlow(__db, false, arrayOf("material_kit_items"))
+    return createFlow(__db, false, arrayOf("material_kit_items"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // The placeholders are bound in SQL order: accountId first, then kitId.
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, kitId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfMaterialId: Int = Columns.indexOf(_stmt, "materialId")
-        val _columnIndexOfQty: Int = Columns.indexOf(_stmt, "qty")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfMaterialId: Int = getColumnIndexOrThrow(_stmt, "materialId")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<MaterialKitItemEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MaterialKitItemEntity
@@ -369,23 +369,23 @@ class KitDao_Impl(
   public override fun observeAllItems(accountId: String): Flow<List<MaterialKitItemEntity>> {
     // Same ordering as observeItems, applied across kits rather than within one.
     val _sql: String = "SELECT * FROM material_kit_items WHERE accountId = ? AND deletedAt IS NULL ORDER BY position, createdAt"
-    return QueryFlows.createFlow(__db, false, arrayOf("material_kit_items"))
+    return createFlow(__db, false, arrayOf("material_kit_items"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfMaterialId: Int = Columns.indexOf(_stmt, "materialId")
-        val _columnIndexOfQty: Int = Columns.indexOf(_stmt, "qty")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfMaterialId: Int = getColumnIndexOrThrow(_stmt, "materialId")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<MaterialKitItemEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MaterialKitItemEntity
@@ -441,26 +441,26 @@ class KitDao_Impl(
   public override fun observeSuggestions(accountId: String, pricingItemId: String): Flow<List<PricingItemSuggestionEntity>> {
     // Rows sort by position, then by createdAt as text.
     val _sql: String = "SELECT * FROM pricing_item_suggestions WHERE accountId = ? AND pricingItemId = ? AND deletedAt IS NULL ORDER BY position, createdAt"
-    return QueryFlows.createFlow(__db, false, arrayOf("pricing_item_suggestions"))
+    return createFlow(__db, false, arrayOf("pricing_item_suggestions"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // accountId binds first and pricingItemId second, matching the placeholder order.
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, pricingItemId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfPricingItemId: Int = Columns.indexOf(_stmt, "pricingItemId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfSuggestedPricingItemId: Int = Columns.indexOf(_stmt, "suggestedPricingItemId")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfPricingItemId: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfSuggestedPricingItemId: Int = getColumnIndexOrThrow(_stmt, "suggestedPricingItemId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<PricingItemSuggestionEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: PricingItemSuggestionEntity
@@ -524,23 +524,23 @@ class KitDao_Impl(
     // With no ORDER BY, row order is whatever SQLite returns and may differ between emissions.
     // Sort in memory wherever order matters.
     val _sql: String = "SELECT * FROM pricing_item_suggestions WHERE accountId = ? AND deletedAt IS NULL"
-    return QueryFlows.createFlow(__db, false, arrayOf("pricing_item_suggestions"))
+    return createFlow(__db, false, arrayOf("pricing_item_suggestions"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfPricingItemId: Int = Columns.indexOf(_stmt, "pricingItemId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfSuggestedPricingItemId: Int = Columns.indexOf(_stmt, "suggestedPricingItemId")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfPricingItemId: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfSuggestedPricingItemId: Int = getColumnIndexOrThrow(_stmt, "suggestedPricingItemId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<PricingItemSuggestionEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: PricingItemSuggestionEntity
@@ -605,9 +605,9 @@ class KitDao_Impl(
   public override fun observeSuggestedBy(accountId: String, pricingItemId: String): Flow<List<PricingItemSuggestionEntity>> {
     // Rows sort by createdAt only; position is not used here.
     val _sql: String = "SELECT * FROM pricing_item_suggestions WHERE accountId = ? AND suggestedPricingItemId = ? AND deletedAt IS NULL ORDER BY createdAt"
-    return QueryFlows.createFlow(__db, false, arrayOf("pricing_item_suggestions"))
+    return createFlow(__db, false, arrayOf("pricing_item_suggestions"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -615,17 +615,17 @@ class KitDao_Impl(
         // named pricingItemId.
         _argIndex = 2
         _stmt.bindText(_argIndex, pricingItemId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfPricingItemId: Int = Columns.indexOf(_stmt, "pricingItemId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfSuggestedPricingItemId: Int = Columns.indexOf(_stmt, "suggestedPricingItemId")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfPricingItemId: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfSuggestedPricingItemId: Int = getColumnIndexOrThrow(_stmt, "suggestedPricingItemId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<PricingItemSuggestionEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: PricingItemSuggestionEntity
@@ -690,9 +690,9 @@ class KitDao_Impl(
     // DISTINCT counts each pricing item once. Three live suggestions for this kit on items A, A
     // and B give 2. Soft-deleted suggestions are not counted.
     val _sql: String = "SELECT COUNT(DISTINCT pricingItemId) FROM pricing_item_suggestions WHERE accountId = ? AND kitId = ? AND deletedAt IS NULL"
-    return QueryFlows.createFlow(__db, false, arrayOf("pricing_item_suggestions"))
+    return createFlow(__db, false, arrayOf("pricing_item_suggestions"))
         { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -724,20 +724,20 @@ class KitDao_Impl(
     // defined.
     val _sql: String = "SELECT * FROM material_kits WHERE accountId = ?"
     // Reads pass the flag pair true, false; the upserts above pass the reverse.
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfName: Int = Columns.indexOf(_stmt, "name")
-        val _columnIndexOfNotes: Int = Columns.indexOf(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<MaterialKitEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MaterialKitEntity
@@ -792,22 +792,22 @@ class KitDao_Impl(
   public override suspend fun itemsForAccount(accountId: String): List<MaterialKitItemEntity> {
     // Neither kitId nor deletedAt is filtered; only the account scopes this read.
     val _sql: String = "SELECT * FROM material_kit_items WHERE accountId = ?"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfMaterialId: Int = Columns.indexOf(_stmt, "materialId")
-        val _columnIndexOfQty: Int = Columns.indexOf(_stmt, "qty")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfMaterialId: Int = getColumnIndexOrThrow(_stmt, "materialId")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<MaterialKitItemEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MaterialKitItemEntity
@@ -862,22 +862,22 @@ class KitDao_Impl(
   public override suspend fun suggestionsForAccount(accountId: String): List<PricingItemSuggestionEntity> {
     // Neither deletedAt nor any item key is filtered; only the account scopes this read.
     val _sql: String = "SELECT * FROM pricing_item_suggestions WHERE accountId = ?"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfPricingItemId: Int = Columns.indexOf(_stmt, "pricingItemId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfSuggestedPricingItemId: Int = Columns.indexOf(_stmt, "suggestedPricingItemId")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfPricingItemId: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfSuggestedPricingItemId: Int = getColumnIndexOrThrow(_stmt, "suggestedPricingItemId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<PricingItemSuggestionEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: PricingItemSuggestionEntity
@@ -941,20 +941,20 @@ class KitDao_Impl(
   public override suspend fun kitsOnce(accountId: String): List<MaterialKitEntity> {
     // NOCASE ordering here matches observeKits, so a one-shot list and a live list sort alike.
     val _sql: String = "SELECT * FROM material_kits WHERE accountId = ? AND deletedAt IS NULL ORDER BY name COLLATE NOCASE"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfName: Int = Columns.indexOf(_stmt, "name")
-        val _columnIndexOfNotes: Int = Columns.indexOf(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<MaterialKitEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MaterialKitEntity
@@ -1009,24 +1009,24 @@ class KitDao_Impl(
   public override suspend fun itemsOnce(accountId: String, kitId: String): List<MaterialKitItemEntity> {
     // Rows sort by position, then by createdAt as text, matching observeItems.
     val _sql: String = "SELECT * FROM material_kit_items WHERE accountId = ? AND kitId = ? AND deletedAt IS NULL ORDER BY position, createdAt"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, kitId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfMaterialId: Int = Columns.indexOf(_stmt, "materialId")
-        val _columnIndexOfQty: Int = Columns.indexOf(_stmt, "qty")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfMaterialId: Int = getColumnIndexOrThrow(_stmt, "materialId")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<MaterialKitItemEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: MaterialKitItemEntity
@@ -1082,24 +1082,24 @@ class KitDao_Impl(
       List<PricingItemSuggestionEntity> {
     // Rows sort by position, then by createdAt as text, matching observeSuggestions.
     val _sql: String = "SELECT * FROM pricing_item_suggestions WHERE accountId = ? AND pricingItemId = ? AND deletedAt IS NULL ORDER BY position, createdAt"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, pricingItemId)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfPricingItemId: Int = Columns.indexOf(_stmt, "pricingItemId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfSuggestedPricingItemId: Int = Columns.indexOf(_stmt, "suggestedPricingItemId")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfPricingItemId: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfSuggestedPricingItemId: Int = getColumnIndexOrThrow(_stmt, "suggestedPricingItemId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<PricingItemSuggestionEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: PricingItemSuggestionEntity
@@ -1162,20 +1162,20 @@ class KitDao_Impl(
    */
   public override suspend fun getKitByIdIncludeDeleted(id: String): MaterialKitEntity? {
     val _sql: String = "SELECT * FROM material_kits WHERE id = ?"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfName: Int = Columns.indexOf(_stmt, "name")
-        val _columnIndexOfNotes: Int = Columns.indexOf(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // Only the first row is read; any further rows with the same id are ignored.
         val _result: MaterialKitEntity?
         if (_stmt.step()) {
@@ -1232,22 +1232,22 @@ class KitDao_Impl(
    */
   public override suspend fun getSuggestionByIdIncludeDeleted(id: String): PricingItemSuggestionEntity? {
     val _sql: String = "SELECT * FROM pricing_item_suggestions WHERE id = ?"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfPricingItemId: Int = Columns.indexOf(_stmt, "pricingItemId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfSuggestedPricingItemId: Int = Columns.indexOf(_stmt, "suggestedPricingItemId")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfPricingItemId: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfSuggestedPricingItemId: Int = getColumnIndexOrThrow(_stmt, "suggestedPricingItemId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // Only the first matching row is read.
         val _result: PricingItemSuggestionEntity?
         if (_stmt.step()) {
@@ -1311,22 +1311,22 @@ class KitDao_Impl(
    */
   public override suspend fun getItemByIdIncludeDeleted(id: String): MaterialKitItemEntity? {
     val _sql: String = "SELECT * FROM material_kit_items WHERE id = ?"
-    return DbRunner.performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = Columns.indexOf(_stmt, "id")
-        val _columnIndexOfAccountId: Int = Columns.indexOf(_stmt, "accountId")
-        val _columnIndexOfKitId: Int = Columns.indexOf(_stmt, "kitId")
-        val _columnIndexOfMaterialId: Int = Columns.indexOf(_stmt, "materialId")
-        val _columnIndexOfQty: Int = Columns.indexOf(_stmt, "qty")
-        val _columnIndexOfPosition: Int = Columns.indexOf(_stmt, "position")
-        val _columnIndexOfCreatedAt: Int = Columns.indexOf(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = Columns.indexOf(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = Columns.indexOf(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = Columns.indexOf(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = Columns.indexOf(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfKitId: Int = getColumnIndexOrThrow(_stmt, "kitId")
+        val _columnIndexOfMaterialId: Int = getColumnIndexOrThrow(_stmt, "materialId")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // Only the first matching row is read.
         val _result: MaterialKitItemEntity?
         if (_stmt.step()) {
@@ -1381,7 +1381,7 @@ class KitDao_Impl(
    * converter is needed.
    */
   public companion object {
-    public val requiredConverters: List<ClassRef<*>>
+    public val requiredConverters: List<KClass<*>>
       get() = Lists.empty
   }
 }

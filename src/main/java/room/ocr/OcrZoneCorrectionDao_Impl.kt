@@ -1,14 +1,15 @@
 package room.ocr
 
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import db.Statement
 import javax.`annotation`.processing.Generated
-import support.StatementUtil
-import support.performSuspending
-import types.SerialDescriptorHolder
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -26,7 +27,7 @@ class OcrZoneCorrectionDao_Impl(
           protected override fun createQuery(): String =
               "INSERT INTO `ocr_zone_corrections` (`id`,`accountId`,`ocrText`,`rejectedZone`,`storeChainId`,`hitCount`,`createdAt`,`updatedAt`,`deletedAt`) VALUES (?,?,?,?,?,?,?,?,?)"
 
-          protected override fun bind(statement: Statement, entity: OcrZoneCorrectionEntity) {
+          protected override fun bind(statement: SQLiteStatement, entity: OcrZoneCorrectionEntity) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.accountId)
             statement.bindText(3, entity.ocrText)
@@ -51,7 +52,7 @@ class OcrZoneCorrectionDao_Impl(
           protected override fun createQuery(): String =
               "UPDATE `ocr_zone_corrections` SET `id` = ?,`accountId` = ?,`ocrText` = ?,`rejectedZone` = ?,`storeChainId` = ?,`hitCount` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ? WHERE `id` = ?"
 
-          protected override fun bind(statement: Statement, entity: OcrZoneCorrectionEntity) {
+          protected override fun bind(statement: SQLiteStatement, entity: OcrZoneCorrectionEntity) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.accountId)
             statement.bindText(3, entity.ocrText)
@@ -83,19 +84,19 @@ class OcrZoneCorrectionDao_Impl(
   public override suspend fun getActiveCorrections(accountId: String): List<OcrZoneCorrectionEntity> {
     val _sql: String = "SELECT * FROM ocr_zone_corrections WHERE accountId = ? AND deletedAt IS NULL"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: Statement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfOcrText: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "ocrText")
-        val _columnIndexOfRejectedZone: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "rejectedZone")
-        val _columnIndexOfStoreChainId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "storeChainId")
-        val _columnIndexOfHitCount: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "hitCount")
-        val _columnIndexOfCreatedAt: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfOcrText: Int = getColumnIndexOrThrow(_stmt, "ocrText")
+        val _columnIndexOfRejectedZone: Int = getColumnIndexOrThrow(_stmt, "rejectedZone")
+        val _columnIndexOfStoreChainId: Int = getColumnIndexOrThrow(_stmt, "storeChainId")
+        val _columnIndexOfHitCount: Int = getColumnIndexOrThrow(_stmt, "hitCount")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: MutableList<OcrZoneCorrectionEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: OcrZoneCorrectionEntity
@@ -140,21 +141,21 @@ class OcrZoneCorrectionDao_Impl(
     val _sql: String =
         "SELECT * FROM ocr_zone_corrections WHERE ocrText = ? AND rejectedZone = ? AND deletedAt IS NULL LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: Statement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, ocrText)
         _argIndex = 2
         _stmt.bindText(_argIndex, rejectedZone)
-        val _columnIndexOfId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfOcrText: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "ocrText")
-        val _columnIndexOfRejectedZone: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "rejectedZone")
-        val _columnIndexOfStoreChainId: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "storeChainId")
-        val _columnIndexOfHitCount: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "hitCount")
-        val _columnIndexOfCreatedAt: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = StatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfOcrText: Int = getColumnIndexOrThrow(_stmt, "ocrText")
+        val _columnIndexOfRejectedZone: Int = getColumnIndexOrThrow(_stmt, "rejectedZone")
+        val _columnIndexOfStoreChainId: Int = getColumnIndexOrThrow(_stmt, "storeChainId")
+        val _columnIndexOfHitCount: Int = getColumnIndexOrThrow(_stmt, "hitCount")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _result: OcrZoneCorrectionEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -199,7 +200,7 @@ class OcrZoneCorrectionDao_Impl(
     val _sql: String =
         "UPDATE ocr_zone_corrections SET hitCount = hitCount + 1, updatedAt = ? WHERE id = ?"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: Statement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, updatedAt)
@@ -213,6 +214,6 @@ class OcrZoneCorrectionDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<SerialDescriptorHolder> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

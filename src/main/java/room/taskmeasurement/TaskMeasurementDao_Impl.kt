@@ -1,15 +1,16 @@
 package room.taskmeasurement
 
+import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import dbutil.CursorHelper
-import dbutil.performSuspending
-import descriptors.SerialDescriptorHolder
-import flows.observeTables
 import kotlinx.coroutines.flow.Flow
-import sqlite.BreakEffect
 
 /**
  * DAO over the task_measurements table. A row counts as deleted when deletedAt is non-null: the
@@ -33,7 +34,7 @@ public class TaskMeasurementDao_Impl(
 
       // Nullable fields go in as SQL NULL rather than a placeholder value. Reads later turn NULL
       // back into Kotlin null.
-      public override fun bind(statement: BreakEffect, entity: TaskMeasurementEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: TaskMeasurementEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.taskId)
@@ -102,7 +103,7 @@ public class TaskMeasurementDao_Impl(
       // includes deletedAt, so an upsert with deletedAt null brings a soft-deleted row back.
       public override fun createQuery(): String = "UPDATE `task_measurements` SET `id` = ?,`accountId` = ?,`taskId` = ?,`type` = ?,`widthIn` = ?,`heightIn` = ?,`thicknessIn` = ?,`jambDepthIn` = ?,`hand` = ?,`swing` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: BreakEffect, entity: TaskMeasurementEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: TaskMeasurementEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.taskId)
@@ -197,7 +198,7 @@ public class TaskMeasurementDao_Impl(
         |        WHERE accountId = ? AND id = ?
         |    
         """.trimMargin()
-    val _stmt: BreakEffect = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       // Binding follows placeholder order: the two SET values first, then the two WHERE values.
       var _argIndex: Int = 1
@@ -230,27 +231,27 @@ public class TaskMeasurementDao_Impl(
         |
         """.trimMargin()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         // Columns are looked up by name once, before the loop, so the mapping does not depend on
         // the order in which SELECT * returns them.
-        val _columnIndexOfId: Int = CursorHelper.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorHelper.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfTaskId: Int = CursorHelper.getColumnIndex(_stmt, "taskId")
-        val _columnIndexOfType: Int = CursorHelper.getColumnIndex(_stmt, "type")
-        val _columnIndexOfWidthIn: Int = CursorHelper.getColumnIndex(_stmt, "widthIn")
-        val _columnIndexOfHeightIn: Int = CursorHelper.getColumnIndex(_stmt, "heightIn")
-        val _columnIndexOfThicknessIn: Int = CursorHelper.getColumnIndex(_stmt, "thicknessIn")
-        val _columnIndexOfJambDepthIn: Int = CursorHelper.getColumnIndex(_stmt, "jambDepthIn")
-        val _columnIndexOfHand: Int = CursorHelper.getColumnIndex(_stmt, "hand")
-        val _columnIndexOfSwing: Int = CursorHelper.getColumnIndex(_stmt, "swing")
-        val _columnIndexOfCreatedAt: Int = CursorHelper.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorHelper.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorHelper.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfWidthIn: Int = getColumnIndexOrThrow(_stmt, "widthIn")
+        val _columnIndexOfHeightIn: Int = getColumnIndexOrThrow(_stmt, "heightIn")
+        val _columnIndexOfThicknessIn: Int = getColumnIndexOrThrow(_stmt, "thicknessIn")
+        val _columnIndexOfJambDepthIn: Int = getColumnIndexOrThrow(_stmt, "jambDepthIn")
+        val _columnIndexOfHand: Int = getColumnIndexOrThrow(_stmt, "hand")
+        val _columnIndexOfSwing: Int = getColumnIndexOrThrow(_stmt, "swing")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<TaskMeasurementEntity> = mutableListOf()
         // step returns false once the rows run out, so zero matches leaves _result empty.
         while (_stmt.step()) {
@@ -344,25 +345,25 @@ public class TaskMeasurementDao_Impl(
   override suspend fun getById(id: String): TaskMeasurementEntity? {
     val _sql: String = "SELECT * FROM task_measurements WHERE id = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = CursorHelper.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorHelper.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfTaskId: Int = CursorHelper.getColumnIndex(_stmt, "taskId")
-        val _columnIndexOfType: Int = CursorHelper.getColumnIndex(_stmt, "type")
-        val _columnIndexOfWidthIn: Int = CursorHelper.getColumnIndex(_stmt, "widthIn")
-        val _columnIndexOfHeightIn: Int = CursorHelper.getColumnIndex(_stmt, "heightIn")
-        val _columnIndexOfThicknessIn: Int = CursorHelper.getColumnIndex(_stmt, "thicknessIn")
-        val _columnIndexOfJambDepthIn: Int = CursorHelper.getColumnIndex(_stmt, "jambDepthIn")
-        val _columnIndexOfHand: Int = CursorHelper.getColumnIndex(_stmt, "hand")
-        val _columnIndexOfSwing: Int = CursorHelper.getColumnIndex(_stmt, "swing")
-        val _columnIndexOfCreatedAt: Int = CursorHelper.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorHelper.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorHelper.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfWidthIn: Int = getColumnIndexOrThrow(_stmt, "widthIn")
+        val _columnIndexOfHeightIn: Int = getColumnIndexOrThrow(_stmt, "heightIn")
+        val _columnIndexOfThicknessIn: Int = getColumnIndexOrThrow(_stmt, "thicknessIn")
+        val _columnIndexOfJambDepthIn: Int = getColumnIndexOrThrow(_stmt, "jambDepthIn")
+        val _columnIndexOfHand: Int = getColumnIndexOrThrow(_stmt, "hand")
+        val _columnIndexOfSwing: Int = getColumnIndexOrThrow(_stmt, "swing")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: TaskMeasurementEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -458,29 +459,29 @@ public class TaskMeasurementDao_Impl(
         |    
         """.trimMargin()
     // The table list names task_measurements, the only table this query reads.
-    return observeTables(__db, false, arrayOf("task_measurements")) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    return createFlow(__db, false, arrayOf("task_measurements")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Positions 1 and 2 follow the WHERE clause: accountId, then taskId.
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, taskId)
-        val _columnIndexOfId: Int = CursorHelper.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorHelper.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfTaskId: Int = CursorHelper.getColumnIndex(_stmt, "taskId")
-        val _columnIndexOfType: Int = CursorHelper.getColumnIndex(_stmt, "type")
-        val _columnIndexOfWidthIn: Int = CursorHelper.getColumnIndex(_stmt, "widthIn")
-        val _columnIndexOfHeightIn: Int = CursorHelper.getColumnIndex(_stmt, "heightIn")
-        val _columnIndexOfThicknessIn: Int = CursorHelper.getColumnIndex(_stmt, "thicknessIn")
-        val _columnIndexOfJambDepthIn: Int = CursorHelper.getColumnIndex(_stmt, "jambDepthIn")
-        val _columnIndexOfHand: Int = CursorHelper.getColumnIndex(_stmt, "hand")
-        val _columnIndexOfSwing: Int = CursorHelper.getColumnIndex(_stmt, "swing")
-        val _columnIndexOfCreatedAt: Int = CursorHelper.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorHelper.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorHelper.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfWidthIn: Int = getColumnIndexOrThrow(_stmt, "widthIn")
+        val _columnIndexOfHeightIn: Int = getColumnIndexOrThrow(_stmt, "heightIn")
+        val _columnIndexOfThicknessIn: Int = getColumnIndexOrThrow(_stmt, "thicknessIn")
+        val _columnIndexOfJambDepthIn: Int = getColumnIndexOrThrow(_stmt, "jambDepthIn")
+        val _columnIndexOfHand: Int = getColumnIndexOrThrow(_stmt, "hand")
+        val _columnIndexOfSwing: Int = getColumnIndexOrThrow(_stmt, "swing")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<TaskMeasurementEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: TaskMeasurementEntity
@@ -581,7 +582,7 @@ public class TaskMeasurementDao_Impl(
         |    
         """.trimMargin()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -590,21 +591,21 @@ public class TaskMeasurementDao_Impl(
         _argIndex = 3
         // type is compared as exact text, so values that differ only in case do not match.
         _stmt.bindText(_argIndex, type)
-        val _columnIndexOfId: Int = CursorHelper.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorHelper.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfTaskId: Int = CursorHelper.getColumnIndex(_stmt, "taskId")
-        val _columnIndexOfType: Int = CursorHelper.getColumnIndex(_stmt, "type")
-        val _columnIndexOfWidthIn: Int = CursorHelper.getColumnIndex(_stmt, "widthIn")
-        val _columnIndexOfHeightIn: Int = CursorHelper.getColumnIndex(_stmt, "heightIn")
-        val _columnIndexOfThicknessIn: Int = CursorHelper.getColumnIndex(_stmt, "thicknessIn")
-        val _columnIndexOfJambDepthIn: Int = CursorHelper.getColumnIndex(_stmt, "jambDepthIn")
-        val _columnIndexOfHand: Int = CursorHelper.getColumnIndex(_stmt, "hand")
-        val _columnIndexOfSwing: Int = CursorHelper.getColumnIndex(_stmt, "swing")
-        val _columnIndexOfCreatedAt: Int = CursorHelper.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorHelper.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorHelper.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfWidthIn: Int = getColumnIndexOrThrow(_stmt, "widthIn")
+        val _columnIndexOfHeightIn: Int = getColumnIndexOrThrow(_stmt, "heightIn")
+        val _columnIndexOfThicknessIn: Int = getColumnIndexOrThrow(_stmt, "thicknessIn")
+        val _columnIndexOfJambDepthIn: Int = getColumnIndexOrThrow(_stmt, "jambDepthIn")
+        val _columnIndexOfHand: Int = getColumnIndexOrThrow(_stmt, "hand")
+        val _columnIndexOfSwing: Int = getColumnIndexOrThrow(_stmt, "swing")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: TaskMeasurementEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -706,7 +707,7 @@ public class TaskMeasurementDao_Impl(
         |    
         """.trimMargin()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
@@ -714,21 +715,21 @@ public class TaskMeasurementDao_Impl(
         _stmt.bindText(_argIndex, taskId)
         _argIndex = 3
         _stmt.bindText(_argIndex, type)
-        val _columnIndexOfId: Int = CursorHelper.getColumnIndex(_stmt, "id")
-        val _columnIndexOfAccountId: Int = CursorHelper.getColumnIndex(_stmt, "accountId")
-        val _columnIndexOfTaskId: Int = CursorHelper.getColumnIndex(_stmt, "taskId")
-        val _columnIndexOfType: Int = CursorHelper.getColumnIndex(_stmt, "type")
-        val _columnIndexOfWidthIn: Int = CursorHelper.getColumnIndex(_stmt, "widthIn")
-        val _columnIndexOfHeightIn: Int = CursorHelper.getColumnIndex(_stmt, "heightIn")
-        val _columnIndexOfThicknessIn: Int = CursorHelper.getColumnIndex(_stmt, "thicknessIn")
-        val _columnIndexOfJambDepthIn: Int = CursorHelper.getColumnIndex(_stmt, "jambDepthIn")
-        val _columnIndexOfHand: Int = CursorHelper.getColumnIndex(_stmt, "hand")
-        val _columnIndexOfSwing: Int = CursorHelper.getColumnIndex(_stmt, "swing")
-        val _columnIndexOfCreatedAt: Int = CursorHelper.getColumnIndex(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = CursorHelper.getColumnIndex(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = CursorHelper.getColumnIndex(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = CursorHelper.getColumnIndex(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTaskId: Int = getColumnIndexOrThrow(_stmt, "taskId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfWidthIn: Int = getColumnIndexOrThrow(_stmt, "widthIn")
+        val _columnIndexOfHeightIn: Int = getColumnIndexOrThrow(_stmt, "heightIn")
+        val _columnIndexOfThicknessIn: Int = getColumnIndexOrThrow(_stmt, "thicknessIn")
+        val _columnIndexOfJambDepthIn: Int = getColumnIndexOrThrow(_stmt, "jambDepthIn")
+        val _columnIndexOfHand: Int = getColumnIndexOrThrow(_stmt, "hand")
+        val _columnIndexOfSwing: Int = getColumnIndexOrThrow(_stmt, "swing")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // Only one row is read, so further matches beyond the first are never examined.
         val _result: TaskMeasurementEntity?
         if (_stmt.step()) {
@@ -814,6 +815,6 @@ public class TaskMeasurementDao_Impl(
    * and read code above.
    */
   public companion object {
-    public fun getRequiredConverters(): List<SerialDescriptorHolder> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

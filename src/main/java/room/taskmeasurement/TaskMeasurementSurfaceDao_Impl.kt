@@ -1,11 +1,12 @@
 package room.taskmeasurement
 
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import L6.SerialDescriptorHolder
-import m2.BreakEffect
-import app.util.getColumnIndexOrThrow
-import app.util.performSuspending
 
 /**
  * Reads hide soft-deleted rows (deletedAt set) except getById. Deletes only stamp deletedAt and
@@ -57,7 +58,7 @@ public class TaskMeasurementSurfaceDao_Impl(
     val _sql: String =
         "\n        SELECT *\n        FROM task_measurement_surfaces\n        WHERE accountId = ?\n          AND measurementId = ?\n          AND deletedAt IS NULL\n        ORDER BY sortOrder ASC\n        "
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(index = 1, `value` = accountId)
         _stmt.bindText(index = 2, `value` = measurementId)
@@ -133,7 +134,7 @@ public class TaskMeasurementSurfaceDao_Impl(
     val _sql: String =
         "\n        UPDATE task_measurement_surfaces\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND measurementId = ?\n          AND deletedAt IS NULL\n        "
     performSuspending(__db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // now fills both deletedAt and updatedAt
         _stmt.bindText(index = 1, `value` = now)
@@ -162,7 +163,7 @@ public class TaskMeasurementSurfaceDao_Impl(
     val _sql: String =
         "\n        UPDATE task_measurement_surfaces\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n        "
     performSuspending(__db, false, true) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // now fills both deletedAt and updatedAt
         _stmt.bindText(index = 1, `value` = now)
@@ -185,7 +186,7 @@ public class TaskMeasurementSurfaceDao_Impl(
     val _sql: String =
         "\n  SELECT * FROM task_measurement_surfaces\n  WHERE accountId = ? AND deletedAt IS NULL\n"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(index = 1, `value` = accountId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -245,7 +246,7 @@ public class TaskMeasurementSurfaceDao_Impl(
   public override suspend fun getById(id: String): TaskMeasurementSurfaceEntity? {
     val _sql: String = "SELECT * FROM task_measurement_surfaces WHERE id = ? LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindText(index = 1, `value` = id)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -300,6 +301,6 @@ public class TaskMeasurementSurfaceDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<SerialDescriptorHolder> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -1,7 +1,8 @@
 package room.taskmeasurement
 
+import androidx.sqlite.SQLiteStatement
+
 import androidx.room.EntityInsertAdapter
-import m2.BreakEffect
 
 /**
  * Plain INSERT with no conflict clause, so a duplicate id fails with a constraint error. That
@@ -16,7 +17,7 @@ internal class TaskMeasurementSurfaceInsertAdapter :
    * Placeholder indexes 1 to 13 follow the column list in createQuery. Reordering either side
    * without the other stores values in the wrong columns. Nullable fields bind NULL explicitly.
    */
-  protected override fun bind(statement: BreakEffect, entity: TaskMeasurementSurfaceEntity) {
+  protected override fun bind(statement: SQLiteStatement, entity: TaskMeasurementSurfaceEntity) {
     statement.bindText(index = 1, `value` = entity.id)
     statement.bindText(index = 2, `value` = entity.accountId)
     statement.bindText(index = 3, `value` = entity.measurementId)

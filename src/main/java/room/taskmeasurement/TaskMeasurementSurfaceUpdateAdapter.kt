@@ -1,7 +1,8 @@
 package room.taskmeasurement
 
+import androidx.sqlite.SQLiteStatement
+
 import androidx.room.EntityDeleteOrUpdateAdapter
-import m2.BreakEffect
 
 internal class TaskMeasurementSurfaceUpdateAdapter :
     EntityDeleteOrUpdateAdapter<TaskMeasurementSurfaceEntity>() {
@@ -12,7 +13,7 @@ internal class TaskMeasurementSurfaceUpdateAdapter :
   protected override fun createQuery(): String =
       "UPDATE `task_measurement_surfaces` SET `id` = ?,`accountId` = ?,`measurementId` = ?,`label` = ?,`lengthFt` = ?,`heightFt` = ?,`areaSqFt` = ?,`sortOrder` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-  protected override fun bind(statement: BreakEffect, entity: TaskMeasurementSurfaceEntity) {
+  protected override fun bind(statement: SQLiteStatement, entity: TaskMeasurementSurfaceEntity) {
     statement.bindText(index = 1, `value` = entity.id)
     statement.bindText(index = 2, `value` = entity.accountId)
     statement.bindText(index = 3, `value` = entity.measurementId)

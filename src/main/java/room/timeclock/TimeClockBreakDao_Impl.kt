@@ -1,16 +1,17 @@
 package room.timeclock
 
-import L6.SerialDescriptorHolder
+import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import kotlin.reflect.KClass
+
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import app.ui4.RoomFlows
-import app.util.DetailRow
-import app.util.LocationDialogLambda
 import kotlinx.coroutines.flow.Flow
-import m2.BreakEffect
-import m2.DaoContinuation
 
 class TimeClockBreakDao_Impl(
   private val __db: RoomDatabase,
@@ -31,7 +32,7 @@ class TimeClockBreakDao_Impl(
       // The first five fields and `createdAt`/`updatedAt` are bound without a null check, so the
       // entity must carry non-null values for them. The five nullable fields bind SQL NULL when
       // absent.
-      public override fun bind(statement: BreakEffect, entity: TimeClockBreakEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: TimeClockBreakEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.timeClockEntryId)
@@ -80,7 +81,7 @@ class TimeClockBreakDao_Impl(
 
       // This bind must repeat the insert's order for positions 1–12, since the update's SET list
       // names the columns in the same sequence.
-      public override fun bind(statement: BreakEffect, entity: TimeClockBreakEntity) {
+      public override fun bind(statement: SQLiteStatement, entity: TimeClockBreakEntity) {
         statement.bindText(1, entity.id)
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.timeClockEntryId)
@@ -130,7 +131,7 @@ class TimeClockBreakDao_Impl(
     val _argument: TimeClockBreakDao_Impl = this
     // These flags are the reverse of the ones the read-only queries pass. The write goes through
     // this path with the upsert adapter below.
-    DetailRow.performSuspending(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       upsertWithConnection(_argument, entity, _connection)
     }
   }
@@ -140,7 +141,7 @@ class TimeClockBreakDao_Impl(
     // row even if several open breaks exist for the entry. With no ORDER BY, SQLite decides which
     // of them comes back.
     val _sql: String = "\n        SELECT * FROM time_clock_breaks\n        WHERE timeClockEntryId = ? AND endedAt IS NULL AND deletedAt IS NULL\n        LIMIT 1\n    "
-    return DetailRow.performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       queryActiveBreakByEntry(_sql, entryId, _connection)
     }
   }
@@ -150,7 +151,7 @@ class TimeClockBreakDao_Impl(
     // The query re-runs whenever any row in `time_clock_breaks` changes, not just rows for this
     // entry. An emission of null means the entry currently has no open break, for example right
     // after the break is ended or soft-deleted.
-    return RoomFlows.observeTables(__db, false, arrayOf<String>("time_clock_breaks")) { _connection ->
+    return createFlow(__db, false, arrayOf<String>("time_clock_breaks")) { _connection ->
       queryActiveBreakByEntryFlow(_sql, entryId, _connection)
     }
   }
@@ -162,7 +163,7 @@ class TimeClockBreakDao_Impl(
     val _sql: String = "\n        SELECT * FROM time_clock_breaks\n        WHERE timeClockEntryId = ? AND deletedAt IS NULL\n        ORDER BY startedAt ASC\n    "
     // This runs again after every write to `time_clock_breaks`. Each emission is a fresh list. An
     // entry with no breaks emits an empty list, never null.
-    return RoomFlows.observeTables(__db, false, arrayOf<String>("time_clock_breaks")) { _connection ->
+    return createFlow(__db, false, arrayOf<String>("time_clock_breaks")) { _connection ->
       queryListByEntry(_sql, entryId, _connection)
     }
   }
@@ -174,7 +175,7 @@ class TimeClockBreakDao_Impl(
    */
   public override suspend fun listAllActiveOnce(accountId: String): List<TimeClockBreakEntity> {
     val _sql: String = "SELECT * FROM time_clock_breaks WHERE accountId = ? AND deletedAt IS NULL"
-    return DetailRow.performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       queryListAllActive(_sql, accountId, _connection)
     }
   }
@@ -183,7 +184,7 @@ class TimeClockBreakDao_Impl(
     // There is no `deletedAt` filter, so a soft-deleted break is still found by id. Callers that
     // must hide deleted rows have to check `deletedAt` on the result.
     val _sql: String = "SELECT * FROM time_clock_breaks WHERE id = ?"
-    return DetailRow.performSuspending(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       queryById(_sql, id, _connection)
     }
   }
@@ -193,32 +194,32 @@ class TimeClockBreakDao_Impl(
      * Empty because every field maps directly to a text or integer column, so no type converters
      * are needed to read or write this entity.
      */
-    public val requiredConverters: List<SerialDescriptorHolder>
+    public val requiredConverters: List<KClass<*>>
       get() = emptyList()
 
     /**
      * Binds the entry id to the single placeholder, then reads at most one row. It returns null
      * when no open break matches.
      */
-    private fun queryActiveBreakByEntry(_sql: String, entryId: String, _connection: DaoContinuation): TimeClockBreakEntity? {
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    private fun queryActiveBreakByEntry(_sql: String, entryId: String, _connection: SQLiteConnection): TimeClockBreakEntity? {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, entryId)
         // Column positions are looked up by name before stepping, so the order `SELECT *` yields
         // does not matter. The lookups run once per call, not once per row.
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTimeClockEntryId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "timeClockEntryId")
-        val _columnIndexOfType: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStartedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "startedAt")
-        val _columnIndexOfEndedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "endedAt")
-        val _columnIndexOfDurationSec: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "durationSec")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTimeClockEntryId: Int = getColumnIndexOrThrow(_stmt, "timeClockEntryId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStartedAt: Int = getColumnIndexOrThrow(_stmt, "startedAt")
+        val _columnIndexOfEndedAt: Int = getColumnIndexOrThrow(_stmt, "endedAt")
+        val _columnIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "durationSec")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: TimeClockBreakEntity?
         if (_stmt.step()) {
           // Only the five nullable columns are checked with isNull. The other seven are read
@@ -283,23 +284,23 @@ class TimeClockBreakDao_Impl(
      * This body matches queryActiveBreakByEntry. It runs once per emission of the observed flow,
      * on whatever connection the flow supplies.
      */
-    private fun queryActiveBreakByEntryFlow(_sql: String, entryId: String, _connection: DaoContinuation): TimeClockBreakEntity? {
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    private fun queryActiveBreakByEntryFlow(_sql: String, entryId: String, _connection: SQLiteConnection): TimeClockBreakEntity? {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, entryId)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTimeClockEntryId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "timeClockEntryId")
-        val _columnIndexOfType: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStartedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "startedAt")
-        val _columnIndexOfEndedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "endedAt")
-        val _columnIndexOfDurationSec: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "durationSec")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTimeClockEntryId: Int = getColumnIndexOrThrow(_stmt, "timeClockEntryId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStartedAt: Int = getColumnIndexOrThrow(_stmt, "startedAt")
+        val _columnIndexOfEndedAt: Int = getColumnIndexOrThrow(_stmt, "endedAt")
+        val _columnIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "durationSec")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: TimeClockBreakEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -360,23 +361,23 @@ class TimeClockBreakDao_Impl(
      * Collects every matching row in the order the SQL returns it. It never returns null; no
      * matches gives an empty list.
      */
-    private fun queryListByEntry(_sql: String, entryId: String, _connection: DaoContinuation): List<TimeClockBreakEntity> {
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    private fun queryListByEntry(_sql: String, entryId: String, _connection: SQLiteConnection): List<TimeClockBreakEntity> {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, entryId)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTimeClockEntryId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "timeClockEntryId")
-        val _columnIndexOfType: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStartedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "startedAt")
-        val _columnIndexOfEndedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "endedAt")
-        val _columnIndexOfDurationSec: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "durationSec")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTimeClockEntryId: Int = getColumnIndexOrThrow(_stmt, "timeClockEntryId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStartedAt: Int = getColumnIndexOrThrow(_stmt, "startedAt")
+        val _columnIndexOfEndedAt: Int = getColumnIndexOrThrow(_stmt, "endedAt")
+        val _columnIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "durationSec")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // A fresh list is built per call, so each flow emission gets its own list.
         val _result: MutableList<TimeClockBreakEntity> = mutableListOf<TimeClockBreakEntity>()
         // Steps until the statement has no more rows. Each pass builds one entity from the current
@@ -439,23 +440,23 @@ class TimeClockBreakDao_Impl(
     /**
      * Same row mapping as the other list helper, bound to an account id instead of an entry id.
      */
-    private fun queryListAllActive(_sql: String, accountId: String, _connection: DaoContinuation): List<TimeClockBreakEntity> {
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    private fun queryListAllActive(_sql: String, accountId: String, _connection: SQLiteConnection): List<TimeClockBreakEntity> {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTimeClockEntryId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "timeClockEntryId")
-        val _columnIndexOfType: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStartedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "startedAt")
-        val _columnIndexOfEndedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "endedAt")
-        val _columnIndexOfDurationSec: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "durationSec")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTimeClockEntryId: Int = getColumnIndexOrThrow(_stmt, "timeClockEntryId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStartedAt: Int = getColumnIndexOrThrow(_stmt, "startedAt")
+        val _columnIndexOfEndedAt: Int = getColumnIndexOrThrow(_stmt, "endedAt")
+        val _columnIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "durationSec")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<TimeClockBreakEntity> = mutableListOf<TimeClockBreakEntity>()
         while (_stmt.step()) {
           val _item: TimeClockBreakEntity
@@ -516,23 +517,23 @@ class TimeClockBreakDao_Impl(
      * Returns null when no row has this id. Because the id is the key used by the upsert's update,
      * at most one row can match.
      */
-    private fun queryById(_sql: String, id: String, _connection: DaoContinuation): TimeClockBreakEntity? {
-      val _stmt: BreakEffect = _connection.prepare(_sql)
+    private fun queryById(_sql: String, id: String, _connection: SQLiteConnection): TimeClockBreakEntity? {
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTimeClockEntryId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "timeClockEntryId")
-        val _columnIndexOfType: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfStartedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "startedAt")
-        val _columnIndexOfEndedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "endedAt")
-        val _columnIndexOfDurationSec: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "durationSec")
-        val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTimeClockEntryId: Int = getColumnIndexOrThrow(_stmt, "timeClockEntryId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfStartedAt: Int = getColumnIndexOrThrow(_stmt, "startedAt")
+        val _columnIndexOfEndedAt: Int = getColumnIndexOrThrow(_stmt, "endedAt")
+        val _columnIndexOfDurationSec: Int = getColumnIndexOrThrow(_stmt, "durationSec")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: TimeClockBreakEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -596,7 +597,7 @@ class TimeClockBreakDao_Impl(
     private fun upsertWithConnection(
       __dao: TimeClockBreakDao_Impl,
       entity: TimeClockBreakEntity,
-      _connection: DaoContinuation,
+      _connection: SQLiteConnection,
     ): Unit {
       // Inserting an entity whose id already exists turns into a full-row update rather than a
       // second row. Repeated calls with the same entity leave one row.

@@ -1,16 +1,17 @@
 package room.timeclock
 
+import androidx.room.util.performSuspending
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import dbutil.DetailRow
-import dbutil.LocationDialogLambda
-import app.ui4.RoomFlows
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import sqlite.BreakEffect
-import sqlite.DaoContinuation
 
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:filename", "UNCHECKED_CAST")
 public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClockSettingsDao {
@@ -22,7 +23,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
             // UPDATE and its binder, and in each of the four row readers.
             override fun createQuery(): String = "INSERT INTO `time_clock_settings` (`id`,`accountId`,`clockInRestrictionsEnabled`,`clockInWindowMinutes`,`afterScheduleClockInEnabled`,`afterScheduleRateOverride`,`afterScheduleCustomRate`,`roundingEnabled`,`roundingMinutes`,`clockOutNotesRequired`,`dailyHoursCapMinutes`,`payPeriodStartDay`,`payPeriodType`,`payPeriodAnchorDate`,`overtimeEnabled`,`overtimeThresholdMinutes`,`overtimeMultiplier`,`lunchBreakMinutes`,`paidBreaksEnabled`,`kioskModeEnabled`,`kioskInactivityTimeoutMinutes`,`createdAt`,`updatedAt`,`deletedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-            override fun bind(statement: BreakEffect, entity: TimeClockSettingsEntity) {
+            override fun bind(statement: SQLiteStatement, entity: TimeClockSettingsEntity) {
                 // Text bindings take the 1-based placeholder index first and the value second.
                 statement.bindText(1, entity.id)
                 statement.bindText(2, entity.accountId)
@@ -123,7 +124,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
             // Positions 1 to 26 repeat the insert binder exactly, and only position 27 is new.
             // Keep the two binders in step, or an upsert that takes the update path writes
             // different values than one that inserts.
-            override fun bind(statement: BreakEffect, entity: TimeClockSettingsEntity) {
+            override fun bind(statement: SQLiteStatement, entity: TimeClockSettingsEntity) {
                 statement.bindText(1, entity.id)
                 statement.bindText(2, entity.accountId)
                 statement.bindLong(
@@ -210,7 +211,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * passes.
      */
     public override suspend fun upsert(entity: TimeClockSettingsEntity): Unit {
-        DetailRow.performSuspending(
+        performSuspending(
             { connection -> upsertEntity(this, entity, connection) },
             db,
             false,
@@ -230,12 +231,12 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
             "\n        SELECT * FROM time_clock_settings\n        WHERE accountId = ? AND deletedAt IS NULL\n        LIMIT 1\n    "
         // The flow is tied only to time_clock_settings, the one table this query reads. A query
         // reading another table would have to list it here as well.
-        return RoomFlows.observeTables(
+        return createFlow(
             connectionHolder = db,
             inTransaction = false,
             tables = arrayOf("time_clock_settings"),
             body = r@{ connection ->
-                val _stmt: BreakEffect = connection.prepare(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 // The statement is prepared outside the try and closed in the finally, so it is
                 // released whether binding, lookup or stepping throws.
                 try {
@@ -244,119 +245,119 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                     // Column indexes are looked up by name once, before stepping. The physical
                     // column order behind SELECT * therefore does not matter, and each row read
                     // reuses these indexes.
-                    val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(
                         _stmt,
                         "id",
                     )
-                    val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(
                         _stmt,
                         "accountId",
                     )
                     val _columnIndexOfClockInRestrictionsEnabled: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "clockInRestrictionsEnabled",
                         )
-                    val _columnIndexOfClockInWindowMinutes: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfClockInWindowMinutes: Int = getColumnIndexOrThrow(
                         _stmt,
                         "clockInWindowMinutes",
                     )
                     val _columnIndexOfAfterScheduleClockInEnabled: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "afterScheduleClockInEnabled",
                         )
                     val _columnIndexOfAfterScheduleRateOverride: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "afterScheduleRateOverride",
                         )
                     val _columnIndexOfAfterScheduleCustomRate: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "afterScheduleCustomRate",
                         )
-                    val _columnIndexOfRoundingEnabled: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfRoundingEnabled: Int = getColumnIndexOrThrow(
                         _stmt,
                         "roundingEnabled",
                     )
-                    val _columnIndexOfRoundingMinutes: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfRoundingMinutes: Int = getColumnIndexOrThrow(
                         _stmt,
                         "roundingMinutes",
                     )
                     val _columnIndexOfClockOutNotesRequired: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "clockOutNotesRequired",
                         )
                     val _columnIndexOfDailyHoursCapMinutes: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "dailyHoursCapMinutes",
                         )
-                    val _columnIndexOfPayPeriodStartDay: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfPayPeriodStartDay: Int = getColumnIndexOrThrow(
                         _stmt,
                         "payPeriodStartDay",
                     )
-                    val _columnIndexOfPayPeriodType: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfPayPeriodType: Int = getColumnIndexOrThrow(
                         _stmt,
                         "payPeriodType",
                     )
-                    val _columnIndexOfPayPeriodAnchorDate: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfPayPeriodAnchorDate: Int = getColumnIndexOrThrow(
                         _stmt,
                         "payPeriodAnchorDate",
                     )
-                    val _columnIndexOfOvertimeEnabled: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfOvertimeEnabled: Int = getColumnIndexOrThrow(
                         _stmt,
                         "overtimeEnabled",
                     )
                     val _columnIndexOfOvertimeThresholdMinutes: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "overtimeThresholdMinutes",
                         )
                     val _columnIndexOfOvertimeMultiplier: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "overtimeMultiplier",
                         )
-                    val _columnIndexOfLunchBreakMinutes: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfLunchBreakMinutes: Int = getColumnIndexOrThrow(
                         _stmt,
                         "lunchBreakMinutes",
                     )
                     val _columnIndexOfPaidBreaksEnabled: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "paidBreaksEnabled",
                         )
-                    val _columnIndexOfKioskModeEnabled: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfKioskModeEnabled: Int = getColumnIndexOrThrow(
                         _stmt,
                         "kioskModeEnabled",
                     )
                     val _columnIndexOfKioskInactivityTimeoutMinutes: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "kioskInactivityTimeoutMinutes",
                         )
-                    val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(
                         _stmt,
                         "createdAt",
                     )
-                    val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(
                         _stmt,
                         "updatedAt",
                     )
-                    val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                    val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(
                         _stmt,
                         "deletedAt",
                     )
                     val _columnIndexOfLastModifiedByRole: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "lastModifiedByRole",
                         )
                     val _columnIndexOfLastModifiedByUserId: Int =
-                        LocationDialogLambda.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _stmt,
                             "lastModifiedByUserId",
                         )
@@ -489,7 +490,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * A one-shot read by primary key, returning null when no row has this id.
      */
     public override suspend fun getByIdOnce(id: String): TimeClockSettingsEntity? {
-        val _result = DetailRow.performSuspending(
+        val _result = performSuspending(
             { connection -> queryByIdOnce(id, connection) },
             db,
             true,
@@ -503,7 +504,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * none.
      */
     public override suspend fun getByAccountOnce(accountId: String): TimeClockSettingsEntity? {
-        val _result = DetailRow.performSuspending(
+        val _result = performSuspending(
             { connection -> queryByAccountOnce(accountId, connection) },
             db,
             true,
@@ -516,7 +517,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * A one-shot read of all active rows for the account, as a list that may be empty.
      */
     public override suspend fun listAllActiveOnce(accountId: String): List<TimeClockSettingsEntity> {
-        val _result = DetailRow.performSuspending(
+        val _result = performSuspending(
             { connection -> queryAllActive(accountId, connection) },
             db,
             true,
@@ -538,38 +539,38 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
          * Returns every active row for the account in no defined order, since there is no ORDER
          * BY. An account with no active rows gives an empty list, not null.
          */
-        private fun queryAllActive(accountId: String, connection: DaoContinuation): List<TimeClockSettingsEntity> {
+        private fun queryAllActive(accountId: String, connection: SQLiteConnection): List<TimeClockSettingsEntity> {
             val _sql = "SELECT * FROM time_clock_settings WHERE accountId = ? AND deletedAt IS NULL"
             val _stmt = connection.prepare(_sql)
             try {
                 var _argIndex = 1
                 _stmt.bindText(_argIndex, accountId)
-                val _columnIndexOfId = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfAccountId = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-                val _columnIndexOfClockInRestrictionsEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "clockInRestrictionsEnabled")
-                val _columnIndexOfClockInWindowMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "clockInWindowMinutes")
-                val _columnIndexOfAfterScheduleClockInEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "afterScheduleClockInEnabled")
-                val _columnIndexOfAfterScheduleRateOverride = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "afterScheduleRateOverride")
-                val _columnIndexOfAfterScheduleCustomRate = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "afterScheduleCustomRate")
-                val _columnIndexOfRoundingEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "roundingEnabled")
-                val _columnIndexOfRoundingMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "roundingMinutes")
-                val _columnIndexOfClockOutNotesRequired = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "clockOutNotesRequired")
-                val _columnIndexOfDailyHoursCapMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "dailyHoursCapMinutes")
-                val _columnIndexOfPayPeriodStartDay = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "payPeriodStartDay")
-                val _columnIndexOfPayPeriodType = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "payPeriodType")
-                val _columnIndexOfPayPeriodAnchorDate = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "payPeriodAnchorDate")
-                val _columnIndexOfOvertimeEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "overtimeEnabled")
-                val _columnIndexOfOvertimeThresholdMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "overtimeThresholdMinutes")
-                val _columnIndexOfOvertimeMultiplier = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "overtimeMultiplier")
-                val _columnIndexOfLunchBreakMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lunchBreakMinutes")
-                val _columnIndexOfPaidBreaksEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "paidBreaksEnabled")
-                val _columnIndexOfKioskModeEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "kioskModeEnabled")
-                val _columnIndexOfKioskInactivityTimeoutMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "kioskInactivityTimeoutMinutes")
-                val _columnIndexOfCreatedAt = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-                val _columnIndexOfUpdatedAt = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-                val _columnIndexOfDeletedAt = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-                val _columnIndexOfLastModifiedByRole = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-                val _columnIndexOfLastModifiedByUserId = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfAccountId = getColumnIndexOrThrow(_stmt, "accountId")
+                val _columnIndexOfClockInRestrictionsEnabled = getColumnIndexOrThrow(_stmt, "clockInRestrictionsEnabled")
+                val _columnIndexOfClockInWindowMinutes = getColumnIndexOrThrow(_stmt, "clockInWindowMinutes")
+                val _columnIndexOfAfterScheduleClockInEnabled = getColumnIndexOrThrow(_stmt, "afterScheduleClockInEnabled")
+                val _columnIndexOfAfterScheduleRateOverride = getColumnIndexOrThrow(_stmt, "afterScheduleRateOverride")
+                val _columnIndexOfAfterScheduleCustomRate = getColumnIndexOrThrow(_stmt, "afterScheduleCustomRate")
+                val _columnIndexOfRoundingEnabled = getColumnIndexOrThrow(_stmt, "roundingEnabled")
+                val _columnIndexOfRoundingMinutes = getColumnIndexOrThrow(_stmt, "roundingMinutes")
+                val _columnIndexOfClockOutNotesRequired = getColumnIndexOrThrow(_stmt, "clockOutNotesRequired")
+                val _columnIndexOfDailyHoursCapMinutes = getColumnIndexOrThrow(_stmt, "dailyHoursCapMinutes")
+                val _columnIndexOfPayPeriodStartDay = getColumnIndexOrThrow(_stmt, "payPeriodStartDay")
+                val _columnIndexOfPayPeriodType = getColumnIndexOrThrow(_stmt, "payPeriodType")
+                val _columnIndexOfPayPeriodAnchorDate = getColumnIndexOrThrow(_stmt, "payPeriodAnchorDate")
+                val _columnIndexOfOvertimeEnabled = getColumnIndexOrThrow(_stmt, "overtimeEnabled")
+                val _columnIndexOfOvertimeThresholdMinutes = getColumnIndexOrThrow(_stmt, "overtimeThresholdMinutes")
+                val _columnIndexOfOvertimeMultiplier = getColumnIndexOrThrow(_stmt, "overtimeMultiplier")
+                val _columnIndexOfLunchBreakMinutes = getColumnIndexOrThrow(_stmt, "lunchBreakMinutes")
+                val _columnIndexOfPaidBreaksEnabled = getColumnIndexOrThrow(_stmt, "paidBreaksEnabled")
+                val _columnIndexOfKioskModeEnabled = getColumnIndexOrThrow(_stmt, "kioskModeEnabled")
+                val _columnIndexOfKioskInactivityTimeoutMinutes = getColumnIndexOrThrow(_stmt, "kioskInactivityTimeoutMinutes")
+                val _columnIndexOfCreatedAt = getColumnIndexOrThrow(_stmt, "createdAt")
+                val _columnIndexOfUpdatedAt = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfDeletedAt = getColumnIndexOrThrow(_stmt, "deletedAt")
+                val _columnIndexOfLastModifiedByRole = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+                val _columnIndexOfLastModifiedByUserId = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
                 val _result = mutableListOf<TimeClockSettingsEntity>()
                 // Each step() yields one row, and the loop ends when step() returns false, so a
                 // result with no rows falls straight through to an empty list.
@@ -692,126 +693,126 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
          * This is the same query as getByAccount, run once instead of observed. The same LIMIT 1
          * and deletedAt rule applies.
          */
-        private fun queryByAccountOnce(accountId: String, connection: DaoContinuation): TimeClockSettingsEntity? {
+        private fun queryByAccountOnce(accountId: String, connection: SQLiteConnection): TimeClockSettingsEntity? {
             val _sql: String =
                 "\n        SELECT * FROM time_clock_settings\n        WHERE accountId = ? AND deletedAt IS NULL\n        LIMIT 1\n    "
-            val _stmt: BreakEffect = connection.prepare(_sql)
+            val _stmt: SQLiteStatement = connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindText(_argIndex, accountId)
-                val _columnIndexOfId: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(
                     _stmt,
                     "id",
                 )
-                val _columnIndexOfAccountId: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(
                     _stmt,
                     "accountId",
                 )
                 val _columnIndexOfClockInRestrictionsEnabled: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "clockInRestrictionsEnabled",
                     )
-                val _columnIndexOfClockInWindowMinutes: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfClockInWindowMinutes: Int = getColumnIndexOrThrow(
                     _stmt,
                     "clockInWindowMinutes",
                 )
                 val _columnIndexOfAfterScheduleClockInEnabled: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "afterScheduleClockInEnabled",
                     )
                 val _columnIndexOfAfterScheduleRateOverride: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "afterScheduleRateOverride",
                     )
                 val _columnIndexOfAfterScheduleCustomRate: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "afterScheduleCustomRate",
                     )
-                val _columnIndexOfRoundingEnabled: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfRoundingEnabled: Int = getColumnIndexOrThrow(
                     _stmt,
                     "roundingEnabled",
                 )
-                val _columnIndexOfRoundingMinutes: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfRoundingMinutes: Int = getColumnIndexOrThrow(
                     _stmt,
                     "roundingMinutes",
                 )
                 val _columnIndexOfClockOutNotesRequired: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "clockOutNotesRequired",
                     )
                 val _columnIndexOfDailyHoursCapMinutes: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "dailyHoursCapMinutes",
                     )
-                val _columnIndexOfPayPeriodStartDay: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfPayPeriodStartDay: Int = getColumnIndexOrThrow(
                     _stmt,
                     "payPeriodStartDay",
                 )
-                val _columnIndexOfPayPeriodType: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfPayPeriodType: Int = getColumnIndexOrThrow(
                     _stmt,
                     "payPeriodType",
                 )
-                val _columnIndexOfPayPeriodAnchorDate: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfPayPeriodAnchorDate: Int = getColumnIndexOrThrow(
                     _stmt,
                     "payPeriodAnchorDate",
                 )
-                val _columnIndexOfOvertimeEnabled: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfOvertimeEnabled: Int = getColumnIndexOrThrow(
                     _stmt,
                     "overtimeEnabled",
                 )
                 val _columnIndexOfOvertimeThresholdMinutes: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "overtimeThresholdMinutes",
                     )
                 val _columnIndexOfOvertimeMultiplier: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "overtimeMultiplier",
                     )
-                val _columnIndexOfLunchBreakMinutes: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfLunchBreakMinutes: Int = getColumnIndexOrThrow(
                     _stmt,
                     "lunchBreakMinutes",
                 )
                 val _columnIndexOfPaidBreaksEnabled: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "paidBreaksEnabled",
                     )
-                val _columnIndexOfKioskModeEnabled: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfKioskModeEnabled: Int = getColumnIndexOrThrow(
                     _stmt,
                     "kioskModeEnabled",
                 )
                 val _columnIndexOfKioskInactivityTimeoutMinutes: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "kioskInactivityTimeoutMinutes",
                     )
-                val _columnIndexOfCreatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(
                     _stmt,
                     "createdAt",
                 )
-                val _columnIndexOfUpdatedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(
                     _stmt,
                     "updatedAt",
                 )
-                val _columnIndexOfDeletedAt: Int = LocationDialogLambda.getColumnIndexOrThrow(
+                val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(
                     _stmt,
                     "deletedAt",
                 )
                 val _columnIndexOfLastModifiedByRole: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "lastModifiedByRole",
                     )
                 val _columnIndexOfLastModifiedByUserId: Int =
-                    LocationDialogLambda.getColumnIndexOrThrow(
+                    getColumnIndexOrThrow(
                         _stmt,
                         "lastModifiedByUserId",
                     )
@@ -937,43 +938,43 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
          * The companion object has no instance of its own, so the DAO is passed in to reach its
          * private upsertAdapter.
          */
-        private fun upsertEntity(__db: TimeClockSettingsDao_Impl, entity: TimeClockSettingsEntity, connection: DaoContinuation): Unit {
+        private fun upsertEntity(__db: TimeClockSettingsDao_Impl, entity: TimeClockSettingsEntity, connection: SQLiteConnection): Unit {
             __db.upsertAdapter.c(connection, entity)
         }
 
-        private fun queryByIdOnce(id: String, connection: DaoContinuation): TimeClockSettingsEntity? {
+        private fun queryByIdOnce(id: String, connection: SQLiteConnection): TimeClockSettingsEntity? {
             // There is no deletedAt filter, so unlike the account queries this still returns a
             // soft-deleted row.
             val _sql = "SELECT * FROM time_clock_settings WHERE id = ?"
             val _stmt = connection.prepare(_sql)
             try {
                 _stmt.bindText(1, id)
-                val _columnIndexOfId = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "id")
-                val _columnIndexOfAccountId = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "accountId")
-                val _columnIndexOfClockInRestrictionsEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "clockInRestrictionsEnabled")
-                val _columnIndexOfClockInWindowMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "clockInWindowMinutes")
-                val _columnIndexOfAfterScheduleClockInEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "afterScheduleClockInEnabled")
-                val _columnIndexOfAfterScheduleRateOverride = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "afterScheduleRateOverride")
-                val _columnIndexOfAfterScheduleCustomRate = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "afterScheduleCustomRate")
-                val _columnIndexOfRoundingEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "roundingEnabled")
-                val _columnIndexOfRoundingMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "roundingMinutes")
-                val _columnIndexOfClockOutNotesRequired = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "clockOutNotesRequired")
-                val _columnIndexOfDailyHoursCapMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "dailyHoursCapMinutes")
-                val _columnIndexOfPayPeriodStartDay = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "payPeriodStartDay")
-                val _columnIndexOfPayPeriodType = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "payPeriodType")
-                val _columnIndexOfPayPeriodAnchorDate = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "payPeriodAnchorDate")
-                val _columnIndexOfOvertimeEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "overtimeEnabled")
-                val _columnIndexOfOvertimeThresholdMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "overtimeThresholdMinutes")
-                val _columnIndexOfOvertimeMultiplier = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "overtimeMultiplier")
-                val _columnIndexOfLunchBreakMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lunchBreakMinutes")
-                val _columnIndexOfPaidBreaksEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "paidBreaksEnabled")
-                val _columnIndexOfKioskModeEnabled = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "kioskModeEnabled")
-                val _columnIndexOfKioskInactivityTimeoutMinutes = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "kioskInactivityTimeoutMinutes")
-                val _columnIndexOfCreatedAt = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "createdAt")
-                val _columnIndexOfUpdatedAt = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "updatedAt")
-                val _columnIndexOfDeletedAt = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "deletedAt")
-                val _columnIndexOfLastModifiedByRole = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-                val _columnIndexOfLastModifiedByUserId = LocationDialogLambda.getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfAccountId = getColumnIndexOrThrow(_stmt, "accountId")
+                val _columnIndexOfClockInRestrictionsEnabled = getColumnIndexOrThrow(_stmt, "clockInRestrictionsEnabled")
+                val _columnIndexOfClockInWindowMinutes = getColumnIndexOrThrow(_stmt, "clockInWindowMinutes")
+                val _columnIndexOfAfterScheduleClockInEnabled = getColumnIndexOrThrow(_stmt, "afterScheduleClockInEnabled")
+                val _columnIndexOfAfterScheduleRateOverride = getColumnIndexOrThrow(_stmt, "afterScheduleRateOverride")
+                val _columnIndexOfAfterScheduleCustomRate = getColumnIndexOrThrow(_stmt, "afterScheduleCustomRate")
+                val _columnIndexOfRoundingEnabled = getColumnIndexOrThrow(_stmt, "roundingEnabled")
+                val _columnIndexOfRoundingMinutes = getColumnIndexOrThrow(_stmt, "roundingMinutes")
+                val _columnIndexOfClockOutNotesRequired = getColumnIndexOrThrow(_stmt, "clockOutNotesRequired")
+                val _columnIndexOfDailyHoursCapMinutes = getColumnIndexOrThrow(_stmt, "dailyHoursCapMinutes")
+                val _columnIndexOfPayPeriodStartDay = getColumnIndexOrThrow(_stmt, "payPeriodStartDay")
+                val _columnIndexOfPayPeriodType = getColumnIndexOrThrow(_stmt, "payPeriodType")
+                val _columnIndexOfPayPeriodAnchorDate = getColumnIndexOrThrow(_stmt, "payPeriodAnchorDate")
+                val _columnIndexOfOvertimeEnabled = getColumnIndexOrThrow(_stmt, "overtimeEnabled")
+                val _columnIndexOfOvertimeThresholdMinutes = getColumnIndexOrThrow(_stmt, "overtimeThresholdMinutes")
+                val _columnIndexOfOvertimeMultiplier = getColumnIndexOrThrow(_stmt, "overtimeMultiplier")
+                val _columnIndexOfLunchBreakMinutes = getColumnIndexOrThrow(_stmt, "lunchBreakMinutes")
+                val _columnIndexOfPaidBreaksEnabled = getColumnIndexOrThrow(_stmt, "paidBreaksEnabled")
+                val _columnIndexOfKioskModeEnabled = getColumnIndexOrThrow(_stmt, "kioskModeEnabled")
+                val _columnIndexOfKioskInactivityTimeoutMinutes = getColumnIndexOrThrow(_stmt, "kioskInactivityTimeoutMinutes")
+                val _columnIndexOfCreatedAt = getColumnIndexOrThrow(_stmt, "createdAt")
+                val _columnIndexOfUpdatedAt = getColumnIndexOrThrow(_stmt, "updatedAt")
+                val _columnIndexOfDeletedAt = getColumnIndexOrThrow(_stmt, "deletedAt")
+                val _columnIndexOfLastModifiedByRole = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+                val _columnIndexOfLastModifiedByUserId = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
                 // id is the key used by the upsert's WHERE, so at most one row is expected here
                 // and only the first is read.
                 val _result: TimeClockSettingsEntity?
