@@ -157,6 +157,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import androidx.room.RoomMasterTable
 
 /**
@@ -410,33 +411,33 @@ class AppDatabase_Impl : AppDatabase() {
     put(MaterialDao::class, MaterialDao_Impl.getRequiredConverters())
     put(MaterialCategoryDao::class, MaterialCategoryDao_Impl.getRequiredConverters())
     put(CustomUnitTypeDao::class, CustomUnitTypeDao_Impl.getRequiredConverters())
-    put(MileageEntryDao::class, MileageEntryDao_Impl.getRequiredConverters())
+    put(MileageEntryDao::class, MileageEntryDao_Impl.requiredConverters)
     put(InventoryMovementDao::class, InventoryMovementDao_Impl.getRequiredConverters())
     put(PricingCategoryDao::class, PricingCategoryDao_Impl.getRequiredConverters())
     put(PricingItemDao::class, PricingItemDao_Impl.getRequiredConverters())
     put(JobMaterialDao::class, JobMaterialDao_Impl.getRequiredConverters())
     put(JobPricingItemDao::class, JobPricingItemDao_Impl.getRequiredConverters())
     put(TimeEntryDao::class, TimeEntryDao_Impl.getRequiredConverters())
-    put(OrgProfileDao::class, OrgProfileDao_Impl.getRequiredConverters())
-    put(OrgRatesDao::class, OrgRatesDao_Impl.getRequiredConverters())
+    put(OrgProfileDao::class, OrgProfileDao_Impl.requiredConverters)
+    put(OrgRatesDao::class, OrgRatesDao_Impl.requiredConverters)
     put(UserProfileDao::class, UserProfileDao_Impl.getRequiredConverters())
     put(CertificationDao::class, CertificationDao_Impl.getRequiredConverters())
     put(OcrCaptureDao::class, OcrCaptureDao_Impl.getRequiredConverters())
-    put(StoreChainDao::class, StoreChainDao_Impl.getRequiredConverters())
+    put(StoreChainDao::class, StoreChainDao_Impl.requiredConverters)
     put(StoreLocationDao::class, StoreLocationDao_Impl.getRequiredConverters())
     put(MaterialPriceDao::class, MaterialPriceDao_Impl.getRequiredConverters())
     put(OutboxDao::class, OutboxDao_Impl.getRequiredConverters())
     put(DocumentSequenceDao::class, DocumentSequenceDao_Impl.getRequiredConverters())
-    put(InvoiceDao::class, InvoiceDao_Impl.getRequiredConverters())
+    put(InvoiceDao::class, InvoiceDao_Impl.requiredConverters)
     put(InvoiceLineDao::class, InvoiceLineDao_Impl.getRequiredConverters())
     put(PaymentDao::class, PaymentDao_Impl.getRequiredConverters())
-    put(PurchaseDao::class, PurchaseDao_Impl.getRequiredConverters())
+    put(PurchaseDao::class, PurchaseDao_Impl.requiredConverters)
     put(DepositDao::class, DepositDao_Impl.getRequiredConverters())
     put(DepositLedgerDao::class, DepositLedgerDao_Impl.getRequiredConverters())
     put(DashboardButtonDao::class, DashboardButtonDao_Impl.getRequiredConverters())
     put(BottomBarButtonDao::class, BottomBarButtonDao_Impl.getRequiredConverters())
     put(RoomDao::class, RoomDao_Impl.getRequiredConverters())
-    put(CutListDao::class, CutListDao_Impl.getRequiredConverters())
+    put(CutListDao::class, CutListDao_Impl.requiredConverters)
     put(CutListSettingsDao::class, CutListSettingsDao_Impl.getRequiredConverters())
     put(AccountDao::class, AccountDao_Impl.getRequiredConverters())
     // This pair breaks the naming pattern used everywhere else. The key is migration.MigrationDao,
@@ -450,7 +451,7 @@ class AppDatabase_Impl : AppDatabase() {
     put(EstimateSnapshotMaterialLineDao::class,
         EstimateSnapshotMaterialLineDao_Impl.getRequiredConverters())
     put(RalvaTraSnapshotDao::class, RalvaTraSnapshotDao_Impl.getRequiredConverters())
-    put(RalvaTraTaskLineDao::class, RalvaTraTaskLineDao_Impl.getRequiredConverters())
+    put(RalvaTraTaskLineDao::class, RalvaTraTaskLineDao_Impl.requiredConverters)
     put(RalvaTraMaterialLineDao::class,
         RalvaTraMaterialLineDao_Impl.getRequiredConverters())
     put(RalvaTraProgressDao::class, RalvaTraProgressDao_Impl.getRequiredConverters())
@@ -461,28 +462,28 @@ class AppDatabase_Impl : AppDatabase() {
     put(DocSnapshotDao::class, DocSnapshotDao_Impl.getRequiredConverters())
     put(DocSnapshotLineDao::class, DocSnapshotLineDao_Impl.getRequiredConverters())
     put(RevisionConflictDao::class, RevisionConflictDao_Impl.getRequiredConverters())
-    put(ChangeOrderDao::class, ChangeOrderDao_Impl.getRequiredConverters())
+    put(ChangeOrderDao::class, ChangeOrderDao_Impl.requiredConverters)
     put(ChangeOrderTaskLineDao::class, ChangeOrderTaskLineDao_Impl.getRequiredConverters())
     put(ChangeOrderMaterialLineDao::class, ChangeOrderMaterialLineDao_Impl.getRequiredConverters())
     put(RalvaTraTaskMeasurementDao::class,
         RalvaTraTaskMeasurementDao_Impl.getRequiredConverters())
     put(OptionGroupDao::class, OptionGroupDao_Impl.getRequiredConverters())
-    put(OptionGroupSelectionDao::class, OptionGroupSelectionDao_Impl.getRequiredConverters())
+    put(OptionGroupSelectionDao::class, OptionGroupSelectionDao_Impl.requiredConverters)
     put(OcrZoneCorrectionDao::class, OcrZoneCorrectionDao_Impl.getRequiredConverters())
     put(CrewMemberDao::class, CrewMemberDao_Impl.getRequiredConverters())
-    put(ScheduledEventDao::class, ScheduledEventDao_Impl.getRequiredConverters())
+    put(ScheduledEventDao::class, ScheduledEventDao_Impl.requiredConverters)
     put(SkillDao::class, SkillDao_Impl.getRequiredConverters())
-    put(CrewMemberSkillDao::class, CrewMemberSkillDao_Impl.getRequiredConverters())
+    put(CrewMemberSkillDao::class, CrewMemberSkillDao_Impl.requiredConverters)
     put(AssignmentTypeDao::class, AssignmentTypeDao_Impl.getRequiredConverters())
     put(CrewAssignmentDao::class, CrewAssignmentDao_Impl.getRequiredConverters())
     put(ScheduledEventSkillDao::class, ScheduledEventSkillDao_Impl.getRequiredConverters())
-    put(LicenseKeyDao::class, LicenseKeyDao_Impl.getRequiredConverters())
+    put(LicenseKeyDao::class, LicenseKeyDao_Impl.requiredConverters)
     put(CrewInviteDao::class, CrewInviteDao_Impl.getRequiredConverters())
     put(CrewRolePermissionDao::class, CrewRolePermissionDao_Impl.getRequiredConverters())
-    put(SubCustomerAccessDao::class, SubCustomerAccessDao_Impl.getRequiredConverters())
+    put(SubCustomerAccessDao::class, SubCustomerAccessDao_Impl.requiredConverters)
     put(TimeClockCategoryDao::class, TimeClockCategoryDao_Impl.getRequiredConverters())
     put(TimeClockEntryDao::class, TimeClockEntryDao_Impl.getRequiredConverters())
-    put(TimeClockBreakDao::class, TimeClockBreakDao_Impl.getRequiredConverters())
+    put(TimeClockBreakDao::class, TimeClockBreakDao_Impl.requiredConverters)
     put(TimeClockAuditDao::class, TimeClockAuditDao_Impl.getRequiredConverters())
     put(TimeClockSettingsDao::class, TimeClockSettingsDao_Impl.getRequiredConverters())
   }
@@ -713,7 +714,7 @@ class AppDatabase_Impl : AppDatabase() {
         _timeClockSettingsDao.value as TimeClockSettingsDao
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
-      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "2e51a4228bc0d852ad59f3ed09da827a", "2e51a4228bc0d852ad59f3ed09da827a") {
+      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "a23631a3fc48cb5f88ee42ad0996c36d", "a23631a3fc48cb5f88ee42ad0996c36d") {
         public override fun createAllTables(connection: SQLiteConnection) {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`id` TEXT NOT NULL, `email` TEXT, `ownerName` TEXT, `businessName` TEXT, `phone` TEXT, `website` TEXT, `street` TEXT, `city` TEXT, `stateCode` TEXT, `zip` TEXT, `logoUrl` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_accounts_email` ON `accounts` (`email`)")
@@ -736,7 +737,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `pricing_categories` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `sortOrder` INTEGER, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `pricing_items` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `categoryId` TEXT, `unit` TEXT NOT NULL, `unitPrice` REAL NOT NULL, `measurementProfile` TEXT NOT NULL, `taxable` INTEGER NOT NULL, `scopeText` TEXT, `notes` TEXT, `effectiveFrom` TEXT, `effectiveTo` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `archivedAt` TEXT, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `job_materials` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `jobId` TEXT NOT NULL, `taskId` TEXT, `materialId` TEXT, `name` TEXT NOT NULL, `unit` TEXT NOT NULL, `unitCost` REAL, `unitPrice` REAL, `markupPct` REAL, `taxable` INTEGER NOT NULL, `roomName` TEXT, `qty` REAL NOT NULL, `useOnHand` INTEGER NOT NULL, `reservedQty` REAL NOT NULL, `consumedQty` REAL NOT NULL, `lineTotal` REAL, `notes` TEXT, `storeLocationId` TEXT, `priceFallbackLevel` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `phase` TEXT NOT NULL, `fulfillmentMethod` TEXT, `approvedAt` TEXT, `completedAt` TEXT, `invoicedAt` TEXT, `invoicedInvoiceId` TEXT, `changeOrderId` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, `optionGroupId` TEXT, `optionLabel` TEXT, `wasteFactorPct` REAL, `purchaseUnit` TEXT, `coveragePerPurchaseUnit` REAL, PRIMARY KEY(`id`))")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `job_pricing_items` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `jobId` TEXT NOT NULL, `taskId` TEXT, `pricingItemId` TEXT, `roomName` TEXT, `name` TEXT NOT NULL, `unit` TEXT NOT NULL, `unitPrice` REAL NOT NULL, `taxable` INTEGER NOT NULL, `scopeTextSnapshot` TEXT, `measurementProfile` TEXT, `measurementSummary` TEXT, `qty` REAL NOT NULL, `lineTotal` REAL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `phase` TEXT NOT NULL, `approvedAt` TEXT, `completedAt` TEXT, `invoicedAt` TEXT, `invoicedInvoiceId` TEXT, `changeOrderId` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, `instanceNotes` TEXT, `optionGroupId` TEXT, `optionLabel` TEXT, PRIMARY KEY(`id`))")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `job_pricing_items` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `jobId` TEXT NOT NULL, `taskId` TEXT, `pricingItemId` TEXT, `roomName` TEXT, `name` TEXT NOT NULL, `unit` TEXT NOT NULL, `unitPrice` REAL NOT NULL, `taxable` INTEGER NOT NULL, `scopeTextSnapshot` TEXT, `measurementProfile` TEXT, `measurementSummary` TEXT, `qty` REAL NOT NULL, `lineTotal` REAL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `phase` TEXT NOT NULL, `approvedAt` TEXT, `completedAt` TEXT, `invoicedAt` TEXT, `invoicedInvoiceId` TEXT, `changeOrderId` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, `instanceNotes` TEXT, `optionGroupId` TEXT, `optionLabel` TEXT, `lineNumber` INTEGER, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `time_entries` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `customerId` TEXT, `jobId` TEXT NOT NULL, `taskId` TEXT, `category` TEXT NOT NULL, `startedAt` TEXT NOT NULL, `endedAt` TEXT, `durationSec` INTEGER, `billable` INTEGER NOT NULL, `hourlyRate` REAL, `note` TEXT, `crewMemberId` TEXT, `scheduledEventId` TEXT, `clockInLat` REAL, `clockInLng` REAL, `clockOutLat` REAL, `clockOutLng` REAL, `flagged` INTEGER NOT NULL, `approved` INTEGER NOT NULL, `approvedBy` TEXT, `approvedAt` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_time_entries_crewMemberId` ON `time_entries` (`crewMemberId`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_time_entries_scheduledEventId` ON `time_entries` (`scheduledEventId`)")
@@ -755,9 +756,9 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `ocr_captures` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `imageUri` TEXT NOT NULL, `rawText` TEXT, `captureType` TEXT NOT NULL, `status` TEXT NOT NULL, `storeChainText` TEXT, `storeLocationText` TEXT, `lat` REAL, `lon` REAL, `zip` TEXT, `priceCandidatesJson` TEXT, `unitCandidatesJson` TEXT, `salePriceCandidatesJson` TEXT, `regularPriceCandidatesJson` TEXT, `promoLabelCandidatesJson` TEXT, `promoEndDateCandidatesJson` TEXT, `productName` TEXT, `itemNumber` TEXT, `modelNumber` TEXT, `skuNumber` TEXT, `barcodePayload` TEXT, `confirmedName` TEXT, `confirmedPrice` TEXT, `confirmedSku` TEXT, `confirmedUnit` TEXT, `capturedAt` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `store_chains` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `slug` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `website` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_chains_accountId` ON `store_chains` (`accountId`)")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `store_locations` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `chain_id` TEXT NOT NULL, `display_name` TEXT NOT NULL, `address` TEXT, `city` TEXT, `state` TEXT, `zip` TEXT, `lat` REAL, `lon` REAL, `store_number` TEXT, `phone` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `deleted_at` TEXT, `last_modified_by_role` TEXT, `last_modified_by_user_id` TEXT, PRIMARY KEY(`id`))")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `store_locations` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `chain_id` TEXT NOT NULL, `display_name` TEXT NOT NULL, `address` TEXT, `city` TEXT, `state` TEXT, `zip` TEXT, `lat` REAL, `lon` REAL, `storeNumber` TEXT, `phone` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `deleted_at` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_chain_id` ON `store_locations` (`chain_id`)")
-          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_last_modified_by_user_id` ON `store_locations` (`last_modified_by_user_id`)")
+          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_lastModifiedByUserId` ON `store_locations` (`lastModifiedByUserId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `material_prices` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `materialId` TEXT NOT NULL, `storeLocationId` TEXT NOT NULL, `pricePerPackage` REAL NOT NULL, `packageUnit` TEXT, `pricePerBaseUnit` REAL, `baseUnit` TEXT, `currency` TEXT, `taxIncluded` INTEGER, `source` TEXT, `ocrCaptureId` TEXT, `capturedAt` TEXT, `effectiveStart` TEXT NOT NULL, `effectiveEnd` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_prices_accountId_materialId_effectiveStart_effectiveEnd` ON `material_prices` (`accountId`, `materialId`, `effectiveStart`, `effectiveEnd`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_prices_accountId_materialId_storeLocationId_effectiveStart_effectiveEnd` ON `material_prices` (`accountId`, `materialId`, `storeLocationId`, `effectiveStart`, `effectiveEnd`)")
@@ -975,7 +976,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_detectedAt` ON `revision_conflicts` (`detectedAt`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_resolvedAt` ON `revision_conflicts` (`resolvedAt`)")
           connection.execSQL(RoomMasterTable.CREATE_QUERY)
-          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2e51a4228bc0d852ad59f3ed09da827a')")
+          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a23631a3fc48cb5f88ee42ad0996c36d')")
         }
 
         public override fun dropAllTables(connection: SQLiteConnection) {
@@ -1373,6 +1374,7 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsJobPricingItems.put("instanceNotes", TableInfo.Column("instanceNotes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsJobPricingItems.put("optionGroupId", TableInfo.Column("optionGroupId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsJobPricingItems.put("optionLabel", TableInfo.Column("optionLabel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsJobPricingItems.put("lineNumber", TableInfo.Column("lineNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysJobPricingItems: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           val _infoJobPricingItems: TableInfo = TableInfo("job_pricing_items", _columnsJobPricingItems, _foreignKeysJobPricingItems)
           val _existingJobPricingItems: TableInfo = read(connection, "job_pricing_items")
@@ -1603,13 +1605,13 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsStoreLocations.put("zip", TableInfo.Column("zip", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("lat", TableInfo.Column("lat", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("lon", TableInfo.Column("lon", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("store_number", TableInfo.Column("store_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("storeNumber", TableInfo.Column("storeNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("phone", TableInfo.Column("phone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("created_at", TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("updated_at", TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("deleted_at", TableInfo.Column("deleted_at", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("last_modified_by_role", TableInfo.Column("last_modified_by_role", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("last_modified_by_user_id", TableInfo.Column("last_modified_by_user_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysStoreLocations: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           val _infoStoreLocations: TableInfo = TableInfo("store_locations", _columnsStoreLocations, _foreignKeysStoreLocations)
           val _existingStoreLocations: TableInfo = read(connection, "store_locations")
@@ -3355,7 +3357,7 @@ class AppDatabase_Impl : AppDatabase() {
 
         @JvmStatic
         fun getStoreChainDao(impl: AppDatabase_Impl): StoreChainDao_Impl =
-            createStoreChainDao(impl)
+            storeChainDaoFactory(impl)
 
         @JvmStatic
         fun getRalvaTraProgressDao(impl: AppDatabase_Impl): RalvaTraProgressDao_Impl =
@@ -3367,11 +3369,11 @@ class AppDatabase_Impl : AppDatabase() {
 
         @JvmStatic
         fun getRevisionConflictDao(impl: AppDatabase_Impl): RevisionConflictDao_Impl =
-            createRevisionConflictDao(impl)
+            revisionConflictDaoFactory(impl)
 
         @JvmStatic
         fun getTimeClockCategoryDao(impl: AppDatabase_Impl): TimeClockCategoryDao_Impl =
-            createTimeClockCategoryDao(impl)
+            timeClockCategoryDaoFactory(impl)
 
         @JvmStatic
         fun getMileageEntryDao(impl: AppDatabase_Impl): MileageEntryDao_Impl =
@@ -3379,7 +3381,7 @@ class AppDatabase_Impl : AppDatabase() {
 
         @JvmStatic
         fun getTaskMeasurementSurfaceDao(impl: AppDatabase_Impl): TaskMeasurementSurfaceDao_Impl =
-            createTaskMeasurementSurfaceDao(impl)
+            taskMeasurementSurfaceDaoFactory(impl)
 
         @JvmStatic
         fun getEmailOutboxDao(impl: AppDatabase_Impl): EmailOutboxDao_Impl =
@@ -3415,7 +3417,7 @@ class AppDatabase_Impl : AppDatabase() {
 
         @JvmStatic
         fun getTimeClockAuditDao(impl: AppDatabase_Impl): TimeClockAuditDao_Impl =
-            createTimeClockAuditDao(impl)
+            timeClockAuditDaoFactory(impl)
 
         @JvmStatic
         fun getOrgProfileDao(impl: AppDatabase_Impl): OrgProfileDao_Impl =
@@ -3427,7 +3429,7 @@ class AppDatabase_Impl : AppDatabase() {
 
         @JvmStatic
         fun getPricingCategoryDao(impl: AppDatabase_Impl): PricingCategoryDao_Impl =
-            createPricingCategoryDao(impl)
+            pricingCategoryDaoFactory(impl)
 
         @JvmStatic
         fun getEmailSettingsDao(impl: AppDatabase_Impl): EmailSettingsDao_Impl =
@@ -3435,11 +3437,11 @@ class AppDatabase_Impl : AppDatabase() {
 
         @JvmStatic
         fun getPricingItemDao(impl: AppDatabase_Impl): PricingItemDao_Impl =
-            createPricingItemDao(impl)
+            pricingItemDaoFactory(impl)
 
         @JvmStatic
         fun getSkillDao(impl: AppDatabase_Impl): SkillDao_Impl =
-            createSkillDao(impl)
+            skillDaoFactory(impl)
 
         @JvmStatic
         fun getDepositLedgerDao(impl: AppDatabase_Impl): DepositLedgerDao_Impl =

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * Reads and writes rows of crew_invites. A row counts as deleted when deletedAt is non-null; the
  * list and pending queries skip those rows, while getByIdOnce does not.
  */
-internal class CrewInviteDao_Impl(
+class CrewInviteDao_Impl(
   private val db: RoomDatabase,
 ) : CrewInviteDao {
   // Inserts the invite, or updates the row with the same id when it already exists.
