@@ -15,7 +15,7 @@ interface ChangeOrderDao {
     /**
      * Non-null result: a job with no change orders still yields an Int, never null.
      */
-    suspend fun maxSequenceForJob(accountId: String, jobId: String): Int
+    suspend fun maxSequenceForJob(accountId: String, jobId: String): Int?
 
     suspend fun listAllActiveOnce(accountId: String): List<ChangeOrderEntity>
 }

@@ -60,7 +60,7 @@ interface ChangeOrderTaskLineDao {
      * No rows change when the line is soft-deleted or belongs to another account.
      */
     @Query("UPDATE change_order_task_lines SET optionGroupId = :groupId, optionLabel = :label, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL")
-    suspend fun setOptionGroup(accountId: String, id: String, groupId: String, label: String, whenIso: String)
+    suspend fun setOptionGroup(accountId: String, id: String, groupId: String?, label: String?, whenIso: String)
 
     @Query("UPDATE change_order_task_lines SET optionGroupId = NULL, optionLabel = NULL, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL")
     suspend fun clearOptionGroup(accountId: String, id: String, whenIso: String)

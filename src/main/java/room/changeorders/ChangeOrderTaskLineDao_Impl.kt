@@ -381,7 +381,7 @@ class ChangeOrderTaskLineDao_Impl(
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
             }
-            return@a _result
+            return@createFlow _result
           } finally {
             // The statement is closed even when binding or reading throws, so a failed read does
             // not leave it open.
@@ -521,7 +521,7 @@ class ChangeOrderTaskLineDao_Impl(
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -661,7 +661,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = null
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -799,7 +799,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = null
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -828,7 +828,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = 0
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }

@@ -7,6 +7,12 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
+import room.customer.CustomerAttentionDao.ActiveRow
+import room.customer.CustomerAttentionDao.CountRow
+import room.customer.CustomerAttentionDao.DocRow
+import room.customer.CustomerAttentionDao.EventRow
+import room.customer.CustomerAttentionDao.JobRow
+import room.customer.CustomerAttentionDao.LatestRow
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class CustomerAttentionDao_Impl(

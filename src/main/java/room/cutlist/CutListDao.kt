@@ -185,19 +185,7 @@ interface CutListDao {
      * lengthFeet and lengthInches are written to roughFeet and roughInches, and hairAdjustment to
      * hairAdjust. A null length clears its column.
      */
-    suspend fun updateItem(
-        accountId: String,
-        itemId: String,
-        pieceLabel: String,
-        quantity: Int,
-        lengthFeet: Int?,
-        lengthInches: Int?,
-        fractionNumerator: Int?,
-        fractionDenominator: Int?,
-        notes: String?,
-        hairAdjustment: Int,
-        updatedAt: String
-    )
+    suspend fun updateItem(accountId: String, itemId: String, pieceLabel: String?, quantity: Int, lengthFeet: Int?, lengthInches: Int?, fractionNumerator: Int?, fractionDenominator: Int?, notes: String?, hairAdjustment: Int, updatedAt: String)
 
     @Query("""
         UPDATE cut_list_items

@@ -116,12 +116,12 @@ public class CutListDao_Impl(
           statement.bindText(4, _tmpJobId)
         }
         // sortOrder is a non-null Int, widened to Long for binding.
-        statement.bindLong(entity.sortOrder.toLong(), 5)
+        statement.bindLong(5, entity.sortOrder.toLong())
         val _tmpItemNumber: Int? = entity.itemNumber
         if (_tmpItemNumber == null) {
           statement.bindNull(6)
         } else {
-          statement.bindLong(_tmpItemNumber.toLong(), 6)
+          statement.bindLong(6, _tmpItemNumber.toLong())
         }
         val _tmpPieceLabel: String? = entity.pieceLabel
         if (_tmpPieceLabel == null) {
@@ -130,30 +130,30 @@ public class CutListDao_Impl(
           statement.bindText(7, _tmpPieceLabel)
         }
         // quantity is non-null and is always written, even when it is zero.
-        statement.bindLong(entity.quantity.toLong(), 8)
+        statement.bindLong(8, entity.quantity.toLong())
         val _tmpLengthFeet: Int? = entity.lengthFeet
         if (_tmpLengthFeet == null) {
           statement.bindNull(9)
         } else {
-          statement.bindLong(_tmpLengthFeet.toLong(), 9)
+          statement.bindLong(9, _tmpLengthFeet.toLong())
         }
         val _tmpLengthInches: Int? = entity.lengthInches
         if (_tmpLengthInches == null) {
           statement.bindNull(10)
         } else {
-          statement.bindLong(_tmpLengthInches.toLong(), 10)
+          statement.bindLong(10, _tmpLengthInches.toLong())
         }
         val _tmpLengthFractionNumerator: Int? = entity.lengthFractionNumerator
         if (_tmpLengthFractionNumerator == null) {
           statement.bindNull(11)
         } else {
-          statement.bindLong(_tmpLengthFractionNumerator.toLong(), 11)
+          statement.bindLong(11, _tmpLengthFractionNumerator.toLong())
         }
         val _tmpLengthFractionDenominator: Int? = entity.lengthFractionDenominator
         if (_tmpLengthFractionDenominator == null) {
           statement.bindNull(12)
         } else {
-          statement.bindLong(_tmpLengthFractionDenominator.toLong(), 12)
+          statement.bindLong(12, _tmpLengthFractionDenominator.toLong())
         }
         val _tmpNotes: String? = entity.notes
         if (_tmpNotes == null) {
@@ -164,7 +164,7 @@ public class CutListDao_Impl(
         // The Boolean is stored as the integer 1 or 0. When read back, any non-zero value counts
         // as true.
         val _tmp: Int = if (entity.isCut) 1 else 0
-        statement.bindLong(_tmp.toLong(), 14)
+        statement.bindLong(14, _tmp.toLong())
         statement.bindText(15, entity.createdAt)
         statement.bindText(16, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
@@ -174,7 +174,7 @@ public class CutListDao_Impl(
           statement.bindText(17, _tmpDeletedAt)
         }
         // hairAdjustment is a non-null Int, so it is always written and never stored as NULL.
-        statement.bindLong(entity.hairAdjustment.toLong(), 18)
+        statement.bindLong(18, entity.hairAdjustment.toLong())
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
           statement.bindNull(19)
@@ -233,7 +233,7 @@ public class CutListDao_Impl(
         var _argIndex: Int = 1
         // Stored as 1 or 0 to match how the adapters write and read isCut.
         val _tmp: Int = if (isCut) 1 else 0
-        _stmt.bindLong(_tmp.toLong(), _argIndex)
+        _stmt.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 2
         _stmt.bindText(_argIndex, updatedAt)
         _argIndex = 3
@@ -423,34 +423,34 @@ public class CutListDao_Impl(
         }
         _argIndex = 2
         // bindLong takes the value first and the index second, as in the adapters.
-        _stmt.bindLong(quantity.toLong(), _argIndex)
+        _stmt.bindLong(_argIndex, quantity.toLong())
         _argIndex = 3
         val _tmpLengthFeet: Int? = lengthFeet
         if (_tmpLengthFeet == null) {
           _stmt.bindNull(_argIndex)
         } else {
-          _stmt.bindLong(_tmpLengthFeet.toLong(), _argIndex)
+          _stmt.bindLong(_argIndex, _tmpLengthFeet.toLong())
         }
         _argIndex = 4
         val _tmpLengthInches: Int? = lengthInches
         if (_tmpLengthInches == null) {
           _stmt.bindNull(_argIndex)
         } else {
-          _stmt.bindLong(_tmpLengthInches.toLong(), _argIndex)
+          _stmt.bindLong(_argIndex, _tmpLengthInches.toLong())
         }
         _argIndex = 5
         val _tmpFractionNumerator: Int? = fractionNumerator
         if (_tmpFractionNumerator == null) {
           _stmt.bindNull(_argIndex)
         } else {
-          _stmt.bindLong(_tmpFractionNumerator.toLong(), _argIndex)
+          _stmt.bindLong(_argIndex, _tmpFractionNumerator.toLong())
         }
         _argIndex = 6
         val _tmpFractionDenominator: Int? = fractionDenominator
         if (_tmpFractionDenominator == null) {
           _stmt.bindNull(_argIndex)
         } else {
-          _stmt.bindLong(_tmpFractionDenominator.toLong(), _argIndex)
+          _stmt.bindLong(_argIndex, _tmpFractionDenominator.toLong())
         }
         _argIndex = 7
         val _tmpNotes: String? = notes
@@ -461,7 +461,7 @@ public class CutListDao_Impl(
         }
         _argIndex = 8
         // hairAdjustment is non-null, so it is always written.
-        _stmt.bindLong(hairAdjustment.toLong(), _argIndex)
+        _stmt.bindLong(_argIndex, hairAdjustment.toLong())
         _argIndex = 9
         _stmt.bindText(_argIndex, updatedAt)
         _argIndex = 10

@@ -22,7 +22,7 @@ interface DocSnapshotLineDao {
      * none.
      */
     @Query("UPDATE doc_snapshot_lines SET deletedAt = :whenIso WHERE snapshotId = :snapshotId")
-    suspend fun softDeleteAllForSnapshot(snapshotId: String, whenIso: String): Int
+    suspend fun softDeleteAllForSnapshot(snapshotId: String, whenIso: String)
 
     /**
      * A soft-deleted line gives null.

@@ -12,7 +12,7 @@ interface EmailOutboxDao {
      * Returns the new row id, or -1 when a conflicting row already exists and nothing is inserted.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertIgnore(entity: EmailOutboxEntity): Long
+    suspend fun insertIgnore(entity: EmailOutboxEntity)
 
     /**
      * REPLACE deletes the conflicting row and inserts a new one rather than updating it in place.
@@ -130,13 +130,5 @@ interface EmailOutboxDao {
      * attempt does not erase them. updated_at takes lastAttemptAt.
      */
     @Query("UPDATE email_outbox SET status = :status, attempts = :attempts, last_error = :lastError, provider_message_id = COALESCE(:providerMessageId, provider_message_id), last_attempt_at = :lastAttemptAt, sent_at = COALESCE(:sentAt, sent_at), updated_at = :lastAttemptAt WHERE id = :id")
-    suspend fun updateStatus(
-        id: String,
-        status: String,
-        attempts: Int,
-        lastError: String?,
-        providerMessageId: String?,
-        lastAttemptAt: String,
-        sentAt: String?,
-    )
+    suspend fun updateStatus(id: String, status: String, attempts: Int, lastError: String?, providerMessageId: String?, lastAttemptAt: String?, sentAt: String?)
 }

@@ -14,7 +14,7 @@ interface EstimateSnapshotDao {
      * ABORT makes inserting an existing id throw instead of overwriting; use upsert to replace.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    suspend fun insertNew(snapshot: EstimateSnapshotEntity): Long
+    suspend fun insertNew(snapshot: EstimateSnapshotEntity)
 
     @Query("""
     SELECT * FROM estimate_snapshots
@@ -51,7 +51,7 @@ interface EstimateSnapshotDao {
     /**
      * Returns rows changed: 0 when the id belongs to another account.
      */
-    suspend fun softDelete(accountId: String, id: String, whenIso: String): Int
+    suspend fun softDelete(accountId: String, id: String, whenIso: String)
 
     @Query("SELECT * FROM estimate_snapshots WHERE id = :id AND accountId = :accountId LIMIT 1")
     suspend fun getByIdScoped(accountId: String, id: String): EstimateSnapshotEntity?

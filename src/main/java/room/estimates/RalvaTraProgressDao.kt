@@ -54,7 +54,7 @@ interface RalvaTraProgressDao {
     /**
      * A row of another account with this id is left alone. A soft-deleted row is still updated.
      */
-    suspend fun setCompletedAt(accountId: String, id: String, completedAt: String, whenIso: String)
+    suspend fun setCompletedAt(accountId: String, id: String, completedAt: String?, whenIso: String)
 
     /**
      * The row is kept, and the active queries skip it from then on. Calling it again moves

@@ -1,6 +1,7 @@
 package room.estimates
 
 import androidx.room.Entity
+import room.jobs.JobEntity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey

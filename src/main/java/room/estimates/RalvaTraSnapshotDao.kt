@@ -78,7 +78,7 @@ interface RalvaTraSnapshotDao {
      * COALESCE turns an empty set, including one where every row is soft-deleted, into 0 instead
      * of null.
      */
-    suspend fun getTotalsForJob(accountId: String, jobId: String): Long?
+    suspend fun getTotalsForJob(accountId: String, jobId: String): RalvaTraJobTotals
 
     @Query("SELECT * FROM approved_work_snapshots WHERE id = :id LIMIT 1")
     suspend fun getByIdIncludeDeleted(id: String): RalvaTraSnapshotEntity?

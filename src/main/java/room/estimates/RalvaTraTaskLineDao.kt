@@ -42,7 +42,7 @@ interface RalvaTraTaskLineDao {
 
     // Sum of the non-skipped, non-deleted line totals of a snapshot.
     @Query("SELECT SUM(total) FROM approved_work_task_lines WHERE snapshotId = :snapshotId AND skippedAt IS NULL AND deletedAt IS NULL")
-    suspend fun sumTotalForSnapshot(snapshotId: String): Long?
+    suspend fun sumTotalForSnapshot(snapshotId: String): Double
 
     /** Survivor lines only — excludes both soft-deleted and skipped rows. */
     @Query("SELECT * FROM approved_work_task_lines WHERE accountId = :accountId AND jobId = :jobId AND deletedAt IS NULL AND skippedAt IS NULL ORDER BY createdAt ASC")

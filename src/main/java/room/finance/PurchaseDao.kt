@@ -47,7 +47,7 @@ interface PurchaseDao {
     suspend fun getByIdOnce(accountId: String, purchaseId: String): PurchaseEntity?
 
     @Query("update purchases set deleted_at = :whenIso, void_reason = :voidReason, updated_at = :whenIso where account_id = :accountId and id = :purchaseId")
-    suspend fun softDeleteScoped(accountId: String, purchaseId: String, whenIso: String, voidReason: String)
+    suspend fun softDeleteScoped(accountId: String, purchaseId: String, whenIso: String, voidReason: String?): Int
 
     /** Sum of base_amount for the job's active (deleted_at IS NULL) purchases.
      *  Returns null when the job has no purchases (SQL SUM over an empty set). */
@@ -57,7 +57,7 @@ interface PurchaseDao {
     /** {pre-tax sum, sum of taxed rows} for the job's active purchases, read in
      *  one query so both sums come from a single consistent set. */
     @Query("select sum(base_amount) as preTax, sum(case when tax_rate is not null then taxable_base else 0 end) as taxBase from purchases where account_id = :accountId and work_order_id = :jobId and deleted_at is null")
-    suspend fun sumTaxableBaseForJob(accountId: String, jobId: String): PurchaseTaxBaseSum?
+    suspend fun sumTaxableBaseForJob(accountId: String, jobId: String): Double
 
     /** True when the job has at least one active purchase. */
     @Query("select exists(select 1 from purchases where account_id = :accountId and work_order_id = :jobId and deleted_at is null)")
@@ -65,12 +65,12 @@ interface PurchaseDao {
 
     /** Marks a purchase incorporated onto an invoice. */
     @Query("update purchases set invoiced_on_invoice_id = :invoiceId, invoiced_at = :whenIso, updated_at = :whenIso where account_id = :accountId and id = :purchaseId")
-    suspend fun markInvoiced(accountId: String, purchaseId: String, invoiceId: String, whenIso: String)
+    suspend fun markInvoiced(accountId: String, purchaseId: String, invoiceId: String, whenIso: String): Int
 
     /** Marks all of a job's active, not-yet-invoiced purchases incorporated onto an
      *  invoice in one statement. Mirrors markInvoiced per row: stamps the invoice +
      *  timestamp + updated_at on every still-standalone purchase of the job, leaving
      *  already-invoiced rows untouched. */
     @Query("update purchases set invoiced_on_invoice_id = :invoiceId, invoiced_at = :whenIso, updated_at = :whenIso where account_id = :accountId and work_order_id = :jobId and deleted_at is null and invoiced_on_invoice_id is null and invoiced_at is null")
-    suspend fun markJobPurchasesInvoiced(accountId: String, jobId: String, invoiceId: String, whenIso: String)
+    suspend fun markJobPurchasesInvoiced(accountId: String, jobId: String, invoiceId: String, whenIso: String): Int
 }

@@ -30,13 +30,13 @@ interface JobDao {
      * Sets the role to 'app' but leaves lastModifiedByUserId as it was.
      */
     @Query("UPDATE jobs SET status = :status, lastModifiedByRole = 'app', updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
-    suspend fun updateStatusScoped(accountId: String, id: String, status: String, whenIso: String)
+    suspend fun updateStatusScoped(accountId: String, id: String, status: String?, whenIso: String): Int
 
     /**
      * Overwrites any existing lockedAt and also matches soft-deleted rows.
      */
     @Query("UPDATE jobs SET lockedAt = :whenIso, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
-    suspend fun lockScoped(accountId: String, id: String, whenIso: String)
+    suspend fun lockScoped(accountId: String, id: String, whenIso: String): Int
 
     @Query("SELECT * FROM jobs WHERE id = :id AND accountId = :accountId AND deletedAt IS NULL LIMIT 1")
     fun observeByIdScoped(accountId: String, id: String): Flow<JobEntity?>
@@ -51,7 +51,7 @@ interface JobDao {
     suspend fun getByIdScoped(accountId: String, id: String): JobEntity?
 
     @Query("UPDATE jobs SET deletedAt = :whenIso, lastModifiedByRole = 'app', updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
-    suspend fun softDeleteScoped(accountId: String, id: String, whenIso: String)
+    suspend fun softDeleteScoped(accountId: String, id: String, whenIso: String): Int
 
     /**
      * Returns null when the customer has no active job or the newest job's status is null.

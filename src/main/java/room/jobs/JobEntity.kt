@@ -1,6 +1,7 @@
 package room.jobs
 
 import androidx.room.Entity
+import room.customer.CustomerEntity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey

@@ -45,7 +45,7 @@ interface JobMaterialDao {
      * Returns the number of rows changed. It is 0 when the id is unknown, belongs to another
      * account or is already deleted, so a repeat call keeps the first deletedAt.
      */
-    suspend fun softDelete(accountId: String, id: String, whenIso: String): Int
+    suspend fun softDelete(accountId: String, id: String, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET qty = :qty, lineTotal = unitPrice * :qty, " +
@@ -55,13 +55,13 @@ interface JobMaterialDao {
      * lineTotal is recomputed from the stored unitPrice: unitPrice 12.5 and qty 4 give 50.0. A
      * NULL unitPrice leaves lineTotal NULL.
      */
-    suspend fun setQty(accountId: String, id: String, qty: Double, whenIso: String): Int
+    suspend fun setQty(accountId: String, id: String, qty: Double, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET useOnHand = :useOnHand, updatedAt = :whenIso " +
             "WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL",
     )
-    suspend fun setUseOnHand(accountId: String, id: String, useOnHand: Boolean, whenIso: String): Int
+    suspend fun setUseOnHand(accountId: String, id: String, useOnHand: Boolean, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET storeLocationId = :storeLocationId, priceFallbackLevel = " +
@@ -72,13 +72,7 @@ interface JobMaterialDao {
      * A null priceFallbackLevel keeps the stored level through COALESCE, but a null
      * storeLocationId clears the store.
      */
-    suspend fun setStoreAndFallback(
-        accountId: String,
-        id: String,
-        storeLocationId: String?,
-        priceFallbackLevel: String?,
-        whenIso: String,
-    ): Int
+    suspend fun setStoreAndFallback(accountId: String, id: String, storeLocationId: String?, priceFallbackLevel: String?, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET approvedAt = :whenIso, updatedAt = :whenIso " +
@@ -117,23 +111,13 @@ interface JobMaterialDao {
         "UPDATE job_materials SET reservedQty = :reserved, updatedAt = :whenIso " +
             "WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL",
     )
-    suspend fun setReservedQty(
-        accountId: String,
-        id: String,
-        reserved: Double,
-        whenIso: String,
-    ): Int
+    suspend fun setReservedQty(accountId: String, id: String, reserved: Double, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET consumedQty = :consumed, updatedAt = :whenIso " +
             "WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL",
     )
-    suspend fun setConsumedQty(
-        accountId: String,
-        id: String,
-        consumed: Double,
-        whenIso: String,
-    ): Int
+    suspend fun setConsumedQty(accountId: String, id: String, consumed: Double, whenIso: String)
 
     // Purchased qty = SUM(qty) WHERE fulfillmentMethod='purchased'
     // AND approvedAt IS NOT NULL AND deletedAt IS NULL.
@@ -171,13 +155,13 @@ interface JobMaterialDao {
      * Unlike the setters above, this does not exclude deleted rows, so a soft-deleted row can
      * still be regrouped or cleared.
      */
-    suspend fun setOptionGroup(accountId: String, id: String, groupId: String, label: String?, whenIso: String): Int
+    suspend fun setOptionGroup(accountId: String, id: String, groupId: String?, label: String?, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET optionGroupId = NULL, optionLabel = NULL, " +
             "updatedAt = :whenIso WHERE accountId = :accountId AND id = :id",
     )
-    suspend fun clearOptionGroup(accountId: String, id: String, whenIso: String): Int
+    suspend fun clearOptionGroup(accountId: String, id: String, whenIso: String)
 
     // ── Approval flow ──────────────────────────────────────────────
 
@@ -195,13 +179,13 @@ interface JobMaterialDao {
      * This writes completedAt, the same field the approve methods below write. A second call
      * returns 0, and deleted rows are not excluded.
      */
-    suspend fun setCompletedAt(accountId: String, id: String, whenIso: String): Int
+    suspend fun setCompletedAt(accountId: String, id: String, whenIso: String)
 
     @Query(
         "UPDATE job_materials SET completedAt = NULL, updatedAt = :whenIso " +
             "WHERE accountId = :accountId AND id = :id",
     )
-    suspend fun clearCompletedAt(accountId: String, id: String, whenIso: String): Int
+    suspend fun clearCompletedAt(accountId: String, id: String, whenIso: String)
 
     // Bulk-approve every active (non-deleted, non-already-approved)
     // material row for the given task ids.

@@ -103,8 +103,8 @@ class KitDao_Impl(
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.kitId)
         statement.bindText(4, entity.materialId)
-        statement.bindDouble(entity.qty, 5)
-        statement.bindLong(entity.position.toLong(), 6)
+        statement.bindDouble(5, entity.qty)
+        statement.bindLong(6, entity.position.toLong())
         statement.bindText(7, entity.createdAt)
         statement.bindText(8, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
@@ -151,7 +151,7 @@ class KitDao_Impl(
         } else {
           statement.bindText(5, _tmpSuggestedPricingItemId)
         }
-        statement.bindLong(entity.position.toLong(), 6)
+        statement.bindLong(6, entity.position.toLong())
         statement.bindText(7, entity.createdAt)
         statement.bindText(8, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt

@@ -31,10 +31,7 @@ interface MileageEntryDao {
      * Open means endOdometer IS NULL, the same test as isInProgress. Returns null when the driver
      * has none, and an arbitrary one when several are open, since there is no ORDER BY.
      */
-    suspend fun listInProgressForDriver(
-        accountId: String,
-        driverCrewMemberId: String,
-    ): MileageEntryEntity?
+    suspend fun listInProgressForDriver(accountId: String, driverCrewMemberId: String?): List<MileageEntryEntity>
 
     @Query(
         "SELECT COUNT(*) FROM mileage_entries WHERE accountId = :accountId " +

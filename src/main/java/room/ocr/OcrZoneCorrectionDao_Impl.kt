@@ -38,7 +38,7 @@ class OcrZoneCorrectionDao_Impl(
             } else {
               statement.bindText(5, _tmpStoreChainId)
             }
-            statement.bindLong(entity.hitCount.toLong(), 6)
+            statement.bindLong(6, entity.hitCount.toLong())
             statement.bindText(7, entity.createdAt)
             statement.bindText(8, entity.updatedAt)
             val _tmpDeletedAt: String? = entity.deletedAt
@@ -63,7 +63,7 @@ class OcrZoneCorrectionDao_Impl(
             } else {
               statement.bindText(5, _tmpStoreChainId)
             }
-            statement.bindLong(entity.hitCount.toLong(), 6)
+            statement.bindLong(6, entity.hitCount.toLong())
             statement.bindText(7, entity.createdAt)
             statement.bindText(8, entity.updatedAt)
             val _tmpDeletedAt: String? = entity.deletedAt

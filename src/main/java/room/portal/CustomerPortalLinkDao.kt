@@ -61,26 +61,14 @@ interface CustomerPortalLinkDao {
      * Rows already revoked or deleted are skipped, so their first revokedAt is kept and repeat
      * calls change nothing.
      */
-    suspend fun revokeAllForCustomer(
-        accountId: String,
-        customerId: String,
-        whenIso: String,
-        byUserId: String,
-        byRole: String
-    )
+    suspend fun revokeAllForCustomer(accountId: String, customerId: String, whenIso: String, byUserId: String?, byRole: String?)
 
     @Query(
         "UPDATE customer_portal_links " +
             "SET revokedAt = :whenIso, status = 'REVOKED', updatedAt = :whenIso, lastModifiedByUserId = :byUserId, lastModifiedByRole = :byRole " +
             "WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL AND revokedAt IS NULL"
     )
-    suspend fun revokeById(
-        accountId: String,
-        id: String,
-        whenIso: String,
-        byUserId: String,
-        byRole: String
-    )
+    suspend fun revokeById(accountId: String, id: String, whenIso: String, byUserId: String?, byRole: String?)
 
     /**
      * Leaves status and updatedAt untouched, so the row keeps its place in historyForCustomer.

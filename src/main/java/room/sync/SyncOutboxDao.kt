@@ -107,7 +107,7 @@ interface SyncOutboxDao {
             WHERE id = :id AND status = 'pending'
         """,
     )
-    suspend fun markInFlight(id: String, nowIso: String): Int
+    suspend fun markInFlight(id: String, nowIso: String)
 
     /**
      * In-flight and done rows are left alone and give 0. Clears the backoff so the row is due at
@@ -124,7 +124,7 @@ interface SyncOutboxDao {
             WHERE id = :id AND status IN ('pending', 'failed')
         """,
     )
-    suspend fun retryNow(id: String, nowIso: String): Int
+    suspend fun retryNow(id: String, nowIso: String)
 
     @Query(
         """
@@ -137,7 +137,7 @@ interface SyncOutboxDao {
             WHERE account_id = :accountId AND status = 'failed'
         """,
     )
-    suspend fun retryAllFailed(accountId: String, nowIso: String): Int
+    suspend fun retryAllFailed(accountId: String, nowIso: String)
 
     @Query(
         """
@@ -146,7 +146,7 @@ interface SyncOutboxDao {
             WHERE id = :id
         """,
     )
-    suspend fun markDone(id: String, nowIso: String): Int
+    suspend fun markDone(id: String, nowIso: String)
 
     /**
      * Moves the row to 'failed', which the due queries never select. It stays out of the queue
@@ -159,21 +159,16 @@ interface SyncOutboxDao {
             WHERE id = :id
         """,
     )
-    suspend fun markFailed(
-        id: String,
-        error: String,
-        nowIso: String,
-        nextAttemptIso: String?,
-    ): Int
+    suspend fun markFailed(id: String, error: String, nowIso: String, nextAttemptIso: String)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(entry: SyncOutboxEntry)
 
     @Query("DELETE FROM sync_outbox WHERE account_id = :accountId AND status = 'done'")
-    suspend fun clearDone(accountId: String): Int
+    suspend fun clearDone(accountId: String)
 
     @Query("DELETE FROM sync_outbox WHERE account_id = :accountId")
-    suspend fun clearAll(accountId: String): Int
+    suspend fun clearAll(accountId: String)
 
     /**
      * Puts in-flight rows claimed at or before staleBefore back to pending so an interrupted run
@@ -239,5 +234,5 @@ interface SyncOutboxDao {
             GROUP BY status
         """,
     )
-    suspend fun getCounts(accountId: String): List<SyncStatusCount>
+    suspend fun getCounts(accountId: String): SyncOutboxCounts
 }

@@ -1,6 +1,7 @@
 package room.taskmeasurement
 
 import androidx.room.Entity
+import room.estimates.RalvaTraTaskLineEntity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey

@@ -43,25 +43,25 @@ public class TaskMeasurementDao_Impl(
         if (_tmpWidthIn == null) {
           statement.bindNull(5)
         } else {
-          statement.bindDouble(_tmpWidthIn, 5)
+          statement.bindDouble(5, _tmpWidthIn)
         }
         val _tmpHeightIn: Double? = entity.heightIn
         if (_tmpHeightIn == null) {
           statement.bindNull(6)
         } else {
-          statement.bindDouble(_tmpHeightIn, 6)
+          statement.bindDouble(6, _tmpHeightIn)
         }
         val _tmpThicknessIn: Double? = entity.thicknessIn
         if (_tmpThicknessIn == null) {
           statement.bindNull(7)
         } else {
-          statement.bindDouble(_tmpThicknessIn, 7)
+          statement.bindDouble(7, _tmpThicknessIn)
         }
         val _tmpJambDepthIn: Double? = entity.jambDepthIn
         if (_tmpJambDepthIn == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpJambDepthIn, 8)
+          statement.bindDouble(8, _tmpJambDepthIn)
         }
         val _tmpHand: String? = entity.hand
         if (_tmpHand == null) {
@@ -112,25 +112,25 @@ public class TaskMeasurementDao_Impl(
         if (_tmpWidthIn == null) {
           statement.bindNull(5)
         } else {
-          statement.bindDouble(_tmpWidthIn, 5)
+          statement.bindDouble(5, _tmpWidthIn)
         }
         val _tmpHeightIn: Double? = entity.heightIn
         if (_tmpHeightIn == null) {
           statement.bindNull(6)
         } else {
-          statement.bindDouble(_tmpHeightIn, 6)
+          statement.bindDouble(6, _tmpHeightIn)
         }
         val _tmpThicknessIn: Double? = entity.thicknessIn
         if (_tmpThicknessIn == null) {
           statement.bindNull(7)
         } else {
-          statement.bindDouble(_tmpThicknessIn, 7)
+          statement.bindDouble(7, _tmpThicknessIn)
         }
         val _tmpJambDepthIn: Double? = entity.jambDepthIn
         if (_tmpJambDepthIn == null) {
           statement.bindNull(8)
         } else {
-          statement.bindDouble(_tmpJambDepthIn, 8)
+          statement.bindDouble(8, _tmpJambDepthIn)
         }
         val _tmpHand: String? = entity.hand
         if (_tmpHand == null) {

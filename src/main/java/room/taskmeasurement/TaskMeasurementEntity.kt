@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * updatedAt without a full table scan.
  */
 @Entity(
-    tableName = TaskMeasurementEntities.TASK_MEASUREMENT,
+    tableName = "task_measurements",
     indices = [
         Index(value = ["accountId", "taskId"]),
         Index(value = ["accountId", "updatedAt"]),

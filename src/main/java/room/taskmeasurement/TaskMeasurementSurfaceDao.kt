@@ -59,11 +59,7 @@ interface TaskMeasurementSurfaceDao {
      * Returns rows changed: 0 if the id is already deleted or belongs to another account, so the
      * first deletedAt is kept.
      */
-    suspend fun softDeleteById(
-        accountId: String,
-        id: String,
-        now: String,
-    ): Int
+    suspend fun softDeleteById(accountId: String, id: String, now: String)
 
     @Query(
         """
@@ -75,9 +71,5 @@ interface TaskMeasurementSurfaceDao {
         AND deletedAt IS NULL
         """,
     )
-    suspend fun softDeleteAllForMeasurement(
-        accountId: String,
-        measurementId: String,
-        now: String,
-    ): Int
+    suspend fun softDeleteAllForMeasurement(accountId: String, measurementId: String, now: String)
 }

@@ -49,5 +49,5 @@ interface TimeEntryDao {
     suspend fun getByIdOnce(id: String): TimeEntryEntity?
 
     @Query("SELECT id FROM time_entries WHERE accountId = :accountId AND deletedAt IS NULL")
-    suspend fun listAllActiveOnce(accountId: String): List<LocalIdRow>
+    suspend fun listAllActiveOnce(accountId: String): List<TimeEntryEntity>
 }

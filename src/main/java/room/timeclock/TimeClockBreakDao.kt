@@ -35,7 +35,7 @@ interface TimeClockBreakDao {
      * Spans every entry of the account; an active break is one not soft-deleted and with no end
      * time yet.
      */
-    suspend fun listAllActiveOnce(accountId: String): TimeClockBreakEntity?
+    suspend fun listAllActiveOnce(accountId: String): List<TimeClockBreakEntity>
 
     /**
      * Returns the open break (breakEndAt IS NULL) for [entryId], or null if none.

@@ -48,7 +48,7 @@ class TimeClockBreakDao_Impl(
         if (_tmpDurationSec == null) {
           statement.bindNull(7)
         } else {
-          statement.bindLong(_tmpDurationSec, 7)
+          statement.bindLong(7, _tmpDurationSec)
         }
         // `createdAt` and `updatedAt` are written exactly as the entity holds them. The upsert
         // does not stamp times itself, so the caller must set `updatedAt` before each write.
@@ -97,7 +97,7 @@ class TimeClockBreakDao_Impl(
         if (_tmpDurationSec == null) {
           statement.bindNull(7)
         } else {
-          statement.bindLong(_tmpDurationSec, 7)
+          statement.bindLong(7, _tmpDurationSec)
         }
         statement.bindText(8, entity.createdAt)
         statement.bindText(9, entity.updatedAt)

@@ -24,7 +24,7 @@ interface TimeClockSettingsDao {
      * Same query as getByAccountOnce. It returns one row whatever the name suggests.
      */
     @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
-    suspend fun listAllActiveOnce(accountId: String): TimeClockSettingsEntity?
+    suspend fun listAllActiveOnce(accountId: String): List<TimeClockSettingsEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(entity: TimeClockSettingsEntity)

@@ -35,7 +35,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                     3,
                 )
                 // Int fields widen to Long for binding without loss.
-                statement.bindLong(entity.clockInWindowMinutes.toLong(), 4)
+                statement.bindLong(4, entity.clockInWindowMinutes.toLong())
                 statement.bindLong(
                     entity.afterScheduleClockInEnabled.toLong(),
                     5,
@@ -47,10 +47,10 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 if (_tmpAfterScheduleCustomRate == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindDouble(_tmpAfterScheduleCustomRate, 7)
+                    statement.bindDouble(7, _tmpAfterScheduleCustomRate)
                 }
-                statement.bindLong(entity.roundingEnabled.toLong(), 8)
-                statement.bindLong(entity.roundingMinutes.toLong(), 9)
+                statement.bindLong(8, entity.roundingEnabled.toLong())
+                statement.bindLong(9, entity.roundingMinutes.toLong())
                 statement.bindLong(
                     entity.clockOutNotesRequired.toLong(),
                     10,
@@ -61,9 +61,9 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 if (_tmpDailyHoursCapMinutes == null) {
                     statement.bindNull(11)
                 } else {
-                    statement.bindLong(_tmpDailyHoursCapMinutes.toLong(), 11)
+                    statement.bindLong(11, _tmpDailyHoursCapMinutes.toLong())
                 }
-                statement.bindLong(entity.payPeriodStartDay.toLong(), 12)
+                statement.bindLong(12, entity.payPeriodStartDay.toLong())
                 statement.bindText(13, entity.payPeriodType)
                 // A null anchor date is stored as SQL NULL, and the readers map it back to null.
                 val _tmpPayPeriodAnchorDate = entity.payPeriodAnchorDate
@@ -72,19 +72,19 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 } else {
                     statement.bindText(14, _tmpPayPeriodAnchorDate)
                 }
-                statement.bindLong(entity.overtimeEnabled.toLong(), 15)
+                statement.bindLong(15, entity.overtimeEnabled.toLong())
                 statement.bindLong(
                     entity.overtimeThresholdMinutes.toLong(),
                     16,
                 )
                 // overtimeMultiplier is non-null, so it always binds a real value and never NULL.
-                statement.bindDouble(entity.overtimeMultiplier, 17)
-                statement.bindLong(entity.lunchBreakMinutes.toLong(), 18)
+                statement.bindDouble(17, entity.overtimeMultiplier)
+                statement.bindLong(18, entity.lunchBreakMinutes.toLong())
                 statement.bindLong(
                     entity.paidBreaksEnabled.toLong(),
                     19,
                 )
-                statement.bindLong(entity.kioskModeEnabled.toLong(), 20)
+                statement.bindLong(20, entity.kioskModeEnabled.toLong())
                 statement.bindLong(
                     entity.kioskInactivityTimeoutMinutes.toLong(),
                     21,
@@ -131,7 +131,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                     entity.clockInRestrictionsEnabled.toLong(),
                     3,
                 )
-                statement.bindLong(entity.clockInWindowMinutes.toLong(), 4)
+                statement.bindLong(4, entity.clockInWindowMinutes.toLong())
                 statement.bindLong(
                     entity.afterScheduleClockInEnabled.toLong(),
                     5,
@@ -141,10 +141,10 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 if (_tmpAfterScheduleCustomRate == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindDouble(_tmpAfterScheduleCustomRate, 7)
+                    statement.bindDouble(7, _tmpAfterScheduleCustomRate)
                 }
-                statement.bindLong(entity.roundingEnabled.toLong(), 8)
-                statement.bindLong(entity.roundingMinutes.toLong(), 9)
+                statement.bindLong(8, entity.roundingEnabled.toLong())
+                statement.bindLong(9, entity.roundingMinutes.toLong())
                 statement.bindLong(
                     entity.clockOutNotesRequired.toLong(),
                     10,
@@ -153,9 +153,9 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 if (_tmpDailyHoursCapMinutes == null) {
                     statement.bindNull(11)
                 } else {
-                    statement.bindLong(_tmpDailyHoursCapMinutes.toLong(), 11)
+                    statement.bindLong(11, _tmpDailyHoursCapMinutes.toLong())
                 }
-                statement.bindLong(entity.payPeriodStartDay.toLong(), 12)
+                statement.bindLong(12, entity.payPeriodStartDay.toLong())
                 statement.bindText(13, entity.payPeriodType)
                 val _tmpPayPeriodAnchorDate = entity.payPeriodAnchorDate
                 if (_tmpPayPeriodAnchorDate == null) {
@@ -163,18 +163,18 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 } else {
                     statement.bindText(14, _tmpPayPeriodAnchorDate)
                 }
-                statement.bindLong(entity.overtimeEnabled.toLong(), 15)
+                statement.bindLong(15, entity.overtimeEnabled.toLong())
                 statement.bindLong(
                     entity.overtimeThresholdMinutes.toLong(),
                     16,
                 )
-                statement.bindDouble(entity.overtimeMultiplier, 17)
-                statement.bindLong(entity.lunchBreakMinutes.toLong(), 18)
+                statement.bindDouble(17, entity.overtimeMultiplier)
+                statement.bindLong(18, entity.lunchBreakMinutes.toLong())
                 statement.bindLong(
                     entity.paidBreaksEnabled.toLong(),
                     19,
                 )
-                statement.bindLong(entity.kioskModeEnabled.toLong(), 20)
+                statement.bindLong(20, entity.kioskModeEnabled.toLong())
                 statement.bindLong(
                     entity.kioskInactivityTimeoutMinutes.toLong(),
                     21,

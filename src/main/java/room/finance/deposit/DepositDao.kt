@@ -51,7 +51,7 @@ interface DepositDao {
      * to the new time.
      */
     @Query("UPDATE deposits SET deleted_at = :whenIso, updated_at = :whenIso WHERE id = :id AND account_id = :accountId")
-    suspend fun softDelete(id: String, accountId: String, whenIso: String)
+    suspend fun softDelete(id: String, accountId: String, whenIso: String): Int
 
     /** Snapshot read: one deposit row within the caller's account scope. */
     @Query("SELECT * FROM deposits WHERE id = :depositId AND account_id = :accountId LIMIT 1")

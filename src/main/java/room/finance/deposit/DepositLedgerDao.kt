@@ -35,7 +35,7 @@ interface DepositLedgerDao {
           AND reference_type = 'INVOICE' AND reference_id = :invoiceId AND deleted_at IS NULL
         """,
     )
-    suspend fun softDeleteForInvoiceScoped(accountId: String, invoiceId: String, whenIso: String)
+    suspend fun softDeleteForInvoiceScoped(accountId: String, invoiceId: String, whenIso: String): Int
 
     @Query(
         """
@@ -44,7 +44,7 @@ interface DepositLedgerDao {
           AND reference_type = 'PURCHASE' AND reference_id = :purchaseId AND deleted_at IS NULL
         """,
     )
-    suspend fun softDeleteForPurchaseScoped(accountId: String, purchaseId: String, whenIso: String)
+    suspend fun softDeleteForPurchaseScoped(accountId: String, purchaseId: String, whenIso: String): Int
 
     /** Account-scoped live list of one deposit's active entries. */
     @Query(

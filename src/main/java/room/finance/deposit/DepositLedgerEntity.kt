@@ -1,6 +1,8 @@
 package room.finance.deposit
 
 import androidx.room.Entity
+import room.finance.InvoiceEntity
+import room.finance.PurchaseEntity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
