@@ -4,7 +4,7 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import javax.`annotation`.processing.Generated
 import kotlinx.coroutines.flow.Flow
-import L6.EntityDeleteOrUpdateAdapter
+import kotlin.reflect.KClass
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
@@ -126,6 +126,6 @@ public class DashboardButtonDao_Impl(
   }
 
   public companion object {
-    public fun getRequiredConverters(): List<EntityDeleteOrUpdateAdapter<*>> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

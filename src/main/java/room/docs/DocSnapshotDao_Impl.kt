@@ -34,7 +34,7 @@ public class DocSnapshotDao_Impl(
    * throwing, and any other insert failure still propagates to the caller.
    */
   private val __upsertAdapterOfDocSnapshotEntity: EntityUpsertAdapter<DocSnapshotEntity> =
-      EntityUpsertAdapter(DocSnapshotUpsertInsert(), DocSnapshotUpsertUpdate())
+      EntityUpsertAdapter(DocSnapshotInsertOrAbortAdapter(), DocSnapshotUpdateAdapter())
 
   /**
    * Writes a new row. Any exception propagates after the transaction rolls back, so a failed call

@@ -165,12 +165,7 @@ public class RalvaTraProgressDao_Impl(
   /**
    * Inserts the row or, if the id already exists, replaces every column of the existing row.
    */
-  public override suspend fun upsert(entity: RalvaTraProgressEntity): Unit = DetailRow.perform(
-      { connection -> executeUpsert(this, entity, connection) },
-      __db,
-      false,
-      true,
-  )
+  public override suspend fun upsert(entity: RalvaTraProgressEntity): Unit = performSuspending(__db, false, true, { connection -> executeUpsert(this, entity, connection) })
 
   /**
    * Matches on id alone, with no check on accountId or deletedAt. A soft-deleted row is still
@@ -220,12 +215,7 @@ public class RalvaTraProgressDao_Impl(
     accountId: String,
     id: String,
     whenIso: String,
-  ): Unit = DetailRow.perform(
-      { connection -> executeSoftDelete(whenIso, accountId, id, connection) },
-      __db,
-      false,
-      true,
-  )
+  ): Unit = performSuspending(__db, false, true, { connection -> executeSoftDelete(whenIso, accountId, id, connection) })
 
   /**
    * A null completedAt clears the column, and updatedAt is set to whenIso either way. Like
@@ -237,12 +227,7 @@ public class RalvaTraProgressDao_Impl(
     id: String,
     completedAt: String?,
     whenIso: String,
-  ): Unit = DetailRow.perform(
-      { connection -> executeSetCompletedAt(completedAt, whenIso, accountId, id, connection) },
-      __db,
-      false,
-      true,
-  )
+  ): Unit = performSuspending(__db, false, true, { connection -> executeSetCompletedAt(completedAt, whenIso, accountId, id, connection) })
 
   public companion object {
     // Empty because every entity field maps to String or String?, and those need no type

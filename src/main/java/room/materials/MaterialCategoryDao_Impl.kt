@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOf
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -132,17 +132,17 @@ internal class MaterialCategoryDao_Impl(private val db: RoomDatabase) : Material
                     _stmt.bindText(_argIndex, accountId)
                     // Columns are found by name because SELECT * follows the table's column order,
                     // not the constructor's parameter order.
-                    val _columnIndexOfId: Int = getColumnIndexOf(_stmt, "id")
-                    val _columnIndexOfAccountId: Int = getColumnIndexOf(_stmt, "accountId")
-                    val _columnIndexOfName: Int = getColumnIndexOf(_stmt, "name")
-                    val _columnIndexOfSortOrder: Int = getColumnIndexOf(_stmt, "sortOrder")
-                    val _columnIndexOfCreatedAt: Int = getColumnIndexOf(_stmt, "createdAt")
-                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOf(_stmt, "updatedAt")
-                    val _columnIndexOfDeletedAt: Int = getColumnIndexOf(_stmt, "deletedAt")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+                    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                    val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
                     val _columnIndexOfLastModifiedByRole: Int =
-                        getColumnIndexOf(_stmt, "lastModifiedByRole")
+                        getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
                     val _columnIndexOfLastModifiedByUserId: Int =
-                        getColumnIndexOf(_stmt, "lastModifiedByUserId")
+                        getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
                     val _result = mutableListOf<MaterialCategoryEntity>()
                     // When no rows match, the result is an empty list, never null.
                     while (_stmt.step()) {
@@ -218,17 +218,17 @@ internal class MaterialCategoryDao_Impl(private val db: RoomDatabase) : Material
                     _stmt.bindText(_argIndex, accountId)
                     _argIndex = 2
                     _stmt.bindText(_argIndex, id)
-                    val _columnIndexOfId: Int = getColumnIndexOf(_stmt, "id")
-                    val _columnIndexOfAccountId: Int = getColumnIndexOf(_stmt, "accountId")
-                    val _columnIndexOfName: Int = getColumnIndexOf(_stmt, "name")
-                    val _columnIndexOfSortOrder: Int = getColumnIndexOf(_stmt, "sortOrder")
-                    val _columnIndexOfCreatedAt: Int = getColumnIndexOf(_stmt, "createdAt")
-                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOf(_stmt, "updatedAt")
-                    val _columnIndexOfDeletedAt: Int = getColumnIndexOf(_stmt, "deletedAt")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+                    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                    val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
                     val _columnIndexOfLastModifiedByRole: Int =
-                        getColumnIndexOf(_stmt, "lastModifiedByRole")
+                        getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
                     val _columnIndexOfLastModifiedByUserId: Int =
-                        getColumnIndexOf(_stmt, "lastModifiedByUserId")
+                        getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
                     val _result: MaterialCategoryEntity?
                     if (_stmt.step()) {
                         val _tmpId: String
@@ -326,17 +326,17 @@ internal class MaterialCategoryDao_Impl(private val db: RoomDatabase) : Material
                 try {
                     var _argIndex = 1
                     _stmt.bindText(_argIndex, accountId)
-                    val _columnIndexOfId: Int = getColumnIndexOf(_stmt, "id")
-                    val _columnIndexOfAccountId: Int = getColumnIndexOf(_stmt, "accountId")
-                    val _columnIndexOfName: Int = getColumnIndexOf(_stmt, "name")
-                    val _columnIndexOfSortOrder: Int = getColumnIndexOf(_stmt, "sortOrder")
-                    val _columnIndexOfCreatedAt: Int = getColumnIndexOf(_stmt, "createdAt")
-                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOf(_stmt, "updatedAt")
-                    val _columnIndexOfDeletedAt: Int = getColumnIndexOf(_stmt, "deletedAt")
+                    val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+                    val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+                    val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+                    val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+                    val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
                     val _columnIndexOfLastModifiedByRole: Int =
-                        getColumnIndexOf(_stmt, "lastModifiedByRole")
+                        getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
                     val _columnIndexOfLastModifiedByUserId: Int =
-                        getColumnIndexOf(_stmt, "lastModifiedByUserId")
+                        getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
                     val _result = mutableListOf<MaterialCategoryEntity>()
                     while (_stmt.step()) {
                         val _item: MaterialCategoryEntity

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import L6.EntityDeleteOrUpdateAdapter
+import kotlin.reflect.KClass
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
@@ -367,6 +367,6 @@ public class PricingCategoryDao_Impl(
      * The list is empty because every column maps directly to a String or an Int?, so no type
      * converters are needed.
      */
-    public fun getRequiredConverters(): List<EntityDeleteOrUpdateAdapter> = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

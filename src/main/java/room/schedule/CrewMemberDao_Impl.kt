@@ -35,7 +35,7 @@ public class CrewMemberDao_Impl(
      * fallback update commit or roll back together.
      */
     public override suspend fun upsert(entity: CrewMemberEntity): Unit = performSuspending(db, false, true) { _connection ->
-        upsertAdapter.c(_connection, entity)
+        upsertAdapter.upsert(_connection, entity)
     }
 
     /**

@@ -1723,7 +1723,7 @@ class ScheduledEventDao_Impl(
    * Boolean-as-integer, with no converter object involved.
    */
   public companion object {
-    public val requiredConverters: List<L6.EntityDeleteOrUpdateAdapter>
+    public val requiredConverters: List<kotlin.reflect.KClass<*>>
       get() = listOf()
   }
 }

@@ -211,12 +211,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * passes.
      */
     public override suspend fun upsert(entity: TimeClockSettingsEntity): Unit {
-        performSuspending(
-            { connection -> upsertEntity(this, entity, connection) },
-            db,
-            false,
-            true,
-        )
+        performSuspending(db, false, true, { connection -> upsertEntity(this, entity, connection) })
     }
 
     /**
@@ -232,10 +227,10 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
         // The flow is tied only to time_clock_settings, the one table this query reads. A query
         // reading another table would have to list it here as well.
         return createFlow(
-            connectionHolder = db,
+            db = db,
             inTransaction = false,
-            tables = arrayOf("time_clock_settings"),
-            body = r@{ connection ->
+            tableNames = arrayOf("time_clock_settings"),
+            block = r@{ connection ->
                 val _stmt: SQLiteStatement = connection.prepare(_sql)
                 // The statement is prepared outside the try and closed in the finally, so it is
                 // released whether binding, lookup or stepping throws.
@@ -490,12 +485,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * A one-shot read by primary key, returning null when no row has this id.
      */
     public override suspend fun getByIdOnce(id: String): TimeClockSettingsEntity? {
-        val _result = performSuspending(
-            { connection -> queryByIdOnce(id, connection) },
-            db,
-            true,
-            false,
-        )
+        val _result = performSuspending(db, true, false, { connection -> queryByIdOnce(id, connection) })
         return _result as TimeClockSettingsEntity?
     }
 
@@ -504,12 +494,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * none.
      */
     public override suspend fun getByAccountOnce(accountId: String): TimeClockSettingsEntity? {
-        val _result = performSuspending(
-            { connection -> queryByAccountOnce(accountId, connection) },
-            db,
-            true,
-            false,
-        )
+        val _result = performSuspending(db, true, false, { connection -> queryByAccountOnce(accountId, connection) })
         return _result as TimeClockSettingsEntity?
     }
 
@@ -517,12 +502,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
      * A one-shot read of all active rows for the account, as a list that may be empty.
      */
     public override suspend fun listAllActiveOnce(accountId: String): List<TimeClockSettingsEntity> {
-        val _result = performSuspending(
-            { connection -> queryAllActive(accountId, connection) },
-            db,
-            true,
-            false,
-        )
+        val _result = performSuspending(db, true, false, { connection -> queryAllActive(accountId, connection) })
         // This cast is unchecked, because the element type is not verified at runtime. The
         // class-level UNCHECKED_CAST suppression covers it.
         return _result as List<TimeClockSettingsEntity>
@@ -939,7 +919,7 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
          * private upsertAdapter.
          */
         private fun upsertEntity(__db: TimeClockSettingsDao_Impl, entity: TimeClockSettingsEntity, connection: SQLiteConnection): Unit {
-            __db.upsertAdapter.c(connection, entity)
+            __db.upsertAdapter.upsert(connection, entity)
         }
 
         private fun queryByIdOnce(id: String, connection: SQLiteConnection): TimeClockSettingsEntity? {

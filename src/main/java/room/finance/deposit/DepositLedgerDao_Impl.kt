@@ -152,7 +152,7 @@ public class DepositLedgerDao_Impl(
   }
 
   public override suspend fun upsert(entity: DepositLedgerEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __upsertAdapterOfDepositLedgerEntity.c(_connection, entity)
+    __upsertAdapterOfDepositLedgerEntity.upsert(_connection, entity)
   }
 
   /**
