@@ -17,7 +17,7 @@ class DocSnapshotLineFieldInsertAdapter : EntityInsertAdapter<DocSnapshotLineFie
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.lineId)
         // Arguments run value first, then slot, the reverse of the D calls around it.
-        statement.bindLong(4, entity.position)
+        statement.bindLong(4, entity.position.toLong())
         statement.bindText(5, entity.label)
         statement.bindText(6, entity.value)
         statement.bindText(7, entity.createdAt)

@@ -19,7 +19,7 @@ class DocSnapshotLineFieldUpdateAdapter : EntityDeleteOrUpdateAdapter<DocSnapsho
         statement.bindText(2, entity.accountId)
         statement.bindText(3, entity.lineId)
         // Value first, then slot, as in the insert adapter.
-        statement.bindLong(4, entity.position)
+        statement.bindLong(4, entity.position.toLong())
         statement.bindText(5, entity.label)
         statement.bindText(6, entity.value)
         statement.bindText(7, entity.createdAt)

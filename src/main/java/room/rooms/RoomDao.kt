@@ -98,11 +98,11 @@ interface RoomDao {
             upsert(
                 RoomEntity(
                     id = "room_${prefix}_$key",
-                    userId = accountId,
+                    accountId = accountId,
                     name = name,
-                    enabled = true,
-                    defaultEnabled = true,
-                    sortIndex = index,
+                    isEnabled = true,
+                    isDefault = true,
+                    position = index,
                     createdAt = now,
                     updatedAt = now
                 )

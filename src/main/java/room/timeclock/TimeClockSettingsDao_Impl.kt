@@ -31,14 +31,14 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 // the reverse of bindText and bindNull. Copy the pattern for the matching type
                 // when adding a column.
                 statement.bindLong(
-                    entity.clockInRestrictionsEnabled.toLong(),
                     3,
+                    entity.clockInRestrictionsEnabled.toLong(),
                 )
                 // Int fields widen to Long for binding without loss.
                 statement.bindLong(4, entity.clockInWindowMinutes.toLong())
                 statement.bindLong(
-                    entity.afterScheduleClockInEnabled.toLong(),
                     5,
+                    entity.afterScheduleClockInEnabled.toLong(),
                 )
                 statement.bindText(6, entity.afterScheduleRateOverride)
                 // The property is copied to a local so the null check and the bind see the same
@@ -52,8 +52,8 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 statement.bindLong(8, entity.roundingEnabled.toLong())
                 statement.bindLong(9, entity.roundingMinutes.toLong())
                 statement.bindLong(
-                    entity.clockOutNotesRequired.toLong(),
                     10,
+                    entity.clockOutNotesRequired.toLong(),
                 )
                 // Null is stored as SQL NULL rather than 0, so an absent value and a value of 0
                 // stay distinct when read back.
@@ -74,20 +74,20 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 }
                 statement.bindLong(15, entity.overtimeEnabled.toLong())
                 statement.bindLong(
-                    entity.overtimeThresholdMinutes.toLong(),
                     16,
+                    entity.overtimeThresholdMinutes.toLong(),
                 )
                 // overtimeMultiplier is non-null, so it always binds a real value and never NULL.
                 statement.bindDouble(17, entity.overtimeMultiplier)
                 statement.bindLong(18, entity.lunchBreakMinutes.toLong())
                 statement.bindLong(
-                    entity.paidBreaksEnabled.toLong(),
                     19,
+                    entity.paidBreaksEnabled.toLong(),
                 )
                 statement.bindLong(20, entity.kioskModeEnabled.toLong())
                 statement.bindLong(
-                    entity.kioskInactivityTimeoutMinutes.toLong(),
                     21,
+                    entity.kioskInactivityTimeoutMinutes.toLong(),
                 )
                 statement.bindText(22, entity.createdAt)
                 statement.bindText(23, entity.updatedAt)
@@ -128,13 +128,13 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 statement.bindText(1, entity.id)
                 statement.bindText(2, entity.accountId)
                 statement.bindLong(
-                    entity.clockInRestrictionsEnabled.toLong(),
                     3,
+                    entity.clockInRestrictionsEnabled.toLong(),
                 )
                 statement.bindLong(4, entity.clockInWindowMinutes.toLong())
                 statement.bindLong(
-                    entity.afterScheduleClockInEnabled.toLong(),
                     5,
+                    entity.afterScheduleClockInEnabled.toLong(),
                 )
                 statement.bindText(6, entity.afterScheduleRateOverride)
                 val _tmpAfterScheduleCustomRate = entity.afterScheduleCustomRate
@@ -146,8 +146,8 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 statement.bindLong(8, entity.roundingEnabled.toLong())
                 statement.bindLong(9, entity.roundingMinutes.toLong())
                 statement.bindLong(
-                    entity.clockOutNotesRequired.toLong(),
                     10,
+                    entity.clockOutNotesRequired.toLong(),
                 )
                 val _tmpDailyHoursCapMinutes = entity.dailyHoursCapMinutes
                 if (_tmpDailyHoursCapMinutes == null) {
@@ -165,19 +165,19 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
                 }
                 statement.bindLong(15, entity.overtimeEnabled.toLong())
                 statement.bindLong(
-                    entity.overtimeThresholdMinutes.toLong(),
                     16,
+                    entity.overtimeThresholdMinutes.toLong(),
                 )
                 statement.bindDouble(17, entity.overtimeMultiplier)
                 statement.bindLong(18, entity.lunchBreakMinutes.toLong())
                 statement.bindLong(
-                    entity.paidBreaksEnabled.toLong(),
                     19,
+                    entity.paidBreaksEnabled.toLong(),
                 )
                 statement.bindLong(20, entity.kioskModeEnabled.toLong())
                 statement.bindLong(
-                    entity.kioskInactivityTimeoutMinutes.toLong(),
                     21,
+                    entity.kioskInactivityTimeoutMinutes.toLong(),
                 )
                 statement.bindText(22, entity.createdAt)
                 statement.bindText(23, entity.updatedAt)
