@@ -714,7 +714,7 @@ class AppDatabase_Impl : AppDatabase() {
         _timeClockSettingsDao.value as TimeClockSettingsDao
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
-      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "a23631a3fc48cb5f88ee42ad0996c36d", "a23631a3fc48cb5f88ee42ad0996c36d") {
+      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "187c3e9090848c6f1b274620c033c6fa", "187c3e9090848c6f1b274620c033c6fa") {
         public override fun createAllTables(connection: SQLiteConnection) {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`id` TEXT NOT NULL, `email` TEXT, `ownerName` TEXT, `businessName` TEXT, `phone` TEXT, `website` TEXT, `street` TEXT, `city` TEXT, `stateCode` TEXT, `zip` TEXT, `logoUrl` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_accounts_email` ON `accounts` (`email`)")
@@ -758,7 +758,6 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_chains_accountId` ON `store_chains` (`accountId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `store_locations` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `chain_id` TEXT NOT NULL, `display_name` TEXT NOT NULL, `address` TEXT, `city` TEXT, `state` TEXT, `zip` TEXT, `lat` REAL, `lon` REAL, `storeNumber` TEXT, `phone` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `deleted_at` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_chain_id` ON `store_locations` (`chain_id`)")
-          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_lastModifiedByUserId` ON `store_locations` (`lastModifiedByUserId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `material_prices` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `materialId` TEXT NOT NULL, `storeLocationId` TEXT NOT NULL, `pricePerPackage` REAL NOT NULL, `packageUnit` TEXT, `pricePerBaseUnit` REAL, `baseUnit` TEXT, `currency` TEXT, `taxIncluded` INTEGER, `source` TEXT, `ocrCaptureId` TEXT, `capturedAt` TEXT, `effectiveStart` TEXT NOT NULL, `effectiveEnd` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_prices_accountId_materialId_effectiveStart_effectiveEnd` ON `material_prices` (`accountId`, `materialId`, `effectiveStart`, `effectiveEnd`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_prices_accountId_materialId_storeLocationId_effectiveStart_effectiveEnd` ON `material_prices` (`accountId`, `materialId`, `storeLocationId`, `effectiveStart`, `effectiveEnd`)")
@@ -818,9 +817,6 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_material_lines_snapshotId` ON `approved_work_material_lines` (`snapshotId`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_material_lines_jobId` ON `approved_work_material_lines` (`jobId`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_material_lines_sourceJobMaterialId` ON `approved_work_material_lines` (`sourceJobMaterialId`)")
-          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_material_lines_sourceTaskId` ON `approved_work_material_lines` (`sourceTaskId`)")
-          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_material_lines_optionGroupId` ON `approved_work_material_lines` (`optionGroupId`)")
-          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_material_lines_lastModifiedByUserId` ON `approved_work_material_lines` (`lastModifiedByUserId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `task_measurements` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `taskId` TEXT NOT NULL, `type` TEXT NOT NULL, `widthIn` REAL, `heightIn` REAL, `thicknessIn` REAL, `jambDepthIn` REAL, `hand` TEXT, `swing` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `task_measurement_surfaces` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `measurementId` TEXT NOT NULL, `label` TEXT, `lengthFt` REAL, `heightFt` REAL, `areaSqFt` REAL, `sortOrder` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_task_measurement_surfaces_measurementId` ON `task_measurement_surfaces` (`measurementId`)")
@@ -976,7 +972,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_detectedAt` ON `revision_conflicts` (`detectedAt`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_resolvedAt` ON `revision_conflicts` (`resolvedAt`)")
           connection.execSQL(RoomMasterTable.CREATE_QUERY)
-          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a23631a3fc48cb5f88ee42ad0996c36d')")
+          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '187c3e9090848c6f1b274620c033c6fa')")
         }
 
         public override fun dropAllTables(connection: SQLiteConnection) {
@@ -1091,7 +1087,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsAccounts.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsAccounts.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysAccounts: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoAccounts: TableInfo = TableInfo("accounts", _columnsAccounts, _foreignKeysAccounts)
+          val _indicesAccounts: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesAccounts.add(TableInfo.Index("index_accounts_email", false, listOf("email"), listOf("ASC")))
+          _indicesAccounts.add(TableInfo.Index("index_accounts_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoAccounts: TableInfo = TableInfo("accounts", _columnsAccounts, _foreignKeysAccounts, _indicesAccounts)
           val _existingAccounts: TableInfo = read(connection, "accounts")
           if (!_infoAccounts.equals(_existingAccounts)) {
             return RoomOpenDelegate.ValidationResult(false, """accounts.
@@ -1120,7 +1119,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCustomers.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCustomers.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCustomers: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCustomers: TableInfo = TableInfo("customers", _columnsCustomers, _foreignKeysCustomers)
+          val _indicesCustomers: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCustomers.add(TableInfo.Index("index_customers_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCustomers.add(TableInfo.Index("index_customers_name", false, listOf("name"), listOf("ASC")))
+          val _infoCustomers: TableInfo = TableInfo("customers", _columnsCustomers, _foreignKeysCustomers, _indicesCustomers)
           val _existingCustomers: TableInfo = read(connection, "customers")
           if (!_infoCustomers.equals(_existingCustomers)) {
             return RoomOpenDelegate.ValidationResult(false, """customers.
@@ -1147,7 +1149,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsJobs.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysJobs: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysJobs.add(TableInfo.ForeignKey("customers", "CASCADE", "NO ACTION", listOf("customerId"), listOf("id")))
-          val _infoJobs: TableInfo = TableInfo("jobs", _columnsJobs, _foreignKeysJobs)
+          val _indicesJobs: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesJobs.add(TableInfo.Index("ux_jobs_customer_job_active", true, listOf("accountId", "customerId", "jobName"), listOf("ASC", "ASC", "ASC")))
+          val _infoJobs: TableInfo = TableInfo("jobs", _columnsJobs, _foreignKeysJobs, _indicesJobs)
           val _existingJobs: TableInfo = read(connection, "jobs")
           if (!_infoJobs.equals(_existingJobs)) {
             return RoomOpenDelegate.ValidationResult(false, """jobs.
@@ -1168,7 +1172,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsMaterialCategories.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMaterialCategories.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysMaterialCategories: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoMaterialCategories: TableInfo = TableInfo("material_categories", _columnsMaterialCategories, _foreignKeysMaterialCategories)
+          val _indicesMaterialCategories: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesMaterialCategories.add(TableInfo.Index("index_material_categories_accountId_name", false, listOf("accountId", "name"), listOf("ASC", "ASC")))
+          val _infoMaterialCategories: TableInfo = TableInfo("material_categories", _columnsMaterialCategories, _foreignKeysMaterialCategories, _indicesMaterialCategories)
           val _existingMaterialCategories: TableInfo = read(connection, "material_categories")
           if (!_infoMaterialCategories.equals(_existingMaterialCategories)) {
             return RoomOpenDelegate.ValidationResult(false, """material_categories.
@@ -1208,7 +1214,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsMaterials.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMaterials.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysMaterials: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoMaterials: TableInfo = TableInfo("materials", _columnsMaterials, _foreignKeysMaterials)
+          val _indicesMaterials: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesMaterials.add(TableInfo.Index("index_materials_preferredChainId", false, listOf("preferredChainId"), listOf("ASC")))
+          _indicesMaterials.add(TableInfo.Index("index_materials_preferredLocationId", false, listOf("preferredLocationId"), listOf("ASC")))
+          _indicesMaterials.add(TableInfo.Index("index_materials_name", false, listOf("name"), listOf("ASC")))
+          val _infoMaterials: TableInfo = TableInfo("materials", _columnsMaterials, _foreignKeysMaterials, _indicesMaterials)
           val _existingMaterials: TableInfo = read(connection, "materials")
           if (!_infoMaterials.equals(_existingMaterials)) {
             return RoomOpenDelegate.ValidationResult(false, """materials.
@@ -1234,7 +1244,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsInventoryMovements.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsInventoryMovements.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysInventoryMovements: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoInventoryMovements: TableInfo = TableInfo("inventory_movements", _columnsInventoryMovements, _foreignKeysInventoryMovements)
+          val _indicesInventoryMovements: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesInventoryMovements.add(TableInfo.Index("idx_inventory_movements_account_material", false, listOf("accountId", "materialId"), listOf("ASC", "ASC")))
+          _indicesInventoryMovements.add(TableInfo.Index("idx_inventory_movements_account_createdAt", false, listOf("accountId", "createdAt"), listOf("ASC", "ASC")))
+          _indicesInventoryMovements.add(TableInfo.Index("idx_inventory_movements_account_location", false, listOf("accountId", "location"), listOf("ASC", "ASC")))
+          val _infoInventoryMovements: TableInfo = TableInfo("inventory_movements", _columnsInventoryMovements, _foreignKeysInventoryMovements, _indicesInventoryMovements)
           val _existingInventoryMovements: TableInfo = read(connection, "inventory_movements")
           if (!_infoInventoryMovements.equals(_existingInventoryMovements)) {
             return RoomOpenDelegate.ValidationResult(false, """inventory_movements.
@@ -1255,7 +1269,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsPricingCategories.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsPricingCategories.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysPricingCategories: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoPricingCategories: TableInfo = TableInfo("pricing_categories", _columnsPricingCategories, _foreignKeysPricingCategories)
+          val _indicesPricingCategories: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoPricingCategories: TableInfo = TableInfo("pricing_categories", _columnsPricingCategories, _foreignKeysPricingCategories, _indicesPricingCategories)
           val _existingPricingCategories: TableInfo = read(connection, "pricing_categories")
           if (!_infoPricingCategories.equals(_existingPricingCategories)) {
             return RoomOpenDelegate.ValidationResult(false, """pricing_categories.
@@ -1285,7 +1300,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsPricingItems.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsPricingItems.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysPricingItems: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoPricingItems: TableInfo = TableInfo("pricing_items", _columnsPricingItems, _foreignKeysPricingItems)
+          val _indicesPricingItems: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoPricingItems: TableInfo = TableInfo("pricing_items", _columnsPricingItems, _foreignKeysPricingItems, _indicesPricingItems)
           val _existingPricingItems: TableInfo = read(connection, "pricing_items")
           if (!_infoPricingItems.equals(_existingPricingItems)) {
             return RoomOpenDelegate.ValidationResult(false, """pricing_items.
@@ -1334,7 +1350,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsJobMaterials.put("purchaseUnit", TableInfo.Column("purchaseUnit", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsJobMaterials.put("coveragePerPurchaseUnit", TableInfo.Column("coveragePerPurchaseUnit", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysJobMaterials: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoJobMaterials: TableInfo = TableInfo("job_materials", _columnsJobMaterials, _foreignKeysJobMaterials)
+          val _indicesJobMaterials: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoJobMaterials: TableInfo = TableInfo("job_materials", _columnsJobMaterials, _foreignKeysJobMaterials, _indicesJobMaterials)
           val _existingJobMaterials: TableInfo = read(connection, "job_materials")
           if (!_infoJobMaterials.equals(_existingJobMaterials)) {
             return RoomOpenDelegate.ValidationResult(false, """job_materials.
@@ -1376,7 +1393,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsJobPricingItems.put("optionLabel", TableInfo.Column("optionLabel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsJobPricingItems.put("lineNumber", TableInfo.Column("lineNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysJobPricingItems: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoJobPricingItems: TableInfo = TableInfo("job_pricing_items", _columnsJobPricingItems, _foreignKeysJobPricingItems)
+          val _indicesJobPricingItems: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoJobPricingItems: TableInfo = TableInfo("job_pricing_items", _columnsJobPricingItems, _foreignKeysJobPricingItems, _indicesJobPricingItems)
           val _existingJobPricingItems: TableInfo = read(connection, "job_pricing_items")
           if (!_infoJobPricingItems.equals(_existingJobPricingItems)) {
             return RoomOpenDelegate.ValidationResult(false, """job_pricing_items.
@@ -1415,7 +1433,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTimeEntries.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTimeEntries.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTimeEntries: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTimeEntries: TableInfo = TableInfo("time_entries", _columnsTimeEntries, _foreignKeysTimeEntries)
+          val _indicesTimeEntries: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTimeEntries.add(TableInfo.Index("index_time_entries_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesTimeEntries.add(TableInfo.Index("index_time_entries_scheduledEventId", false, listOf("scheduledEventId"), listOf("ASC")))
+          val _infoTimeEntries: TableInfo = TableInfo("time_entries", _columnsTimeEntries, _foreignKeysTimeEntries, _indicesTimeEntries)
           val _existingTimeEntries: TableInfo = read(connection, "time_entries")
           if (!_infoTimeEntries.equals(_existingTimeEntries)) {
             return RoomOpenDelegate.ValidationResult(false, """time_entries.
@@ -1444,7 +1465,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOrgProfile.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsOrgProfile.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOrgProfile: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoOrgProfile: TableInfo = TableInfo("org_profile", _columnsOrgProfile, _foreignKeysOrgProfile)
+          val _indicesOrgProfile: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoOrgProfile: TableInfo = TableInfo("org_profile", _columnsOrgProfile, _foreignKeysOrgProfile, _indicesOrgProfile)
           val _existingOrgProfile: TableInfo = read(connection, "org_profile")
           if (!_infoOrgProfile.equals(_existingOrgProfile)) {
             return RoomOpenDelegate.ValidationResult(false, """org_profile.
@@ -1470,7 +1492,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOrgRates.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsOrgRates.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOrgRates: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoOrgRates: TableInfo = TableInfo("org_rates", _columnsOrgRates, _foreignKeysOrgRates)
+          val _indicesOrgRates: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoOrgRates: TableInfo = TableInfo("org_rates", _columnsOrgRates, _foreignKeysOrgRates, _indicesOrgRates)
           val _existingOrgRates: TableInfo = read(connection, "org_rates")
           if (!_infoOrgRates.equals(_existingOrgRates)) {
             return RoomOpenDelegate.ValidationResult(false, """org_rates.
@@ -1498,7 +1521,16 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCertifications.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCertifications: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysCertifications.add(TableInfo.ForeignKey("user_profile", "CASCADE", "NO ACTION", listOf("userId", "accountId"), listOf("userId", "accountId")))
-          val _infoCertifications: TableInfo = TableInfo("certifications", _columnsCertifications, _foreignKeysCertifications)
+          val _indicesCertifications: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCertifications.add(TableInfo.Index("index_certifications_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_userId_accountId", false, listOf("userId", "accountId"), listOf("ASC", "ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_accountId_userId", false, listOf("accountId", "userId"), listOf("ASC", "ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_name", false, listOf("name"), listOf("ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_issuer", false, listOf("issuer"), listOf("ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_dateIssued", false, listOf("dateIssued"), listOf("ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_expirationDate", false, listOf("expirationDate"), listOf("ASC")))
+          _indicesCertifications.add(TableInfo.Index("index_certifications_updatedAt", false, listOf("updatedAt"), listOf("ASC")))
+          val _infoCertifications: TableInfo = TableInfo("certifications", _columnsCertifications, _foreignKeysCertifications, _indicesCertifications)
           val _existingCertifications: TableInfo = read(connection, "certifications")
           if (!_infoCertifications.equals(_existingCertifications)) {
             return RoomOpenDelegate.ValidationResult(false, """certifications.
@@ -1520,7 +1552,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsUserProfile.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsUserProfile.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysUserProfile: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoUserProfile: TableInfo = TableInfo("user_profile", _columnsUserProfile, _foreignKeysUserProfile)
+          val _indicesUserProfile: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoUserProfile: TableInfo = TableInfo("user_profile", _columnsUserProfile, _foreignKeysUserProfile, _indicesUserProfile)
           val _existingUserProfile: TableInfo = read(connection, "user_profile")
           if (!_infoUserProfile.equals(_existingUserProfile)) {
             return RoomOpenDelegate.ValidationResult(false, """user_profile.
@@ -1562,7 +1595,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOcrCaptures.put("updatedAt", TableInfo.Column("updatedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsOcrCaptures.put("deletedAt", TableInfo.Column("deletedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOcrCaptures: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoOcrCaptures: TableInfo = TableInfo("ocr_captures", _columnsOcrCaptures, _foreignKeysOcrCaptures)
+          val _indicesOcrCaptures: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoOcrCaptures: TableInfo = TableInfo("ocr_captures", _columnsOcrCaptures, _foreignKeysOcrCaptures, _indicesOcrCaptures)
           val _existingOcrCaptures: TableInfo = read(connection, "ocr_captures")
           if (!_infoOcrCaptures.equals(_existingOcrCaptures)) {
             return RoomOpenDelegate.ValidationResult(false, """ocr_captures.
@@ -1584,7 +1618,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsStoreChains.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreChains.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysStoreChains: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoStoreChains: TableInfo = TableInfo("store_chains", _columnsStoreChains, _foreignKeysStoreChains)
+          val _indicesStoreChains: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesStoreChains.add(TableInfo.Index("index_store_chains_accountId", false, listOf("accountId"), listOf("ASC")))
+          val _infoStoreChains: TableInfo = TableInfo("store_chains", _columnsStoreChains, _foreignKeysStoreChains, _indicesStoreChains)
           val _existingStoreChains: TableInfo = read(connection, "store_chains")
           if (!_infoStoreChains.equals(_existingStoreChains)) {
             return RoomOpenDelegate.ValidationResult(false, """store_chains.
@@ -1613,7 +1649,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsStoreLocations.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysStoreLocations: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoStoreLocations: TableInfo = TableInfo("store_locations", _columnsStoreLocations, _foreignKeysStoreLocations)
+          val _indicesStoreLocations: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesStoreLocations.add(TableInfo.Index("index_store_locations_chain_id", false, listOf("chain_id"), listOf("ASC")))
+          val _infoStoreLocations: TableInfo = TableInfo("store_locations", _columnsStoreLocations, _foreignKeysStoreLocations, _indicesStoreLocations)
           val _existingStoreLocations: TableInfo = read(connection, "store_locations")
           if (!_infoStoreLocations.equals(_existingStoreLocations)) {
             return RoomOpenDelegate.ValidationResult(false, """store_locations.
@@ -1645,7 +1683,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsMaterialPrices.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMaterialPrices.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysMaterialPrices: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoMaterialPrices: TableInfo = TableInfo("material_prices", _columnsMaterialPrices, _foreignKeysMaterialPrices)
+          val _indicesMaterialPrices: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesMaterialPrices.add(TableInfo.Index("index_material_prices_accountId_materialId_effectiveStart_effectiveEnd", false, listOf("accountId", "materialId", "effectiveStart", "effectiveEnd"), listOf("ASC", "ASC", "ASC", "ASC")))
+          _indicesMaterialPrices.add(TableInfo.Index("index_material_prices_accountId_materialId_storeLocationId_effectiveStart_effectiveEnd", false, listOf("accountId", "materialId", "storeLocationId", "effectiveStart", "effectiveEnd"), listOf("ASC", "ASC", "ASC", "ASC", "ASC")))
+          val _infoMaterialPrices: TableInfo = TableInfo("material_prices", _columnsMaterialPrices, _foreignKeysMaterialPrices, _indicesMaterialPrices)
           val _existingMaterialPrices: TableInfo = read(connection, "material_prices")
           if (!_infoMaterialPrices.equals(_existingMaterialPrices)) {
             return RoomOpenDelegate.ValidationResult(false, """material_prices.
@@ -1679,7 +1720,20 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOutbox.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsOutbox.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOutbox: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoOutbox: TableInfo = TableInfo("outbox", _columnsOutbox, _foreignKeysOutbox)
+          val _indicesOutbox: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesOutbox.add(TableInfo.Index("index_outbox_changeOrderId", false, listOf("changeOrderId"), listOf("ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_accountId_changeOrderId_docType", false, listOf("accountId", "changeOrderId", "docType"), listOf("ASC", "ASC", "ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_docType", false, listOf("docType"), listOf("ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_status", false, listOf("status"), listOf("ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_customerId", false, listOf("customerId"), listOf("ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_accountId_docType", false, listOf("accountId", "docType"), listOf("ASC", "ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_accountId_status", false, listOf("accountId", "status"), listOf("ASC", "ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_accountId_jobId", false, listOf("accountId", "jobId"), listOf("ASC", "ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_accountId_customerId", false, listOf("accountId", "customerId"), listOf("ASC", "ASC")))
+          _indicesOutbox.add(TableInfo.Index("index_outbox_status_updatedAt", false, listOf("status", "updatedAt"), listOf("ASC", "ASC")))
+          val _infoOutbox: TableInfo = TableInfo("outbox", _columnsOutbox, _foreignKeysOutbox, _indicesOutbox)
           val _existingOutbox: TableInfo = read(connection, "outbox")
           if (!_infoOutbox.equals(_existingOutbox)) {
             return RoomOpenDelegate.ValidationResult(false, """outbox.
@@ -1699,7 +1753,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsDocSequences.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsDocSequences.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysDocSequences: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoDocSequences: TableInfo = TableInfo("doc_sequences", _columnsDocSequences, _foreignKeysDocSequences)
+          val _indicesDocSequences: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoDocSequences: TableInfo = TableInfo("doc_sequences", _columnsDocSequences, _foreignKeysDocSequences, _indicesDocSequences)
           val _existingDocSequences: TableInfo = read(connection, "doc_sequences")
           if (!_infoDocSequences.equals(_existingDocSequences)) {
             return RoomOpenDelegate.ValidationResult(false, """doc_sequences.
@@ -1728,7 +1783,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsInvoices.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsInvoices.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysInvoices: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoInvoices: TableInfo = TableInfo("invoices", _columnsInvoices, _foreignKeysInvoices)
+          val _indicesInvoices: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesInvoices.add(TableInfo.Index("index_invoices_accountId_number", false, listOf("accountId", "number"), listOf("ASC", "ASC")))
+          val _infoInvoices: TableInfo = TableInfo("invoices", _columnsInvoices, _foreignKeysInvoices, _indicesInvoices)
           val _existingInvoices: TableInfo = read(connection, "invoices")
           if (!_infoInvoices.equals(_existingInvoices)) {
             return RoomOpenDelegate.ValidationResult(false, """invoices.
@@ -1762,7 +1819,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsInvoiceLines.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsInvoiceLines.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysInvoiceLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoInvoiceLines: TableInfo = TableInfo("invoice_lines", _columnsInvoiceLines, _foreignKeysInvoiceLines)
+          val _indicesInvoiceLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoInvoiceLines: TableInfo = TableInfo("invoice_lines", _columnsInvoiceLines, _foreignKeysInvoiceLines, _indicesInvoiceLines)
           val _existingInvoiceLines: TableInfo = read(connection, "invoice_lines")
           if (!_infoInvoiceLines.equals(_existingInvoiceLines)) {
             return RoomOpenDelegate.ValidationResult(false, """invoice_lines.
@@ -1792,7 +1850,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsPayments.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsPayments.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysPayments: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoPayments: TableInfo = TableInfo("payments", _columnsPayments, _foreignKeysPayments)
+          val _indicesPayments: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoPayments: TableInfo = TableInfo("payments", _columnsPayments, _foreignKeysPayments, _indicesPayments)
           val _existingPayments: TableInfo = read(connection, "payments")
           if (!_infoPayments.equals(_existingPayments)) {
             return RoomOpenDelegate.ValidationResult(false, """payments.
@@ -1817,7 +1876,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsChangeOrders.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsChangeOrders.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysChangeOrders: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoChangeOrders: TableInfo = TableInfo("change_orders", _columnsChangeOrders, _foreignKeysChangeOrders)
+          val _indicesChangeOrders: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesChangeOrders.add(TableInfo.Index("index_change_orders_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesChangeOrders.add(TableInfo.Index("index_change_orders_jobId", false, listOf("jobId"), listOf("ASC")))
+          val _infoChangeOrders: TableInfo = TableInfo("change_orders", _columnsChangeOrders, _foreignKeysChangeOrders, _indicesChangeOrders)
           val _existingChangeOrders: TableInfo = read(connection, "change_orders")
           if (!_infoChangeOrders.equals(_existingChangeOrders)) {
             return RoomOpenDelegate.ValidationResult(false, """change_orders.
@@ -1853,7 +1915,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsPurchases.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsPurchases.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysPurchases: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoPurchases: TableInfo = TableInfo("purchases", _columnsPurchases, _foreignKeysPurchases)
+          val _indicesPurchases: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesPurchases.add(TableInfo.Index("index_purchases_storeLocationId", false, listOf("storeLocationId"), listOf("ASC")))
+          val _infoPurchases: TableInfo = TableInfo("purchases", _columnsPurchases, _foreignKeysPurchases, _indicesPurchases)
           val _existingPurchases: TableInfo = read(connection, "purchases")
           if (!_infoPurchases.equals(_existingPurchases)) {
             return RoomOpenDelegate.ValidationResult(false, """purchases.
@@ -1884,7 +1948,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsDeposits.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsDeposits.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysDeposits: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoDeposits: TableInfo = TableInfo("deposits", _columnsDeposits, _foreignKeysDeposits)
+          val _indicesDeposits: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesDeposits.add(TableInfo.Index("index_deposits_job", false, listOf("accountId", "jobId", "deletedAt"), listOf("ASC", "ASC", "ASC")))
+          val _infoDeposits: TableInfo = TableInfo("deposits", _columnsDeposits, _foreignKeysDeposits, _indicesDeposits)
           val _existingDeposits: TableInfo = read(connection, "deposits")
           if (!_infoDeposits.equals(_existingDeposits)) {
             return RoomOpenDelegate.ValidationResult(false, """deposits.
@@ -1912,7 +1978,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsDepositLedger.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsDepositLedger.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysDepositLedger: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoDepositLedger: TableInfo = TableInfo("deposit_ledger", _columnsDepositLedger, _foreignKeysDepositLedger)
+          val _indicesDepositLedger: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesDepositLedger.add(TableInfo.Index("index_deposit_ledger_invoice", false, listOf("accountId", "invoiceId", "deletedAt", "createdAt"), listOf("ASC", "ASC", "ASC", "ASC")))
+          _indicesDepositLedger.add(TableInfo.Index("index_deposit_ledger_job", false, listOf("accountId", "jobId", "deletedAt", "createdAt"), listOf("ASC", "ASC", "ASC", "ASC")))
+          _indicesDepositLedger.add(TableInfo.Index("index_deposit_ledger_purchase", false, listOf("accountId", "purchaseId", "deletedAt", "createdAt"), listOf("ASC", "ASC", "ASC", "ASC")))
+          val _infoDepositLedger: TableInfo = TableInfo("deposit_ledger", _columnsDepositLedger, _foreignKeysDepositLedger, _indicesDepositLedger)
           val _existingDepositLedger: TableInfo = read(connection, "deposit_ledger")
           if (!_infoDepositLedger.equals(_existingDepositLedger)) {
             return RoomOpenDelegate.ValidationResult(false, """deposit_ledger.
@@ -1929,7 +1999,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsDashboardButtons.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsDashboardButtons.put("enabled", TableInfo.Column("enabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysDashboardButtons: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoDashboardButtons: TableInfo = TableInfo("dashboard_buttons", _columnsDashboardButtons, _foreignKeysDashboardButtons)
+          val _indicesDashboardButtons: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoDashboardButtons: TableInfo = TableInfo("dashboard_buttons", _columnsDashboardButtons, _foreignKeysDashboardButtons, _indicesDashboardButtons)
           val _existingDashboardButtons: TableInfo = read(connection, "dashboard_buttons")
           if (!_infoDashboardButtons.equals(_existingDashboardButtons)) {
             return RoomOpenDelegate.ValidationResult(false, """dashboard_buttons.
@@ -1952,7 +2023,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsRooms.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsRooms.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysRooms: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoRooms: TableInfo = TableInfo("rooms", _columnsRooms, _foreignKeysRooms)
+          val _indicesRooms: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoRooms: TableInfo = TableInfo("rooms", _columnsRooms, _foreignKeysRooms, _indicesRooms)
           val _existingRooms: TableInfo = read(connection, "rooms")
           if (!_infoRooms.equals(_existingRooms)) {
             return RoomOpenDelegate.ValidationResult(false, """rooms.
@@ -1976,7 +2048,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCutLists.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCutLists.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCutLists: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCutLists: TableInfo = TableInfo("cut_lists", _columnsCutLists, _foreignKeysCutLists)
+          val _indicesCutLists: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCutLists.add(TableInfo.Index("index_cut_lists_accountId_jobId", false, listOf("accountId", "jobId"), listOf("ASC", "ASC")))
+          _indicesCutLists.add(TableInfo.Index("index_cut_lists_accountId_deletedAt", false, listOf("accountId", "deletedAt"), listOf("ASC", "ASC")))
+          val _infoCutLists: TableInfo = TableInfo("cut_lists", _columnsCutLists, _foreignKeysCutLists, _indicesCutLists)
           val _existingCutLists: TableInfo = read(connection, "cut_lists")
           if (!_infoCutLists.equals(_existingCutLists)) {
             return RoomOpenDelegate.ValidationResult(false, """cut_lists.
@@ -2008,7 +2083,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCutListItems.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCutListItems.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCutListItems: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCutListItems: TableInfo = TableInfo("cut_list_items", _columnsCutListItems, _foreignKeysCutListItems)
+          val _indicesCutListItems: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoCutListItems: TableInfo = TableInfo("cut_list_items", _columnsCutListItems, _foreignKeysCutListItems, _indicesCutListItems)
           val _existingCutListItems: TableInfo = read(connection, "cut_list_items")
           if (!_infoCutListItems.equals(_existingCutListItems)) {
             return RoomOpenDelegate.ValidationResult(false, """cut_list_items.
@@ -2024,7 +2100,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCutListSettings.put("maxDenominator", TableInfo.Column("maxDenominator", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCutListSettings.put("showHairFlags", TableInfo.Column("showHairFlags", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCutListSettings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCutListSettings: TableInfo = TableInfo("cut_list_settings", _columnsCutListSettings, _foreignKeysCutListSettings)
+          val _indicesCutListSettings: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoCutListSettings: TableInfo = TableInfo("cut_list_settings", _columnsCutListSettings, _foreignKeysCutListSettings, _indicesCutListSettings)
           val _existingCutListSettings: TableInfo = read(connection, "cut_list_settings")
           if (!_infoCutListSettings.equals(_existingCutListSettings)) {
             return RoomOpenDelegate.ValidationResult(false, """cut_list_settings.
@@ -2041,7 +2118,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsBottomBarButtons.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsBottomBarButtons.put("enabled", TableInfo.Column("enabled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysBottomBarButtons: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoBottomBarButtons: TableInfo = TableInfo("bottom_bar_buttons", _columnsBottomBarButtons, _foreignKeysBottomBarButtons)
+          val _indicesBottomBarButtons: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoBottomBarButtons: TableInfo = TableInfo("bottom_bar_buttons", _columnsBottomBarButtons, _foreignKeysBottomBarButtons, _indicesBottomBarButtons)
           val _existingBottomBarButtons: TableInfo = read(connection, "bottom_bar_buttons")
           if (!_infoBottomBarButtons.equals(_existingBottomBarButtons)) {
             return RoomOpenDelegate.ValidationResult(false, """bottom_bar_buttons.
@@ -2066,7 +2144,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsSyncOutbox.put("createdAt", TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsSyncOutbox.put("updatedAt", TableInfo.Column("updatedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysSyncOutbox: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoSyncOutbox: TableInfo = TableInfo("sync_outbox", _columnsSyncOutbox, _foreignKeysSyncOutbox)
+          val _indicesSyncOutbox: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoSyncOutbox: TableInfo = TableInfo("sync_outbox", _columnsSyncOutbox, _foreignKeysSyncOutbox, _indicesSyncOutbox)
           val _existingSyncOutbox: TableInfo = read(connection, "sync_outbox")
           if (!_infoSyncOutbox.equals(_existingSyncOutbox)) {
             return RoomOpenDelegate.ValidationResult(false, """sync_outbox.
@@ -2103,7 +2182,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkTaskLines.put("instanceNotes", TableInfo.Column("instanceNotes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkTaskLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysApprovedWorkTaskLines.add(TableInfo.ForeignKey("?EstimateSnapshotEntity", "CASCADE", "NO ACTION", listOf("snapshotId"), listOf("id")))
-          val _infoApprovedWorkTaskLines: TableInfo = TableInfo("approved_work_task_lines", _columnsApprovedWorkTaskLines, _foreignKeysApprovedWorkTaskLines)
+          val _indicesApprovedWorkTaskLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesApprovedWorkTaskLines.add(TableInfo.Index("index_approved_work_task_lines_accountId_snapshotId_position", false, listOf("accountId", "snapshotId", "position"), listOf("ASC", "ASC", "ASC")))
+          _indicesApprovedWorkTaskLines.add(TableInfo.Index("index_approved_work_task_lines_accountId_snapshotId", false, listOf("accountId", "snapshotId"), listOf("ASC", "ASC")))
+          val _infoApprovedWorkTaskLines: TableInfo = TableInfo("approved_work_task_lines", _columnsApprovedWorkTaskLines, _foreignKeysApprovedWorkTaskLines, _indicesApprovedWorkTaskLines)
           val _existingApprovedWorkTaskLines: TableInfo = read(connection, "approved_work_task_lines")
           if (!_infoApprovedWorkTaskLines.equals(_existingApprovedWorkTaskLines)) {
             return RoomOpenDelegate.ValidationResult(false, """approved_work_task_lines.
@@ -2136,7 +2218,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsEstimateSnapshots.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsEstimateSnapshots.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysEstimateSnapshots: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoEstimateSnapshots: TableInfo = TableInfo("estimate_snapshots", _columnsEstimateSnapshots, _foreignKeysEstimateSnapshots)
+          val _indicesEstimateSnapshots: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesEstimateSnapshots.add(TableInfo.Index("idx_estimate_snapshots_account_number", true, listOf("accountId", "docNumber", "revision"), listOf("ASC", "ASC", "ASC")))
+          val _infoEstimateSnapshots: TableInfo = TableInfo("estimate_snapshots", _columnsEstimateSnapshots, _foreignKeysEstimateSnapshots, _indicesEstimateSnapshots)
           val _existingEstimateSnapshots: TableInfo = read(connection, "estimate_snapshots")
           if (!_infoEstimateSnapshots.equals(_existingEstimateSnapshots)) {
             return RoomOpenDelegate.ValidationResult(false, """estimate_snapshots.
@@ -2172,7 +2256,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsEstimateSnapshotTaskLines.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsEstimateSnapshotTaskLines.put("instanceNotes", TableInfo.Column("instanceNotes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysEstimateSnapshotTaskLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoEstimateSnapshotTaskLines: TableInfo = TableInfo("estimate_snapshot_task_lines", _columnsEstimateSnapshotTaskLines, _foreignKeysEstimateSnapshotTaskLines)
+          val _indicesEstimateSnapshotTaskLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoEstimateSnapshotTaskLines: TableInfo = TableInfo("estimate_snapshot_task_lines", _columnsEstimateSnapshotTaskLines, _foreignKeysEstimateSnapshotTaskLines, _indicesEstimateSnapshotTaskLines)
           val _existingEstimateSnapshotTaskLines: TableInfo = read(connection, "estimate_snapshot_task_lines")
           if (!_infoEstimateSnapshotTaskLines.equals(_existingEstimateSnapshotTaskLines)) {
             return RoomOpenDelegate.ValidationResult(false, """estimate_snapshot_task_lines.
@@ -2210,7 +2295,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsEstimateSnapshotMaterialLines.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsEstimateSnapshotMaterialLines.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysEstimateSnapshotMaterialLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoEstimateSnapshotMaterialLines: TableInfo = TableInfo("estimate_snapshot_material_lines", _columnsEstimateSnapshotMaterialLines, _foreignKeysEstimateSnapshotMaterialLines)
+          val _indicesEstimateSnapshotMaterialLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoEstimateSnapshotMaterialLines: TableInfo = TableInfo("estimate_snapshot_material_lines", _columnsEstimateSnapshotMaterialLines, _foreignKeysEstimateSnapshotMaterialLines, _indicesEstimateSnapshotMaterialLines)
           val _existingEstimateSnapshotMaterialLines: TableInfo = read(connection, "estimate_snapshot_material_lines")
           if (!_infoEstimateSnapshotMaterialLines.equals(_existingEstimateSnapshotMaterialLines)) {
             return RoomOpenDelegate.ValidationResult(false, """estimate_snapshot_material_lines.
@@ -2247,7 +2333,13 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkSnapshots.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkSnapshots: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysApprovedWorkSnapshots.add(TableInfo.ForeignKey("jobs", "CASCADE", "NO ACTION", listOf("jobId"), listOf("id")))
-          val _infoApprovedWorkSnapshots: TableInfo = TableInfo("approved_work_snapshots", _columnsApprovedWorkSnapshots, _foreignKeysApprovedWorkSnapshots)
+          val _indicesApprovedWorkSnapshots: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesApprovedWorkSnapshots.add(TableInfo.Index("idx_approved_work_snapshots_account_number", true, listOf("accountId", "docNumber", "revision"), listOf("ASC", "ASC", "ASC")))
+          _indicesApprovedWorkSnapshots.add(TableInfo.Index("index_approved_work_snapshots_accountId_jobId", false, listOf("accountId", "jobId"), listOf("ASC", "ASC")))
+          _indicesApprovedWorkSnapshots.add(TableInfo.Index("index_approved_work_snapshots_accountId_jobId_changeOrderId", false, listOf("accountId", "jobId", "changeOrderId"), listOf("ASC", "ASC", "ASC")))
+          _indicesApprovedWorkSnapshots.add(TableInfo.Index("index_approved_work_snapshots_accountId_customerId", false, listOf("accountId", "customerId"), listOf("ASC", "ASC")))
+          _indicesApprovedWorkSnapshots.add(TableInfo.Index("index_approved_work_snapshots_docNumber", false, listOf("docNumber"), listOf("ASC")))
+          val _infoApprovedWorkSnapshots: TableInfo = TableInfo("approved_work_snapshots", _columnsApprovedWorkSnapshots, _foreignKeysApprovedWorkSnapshots, _indicesApprovedWorkSnapshots)
           val _existingApprovedWorkSnapshots: TableInfo = read(connection, "approved_work_snapshots")
           if (!_infoApprovedWorkSnapshots.equals(_existingApprovedWorkSnapshots)) {
             return RoomOpenDelegate.ValidationResult(false, """approved_work_snapshots.
@@ -2286,7 +2378,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkMaterialLines.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsApprovedWorkMaterialLines.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkMaterialLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoApprovedWorkMaterialLines: TableInfo = TableInfo("approved_work_material_lines", _columnsApprovedWorkMaterialLines, _foreignKeysApprovedWorkMaterialLines)
+          val _indicesApprovedWorkMaterialLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesApprovedWorkMaterialLines.add(TableInfo.Index("index_approved_work_material_lines_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesApprovedWorkMaterialLines.add(TableInfo.Index("index_approved_work_material_lines_snapshotId", false, listOf("snapshotId"), listOf("ASC")))
+          _indicesApprovedWorkMaterialLines.add(TableInfo.Index("index_approved_work_material_lines_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesApprovedWorkMaterialLines.add(TableInfo.Index("index_approved_work_material_lines_sourceJobMaterialId", false, listOf("sourceJobMaterialId"), listOf("ASC")))
+          val _infoApprovedWorkMaterialLines: TableInfo = TableInfo("approved_work_material_lines", _columnsApprovedWorkMaterialLines, _foreignKeysApprovedWorkMaterialLines, _indicesApprovedWorkMaterialLines)
           val _existingApprovedWorkMaterialLines: TableInfo = read(connection, "approved_work_material_lines")
           if (!_infoApprovedWorkMaterialLines.equals(_existingApprovedWorkMaterialLines)) {
             return RoomOpenDelegate.ValidationResult(false, """approved_work_material_lines.
@@ -2313,7 +2410,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTaskMeasurements.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTaskMeasurements.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTaskMeasurements: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTaskMeasurements: TableInfo = TableInfo("task_measurements", _columnsTaskMeasurements, _foreignKeysTaskMeasurements)
+          val _indicesTaskMeasurements: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoTaskMeasurements: TableInfo = TableInfo("task_measurements", _columnsTaskMeasurements, _foreignKeysTaskMeasurements, _indicesTaskMeasurements)
           val _existingTaskMeasurements: TableInfo = read(connection, "task_measurements")
           if (!_infoTaskMeasurements.equals(_existingTaskMeasurements)) {
             return RoomOpenDelegate.ValidationResult(false, """task_measurements.
@@ -2338,7 +2436,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTaskMeasurementSurfaces.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTaskMeasurementSurfaces.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTaskMeasurementSurfaces: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTaskMeasurementSurfaces: TableInfo = TableInfo("task_measurement_surfaces", _columnsTaskMeasurementSurfaces, _foreignKeysTaskMeasurementSurfaces)
+          val _indicesTaskMeasurementSurfaces: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTaskMeasurementSurfaces.add(TableInfo.Index("index_task_measurement_surfaces_measurementId", false, listOf("measurementId"), listOf("ASC")))
+          _indicesTaskMeasurementSurfaces.add(TableInfo.Index("index_task_measurement_surfaces_measurementId_sortOrder_createdAt", false, listOf("measurementId", "sortOrder", "createdAt"), listOf("ASC", "ASC", "ASC")))
+          val _infoTaskMeasurementSurfaces: TableInfo = TableInfo("task_measurement_surfaces", _columnsTaskMeasurementSurfaces, _foreignKeysTaskMeasurementSurfaces, _indicesTaskMeasurementSurfaces)
           val _existingTaskMeasurementSurfaces: TableInfo = read(connection, "task_measurement_surfaces")
           if (!_infoTaskMeasurementSurfaces.equals(_existingTaskMeasurementSurfaces)) {
             return RoomOpenDelegate.ValidationResult(false, """task_measurement_surfaces.
@@ -2374,7 +2475,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsEmailOutbox.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsEmailOutbox.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysEmailOutbox: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoEmailOutbox: TableInfo = TableInfo("email_outbox", _columnsEmailOutbox, _foreignKeysEmailOutbox)
+          val _indicesEmailOutbox: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoEmailOutbox: TableInfo = TableInfo("email_outbox", _columnsEmailOutbox, _foreignKeysEmailOutbox, _indicesEmailOutbox)
           val _existingEmailOutbox: TableInfo = read(connection, "email_outbox")
           if (!_infoEmailOutbox.equals(_existingEmailOutbox)) {
             return RoomOpenDelegate.ValidationResult(false, """email_outbox.
@@ -2401,7 +2503,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsEmailSettings.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsEmailSettings.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysEmailSettings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoEmailSettings: TableInfo = TableInfo("email_settings", _columnsEmailSettings, _foreignKeysEmailSettings)
+          val _indicesEmailSettings: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoEmailSettings: TableInfo = TableInfo("email_settings", _columnsEmailSettings, _foreignKeysEmailSettings, _indicesEmailSettings)
           val _existingEmailSettings: TableInfo = read(connection, "email_settings")
           if (!_infoEmailSettings.equals(_existingEmailSettings)) {
             return RoomOpenDelegate.ValidationResult(false, """email_settings.
@@ -2469,7 +2572,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsDocSnapshots.put("eventNote", TableInfo.Column("eventNote", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsDocSnapshots.put("eventCheckNumber", TableInfo.Column("eventCheckNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysDocSnapshots: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoDocSnapshots: TableInfo = TableInfo("doc_snapshots", _columnsDocSnapshots, _foreignKeysDocSnapshots)
+          val _indicesDocSnapshots: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesDocSnapshots.add(TableInfo.Index("index_doc_snapshots_accountId_docType_docNumber_revision", true, listOf("accountId", "docType", "docNumber", "revision"), listOf("ASC", "ASC", "ASC", "ASC")))
+          _indicesDocSnapshots.add(TableInfo.Index("index_doc_snapshots_docType", false, listOf("docType"), listOf("ASC")))
+          _indicesDocSnapshots.add(TableInfo.Index("index_doc_snapshots_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesDocSnapshots.add(TableInfo.Index("index_doc_snapshots_updatedAt", false, listOf("updatedAt"), listOf("ASC")))
+          val _infoDocSnapshots: TableInfo = TableInfo("doc_snapshots", _columnsDocSnapshots, _foreignKeysDocSnapshots, _indicesDocSnapshots)
           val _existingDocSnapshots: TableInfo = read(connection, "doc_snapshots")
           if (!_infoDocSnapshots.equals(_existingDocSnapshots)) {
             return RoomOpenDelegate.ValidationResult(false, """doc_snapshots.
@@ -2512,7 +2620,9 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsDocSnapshotLines.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsDocSnapshotLines.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysDocSnapshotLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoDocSnapshotLines: TableInfo = TableInfo("doc_snapshot_lines", _columnsDocSnapshotLines, _foreignKeysDocSnapshotLines)
+          val _indicesDocSnapshotLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesDocSnapshotLines.add(TableInfo.Index("index_doc_snapshot_lines_snapshotId_position", false, listOf("snapshotId", "position"), listOf("ASC", "ASC")))
+          val _infoDocSnapshotLines: TableInfo = TableInfo("doc_snapshot_lines", _columnsDocSnapshotLines, _foreignKeysDocSnapshotLines, _indicesDocSnapshotLines)
           val _existingDocSnapshotLines: TableInfo = read(connection, "doc_snapshot_lines")
           if (!_infoDocSnapshotLines.equals(_existingDocSnapshotLines)) {
             return RoomOpenDelegate.ValidationResult(false, """doc_snapshot_lines.
@@ -2540,7 +2650,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkProgress.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkProgress: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysApprovedWorkProgress.add(TableInfo.ForeignKey("jobs", "CASCADE", "NO ACTION", listOf("jobId"), listOf("id")))
-          val _infoApprovedWorkProgress: TableInfo = TableInfo("approved_work_progress", _columnsApprovedWorkProgress, _foreignKeysApprovedWorkProgress)
+          val _indicesApprovedWorkProgress: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesApprovedWorkProgress.add(TableInfo.Index("index_approved_work_progress_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesApprovedWorkProgress.add(TableInfo.Index("index_approved_work_progress_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesApprovedWorkProgress.add(TableInfo.Index("index_approved_work_progress_snapshotId", false, listOf("snapshotId"), listOf("ASC")))
+          val _infoApprovedWorkProgress: TableInfo = TableInfo("approved_work_progress", _columnsApprovedWorkProgress, _foreignKeysApprovedWorkProgress, _indicesApprovedWorkProgress)
           val _existingApprovedWorkProgress: TableInfo = read(connection, "approved_work_progress")
           if (!_infoApprovedWorkProgress.equals(_existingApprovedWorkProgress)) {
             return RoomOpenDelegate.ValidationResult(false, """approved_work_progress.
@@ -2575,7 +2689,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsChangeOrderTaskLines.put("optionGroupId", TableInfo.Column("optionGroupId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsChangeOrderTaskLines.put("optionLabel", TableInfo.Column("optionLabel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysChangeOrderTaskLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoChangeOrderTaskLines: TableInfo = TableInfo("change_order_task_lines", _columnsChangeOrderTaskLines, _foreignKeysChangeOrderTaskLines)
+          val _indicesChangeOrderTaskLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoChangeOrderTaskLines: TableInfo = TableInfo("change_order_task_lines", _columnsChangeOrderTaskLines, _foreignKeysChangeOrderTaskLines, _indicesChangeOrderTaskLines)
           val _existingChangeOrderTaskLines: TableInfo = read(connection, "change_order_task_lines")
           if (!_infoChangeOrderTaskLines.equals(_existingChangeOrderTaskLines)) {
             return RoomOpenDelegate.ValidationResult(false, """change_order_task_lines.
@@ -2613,7 +2728,8 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsChangeOrderMaterialLines.put("optionGroupId", TableInfo.Column("optionGroupId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsChangeOrderMaterialLines.put("optionLabel", TableInfo.Column("optionLabel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysChangeOrderMaterialLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoChangeOrderMaterialLines: TableInfo = TableInfo("change_order_material_lines", _columnsChangeOrderMaterialLines, _foreignKeysChangeOrderMaterialLines)
+          val _indicesChangeOrderMaterialLines: MutableSet<TableInfo.Index> = mutableSetOf()
+          val _infoChangeOrderMaterialLines: TableInfo = TableInfo("change_order_material_lines", _columnsChangeOrderMaterialLines, _foreignKeysChangeOrderMaterialLines, _indicesChangeOrderMaterialLines)
           val _existingChangeOrderMaterialLines: TableInfo = read(connection, "change_order_material_lines")
           if (!_infoChangeOrderMaterialLines.equals(_existingChangeOrderMaterialLines)) {
             return RoomOpenDelegate.ValidationResult(false, """change_order_material_lines.
@@ -2640,7 +2756,15 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkTaskMeasurements.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsApprovedWorkTaskMeasurements.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkTaskMeasurements: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoApprovedWorkTaskMeasurements: TableInfo = TableInfo("approved_work_task_measurements", _columnsApprovedWorkTaskMeasurements, _foreignKeysApprovedWorkTaskMeasurements)
+          val _indicesApprovedWorkTaskMeasurements: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_approvedTaskLineId", false, listOf("approvedTaskLineId"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_type", false, listOf("type"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_createdAt", false, listOf("createdAt"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_updatedAt", false, listOf("updatedAt"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurements.add(TableInfo.Index("index_approved_work_task_measurements_accountId_approvedTaskLineId_type", true, listOf("accountId", "approvedTaskLineId", "type"), listOf("ASC", "ASC", "ASC")))
+          val _infoApprovedWorkTaskMeasurements: TableInfo = TableInfo("approved_work_task_measurements", _columnsApprovedWorkTaskMeasurements, _foreignKeysApprovedWorkTaskMeasurements, _indicesApprovedWorkTaskMeasurements)
           val _existingApprovedWorkTaskMeasurements: TableInfo = read(connection, "approved_work_task_measurements")
           if (!_infoApprovedWorkTaskMeasurements.equals(_existingApprovedWorkTaskMeasurements)) {
             return RoomOpenDelegate.ValidationResult(false, """approved_work_task_measurements.
@@ -2665,7 +2789,13 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkTaskMeasurementSurfaces.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsApprovedWorkTaskMeasurementSurfaces.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkTaskMeasurementSurfaces: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoApprovedWorkTaskMeasurementSurfaces: TableInfo = TableInfo("approved_work_task_measurement_surfaces", _columnsApprovedWorkTaskMeasurementSurfaces, _foreignKeysApprovedWorkTaskMeasurementSurfaces)
+          val _indicesApprovedWorkTaskMeasurementSurfaces: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesApprovedWorkTaskMeasurementSurfaces.add(TableInfo.Index("index_approved_work_task_measurement_surfaces_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurementSurfaces.add(TableInfo.Index("index_approved_work_task_measurement_surfaces_approvedMeasurementId", false, listOf("approvedMeasurementId"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurementSurfaces.add(TableInfo.Index("index_approved_work_task_measurement_surfaces_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurementSurfaces.add(TableInfo.Index("index_approved_work_task_measurement_surfaces_updatedAt", false, listOf("updatedAt"), listOf("ASC")))
+          _indicesApprovedWorkTaskMeasurementSurfaces.add(TableInfo.Index("index_approved_work_task_measurement_surfaces_accountId_approvedMeasurementId_sortOrder", true, listOf("accountId", "approvedMeasurementId", "sortOrder"), listOf("ASC", "ASC", "ASC")))
+          val _infoApprovedWorkTaskMeasurementSurfaces: TableInfo = TableInfo("approved_work_task_measurement_surfaces", _columnsApprovedWorkTaskMeasurementSurfaces, _foreignKeysApprovedWorkTaskMeasurementSurfaces, _indicesApprovedWorkTaskMeasurementSurfaces)
           val _existingApprovedWorkTaskMeasurementSurfaces: TableInfo = read(connection, "approved_work_task_measurement_surfaces")
           if (!_infoApprovedWorkTaskMeasurementSurfaces.equals(_existingApprovedWorkTaskMeasurementSurfaces)) {
             return RoomOpenDelegate.ValidationResult(false, """approved_work_task_measurement_surfaces.
@@ -2688,7 +2818,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsSyncConflicts.put("resolution", TableInfo.Column("resolution", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsSyncConflicts.put("createdAt", TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysSyncConflicts: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoSyncConflicts: TableInfo = TableInfo("sync_conflicts", _columnsSyncConflicts, _foreignKeysSyncConflicts)
+          val _indicesSyncConflicts: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesSyncConflicts.add(TableInfo.Index("index_sync_conflicts_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesSyncConflicts.add(TableInfo.Index("index_sync_conflicts_tableName_rowId", false, listOf("tableName", "rowId"), listOf("ASC", "ASC")))
+          _indicesSyncConflicts.add(TableInfo.Index("index_sync_conflicts_resolution", false, listOf("resolution"), listOf("ASC")))
+          _indicesSyncConflicts.add(TableInfo.Index("index_sync_conflicts_createdAt", false, listOf("createdAt"), listOf("ASC")))
+          val _infoSyncConflicts: TableInfo = TableInfo("sync_conflicts", _columnsSyncConflicts, _foreignKeysSyncConflicts, _indicesSyncConflicts)
           val _existingSyncConflicts: TableInfo = read(connection, "sync_conflicts")
           if (!_infoSyncConflicts.equals(_existingSyncConflicts)) {
             return RoomOpenDelegate.ValidationResult(false, """sync_conflicts.
@@ -2714,7 +2849,13 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOptionGroups.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOptionGroups: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysOptionGroups.add(TableInfo.ForeignKey("jobs", "CASCADE", "CASCADE", listOf("jobId"), listOf("id")))
-          val _infoOptionGroups: TableInfo = TableInfo("option_groups", _columnsOptionGroups, _foreignKeysOptionGroups)
+          val _indicesOptionGroups: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesOptionGroups.add(TableInfo.Index("index_option_groups_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesOptionGroups.add(TableInfo.Index("index_option_groups_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesOptionGroups.add(TableInfo.Index("index_option_groups_changeOrderId", false, listOf("changeOrderId"), listOf("ASC")))
+          _indicesOptionGroups.add(TableInfo.Index("index_option_groups_parentTaskOptionId", false, listOf("parentTaskOptionId"), listOf("ASC")))
+          _indicesOptionGroups.add(TableInfo.Index("index_option_groups_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoOptionGroups: TableInfo = TableInfo("option_groups", _columnsOptionGroups, _foreignKeysOptionGroups, _indicesOptionGroups)
           val _existingOptionGroups: TableInfo = read(connection, "option_groups")
           if (!_infoOptionGroups.equals(_existingOptionGroups)) {
             return RoomOpenDelegate.ValidationResult(false, """option_groups.
@@ -2739,7 +2880,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOptionGroupSelections.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOptionGroupSelections: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysOptionGroupSelections.add(TableInfo.ForeignKey("option_groups", "CASCADE", "CASCADE", listOf("optionGroupId"), listOf("id")))
-          val _infoOptionGroupSelections: TableInfo = TableInfo("option_group_selections", _columnsOptionGroupSelections, _foreignKeysOptionGroupSelections)
+          val _indicesOptionGroupSelections: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesOptionGroupSelections.add(TableInfo.Index("index_option_group_selections_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesOptionGroupSelections.add(TableInfo.Index("index_option_group_selections_optionGroupId", false, listOf("optionGroupId"), listOf("ASC")))
+          _indicesOptionGroupSelections.add(TableInfo.Index("index_option_group_selections_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoOptionGroupSelections: TableInfo = TableInfo("option_group_selections", _columnsOptionGroupSelections, _foreignKeysOptionGroupSelections, _indicesOptionGroupSelections)
           val _existingOptionGroupSelections: TableInfo = read(connection, "option_group_selections")
           if (!_infoOptionGroupSelections.equals(_existingOptionGroupSelections)) {
             return RoomOpenDelegate.ValidationResult(false, """option_group_selections.
@@ -2760,7 +2905,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsOcrZoneCorrections.put("updatedAt", TableInfo.Column("updatedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsOcrZoneCorrections.put("deletedAt", TableInfo.Column("deletedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysOcrZoneCorrections: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoOcrZoneCorrections: TableInfo = TableInfo("ocr_zone_corrections", _columnsOcrZoneCorrections, _foreignKeysOcrZoneCorrections)
+          val _indicesOcrZoneCorrections: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesOcrZoneCorrections.add(TableInfo.Index("index_ocr_zone_corrections_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesOcrZoneCorrections.add(TableInfo.Index("index_ocr_zone_corrections_ocrText_rejectedZone", true, listOf("ocrText", "rejectedZone"), listOf("ASC", "ASC")))
+          _indicesOcrZoneCorrections.add(TableInfo.Index("index_ocr_zone_corrections_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoOcrZoneCorrections: TableInfo = TableInfo("ocr_zone_corrections", _columnsOcrZoneCorrections, _foreignKeysOcrZoneCorrections, _indicesOcrZoneCorrections)
           val _existingOcrZoneCorrections: TableInfo = read(connection, "ocr_zone_corrections")
           if (!_infoOcrZoneCorrections.equals(_existingOcrZoneCorrections)) {
             return RoomOpenDelegate.ValidationResult(false, """ocr_zone_corrections.
@@ -2793,7 +2942,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCrewMembers.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCrewMembers.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCrewMembers: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCrewMembers: TableInfo = TableInfo("crew_members", _columnsCrewMembers, _foreignKeysCrewMembers)
+          val _indicesCrewMembers: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCrewMembers.add(TableInfo.Index("index_crew_members_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCrewMembers.add(TableInfo.Index("index_crew_members_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesCrewMembers.add(TableInfo.Index("index_crew_members_role", false, listOf("role"), listOf("ASC")))
+          _indicesCrewMembers.add(TableInfo.Index("index_crew_members_userId", false, listOf("userId"), listOf("ASC")))
+          val _infoCrewMembers: TableInfo = TableInfo("crew_members", _columnsCrewMembers, _foreignKeysCrewMembers, _indicesCrewMembers)
           val _existingCrewMembers: TableInfo = read(connection, "crew_members")
           if (!_infoCrewMembers.equals(_existingCrewMembers)) {
             return RoomOpenDelegate.ValidationResult(false, """crew_members.
@@ -2833,7 +2987,16 @@ class AppDatabase_Impl : AppDatabase() {
           _foreignKeysScheduledEvents.add(TableInfo.ForeignKey("customers", "SET NULL", "SET NULL", listOf("customerId"), listOf("id")))
           _foreignKeysScheduledEvents.add(TableInfo.ForeignKey("jobs", "SET NULL", "SET NULL", listOf("jobId"), listOf("id")))
           _foreignKeysScheduledEvents.add(TableInfo.ForeignKey("crew_members", "SET NULL", "SET NULL", listOf("crewMemberId"), listOf("id")))
-          val _infoScheduledEvents: TableInfo = TableInfo("scheduled_events", _columnsScheduledEvents, _foreignKeysScheduledEvents)
+          val _indicesScheduledEvents: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_customerId", false, listOf("customerId"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_startDateTime", false, listOf("startDateTime"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_endDateTime", false, listOf("endDateTime"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_blockId", false, listOf("blockId"), listOf("ASC")))
+          _indicesScheduledEvents.add(TableInfo.Index("index_scheduled_events_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoScheduledEvents: TableInfo = TableInfo("scheduled_events", _columnsScheduledEvents, _foreignKeysScheduledEvents, _indicesScheduledEvents)
           val _existingScheduledEvents: TableInfo = read(connection, "scheduled_events")
           if (!_infoScheduledEvents.equals(_existingScheduledEvents)) {
             return RoomOpenDelegate.ValidationResult(false, """scheduled_events.
@@ -2857,7 +3020,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsSkills.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsSkills.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysSkills: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoSkills: TableInfo = TableInfo("skills", _columnsSkills, _foreignKeysSkills)
+          val _indicesSkills: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesSkills.add(TableInfo.Index("index_skills_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesSkills.add(TableInfo.Index("index_skills_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesSkills.add(TableInfo.Index("index_skills_isSystem", false, listOf("isSystem"), listOf("ASC")))
+          val _infoSkills: TableInfo = TableInfo("skills", _columnsSkills, _foreignKeysSkills, _indicesSkills)
           val _existingSkills: TableInfo = read(connection, "skills")
           if (!_infoSkills.equals(_existingSkills)) {
             return RoomOpenDelegate.ValidationResult(false, """skills.
@@ -2880,7 +3047,12 @@ class AppDatabase_Impl : AppDatabase() {
           val _foreignKeysCrewMemberSkills: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysCrewMemberSkills.add(TableInfo.ForeignKey("crew_members", "CASCADE", "CASCADE", listOf("crewMemberId"), listOf("id")))
           _foreignKeysCrewMemberSkills.add(TableInfo.ForeignKey("skills", "CASCADE", "CASCADE", listOf("skillId"), listOf("id")))
-          val _infoCrewMemberSkills: TableInfo = TableInfo("crew_member_skills", _columnsCrewMemberSkills, _foreignKeysCrewMemberSkills)
+          val _indicesCrewMemberSkills: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCrewMemberSkills.add(TableInfo.Index("index_crew_member_skills_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCrewMemberSkills.add(TableInfo.Index("index_crew_member_skills_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesCrewMemberSkills.add(TableInfo.Index("index_crew_member_skills_skillId", false, listOf("skillId"), listOf("ASC")))
+          _indicesCrewMemberSkills.add(TableInfo.Index("index_crew_member_skills_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoCrewMemberSkills: TableInfo = TableInfo("crew_member_skills", _columnsCrewMemberSkills, _foreignKeysCrewMemberSkills, _indicesCrewMemberSkills)
           val _existingCrewMemberSkills: TableInfo = read(connection, "crew_member_skills")
           if (!_infoCrewMemberSkills.equals(_existingCrewMemberSkills)) {
             return RoomOpenDelegate.ValidationResult(false, """crew_member_skills.
@@ -2906,7 +3078,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsAssignmentTypes.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsAssignmentTypes.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysAssignmentTypes: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoAssignmentTypes: TableInfo = TableInfo("assignment_types", _columnsAssignmentTypes, _foreignKeysAssignmentTypes)
+          val _indicesAssignmentTypes: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesAssignmentTypes.add(TableInfo.Index("index_assignment_types_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesAssignmentTypes.add(TableInfo.Index("index_assignment_types_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesAssignmentTypes.add(TableInfo.Index("index_assignment_types_category", false, listOf("category"), listOf("ASC")))
+          _indicesAssignmentTypes.add(TableInfo.Index("index_assignment_types_isSystem", false, listOf("isSystem"), listOf("ASC")))
+          val _infoAssignmentTypes: TableInfo = TableInfo("assignment_types", _columnsAssignmentTypes, _foreignKeysAssignmentTypes, _indicesAssignmentTypes)
           val _existingAssignmentTypes: TableInfo = read(connection, "assignment_types")
           if (!_infoAssignmentTypes.equals(_existingAssignmentTypes)) {
             return RoomOpenDelegate.ValidationResult(false, """assignment_types.
@@ -2936,7 +3113,15 @@ class AppDatabase_Impl : AppDatabase() {
           _foreignKeysCrewAssignments.add(TableInfo.ForeignKey("scheduled_events", "CASCADE", "CASCADE", listOf("scheduledEventId"), listOf("id")))
           _foreignKeysCrewAssignments.add(TableInfo.ForeignKey("crew_members", "SET NULL", "SET NULL", listOf("crewMemberId"), listOf("id")))
           _foreignKeysCrewAssignments.add(TableInfo.ForeignKey("assignment_types", "SET NULL", "SET NULL", listOf("assignmentTypeId"), listOf("id")))
-          val _infoCrewAssignments: TableInfo = TableInfo("crew_assignments", _columnsCrewAssignments, _foreignKeysCrewAssignments)
+          val _indicesCrewAssignments: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_scheduledEventId", false, listOf("scheduledEventId"), listOf("ASC")))
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_assignmentTypeId", false, listOf("assignmentTypeId"), listOf("ASC")))
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_startDateTime", false, listOf("startDateTime"), listOf("ASC")))
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_endDateTime", false, listOf("endDateTime"), listOf("ASC")))
+          _indicesCrewAssignments.add(TableInfo.Index("index_crew_assignments_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoCrewAssignments: TableInfo = TableInfo("crew_assignments", _columnsCrewAssignments, _foreignKeysCrewAssignments, _indicesCrewAssignments)
           val _existingCrewAssignments: TableInfo = read(connection, "crew_assignments")
           if (!_infoCrewAssignments.equals(_existingCrewAssignments)) {
             return RoomOpenDelegate.ValidationResult(false, """crew_assignments.
@@ -2959,7 +3144,12 @@ class AppDatabase_Impl : AppDatabase() {
           val _foreignKeysScheduledEventSkills: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysScheduledEventSkills.add(TableInfo.ForeignKey("scheduled_events", "CASCADE", "CASCADE", listOf("scheduledEventId"), listOf("id")))
           _foreignKeysScheduledEventSkills.add(TableInfo.ForeignKey("skills", "CASCADE", "CASCADE", listOf("skillId"), listOf("id")))
-          val _infoScheduledEventSkills: TableInfo = TableInfo("scheduled_event_skills", _columnsScheduledEventSkills, _foreignKeysScheduledEventSkills)
+          val _indicesScheduledEventSkills: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesScheduledEventSkills.add(TableInfo.Index("index_scheduled_event_skills_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesScheduledEventSkills.add(TableInfo.Index("index_scheduled_event_skills_scheduledEventId", false, listOf("scheduledEventId"), listOf("ASC")))
+          _indicesScheduledEventSkills.add(TableInfo.Index("index_scheduled_event_skills_skillId", false, listOf("skillId"), listOf("ASC")))
+          _indicesScheduledEventSkills.add(TableInfo.Index("index_scheduled_event_skills_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoScheduledEventSkills: TableInfo = TableInfo("scheduled_event_skills", _columnsScheduledEventSkills, _foreignKeysScheduledEventSkills, _indicesScheduledEventSkills)
           val _existingScheduledEventSkills: TableInfo = read(connection, "scheduled_event_skills")
           if (!_infoScheduledEventSkills.equals(_existingScheduledEventSkills)) {
             return RoomOpenDelegate.ValidationResult(false, """scheduled_event_skills.
@@ -2982,7 +3172,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsLicenseKeys.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsLicenseKeys.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysLicenseKeys: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoLicenseKeys: TableInfo = TableInfo("license_keys", _columnsLicenseKeys, _foreignKeysLicenseKeys)
+          val _indicesLicenseKeys: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesLicenseKeys.add(TableInfo.Index("index_license_keys_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesLicenseKeys.add(TableInfo.Index("index_license_keys_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesLicenseKeys.add(TableInfo.Index("index_license_keys_assignedToCrewId", false, listOf("assignedToCrewId"), listOf("ASC")))
+          _indicesLicenseKeys.add(TableInfo.Index("index_license_keys_status", false, listOf("status"), listOf("ASC")))
+          val _infoLicenseKeys: TableInfo = TableInfo("license_keys", _columnsLicenseKeys, _foreignKeysLicenseKeys, _indicesLicenseKeys)
           val _existingLicenseKeys: TableInfo = read(connection, "license_keys")
           if (!_infoLicenseKeys.equals(_existingLicenseKeys)) {
             return RoomOpenDelegate.ValidationResult(false, """license_keys.
@@ -3011,7 +3206,14 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCrewInvites.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCrewInvites.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCrewInvites: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCrewInvites: TableInfo = TableInfo("crew_invites", _columnsCrewInvites, _foreignKeysCrewInvites)
+          val _indicesCrewInvites: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCrewInvites.add(TableInfo.Index("index_crew_invites_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCrewInvites.add(TableInfo.Index("index_crew_invites_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesCrewInvites.add(TableInfo.Index("index_crew_invites_email", false, listOf("email"), listOf("ASC")))
+          _indicesCrewInvites.add(TableInfo.Index("index_crew_invites_licenseKeyId", false, listOf("licenseKeyId"), listOf("ASC")))
+          _indicesCrewInvites.add(TableInfo.Index("index_crew_invites_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesCrewInvites.add(TableInfo.Index("index_crew_invites_status", false, listOf("status"), listOf("ASC")))
+          val _infoCrewInvites: TableInfo = TableInfo("crew_invites", _columnsCrewInvites, _foreignKeysCrewInvites, _indicesCrewInvites)
           val _existingCrewInvites: TableInfo = read(connection, "crew_invites")
           if (!_infoCrewInvites.equals(_existingCrewInvites)) {
             return RoomOpenDelegate.ValidationResult(false, """crew_invites.
@@ -3054,7 +3256,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCrewRolePermissions.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCrewRolePermissions.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCrewRolePermissions: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCrewRolePermissions: TableInfo = TableInfo("crew_role_permissions", _columnsCrewRolePermissions, _foreignKeysCrewRolePermissions)
+          val _indicesCrewRolePermissions: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCrewRolePermissions.add(TableInfo.Index("index_crew_role_permissions_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesCrewRolePermissions.add(TableInfo.Index("index_crew_role_permissions_role", false, listOf("role"), listOf("ASC")))
+          _indicesCrewRolePermissions.add(TableInfo.Index("index_crew_role_permissions_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoCrewRolePermissions: TableInfo = TableInfo("crew_role_permissions", _columnsCrewRolePermissions, _foreignKeysCrewRolePermissions, _indicesCrewRolePermissions)
           val _existingCrewRolePermissions: TableInfo = read(connection, "crew_role_permissions")
           if (!_infoCrewRolePermissions.equals(_existingCrewRolePermissions)) {
             return RoomOpenDelegate.ValidationResult(false, """crew_role_permissions.
@@ -3075,7 +3281,12 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsSubCustomerAccess.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsSubCustomerAccess.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysSubCustomerAccess: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoSubCustomerAccess: TableInfo = TableInfo("sub_customer_access", _columnsSubCustomerAccess, _foreignKeysSubCustomerAccess)
+          val _indicesSubCustomerAccess: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesSubCustomerAccess.add(TableInfo.Index("index_sub_customer_access_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesSubCustomerAccess.add(TableInfo.Index("index_sub_customer_access_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesSubCustomerAccess.add(TableInfo.Index("index_sub_customer_access_customerId", false, listOf("customerId"), listOf("ASC")))
+          _indicesSubCustomerAccess.add(TableInfo.Index("index_sub_customer_access_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoSubCustomerAccess: TableInfo = TableInfo("sub_customer_access", _columnsSubCustomerAccess, _foreignKeysSubCustomerAccess, _indicesSubCustomerAccess)
           val _existingSubCustomerAccess: TableInfo = read(connection, "sub_customer_access")
           if (!_infoSubCustomerAccess.equals(_existingSubCustomerAccess)) {
             return RoomOpenDelegate.ValidationResult(false, """sub_customer_access.
@@ -3101,7 +3312,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTimeClockCategories.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTimeClockCategories.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTimeClockCategories: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTimeClockCategories: TableInfo = TableInfo("time_clock_categories", _columnsTimeClockCategories, _foreignKeysTimeClockCategories)
+          val _indicesTimeClockCategories: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTimeClockCategories.add(TableInfo.Index("index_time_clock_categories_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesTimeClockCategories.add(TableInfo.Index("index_time_clock_categories_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesTimeClockCategories.add(TableInfo.Index("index_time_clock_categories_isActive", false, listOf("isActive"), listOf("ASC")))
+          val _infoTimeClockCategories: TableInfo = TableInfo("time_clock_categories", _columnsTimeClockCategories, _foreignKeysTimeClockCategories, _indicesTimeClockCategories)
           val _existingTimeClockCategories: TableInfo = read(connection, "time_clock_categories")
           if (!_infoTimeClockCategories.equals(_existingTimeClockCategories)) {
             return RoomOpenDelegate.ValidationResult(false, """time_clock_categories.
@@ -3147,7 +3362,16 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTimeClockEntries.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTimeClockEntries.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTimeClockEntries: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTimeClockEntries: TableInfo = TableInfo("time_clock_entries", _columnsTimeClockEntries, _foreignKeysTimeClockEntries)
+          val _indicesTimeClockEntries: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_crewMemberId", false, listOf("crewMemberId"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_categoryId", false, listOf("categoryId"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_status", false, listOf("status"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_scheduledEventId", false, listOf("scheduledEventId"), listOf("ASC")))
+          _indicesTimeClockEntries.add(TableInfo.Index("index_time_clock_entries_accountId_crewMemberId_status", false, listOf("accountId", "crewMemberId", "status"), listOf("ASC", "ASC", "ASC")))
+          val _infoTimeClockEntries: TableInfo = TableInfo("time_clock_entries", _columnsTimeClockEntries, _foreignKeysTimeClockEntries, _indicesTimeClockEntries)
           val _existingTimeClockEntries: TableInfo = read(connection, "time_clock_entries")
           if (!_infoTimeClockEntries.equals(_existingTimeClockEntries)) {
             return RoomOpenDelegate.ValidationResult(false, """time_clock_entries.
@@ -3172,7 +3396,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTimeClockBreaks.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTimeClockBreaks: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           _foreignKeysTimeClockBreaks.add(TableInfo.ForeignKey("time_clock_entries", "CASCADE", "CASCADE", listOf("timeClockEntryId"), listOf("id")))
-          val _infoTimeClockBreaks: TableInfo = TableInfo("time_clock_breaks", _columnsTimeClockBreaks, _foreignKeysTimeClockBreaks)
+          val _indicesTimeClockBreaks: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTimeClockBreaks.add(TableInfo.Index("index_time_clock_breaks_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesTimeClockBreaks.add(TableInfo.Index("index_time_clock_breaks_timeClockEntryId", false, listOf("timeClockEntryId"), listOf("ASC")))
+          _indicesTimeClockBreaks.add(TableInfo.Index("index_time_clock_breaks_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoTimeClockBreaks: TableInfo = TableInfo("time_clock_breaks", _columnsTimeClockBreaks, _foreignKeysTimeClockBreaks, _indicesTimeClockBreaks)
           val _existingTimeClockBreaks: TableInfo = read(connection, "time_clock_breaks")
           if (!_infoTimeClockBreaks.equals(_existingTimeClockBreaks)) {
             return RoomOpenDelegate.ValidationResult(false, """time_clock_breaks.
@@ -3199,7 +3427,11 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTimeClockAudit.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTimeClockAudit.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTimeClockAudit: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTimeClockAudit: TableInfo = TableInfo("time_clock_audit", _columnsTimeClockAudit, _foreignKeysTimeClockAudit)
+          val _indicesTimeClockAudit: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTimeClockAudit.add(TableInfo.Index("index_time_clock_audit_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesTimeClockAudit.add(TableInfo.Index("index_time_clock_audit_timeClockEntryId", false, listOf("timeClockEntryId"), listOf("ASC")))
+          _indicesTimeClockAudit.add(TableInfo.Index("index_time_clock_audit_timestamp", false, listOf("timestamp"), listOf("ASC")))
+          val _infoTimeClockAudit: TableInfo = TableInfo("time_clock_audit", _columnsTimeClockAudit, _foreignKeysTimeClockAudit, _indicesTimeClockAudit)
           val _existingTimeClockAudit: TableInfo = read(connection, "time_clock_audit")
           if (!_infoTimeClockAudit.equals(_existingTimeClockAudit)) {
             return RoomOpenDelegate.ValidationResult(false, """time_clock_audit.
@@ -3237,7 +3469,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsTimeClockSettings.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsTimeClockSettings.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysTimeClockSettings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoTimeClockSettings: TableInfo = TableInfo("time_clock_settings", _columnsTimeClockSettings, _foreignKeysTimeClockSettings)
+          val _indicesTimeClockSettings: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesTimeClockSettings.add(TableInfo.Index("index_time_clock_settings_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesTimeClockSettings.add(TableInfo.Index("index_time_clock_settings_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoTimeClockSettings: TableInfo = TableInfo("time_clock_settings", _columnsTimeClockSettings, _foreignKeysTimeClockSettings, _indicesTimeClockSettings)
           val _existingTimeClockSettings: TableInfo = read(connection, "time_clock_settings")
           if (!_infoTimeClockSettings.equals(_existingTimeClockSettings)) {
             return RoomOpenDelegate.ValidationResult(false, """time_clock_settings.
@@ -3258,7 +3493,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCustomUnitTypes.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCustomUnitTypes.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCustomUnitTypes: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoCustomUnitTypes: TableInfo = TableInfo("custom_unit_types", _columnsCustomUnitTypes, _foreignKeysCustomUnitTypes)
+          val _indicesCustomUnitTypes: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesCustomUnitTypes.add(TableInfo.Index("index_custom_unit_types_accountId_name", false, listOf("accountId", "name"), listOf("ASC", "ASC")))
+          _indicesCustomUnitTypes.add(TableInfo.Index("index_custom_unit_types_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          val _infoCustomUnitTypes: TableInfo = TableInfo("custom_unit_types", _columnsCustomUnitTypes, _foreignKeysCustomUnitTypes, _indicesCustomUnitTypes)
           val _existingCustomUnitTypes: TableInfo = read(connection, "custom_unit_types")
           if (!_infoCustomUnitTypes.equals(_existingCustomUnitTypes)) {
             return RoomOpenDelegate.ValidationResult(false, """custom_unit_types.
@@ -3295,7 +3533,17 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsMileageEntries.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMileageEntries.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysMileageEntries: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoMileageEntries: TableInfo = TableInfo("mileage_entries", _columnsMileageEntries, _foreignKeysMileageEntries)
+          val _indicesMileageEntries: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_accountId", false, listOf("accountId"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_deletedAt", false, listOf("deletedAt"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_date", false, listOf("date"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_jobId", false, listOf("jobId"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_customerId", false, listOf("customerId"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_storeLocationId", false, listOf("storeLocationId"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_driverCrewMemberId", false, listOf("driverCrewMemberId"), listOf("ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_accountId_driverCrewMemberId_startTime", false, listOf("accountId", "driverCrewMemberId", "startTime"), listOf("ASC", "ASC", "ASC")))
+          _indicesMileageEntries.add(TableInfo.Index("index_mileage_entries_accountId_customerId_startTime", false, listOf("accountId", "customerId", "startTime"), listOf("ASC", "ASC", "ASC")))
+          val _infoMileageEntries: TableInfo = TableInfo("mileage_entries", _columnsMileageEntries, _foreignKeysMileageEntries, _indicesMileageEntries)
           val _existingMileageEntries: TableInfo = read(connection, "mileage_entries")
           if (!_infoMileageEntries.equals(_existingMileageEntries)) {
             return RoomOpenDelegate.ValidationResult(false, """mileage_entries.
@@ -3315,7 +3563,10 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsRevisionConflicts.put("detectedAt", TableInfo.Column("detectedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsRevisionConflicts.put("resolvedAt", TableInfo.Column("resolvedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysRevisionConflicts: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          val _infoRevisionConflicts: TableInfo = TableInfo("revision_conflicts", _columnsRevisionConflicts, _foreignKeysRevisionConflicts)
+          val _indicesRevisionConflicts: MutableSet<TableInfo.Index> = mutableSetOf()
+          _indicesRevisionConflicts.add(TableInfo.Index("index_revision_conflicts_detectedAt", false, listOf("detectedAt"), listOf("ASC")))
+          _indicesRevisionConflicts.add(TableInfo.Index("index_revision_conflicts_resolvedAt", false, listOf("resolvedAt"), listOf("ASC")))
+          val _infoRevisionConflicts: TableInfo = TableInfo("revision_conflicts", _columnsRevisionConflicts, _foreignKeysRevisionConflicts, _indicesRevisionConflicts)
           val _existingRevisionConflicts: TableInfo = read(connection, "revision_conflicts")
           if (!_infoRevisionConflicts.equals(_existingRevisionConflicts)) {
             return RoomOpenDelegate.ValidationResult(false, """revision_conflicts.
