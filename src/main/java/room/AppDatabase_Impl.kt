@@ -714,7 +714,7 @@ class AppDatabase_Impl : AppDatabase() {
         _timeClockSettingsDao.value as TimeClockSettingsDao
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
-      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "187c3e9090848c6f1b274620c033c6fa", "187c3e9090848c6f1b274620c033c6fa") {
+      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "bed31f274ee6a6b7c740c67e3fb2a165", "bed31f274ee6a6b7c740c67e3fb2a165") {
         public override fun createAllTables(connection: SQLiteConnection) {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`id` TEXT NOT NULL, `email` TEXT, `ownerName` TEXT, `businessName` TEXT, `phone` TEXT, `website` TEXT, `street` TEXT, `city` TEXT, `stateCode` TEXT, `zip` TEXT, `logoUrl` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_accounts_email` ON `accounts` (`email`)")
@@ -724,7 +724,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_customers_name` ON `customers` (`name`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `jobs` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `customerId` TEXT NOT NULL, `jobName` TEXT NOT NULL, `notes` TEXT, `status` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lockedAt` TEXT, `ralvaTraSnapshotId` TEXT, `latestEstimateSnapshotId` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`customerId`) REFERENCES `customers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)")
           connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `ux_jobs_customer_job_active` ON `jobs` (`accountId`, `customerId`, `jobName`)")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `material_categories` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `sortOrder` INTEGER, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `material_categories` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `sortOrder` INTEGER, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`accountId`, `id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_categories_accountId_name` ON `material_categories` (`accountId`, `name`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `materials` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `sku` TEXT, `categoryId` TEXT, `unit` TEXT NOT NULL, `defaultUnitCost` REAL, `defaultUnitPrice` REAL, `defaultMarkupPct` REAL, `wasteFactorPct` REAL, `purchaseUnit` TEXT, `coveragePerPurchaseUnit` REAL, `taxable` INTEGER NOT NULL, `isCommon` INTEGER NOT NULL, `trackInventory` INTEGER NOT NULL, `reorderPoint` REAL, `reorderQty` REAL, `preferredStore` TEXT, `storeLocation` TEXT, `preferredChainId` TEXT, `preferredLocationId` TEXT, `notes` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `archivedAt` TEXT, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_materials_preferredChainId` ON `materials` (`preferredChainId`)")
@@ -743,7 +743,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_time_entries_scheduledEventId` ON `time_entries` (`scheduledEventId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `org_profile` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `businessName` TEXT NOT NULL, `phone` TEXT, `website` TEXT, `address1` TEXT, `address2` TEXT, `city` TEXT, `state` TEXT, `zip` TEXT, `logoUri` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `showEstimateBreakdown` INTEGER NOT NULL, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `org_rates` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `salesTaxPct` REAL NOT NULL, `materialMarkupPct` REAL NOT NULL, `materialWastePct` REAL NOT NULL, `mileageRate` REAL NOT NULL, `mileageUnit` TEXT NOT NULL, `defaultLaborRate` REAL NOT NULL, `billingIncrementMin` INTEGER NOT NULL, `depositAutoApply` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `certifications` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL, `issuer` TEXT, `number` TEXT, `dateIssued` TEXT, `expirationDate` TEXT, `notes` TEXT, `attachmentUri` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`userId`, `accountId`) REFERENCES `user_profile`(`userId`, `accountId`) ON UPDATE NO ACTION ON DELETE CASCADE)")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `certifications` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL, `issuer` TEXT, `number` TEXT, `dateIssued` TEXT, `expirationDate` TEXT, `notes` TEXT, `attachmentUri` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`, `accountId`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_certifications_accountId` ON `certifications` (`accountId`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_certifications_userId_accountId` ON `certifications` (`userId`, `accountId`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_certifications_accountId_userId` ON `certifications` (`accountId`, `userId`)")
@@ -792,14 +792,14 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_deposit_ledger_purchase` ON `deposit_ledger` (`accountId`, `purchaseId`, `deletedAt`, `createdAt`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `dashboard_buttons` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `buttonId` TEXT NOT NULL, `position` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `rooms` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `isEnabled` INTEGER NOT NULL, `position` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `cut_lists` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `jobId` TEXT, `name` TEXT NOT NULL, `materialType` TEXT, `roomName` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `archivedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `cut_lists` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `jobId` TEXT, `name` TEXT NOT NULL, `materialType` TEXT, `roomName` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `archivedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`accountId`, `id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_cut_lists_accountId_jobId` ON `cut_lists` (`accountId`, `jobId`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_cut_lists_accountId_deletedAt` ON `cut_lists` (`accountId`, `deletedAt`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `cut_list_items` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `listId` TEXT NOT NULL, `jobId` TEXT, `sortOrder` INTEGER NOT NULL, `itemNumber` INTEGER, `pieceLabel` TEXT, `quantity` INTEGER NOT NULL, `lengthFeet` INTEGER, `lengthInches` INTEGER, `lengthFractionNumerator` INTEGER, `lengthFractionDenominator` INTEGER, `notes` TEXT, `isCut` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `hairAdjustment` INTEGER NOT NULL, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `cut_list_settings` (`accountId` TEXT NOT NULL, `measurementMode` TEXT NOT NULL, `maxDenominator` INTEGER NOT NULL, `showHairFlags` INTEGER NOT NULL, PRIMARY KEY(`accountId`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `bottom_bar_buttons` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `buttonId` TEXT NOT NULL, `position` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `sync_outbox` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `tableName` TEXT NOT NULL, `rowId` TEXT NOT NULL, `op` TEXT NOT NULL, `payloadJson` TEXT, `rowUpdatedAt` TEXT NOT NULL, `status` TEXT NOT NULL, `attemptCount` INTEGER NOT NULL, `nextAttemptAt` TEXT, `lastError` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, PRIMARY KEY(`id`))")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `approved_work_task_lines` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `snapshotId` TEXT NOT NULL, `jobId` TEXT NOT NULL, `sourcePricingItemId` TEXT, `catalogItemId` TEXT, `optionGroupId` TEXT, `optionLabel` TEXT, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `roomName` TEXT, `scopeText` TEXT, `qty` REAL NOT NULL, `unit` TEXT, `unitPrice` REAL NOT NULL, `lineTotal` REAL NOT NULL, `taxable` INTEGER NOT NULL, `skippedAt` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, `instanceNotes` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`snapshotId`) REFERENCES `?EstimateSnapshotEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `approved_work_task_lines` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `snapshotId` TEXT NOT NULL, `jobId` TEXT NOT NULL, `sourcePricingItemId` TEXT, `catalogItemId` TEXT, `optionGroupId` TEXT, `optionLabel` TEXT, `position` INTEGER NOT NULL, `name` TEXT NOT NULL, `roomName` TEXT, `scopeText` TEXT, `qty` REAL NOT NULL, `unit` TEXT, `unitPrice` REAL NOT NULL, `lineTotal` REAL NOT NULL, `taxable` INTEGER NOT NULL, `skippedAt` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, `instanceNotes` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_task_lines_accountId_snapshotId_position` ON `approved_work_task_lines` (`accountId`, `snapshotId`, `position`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_approved_work_task_lines_accountId_snapshotId` ON `approved_work_task_lines` (`accountId`, `snapshotId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `estimate_snapshots` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `jobId` TEXT NOT NULL, `customerId` TEXT NOT NULL, `docNumber` TEXT NOT NULL, `sourcePhase` TEXT NOT NULL, `revision` INTEGER NOT NULL, `revisionState` TEXT NOT NULL, `predecessorId` TEXT, `successorId` TEXT, `salesTaxPctUsed` REAL NOT NULL, `materialMarkupPctUsed` REAL NOT NULL, `laborTaxPctUsed` REAL, `laborSubtotal` REAL NOT NULL, `materialsSubtotal` REAL NOT NULL, `jobTotal` REAL NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
@@ -972,7 +972,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_detectedAt` ON `revision_conflicts` (`detectedAt`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_resolvedAt` ON `revision_conflicts` (`resolvedAt`)")
           connection.execSQL(RoomMasterTable.CREATE_QUERY)
-          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '187c3e9090848c6f1b274620c033c6fa')")
+          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bed31f274ee6a6b7c740c67e3fb2a165')")
         }
 
         public override fun dropAllTables(connection: SQLiteConnection) {
@@ -1162,8 +1162,8 @@ class AppDatabase_Impl : AppDatabase() {
             |""".trimMargin() + _existingJobs)
           }
           val _columnsMaterialCategories: MutableMap<String, TableInfo.Column> = mutableMapOf()
-          _columnsMaterialCategories.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsMaterialCategories.put("accountId", TableInfo.Column("accountId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsMaterialCategories.put("id", TableInfo.Column("id", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsMaterialCategories.put("accountId", TableInfo.Column("accountId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMaterialCategories.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMaterialCategories.put("sortOrder", TableInfo.Column("sortOrder", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsMaterialCategories.put("createdAt", TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -1505,7 +1505,7 @@ class AppDatabase_Impl : AppDatabase() {
           }
           val _columnsCertifications: MutableMap<String, TableInfo.Column> = mutableMapOf()
           _columnsCertifications.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsCertifications.put("accountId", TableInfo.Column("accountId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsCertifications.put("accountId", TableInfo.Column("accountId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCertifications.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCertifications.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCertifications.put("issuer", TableInfo.Column("issuer", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -1520,7 +1520,6 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsCertifications.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCertifications.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysCertifications: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          _foreignKeysCertifications.add(TableInfo.ForeignKey("user_profile", "CASCADE", "NO ACTION", listOf("userId", "accountId"), listOf("userId", "accountId")))
           val _indicesCertifications: MutableSet<TableInfo.Index> = mutableSetOf()
           _indicesCertifications.add(TableInfo.Index("index_certifications_accountId", false, listOf("accountId"), listOf("ASC")))
           _indicesCertifications.add(TableInfo.Index("index_certifications_userId_accountId", false, listOf("userId", "accountId"), listOf("ASC", "ASC")))
@@ -2035,8 +2034,8 @@ class AppDatabase_Impl : AppDatabase() {
             |""".trimMargin() + _existingRooms)
           }
           val _columnsCutLists: MutableMap<String, TableInfo.Column> = mutableMapOf()
-          _columnsCutLists.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsCutLists.put("accountId", TableInfo.Column("accountId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsCutLists.put("id", TableInfo.Column("id", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsCutLists.put("accountId", TableInfo.Column("accountId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCutLists.put("jobId", TableInfo.Column("jobId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCutLists.put("name", TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsCutLists.put("materialType", TableInfo.Column("materialType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -2181,7 +2180,6 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsApprovedWorkTaskLines.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsApprovedWorkTaskLines.put("instanceNotes", TableInfo.Column("instanceNotes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysApprovedWorkTaskLines: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
-          _foreignKeysApprovedWorkTaskLines.add(TableInfo.ForeignKey("?EstimateSnapshotEntity", "CASCADE", "NO ACTION", listOf("snapshotId"), listOf("id")))
           val _indicesApprovedWorkTaskLines: MutableSet<TableInfo.Index> = mutableSetOf()
           _indicesApprovedWorkTaskLines.add(TableInfo.Index("index_approved_work_task_lines_accountId_snapshotId_position", false, listOf("accountId", "snapshotId", "position"), listOf("ASC", "ASC", "ASC")))
           _indicesApprovedWorkTaskLines.add(TableInfo.Index("index_approved_work_task_lines_accountId_snapshotId", false, listOf("accountId", "snapshotId"), listOf("ASC", "ASC")))

@@ -50,6 +50,12 @@ interface JobDao {
     @Query("SELECT * FROM jobs WHERE id = :id AND accountId = :accountId AND deletedAt IS NULL LIMIT 1")
     suspend fun getByIdScoped(accountId: String, id: String): JobEntity?
 
+    @Query("SELECT * FROM jobs WHERE id = :id AND accountId = :accountId AND deletedAt IS NULL LIMIT 1")
+    suspend fun getById(accountId: String, id: String): JobEntity?
+
+    @Query("SELECT * FROM jobs WHERE id = :id AND deletedAt IS NULL LIMIT 1")
+    suspend fun getById(id: String): JobEntity?
+
     @Query("UPDATE jobs SET deletedAt = :whenIso, lastModifiedByRole = 'app', updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
     suspend fun softDeleteScoped(accountId: String, id: String, whenIso: String): Int
 

@@ -249,6 +249,10 @@ public class JobDao_Impl(
     queryLatestStatusForCustomer(accountId, customerId, _connection)
   }
 
+  public override suspend fun getById(accountId: String, id: String): JobEntity? = getByIdScoped(accountId, id)
+
+  public override suspend fun getById(id: String): JobEntity? = getByIdIncludeDeleted(id)?.takeIf { it.deletedAt == null }
+
   public companion object {
     /**
      * The list is empty because every column is stored and read as plain text, so no type

@@ -33,6 +33,10 @@ interface OutboxDao {
     @Query("SELECT * FROM outbox_entries WHERE id = :id AND account_id = :accountId")
     suspend fun getByIdOnce(accountId: String, id: String): OutboxEntry?
 
+    /** The newest outbox entry of a change order's document. */
+    @Query("SELECT * FROM outbox WHERE accountId = :accountId AND changeOrderId = :changeOrderId AND deletedAt IS NULL ORDER BY createdAt DESC LIMIT 1")
+    suspend fun latestForDocument(accountId: String, changeOrderId: String): OutboxEntry?
+
     /**
      * Query por id sin filtro de accountId.
      */

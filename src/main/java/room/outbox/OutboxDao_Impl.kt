@@ -2173,6 +2173,20 @@ public class OutboxDao_Impl(
     }
   }
 
+  public override suspend fun latestForDocument(accountId: String, changeOrderId: String): OutboxEntry? {
+    val _id: String? = performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("SELECT id FROM outbox WHERE accountId = ? AND changeOrderId = ? AND deletedAt IS NULL ORDER BY createdAt DESC LIMIT 1")
+      try {
+        _stmt.bindText(1, accountId)
+        _stmt.bindText(2, changeOrderId)
+        if (_stmt.step()) _stmt.getText(0) else null
+      } finally {
+        _stmt.close()
+      }
+    }
+    return _id?.let { getByIdOnce(accountId, it) }
+  }
+
   /**
    * Holds metadata Room reads when wiring this DAO into the database.
    */

@@ -50,6 +50,10 @@ interface CrewMemberDao {
     @Query("SELECT * FROM crew_members WHERE id = :id LIMIT 1")
     suspend fun getByIdOnce(id: String): CrewMemberEntity?
 
+    /** The kiosk's PIN sign-in: the active member of the account whose pinCode matches. */
+    @Query("SELECT * FROM crew_members WHERE accountId = :accountId AND pinCode = :pin AND deletedAt IS NULL LIMIT 1")
+    suspend fun findByPin(accountId: String, pin: String): CrewMemberEntity?
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(entity: CrewMemberEntity)
 

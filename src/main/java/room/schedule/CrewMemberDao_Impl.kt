@@ -114,6 +114,18 @@ public class CrewMemberDao_Impl(
         softDeleteBody(whenIso, id, accountId, _connection)
     }
 
+    public override suspend fun findByPin(accountId: String, pin: String): CrewMemberEntity? = performSuspending(db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT id FROM crew_members WHERE accountId = ? AND pinCode = ? AND deletedAt IS NULL LIMIT 1")
+        val _id: String? = try {
+            _stmt.bindText(1, accountId)
+            _stmt.bindText(2, pin)
+            if (_stmt.step()) _stmt.getText(0) else null
+        } finally {
+            _stmt.close()
+        }
+        _id?.let { byIdBody(it, _connection) }
+    }
+
     public companion object {
         /**
          * No type converters are needed, because every entity field is a String, Double, Int or
