@@ -714,7 +714,7 @@ class AppDatabase_Impl : AppDatabase() {
         _timeClockSettingsDao.value as TimeClockSettingsDao
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
-      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "bed31f274ee6a6b7c740c67e3fb2a165", "bed31f274ee6a6b7c740c67e3fb2a165") {
+      val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(121, "f1a37487a1e1a57269070f80710d9815", "f1a37487a1e1a57269070f80710d9815") {
         public override fun createAllTables(connection: SQLiteConnection) {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `accounts` (`id` TEXT NOT NULL, `email` TEXT, `ownerName` TEXT, `businessName` TEXT, `phone` TEXT, `website` TEXT, `street` TEXT, `city` TEXT, `stateCode` TEXT, `zip` TEXT, `logoUrl` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_accounts_email` ON `accounts` (`email`)")
@@ -756,8 +756,8 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `ocr_captures` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `imageUri` TEXT NOT NULL, `rawText` TEXT, `captureType` TEXT NOT NULL, `status` TEXT NOT NULL, `storeChainText` TEXT, `storeLocationText` TEXT, `lat` REAL, `lon` REAL, `zip` TEXT, `priceCandidatesJson` TEXT, `unitCandidatesJson` TEXT, `salePriceCandidatesJson` TEXT, `regularPriceCandidatesJson` TEXT, `promoLabelCandidatesJson` TEXT, `promoEndDateCandidatesJson` TEXT, `productName` TEXT, `itemNumber` TEXT, `modelNumber` TEXT, `skuNumber` TEXT, `barcodePayload` TEXT, `confirmedName` TEXT, `confirmedPrice` TEXT, `confirmedSku` TEXT, `confirmedUnit` TEXT, `capturedAt` TEXT NOT NULL, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `store_chains` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `name` TEXT NOT NULL, `slug` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `website` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_chains_accountId` ON `store_chains` (`accountId`)")
-          connection.execSQL("CREATE TABLE IF NOT EXISTS `store_locations` (`id` TEXT NOT NULL, `account_id` TEXT NOT NULL, `chain_id` TEXT NOT NULL, `display_name` TEXT NOT NULL, `address` TEXT, `city` TEXT, `state` TEXT, `zip` TEXT, `lat` REAL, `lon` REAL, `storeNumber` TEXT, `phone` TEXT, `created_at` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `deleted_at` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
-          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_chain_id` ON `store_locations` (`chain_id`)")
+          connection.execSQL("CREATE TABLE IF NOT EXISTS `store_locations` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `chainId` TEXT NOT NULL, `displayName` TEXT NOT NULL, `address` TEXT, `city` TEXT, `state` TEXT, `zip` TEXT, `lat` REAL, `lon` REAL, `storeNumber` TEXT, `phone` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
+          connection.execSQL("CREATE INDEX IF NOT EXISTS `index_store_locations_chainId` ON `store_locations` (`chainId`)")
           connection.execSQL("CREATE TABLE IF NOT EXISTS `material_prices` (`id` TEXT NOT NULL, `accountId` TEXT NOT NULL, `materialId` TEXT NOT NULL, `storeLocationId` TEXT NOT NULL, `pricePerPackage` REAL NOT NULL, `packageUnit` TEXT, `pricePerBaseUnit` REAL, `baseUnit` TEXT, `currency` TEXT, `taxIncluded` INTEGER, `source` TEXT, `ocrCaptureId` TEXT, `capturedAt` TEXT, `effectiveStart` TEXT NOT NULL, `effectiveEnd` TEXT, `createdAt` TEXT NOT NULL, `updatedAt` TEXT NOT NULL, `deletedAt` TEXT, `lastModifiedByRole` TEXT, `lastModifiedByUserId` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_prices_accountId_materialId_effectiveStart_effectiveEnd` ON `material_prices` (`accountId`, `materialId`, `effectiveStart`, `effectiveEnd`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_material_prices_accountId_materialId_storeLocationId_effectiveStart_effectiveEnd` ON `material_prices` (`accountId`, `materialId`, `storeLocationId`, `effectiveStart`, `effectiveEnd`)")
@@ -972,7 +972,7 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_detectedAt` ON `revision_conflicts` (`detectedAt`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_resolvedAt` ON `revision_conflicts` (`resolvedAt`)")
           connection.execSQL(RoomMasterTable.CREATE_QUERY)
-          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bed31f274ee6a6b7c740c67e3fb2a165')")
+          connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1a37487a1e1a57269070f80710d9815')")
         }
 
         public override fun dropAllTables(connection: SQLiteConnection) {
@@ -1631,9 +1631,9 @@ class AppDatabase_Impl : AppDatabase() {
           }
           val _columnsStoreLocations: MutableMap<String, TableInfo.Column> = mutableMapOf()
           _columnsStoreLocations.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("account_id", TableInfo.Column("account_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("chain_id", TableInfo.Column("chain_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("display_name", TableInfo.Column("display_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("accountId", TableInfo.Column("accountId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("chainId", TableInfo.Column("chainId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("displayName", TableInfo.Column("displayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("address", TableInfo.Column("address", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("city", TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("state", TableInfo.Column("state", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
@@ -1642,14 +1642,14 @@ class AppDatabase_Impl : AppDatabase() {
           _columnsStoreLocations.put("lon", TableInfo.Column("lon", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("storeNumber", TableInfo.Column("storeNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("phone", TableInfo.Column("phone", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("created_at", TableInfo.Column("created_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("updated_at", TableInfo.Column("updated_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-          _columnsStoreLocations.put("deleted_at", TableInfo.Column("deleted_at", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("createdAt", TableInfo.Column("createdAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("updatedAt", TableInfo.Column("updatedAt", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+          _columnsStoreLocations.put("deletedAt", TableInfo.Column("deletedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("lastModifiedByRole", TableInfo.Column("lastModifiedByRole", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           _columnsStoreLocations.put("lastModifiedByUserId", TableInfo.Column("lastModifiedByUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
           val _foreignKeysStoreLocations: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
           val _indicesStoreLocations: MutableSet<TableInfo.Index> = mutableSetOf()
-          _indicesStoreLocations.add(TableInfo.Index("index_store_locations_chain_id", false, listOf("chain_id"), listOf("ASC")))
+          _indicesStoreLocations.add(TableInfo.Index("index_store_locations_chainId", false, listOf("chainId"), listOf("ASC")))
           val _infoStoreLocations: TableInfo = TableInfo("store_locations", _columnsStoreLocations, _foreignKeysStoreLocations, _indicesStoreLocations)
           val _existingStoreLocations: TableInfo = read(connection, "store_locations")
           if (!_infoStoreLocations.equals(_existingStoreLocations)) {

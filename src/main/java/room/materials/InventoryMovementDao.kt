@@ -7,13 +7,13 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao interface InventoryMovementDao {
-    @Query("SELECT * FROM inventory_movements WHERE account_id = :accountId AND is_active = 1 ORDER BY occurred_at DESC")
+    @Query("SELECT * FROM inventory_movements WHERE accountId = :accountId AND deletedAt IS NULL ORDER BY createdAt DESC")
     suspend fun listAllActiveOnce(accountId: String): List<InventoryMovementEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(list: List<InventoryMovementEntity>)
 
-    @Query("SELECT * FROM inventory_movements WHERE account_id = :accountId AND material_id = :materialId AND is_active = 1 ORDER BY occurred_at ASC")
+    @Query("SELECT * FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL ORDER BY createdAt ASC")
     fun listByMaterial(accountId: String, materialId: String): Flow<List<InventoryMovementEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
     /**
      * The row is kept and only hidden from queries that filter on is_active.
      */
-    @Query("UPDATE inventory_movements SET is_active=0, deleted_at=:whenIso WHERE account_id=:accountId AND id=:id")
+    @Query("UPDATE inventory_movements SET deletedAt=:whenIso, updatedAt=:whenIso WHERE accountId=:accountId AND id=:id")
     suspend fun softDelete(accountId: String, id: String, whenIso: String)
 
     /**
@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.Flow
     @Query(
         """
     SELECT COALESCE(SUM(CASE
-        WHEN kind IN ('INBOUND','RELEASE') THEN qty
-        WHEN kind IN ('CONSUME','RESERVE','RETURN') THEN -qty
+        WHEN type IN ('INBOUND','RELEASE') THEN qty
+        WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty
         ELSE 0 END), 0)
     FROM inventory_movements
-    WHERE account_id = :accountId AND material_id = :materialId AND is_active = 1
+    WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL
     """
     )
     suspend fun computeOnHand(accountId: String, materialId: String): Int
@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.Flow
      */
     @Query(
         """
-    SELECT COALESCE(SUM(CASE WHEN kind='RESERVE' THEN qty ELSE 0 END), 0)
-    FROM inventory_movements WHERE account_id = :accountId AND material_id = :materialId AND is_active = 1
+    SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty ELSE 0 END), 0)
+    FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL
     """
     )
     suspend fun computeReserved(accountId: String, materialId: String): Int
@@ -55,10 +55,10 @@ import kotlinx.coroutines.flow.Flow
     @Query(
         """
         SELECT * FROM inventory_movements
-        WHERE account_id = :accountId
-          AND job_id = :jobId
-          AND is_active = 1
-        ORDER BY occurred_at ASC
+        WHERE accountId = :accountId
+          AND jobId = :jobId
+          AND deletedAt IS NULL
+        ORDER BY createdAt ASC
     """
     )
     fun listByJob(accountId: String, jobId: String): Flow<List<InventoryMovementEntity>>
@@ -66,6 +66,6 @@ import kotlinx.coroutines.flow.Flow
     /**
      * There is no is_active filter, so soft-deleted rows are still returned.
      */
-    @Query("SELECT * FROM inventory_movements WHERE account_id = :accountId AND id = :id LIMIT 1")
+    @Query("SELECT * FROM inventory_movements WHERE accountId = :accountId AND id = :id LIMIT 1")
     suspend fun getById(accountId: String, id: String): InventoryMovementEntity?
 }

@@ -74,9 +74,9 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun listAllActiveOnce(accountId: String): List<InventoryMovementEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM inventory_movements WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND is_active = 1 ORDER BY occurred_at DESC")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY createdAt DESC")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -174,11 +174,11 @@ public class InventoryMovementDao_Impl(
 
   public override fun listByMaterial(accountId: String, materialId: String): Flow<List<InventoryMovementEntity>> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM inventory_movements WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND material_id = ")
+    _stringBuilder.append(" AND materialId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND is_active = 1 ORDER BY occurred_at ASC")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY createdAt ASC")
     val _sql: String = _stringBuilder.toString()
     return createFlow(__db, false, arrayOf("inventory_movements")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -278,9 +278,11 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun softDelete(accountId: String, id: String, whenIso: String): Unit {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("UPDATE inventory_movements SET is_active=0, deleted_at=")
+    _stringBuilder.append("UPDATE inventory_movements SET deletedAt=")
     _stringBuilder.append("?")
-    _stringBuilder.append(" WHERE account_id=")
+    _stringBuilder.append(", updatedAt=")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" WHERE accountId=")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND id=")
     _stringBuilder.append("?")
@@ -289,6 +291,8 @@ public class InventoryMovementDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, whenIso)
+        _argIndex++
         _stmt.bindText(_argIndex, whenIso)
         _argIndex++
         _stmt.bindText(_argIndex, accountId)
@@ -304,11 +308,11 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun computeOnHand(accountId: String, materialId: String): Int {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN kind IN ('INBOUND','RELEASE') THEN qty WHEN kind IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE account_id = ")
+    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND material_id = ")
+    _stringBuilder.append(" AND materialId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND is_active = 1")
+    _stringBuilder.append(" AND deletedAt IS NULL")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -333,11 +337,11 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun computeReserved(accountId: String, materialId: String): Int {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN kind='RESERVE' THEN qty ELSE 0 END), 0) FROM inventory_movements WHERE account_id = ")
+    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND material_id = ")
+    _stringBuilder.append(" AND materialId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND is_active = 1")
+    _stringBuilder.append(" AND deletedAt IS NULL")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -362,11 +366,11 @@ public class InventoryMovementDao_Impl(
 
   public override fun listByJob(accountId: String, jobId: String): Flow<List<InventoryMovementEntity>> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM inventory_movements WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND job_id = ")
+    _stringBuilder.append(" AND jobId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND is_active = 1 ORDER BY occurred_at ASC")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY createdAt ASC")
     val _sql: String = _stringBuilder.toString()
     return createFlow(__db, false, arrayOf("inventory_movements")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -460,7 +464,7 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun getById(accountId: String, id: String): InventoryMovementEntity? {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM inventory_movements WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND id = ")
     _stringBuilder.append("?")

@@ -81,4 +81,23 @@ interface MaterialPriceDao {
      * here. Soft-deleted open rows are closed as well.
      */
     suspend fun endCurrentPriceWindow(accountId: String, materialId: String, storeLocationId: String, endIso: String)
+
+    /**
+     * The newest active price of a material, at one store location or at any when it is null, with
+     * the name of the store it was seen at.
+     */
+    @Query(
+        """
+        SELECT mp.pricePerPackage AS price, sl.displayName AS storeName
+        FROM material_prices AS mp LEFT JOIN store_locations AS sl ON sl.id = mp.storeLocationId
+        WHERE mp.accountId = :accountId AND mp.materialId = :materialId
+          AND (:storeLocationId IS NULL OR mp.storeLocationId = :storeLocationId)
+          AND mp.deletedAt IS NULL
+        ORDER BY mp.effectiveStart DESC
+        LIMIT 1
+        """,
+    )
+    suspend fun latestFor(accountId: String, materialId: String, storeLocationId: String?): LatestPrice?
+
+    data class LatestPrice(val price: Double, val storeName: String?)
 }

@@ -1032,6 +1032,32 @@ public class MaterialPriceDao_Impl(
     }
   }
 
+
+  public override suspend fun latestFor(accountId: String, materialId: String, storeLocationId: String?): MaterialPriceDao.LatestPrice? {
+    val _sql: String = "SELECT mp.pricePerPackage AS price, sl.displayName AS storeName FROM material_prices AS mp LEFT JOIN store_locations AS sl ON sl.id = mp.storeLocationId WHERE mp.accountId = ? AND mp.materialId = ? AND (? IS NULL OR mp.storeLocationId = ?) AND mp.deletedAt IS NULL ORDER BY mp.effectiveStart DESC LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, accountId)
+        _stmt.bindText(2, materialId)
+        if (storeLocationId == null) {
+          _stmt.bindNull(3)
+          _stmt.bindNull(4)
+        } else {
+          _stmt.bindText(3, storeLocationId)
+          _stmt.bindText(4, storeLocationId)
+        }
+        if (_stmt.step()) {
+          MaterialPriceDao.LatestPrice(_stmt.getDouble(0), if (_stmt.isNull(1)) null else _stmt.getText(1))
+        } else {
+          null
+        }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * Every stored field maps directly to TEXT, REAL, INTEGER or NULL, and Boolean is converted
    * inline, so no type converter is required.

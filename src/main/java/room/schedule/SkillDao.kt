@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow
 interface SkillDao {
 
     /**
-     * Sorted by category and then name. listActiveOnce runs the same filter unsorted.
+     * Sorted by sortOrder and then name. listActiveOnce runs the same filter unsorted.
      */
-    @Query("SELECT * FROM skills WHERE accountId = :accountId AND deletedAt IS NULL ORDER BY category, name")
+    @Query("SELECT * FROM skills WHERE accountId = :accountId AND deletedAt IS NULL ORDER BY sortOrder, name")
     fun listActive(accountId: String): Flow<List<SkillEntity>>
 
     @Query("SELECT * FROM skills WHERE accountId = :accountId AND deletedAt IS NULL")
@@ -29,7 +29,7 @@ interface SkillDao {
     @Query("SELECT * FROM skills WHERE id = :id")
     suspend fun getByIdOnce(id: String): SkillEntity?
 
-    @Query("SELECT * FROM skills WHERE accountId = :accountId AND enabled = 1 AND deletedAt IS NULL ORDER BY category, name")
+    @Query("SELECT * FROM skills WHERE accountId = :accountId AND isActive = 1 AND deletedAt IS NULL ORDER BY sortOrder, name")
     fun listEnabled(accountId: String): Flow<List<SkillEntity>>
 
     /**

@@ -64,7 +64,7 @@ public class SkillDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM skills WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY category, name")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY sortOrder, name")
     val _sql: String = _stringBuilder.toString()
     return createFlow(__db, false, arrayOf("skills")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -384,7 +384,7 @@ public class SkillDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM skills WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND enabled = 1 AND deletedAt IS NULL ORDER BY category, name")
+    _stringBuilder.append(" AND isActive = 1 AND deletedAt IS NULL ORDER BY sortOrder, name")
     val _sql: String = _stringBuilder.toString()
     return createFlow(__db, false, arrayOf("skills")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

@@ -12,9 +12,9 @@ interface StoreLocationDao {
     @Query(
         """
         SELECT * FROM store_locations
-        WHERE account_id = :accountId AND deleted_at IS NULL
-          AND (:chainId IS NULL OR chain_id = :chainId)
-        ORDER BY display_name
+        WHERE accountId = :accountId AND deletedAt IS NULL
+          AND (:chainId IS NULL OR chainId = :chainId)
+        ORDER BY displayName
         """,
     )
     suspend fun listByChain(accountId: String, chainId: String?): List<StoreLocationEntity>
@@ -25,7 +25,7 @@ interface StoreLocationDao {
         """,
     )
     /**
-     * Returns the row even when it is soft-deleted (deleted_at set). Null only when no row has
+     * Returns the row even when it is soft-deleted (deletedAt set). Null only when no row has
      * this id.
      */
     suspend fun getByIdIncludeDeleted(id: String): StoreLocationEntity?
@@ -33,19 +33,19 @@ interface StoreLocationDao {
     @Query(
         """
         SELECT * FROM store_locations
-        WHERE account_id = :accountId AND deleted_at IS NULL
-        ORDER BY display_name
+        WHERE accountId = :accountId AND deletedAt IS NULL
+        ORDER BY displayName
         """,
     )
     suspend fun listAll(accountId: String): List<StoreLocationEntity>
 
-    // Exact match on display_name among the account's active locations.
+    // Exact match on displayName among the account's active locations.
     @Query(
         """
         SELECT * FROM store_locations
-        WHERE account_id = :accountId
-          AND display_name = :displayName
-          AND deleted_at IS NULL
+        WHERE accountId = :accountId
+          AND displayName = :displayName
+          AND deletedAt IS NULL
         LIMIT 1
         """,
     )
@@ -55,15 +55,15 @@ interface StoreLocationDao {
     @Query(
         """
         SELECT * FROM store_locations
-        WHERE account_id = :accountId
-          AND deleted_at IS NULL
+        WHERE accountId = :accountId
+          AND deletedAt IS NULL
           AND (
-            display_name LIKE :query
+            displayName LIKE :query
             OR address   LIKE :query
             OR city      LIKE :query
             OR zip       LIKE :query
           )
-        ORDER BY display_name
+        ORDER BY displayName
         """,
     )
     /**
@@ -75,7 +75,7 @@ interface StoreLocationDao {
 
     @Query(
         """
-        SELECT * FROM store_locations WHERE id = :id AND deleted_at IS NULL LIMIT 1
+        SELECT * FROM store_locations WHERE id = :id AND deletedAt IS NULL LIMIT 1
         """,
     )
     /**
@@ -89,7 +89,7 @@ interface StoreLocationDao {
     @Query(
         """
         SELECT COUNT(*) FROM store_locations
-        WHERE account_id = :accountId AND chain_id = :chainId AND deleted_at IS NULL
+        WHERE accountId = :accountId AND chainId = :chainId AND deletedAt IS NULL
         """,
     )
     /**
@@ -100,8 +100,8 @@ interface StoreLocationDao {
     @Query(
         """
         SELECT * FROM store_locations
-        WHERE account_id = :accountId AND deleted_at IS NULL
-        ORDER BY display_name
+        WHERE accountId = :accountId AND deletedAt IS NULL
+        ORDER BY displayName
         """,
     )
     suspend fun listAllActiveOnce(accountId: String): List<StoreLocationEntity>

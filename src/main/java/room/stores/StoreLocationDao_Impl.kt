@@ -17,7 +17,7 @@ public class StoreLocationDao_Impl(
   private val __db: RoomDatabase,
 ) : StoreLocationDao {
   private val __insertAdapterOfStoreLocationEntity: EntityInsertAdapter<StoreLocationEntity> = object : EntityInsertAdapter<StoreLocationEntity>() {
-    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `store_locations` (`id`,`account_id`,`chain_id`,`display_name`,`address`,`city`,`state`,`zip`,`lat`,`lon`,`storeNumber`,`phone`,`created_at`,`updated_at`,`deleted_at`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `store_locations` (`id`,`accountId`,`chainId`,`displayName`,`address`,`city`,`state`,`zip`,`lat`,`lon`,`storeNumber`,`phone`,`createdAt`,`updatedAt`,`deletedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: StoreLocationEntity) {
       statement.bindText(1, entity.id)
@@ -97,13 +97,13 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun listByChain(accountId: String, chainId: String?): List<StoreLocationEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM store_locations WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM store_locations WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL AND (")
+    _stringBuilder.append(" AND deletedAt IS NULL AND (")
     _stringBuilder.append("?")
-    _stringBuilder.append(" IS NULL OR chain_id = ")
+    _stringBuilder.append(" IS NULL OR chainId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(") ORDER BY display_name")
+    _stringBuilder.append(") ORDER BY displayName")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -124,9 +124,9 @@ public class StoreLocationDao_Impl(
         }
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -135,9 +135,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<StoreLocationEntity> = mutableListOf()
@@ -242,9 +242,9 @@ public class StoreLocationDao_Impl(
         _stmt.bindText(_argIndex, id)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -253,9 +253,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: StoreLocationEntity?
@@ -351,9 +351,9 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun listAll(accountId: String): List<StoreLocationEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM store_locations WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM store_locations WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL ORDER BY display_name")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY displayName")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -362,9 +362,9 @@ public class StoreLocationDao_Impl(
         _stmt.bindText(_argIndex, accountId)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -373,9 +373,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<StoreLocationEntity> = mutableListOf()
@@ -470,11 +470,11 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun findByDisplayName(accountId: String, displayName: String): StoreLocationEntity? {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM store_locations WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM store_locations WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND display_name = ")
+    _stringBuilder.append(" AND displayName = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL LIMIT 1")
+    _stringBuilder.append(" AND deletedAt IS NULL LIMIT 1")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -485,9 +485,9 @@ public class StoreLocationDao_Impl(
         _stmt.bindText(_argIndex, displayName)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -496,9 +496,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: StoreLocationEntity?
@@ -594,9 +594,9 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun search(accountId: String, query: String): List<StoreLocationEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM store_locations WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM store_locations WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL AND ( display_name LIKE ")
+    _stringBuilder.append(" AND deletedAt IS NULL AND ( displayName LIKE ")
     _stringBuilder.append("?")
     _stringBuilder.append(" OR address LIKE ")
     _stringBuilder.append("?")
@@ -604,7 +604,7 @@ public class StoreLocationDao_Impl(
     _stringBuilder.append("?")
     _stringBuilder.append(" OR zip LIKE ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" ) ORDER BY display_name")
+    _stringBuilder.append(" ) ORDER BY displayName")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -621,9 +621,9 @@ public class StoreLocationDao_Impl(
         _stmt.bindText(_argIndex, query)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -632,9 +632,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<StoreLocationEntity> = mutableListOf()
@@ -731,7 +731,7 @@ public class StoreLocationDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM store_locations WHERE id = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL LIMIT 1")
+    _stringBuilder.append(" AND deletedAt IS NULL LIMIT 1")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -740,9 +740,9 @@ public class StoreLocationDao_Impl(
         _stmt.bindText(_argIndex, id)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -751,9 +751,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: StoreLocationEntity?
@@ -855,11 +855,11 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun countByChain(accountId: String, chainId: String): Int {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT COUNT(*) FROM store_locations WHERE account_id = ")
+    _stringBuilder.append("SELECT COUNT(*) FROM store_locations WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND chain_id = ")
+    _stringBuilder.append(" AND chainId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL")
+    _stringBuilder.append(" AND deletedAt IS NULL")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -884,9 +884,9 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun listAllActiveOnce(accountId: String): List<StoreLocationEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM store_locations WHERE account_id = ")
+    _stringBuilder.append("SELECT * FROM store_locations WHERE accountId = ")
     _stringBuilder.append("?")
-    _stringBuilder.append(" AND deleted_at IS NULL ORDER BY display_name")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY displayName")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -895,9 +895,9 @@ public class StoreLocationDao_Impl(
         _stmt.bindText(_argIndex, accountId)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "account_id")
-        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chain_id")
-        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "display_name")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
         val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
         val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
@@ -906,9 +906,9 @@ public class StoreLocationDao_Impl(
         val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
         val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
         val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "created_at")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updated_at")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deleted_at")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<StoreLocationEntity> = mutableListOf()
