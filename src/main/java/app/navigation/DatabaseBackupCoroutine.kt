@@ -1,125 +1,32 @@
 package app.navigation
 
-import android.content.Context
-import android.content.Intent
-import androidx.compose.runtime.MutableState
-import app.animation.AnimatedValue
-import app.backup.DatabaseBackupTask
-import app.callbacks.SaveTourProgress
-import app.callbacks.Tour
-import app.datastore.PreferenceKey
+import androidx.datastore.preferences.core.edit
 import app.preferences.AppPreferences
-import app.repository.DefaultValueSupplier
-import app.scroll.ItemScrollAnimator
-import app.ui3.AnimatedRowMeasurePolicy
-import app.ui.customer.PropertySelector
-import app.ui.customer.ScopedTaskRunner
-import app.ui.list.ListScrollState
-import app.ui.list.ScrollAnimationScope
 import app.update.BackupRestoreOptions
-import app.update.UpdateDecision
 import app.update.UpdatePrefs
 import app.update.UpdateStateCollector
-import app.util.ChannelRunner
 import com.ellevel.app.App
-import com.example.ellevel.MainActivity
-import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-/** Shared suspend body; caseIndex selects which one runs. */
-class DatabaseBackupCoroutine(
-    private val caseIndex: Int,
-    private val extraInt: Int,
-    private val contextRef: Any?,
-    private val payload: Any?,
-) {
-    /**
-     * Every index outside 0..5 falls through to saveIntPreference. Each branch casts contextRef
-     * and payload to its own types, so a mismatched pair throws ClassCastException.
-     */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun run(): Any = when (caseIndex) {
-        0 -> saveTourProgress(contextRef as Context, payload as Tour, extraInt)
-        1 -> scrollToItem(contextRef as PropertySelector, payload as ListScrollState, extraInt)
-        2 -> backupDatabase(contextRef as Context, payload as MutableState<Any?>, extraInt)
-        3 -> saveActivitySetting(contextRef as Context, payload as MainActivity, extraInt)
-        4 -> animateToValue(contextRef as AnimatedValue, extraInt, payload as AnimatedRowMeasurePolicy)
-        5 -> checkUpdate(payload as App)
-        else -> saveIntPreference(contextRef as Context, payload as PreferenceKey, extraInt)
-    }
+/** The start's version bookkeeping, run by App before the database is first opened. */
+class DatabaseBackupCoroutine(private val app: App) {
 
-    private suspend fun saveTourProgress(context: Context, tour: Tour, number: Int) {
-        ChannelRunner.execute(AppPreferences.getAppDataStore2(context), SaveTourProgress(tour.id, number, null))
-        return
-    }
-
-    private suspend fun scrollToItem(selector: PropertySelector, state: ListScrollState, number: Int) {
-        val scope = ScrollAnimationScope(selector, state, 0)
-        ItemScrollAnimator.animateToItem(scope, number, 100, state.layoutInfoState.value.density)
-        return
-    }
-
-    private suspend fun backupDatabase(
-        context: Context,
-        state: MutableState<Any?>,
-        number: Int,
-    ) {
-        val dir = File(context.getFilesDir(), "db_backups")
-        val dbFile = context.getDatabasePath("sitecraft_room.db")
-        // The task itself is the suspend block, so the file copy runs on the IO dispatcher. Only
-        // the result comes back to the caller's context.
-        val result = withContext(
-            Dispatchers.IO,
-            DatabaseBackupTask(dir, number, context, dbFile, DefaultValueSupplier(13), null),
-        )
-        when (result) {
-            is UpdateDecision.Refused -> state.value = result.detail
-            UpdateDecision.Accepted -> {
-                // Relaunch the app in a fresh task, then end this process
-                val launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK,
-                // so both are set.
-                launch?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                launch?.let { context.startActivity(it) }
-                // This exits even when no launch intent was found. Nothing after the when runs on
-                // this path.
-                kotlin.system.exitProcess(0)
-            }
-        }
-        return
-    }
-
-    private suspend fun saveActivitySetting(context: Context, activity: MainActivity, number: Int) {
-        ChannelRunner.execute(AppPreferences.getThemeDataStore2(context), SaveActivitySetting(activity, number, null))
-        return
-    }
-
-    private suspend fun animateToValue(animatedValue: AnimatedValue, number: Int, policy: AnimatedRowMeasurePolicy) {
-        animatedValue.animateTo(number, policy.animationSpec)
-        return
-    }
+    suspend fun run() = checkUpdate(app)
 
     /**
      * There are three outcomes. Stored 5 sets the flag, then writes 6. Stored 6 changes nothing.
      * No stored value writes 6 without setting the flag.
      */
     private suspend fun checkUpdate(app: App) {
-        val stored = UpdatePrefs.readStoredValue(app)
+        val stored = UpdatePrefs.readLastRunVersionCode(app)
         val expected = 6
         // A differing stored value raises the flag before the new value is written
         if (stored != null && stored != expected) {
-            ChannelRunner.execute(AppPreferences.getAppDataStore2(app), BackupRestoreOptions(true, null, 0))
+            AppPreferences.getAppDataStore2(app).edit(BackupRestoreOptions(true, null, 0))
         }
         if (stored != null && stored == expected) {
             return
         }
-        ChannelRunner.execute(AppPreferences.getAppDataStore2(app), UpdateStateCollector(expected, null, 0))
-        return
-    }
-
-    private suspend fun saveIntPreference(context: Context, key: PreferenceKey, number: Int) {
-        ChannelRunner.execute(AppPreferences.getAppDataStore2(context), ScopedTaskRunner(number, key, null))
+        AppPreferences.getAppDataStore2(app).edit(UpdateStateCollector(expected, null, 0))
         return
     }
 }
