@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.AppPreferences
 import app.update.BackupRestoreOptions
 import app.update.UpdatePrefs
-import app.update.UpdateStateCollector
+import app.update.saveIntValue
 import com.ellevel.app.App
 
 /** The start's version bookkeeping, run by App before the database is first opened. */
@@ -26,7 +26,7 @@ class DatabaseBackupCoroutine(private val app: App) {
         if (stored != null && stored == expected) {
             return
         }
-        AppPreferences.getAppDataStore2(app).edit(UpdateStateCollector(expected, null, 0))
+        AppPreferences.getAppDataStore2(app).saveIntValue(expected)
         return
     }
 }

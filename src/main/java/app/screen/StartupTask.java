@@ -1,243 +1,113 @@
 package app.screen;
 
-import Y.F6_2;
-import Y.H6_2;
-
-import T.p0_2;
-import T.x_2;
-
-import app.backup.BackupImporter;
-
 import app.base.BoundLambda;
 
 import app.callbacks.MultiLambda;
 
 import app.shared.IndexedLambda;
 
-import app.sync.SyncManifest;
-import app.sync.SyncManifestEntry;
-
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.database.Cursor;
 
 import com.example.ellevel.MainActivity;
 
 import java.io.File;
-import java.io.IOException;
+import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import kotlinx.coroutines.CoroutineScope;
-
-import app.util.s3_2;
-
-import n6.F_2;
-
-import app.ui4.N4_2;
-
-import room.AppDatabase;
 
 /**
  * The kind value picks both the job and the cast applied to target. create must keep the same
  * kind-to-type mapping.
  */
-public final class StartupTask extends u6.j_2 implements E6.n_2 {
+public final class StartupTask extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object target;
 
-    public StartupTask(Object obj, s6.d_2 continuation, int i) {
+    public StartupTask(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.target = obj;
     }
 
     @Override
-    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
-        switch (this.kind) {
-            case 0:
-                return new StartupTask((MainActivity) this.target, continuation, 0);
-            case 1:
-                return new StartupTask((P2.d_2) this.target, continuation, 1);
-            case 2:
-                return new StartupTask((x_2) this.target, continuation, 2);
-            case 3:
-                return new StartupTask((F6_2) this.target, continuation, 3);
-            case 4:
-                return new StartupTask((AppDatabase) this.target, continuation, 4);
-            default:
-                return new StartupTask((G2.e_2) this.target, continuation, 5);
-        }
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartupTask((MainActivity) this.target, continuation, 0);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.kind) {
-            // Kinds 0 and 3 drop the invokeSuspend result and always return Unit. The other kinds
-            // pass their result back to the caller.
-            case 0:
-                CoroutineScope coroutineScope = (CoroutineScope) obj;
-                StartupTask startupTask = (StartupTask) create(coroutineScope, (s6.d_2) obj2);
-                F_2 unit = F_2.a;
-                startupTask.invokeSuspend(unit);
-                return unit;
-            case 1:
-                return ((StartupTask) create((CoroutineScope) obj, (s6.d_2) obj2)).invokeSuspend(F_2.a);
-            case 2:
-                return ((StartupTask) create((CoroutineScope) obj, (s6.d_2) obj2)).invokeSuspend(F_2.a);
-            case 3:
-                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                StartupTask startupTask2 = (StartupTask) create(coroutineScope2, (s6.d_2) obj2);
-                F_2 unit2 = F_2.a;
-                startupTask2.invokeSuspend(unit2);
-                return unit2;
-            case 4:
-                return ((StartupTask) create((CoroutineScope) obj, (s6.d_2) obj2)).invokeSuspend(F_2.a);
-            default:
-                return ((StartupTask) create((CoroutineScope) obj, (s6.d_2) obj2)).invokeSuspend(F_2.a);
-        }
+        // The invokeSuspend result is dropped and Unit is always returned.
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        StartupTask startupTask = (StartupTask) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        startupTask.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            switch (this.kind) {
-                case 0: {
-                    // Prepares the document folders, then removes old files and empty folders
-                    s3_2.c(obj);
-                    Context context = (MainActivity) this.target;
-                    File docsDir = new File(context.getFilesDir(), "docs");
-                    if (!docsDir.exists()) {
-                        docsDir.mkdirs();
-                    }
-                    // mkdirs on a folder that already exists just returns false, so repeated
-                    // startups need no check.
-                    for (String folder : (List<String>) o6.p_2.i(new String[]{"EST", "ESTA", "ESTO", "INV", "RCT", "CO", "COA", "COO"})) {
-                        new File(docsDir, folder).mkdirs();
-                    }
-                    // Files older than seven days count as stale. At time T the cutoff is T minus
-                    // 604,800,000 ms.
-                    long cutoff = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7);
-                    V7.k_2 topDownWalk = new V7.k_2(docsDir, z6.j_2.TOP_DOWN);
-                    V7.h firstFilter = new V7.h(topDownWalk, true, new IndexedLambda(18));
-                    V7.h secondFilter = new V7.h(firstFilter, true, new IndexedLambda(19));
-                    V7.h staleFilter = new V7.h(secondFilter, true, new MultiLambda(cutoff, 4));
-                    V7.g_2 staleFiles = new V7.g_2(staleFilter);
-                    while (staleFiles.hasNext()) {
-                        File staleFile = (File) staleFiles.next();
-                        // A failed delete is reported through s3_2.b, and the walk carries on.
-                        try {
-                            staleFile.delete();
-                        } catch (Throwable e) {
-                            s3_2.b(e);
-                        }
-                    }
-                    // Bottom-up order visits children before parents. A folder left empty by
-                    // removing its subfolders can therefore be deleted in the same pass.
-                    V7.k_2 bottomUpWalk = new V7.k_2(docsDir, z6.j_2.BOTTOM_UP);
-                    V7.h subfolderFilter = new V7.h(bottomUpWalk, true, new BoundLambda(docsDir, 1));
-                    V7.g_2 folders = new V7.g_2(subfolderFilter);
-                    while (folders.hasNext()) {
-                        File dir = (File) folders.next();
-                        File[] children = dir.listFiles();
-                        // A null listing is treated the same as an empty folder.
-                        if (children != null && children.length != 0) {
-                            continue;
-                        }
-                        try {
-                            dir.delete();
-                        } catch (Throwable e) {
-                            s3_2.b(e);
-                        }
-                    }
-                    return F_2.a;
-                }
-                case 1: {
-                    s3_2.c(obj);
-                    P2.d_2 cache = (P2.d_2) this.target;
-                    synchronized (cache) {
-                        // Nothing runs unless r is set and s is clear.
-                        if (!cache.r || cache.s) {
-                            return F_2.a;
-                        }
-                        // The dead throw lets the checked IOException be caught from undeclared calls
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            cache.l0();
-                        } catch (IOException e) {
-                            // A failure in l0 only sets t. The o check below still runs.
-                            cache.t = true;
-                        }
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            // n0 runs only once o reaches 2000.
-                            if (cache.o >= 2000) {
-                                cache.n0();
-                            }
-                        } catch (IOException e) {
-                            // If n0 fails, u is set and p is replaced.
-                            cache.u = true;
-                            cache.p = D8.b_2.b(new D8.g_2());
-                        }
-                    }
-                    return F_2.a;
-                }
-                case 2: {
-                    s3_2.c(obj);
-                    x_2 state = (x_2) this.target;
-                    // The result is stored in f and also returned.
-                    return state.f = p0_2.a(state.b, state.c);
-                }
-                case 3: {
-                    s3_2.c(obj);
-                    ((H6_2) (F6_2) this.target).a();
-                    return F_2.a;
-                }
-                case 4: {
-                    // Returns the first synced table that holds rows, or null
-                    s3_2.c(obj);
-                    n2.a_2 database = ((AppDatabase) this.target).getOpenHelper().E();
-                    // The order of entries decides which table is returned when several hold rows.
-                    for (SyncManifestEntry entry : (List<SyncManifestEntry>) SyncManifest.entries) {
-                        Set skipped = BackupImporter.skippedTables;
-                        String table = entry.tableName;
-                        if (!skipped.contains(table)) {
-                            // The table name is concatenated inside backticks, because SQL cannot
-                            // bind identifiers as parameters.
-                            Cursor cursor = database.H("SELECT EXISTS(SELECT 1 FROM `" + table + "`)");
-                            boolean hasRows;
-                            try {
-                                // An empty cursor counts as having no rows.
-                                hasRows = cursor.moveToFirst() && cursor.getInt(0) != 0;
-                            } catch (Throwable e) {
-                                // On error, N4_2.a receives the cursor and the exception before
-                                // the exception is rethrown.
-                                try {
-                                    throw e;
-                                } finally {
-                                    N4_2.a(cursor, e);
-                                }
-                            }
-                            // This close is reached only on the success path.
-                            cursor.close();
-                            if (hasRows) {
-                                return table;
-                            }
-                        }
-                    }
-                    return null;
-                }
-                default: {
-                    s3_2.c(obj);
-                    // Returns the key set of the shared preferences.
-                    return ((SharedPreferences) ((R1.d_2) (g6.a_2) ((G2.e_2) this.target).e).h).getAll().keySet();
+            // Prepares the document folders, then removes old files and empty folders
+            ResultKt.throwOnFailure(obj);
+            Context context = (MainActivity) this.target;
+            File docsDir = new File(context.getFilesDir(), "docs");
+            if (!docsDir.exists()) {
+                docsDir.mkdirs();
+            }
+            // mkdirs on a folder that already exists just returns false, so repeated
+            // startups need no check.
+            for (String folder : (List<String>) CollectionsKt.listOf(new String[]{"EST", "ESTA", "ESTO", "INV", "RCT", "CO", "COA", "COO"})) {
+                new File(docsDir, folder).mkdirs();
+            }
+            // Files older than seven days count as stale. At time T the cutoff is T minus
+            // 604,800,000 ms.
+            long cutoff = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7);
+            Sequence topDownWalk = FilesKt.walk(docsDir, FileWalkDirection.TOP_DOWN);
+            Sequence firstFilter = SequencesKt.filter(topDownWalk, new IndexedLambda(18));
+            Sequence secondFilter = SequencesKt.filter(firstFilter, new IndexedLambda(19));
+            Sequence staleFilter = SequencesKt.filter(secondFilter, new MultiLambda(cutoff, 4));
+            Iterator staleFiles = staleFilter.iterator();
+            while (staleFiles.hasNext()) {
+                File staleFile = (File) staleFiles.next();
+                // A failed delete is reported through ResultKt.createFailure, and the walk carries on.
+                try {
+                    staleFile.delete();
+                } catch (Throwable e) {
+                    ResultKt.createFailure(e);
                 }
             }
+            // Bottom-up order visits children before parents. A folder left empty by
+            // removing its subfolders can therefore be deleted in the same pass.
+            Sequence bottomUpWalk = FilesKt.walk(docsDir, FileWalkDirection.BOTTOM_UP);
+            Sequence subfolderFilter = SequencesKt.filter(bottomUpWalk, new BoundLambda(docsDir, 1));
+            Iterator folders = subfolderFilter.iterator();
+            while (folders.hasNext()) {
+                File dir = (File) folders.next();
+                File[] children = dir.listFiles();
+                // A null listing is treated the same as an empty folder.
+                if (children != null && children.length != 0) {
+                    continue;
+                }
+                try {
+                    dir.delete();
+                } catch (Throwable e) {
+                    ResultKt.createFailure(e);
+                }
+            }
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every throwable leaves unchanged through sneakyThrow, whether checked or not.
             throw sneakyThrow(thrown);

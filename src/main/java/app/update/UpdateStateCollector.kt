@@ -1,16 +1,23 @@
 package app.update
 
-import androidx.datastore.preferences.core.MutablePreferences
-import kotlin.coroutines.Continuation
+import androidx.compose.runtime.withFrameNanos
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
-/** A DataStore edit that records the version code this run of the app is at. */
-class UpdateStateCollector(
-    private val versionCode: Int,
-    private val completion: Continuation<Unit>?,
-    private val kind: Int,
-) : suspend (MutablePreferences) -> Unit {
+/** Stores [value] under [UpdatePrefs.lastRunVersionCodeKey]. */
+suspend fun DataStore<Preferences>.saveIntValue(value: Int) {
+    // edit applies the change as one atomic read-modify-write.
+    edit { prefs -> prefs[UpdatePrefs.lastRunVersionCodeKey] = value }
+}
 
-    override suspend fun invoke(prefs: MutablePreferences) {
-        prefs[UpdatePrefs.lastRunVersionCodeKey] = versionCode
+/** Waits for frame after frame until this scope is no longer active. */
+suspend fun CoroutineScope.awaitFramesWhileActive() {
+    // Suspends once per frame. withFrameNanos needs a MonotonicFrameClock in the coroutine
+    // context.
+    while (this.coroutineContext.isActive) {
+        withFrameNanos { }
     }
 }
