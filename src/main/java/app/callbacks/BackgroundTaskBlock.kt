@@ -2,37 +2,21 @@ package app.callbacks
 
 import android.content.Context
 import android.util.Log
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.animateTo
-import androidx.compose.animation.core.spring
-import androidx.compose.foundation.MutatePriority
-import androidx.work.CoroutineWorker
-import app.account.migration.AccountMigrationTask
-import app.account.migration.DatabaseHolder
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.edit
+import app.backup.BackupScheduler
 import app.kiosk.analytics.Breadcrumbs
-import app.home.HomeRefresher
 import app.preferences.AppPreferences
-import app.session.SessionState
-import app.update.BackupSnapshot
-import app.update.CleanupFlagEdit
+import app.update.BackupRestoreOptions
 import app.update.DatabaseBackupManager
+import app.update.SnapshotInfo
 import app.update.UpdateDownloader
 import app.update.UpdatePrefs
-import com.ellevel.app.backup.ScheduledBackupWorker
 import com.example.ellevel.MainActivity
-import Y.Z2_2
-import Y.g6_2
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.take
 import java.io.File
 import java.time.Instant
-import kotlin.coroutines.coroutineContext
 
 /**
  * Suspend blocks started from several screens and workers.
@@ -57,27 +41,28 @@ internal class BackgroundTaskBlock(
         2 -> {
             // Ticks the shown time once per second for as long as the block runs
             while (true) {
-                (capturedArg as b0.Y_2).setValue(Instant.now())
+                @Suppress("UNCHECKED_CAST")
+                (capturedArg as MutableState<Instant>).value = Instant.now()
                 delay(1000L)
             }
         }
         4 -> {
             val context: Context = capturedArg as MainActivity
             // The downloads are cleared before the cleanup flag is reset.
-            if (UpdatePrefs.isCleanupPending(context)) {
-                UpdateDownloader.clearDownloads(context)
-                app.util.B3_2.a(AppPreferences.dataStore(context), CleanupFlagEdit(false, null, 0))
-                Breadcrumbs.record("update", "Post-upgrade cleanup complete")
+            if (UpdatePrefs.readJustUpgraded(context)) {
+                UpdateDownloader.clearUpdateCache(context)
+                AppPreferences.dataStore(context).edit(BackupRestoreOptions(false, null, 0))
+                Breadcrumbs.addBreadcrumb("update", "Post-upgrade cleanup complete")
             }
             val backupDir = File(context.filesDir, "db_backups")
             // The age limit is in milliseconds: 259,200,000 = 3 × 24 × 3,600,000.
             val now = System.currentTimeMillis()
             // Expired snapshots are collected first and deleted in a second pass, after the
             // listing is finished.
-            val expired = ArrayList<BackupSnapshot>()
+            val expired = ArrayList<SnapshotInfo>()
             for (snapshot in DatabaseBackupManager.listSnapshots(context, backupDir)) {
                 // Snapshots older than three days are dropped
-                if (now - snapshot.createdAt > 259200000L) {
+                if (now - snapshot.takenAtMillis > 259200000L) {
                     expired.add(snapshot)
                 }
             }
@@ -105,7 +90,7 @@ internal class BackgroundTaskBlock(
                 }
             }
             // Scheduling runs on every pass, whether or not any cleanup happened.
-            ScheduledBackupWorker.ensureScheduled(context)
+            BackupScheduler.updateSchedule(context)
             Unit
         }
         11 -> {

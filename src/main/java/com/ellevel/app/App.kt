@@ -4,7 +4,7 @@ import app.navigation4.NavAndDbActions
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import common.ContextHolder
+import outbox.OutboxHelpers
 import app.kiosk.analytics.Breadcrumbs
 import app.kiosk.analytics.CrashReportingHandler
 import app.update.DatabaseBackupManager
@@ -45,16 +45,16 @@ class App : Application() {
         super.onCreate()
         appContext = applicationContext
         // Application-scoped context holder for code without access to an Android Context.
-        ContextHolder.context = applicationContext
+        OutboxHelpers.appContext = applicationContext
         // Install the global crash-reporting handler BEFORE any code that could throw
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler(defaultHandler))
         // Leave a breadcrumb marking the cold start.
         Breadcrumbs.addBreadcrumb("lifecycle", "Application.onCreate cold start")
         // Initialise the preference files up front on the main thread
-        EncryptedPrefs.warmUp(this, "bw_session")
-        EncryptedPrefs.warmUp(this, "bw_prefs")
-        EncryptedPrefs.warmUp(this, "ellevel_crash_prefs")
+        EncryptedPrefs.migratePlainPrefs(this, "bw_session")
+        EncryptedPrefs.migratePlainPrefs(this, "bw_prefs")
+        EncryptedPrefs.migratePlainPrefs(this, "ellevel_crash_prefs")
         ClockNotifications.createChannels(this)
         // Restore completion: if a restore was interrupted between its two renames, finish it.
         val databaseDir = getDatabasePath("ellevel_room.db").parentFile
@@ -110,7 +110,7 @@ class App : Application() {
         try {
             // This blocks the main thread until bookkeeping finishes, so it completes before the
             // probe opens the database. Failures are only logged.
-            runBlocking(block = DatabaseBackupCoroutine(this, null))
+            runBlocking { DatabaseBackupCoroutine(this@App).run() }
         } catch (e: Throwable) {
             Log.e("DatabaseBackupManager", "Version bookkeeping failed: ${e.message}")
         }
@@ -144,7 +144,7 @@ class App : Application() {
             }
         }
         if (!migrationFailed) {
-            CoroutineScope(Dispatchers.IO).launch(block = SuspendWorker(this, null, 15))
+            CoroutineScope(Dispatchers.IO).launch { SuspendWorker().runLegacySweep(this@App) }
         }
     }
 }

@@ -14,6 +14,7 @@ import app.screen.StartupTask
 import app.screen.SyncSettingsContent
 import com.ellevel.app.App
 import io.github.jan.supabase.auth.handleDeeplinks
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util.A3_2
@@ -34,12 +35,11 @@ class MainActivity : ComponentActivity() {
         // already running.
         handleDeepLink(intent)
 
-        lifecycleScope.launch(Dispatchers.IO) {
-            StartupTask(this@MainActivity, dataStore).runLightweightStartup()
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.IO, block = StartupTask(this@MainActivity, null, 0) as suspend CoroutineScope.() -> Unit)
 
         lifecycleScope.launch(Dispatchers.IO) {
-            BackgroundTaskBlock(this@MainActivity, dataStore).runBackgroundTasks()
+            BackgroundTaskBlock(4, this@MainActivity).invoke(null)
         }
 
         // Read once here, so the composition receives fixed values for this activity instance.
