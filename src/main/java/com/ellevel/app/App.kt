@@ -52,9 +52,9 @@ class App : Application() {
         // Leave a breadcrumb marking the cold start.
         Breadcrumbs.addBreadcrumb("lifecycle", "Application.onCreate cold start")
         // Initialise the preference files up front on the main thread
-        EncryptedPrefs.migratePlainPrefs(this, "bw_session")
-        EncryptedPrefs.migratePlainPrefs(this, "bw_prefs")
-        EncryptedPrefs.migratePlainPrefs(this, "ellevel_crash_prefs")
+        EncryptedPrefs.warmUp(this, "bw_session")
+        EncryptedPrefs.warmUp(this, "bw_prefs")
+        EncryptedPrefs.warmUp(this, "ellevel_crash_prefs")
         ClockNotifications.createChannels(this)
         // Restore completion: if a restore was interrupted between its two renames, finish it.
         val databaseDir = getDatabasePath("ellevel_room.db").parentFile
