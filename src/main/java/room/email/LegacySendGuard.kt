@@ -1,11 +1,10 @@
 package room.email
 
 import android.content.Context
-import com.example.ellevel.data.sync.pushOutboxChange
+import app.sync.SyncEngine
+import com.example.ellevel.data.sync.DocSyncHandlers
 import room.AppDatabase
-import syncwriter.SyncWriter
 import java.time.Instant
-import java.util.UUID
 
 /**
  * Holds outbox rows that were created before a recorded cutoff so they are not
@@ -60,7 +59,7 @@ object LegacySendGuard {
             // If the row is gone after the update, the send is still skipped and nothing is
             // pushed.
             val fresh = dao.getByIdOnly(emailOutbox.id) ?: return true
-            pushOutboxChange(SyncWriter(db) { UUID.randomUUID().toString() }, fresh.accountId, fresh)
+            DocSyncHandlers.enqueueEmailOutbox(SyncEngine(db), fresh.accountId, fresh)
             return true
         }
         return false
@@ -94,11 +93,11 @@ object LegacySendGuard {
         val canceled = dao.cancelLegacyInFlight(cutoff)
         // The return value is the DAO's cancel count, not the candidate count.
         if (candidates.isEmpty()) return canceled
-        val w = SyncWriter(db) { UUID.randomUUID().toString() }
+        val w = SyncEngine(db)
         candidates.forEach {
             val fresh = dao.getByIdOnly(it.id)
             if (fresh != null) {
-                pushOutboxChange(w, fresh.accountId, fresh)
+                DocSyncHandlers.enqueueEmailOutbox(w, fresh.accountId, fresh)
             }
         }
         return canceled

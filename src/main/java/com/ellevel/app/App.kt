@@ -4,7 +4,7 @@ import app.navigation4.NavAndDbActions
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import outbox.OutboxHelpers
+import common.ContextHolder
 import app.kiosk.analytics.Breadcrumbs
 import app.kiosk.analytics.CrashReportingHandler
 import app.update.DatabaseBackupManager
@@ -45,7 +45,7 @@ class App : Application() {
         super.onCreate()
         appContext = applicationContext
         // Application-scoped context holder for code without access to an Android Context.
-        OutboxHelpers.appContext = applicationContext
+        ContextHolder.context = applicationContext
         // Install the global crash-reporting handler BEFORE any code that could throw
         val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler(defaultHandler))
