@@ -110,7 +110,7 @@ class App : Application() {
         try {
             // This blocks the main thread until bookkeeping finishes, so it completes before the
             // probe opens the database. Failures are only logged.
-            runBlocking(block = DatabaseBackupCoroutine(this, null))
+            runBlocking { DatabaseBackupCoroutine(this@App).run() }
         } catch (e: Throwable) {
             Log.e("DatabaseBackupManager", "Version bookkeeping failed: ${e.message}")
         }
@@ -144,7 +144,7 @@ class App : Application() {
             }
         }
         if (!migrationFailed) {
-            CoroutineScope(Dispatchers.IO).launch(block = SuspendWorker(this, null, 15))
+            CoroutineScope(Dispatchers.IO).launch { SuspendWorker().runLegacySweep(this@App) }
         }
     }
 }
