@@ -4,14 +4,13 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import functions.ValueCallback
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import kotlinx.serialization.json.JsonBuilder
 
 /** Small callbacks picked by [caseIndex]: navigation argument and option builders, database pragma checks, JSON settings and byte formatting. */
 class NavAndDbActions(
     private val caseIndex: Int,
-) : ValueCallback<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * caseIndex picks the branch; any index not listed sets a plain string argument type. A wrong
      * arg1 type throws ClassCastException from the cast.
