@@ -18,4 +18,7 @@ interface ChangeOrderDao {
     suspend fun maxSequenceForJob(accountId: String, jobId: String): Int?
 
     suspend fun listAllActiveOnce(accountId: String): List<ChangeOrderEntity>
+
+    /** getById as a flow: re-read whenever change_orders changes. */
+    fun watchById(accountId: String, changeOrderId: String): Flow<ChangeOrderEntity?>
 }

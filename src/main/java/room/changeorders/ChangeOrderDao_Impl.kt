@@ -1,5 +1,7 @@
 package room.changeorders
 
+import kotlinx.coroutines.flow.map
+
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -542,6 +544,10 @@ public class ChangeOrderDao_Impl(
       }
     })
   }
+
+
+  public override fun watchById(accountId: String, changeOrderId: String): Flow<ChangeOrderEntity?> =
+      db.invalidationTracker.createFlow("change_orders").map { getById(accountId, changeOrderId) }
 
   /**
    * Empty because every column maps straight to TEXT or INTEGER without a type converter.

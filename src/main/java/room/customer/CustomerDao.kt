@@ -44,4 +44,10 @@ interface CustomerDao {
 
     @Query("UPDATE customers SET deletedAt = :whenIso WHERE id = :id AND accountId = :accountId")
     suspend fun softDelete(accountId: String, id: String, whenIso: String)
+
+    @Query("SELECT name FROM customers WHERE id = :id LIMIT 1")
+    suspend fun displayName(id: String): String?
+
+    @Query("SELECT * FROM customers WHERE accountId = :accountId")
+    suspend fun getAllForAccount(accountId: String): List<CustomerEntity>
 }

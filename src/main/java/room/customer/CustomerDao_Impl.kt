@@ -112,8 +112,155 @@ class CustomerDao_Impl(
         queryAllActive(accountId, _connection)
     }
 
+  public override suspend fun displayName(id: String): String? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT name FROM customers WHERE id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getText(0) else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getAllForAccount(accountId: String): List<CustomerEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM customers WHERE accountId = ")
+    _stringBuilder.append("?")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+        val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+        val _columnIndexOfStreet: Int = getColumnIndexOrThrow(_stmt, "street")
+        val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
+        val _columnIndexOfStateCode: Int = getColumnIndexOrThrow(_stmt, "stateCode")
+        val _columnIndexOfZip: Int = getColumnIndexOrThrow(_stmt, "zip")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfYearBuilt: Int = getColumnIndexOrThrow(_stmt, "yearBuilt")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfArchivedAt: Int = getColumnIndexOrThrow(_stmt, "archivedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: MutableList<CustomerEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpName: String?
+          if (_stmt.isNull(_columnIndexOfName)) {
+            _tmpName = null
+          } else {
+            _tmpName = _stmt.getText(_columnIndexOfName)
+          }
+          val _tmpEmail: String?
+          if (_stmt.isNull(_columnIndexOfEmail)) {
+            _tmpEmail = null
+          } else {
+            _tmpEmail = _stmt.getText(_columnIndexOfEmail)
+          }
+          val _tmpPhone: String?
+          if (_stmt.isNull(_columnIndexOfPhone)) {
+            _tmpPhone = null
+          } else {
+            _tmpPhone = _stmt.getText(_columnIndexOfPhone)
+          }
+          val _tmpStreet: String?
+          if (_stmt.isNull(_columnIndexOfStreet)) {
+            _tmpStreet = null
+          } else {
+            _tmpStreet = _stmt.getText(_columnIndexOfStreet)
+          }
+          val _tmpCity: String?
+          if (_stmt.isNull(_columnIndexOfCity)) {
+            _tmpCity = null
+          } else {
+            _tmpCity = _stmt.getText(_columnIndexOfCity)
+          }
+          val _tmpStateCode: String?
+          if (_stmt.isNull(_columnIndexOfStateCode)) {
+            _tmpStateCode = null
+          } else {
+            _tmpStateCode = _stmt.getText(_columnIndexOfStateCode)
+          }
+          val _tmpZip: String?
+          if (_stmt.isNull(_columnIndexOfZip)) {
+            _tmpZip = null
+          } else {
+            _tmpZip = _stmt.getText(_columnIndexOfZip)
+          }
+          val _tmpNotes: String?
+          if (_stmt.isNull(_columnIndexOfNotes)) {
+            _tmpNotes = null
+          } else {
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          }
+          val _tmpYearBuilt: Int?
+          if (_stmt.isNull(_columnIndexOfYearBuilt)) {
+            _tmpYearBuilt = null
+          } else {
+            _tmpYearBuilt = _stmt.getLong(_columnIndexOfYearBuilt).toInt()
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpArchivedAt: String?
+          if (_stmt.isNull(_columnIndexOfArchivedAt)) {
+            _tmpArchivedAt = null
+          } else {
+            _tmpArchivedAt = _stmt.getText(_columnIndexOfArchivedAt)
+          }
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _item: CustomerEntity = CustomerEntity(id = _tmpId, accountId = _tmpAccountId, name = _tmpName, email = _tmpEmail, phone = _tmpPhone, street = _tmpStreet, city = _tmpCity, stateCode = _tmpStateCode, zip = _tmpZip, notes = _tmpNotes, yearBuilt = _tmpYearBuilt, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, archivedAt = _tmpArchivedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
     companion object {
         /**
+
+
          * Takes the DAO instance because the companion object has no other way to reach its upsert
          * adapter.
          */

@@ -1,5 +1,7 @@
 package room.docs
 
+import androidx.room.Query
+
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -40,4 +42,12 @@ interface DocSnapshotDao {
     suspend fun softDelete(accountId: String, id: String, whenIso: String)
 
     suspend fun listAllActiveOnce(accountId: String): List<DocSnapshotEntity>
+
+    /** The newest revision of a document that is not deleted. */
+    @Query("SELECT * FROM doc_snapshots WHERE accountId = :accountId AND docType = :docType AND docNumber = :docNumber AND deletedAt IS NULL ORDER BY revision DESC LIMIT 1")
+    suspend fun latest(accountId: String, docType: String, docNumber: String): DocSnapshotEntity?
+
+    /** A snapshot's lines in their order. */
+    @Query("SELECT * FROM doc_snapshot_lines WHERE snapshotId = :snapshotId AND deletedAt IS NULL ORDER BY position")
+    suspend fun lines(snapshotId: String): List<DocSnapshotLineEntity>
 }

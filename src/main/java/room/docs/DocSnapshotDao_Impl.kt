@@ -160,6 +160,578 @@ public class DocSnapshotDao_Impl(
         queryAllActiveOnce(accountId, _connection)
       }
 
+
+  public override suspend fun latest(accountId: String, docType: String, docNumber: String): DocSnapshotEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM doc_snapshots WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND docType = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND docNumber = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY revision DESC LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        _stmt.bindText(_argIndex, docType)
+        _argIndex++
+        _stmt.bindText(_argIndex, docNumber)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfDocType: Int = getColumnIndexOrThrow(_stmt, "docType")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfRevision: Int = getColumnIndexOrThrow(_stmt, "revision")
+        val _columnIndexOfRevisionState: Int = getColumnIndexOrThrow(_stmt, "revisionState")
+        val _columnIndexOfPredecessorId: Int = getColumnIndexOrThrow(_stmt, "predecessorId")
+        val _columnIndexOfSuccessorId: Int = getColumnIndexOrThrow(_stmt, "successorId")
+        val _columnIndexOfJobName: Int = getColumnIndexOrThrow(_stmt, "jobName")
+        val _columnIndexOfCustomerName: Int = getColumnIndexOrThrow(_stmt, "customerName")
+        val _columnIndexOfCustomerAddress: Int = getColumnIndexOrThrow(_stmt, "customerAddress")
+        val _columnIndexOfSubtotal: Int = getColumnIndexOrThrow(_stmt, "subtotal")
+        val _columnIndexOfTax: Int = getColumnIndexOrThrow(_stmt, "tax")
+        val _columnIndexOfTotal: Int = getColumnIndexOrThrow(_stmt, "total")
+        val _columnIndexOfBalanceDue: Int = getColumnIndexOrThrow(_stmt, "balanceDue")
+        val _columnIndexOfDepositApplied: Int = getColumnIndexOrThrow(_stmt, "depositApplied")
+        val _columnIndexOfMaterialsSubtotal: Int = getColumnIndexOrThrow(_stmt, "materialsSubtotal")
+        val _columnIndexOfLaborSubtotal: Int = getColumnIndexOrThrow(_stmt, "laborSubtotal")
+        val _columnIndexOfMaterialsBaseSubtotal: Int = getColumnIndexOrThrow(_stmt, "materialsBaseSubtotal")
+        val _columnIndexOfMaterialsTax: Int = getColumnIndexOrThrow(_stmt, "materialsTax")
+        val _columnIndexOfMaterialsMarkup: Int = getColumnIndexOrThrow(_stmt, "materialsMarkup")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfOrgProfileId: Int = getColumnIndexOrThrow(_stmt, "orgProfileId")
+        val _columnIndexOfUserName: Int = getColumnIndexOrThrow(_stmt, "userName")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfRendererVersion: Int = getColumnIndexOrThrow(_stmt, "rendererVersion")
+        val _columnIndexOfShowApprovalStatus: Int = getColumnIndexOrThrow(_stmt, "showApprovalStatus")
+        val _columnIndexOfOrgBusinessName: Int = getColumnIndexOrThrow(_stmt, "orgBusinessName")
+        val _columnIndexOfOrgAddress1: Int = getColumnIndexOrThrow(_stmt, "orgAddress1")
+        val _columnIndexOfOrgAddress2: Int = getColumnIndexOrThrow(_stmt, "orgAddress2")
+        val _columnIndexOfOrgCity: Int = getColumnIndexOrThrow(_stmt, "orgCity")
+        val _columnIndexOfOrgState: Int = getColumnIndexOrThrow(_stmt, "orgState")
+        val _columnIndexOfOrgZip: Int = getColumnIndexOrThrow(_stmt, "orgZip")
+        val _columnIndexOfOrgPhone: Int = getColumnIndexOrThrow(_stmt, "orgPhone")
+        val _columnIndexOfOrgWebsite: Int = getColumnIndexOrThrow(_stmt, "orgWebsite")
+        val _columnIndexOfOrgLogoUri: Int = getColumnIndexOrThrow(_stmt, "orgLogoUri")
+        val _columnIndexOfOrgShowEstimateBreakdown: Int = getColumnIndexOrThrow(_stmt, "orgShowEstimateBreakdown")
+        val _columnIndexOfApprovedJobTotal: Int = getColumnIndexOrThrow(_stmt, "approvedJobTotal")
+        val _columnIndexOfContractAnchorKind: Int = getColumnIndexOrThrow(_stmt, "contractAnchorKind")
+        val _columnIndexOfWorkNotPerformed: Int = getColumnIndexOrThrow(_stmt, "workNotPerformed")
+        val _columnIndexOfPriorReceived: Int = getColumnIndexOrThrow(_stmt, "priorReceived")
+        val _columnIndexOfDepositRequested: Int = getColumnIndexOrThrow(_stmt, "depositRequested")
+        val _columnIndexOfDepositReceivedToDate: Int = getColumnIndexOrThrow(_stmt, "depositReceivedToDate")
+        val _columnIndexOfEstimateRef: Int = getColumnIndexOrThrow(_stmt, "estimateRef")
+        val _columnIndexOfEstimateRefDate: Int = getColumnIndexOrThrow(_stmt, "estimateRefDate")
+        val _columnIndexOfContentSignature: Int = getColumnIndexOrThrow(_stmt, "contentSignature")
+        val _columnIndexOfInvoiceRef: Int = getColumnIndexOrThrow(_stmt, "invoiceRef")
+        val _columnIndexOfInvoiceStatusNote: Int = getColumnIndexOrThrow(_stmt, "invoiceStatusNote")
+        val _columnIndexOfEventMethod: Int = getColumnIndexOrThrow(_stmt, "eventMethod")
+        val _columnIndexOfEventNote: Int = getColumnIndexOrThrow(_stmt, "eventNote")
+        val _columnIndexOfEventCheckNumber: Int = getColumnIndexOrThrow(_stmt, "eventCheckNumber")
+        val _result: DocSnapshotEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpJobId: String
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          val _tmpCustomerId: String?
+          if (_stmt.isNull(_columnIndexOfCustomerId)) {
+            _tmpCustomerId = null
+          } else {
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+          }
+          val _tmpDocType: String
+          _tmpDocType = _stmt.getText(_columnIndexOfDocType)
+          val _tmpDocNumber: String
+          _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+          val _tmpRevision: Int
+          _tmpRevision = _stmt.getLong(_columnIndexOfRevision).toInt()
+          val _tmpRevisionState: String
+          _tmpRevisionState = _stmt.getText(_columnIndexOfRevisionState)
+          val _tmpPredecessorId: String?
+          if (_stmt.isNull(_columnIndexOfPredecessorId)) {
+            _tmpPredecessorId = null
+          } else {
+            _tmpPredecessorId = _stmt.getText(_columnIndexOfPredecessorId)
+          }
+          val _tmpSuccessorId: String?
+          if (_stmt.isNull(_columnIndexOfSuccessorId)) {
+            _tmpSuccessorId = null
+          } else {
+            _tmpSuccessorId = _stmt.getText(_columnIndexOfSuccessorId)
+          }
+          val _tmpJobName: String?
+          if (_stmt.isNull(_columnIndexOfJobName)) {
+            _tmpJobName = null
+          } else {
+            _tmpJobName = _stmt.getText(_columnIndexOfJobName)
+          }
+          val _tmpCustomerName: String?
+          if (_stmt.isNull(_columnIndexOfCustomerName)) {
+            _tmpCustomerName = null
+          } else {
+            _tmpCustomerName = _stmt.getText(_columnIndexOfCustomerName)
+          }
+          val _tmpCustomerAddress: String?
+          if (_stmt.isNull(_columnIndexOfCustomerAddress)) {
+            _tmpCustomerAddress = null
+          } else {
+            _tmpCustomerAddress = _stmt.getText(_columnIndexOfCustomerAddress)
+          }
+          val _tmpSubtotal: Double
+          _tmpSubtotal = _stmt.getDouble(_columnIndexOfSubtotal)
+          val _tmpTax: Double
+          _tmpTax = _stmt.getDouble(_columnIndexOfTax)
+          val _tmpTotal: Double
+          _tmpTotal = _stmt.getDouble(_columnIndexOfTotal)
+          val _tmpBalanceDue: Double?
+          if (_stmt.isNull(_columnIndexOfBalanceDue)) {
+            _tmpBalanceDue = null
+          } else {
+            _tmpBalanceDue = _stmt.getDouble(_columnIndexOfBalanceDue)
+          }
+          val _tmpDepositApplied: Double?
+          if (_stmt.isNull(_columnIndexOfDepositApplied)) {
+            _tmpDepositApplied = null
+          } else {
+            _tmpDepositApplied = _stmt.getDouble(_columnIndexOfDepositApplied)
+          }
+          val _tmpMaterialsSubtotal: Double?
+          if (_stmt.isNull(_columnIndexOfMaterialsSubtotal)) {
+            _tmpMaterialsSubtotal = null
+          } else {
+            _tmpMaterialsSubtotal = _stmt.getDouble(_columnIndexOfMaterialsSubtotal)
+          }
+          val _tmpLaborSubtotal: Double?
+          if (_stmt.isNull(_columnIndexOfLaborSubtotal)) {
+            _tmpLaborSubtotal = null
+          } else {
+            _tmpLaborSubtotal = _stmt.getDouble(_columnIndexOfLaborSubtotal)
+          }
+          val _tmpMaterialsBaseSubtotal: Double?
+          if (_stmt.isNull(_columnIndexOfMaterialsBaseSubtotal)) {
+            _tmpMaterialsBaseSubtotal = null
+          } else {
+            _tmpMaterialsBaseSubtotal = _stmt.getDouble(_columnIndexOfMaterialsBaseSubtotal)
+          }
+          val _tmpMaterialsTax: Double?
+          if (_stmt.isNull(_columnIndexOfMaterialsTax)) {
+            _tmpMaterialsTax = null
+          } else {
+            _tmpMaterialsTax = _stmt.getDouble(_columnIndexOfMaterialsTax)
+          }
+          val _tmpMaterialsMarkup: Double?
+          if (_stmt.isNull(_columnIndexOfMaterialsMarkup)) {
+            _tmpMaterialsMarkup = null
+          } else {
+            _tmpMaterialsMarkup = _stmt.getDouble(_columnIndexOfMaterialsMarkup)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpOrgProfileId: String?
+          if (_stmt.isNull(_columnIndexOfOrgProfileId)) {
+            _tmpOrgProfileId = null
+          } else {
+            _tmpOrgProfileId = _stmt.getText(_columnIndexOfOrgProfileId)
+          }
+          val _tmpUserName: String?
+          if (_stmt.isNull(_columnIndexOfUserName)) {
+            _tmpUserName = null
+          } else {
+            _tmpUserName = _stmt.getText(_columnIndexOfUserName)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _tmpRendererVersion: Int?
+          if (_stmt.isNull(_columnIndexOfRendererVersion)) {
+            _tmpRendererVersion = null
+          } else {
+            _tmpRendererVersion = _stmt.getLong(_columnIndexOfRendererVersion).toInt()
+          }
+          val _tmpShowApprovalStatus: Boolean
+          _tmpShowApprovalStatus = _stmt.getLong(_columnIndexOfShowApprovalStatus).toInt() != 0
+          val _tmpOrgBusinessName: String?
+          if (_stmt.isNull(_columnIndexOfOrgBusinessName)) {
+            _tmpOrgBusinessName = null
+          } else {
+            _tmpOrgBusinessName = _stmt.getText(_columnIndexOfOrgBusinessName)
+          }
+          val _tmpOrgAddress1: String?
+          if (_stmt.isNull(_columnIndexOfOrgAddress1)) {
+            _tmpOrgAddress1 = null
+          } else {
+            _tmpOrgAddress1 = _stmt.getText(_columnIndexOfOrgAddress1)
+          }
+          val _tmpOrgAddress2: String?
+          if (_stmt.isNull(_columnIndexOfOrgAddress2)) {
+            _tmpOrgAddress2 = null
+          } else {
+            _tmpOrgAddress2 = _stmt.getText(_columnIndexOfOrgAddress2)
+          }
+          val _tmpOrgCity: String?
+          if (_stmt.isNull(_columnIndexOfOrgCity)) {
+            _tmpOrgCity = null
+          } else {
+            _tmpOrgCity = _stmt.getText(_columnIndexOfOrgCity)
+          }
+          val _tmpOrgState: String?
+          if (_stmt.isNull(_columnIndexOfOrgState)) {
+            _tmpOrgState = null
+          } else {
+            _tmpOrgState = _stmt.getText(_columnIndexOfOrgState)
+          }
+          val _tmpOrgZip: String?
+          if (_stmt.isNull(_columnIndexOfOrgZip)) {
+            _tmpOrgZip = null
+          } else {
+            _tmpOrgZip = _stmt.getText(_columnIndexOfOrgZip)
+          }
+          val _tmpOrgPhone: String?
+          if (_stmt.isNull(_columnIndexOfOrgPhone)) {
+            _tmpOrgPhone = null
+          } else {
+            _tmpOrgPhone = _stmt.getText(_columnIndexOfOrgPhone)
+          }
+          val _tmpOrgWebsite: String?
+          if (_stmt.isNull(_columnIndexOfOrgWebsite)) {
+            _tmpOrgWebsite = null
+          } else {
+            _tmpOrgWebsite = _stmt.getText(_columnIndexOfOrgWebsite)
+          }
+          val _tmpOrgLogoUri: String?
+          if (_stmt.isNull(_columnIndexOfOrgLogoUri)) {
+            _tmpOrgLogoUri = null
+          } else {
+            _tmpOrgLogoUri = _stmt.getText(_columnIndexOfOrgLogoUri)
+          }
+          val _tmpOrgShowEstimateBreakdown: Boolean?
+          if (_stmt.isNull(_columnIndexOfOrgShowEstimateBreakdown)) {
+            _tmpOrgShowEstimateBreakdown = null
+          } else {
+            _tmpOrgShowEstimateBreakdown = _stmt.getLong(_columnIndexOfOrgShowEstimateBreakdown).toInt() != 0
+          }
+          val _tmpApprovedJobTotal: Double?
+          if (_stmt.isNull(_columnIndexOfApprovedJobTotal)) {
+            _tmpApprovedJobTotal = null
+          } else {
+            _tmpApprovedJobTotal = _stmt.getDouble(_columnIndexOfApprovedJobTotal)
+          }
+          val _tmpContractAnchorKind: String?
+          if (_stmt.isNull(_columnIndexOfContractAnchorKind)) {
+            _tmpContractAnchorKind = null
+          } else {
+            _tmpContractAnchorKind = _stmt.getText(_columnIndexOfContractAnchorKind)
+          }
+          val _tmpWorkNotPerformed: Double?
+          if (_stmt.isNull(_columnIndexOfWorkNotPerformed)) {
+            _tmpWorkNotPerformed = null
+          } else {
+            _tmpWorkNotPerformed = _stmt.getDouble(_columnIndexOfWorkNotPerformed)
+          }
+          val _tmpPriorReceived: Double?
+          if (_stmt.isNull(_columnIndexOfPriorReceived)) {
+            _tmpPriorReceived = null
+          } else {
+            _tmpPriorReceived = _stmt.getDouble(_columnIndexOfPriorReceived)
+          }
+          val _tmpDepositRequested: Double?
+          if (_stmt.isNull(_columnIndexOfDepositRequested)) {
+            _tmpDepositRequested = null
+          } else {
+            _tmpDepositRequested = _stmt.getDouble(_columnIndexOfDepositRequested)
+          }
+          val _tmpDepositReceivedToDate: Double?
+          if (_stmt.isNull(_columnIndexOfDepositReceivedToDate)) {
+            _tmpDepositReceivedToDate = null
+          } else {
+            _tmpDepositReceivedToDate = _stmt.getDouble(_columnIndexOfDepositReceivedToDate)
+          }
+          val _tmpEstimateRef: String?
+          if (_stmt.isNull(_columnIndexOfEstimateRef)) {
+            _tmpEstimateRef = null
+          } else {
+            _tmpEstimateRef = _stmt.getText(_columnIndexOfEstimateRef)
+          }
+          val _tmpEstimateRefDate: String?
+          if (_stmt.isNull(_columnIndexOfEstimateRefDate)) {
+            _tmpEstimateRefDate = null
+          } else {
+            _tmpEstimateRefDate = _stmt.getText(_columnIndexOfEstimateRefDate)
+          }
+          val _tmpContentSignature: String?
+          if (_stmt.isNull(_columnIndexOfContentSignature)) {
+            _tmpContentSignature = null
+          } else {
+            _tmpContentSignature = _stmt.getText(_columnIndexOfContentSignature)
+          }
+          val _tmpInvoiceRef: String?
+          if (_stmt.isNull(_columnIndexOfInvoiceRef)) {
+            _tmpInvoiceRef = null
+          } else {
+            _tmpInvoiceRef = _stmt.getText(_columnIndexOfInvoiceRef)
+          }
+          val _tmpInvoiceStatusNote: String?
+          if (_stmt.isNull(_columnIndexOfInvoiceStatusNote)) {
+            _tmpInvoiceStatusNote = null
+          } else {
+            _tmpInvoiceStatusNote = _stmt.getText(_columnIndexOfInvoiceStatusNote)
+          }
+          val _tmpEventMethod: String?
+          if (_stmt.isNull(_columnIndexOfEventMethod)) {
+            _tmpEventMethod = null
+          } else {
+            _tmpEventMethod = _stmt.getText(_columnIndexOfEventMethod)
+          }
+          val _tmpEventNote: String?
+          if (_stmt.isNull(_columnIndexOfEventNote)) {
+            _tmpEventNote = null
+          } else {
+            _tmpEventNote = _stmt.getText(_columnIndexOfEventNote)
+          }
+          val _tmpEventCheckNumber: String?
+          if (_stmt.isNull(_columnIndexOfEventCheckNumber)) {
+            _tmpEventCheckNumber = null
+          } else {
+            _tmpEventCheckNumber = _stmt.getText(_columnIndexOfEventCheckNumber)
+          }
+          _result = DocSnapshotEntity(id = _tmpId, accountId = _tmpAccountId, jobId = _tmpJobId, customerId = _tmpCustomerId, docType = _tmpDocType, docNumber = _tmpDocNumber, revision = _tmpRevision, revisionState = _tmpRevisionState, predecessorId = _tmpPredecessorId, successorId = _tmpSuccessorId, jobName = _tmpJobName, customerName = _tmpCustomerName, customerAddress = _tmpCustomerAddress, subtotal = _tmpSubtotal, tax = _tmpTax, total = _tmpTotal, balanceDue = _tmpBalanceDue, depositApplied = _tmpDepositApplied, materialsSubtotal = _tmpMaterialsSubtotal, laborSubtotal = _tmpLaborSubtotal, materialsBaseSubtotal = _tmpMaterialsBaseSubtotal, materialsTax = _tmpMaterialsTax, materialsMarkup = _tmpMaterialsMarkup, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, orgProfileId = _tmpOrgProfileId, userName = _tmpUserName, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId, rendererVersion = _tmpRendererVersion, showApprovalStatus = _tmpShowApprovalStatus, orgBusinessName = _tmpOrgBusinessName, orgAddress1 = _tmpOrgAddress1, orgAddress2 = _tmpOrgAddress2, orgCity = _tmpOrgCity, orgState = _tmpOrgState, orgZip = _tmpOrgZip, orgPhone = _tmpOrgPhone, orgWebsite = _tmpOrgWebsite, orgLogoUri = _tmpOrgLogoUri, orgShowEstimateBreakdown = _tmpOrgShowEstimateBreakdown, approvedJobTotal = _tmpApprovedJobTotal, contractAnchorKind = _tmpContractAnchorKind, workNotPerformed = _tmpWorkNotPerformed, priorReceived = _tmpPriorReceived, depositRequested = _tmpDepositRequested, depositReceivedToDate = _tmpDepositReceivedToDate, estimateRef = _tmpEstimateRef, estimateRefDate = _tmpEstimateRefDate, contentSignature = _tmpContentSignature, invoiceRef = _tmpInvoiceRef, invoiceStatusNote = _tmpInvoiceStatusNote, eventMethod = _tmpEventMethod, eventNote = _tmpEventNote, eventCheckNumber = _tmpEventCheckNumber)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+
+  public override suspend fun lines(snapshotId: String): List<DocSnapshotLineEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM doc_snapshot_lines WHERE snapshotId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY position")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, snapshotId)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfSnapshotId: Int = getColumnIndexOrThrow(_stmt, "snapshotId")
+        val _columnIndexOfSection: Int = getColumnIndexOrThrow(_stmt, "section")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+        val _columnIndexOfUnitPrice: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+        val _columnIndexOfLineTotal: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
+        val _columnIndexOfTaxable: Int = getColumnIndexOrThrow(_stmt, "taxable")
+        val _columnIndexOfRoomName: Int = getColumnIndexOrThrow(_stmt, "roomName")
+        val _columnIndexOfScope: Int = getColumnIndexOrThrow(_stmt, "scope")
+        val _columnIndexOfCompletedScope: Int = getColumnIndexOrThrow(_stmt, "completedScope")
+        val _columnIndexOfDepositApplied: Int = getColumnIndexOrThrow(_stmt, "depositApplied")
+        val _columnIndexOfSourcePricingItemId: Int = getColumnIndexOrThrow(_stmt, "sourcePricingItemId")
+        val _columnIndexOfInstanceNotes: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
+        val _columnIndexOfSourceJobMaterialId: Int = getColumnIndexOrThrow(_stmt, "sourceJobMaterialId")
+        val _columnIndexOfLineType: Int = getColumnIndexOrThrow(_stmt, "lineType")
+        val _columnIndexOfParentTaskId: Int = getColumnIndexOrThrow(_stmt, "parentTaskId")
+        val _columnIndexOfGroupKey: Int = getColumnIndexOrThrow(_stmt, "groupKey")
+        val _columnIndexOfEventDateLocal: Int = getColumnIndexOrThrow(_stmt, "eventDateLocal")
+        val _columnIndexOfEventStatus: Int = getColumnIndexOrThrow(_stmt, "eventStatus")
+        val _columnIndexOfEventMethod: Int = getColumnIndexOrThrow(_stmt, "eventMethod")
+        val _columnIndexOfEventNote: Int = getColumnIndexOrThrow(_stmt, "eventNote")
+        val _columnIndexOfEventCheckNumber: Int = getColumnIndexOrThrow(_stmt, "eventCheckNumber")
+        val _columnIndexOfApprovalState: Int = getColumnIndexOrThrow(_stmt, "approvalState")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: MutableList<DocSnapshotLineEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpSnapshotId: String
+          _tmpSnapshotId = _stmt.getText(_columnIndexOfSnapshotId)
+          val _tmpSection: String
+          _tmpSection = _stmt.getText(_columnIndexOfSection)
+          val _tmpPosition: Int
+          _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpQty: Double
+          _tmpQty = _stmt.getDouble(_columnIndexOfQty)
+          val _tmpUnit: String?
+          if (_stmt.isNull(_columnIndexOfUnit)) {
+            _tmpUnit = null
+          } else {
+            _tmpUnit = _stmt.getText(_columnIndexOfUnit)
+          }
+          val _tmpUnitPrice: Double
+          _tmpUnitPrice = _stmt.getDouble(_columnIndexOfUnitPrice)
+          val _tmpLineTotal: Double
+          _tmpLineTotal = _stmt.getDouble(_columnIndexOfLineTotal)
+          val _tmpTaxable: Boolean
+          _tmpTaxable = _stmt.getLong(_columnIndexOfTaxable).toInt() != 0
+          val _tmpRoomName: String?
+          if (_stmt.isNull(_columnIndexOfRoomName)) {
+            _tmpRoomName = null
+          } else {
+            _tmpRoomName = _stmt.getText(_columnIndexOfRoomName)
+          }
+          val _tmpScope: String?
+          if (_stmt.isNull(_columnIndexOfScope)) {
+            _tmpScope = null
+          } else {
+            _tmpScope = _stmt.getText(_columnIndexOfScope)
+          }
+          val _tmpCompletedScope: String?
+          if (_stmt.isNull(_columnIndexOfCompletedScope)) {
+            _tmpCompletedScope = null
+          } else {
+            _tmpCompletedScope = _stmt.getText(_columnIndexOfCompletedScope)
+          }
+          val _tmpDepositApplied: Double?
+          if (_stmt.isNull(_columnIndexOfDepositApplied)) {
+            _tmpDepositApplied = null
+          } else {
+            _tmpDepositApplied = _stmt.getDouble(_columnIndexOfDepositApplied)
+          }
+          val _tmpSourcePricingItemId: String?
+          if (_stmt.isNull(_columnIndexOfSourcePricingItemId)) {
+            _tmpSourcePricingItemId = null
+          } else {
+            _tmpSourcePricingItemId = _stmt.getText(_columnIndexOfSourcePricingItemId)
+          }
+          val _tmpInstanceNotes: String?
+          if (_stmt.isNull(_columnIndexOfInstanceNotes)) {
+            _tmpInstanceNotes = null
+          } else {
+            _tmpInstanceNotes = _stmt.getText(_columnIndexOfInstanceNotes)
+          }
+          val _tmpSourceJobMaterialId: String?
+          if (_stmt.isNull(_columnIndexOfSourceJobMaterialId)) {
+            _tmpSourceJobMaterialId = null
+          } else {
+            _tmpSourceJobMaterialId = _stmt.getText(_columnIndexOfSourceJobMaterialId)
+          }
+          val _tmpLineType: String?
+          if (_stmt.isNull(_columnIndexOfLineType)) {
+            _tmpLineType = null
+          } else {
+            _tmpLineType = _stmt.getText(_columnIndexOfLineType)
+          }
+          val _tmpParentTaskId: String?
+          if (_stmt.isNull(_columnIndexOfParentTaskId)) {
+            _tmpParentTaskId = null
+          } else {
+            _tmpParentTaskId = _stmt.getText(_columnIndexOfParentTaskId)
+          }
+          val _tmpGroupKey: String?
+          if (_stmt.isNull(_columnIndexOfGroupKey)) {
+            _tmpGroupKey = null
+          } else {
+            _tmpGroupKey = _stmt.getText(_columnIndexOfGroupKey)
+          }
+          val _tmpEventDateLocal: String?
+          if (_stmt.isNull(_columnIndexOfEventDateLocal)) {
+            _tmpEventDateLocal = null
+          } else {
+            _tmpEventDateLocal = _stmt.getText(_columnIndexOfEventDateLocal)
+          }
+          val _tmpEventStatus: String?
+          if (_stmt.isNull(_columnIndexOfEventStatus)) {
+            _tmpEventStatus = null
+          } else {
+            _tmpEventStatus = _stmt.getText(_columnIndexOfEventStatus)
+          }
+          val _tmpEventMethod: String?
+          if (_stmt.isNull(_columnIndexOfEventMethod)) {
+            _tmpEventMethod = null
+          } else {
+            _tmpEventMethod = _stmt.getText(_columnIndexOfEventMethod)
+          }
+          val _tmpEventNote: String?
+          if (_stmt.isNull(_columnIndexOfEventNote)) {
+            _tmpEventNote = null
+          } else {
+            _tmpEventNote = _stmt.getText(_columnIndexOfEventNote)
+          }
+          val _tmpEventCheckNumber: String?
+          if (_stmt.isNull(_columnIndexOfEventCheckNumber)) {
+            _tmpEventCheckNumber = null
+          } else {
+            _tmpEventCheckNumber = _stmt.getText(_columnIndexOfEventCheckNumber)
+          }
+          val _tmpApprovalState: String?
+          if (_stmt.isNull(_columnIndexOfApprovalState)) {
+            _tmpApprovalState = null
+          } else {
+            _tmpApprovalState = _stmt.getText(_columnIndexOfApprovalState)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _item: DocSnapshotLineEntity = DocSnapshotLineEntity(id = _tmpId, snapshotId = _tmpSnapshotId, section = _tmpSection, position = _tmpPosition, name = _tmpName, qty = _tmpQty, unit = _tmpUnit, unitPrice = _tmpUnitPrice, lineTotal = _tmpLineTotal, taxable = _tmpTaxable, roomName = _tmpRoomName, scope = _tmpScope, completedScope = _tmpCompletedScope, depositApplied = _tmpDepositApplied, sourcePricingItemId = _tmpSourcePricingItemId, instanceNotes = _tmpInstanceNotes, sourceJobMaterialId = _tmpSourceJobMaterialId, lineType = _tmpLineType, parentTaskId = _tmpParentTaskId, groupKey = _tmpGroupKey, eventDateLocal = _tmpEventDateLocal, eventStatus = _tmpEventStatus, eventMethod = _tmpEventMethod, eventNote = _tmpEventNote, eventCheckNumber = _tmpEventCheckNumber, approvalState = _tmpApprovalState, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Every column maps to String, Int, Double or Boolean, with booleans stored as integers, so no

@@ -109,4 +109,8 @@ interface InvoiceDao {
      * Has no effect on tombstoned rows or rows of another account.
      */
     suspend fun setStatus(accountId: String, id: String, status: String, whenIso: String)
+
+    /** Every invoice of the account, deleted ones included, for numbering. */
+    @Query("SELECT COUNT(*) FROM invoices WHERE accountId = :accountId")
+    suspend fun countForAccount(accountId: String): Int
 }

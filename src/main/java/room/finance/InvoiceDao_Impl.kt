@@ -296,6 +296,31 @@ class InvoiceDao_Impl(
         connection: SQLiteConnection,
     ) = impl.upsertAdapterOfInvoiceEntity.upsert(connection, inv)
 
+
+  public override suspend fun countForAccount(accountId: String): Int {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT COUNT(*) FROM invoices WHERE accountId = ")
+    _stringBuilder.append("?")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(roomDb, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        val _result: Int
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0).toInt()
+        } else {
+          _result = 0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
     /**
      * Empty because every column maps to String, String? or Double, which bind directly without
      * type converters.

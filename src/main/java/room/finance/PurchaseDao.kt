@@ -73,4 +73,7 @@ interface PurchaseDao {
      *  already-invoiced rows untouched. */
     @Query("update purchases set invoiced_on_invoice_id = :invoiceId, invoiced_at = :whenIso, updated_at = :whenIso where account_id = :accountId and work_order_id = :jobId and deleted_at is null and invoiced_on_invoice_id is null and invoiced_at is null")
     suspend fun markJobPurchasesInvoiced(accountId: String, jobId: String, invoiceId: String, whenIso: String): Int
+
+    @Query("SELECT * FROM purchases WHERE id = :id AND deletedAt IS NULL LIMIT 1")
+    suspend fun getById(id: String): PurchaseEntity?
 }

@@ -1,5 +1,7 @@
 package room.finance
 
+import androidx.sqlite.SQLiteStatement
+
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -247,6 +249,148 @@ class PurchaseDao_Impl(
         // Returns 1 when a live row of this account was marked. Returns 0 when the id is unknown,
         // belongs to another account, or was already deleted.
         getTotalChangedRows(_connection)
+      }
+    }
+  }
+
+
+  public override suspend fun getById(id: String): PurchaseEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM purchases WHERE id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfQty: Int = getColumnIndexOrThrow(_stmt, "qty")
+        val _columnIndexOfUnitCostPaid: Int = getColumnIndexOrThrow(_stmt, "unitCostPaid")
+        val _columnIndexOfVendorId: Int = getColumnIndexOrThrow(_stmt, "vendorId")
+        val _columnIndexOfVendorName: Int = getColumnIndexOrThrow(_stmt, "vendorName")
+        val _columnIndexOfUnit: Int = getColumnIndexOrThrow(_stmt, "unit")
+        val _columnIndexOfTaxable: Int = getColumnIndexOrThrow(_stmt, "taxable")
+        val _columnIndexOfApprovedLineId: Int = getColumnIndexOrThrow(_stmt, "approvedLineId")
+        val _columnIndexOfIsSubstitution: Int = getColumnIndexOrThrow(_stmt, "isSubstitution")
+        val _columnIndexOfStoreLocationId: Int = getColumnIndexOrThrow(_stmt, "storeLocationId")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfInvoicedAt: Int = getColumnIndexOrThrow(_stmt, "invoicedAt")
+        val _columnIndexOfInvoicedInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoicedInvoiceId")
+        val _columnIndexOfPaidFromDeposit: Int = getColumnIndexOrThrow(_stmt, "paidFromDeposit")
+        val _columnIndexOfPurchasedAt: Int = getColumnIndexOrThrow(_stmt, "purchasedAt")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfVoidReason: Int = getColumnIndexOrThrow(_stmt, "voidReason")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: PurchaseEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpJobId: String
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpQty: Double
+          _tmpQty = _stmt.getDouble(_columnIndexOfQty)
+          val _tmpUnitCostPaid: Double
+          _tmpUnitCostPaid = _stmt.getDouble(_columnIndexOfUnitCostPaid)
+          val _tmpVendorId: String?
+          if (_stmt.isNull(_columnIndexOfVendorId)) {
+            _tmpVendorId = null
+          } else {
+            _tmpVendorId = _stmt.getText(_columnIndexOfVendorId)
+          }
+          val _tmpVendorName: String?
+          if (_stmt.isNull(_columnIndexOfVendorName)) {
+            _tmpVendorName = null
+          } else {
+            _tmpVendorName = _stmt.getText(_columnIndexOfVendorName)
+          }
+          val _tmpUnit: String
+          _tmpUnit = _stmt.getText(_columnIndexOfUnit)
+          val _tmpTaxable: Boolean
+          _tmpTaxable = _stmt.getLong(_columnIndexOfTaxable).toInt() != 0
+          val _tmpApprovedLineId: String?
+          if (_stmt.isNull(_columnIndexOfApprovedLineId)) {
+            _tmpApprovedLineId = null
+          } else {
+            _tmpApprovedLineId = _stmt.getText(_columnIndexOfApprovedLineId)
+          }
+          val _tmpIsSubstitution: Boolean
+          _tmpIsSubstitution = _stmt.getLong(_columnIndexOfIsSubstitution).toInt() != 0
+          val _tmpStoreLocationId: String?
+          if (_stmt.isNull(_columnIndexOfStoreLocationId)) {
+            _tmpStoreLocationId = null
+          } else {
+            _tmpStoreLocationId = _stmt.getText(_columnIndexOfStoreLocationId)
+          }
+          val _tmpNotes: String?
+          if (_stmt.isNull(_columnIndexOfNotes)) {
+            _tmpNotes = null
+          } else {
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          }
+          val _tmpInvoicedAt: String?
+          if (_stmt.isNull(_columnIndexOfInvoicedAt)) {
+            _tmpInvoicedAt = null
+          } else {
+            _tmpInvoicedAt = _stmt.getText(_columnIndexOfInvoicedAt)
+          }
+          val _tmpInvoicedInvoiceId: String?
+          if (_stmt.isNull(_columnIndexOfInvoicedInvoiceId)) {
+            _tmpInvoicedInvoiceId = null
+          } else {
+            _tmpInvoicedInvoiceId = _stmt.getText(_columnIndexOfInvoicedInvoiceId)
+          }
+          val _tmpPaidFromDeposit: Boolean
+          _tmpPaidFromDeposit = _stmt.getLong(_columnIndexOfPaidFromDeposit).toInt() != 0
+          val _tmpPurchasedAt: String
+          _tmpPurchasedAt = _stmt.getText(_columnIndexOfPurchasedAt)
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpVoidReason: String?
+          if (_stmt.isNull(_columnIndexOfVoidReason)) {
+            _tmpVoidReason = null
+          } else {
+            _tmpVoidReason = _stmt.getText(_columnIndexOfVoidReason)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          _result = PurchaseEntity(id = _tmpId, accountId = _tmpAccountId, jobId = _tmpJobId, name = _tmpName, qty = _tmpQty, unitCostPaid = _tmpUnitCostPaid, vendorId = _tmpVendorId, vendorName = _tmpVendorName, unit = _tmpUnit, taxable = _tmpTaxable, approvedLineId = _tmpApprovedLineId, isSubstitution = _tmpIsSubstitution, storeLocationId = _tmpStoreLocationId, notes = _tmpNotes, invoicedAt = _tmpInvoicedAt, invoicedInvoiceId = _tmpInvoicedInvoiceId, paidFromDeposit = _tmpPaidFromDeposit, purchasedAt = _tmpPurchasedAt, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, voidReason = _tmpVoidReason, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
       }
     }
   }

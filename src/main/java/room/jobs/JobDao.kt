@@ -68,4 +68,11 @@ interface JobDao {
     // Backfill lockedAt only for Accepted jobs that have no lock yet. Idempotent.
     @Query("UPDATE jobs SET lockedAt = :now, updatedAt = :now WHERE accountId = :accountId AND status = 'Accepted' AND lockedAt IS NULL AND deletedAt IS NULL")
     suspend fun backfillLockedAtForAcceptedJobs(accountId: String, now: String)
+
+    @Query("SELECT * FROM jobs WHERE accountId = :accountId AND deletedAt IS NULL ORDER BY jobName")
+    fun listActive(accountId: String): Flow<List<JobEntity>>
+
+    /** Active jobs whose name contains the text typed. */
+    @Query("SELECT * FROM jobs WHERE accountId = :accountId AND deletedAt IS NULL AND jobName LIKE '%' || :query || '%' ORDER BY jobName")
+    suspend fun search(accountId: String, query: String): List<JobEntity>
 }

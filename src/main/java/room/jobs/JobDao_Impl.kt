@@ -253,6 +253,207 @@ public class JobDao_Impl(
 
   public override suspend fun getById(id: String): JobEntity? = getByIdIncludeDeleted(id)?.takeIf { it.deletedAt == null }
 
+
+  public override fun listActive(accountId: String): Flow<List<JobEntity>> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM jobs WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY jobName")
+    val _sql: String = _stringBuilder.toString()
+    return createFlow(__db, false, arrayOf("jobs")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfJobName: Int = getColumnIndexOrThrow(_stmt, "jobName")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLockedAt: Int = getColumnIndexOrThrow(_stmt, "lockedAt")
+        val _columnIndexOfRalvaTraSnapshotId: Int = getColumnIndexOrThrow(_stmt, "ralvaTraSnapshotId")
+        val _columnIndexOfLatestEstimateSnapshotId: Int = getColumnIndexOrThrow(_stmt, "latestEstimateSnapshotId")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: MutableList<JobEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpCustomerId: String
+          _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+          val _tmpJobName: String
+          _tmpJobName = _stmt.getText(_columnIndexOfJobName)
+          val _tmpNotes: String?
+          if (_stmt.isNull(_columnIndexOfNotes)) {
+            _tmpNotes = null
+          } else {
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          }
+          val _tmpStatus: String?
+          if (_stmt.isNull(_columnIndexOfStatus)) {
+            _tmpStatus = null
+          } else {
+            _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLockedAt: String?
+          if (_stmt.isNull(_columnIndexOfLockedAt)) {
+            _tmpLockedAt = null
+          } else {
+            _tmpLockedAt = _stmt.getText(_columnIndexOfLockedAt)
+          }
+          val _tmpRalvaTraSnapshotId: String?
+          if (_stmt.isNull(_columnIndexOfRalvaTraSnapshotId)) {
+            _tmpRalvaTraSnapshotId = null
+          } else {
+            _tmpRalvaTraSnapshotId = _stmt.getText(_columnIndexOfRalvaTraSnapshotId)
+          }
+          val _tmpLatestEstimateSnapshotId: String?
+          if (_stmt.isNull(_columnIndexOfLatestEstimateSnapshotId)) {
+            _tmpLatestEstimateSnapshotId = null
+          } else {
+            _tmpLatestEstimateSnapshotId = _stmt.getText(_columnIndexOfLatestEstimateSnapshotId)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _item: JobEntity = JobEntity(id = _tmpId, accountId = _tmpAccountId, customerId = _tmpCustomerId, jobName = _tmpJobName, notes = _tmpNotes, status = _tmpStatus, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lockedAt = _tmpLockedAt, ralvaTraSnapshotId = _tmpRalvaTraSnapshotId, latestEstimateSnapshotId = _tmpLatestEstimateSnapshotId, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun search(accountId: String, query: String): List<JobEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM jobs WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL AND jobName LIKE '%' || ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" || '%' ORDER BY jobName")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        _stmt.bindText(_argIndex, query)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfJobName: Int = getColumnIndexOrThrow(_stmt, "jobName")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLockedAt: Int = getColumnIndexOrThrow(_stmt, "lockedAt")
+        val _columnIndexOfRalvaTraSnapshotId: Int = getColumnIndexOrThrow(_stmt, "ralvaTraSnapshotId")
+        val _columnIndexOfLatestEstimateSnapshotId: Int = getColumnIndexOrThrow(_stmt, "latestEstimateSnapshotId")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: MutableList<JobEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpCustomerId: String
+          _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+          val _tmpJobName: String
+          _tmpJobName = _stmt.getText(_columnIndexOfJobName)
+          val _tmpNotes: String?
+          if (_stmt.isNull(_columnIndexOfNotes)) {
+            _tmpNotes = null
+          } else {
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          }
+          val _tmpStatus: String?
+          if (_stmt.isNull(_columnIndexOfStatus)) {
+            _tmpStatus = null
+          } else {
+            _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLockedAt: String?
+          if (_stmt.isNull(_columnIndexOfLockedAt)) {
+            _tmpLockedAt = null
+          } else {
+            _tmpLockedAt = _stmt.getText(_columnIndexOfLockedAt)
+          }
+          val _tmpRalvaTraSnapshotId: String?
+          if (_stmt.isNull(_columnIndexOfRalvaTraSnapshotId)) {
+            _tmpRalvaTraSnapshotId = null
+          } else {
+            _tmpRalvaTraSnapshotId = _stmt.getText(_columnIndexOfRalvaTraSnapshotId)
+          }
+          val _tmpLatestEstimateSnapshotId: String?
+          if (_stmt.isNull(_columnIndexOfLatestEstimateSnapshotId)) {
+            _tmpLatestEstimateSnapshotId = null
+          } else {
+            _tmpLatestEstimateSnapshotId = _stmt.getText(_columnIndexOfLatestEstimateSnapshotId)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _item: JobEntity = JobEntity(id = _tmpId, accountId = _tmpAccountId, customerId = _tmpCustomerId, jobName = _tmpJobName, notes = _tmpNotes, status = _tmpStatus, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lockedAt = _tmpLockedAt, ralvaTraSnapshotId = _tmpRalvaTraSnapshotId, latestEstimateSnapshotId = _tmpLatestEstimateSnapshotId, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * The list is empty because every column is stored and read as plain text, so no type

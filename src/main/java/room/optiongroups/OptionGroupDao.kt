@@ -100,4 +100,7 @@ interface OptionGroupDao {
     WHERE accountId = :accountId AND id = :id
 """)
     suspend fun softDelete(accountId: String, id: String, whenIso: String)
+
+    @Query("SELECT * FROM option_groups WHERE accountId = :accountId AND deletedAt IS NULL")
+    suspend fun getAllForAccount(accountId: String): List<OptionGroupEntity>
 }

@@ -257,6 +257,90 @@ public class OptionGroupDao_Impl(
     }
   }
 
+
+  public override suspend fun getAllForAccount(accountId: String): List<OptionGroupEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM option_groups WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfChangeOrderId: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
+        val _columnIndexOfGroupLevel: Int = getColumnIndexOrThrow(_stmt, "groupLevel")
+        val _columnIndexOfParentTaskOptionId: Int = getColumnIndexOrThrow(_stmt, "parentTaskOptionId")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: MutableList<OptionGroupEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpJobId: String
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          val _tmpChangeOrderId: String?
+          if (_stmt.isNull(_columnIndexOfChangeOrderId)) {
+            _tmpChangeOrderId = null
+          } else {
+            _tmpChangeOrderId = _stmt.getText(_columnIndexOfChangeOrderId)
+          }
+          val _tmpGroupLevel: String
+          _tmpGroupLevel = _stmt.getText(_columnIndexOfGroupLevel)
+          val _tmpParentTaskOptionId: String?
+          if (_stmt.isNull(_columnIndexOfParentTaskOptionId)) {
+            _tmpParentTaskOptionId = null
+          } else {
+            _tmpParentTaskOptionId = _stmt.getText(_columnIndexOfParentTaskOptionId)
+          }
+          val _tmpLabel: String
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _item: OptionGroupEntity = OptionGroupEntity(id = _tmpId, accountId = _tmpAccountId, jobId = _tmpJobId, changeOrderId = _tmpChangeOrderId, groupLevel = _tmpGroupLevel, parentTaskOptionId = _tmpParentTaskOptionId, label = _tmpLabel, sortOrder = _tmpSortOrder, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Empty because every column maps directly to text or integer, so no type converters are

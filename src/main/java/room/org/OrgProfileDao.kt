@@ -34,4 +34,7 @@ interface OrgProfileDao {
 
     @Query("select * from org_profile where accountId = :accountId limit 1")
     suspend fun getByAccountId(accountId: String): OrgProfileEntity?
+
+    @Query("SELECT * FROM org_profile WHERE id = :id LIMIT 1")
+    suspend fun getById(id: String): OrgProfileEntity?
 }

@@ -630,6 +630,127 @@ public class OrgProfileDao_Impl(
     }
   }
 
+
+  public override suspend fun getById(id: String): OrgProfileEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM org_profile WHERE id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfBusinessName: Int = getColumnIndexOrThrow(_stmt, "businessName")
+        val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+        val _columnIndexOfWebsite: Int = getColumnIndexOrThrow(_stmt, "website")
+        val _columnIndexOfAddress1: Int = getColumnIndexOrThrow(_stmt, "address1")
+        val _columnIndexOfAddress2: Int = getColumnIndexOrThrow(_stmt, "address2")
+        val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
+        val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+        val _columnIndexOfZip: Int = getColumnIndexOrThrow(_stmt, "zip")
+        val _columnIndexOfLogoUri: Int = getColumnIndexOrThrow(_stmt, "logoUri")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfShowEstimateBreakdown: Int = getColumnIndexOrThrow(_stmt, "showEstimateBreakdown")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: OrgProfileEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpBusinessName: String
+          _tmpBusinessName = _stmt.getText(_columnIndexOfBusinessName)
+          val _tmpPhone: String?
+          if (_stmt.isNull(_columnIndexOfPhone)) {
+            _tmpPhone = null
+          } else {
+            _tmpPhone = _stmt.getText(_columnIndexOfPhone)
+          }
+          val _tmpWebsite: String?
+          if (_stmt.isNull(_columnIndexOfWebsite)) {
+            _tmpWebsite = null
+          } else {
+            _tmpWebsite = _stmt.getText(_columnIndexOfWebsite)
+          }
+          val _tmpAddress1: String?
+          if (_stmt.isNull(_columnIndexOfAddress1)) {
+            _tmpAddress1 = null
+          } else {
+            _tmpAddress1 = _stmt.getText(_columnIndexOfAddress1)
+          }
+          val _tmpAddress2: String?
+          if (_stmt.isNull(_columnIndexOfAddress2)) {
+            _tmpAddress2 = null
+          } else {
+            _tmpAddress2 = _stmt.getText(_columnIndexOfAddress2)
+          }
+          val _tmpCity: String?
+          if (_stmt.isNull(_columnIndexOfCity)) {
+            _tmpCity = null
+          } else {
+            _tmpCity = _stmt.getText(_columnIndexOfCity)
+          }
+          val _tmpState: String?
+          if (_stmt.isNull(_columnIndexOfState)) {
+            _tmpState = null
+          } else {
+            _tmpState = _stmt.getText(_columnIndexOfState)
+          }
+          val _tmpZip: String?
+          if (_stmt.isNull(_columnIndexOfZip)) {
+            _tmpZip = null
+          } else {
+            _tmpZip = _stmt.getText(_columnIndexOfZip)
+          }
+          val _tmpLogoUri: String?
+          if (_stmt.isNull(_columnIndexOfLogoUri)) {
+            _tmpLogoUri = null
+          } else {
+            _tmpLogoUri = _stmt.getText(_columnIndexOfLogoUri)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpShowEstimateBreakdown: Boolean
+          _tmpShowEstimateBreakdown = _stmt.getLong(_columnIndexOfShowEstimateBreakdown).toInt() != 0
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          _result = OrgProfileEntity(id = _tmpId, accountId = _tmpAccountId, businessName = _tmpBusinessName, phone = _tmpPhone, website = _tmpWebsite, address1 = _tmpAddress1, address2 = _tmpAddress2, city = _tmpCity, state = _tmpState, zip = _tmpZip, logoUri = _tmpLogoUri, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, showEstimateBreakdown = _tmpShowEstimateBreakdown, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * Every column maps to TEXT or INTEGER directly, so this access object needs no type converters.
    */

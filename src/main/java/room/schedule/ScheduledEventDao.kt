@@ -103,4 +103,7 @@ interface ScheduledEventDao {
         ORDER BY start_date_time ASC
     """)
     fun getEventsForJob(jobId: String): Flow<List<ScheduledEventEntity>>
+
+    @Query("SELECT * FROM scheduled_events WHERE id = :id AND deletedAt IS NULL LIMIT 1")
+    suspend fun getById(id: String): ScheduledEventEntity?
 }

@@ -1718,6 +1718,167 @@ class ScheduledEventDao_Impl(
     }
   }
 
+
+  public override suspend fun getById(id: String): ScheduledEventEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM scheduled_events WHERE id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
+        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: ScheduledEventEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          val _tmpDescription: String?
+          if (_stmt.isNull(_columnIndexOfDescription)) {
+            _tmpDescription = null
+          } else {
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+          }
+          val _tmpStartDateTime: String
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          val _tmpEndDateTime: String
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          val _tmpAllDay: Boolean
+          _tmpAllDay = _stmt.getLong(_columnIndexOfAllDay).toInt() != 0
+          val _tmpEventType: String
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          val _tmpStatus: String
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          val _tmpColor: Int?
+          if (_stmt.isNull(_columnIndexOfColor)) {
+            _tmpColor = null
+          } else {
+            _tmpColor = _stmt.getLong(_columnIndexOfColor).toInt()
+          }
+          val _tmpCustomerId: String?
+          if (_stmt.isNull(_columnIndexOfCustomerId)) {
+            _tmpCustomerId = null
+          } else {
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+          }
+          val _tmpJobId: String?
+          if (_stmt.isNull(_columnIndexOfJobId)) {
+            _tmpJobId = null
+          } else {
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          }
+          val _tmpCrewMemberId: String?
+          if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
+            _tmpCrewMemberId = null
+          } else {
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+          }
+          val _tmpLocation: String?
+          if (_stmt.isNull(_columnIndexOfLocation)) {
+            _tmpLocation = null
+          } else {
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+          }
+          val _tmpLatitude: Double?
+          if (_stmt.isNull(_columnIndexOfLatitude)) {
+            _tmpLatitude = null
+          } else {
+            _tmpLatitude = _stmt.getDouble(_columnIndexOfLatitude)
+          }
+          val _tmpLongitude: Double?
+          if (_stmt.isNull(_columnIndexOfLongitude)) {
+            _tmpLongitude = null
+          } else {
+            _tmpLongitude = _stmt.getDouble(_columnIndexOfLongitude)
+          }
+          val _tmpRequiredSkills: String?
+          if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
+            _tmpRequiredSkills = null
+          } else {
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+          }
+          val _tmpBlockId: String?
+          if (_stmt.isNull(_columnIndexOfBlockId)) {
+            _tmpBlockId = null
+          } else {
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+          }
+          val _tmpBlockSequence: Int?
+          if (_stmt.isNull(_columnIndexOfBlockSequence)) {
+            _tmpBlockSequence = null
+          } else {
+            _tmpBlockSequence = _stmt.getLong(_columnIndexOfBlockSequence).toInt()
+          }
+          val _tmpNotes: String?
+          if (_stmt.isNull(_columnIndexOfNotes)) {
+            _tmpNotes = null
+          } else {
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          _result = ScheduledEventEntity(id = _tmpId, accountId = _tmpAccountId, title = _tmpTitle, description = _tmpDescription, startDateTime = _tmpStartDateTime, endDateTime = _tmpEndDateTime, allDay = _tmpAllDay, eventType = _tmpEventType, status = _tmpStatus, color = _tmpColor, customerId = _tmpCustomerId, jobId = _tmpJobId, crewMemberId = _tmpCrewMemberId, location = _tmpLocation, latitude = _tmpLatitude, longitude = _tmpLongitude, requiredSkills = _tmpRequiredSkills, blockId = _tmpBlockId, blockSequence = _tmpBlockSequence, notes = _tmpNotes, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * The list is empty: every field above is written and read directly as a String, Long, Double or
    * Boolean-as-integer, with no converter object involved.

@@ -105,4 +105,7 @@ interface StoreLocationDao {
         """,
     )
     suspend fun listAllActiveOnce(accountId: String): List<StoreLocationEntity>
+
+    @Query("SELECT * FROM store_locations WHERE chainId = :chainId AND deletedAt IS NULL ORDER BY displayName")
+    suspend fun getByChain(chainId: String): List<StoreLocationEntity>
 }

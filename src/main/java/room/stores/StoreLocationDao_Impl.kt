@@ -1001,6 +1001,126 @@ public class StoreLocationDao_Impl(
     }
   }
 
+
+  public override suspend fun getByChain(chainId: String): List<StoreLocationEntity> {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM store_locations WHERE chainId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL ORDER BY displayName")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, chainId)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfChainId: Int = getColumnIndexOrThrow(_stmt, "chainId")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_stmt, "address")
+        val _columnIndexOfCity: Int = getColumnIndexOrThrow(_stmt, "city")
+        val _columnIndexOfState: Int = getColumnIndexOrThrow(_stmt, "state")
+        val _columnIndexOfZip: Int = getColumnIndexOrThrow(_stmt, "zip")
+        val _columnIndexOfLat: Int = getColumnIndexOrThrow(_stmt, "lat")
+        val _columnIndexOfLon: Int = getColumnIndexOrThrow(_stmt, "lon")
+        val _columnIndexOfStoreNumber: Int = getColumnIndexOrThrow(_stmt, "storeNumber")
+        val _columnIndexOfPhone: Int = getColumnIndexOrThrow(_stmt, "phone")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: MutableList<StoreLocationEntity> = mutableListOf()
+        while (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpChainId: String
+          _tmpChainId = _stmt.getText(_columnIndexOfChainId)
+          val _tmpDisplayName: String
+          _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
+          val _tmpAddress: String?
+          if (_stmt.isNull(_columnIndexOfAddress)) {
+            _tmpAddress = null
+          } else {
+            _tmpAddress = _stmt.getText(_columnIndexOfAddress)
+          }
+          val _tmpCity: String?
+          if (_stmt.isNull(_columnIndexOfCity)) {
+            _tmpCity = null
+          } else {
+            _tmpCity = _stmt.getText(_columnIndexOfCity)
+          }
+          val _tmpState: String?
+          if (_stmt.isNull(_columnIndexOfState)) {
+            _tmpState = null
+          } else {
+            _tmpState = _stmt.getText(_columnIndexOfState)
+          }
+          val _tmpZip: String?
+          if (_stmt.isNull(_columnIndexOfZip)) {
+            _tmpZip = null
+          } else {
+            _tmpZip = _stmt.getText(_columnIndexOfZip)
+          }
+          val _tmpLat: Double?
+          if (_stmt.isNull(_columnIndexOfLat)) {
+            _tmpLat = null
+          } else {
+            _tmpLat = _stmt.getDouble(_columnIndexOfLat)
+          }
+          val _tmpLon: Double?
+          if (_stmt.isNull(_columnIndexOfLon)) {
+            _tmpLon = null
+          } else {
+            _tmpLon = _stmt.getDouble(_columnIndexOfLon)
+          }
+          val _tmpStoreNumber: String?
+          if (_stmt.isNull(_columnIndexOfStoreNumber)) {
+            _tmpStoreNumber = null
+          } else {
+            _tmpStoreNumber = _stmt.getText(_columnIndexOfStoreNumber)
+          }
+          val _tmpPhone: String?
+          if (_stmt.isNull(_columnIndexOfPhone)) {
+            _tmpPhone = null
+          } else {
+            _tmpPhone = _stmt.getText(_columnIndexOfPhone)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          val _item: StoreLocationEntity = StoreLocationEntity(id = _tmpId, accountId = _tmpAccountId, chainId = _tmpChainId, displayName = _tmpDisplayName, address = _tmpAddress, city = _tmpCity, state = _tmpState, zip = _tmpZip, lat = _tmpLat, lon = _tmpLon, storeNumber = _tmpStoreNumber, phone = _tmpPhone, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -56,4 +56,7 @@ interface TimeClockCategoryDao {
         id: String,
         whenIso: String,
     )
+
+    @Query("SELECT * FROM time_clock_categories WHERE id = :id LIMIT 1")
+    suspend fun getById(id: String): TimeClockCategoryEntity?
 }

@@ -443,6 +443,94 @@ public class TimeClockCategoryDao_Impl(
     }
   }
 
+
+  public override suspend fun getById(id: String): TimeClockCategoryEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM time_clock_categories WHERE id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
+        val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
+        val _columnIndexOfBillable: Int = getColumnIndexOrThrow(_stmt, "billable")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfIsSystem: Int = getColumnIndexOrThrow(_stmt, "isSystem")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: TimeClockCategoryEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpColor: Int?
+          if (_stmt.isNull(_columnIndexOfColor)) {
+            _tmpColor = null
+          } else {
+            _tmpColor = _stmt.getLong(_columnIndexOfColor).toInt()
+          }
+          val _tmpIcon: String?
+          if (_stmt.isNull(_columnIndexOfIcon)) {
+            _tmpIcon = null
+          } else {
+            _tmpIcon = _stmt.getText(_columnIndexOfIcon)
+          }
+          val _tmpBillable: Int
+          _tmpBillable = _stmt.getLong(_columnIndexOfBillable).toInt()
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
+          val _tmpIsActive: Int
+          _tmpIsActive = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          val _tmpIsSystem: Int
+          _tmpIsSystem = _stmt.getLong(_columnIndexOfIsSystem).toInt()
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          _result = TimeClockCategoryEntity(id = _tmpId, accountId = _tmpAccountId, name = _tmpName, color = _tmpColor, icon = _tmpIcon, billable = _tmpBillable, sortOrder = _tmpSortOrder, isActive = _tmpIsActive, isSystem = _tmpIsSystem, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -28,4 +28,8 @@ interface TimeClockSettingsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(entity: TimeClockSettingsEntity)
+
+    /** The account's active settings row. */
+    @Query("SELECT * FROM time_clock_settings WHERE accountId = :accountId AND deletedAt IS NULL LIMIT 1")
+    suspend fun get(accountId: String): TimeClockSettingsEntity?
 }

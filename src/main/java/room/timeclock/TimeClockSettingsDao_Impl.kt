@@ -508,6 +508,133 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
         return _result as List<TimeClockSettingsEntity>
     }
 
+  public override suspend fun get(accountId: String): TimeClockSettingsEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM time_clock_settings WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfClockInRestrictionsEnabled: Int = getColumnIndexOrThrow(_stmt, "clockInRestrictionsEnabled")
+        val _columnIndexOfClockInWindowMinutes: Int = getColumnIndexOrThrow(_stmt, "clockInWindowMinutes")
+        val _columnIndexOfAfterScheduleClockInEnabled: Int = getColumnIndexOrThrow(_stmt, "afterScheduleClockInEnabled")
+        val _columnIndexOfAfterScheduleRateOverride: Int = getColumnIndexOrThrow(_stmt, "afterScheduleRateOverride")
+        val _columnIndexOfAfterScheduleCustomRate: Int = getColumnIndexOrThrow(_stmt, "afterScheduleCustomRate")
+        val _columnIndexOfRoundingEnabled: Int = getColumnIndexOrThrow(_stmt, "roundingEnabled")
+        val _columnIndexOfRoundingMinutes: Int = getColumnIndexOrThrow(_stmt, "roundingMinutes")
+        val _columnIndexOfClockOutNotesRequired: Int = getColumnIndexOrThrow(_stmt, "clockOutNotesRequired")
+        val _columnIndexOfDailyHoursCapMinutes: Int = getColumnIndexOrThrow(_stmt, "dailyHoursCapMinutes")
+        val _columnIndexOfPayPeriodStartDay: Int = getColumnIndexOrThrow(_stmt, "payPeriodStartDay")
+        val _columnIndexOfPayPeriodType: Int = getColumnIndexOrThrow(_stmt, "payPeriodType")
+        val _columnIndexOfPayPeriodAnchorDate: Int = getColumnIndexOrThrow(_stmt, "payPeriodAnchorDate")
+        val _columnIndexOfOvertimeEnabled: Int = getColumnIndexOrThrow(_stmt, "overtimeEnabled")
+        val _columnIndexOfOvertimeThresholdMinutes: Int = getColumnIndexOrThrow(_stmt, "overtimeThresholdMinutes")
+        val _columnIndexOfOvertimeMultiplier: Int = getColumnIndexOrThrow(_stmt, "overtimeMultiplier")
+        val _columnIndexOfLunchBreakMinutes: Int = getColumnIndexOrThrow(_stmt, "lunchBreakMinutes")
+        val _columnIndexOfPaidBreaksEnabled: Int = getColumnIndexOrThrow(_stmt, "paidBreaksEnabled")
+        val _columnIndexOfKioskModeEnabled: Int = getColumnIndexOrThrow(_stmt, "kioskModeEnabled")
+        val _columnIndexOfKioskInactivityTimeoutMinutes: Int = getColumnIndexOrThrow(_stmt, "kioskInactivityTimeoutMinutes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: TimeClockSettingsEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpClockInRestrictionsEnabled: Int
+          _tmpClockInRestrictionsEnabled = _stmt.getLong(_columnIndexOfClockInRestrictionsEnabled).toInt()
+          val _tmpClockInWindowMinutes: Int
+          _tmpClockInWindowMinutes = _stmt.getLong(_columnIndexOfClockInWindowMinutes).toInt()
+          val _tmpAfterScheduleClockInEnabled: Int
+          _tmpAfterScheduleClockInEnabled = _stmt.getLong(_columnIndexOfAfterScheduleClockInEnabled).toInt()
+          val _tmpAfterScheduleRateOverride: String
+          _tmpAfterScheduleRateOverride = _stmt.getText(_columnIndexOfAfterScheduleRateOverride)
+          val _tmpAfterScheduleCustomRate: Double?
+          if (_stmt.isNull(_columnIndexOfAfterScheduleCustomRate)) {
+            _tmpAfterScheduleCustomRate = null
+          } else {
+            _tmpAfterScheduleCustomRate = _stmt.getDouble(_columnIndexOfAfterScheduleCustomRate)
+          }
+          val _tmpRoundingEnabled: Int
+          _tmpRoundingEnabled = _stmt.getLong(_columnIndexOfRoundingEnabled).toInt()
+          val _tmpRoundingMinutes: Int
+          _tmpRoundingMinutes = _stmt.getLong(_columnIndexOfRoundingMinutes).toInt()
+          val _tmpClockOutNotesRequired: Int
+          _tmpClockOutNotesRequired = _stmt.getLong(_columnIndexOfClockOutNotesRequired).toInt()
+          val _tmpDailyHoursCapMinutes: Int?
+          if (_stmt.isNull(_columnIndexOfDailyHoursCapMinutes)) {
+            _tmpDailyHoursCapMinutes = null
+          } else {
+            _tmpDailyHoursCapMinutes = _stmt.getLong(_columnIndexOfDailyHoursCapMinutes).toInt()
+          }
+          val _tmpPayPeriodStartDay: Int
+          _tmpPayPeriodStartDay = _stmt.getLong(_columnIndexOfPayPeriodStartDay).toInt()
+          val _tmpPayPeriodType: String
+          _tmpPayPeriodType = _stmt.getText(_columnIndexOfPayPeriodType)
+          val _tmpPayPeriodAnchorDate: String?
+          if (_stmt.isNull(_columnIndexOfPayPeriodAnchorDate)) {
+            _tmpPayPeriodAnchorDate = null
+          } else {
+            _tmpPayPeriodAnchorDate = _stmt.getText(_columnIndexOfPayPeriodAnchorDate)
+          }
+          val _tmpOvertimeEnabled: Int
+          _tmpOvertimeEnabled = _stmt.getLong(_columnIndexOfOvertimeEnabled).toInt()
+          val _tmpOvertimeThresholdMinutes: Int
+          _tmpOvertimeThresholdMinutes = _stmt.getLong(_columnIndexOfOvertimeThresholdMinutes).toInt()
+          val _tmpOvertimeMultiplier: Double
+          _tmpOvertimeMultiplier = _stmt.getDouble(_columnIndexOfOvertimeMultiplier)
+          val _tmpLunchBreakMinutes: Int
+          _tmpLunchBreakMinutes = _stmt.getLong(_columnIndexOfLunchBreakMinutes).toInt()
+          val _tmpPaidBreaksEnabled: Int
+          _tmpPaidBreaksEnabled = _stmt.getLong(_columnIndexOfPaidBreaksEnabled).toInt()
+          val _tmpKioskModeEnabled: Int
+          _tmpKioskModeEnabled = _stmt.getLong(_columnIndexOfKioskModeEnabled).toInt()
+          val _tmpKioskInactivityTimeoutMinutes: Int
+          _tmpKioskInactivityTimeoutMinutes = _stmt.getLong(_columnIndexOfKioskInactivityTimeoutMinutes).toInt()
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          _result = TimeClockSettingsEntity(id = _tmpId, accountId = _tmpAccountId, clockInRestrictionsEnabled = _tmpClockInRestrictionsEnabled, clockInWindowMinutes = _tmpClockInWindowMinutes, afterScheduleClockInEnabled = _tmpAfterScheduleClockInEnabled, afterScheduleRateOverride = _tmpAfterScheduleRateOverride, afterScheduleCustomRate = _tmpAfterScheduleCustomRate, roundingEnabled = _tmpRoundingEnabled, roundingMinutes = _tmpRoundingMinutes, clockOutNotesRequired = _tmpClockOutNotesRequired, dailyHoursCapMinutes = _tmpDailyHoursCapMinutes, payPeriodStartDay = _tmpPayPeriodStartDay, payPeriodType = _tmpPayPeriodType, payPeriodAnchorDate = _tmpPayPeriodAnchorDate, overtimeEnabled = _tmpOvertimeEnabled, overtimeThresholdMinutes = _tmpOvertimeThresholdMinutes, overtimeMultiplier = _tmpOvertimeMultiplier, lunchBreakMinutes = _tmpLunchBreakMinutes, paidBreaksEnabled = _tmpPaidBreaksEnabled, kioskModeEnabled = _tmpKioskModeEnabled, kioskInactivityTimeoutMinutes = _tmpKioskInactivityTimeoutMinutes, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
     public companion object {
         /**
          * No type converters are needed, because every column binds as text, integer, real or
@@ -915,6 +1042,8 @@ public class TimeClockSettingsDao_Impl(private val db: RoomDatabase) : TimeClock
         }
 
         /**
+
+
          * The companion object has no instance of its own, so the DAO is passed in to reach its
          * private upsertAdapter.
          */

@@ -80,4 +80,10 @@ interface CertificationDao {
         certId: String,
         whenIso: String,
     )
+
+    @Query("SELECT * FROM certifications WHERE userId = :userId AND id = :id LIMIT 1")
+    suspend fun find(userId: String, id: String): CertificationEntity?
+
+    @Query("DELETE FROM certifications WHERE userId = :userId AND id = :id")
+    suspend fun deleteById(userId: String, id: String)
 }

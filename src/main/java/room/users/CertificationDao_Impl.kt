@@ -729,6 +729,139 @@ public class CertificationDao_Impl(
     }
   }
 
+
+  public override suspend fun find(userId: String, id: String): CertificationEntity? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT * FROM certifications WHERE userId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND id = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" LIMIT 1")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, userId)
+        _argIndex++
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfIssuer: Int = getColumnIndexOrThrow(_stmt, "issuer")
+        val _columnIndexOfNumber: Int = getColumnIndexOrThrow(_stmt, "number")
+        val _columnIndexOfDateIssued: Int = getColumnIndexOrThrow(_stmt, "dateIssued")
+        val _columnIndexOfExpirationDate: Int = getColumnIndexOrThrow(_stmt, "expirationDate")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfAttachmentUri: Int = getColumnIndexOrThrow(_stmt, "attachmentUri")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _result: CertificationEntity?
+        if (_stmt.step()) {
+          val _tmpId: String
+          _tmpId = _stmt.getText(_columnIndexOfId)
+          val _tmpAccountId: String
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          val _tmpUserId: String
+          _tmpUserId = _stmt.getText(_columnIndexOfUserId)
+          val _tmpName: String
+          _tmpName = _stmt.getText(_columnIndexOfName)
+          val _tmpIssuer: String?
+          if (_stmt.isNull(_columnIndexOfIssuer)) {
+            _tmpIssuer = null
+          } else {
+            _tmpIssuer = _stmt.getText(_columnIndexOfIssuer)
+          }
+          val _tmpNumber: String?
+          if (_stmt.isNull(_columnIndexOfNumber)) {
+            _tmpNumber = null
+          } else {
+            _tmpNumber = _stmt.getText(_columnIndexOfNumber)
+          }
+          val _tmpDateIssued: String?
+          if (_stmt.isNull(_columnIndexOfDateIssued)) {
+            _tmpDateIssued = null
+          } else {
+            _tmpDateIssued = _stmt.getText(_columnIndexOfDateIssued)
+          }
+          val _tmpExpirationDate: String?
+          if (_stmt.isNull(_columnIndexOfExpirationDate)) {
+            _tmpExpirationDate = null
+          } else {
+            _tmpExpirationDate = _stmt.getText(_columnIndexOfExpirationDate)
+          }
+          val _tmpNotes: String?
+          if (_stmt.isNull(_columnIndexOfNotes)) {
+            _tmpNotes = null
+          } else {
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          }
+          val _tmpAttachmentUri: String?
+          if (_stmt.isNull(_columnIndexOfAttachmentUri)) {
+            _tmpAttachmentUri = null
+          } else {
+            _tmpAttachmentUri = _stmt.getText(_columnIndexOfAttachmentUri)
+          }
+          val _tmpCreatedAt: String
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: String
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          val _tmpDeletedAt: String?
+          if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+            _tmpDeletedAt = null
+          } else {
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          }
+          val _tmpLastModifiedByRole: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
+            _tmpLastModifiedByRole = null
+          } else {
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          }
+          val _tmpLastModifiedByUserId: String?
+          if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
+            _tmpLastModifiedByUserId = null
+          } else {
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          }
+          _result = CertificationEntity(id = _tmpId, accountId = _tmpAccountId, userId = _tmpUserId, name = _tmpName, issuer = _tmpIssuer, number = _tmpNumber, dateIssued = _tmpDateIssued, expirationDate = _tmpExpirationDate, notes = _tmpNotes, attachmentUri = _tmpAttachmentUri, createdAt = _tmpCreatedAt, updatedAt = _tmpUpdatedAt, deletedAt = _tmpDeletedAt, lastModifiedByRole = _tmpLastModifiedByRole, lastModifiedByUserId = _tmpLastModifiedByUserId)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteById(userId: String, id: String): Unit {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("DELETE FROM certifications WHERE userId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND id = ")
+    _stringBuilder.append("?")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, userId)
+        _argIndex++
+        _stmt.bindText(_argIndex, id)
+        _argIndex++
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Empty because every column is bound and read as plain text, so no TypeConverter is involved.

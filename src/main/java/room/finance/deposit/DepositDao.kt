@@ -80,4 +80,8 @@ interface DepositDao {
         jobId: String,
         status: String,
     ): List<DepositEntity>
+
+    /** What the job's active deposits have received; null when it has none. */
+    @Query("SELECT SUM(receivedAmount) FROM deposits WHERE jobId = :jobId AND deletedAt IS NULL")
+    suspend fun totalForJob(jobId: String): Double?
 }

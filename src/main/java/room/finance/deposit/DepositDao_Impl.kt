@@ -1065,6 +1065,26 @@ public class DepositDao_Impl(
     }
   }
 
+
+  public override suspend fun totalForJob(jobId: String): Double? {
+    val _stringBuilder: StringBuilder = StringBuilder()
+    _stringBuilder.append("SELECT SUM(receivedAmount) FROM deposits WHERE jobId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND deletedAt IS NULL")
+    val _sql: String = _stringBuilder.toString()
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, jobId)
+        _argIndex++
+        if (_stmt.step() && !_stmt.isNull(0)) _stmt.getDouble(0) else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
