@@ -7,10 +7,10 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-/** Stores [value] under [UpdatePreferences.intValueKey]. */
+/** Stores [value] under [UpdatePrefs.lastRunVersionCodeKey]. */
 suspend fun DataStore<Preferences>.saveIntValue(value: Int) {
     // edit applies the change as one atomic read-modify-write.
-    edit { prefs -> prefs[UpdatePreferences.intValueKey] = value }
+    edit { prefs -> prefs[UpdatePrefs.lastRunVersionCodeKey] = value }
 }
 
 /** Waits for frame after frame until this scope is no longer active. */
