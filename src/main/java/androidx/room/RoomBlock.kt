@@ -8,7 +8,7 @@ import C0.SnapshotReader
 import G2.NodeRef
 import G3.AppPreferences
 import J0.PointerInputChange
-import K3.SyncController
+import app.sync.SyncController2
 import N3.StateCollector
 import Q0.EffectTarget
 import T.ContextCollectTask
@@ -198,7 +198,7 @@ class RoomBlock(
                 Unit
             }
         12 -> {
-                (owner as SyncController).runBulkSyncIfOnline(input as Context, extra as String, false)
+                (owner as SyncController2).runBulkSyncIfOnline(input as Context, extra as String, false)
                 Unit
             }
         13 -> {

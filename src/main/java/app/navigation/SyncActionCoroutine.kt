@@ -54,7 +54,7 @@ import room.timeclock.TimeClockCategoryEntity
 import room.timeclock.TimeClockEntryEntity
 import session.SessionStore
 import setup.TenantSetup
-import sync.SyncController
+import app.sync.SyncController2
 import app.sync.SyncEngine
 import app.callbacks.ContextTask
 
@@ -74,7 +74,7 @@ class SyncActionCoroutine private constructor(
     constructor(caseIndex: Int, state: b0.Y_2<*>, owner: Any?, payload: Any?, arg: String?) :
         this(caseIndex, arg, owner, payload, state)
 
-    constructor(controller: SyncController, context: Context, tenantId: String?) :
+    constructor(controller: SyncController2, context: Context, tenantId: String?) :
         this(7, tenantId, null, controller, context)
 
     constructor(repository: PermissionRepository, tenantId: String?, value: String?, customer: CustomerEntity) :
@@ -247,7 +247,7 @@ class SyncActionCoroutine private constructor(
             // not at once.
             delay(300_000L)
             try {
-                (payload as SyncController).sync(holder as Context, arg as String, false)
+                (payload as SyncController2).sync(holder as Context, arg as String, false)
             } catch (error: Exception) {
                 Log.e("SyncController", "Foreground poll failed", error)
             }

@@ -65,3 +65,41 @@ fun drawerHandleYFractionKey(scopeId: String) =
 // first day of the calendar work week, scoped per id
 fun calendarWorkWeekStartKey(scopeId: String) =
     intPreferencesKey("${scopeId}_calendar_work_week_start")
+
+/** The app's preference store, for callers that ask for it as a function. */
+@JvmName("appDataStoreOf")
+fun Context.getAppDataStore(): DataStore<Preferences> = appDataStore
+
+/**
+ * The preference stores and keys above under the names their callers use: `ellevel_prefs` for
+ * app and sync settings, `appearance` for the theme.
+ */
+object AppPreferences {
+    @JvmStatic fun getAppDataStore(context: Context): DataStore<Preferences> = context.appDataStore
+    @JvmStatic fun getAppDataStore2(context: Context): DataStore<Preferences> = context.appDataStore
+    @JvmStatic fun dataStore(context: Context): DataStore<Preferences> = context.appDataStore
+    @JvmStatic fun appDataStore(context: Context): DataStore<Preferences> = context.appDataStore
+    @JvmStatic fun getDataStore(context: Context): DataStore<Preferences> = context.themeDataStore
+    @JvmStatic fun getThemeDataStore2(context: Context): DataStore<Preferences> = context.themeDataStore
+
+    @JvmField val lastSyncedAtKey = app.preferences.lastSyncedAtKey
+    @JvmField val lastPulledAtKey = app.preferences.lastPulledAtKey
+    @JvmField val syncAutoEnabledKey = app.preferences.syncAutoEnabledKey
+    @JvmField val KEY_AUTO_SYNC_ENABLED = app.preferences.syncAutoEnabledKey
+    @JvmField val forceAutoSyncKey = app.preferences.syncAutoEnabledKey
+    @JvmField val SYNC_ENABLED = app.preferences.syncAutoEnabledKey
+    @JvmField val syncEnabledKey = app.preferences.syncAutoEnabledKey
+    @JvmField val ACCOUNT_ID = syncAccountIdKey
+    @JvmField val AUTO_BACKUP = backupAutoEnabledKey
+    @JvmField val ocrShareEnabledKey = app.preferences.ocrShareEnabledKey
+    @JvmField val scanSharingKey = app.preferences.ocrShareEnabledKey
+    @JvmField val ocrSharePromptedKey = app.preferences.ocrSharePromptedKey
+
+    @JvmStatic fun accountLastPulledAtKey(accountId: String) = app.preferences.accountLastPulledAtKey(accountId)
+    @JvmStatic fun prefixedStringKey(itemId: String, key: String) = app.preferences.prefixedStringKey(itemId, key)
+    @JvmStatic fun prefixedBooleanKey(itemId: String, key: String) = app.preferences.prefixedBooleanKey(itemId, key)
+    @JvmStatic fun screenBooleanKey(itemId: String, key: String) = app.preferences.prefixedBooleanKey(itemId, key)
+    @JvmStatic fun drawerHandleYFractionKey(scopeId: String) = app.preferences.drawerHandleYFractionKey(scopeId)
+    @JvmStatic fun drawerHandlePositionKey(scopeId: String) = app.preferences.drawerHandleYFractionKey(scopeId)
+    @JvmStatic fun calendarWorkWeekStartKey(scopeId: String) = app.preferences.calendarWorkWeekStartKey(scopeId)
+}

@@ -31,11 +31,25 @@ private const val BULK_SYNC_MIN_INTERVAL_SECONDS = 60L
  *
  * Per-account watermarks use [AppPreferences.accountLastPulledAtKey].
  */
-class SyncController(
+class SyncController2(
     private val db: AppDatabase,
     private val engine: SyncEngine,
-    private val clock: () -> String,
+    private val clock: () -> Any?,
 ) {
+
+    /**
+     * Pushes the account's outbox until it converges, then pulls remote changes. Nothing runs
+     * without an account or without a valid session. [force] pulls even when auto-sync is off.
+     */
+    suspend fun sync(context: Context, accountId: String?, force: Boolean) {
+        if (accountId == null) return
+        if (!authRepository.refreshSessionIfNeeded()) {
+            Log.w("SyncController", "Skipping sync: no valid session")
+            return
+        }
+        drainUntilConverged(accountId, 0)
+        runBulkSyncIfOnline(context, accountId, force)
+    }
 
 
     /** Debounce: skip bulk sync if another was triggered within this window. */
@@ -144,7 +158,7 @@ class SyncController(
                 null
             }
             if (userId != null) {
-                SyncPuller(db, userId, clock).also {
+                SyncPuller(db, userId).also {
                     cachedPuller = it
                     cachedAuthUserId = userId
                 }
@@ -226,7 +240,7 @@ class SyncController(
      * Run bulk sync when online.
      * Debounced to at most once per [BULK_SYNC_MIN_INTERVAL_SECONDS].
      */
-    private suspend fun runBulkSyncIfOnline(context: Context, accountId: String, force: Boolean) {
+    suspend fun runBulkSyncIfOnline(context: Context, accountId: String, force: Boolean) {
         // While a reset is enabled, bulk sync does nothing at all, even when forced.
         if (DatabaseFlags.isResetEnabled()) return
 
@@ -243,7 +257,7 @@ class SyncController(
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         if (!isConnected) return
 
-        val now = clock()
+        val now = clock().toString()
         val last = lastBulkSyncAt?.let { Instant.parse(it) }
         // clock() must return ISO-8601 instants that Instant.parse accepts. For example, last
         // 10:00:00Z and now 10:00:45Z gives 45 < 60, so the run is skipped.
@@ -256,7 +270,7 @@ class SyncController(
             syncMutex.withLock {
                 // The window is stamped inside the lock, so it counts from when a run actually
                 // starts.
-                lastBulkSyncAt = clock()
+                lastBulkSyncAt = clock().toString()
                 migrateLegacyWatermarks(context, accountId)
                 pullRemoteChanges(context, accountId)
             }

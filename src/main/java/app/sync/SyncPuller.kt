@@ -3,72 +3,7 @@ package app.sync
 import android.util.Log
 import app.supabase.SupabaseProvider
 import app.util.SortKeys
-import com.example.ellevel.data.sync.pullAccounts
-import com.example.ellevel.data.sync.pullRalvaTraMaterialLines
-import com.example.ellevel.data.sync.pullRalvaTraProgress
-import com.example.ellevel.data.sync.pullRalvaTraSnapshots
-import com.example.ellevel.data.sync.pullRalvaTraTaskLines
-import com.example.ellevel.data.sync.pullRalvaTraTaskMeasurementSurfaces
-import com.example.ellevel.data.sync.pullRalvaTraTaskMeasurements
-import com.example.ellevel.data.sync.pullAssignmentTypes
-import com.example.ellevel.data.sync.pullCertifications
-import com.example.ellevel.data.sync.pullChangeOrderMaterialLines
-import com.example.ellevel.data.sync.pullChangeOrderTaskLines
-import com.example.ellevel.data.sync.pullChangeOrders
-import com.example.ellevel.data.sync.pullCrewAssignments
-import com.example.ellevel.data.sync.pullCrewInvites
-import com.example.ellevel.data.sync.pullCrewMemberSkills
-import com.example.ellevel.data.sync.pullCrewMembers
-import com.example.ellevel.data.sync.pullCrewRolePermissions
-import com.example.ellevel.data.sync.pullCustomUnitTypes
-import com.example.ellevel.data.sync.pullCustomers
-import com.example.ellevel.data.sync.pullCutListItems
-import com.example.ellevel.data.sync.pullCutLists
-import com.example.ellevel.data.sync.pullDepositLedger
-import com.example.ellevel.data.sync.pullDeposits
-import com.example.ellevel.data.sync.pullDocSequences
-import com.example.ellevel.data.sync.pullDocSnapshotLines
-import com.example.ellevel.data.sync.pullDocSnapshots
-import com.example.ellevel.data.sync.pullEmailSettings
-import com.example.ellevel.data.sync.pullEstimateSnapshotMaterialLines
-import com.example.ellevel.data.sync.pullEstimateSnapshotTaskLines
-import com.example.ellevel.data.sync.pullEstimateSnapshots
-import com.example.ellevel.data.sync.pullInventoryMovements
-import com.example.ellevel.data.sync.pullInvoiceLines
-import com.example.ellevel.data.sync.pullInvoices
-import com.example.ellevel.data.sync.pullJobMaterials
-import com.example.ellevel.data.sync.pullJobPricingItems
-import com.example.ellevel.data.sync.pullJobs
-import com.example.ellevel.data.sync.pullLicenseKeys
-import com.example.ellevel.data.sync.pullMaterialCategories
-import com.example.ellevel.data.sync.pullMaterialPrices
-import com.example.ellevel.data.sync.pullMaterials
-import com.example.ellevel.data.sync.pullMileageEntries
-import com.example.ellevel.data.sync.pullOptionGroupSelections
-import com.example.ellevel.data.sync.pullOptionGroups
-import com.example.ellevel.data.sync.pullOrgProfile
-import com.example.ellevel.data.sync.pullOrgRates
-import com.example.ellevel.data.sync.pullOutbox
-import com.example.ellevel.data.sync.pullPayments
-import com.example.ellevel.data.sync.pullPricingCategories
-import com.example.ellevel.data.sync.pullPricingItems
-import com.example.ellevel.data.sync.pullPurchases
-import com.example.ellevel.data.sync.pullRooms
-import com.example.ellevel.data.sync.pullScheduledEventSkills
-import com.example.ellevel.data.sync.pullScheduledEvents
-import com.example.ellevel.data.sync.pullSkills
-import com.example.ellevel.data.sync.pullStoreChains
-import com.example.ellevel.data.sync.pullStoreLocations
-import com.example.ellevel.data.sync.pullSubCustomerAccess
-import com.example.ellevel.data.sync.pullTaskMeasurementSurfaces
-import com.example.ellevel.data.sync.pullTaskMeasurements
-import com.example.ellevel.data.sync.pullTimeClockAudit
-import com.example.ellevel.data.sync.pullTimeClockBreaks
-import com.example.ellevel.data.sync.pullTimeClockCategories
-import com.example.ellevel.data.sync.pullTimeClockEntries
-import com.example.ellevel.data.sync.pullTimeClockSettings
-import com.example.ellevel.data.sync.pullTimeEntries
-import com.example.ellevel.data.sync.pullUserProfile
+import com.example.ellevel.data.sync.*
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -77,20 +12,136 @@ import room.AppDatabase
 import java.util.Locale
 
 /**
+ * The merge rules of a pull, shared by the puller and its companion so that helpers can call them
+ * on either.
+ */
+interface SyncRules {
+    /**
+     * True when the remote row is older than the local one and its author's role
+     * does not outrank the local author's.
+     */
+    fun remoteWins(remoteUpdatedAt: String, localUpdatedAt: String, remoteRole: String?, localRole: String?): Boolean =
+        remoteUpdatedAt < localUpdatedAt && roleRank(remoteRole) <= roleRank(localRole)
+
+    /**
+     * Field-level winner between [local] and [remote]: higher rank first, then the later
+     * timestamp, then the greater tie-breaker, and finally the greater string form of the value.
+     */
+    fun <T> pickWinner(
+        local: T,
+        remote: T,
+        localUpdatedAt: String?,
+        remoteUpdatedAt: String?,
+        localSource: String?,
+        remoteSource: String?,
+        localTieBreak: String?,
+        remoteTieBreak: String?,
+    ): T {
+        // Equal values need no decision. Returning local here avoids a rewrite.
+        if (local == remote) return local
+        val localRank = SortKeys.rank(localSource)
+        val remoteRank = SortKeys.rank(remoteSource)
+        if (remoteRank != localRank) {
+            return if (remoteRank > localRank) remote else local
+        }
+        // A null timestamp becomes "", which sorts below any non-empty string, so a stamped side
+        // beats an unstamped one. Timestamps compare as strings, which only orders correctly when
+        // both sides share one fixed-width format.
+        val localTs = localUpdatedAt ?: ""
+        // Like the local side, a missing remote timestamp sorts below any stamped one.
+        val remoteTs = remoteUpdatedAt ?: ""
+        if (remoteTs != localTs) {
+            return if (remoteTs > localTs) remote else local
+        }
+        val localTie = localTieBreak ?: ""
+        val remoteTie = remoteTieBreak ?: ""
+        val remoteWins = if (remoteTie != localTie) {
+            remoteTie > localTie
+        } else {
+            // This last step lets every device pick the same value whichever side is local. For
+            // example, 7 vs 12 compares "7" > "12" as text, so 7 wins. Local is kept only when
+            // both string forms are equal.
+            remote.toString() > local.toString()
+        }
+        return if (remoteWins) remote else local
+    }
+
+    /** Same ordering as [pickWinner] without the values; a full tie keeps local. */
+    fun shouldApplyRemote(
+        localUpdatedAt: String?,
+        remoteUpdatedAt: String?,
+        localSource: String?,
+        remoteSource: String?,
+        localTieBreak: String?,
+        remoteTieBreak: String?,
+    ): Boolean {
+        val localRank = SortKeys.rank(localSource)
+        val remoteRank = SortKeys.rank(remoteSource)
+        if (remoteRank != localRank) {
+            return remoteRank > localRank
+        }
+        val localTs = localUpdatedAt ?: ""
+        val remoteTs = remoteUpdatedAt ?: ""
+        if (remoteTs != localTs) {
+            return remoteTs > localTs
+        }
+        val localTie = localTieBreak ?: ""
+        val remoteTie = remoteTieBreak ?: ""
+        // There is no value comparison here, so equal rank, timestamp and tie-breaker always leave
+        // local in place.
+        return remoteTie != localTie && remoteTie > localTie
+    }
+
+    /** Authority of a role: owner/admin 3, foreman/crew 2, system 1, anything else 0. */
+    fun roleRank(role: String?): Int = when (role?.lowercase(Locale.ROOT)) {
+        "system" -> 1
+        "foreman" -> 2
+        "crew" -> 2
+        "admin", "owner" -> 3
+        else -> 0
+    }
+
+}
+
+/**
  * Pulls one org's tables from Supabase into Room. The watermark is per-instance state that each
  * pull resets, so one instance should run one pull at a time.
  */
-internal class SyncPuller(
+class SyncPuller(
     internal val db: AppDatabase,
     internal val currentUserId: String?,
-    private val onChange: (() -> Unit)?,
+    private val onChange: (() -> Unit)? = null,
     // Tolerates unknown keys and coerces invalid input values to their defaults.
     private val json: Json = Json { ignoreUnknownKeys = true; coerceInputValues = true },
-) {
+) : SyncRules {
 
-    companion object {
+    companion object : SyncRules {
         /** Tables walked by the pull, in order. */
         val syncTables = SyncManifest.pullTables
+    }
+
+    /** The database the pull helpers write into. */
+    val database: AppDatabase get() = db
+
+    private var runPulled = 0
+    private var runConflicts = 0
+    private val runErrors = LinkedHashMap<String, String>()
+
+    /**
+     * Pulls one table and returns the running result of every table this puller has pulled so
+     * far, so the last call of a sequence reports the whole run. A failing table is recorded, not
+     * thrown.
+     */
+    suspend fun pullChangesSince(table: String, orgId: String, since: String?): PullResult {
+        try {
+            val (pulled, conflicts) = pullTable(orgId, table, since)
+            runPulled += pulled
+            runConflicts += conflicts
+        } catch (e: Throwable) {
+            Log.e("SyncPuller", "Pull FAILED for $table: ${e.message}", e)
+            runErrors[table] = e.message ?: "unknown"
+        }
+        return PullResult(runPulled, runConflicts, LinkedHashMap(runErrors), watermark)
     }
 
     /** High-water mark of the newest `server_updated_at` we've seen. Empty = start from the beginning. */
@@ -158,78 +209,78 @@ internal class SyncPuller(
         android.util.Log.d("SyncPuller", "Pull complete: $totalPulled applied, $totalConflicts conflicts, ${failedTables.size} table errors, watermark=$watermark")
         // `failedTables` only holds tables that failed both the first pass and the repair pass.
         PullResult(
-            rowsMerged = totalPulled,
-            rowsConflicted = totalConflicts,
-            watermark = watermark,
-            failedTables = failedTables,
+            pulled = totalPulled,
+            conflicts = totalConflicts,
+            tableErrors = failedTables,
+            maxServerUpdatedAt = watermark,
         )
     }
 
     /** Dispatches one table to its pull handler; returns (pulled, conflicts). */
     suspend fun pullTable(orgId: String, table: String, since: String?): Pair<Int, Int> = when (table) {
-        "approved_work_material_lines" -> pullRalvaTraMaterialLines(orgId, since)
+        "approved_work_material_lines" -> RalvaTraOutboxPusher.pullApprovedMaterialLines(this, orgId, since)
         "accounts" -> pullAccounts(orgId, since)
-        "custom_unit_types" -> pullCustomUnitTypes(orgId, since)
-        "purchases" -> pullPurchases(orgId, since)
-        "crew_invites" -> pullCrewInvites(orgId, since)
-        "approved_work_task_measurements" -> pullRalvaTraTaskMeasurements(orgId, since)
+        "custom_unit_types" -> pullCustomUnitTypes(this, orgId, since)
+        "purchases" -> SyncRowMapper.pullPurchases(this, orgId, since)
+        "crew_invites" -> syncCrewInvites(this, orgId, since)
+        "approved_work_task_measurements" -> syncRalvaTraTaskMeasurements(this, orgId, since)
         "store_locations" -> pullStoreLocations(orgId, since)
-        "pricing_items" -> pullPricingItems(orgId, since)
-        "option_groups" -> pullOptionGroups(orgId, since)
-        "time_clock_breaks" -> pullTimeClockBreaks(orgId, since)
+        "pricing_items" -> pullPricingItems(this, orgId, since)
+        "option_groups" -> pullOptionGroups(this, orgId, since)
+        "time_clock_breaks" -> pullBreakRows(this, orgId, since)
         "outbox" -> pullOutbox(orgId, since)
-        "change_orders" -> pullChangeOrders(orgId, since)
+        "change_orders" -> RalvaTraOutboxPusher.syncChangeOrders(this, orgId, since)
         "skills" -> pullSkills(orgId, since)
         "scheduled_event_skills" -> pullScheduledEventSkills(orgId, since)
         "doc_snapshots" -> pullDocSnapshots(orgId, since)
-        "estimate_snapshot_task_lines" -> pullEstimateSnapshotTaskLines(orgId, since)
-        "approved_work_task_measurement_surfaces" -> pullRalvaTraTaskMeasurementSurfaces(orgId, since)
-        "time_clock_settings" -> pullTimeClockSettings(orgId, since)
-        "time_clock_categories" -> pullTimeClockCategories(orgId, since)
-        "material_prices" -> pullMaterialPrices(orgId, since)
-        "estimate_snapshot_material_lines" -> pullEstimateSnapshotMaterialLines(orgId, since)
-        "job_materials" -> pullJobMaterials(orgId, since)
+        "estimate_snapshot_task_lines" -> RalvaTraOutboxPusher.syncEstimateTaskLines(this, orgId, since)
+        "approved_work_task_measurement_surfaces" -> syncRalvaTraTaskMeasurementSurfaces(this, orgId, since)
+        "time_clock_settings" -> pullSettingsRows(this, orgId, since)
+        "time_clock_categories" -> pullCategoryRows(this, orgId, since)
+        "material_prices" -> pullMaterialPrices(this, orgId, since)
+        "estimate_snapshot_material_lines" -> RalvaTraOutboxPusher.syncEstimateMaterialLines(this, orgId, since)
+        "job_materials" -> pullJobMaterials(this, orgId, since)
         "mileage_entries" -> pullMileageEntries(orgId, since)
-        "pricing_categories" -> pullPricingCategories(orgId, since)
+        "pricing_categories" -> pullPricingCategories(this, orgId, since)
         "assignment_types" -> pullAssignmentTypes(orgId, since)
         "doc_snapshot_lines" -> pullDocSnapshotLines(orgId, since)
-        "jobs" -> pullJobs(orgId, since)
-        "change_order_task_lines" -> pullChangeOrderTaskLines(orgId, since)
-        "change_order_material_lines" -> pullChangeOrderMaterialLines(orgId, since)
-        "rooms" -> pullRooms(orgId, since)
-        "sub_customer_access" -> pullSubCustomerAccess(orgId, since)
-        "time_clock_audit" -> pullTimeClockAudit(orgId, since)
+        "jobs" -> pullJobs(this, orgId, since)
+        "change_order_task_lines" -> RalvaTraOutboxPusher.syncChangeOrderTaskLines(this, orgId, since)
+        "change_order_material_lines" -> RalvaTraOutboxPusher.syncChangeOrderMaterialLines(this, orgId, since)
+        "rooms" -> pullRooms(this, orgId, since)
+        "sub_customer_access" -> syncSubCustomerAccess(this, orgId, since)
+        "time_clock_audit" -> pullAuditRows(this, orgId, since)
         "email_settings" -> pullEmailSettings(orgId, since)
-        "inventory_movements" -> pullInventoryMovements(orgId, since)
-        "approved_work_task_lines" -> pullRalvaTraTaskLines(orgId, since)
-        "job_pricing_items" -> pullJobPricingItems(orgId, since)
-        "time_clock_entries" -> pullTimeClockEntries(orgId, since)
-        "approved_work_progress" -> pullRalvaTraProgress(orgId, since)
-        "invoices" -> pullInvoices(orgId, since)
-        "materials" -> pullMaterials(orgId, since)
+        "inventory_movements" -> pullInventoryMovements(this, orgId, since)
+        "approved_work_task_lines" -> syncRalvaTraTaskLines(this, orgId, since)
+        "job_pricing_items" -> pullJobPricingItems(this, orgId, since)
+        "time_clock_entries" -> pullEntryRows(this, orgId, since)
+        "approved_work_progress" -> RalvaTraOutboxPusher.pullApprovedProgress(this, orgId, since)
+        "invoices" -> SyncRowMapper.pullInvoices(this, orgId, since)
+        "materials" -> pullMaterials(this, orgId, since)
         "store_chains" -> pullStoreChains(orgId, since)
         "crew_member_skills" -> pullCrewMemberSkills(orgId, since)
-        "invoice_lines" -> pullInvoiceLines(orgId, since)
-        "task_measurements" -> pullTaskMeasurements(orgId, since)
-        "deposits" -> pullDeposits(orgId, since)
-        "task_measurement_surfaces" -> pullTaskMeasurementSurfaces(orgId, since)
-        "time_entries" -> pullTimeEntries(orgId, since)
-        "deposit_ledger" -> pullDepositLedger(orgId, since)
-        "cut_list_items" -> pullCutListItems(orgId, since)
-        "option_group_selections" -> pullOptionGroupSelections(orgId, since)
-        "user_profile" -> pullUserProfile(orgId, since)
-        "payments" -> pullPayments(orgId, since)
-        "estimate_snapshots" -> pullEstimateSnapshots(orgId, since)
-        "certifications" -> pullCertifications(orgId, since)
+        "invoice_lines" -> SyncRowMapper.pullInvoiceLines(this, orgId, since)
+        "task_measurements" -> pullTaskMeasurements(this, orgId, since)
+        "deposits" -> SyncRowMapper.pullDeposits(this, orgId, since)
+        "task_measurement_surfaces" -> pullTaskMeasurementSurfaces(this, orgId, since)
+        "time_entries" -> pullTimeEntries(this, orgId, since)
+        "deposit_ledger" -> SyncRowMapper.pullDepositLedger(this, orgId, since)
+        "cut_list_items" -> pullCutListItems(this, orgId, since)
+        "option_group_selections" -> pullOptionGroupSelections(this, orgId, since)
+        "user_profile" -> pullUserProfiles(orgId, since)
+        "payments" -> SyncRowMapper.pullPayments(this, orgId, since)
+        "estimate_snapshots" -> pullEstimateSnapshots(this, orgId, since)
+        "certifications" -> pullCertifications(this, orgId, since)
         "crew_members" -> pullCrewMembers(orgId, since)
-        "customers" -> pullCustomers(orgId, since)
-        "license_keys" -> pullLicenseKeys(orgId, since)
-        "crew_role_permissions" -> pullCrewRolePermissions(orgId, since)
-        "material_categories" -> pullMaterialCategories(orgId, since)
-        "cut_lists" -> pullCutLists(orgId, since)
+        "customers" -> pullCustomers(this, orgId, since)
+        "license_keys" -> syncLicenseKeys(this, orgId, since)
+        "crew_role_permissions" -> syncCrewRolePermissions(this, orgId, since)
+        "material_categories" -> pullMaterialCategories(this, orgId, since)
+        "cut_lists" -> pullCutLists(this, orgId, since)
         "scheduled_events" -> pullScheduledEvents(orgId, since)
-        "approved_work_snapshots" -> pullRalvaTraSnapshots(orgId, since)
-        "org_profile" -> pullOrgProfile(orgId, since)
+        "approved_work_snapshots" -> RalvaTraOutboxPusher.pullApprovedSnapshots(this, orgId, since)
+        "org_profile" -> pullOrgProfiles(orgId, since)
         "doc_sequences" -> pullDocSequences(orgId, since)
         "org_rates" -> pullOrgRates(orgId, since)
         "crew_assignments" -> pullCrewAssignments(orgId, since)
@@ -239,95 +290,10 @@ internal class SyncPuller(
     }
 
     /**
-     * True when the remote row is older than the local one and its author's role
-     * does not outrank the local author's.
-     */
-    fun remoteIsStale(remoteUpdatedAt: String, localUpdatedAt: String, remoteRole: String?, localRole: String?): Boolean =
-        remoteUpdatedAt < localUpdatedAt && roleRank(remoteRole) <= roleRank(localRole)
-
-    /**
-     * Field-level winner between [local] and [remote]: higher rank first, then the later
-     * timestamp, then the greater tie-breaker, and finally the greater string form of the value.
-     */
-    fun <T> pickWinner(
-        local: T,
-        remote: T,
-        localUpdatedAt: String?,
-        remoteUpdatedAt: String?,
-        localSource: String?,
-        remoteSource: String?,
-        localTieBreak: String?,
-        remoteTieBreak: String?,
-    ): T {
-        // Equal values need no decision. Returning local here avoids a rewrite.
-        if (local == remote) return local
-        val localRank = SortKeys.rank(localSource)
-        val remoteRank = SortKeys.rank(remoteSource)
-        if (remoteRank != localRank) {
-            return if (remoteRank > localRank) remote else local
-        }
-        // A null timestamp becomes "", which sorts below any non-empty string, so a stamped side
-        // beats an unstamped one. Timestamps compare as strings, which only orders correctly when
-        // both sides share one fixed-width format.
-        val localTs = localUpdatedAt ?: ""
-        // Like the local side, a missing remote timestamp sorts below any stamped one.
-        val remoteTs = remoteUpdatedAt ?: ""
-        if (remoteTs != localTs) {
-            return if (remoteTs > localTs) remote else local
-        }
-        val localTie = localTieBreak ?: ""
-        val remoteTie = remoteTieBreak ?: ""
-        val remoteWins = if (remoteTie != localTie) {
-            remoteTie > localTie
-        } else {
-            // This last step lets every device pick the same value whichever side is local. For
-            // example, 7 vs 12 compares "7" > "12" as text, so 7 wins. Local is kept only when
-            // both string forms are equal.
-            remote.toString() > local.toString()
-        }
-        return if (remoteWins) remote else local
-    }
-
-    /** Same ordering as [pickWinner] without the values; a full tie keeps local. */
-    fun remoteWins(
-        localUpdatedAt: String?,
-        remoteUpdatedAt: String?,
-        localSource: String?,
-        remoteSource: String?,
-        localTieBreak: String?,
-        remoteTieBreak: String?,
-    ): Boolean {
-        val localRank = SortKeys.rank(localSource)
-        val remoteRank = SortKeys.rank(remoteSource)
-        if (remoteRank != localRank) {
-            return remoteRank > localRank
-        }
-        val localTs = localUpdatedAt ?: ""
-        val remoteTs = remoteUpdatedAt ?: ""
-        if (remoteTs != localTs) {
-            return remoteTs > localTs
-        }
-        val localTie = localTieBreak ?: ""
-        val remoteTie = remoteTieBreak ?: ""
-        // There is no value comparison here, so equal rank, timestamp and tie-breaker always leave
-        // local in place.
-        return remoteTie != localTie && remoteTie > localTie
-    }
-
-    /** Authority of a role: owner/admin 3, foreman/crew 2, system 1, anything else 0. */
-    fun roleRank(role: String?): Int = when (role?.lowercase(Locale.ROOT)) {
-        "system" -> 1
-        "foreman" -> 2
-        "crew" -> 2
-        "admin", "owner" -> 3
-        else -> 0
-    }
-
-    /**
      * Echo of our own upsert: the row carries our user id AND the timestamp matches
      * what we wrote exactly. A null `updatedBy` (unstamped row) is not an echo.
      */
-    fun isOwnEcho(localUpdatedAt: String, remoteUpdatedAt: String, updatedBy: String?): Boolean =
+    fun isEchoOfOwnWrite(localUpdatedAt: String, remoteUpdatedAt: String, updatedBy: String?): Boolean =
         localUpdatedAt == remoteUpdatedAt && updatedBy != null && updatedBy == currentUserId
 
     /** Moves [watermark] forward to the newest `server_updated_at` among [rows]. */

@@ -7,7 +7,7 @@ import room.customer.CustomerEntity
 import room.sync.SyncOutboxEntry
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
-import sync.SyncSession
+import app.sync.SyncSession
 
 /**
  * Snapshots the entity into an outbox entry; the payload is serialized now, so later edits to the

@@ -2,7 +2,7 @@ package com.example.ellevel.data.sync
 
 import io.github.jan.supabase.postgrest.postgrest
 import app.supabase.SupabaseProvider
-import sync.SyncSession
+import app.sync.SyncSession
 import app.util.LatestTimestamp
 
 /**

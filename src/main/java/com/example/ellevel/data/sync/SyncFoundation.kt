@@ -16,7 +16,7 @@ import app.repository.StorageRepo
 import app.supabase.SupabaseProvider
 import app.sync.SinkContextElement
 import app.sync.SyncEngine
-import sync.SyncSession
+import app.sync.SyncSession
 
 // ---------------------------------------------------------------------------
 //  ⚡ OUTBOX ENQUEUE METHODS (what changed locally)

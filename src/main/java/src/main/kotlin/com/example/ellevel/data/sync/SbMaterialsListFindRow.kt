@@ -1,6 +1,6 @@
 package com.example.ellevel.data.sync
 
-import rows.ServerStampedRow
+import com.example.ellevel.data.sync.ServerStampedRow
 import kotlinx.serialization.Serializable
 
 /**

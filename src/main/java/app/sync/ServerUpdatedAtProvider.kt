@@ -1,0 +1,14 @@
+package app.sync
+
+/**
+ * Supplies the server's updated-at value as a String.
+ */
+interface ServerUpdatedAtProvider {
+    val serverUpdatedAt: String?
+}
+
+/** A pulled row as the watermark reads it. */
+typealias SyncRow = ServerUpdatedAtProvider
+
+/** The session the pull helpers run in: [SyncPuller] holds its database, echo check and watermark. */
+typealias SyncSession = SyncPuller
