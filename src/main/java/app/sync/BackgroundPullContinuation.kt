@@ -9,6 +9,7 @@ import androidx.work.ListenableWorker.Result
 import app.auth.AuthRepository
 import app.help.DatabaseFlags
 import app.preferences.AppPreferences
+import app.preferences.getAppDataStore
 import app.supabase.SupabaseProvider
 import com.example.ellevel.data.sync.SyncPullWorker
 import io.github.jan.supabase.auth.auth
@@ -55,7 +56,7 @@ internal class BackgroundPullContinuation(private val worker: SyncPullWorker) {
         }
 
         // Skip if a foreground pull is in progress
-        if (EstimateDatabases.pullInProgress) {
+        if (SyncStatus.syncing) {
             Log.d(TAG, "Foreground pull in progress — skipping background pull")
             return Result.success()
         }

@@ -17,7 +17,7 @@ internal suspend fun BootstrapUploadWorker.drainOutbox(): Result {
     // Use the app's persistent database.
     val db = AppDatabase.get(applicationContext)
     // Build a one-off SyncEngine for the drain.
-    val engine = SyncEngine(db, DefaultValueProvider(retryCount = 22))
+    val engine = SyncEngine(db, DefaultValueProvider(22))
 
     // Skip enqueueFullSync if the outbox already has rows — it means
     // a previous attempt already enumerated entities and is part-way

@@ -38,7 +38,7 @@ internal suspend fun enqueueCustomerUpsert(
 
     // One value is used for both createdAt and updatedAtLocal, so a new entry starts with them
     // equal.
-    val now = engine.api()
+    val now = engine.clock()
     // Each call gets a fresh "sync_" id, so repeated saves of one customer queue separate entries
     // rather than replacing one.
     engine.enqueue(
@@ -49,13 +49,13 @@ internal suspend fun enqueueCustomerUpsert(
             rowId = row.id,
             op = "UPSERT",
             payloadJson = engine.json.encodeToString(SbCustomerRow.serializer(), row),
-            updatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
-            lastAttemptAt = null,
+            nextAttemptAt = null,
             createdAt = now,
-            updatedAtLocal = now
+            updatedAt = now
         )
     )
 }

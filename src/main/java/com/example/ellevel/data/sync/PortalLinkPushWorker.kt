@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
+import app.sync.SyncEngine
+import room.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,6 +24,28 @@ class PortalLinkPushWorker(
     companion object {
         private val syncedTables = setOf("customers", "customer_portal_links")
 
+        /**
+         * Pushes the due outbox entries of [syncedTables] for the worker's `accountId`. A failed
+         * push is marked failed on its entry and the run asks for a retry.
+         */
+        private suspend fun pushPortalLinks(worker: PortalLinkPushWorker): ListenableWorker.Result {
+            val accountId = worker.inputData.getString("accountId") ?: return ListenableWorker.Result.failure()
+            val engine = SyncEngine(AppDatabase.get(worker.applicationContext))
+            val dao = engine.database.syncOutboxDao()
+            var error: String? = null
+            for (entry in dao.listDueByTables(accountId, engine.clock(), syncedTables.toList(), 500)) {
+                if (dao.markInFlight(entry.id, engine.clock()) == 0) continue
+                try {
+                    engine.push(entry)
+                    dao.markDone(entry.id, engine.clock())
+                } catch (e: Exception) {
+                    error = e.message ?: e.toString()
+                    dao.markFailed(entry.id, error, engine.clock(), null)
+                }
+            }
+            return if (error == null) ListenableWorker.Result.success() else retryOrGiveUp(worker, error)
+        }
+
         /** Asks for a retry while fewer than six attempts have run, then gives up. */
         private fun retryOrGiveUp(
             worker: PortalLinkPushWorker,
@@ -36,7 +60,7 @@ class PortalLinkPushWorker(
                 ListenableWorker.Result.retry()
             } else {
                 Log.w("PortalLinkPush", "Portal link push giving up after $attempt attempts ($reason); left to sync")
-                ListenableWorker.Result.b()
+                ListenableWorker.Result.failure()
             }
         }
     }

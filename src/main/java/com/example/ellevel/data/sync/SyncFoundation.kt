@@ -47,7 +47,7 @@ suspend fun SyncEngine.enqueueAccountUpsert(accountId: String, entity: AccountEn
 
     // The outbox createdAt and updatedAt record when the entry was queued. clientUpdatedAt takes
     // the entity's own updatedAt instead.
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -56,7 +56,7 @@ suspend fun SyncEngine.enqueueAccountUpsert(accountId: String, entity: AccountEn
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbAccountRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -97,7 +97,7 @@ suspend fun SyncEngine.enqueueOrgProfileUpsert(accountId: String, entity: OrgPro
         showEstimateBreakdown = if (entity.showEstimateBreakdown) 1 else 0
     )
 
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -106,7 +106,7 @@ suspend fun SyncEngine.enqueueOrgProfileUpsert(accountId: String, entity: OrgPro
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbOrgProfileRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -139,7 +139,7 @@ suspend fun SyncEngine.enqueueOrgRatesUpsert(accountId: String, entity: OrgRates
         updatedAt = entity.updatedAt
     )
 
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -148,7 +148,7 @@ suspend fun SyncEngine.enqueueOrgRatesUpsert(accountId: String, entity: OrgRates
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbOrgRatesRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -176,7 +176,7 @@ suspend fun SyncEngine.enqueueUserProfileUpsert(accountId: String, entity: UserP
         deletedAt = entity.deletedAt
     )
 
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -185,7 +185,7 @@ suspend fun SyncEngine.enqueueUserProfileUpsert(accountId: String, entity: UserP
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbUserProfileRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -611,7 +611,7 @@ suspend fun SyncEngine.loadOrCreateAccount(accountId: String): AccountEntity {
     val existing = database.accountDao().getById(accountId)
     if (existing != null) return existing
 
-    val now = api()
+    val now = clock()
     // A missing session or any error while reading it leaves email null. Account creation never
     // fails on auth state.
     val email = try {
@@ -638,7 +638,7 @@ suspend fun SyncEngine.loadOrCreateAccount(accountId: String): AccountEntity {
         deletedAt = null
     ).also {
         // Only persist locally when not running inside a sink context
-        if (coroutineContext[SinkContextElement.KEY] == null) {
+        if (coroutineContext[SinkContextElement] == null) {
             // Inside a sink context the new entity is returned without being saved, so the caller
             // gets a row that is not in the database.
             database.accountDao().upsert(it)

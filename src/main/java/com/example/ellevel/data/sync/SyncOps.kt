@@ -14,7 +14,7 @@ import room.taskmeasurement.TaskMeasurementEntity
 import room.taskmeasurement.TaskMeasurementSurfaceEntity
 
 // Cloud-sync push/pull helpers grouped by entity family. They reach SyncEngine dependencies
-// (`json`, `api()`, `enqueue`) through the engine parameter.
+// (`json`, `clock()`, `enqueue`) through the engine parameter.
 
 // ---------------------------------------------------------------------------
 // PUSH helpers – one per syncable table
@@ -555,8 +555,8 @@ suspend fun enqueueJobUpsert(engine: SyncEngine, accountId: String, j: JobEntity
         j.id, j.accountId, j.customerId, j.jobName, j.notes, j.status, j.createdAt, j.updatedAt, j.deletedAt,
         j.lockedAt, j.ralvaTraSnapshotId, j.latestEstimateSnapshotId,
     )
-    // One value from engine.api() serves as both createdAt and updatedAtLocal of the entry.
-    val now = engine.api()
+    // One value from engine.clock() serves as both createdAt and updatedAtLocal of the entry.
+    val now = engine.clock()
     // The random id makes every call a separate outbox entry, even for the same row. updatedAt is
     // taken from the row itself, not from the enqueue time.
     engine.enqueue(
@@ -567,13 +567,13 @@ suspend fun enqueueJobUpsert(engine: SyncEngine, accountId: String, j: JobEntity
             rowId = sb.id,
             op = "UPSERT",
             payloadJson = engine.json.encodeToString(SbJobRow.serializer(), sb),
-            updatedAt = sb.updatedAt,
+            rowUpdatedAt = sb.updatedAt,
             status = "PENDING",
-            retryCount = 0,
+            attemptCount = 0,
             lastError = null,
             nextAttemptAt = null,
             createdAt = now,
-            updatedAtLocal = now
+            updatedAt = now
         )
     )
 }
@@ -596,14 +596,14 @@ suspend fun enqueueJobPricingItemUpsert(engine: SyncEngine, accountId: String, x
         optionGroupId = x.optionGroupId,
         optionLabel = x.optionLabel,
     )
-    val now = engine.api()
+    val now = engine.clock()
     engine.enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}", accountId = accountId,
             tableName = "job_pricing_items", rowId = sb.id, op = "UPSERT",
             payloadJson = engine.json.encodeToString(SbJobPricingItemRow.serializer(), sb),
-            updatedAt = sb.updatedAt, status = "PENDING", retryCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAtLocal = now
+            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+            nextAttemptAt = null, createdAt = now, updatedAt = now
         )
     )
 }
@@ -632,14 +632,14 @@ suspend fun enqueueJobMaterialUpsert(engine: SyncEngine, accountId: String, x: J
         purchaseUnit = x.purchaseUnit,
         coveragePerPurchaseUnit = x.coveragePerPurchaseUnit,
     )
-    val now = engine.api()
+    val now = engine.clock()
     engine.enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}", accountId = accountId,
             tableName = "job_materials", rowId = sb.id, op = "UPSERT",
             payloadJson = engine.json.encodeToString(SbJobMaterialRow.serializer(), sb),
-            updatedAt = sb.updatedAt, status = "PENDING", retryCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAtLocal = now
+            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+            nextAttemptAt = null, createdAt = now, updatedAt = now
         )
     )
 }
@@ -661,14 +661,14 @@ suspend fun enqueueTaskMeasurementUpsert(engine: SyncEngine, accountId: String, 
         x.updatedAt,
         x.deletedAt,
     )
-    val now = engine.api()
+    val now = engine.clock()
     engine.enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}", accountId = accountId,
             tableName = "task_measurements", rowId = sb.id, op = "UPSERT",
             payloadJson = engine.json.encodeToString(SbTaskMeasurementRow.serializer(), sb),
-            updatedAt = sb.updatedAt, status = "PENDING", retryCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAtLocal = now
+            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+            nextAttemptAt = null, createdAt = now, updatedAt = now
         )
     )
 }
@@ -689,14 +689,14 @@ suspend fun enqueueTaskMeasurementSurfaceUpsert(engine: SyncEngine, accountId: S
         sortOrder = x.sortOrder, createdAt = x.createdAt, updatedAt = x.updatedAt,
         deletedAt = x.deletedAt,
     )
-    val now = engine.api()
+    val now = engine.clock()
     engine.enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}", accountId = accountId,
             tableName = "task_measurement_surfaces", rowId = sb.id, op = "UPSERT",
             payloadJson = engine.json.encodeToString(SbTaskMeasurementSurfaceRow.serializer(), sb),
-            updatedAt = sb.updatedAt, status = "PENDING", retryCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAtLocal = now
+            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+            nextAttemptAt = null, createdAt = now, updatedAt = now
         )
     )
 }
