@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class AuthRepository(private val supabase: SupabaseClient) {
+class AuthRepository(val client: SupabaseClient) {
 
     companion object {
         private const val TAG = "AuthRepository"
@@ -48,11 +48,11 @@ class AuthRepository(private val supabase: SupabaseClient) {
     }
 
     fun getAccessToken(): String? {
-        return supabase.auth.currentSessionOrNull()?.accessToken
+        return client.auth.currentSessionOrNull()?.accessToken
     }
 
     fun getUserId(): String? {
-        return supabase.auth.currentSessionOrNull()?.user?.id
+        return client.auth.currentSessionOrNull()?.user?.id
     }
 
     /**
@@ -67,7 +67,7 @@ class AuthRepository(private val supabase: SupabaseClient) {
         // re-reads the session after the first refresh and can return true without refreshing
         // again.
         return refreshMutex.withLock {
-            val session = supabase.auth.currentSessionOrNull()
+            val session = client.auth.currentSessionOrNull()
             if (session == null) {
                 Log.w(TAG, "refreshSessionIfNeeded: no session at all")
                 return@withLock false
@@ -86,10 +86,10 @@ class AuthRepository(private val supabase: SupabaseClient) {
 
             Log.d(TAG, "Token expired or expiring soon (exp=$exp, now=$nowEpoch), refreshing...")
             try {
-                supabase.auth.refreshCurrentSession()
+                client.auth.refreshCurrentSession()
                 // Success is judged only by a session existing after the call, not by its new
                 // expiry.
-                val refreshed = supabase.auth.currentSessionOrNull() != null
+                val refreshed = client.auth.currentSessionOrNull() != null
                 if (refreshed) {
                     Log.d(TAG, "Session refreshed successfully")
                 } else {
@@ -104,7 +104,7 @@ class AuthRepository(private val supabase: SupabaseClient) {
     }
 
     fun getAccountId(): String? {
-        val session = supabase.auth.currentSessionOrNull() ?: return null
+        val session = client.auth.currentSessionOrNull() ?: return null
         // Prefer the account_id claim from app_metadata over the user ID
         return try {
             val appMeta = session.user?.appMetadata

@@ -38,10 +38,10 @@ suspend fun SyncEngine.pushMileageEntry(accountId: String, e: MileageEntryEntity
     )
     enqueueUpsert(
         accountId = accountId,
-        table = "mileage_entries",
+        entityTable = "mileage_entries",
         rowId = payload.id,
         payloadJson = json.encodeToString(SbMileageEntryRow.serializer(), payload),
-        updatedAt = payload.updatedAt
+        rowUpdatedAtIso = payload.updatedAt
     )
 }
 

@@ -146,7 +146,7 @@ internal object SyncRowMapper {
             } else if (!puller.isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId) &&
                 !SyncPuller.remoteWins(row.updatedAt, existing.updatedAt, row.lastModifiedByRole, existing.lastModifiedByRole)
             ) {
-                if (SyncPuller.shouldAdoptRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
+                if (SyncPuller.shouldApplyRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
                     // Adopting remote takes every field from the remote row, lastModifiedByRole
                     // and lastModifiedByUserId included. Only updatedAt and deletedAt are merged.
                     // Example: local T5 deleted at D, remote T3 with no deletedAt gives remote
@@ -176,7 +176,7 @@ internal object SyncRowMapper {
             if (existing == null) {
                 puller.database.invoiceLineDao().upsert(toInvoiceLineEntity(row)); applied++
             } else if (!puller.isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId)) {
-                if (SyncPuller.shouldAdoptRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
+                if (SyncPuller.shouldApplyRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
                     puller.database.invoiceLineDao().upsert(toInvoiceLineEntity(row).copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
                 } else {
                     puller.database.invoiceLineDao().upsert(existing.copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
@@ -200,7 +200,7 @@ internal object SyncRowMapper {
             } else if (!puller.isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId) &&
                 !SyncPuller.remoteWins(row.updatedAt, existing.updatedAt, row.lastModifiedByRole, existing.lastModifiedByRole)
             ) {
-                if (SyncPuller.shouldAdoptRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
+                if (SyncPuller.shouldApplyRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
                     puller.database.paymentDao().upsert(toPaymentEntity(row).copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
                 } else {
                     puller.database.paymentDao().upsert(existing.copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
@@ -224,7 +224,7 @@ internal object SyncRowMapper {
             } else if (!puller.isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId) &&
                 !SyncPuller.remoteWins(row.updatedAt, existing.updatedAt, row.lastModifiedByRole, existing.lastModifiedByRole)
             ) {
-                if (SyncPuller.shouldAdoptRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
+                if (SyncPuller.shouldApplyRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
                     puller.database.purchaseDao().upsert(toPurchaseEntity(row).copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
                 } else {
                     puller.database.purchaseDao().upsert(existing.copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
@@ -248,7 +248,7 @@ internal object SyncRowMapper {
             } else if (!puller.isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId) &&
                 !SyncPuller.remoteWins(row.updatedAt, existing.updatedAt, row.lastModifiedByRole, existing.lastModifiedByRole)
             ) {
-                if (SyncPuller.shouldAdoptRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
+                if (SyncPuller.shouldApplyRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
                     puller.database.depositDao().upsert(toDepositEntity(row).copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
                 } else {
                     puller.database.depositDao().upsert(existing.copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
@@ -270,7 +270,7 @@ internal object SyncRowMapper {
             if (existing == null) {
                 puller.database.depositLedgerDao().upsert(toDepositLedgerEntity(row)); applied++
             } else if (!puller.isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId)) {
-                if (SyncPuller.shouldAdoptRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
+                if (SyncPuller.shouldApplyRemote(existing.updatedAt, row.updatedAt, existing.lastModifiedByRole, row.lastModifiedByRole, existing.lastModifiedByUserId, row.lastModifiedByUserId)) {
                     puller.database.depositLedgerDao().upsert(toDepositLedgerEntity(row).copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
                 } else {
                     puller.database.depositLedgerDao().upsert(existing.copy(updatedAt = maxOf(existing.updatedAt, row.updatedAt), deletedAt = row.deletedAt ?: existing.deletedAt)); applied++
