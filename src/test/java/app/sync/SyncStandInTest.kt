@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
-import com.example.ellevel.data.sync.enqueueAccountUpsert
+import com.example.ellevel.data.sync.SyncFoundation
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.util.UUID
@@ -73,7 +73,7 @@ class SyncStandInTest {
     fun aQueuedChangeIsPushedAndTheServerHoldsIt() = runBlocking {
         val accountId = signIn()
         val engine = SyncEngine(db)
-        engine.enqueueAccountUpsert(accountId, account(accountId, "Local Co", "2026-02-01T10:00:00Z"))
+        SyncFoundation.enqueueAccountUpsert(engine, accountId, account(accountId, "Local Co", "2026-02-01T10:00:00Z"))
 
         val result = engine.drainPass(accountId, 0)
 
@@ -106,7 +106,7 @@ class SyncStandInTest {
     fun aFailedPushStaysQueuedAndGoesUpOnRetry() = runBlocking {
         val accountId = signIn()
         val engine = SyncEngine(db)
-        engine.enqueueAccountUpsert(accountId, account(accountId, "Retry Co", "2026-02-01T10:00:00Z"))
+        SyncFoundation.enqueueAccountUpsert(engine, accountId, account(accountId, "Retry Co", "2026-02-01T10:00:00Z"))
 
         backend.failingTables += "accounts"
         try {

@@ -87,48 +87,6 @@ internal fun SbDocSequenceRow.toDocumentSequence() = DocumentSequence(
     lastModifiedByUserId = lastModifiedByUserId
 )
 
-// ---- DocSnapshot ----
-
-suspend fun SyncEngine.enqueueDocSnapshot(accountId: String, snapshot: DocSnapshotEntity) {
-    val row = SbDocSnapshotRow(
-        snapshot.id, snapshot.accountId, snapshot.jobId, snapshot.customerId,
-        snapshot.docType, snapshot.docNumber, snapshot.revision,
-        snapshot.revisionState, snapshot.predecessorId,
-        snapshot.successorId, snapshot.jobName, snapshot.customerName,
-        snapshot.customerAddress, snapshot.subtotal, snapshot.tax,
-        snapshot.total, snapshot.balanceDue, snapshot.depositApplied,
-        snapshot.materialsSubtotal, snapshot.laborSubtotal,
-        snapshot.materialsBaseSubtotal, snapshot.materialsTax,
-        snapshot.materialsMarkup, snapshot.createdAt, snapshot.updatedAt,
-        snapshot.deletedAt, snapshot.orgProfileId, snapshot.userName,
-        rendererVersion = snapshot.rendererVersion,
-        showApprovalStatus = if (snapshot.showApprovalStatus) 1 else 0,
-        orgBusinessName = snapshot.orgBusinessName,
-        orgAddress1 = snapshot.orgAddress1, orgAddress2 = snapshot.orgAddress2, orgCity = snapshot.orgCity,
-        orgState = snapshot.orgState, orgZip = snapshot.orgZip, orgPhone = snapshot.orgPhone,
-        orgWebsite = snapshot.orgWebsite, orgLogoUri = snapshot.orgLogoUri,
-        orgShowEstimateBreakdown = snapshot.orgShowEstimateBreakdown?.let { if (it) 1 else 0 },
-        approvedJobTotal = snapshot.approvedJobTotal,
-        workNotPerformed = snapshot.workNotPerformed,
-        priorReceived = snapshot.priorReceived,
-        depositRequested = snapshot.depositRequested,
-        depositReceivedToDate = snapshot.depositReceivedToDate,
-        contentSignature = snapshot.contentSignature,
-        contractAnchorKind = snapshot.contractAnchorKind,
-        estimateRef = snapshot.estimateRef,
-        estimateRefDate = snapshot.estimateRefDate,
-        invoiceRef = snapshot.invoiceRef,
-        invoiceStatusNote = snapshot.invoiceStatusNote,
-        eventMethod = snapshot.eventMethod,
-        eventNote = snapshot.eventNote,
-        eventCheckNumber = snapshot.eventCheckNumber
-    )
-    enqueueUpsert(
-        accountId, "doc_snapshots", snapshot.id,
-        json.encodeToString(SbDocSnapshotRow.serializer(), row), snapshot.updatedAt
-    )
-}
-
 suspend fun SyncPuller.pullDocSnapshots(accountId: String, since: String?): Pair<Int, Int> {
     var upserted = 0
     val rows = SupabaseProvider.client.postgrest["doc_snapshots"].select(Columns.ALL) {
@@ -205,32 +163,6 @@ suspend fun SyncEngine.pushDocSnapshot(entry: SyncOutboxEntry) {
     }
 }
 
-// ---- DocSnapshotLine ----
-
-suspend fun SyncEngine.enqueueDocSnapshotLine(accountId: String, line: DocSnapshotLineEntity) {
-    val row = SbDocSnapshotLineRow(
-        line.id, accountId, line.snapshotId, line.section, line.name,
-        line.qty, line.unit, line.unitPrice, line.lineTotal,
-        if (line.taxable) 1 else 0, line.roomName, line.scope,
-        line.completedScope, line.createdAt, line.updatedAt, line.deletedAt,
-        depositApplied = line.depositApplied,
-        sourcePricingItemId = line.sourcePricingItemId,
-        instanceNotes = line.instanceNotes, position = line.position,
-        sourceJobMaterialId = line.sourceJobMaterialId, lineType = line.lineType,
-        parentTaskId = line.parentTaskId, groupKey = line.groupKey,
-        approvalState = line.approvalState,
-        eventDateLocal = line.eventDateLocal,
-        eventStatus = line.eventStatus,
-        eventMethod = line.eventMethod,
-        eventNote = line.eventNote,
-        eventCheckNumber = line.eventCheckNumber
-    )
-    enqueueUpsert(
-        accountId, "doc_snapshot_lines", line.id,
-        json.encodeToString(SbDocSnapshotLineRow.serializer(), row), line.updatedAt
-    )
-}
-
 suspend fun SyncPuller.pullDocSnapshotLines(accountId: String, since: String?): Pair<Int, Int> {
     var upserted = 0
     val rows = SupabaseProvider.client.postgrest["doc_snapshot_lines"].select(Columns.ALL) {
@@ -288,26 +220,6 @@ suspend fun SyncEngine.pushDocSnapshotLine(entry: SyncOutboxEntry) {
     }
 }
 
-// ---- EmailOutbox ----
-
-suspend fun SyncEngine.enqueueEmailOutbox(accountId: String, email: EmailOutboxEntity) {
-    val row = SbEmailOutboxRow(
-        email.id, email.accountId, email.docType, email.docNumber,
-        email.revision, email.jobId, email.customerId, email.changeOrderId,
-        email.toEmail, email.subject, email.body, email.sendMode,
-        email.localAttachmentUri, email.cloudAttachmentPath,
-        email.status, email.attempts, email.lastError,
-        email.providerMessageId, email.idempotencyKey, email.createdAt,
-        email.lastAttemptAt, email.sentAt
-    )
-    // The timestamp passed in is createdAt, not a modification time. Every enqueue of the same
-    // email therefore carries the same value, even after status or attempts change.
-    enqueueUpsert(
-        accountId, "email_outbox", email.id,
-        json.encodeToString(SbEmailOutboxRow.serializer(), row), email.createdAt
-    )
-}
-
 suspend fun SyncEngine.pushEmailOutbox(entry: SyncOutboxEntry) {
     val postgrest = SupabaseProvider.client.postgrest
     when (entry.op) {
@@ -323,28 +235,6 @@ suspend fun SyncEngine.pushEmailOutbox(entry: SyncOutboxEntry) {
         }
         else -> error("Unknown op=${entry.op}")
     }
-}
-
-// ---- EmailSettings ----
-
-suspend fun SyncEngine.enqueueEmailSettings(accountId: String, settings: EmailSettingsEntity) {
-    // A settings row for another account is rejected before prepareAccountSync or the enqueue
-    // runs.
-    require(settings.accountId == accountId) { "EmailSettingsEntity.accountId does not match accountId" }
-    prepareAccountSync(accountId)
-    val row = SbEmailSettingsRow(
-        settings.accountId, settings.sendMode, settings.fromName,
-        settings.replyToEmail, if (settings.bccToUser) 1 else 0,
-        settings.estimateBodyTemplate, settings.invoiceBodyTemplate,
-        settings.receiptBodyTemplate, settings.changeOrderBodyTemplate,
-        settings.depositReceiptBodyTemplate, settings.depositRequestBodyTemplate,
-        settings.createdAt, settings.updatedAt
-    )
-    // The account id doubles as the row id, because there is one settings row per account.
-    enqueueUpsert(
-        accountId, "email_settings", settings.accountId,
-        json.encodeToString(SbEmailSettingsRow.serializer(), row), settings.updatedAt
-    )
 }
 
 suspend fun SyncPuller.pullEmailSettings(accountId: String, since: String?): Pair<Int, Int> {
@@ -520,5 +410,127 @@ suspend fun SyncEngine.pushOutbox(entry: SyncOutboxEntry) {
             }
         }
         else -> error("Unknown op=${entry.op}")
+    }
+}
+
+/** The functions callers reach as DocSyncHandlers.name, each taking the engine first. */
+object DocSyncHandlers {
+
+    // ---- EmailSettings ----
+
+    suspend fun enqueueEmailSettings(engine: SyncEngine, accountId: String, settings: EmailSettingsEntity) {
+        with(engine) {
+            // A settings row for another account is rejected before prepareAccountSync or the enqueue
+            // runs.
+            require(settings.accountId == accountId) { "EmailSettingsEntity.accountId does not match accountId" }
+            prepareAccountSync(accountId)
+            val row = SbEmailSettingsRow(
+                settings.accountId, settings.sendMode, settings.fromName,
+                settings.replyToEmail, if (settings.bccToUser) 1 else 0,
+                settings.estimateBodyTemplate, settings.invoiceBodyTemplate,
+                settings.receiptBodyTemplate, settings.changeOrderBodyTemplate,
+                settings.depositReceiptBodyTemplate, settings.depositRequestBodyTemplate,
+                settings.createdAt, settings.updatedAt
+            )
+            // The account id doubles as the row id, because there is one settings row per account.
+            enqueueUpsert(
+                accountId, "email_settings", settings.accountId,
+                json.encodeToString(SbEmailSettingsRow.serializer(), row), settings.updatedAt
+            )
+        }
+    }
+
+    // ---- EmailOutbox ----
+
+    suspend fun enqueueEmailOutbox(engine: SyncEngine, accountId: String, email: EmailOutboxEntity) {
+        with(engine) {
+            val row = SbEmailOutboxRow(
+                email.id, email.accountId, email.docType, email.docNumber,
+                email.revision, email.jobId, email.customerId, email.changeOrderId,
+                email.toEmail, email.subject, email.body, email.sendMode,
+                email.localAttachmentUri, email.cloudAttachmentPath,
+                email.status, email.attempts, email.lastError,
+                email.providerMessageId, email.idempotencyKey, email.createdAt,
+                email.lastAttemptAt, email.sentAt
+            )
+            // The timestamp passed in is createdAt, not a modification time. Every enqueue of the same
+            // email therefore carries the same value, even after status or attempts change.
+            enqueueUpsert(
+                accountId, "email_outbox", email.id,
+                json.encodeToString(SbEmailOutboxRow.serializer(), row), email.createdAt
+            )
+        }
+    }
+
+    // ---- DocSnapshot ----
+
+    suspend fun enqueueDocSnapshot(engine: SyncEngine, accountId: String, snapshot: DocSnapshotEntity) {
+        with(engine) {
+            val row = SbDocSnapshotRow(
+                snapshot.id, snapshot.accountId, snapshot.jobId, snapshot.customerId,
+                snapshot.docType, snapshot.docNumber, snapshot.revision,
+                snapshot.revisionState, snapshot.predecessorId,
+                snapshot.successorId, snapshot.jobName, snapshot.customerName,
+                snapshot.customerAddress, snapshot.subtotal, snapshot.tax,
+                snapshot.total, snapshot.balanceDue, snapshot.depositApplied,
+                snapshot.materialsSubtotal, snapshot.laborSubtotal,
+                snapshot.materialsBaseSubtotal, snapshot.materialsTax,
+                snapshot.materialsMarkup, snapshot.createdAt, snapshot.updatedAt,
+                snapshot.deletedAt, snapshot.orgProfileId, snapshot.userName,
+                rendererVersion = snapshot.rendererVersion,
+                showApprovalStatus = if (snapshot.showApprovalStatus) 1 else 0,
+                orgBusinessName = snapshot.orgBusinessName,
+                orgAddress1 = snapshot.orgAddress1, orgAddress2 = snapshot.orgAddress2, orgCity = snapshot.orgCity,
+                orgState = snapshot.orgState, orgZip = snapshot.orgZip, orgPhone = snapshot.orgPhone,
+                orgWebsite = snapshot.orgWebsite, orgLogoUri = snapshot.orgLogoUri,
+                orgShowEstimateBreakdown = snapshot.orgShowEstimateBreakdown?.let { if (it) 1 else 0 },
+                approvedJobTotal = snapshot.approvedJobTotal,
+                workNotPerformed = snapshot.workNotPerformed,
+                priorReceived = snapshot.priorReceived,
+                depositRequested = snapshot.depositRequested,
+                depositReceivedToDate = snapshot.depositReceivedToDate,
+                contentSignature = snapshot.contentSignature,
+                contractAnchorKind = snapshot.contractAnchorKind,
+                estimateRef = snapshot.estimateRef,
+                estimateRefDate = snapshot.estimateRefDate,
+                invoiceRef = snapshot.invoiceRef,
+                invoiceStatusNote = snapshot.invoiceStatusNote,
+                eventMethod = snapshot.eventMethod,
+                eventNote = snapshot.eventNote,
+                eventCheckNumber = snapshot.eventCheckNumber
+            )
+            enqueueUpsert(
+                accountId, "doc_snapshots", snapshot.id,
+                json.encodeToString(SbDocSnapshotRow.serializer(), row), snapshot.updatedAt
+            )
+        }
+    }
+
+    // ---- DocSnapshotLine ----
+
+    suspend fun enqueueDocSnapshotLine(engine: SyncEngine, accountId: String, line: DocSnapshotLineEntity) {
+        with(engine) {
+            val row = SbDocSnapshotLineRow(
+                line.id, accountId, line.snapshotId, line.section, line.name,
+                line.qty, line.unit, line.unitPrice, line.lineTotal,
+                if (line.taxable) 1 else 0, line.roomName, line.scope,
+                line.completedScope, line.createdAt, line.updatedAt, line.deletedAt,
+                depositApplied = line.depositApplied,
+                sourcePricingItemId = line.sourcePricingItemId,
+                instanceNotes = line.instanceNotes, position = line.position,
+                sourceJobMaterialId = line.sourceJobMaterialId, lineType = line.lineType,
+                parentTaskId = line.parentTaskId, groupKey = line.groupKey,
+                approvalState = line.approvalState,
+                eventDateLocal = line.eventDateLocal,
+                eventStatus = line.eventStatus,
+                eventMethod = line.eventMethod,
+                eventNote = line.eventNote,
+                eventCheckNumber = line.eventCheckNumber
+            )
+            enqueueUpsert(
+                accountId, "doc_snapshot_lines", line.id,
+                json.encodeToString(SbDocSnapshotLineRow.serializer(), row), line.updatedAt
+            )
+        }
     }
 }

@@ -13,76 +13,6 @@ import room.sync.SyncOutboxEntry
 import room.time.TimeEntryEntity
 import room.users.CertificationEntity
 
-suspend fun pushTimeEntry(sync: SyncEngine, accountId: String, e: TimeEntryEntity) {
-    // Booleans go over the wire as 1 or 0; the reverse mapping treats any nonzero value as true.
-    val r = SbTimeEntryRow(
-        id = e.id, accountId = e.accountId, customerId = e.customerId,
-        jobId = e.jobId, taskId = e.taskId, category = e.category,
-        startedAt = e.startedAt, endedAt = e.endedAt, durationSec = e.durationSec,
-        billable = if (e.billable) 1 else 0, hourlyRate = e.hourlyRate, note = e.note,
-        crewMemberId = e.crewMemberId, scheduledEventId = e.scheduledEventId,
-        clockInLat = e.clockInLat, clockInLng = e.clockInLng,
-        clockOutLat = e.clockOutLat, clockOutLng = e.clockOutLng,
-        flagged = if (e.flagged) 1 else 0, approved = if (e.approved) 1 else 0,
-        approvedBy = e.approvedBy, approvedAt = e.approvedAt,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt
-    )
-    // The entity's own updatedAt goes with the payload so the outbox entry carries the row's edit
-    // time.
-    sync.enqueueUpsert(
-        accountId = accountId, entityTable = "time_entries", rowId = e.id,
-        payloadJson = sync.json.encodeToString(SbTimeEntryRow.serializer(), r),
-        rowUpdatedAtIso = e.updatedAt
-    )
-}
-
-suspend fun pushCertification(sync: SyncEngine, accountId: String, e: CertificationEntity) {
-    val r = SbCertificationRow(
-        id = e.id, accountId = e.accountId, userId = e.userId,
-        name = e.name, issuer = e.issuer, number = e.number,
-        dateIssued = e.dateIssued, expirationDate = e.expirationDate,
-        notes = e.notes, attachmentUri = e.attachmentUri,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt
-    )
-    sync.enqueueUpsert(
-        accountId = accountId, entityTable = "certifications", rowId = e.id,
-        payloadJson = sync.json.encodeToString(SbCertificationRow.serializer(), r),
-        rowUpdatedAtIso = e.updatedAt
-    )
-}
-
-suspend fun pushCutListItem(sync: SyncEngine, accountId: String, e: CutListItemEntity) {
-    val r = SbCutListItemRow(
-        id = e.id, accountId = e.accountId, listId = e.listId, jobId = e.jobId,
-        sortOrder = e.sortOrder, itemNumber = e.itemNumber, pieceLabel = e.pieceLabel,
-        quantity = e.quantity, lengthFeet = e.lengthFeet, lengthInches = e.lengthInches,
-        lengthFractionNumerator = e.lengthFractionNumerator,
-        lengthFractionDenominator = e.lengthFractionDenominator,
-        notes = e.notes, isCut = if (e.isCut) 1 else 0,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
-        hairAdjustment = e.hairAdjustment
-    )
-    sync.enqueueUpsert(
-        accountId = accountId, entityTable = "cut_list_items", rowId = e.id,
-        payloadJson = sync.json.encodeToString(SbCutListItemRow.serializer(), r),
-        rowUpdatedAtIso = e.updatedAt
-    )
-}
-
-suspend fun pushCutList(sync: SyncEngine, accountId: String, e: CutListEntity) {
-    val r = SbCutListRow(
-        id = e.id, accountId = e.accountId, jobId = e.jobId, name = e.name,
-        materialType = e.materialType, roomName = e.roomName,
-        createdAt = e.createdAt, updatedAt = e.updatedAt,
-        deletedAt = e.deletedAt, archivedAt = e.archivedAt
-    )
-    sync.enqueueUpsert(
-        accountId = accountId, entityTable = "cut_lists", rowId = e.id,
-        payloadJson = sync.json.encodeToString(SbCutListRow.serializer(), r),
-        rowUpdatedAtIso = e.updatedAt
-    )
-}
-
 suspend fun pullCertifications(p: SyncPuller, accountId: String, since: String?): Pair<Int, Int> {
     var applied = 0
     val query = SupabaseProvider.client.postgrest["certifications"]
@@ -94,7 +24,7 @@ suspend fun pullCertifications(p: SyncPuller, accountId: String, since: String?)
         }
     val remote = query.decodeList<SbCertificationRow>()
     // The whole fetched batch goes to advance before any row is written locally.
-    p.advance(remote)
+    p.advanceWatermark(remote)
     for (r in remote) {
         // LWW guard: compare against local copy before overwriting.
         val local = p.db.certificationDao().getByIdOnce(accountId, r.id)
@@ -134,7 +64,7 @@ suspend fun pullTimeEntries(p: SyncPuller, accountId: String, since: String?): P
             filter { eq("accountId", accountId); if (since != null) gte("serverUpdatedAt", since) }
         }
     val remote = query.decodeList<SbTimeEntryRow>()
-    p.advance(remote)
+    p.advanceWatermark(remote)
     for (r in remote) {
         val local = p.db.timeEntryDao().getByIdOnce(r.id)
         if (local == null) {
@@ -177,7 +107,7 @@ suspend fun pullCutListItems(p: SyncPuller, accountId: String, since: String?): 
             filter { eq("accountId", accountId); if (since != null) gte("serverUpdatedAt", since) }
         }
     val remote = query.decodeList<SbCutListItemRow>()
-    p.advance(remote)
+    p.advanceWatermark(remote)
     for (r in remote) {
         // LWW guard: compare against local copy before overwriting.
         val local = p.db.cutListDao().getItemById(r.id)
@@ -215,7 +145,7 @@ suspend fun pullCutLists(p: SyncPuller, accountId: String, since: String?): Pair
             filter { eq("accountId", accountId); if (since != null) gte("serverUpdatedAt", since) }
         }
     val remote = query.decodeList<SbCutListRow>()
-    p.advance(remote)
+    p.advanceWatermark(remote)
     for (r in remote) {
         // LWW guard: compare against local copy before overwriting.
         val local = p.db.cutListDao().getListById(r.id)
@@ -286,9 +216,9 @@ suspend fun applyCertificationOutbox(sync: SyncEngine, entry: SyncOutboxEntry) {
                     if (remoteUrl != null) {
                         rowToUpsert = row.copy(attachmentUri = remoteUrl)
                         // Update local Room with the remote URL
-                        val local = sync.db.certificationDao().getByIdOnce(rowToUpsert.accountId, rowToUpsert.id)
+                        val local = sync.database.certificationDao().getByIdOnce(rowToUpsert.accountId, rowToUpsert.id)
                         if (local != null) {
-                            sync.db.certificationDao().upsert(local.copy(attachmentUri = remoteUrl))
+                            sync.database.certificationDao().upsert(local.copy(attachmentUri = remoteUrl))
                         }
                     }
                 }
@@ -389,3 +319,77 @@ fun SbCutListRow.toCutListEntity() = CutListEntity(
     lastModifiedByRole = lastModifiedByRole,
     lastModifiedByUserId = lastModifiedByUserId
 )
+
+/** The functions callers reach as RemoteSync.name, each taking the engine first. */
+object RemoteSync {
+
+    suspend fun pushTimeEntry(sync: SyncEngine, accountId: String, e: TimeEntryEntity) {
+        // Booleans go over the wire as 1 or 0; the reverse mapping treats any nonzero value as true.
+        val r = SbTimeEntryRow(
+            id = e.id, accountId = e.accountId, customerId = e.customerId,
+            jobId = e.jobId, taskId = e.taskId, category = e.category,
+            startedAt = e.startedAt, endedAt = e.endedAt, durationSec = e.durationSec,
+            billable = if (e.billable) 1 else 0, hourlyRate = e.hourlyRate, note = e.note,
+            crewMemberId = e.crewMemberId, scheduledEventId = e.scheduledEventId,
+            clockInLat = e.clockInLat, clockInLng = e.clockInLng,
+            clockOutLat = e.clockOutLat, clockOutLng = e.clockOutLng,
+            flagged = if (e.flagged) 1 else 0, approved = if (e.approved) 1 else 0,
+            approvedBy = e.approvedBy, approvedAt = e.approvedAt,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt
+        )
+        // The entity's own updatedAt goes with the payload so the outbox entry carries the row's edit
+        // time.
+        sync.enqueueUpsert(
+            accountId = accountId, entityTable = "time_entries", rowId = e.id,
+            payloadJson = sync.json.encodeToString(SbTimeEntryRow.serializer(), r),
+            rowUpdatedAtIso = e.updatedAt
+        )
+    }
+
+    suspend fun pushCutList(sync: SyncEngine, accountId: String, e: CutListEntity) {
+        val r = SbCutListRow(
+            id = e.id, accountId = e.accountId, jobId = e.jobId, name = e.name,
+            materialType = e.materialType, roomName = e.roomName,
+            createdAt = e.createdAt, updatedAt = e.updatedAt,
+            deletedAt = e.deletedAt, archivedAt = e.archivedAt
+        )
+        sync.enqueueUpsert(
+            accountId = accountId, entityTable = "cut_lists", rowId = e.id,
+            payloadJson = sync.json.encodeToString(SbCutListRow.serializer(), r),
+            rowUpdatedAtIso = e.updatedAt
+        )
+    }
+
+    suspend fun pushCutListItem(sync: SyncEngine, accountId: String, e: CutListItemEntity) {
+        val r = SbCutListItemRow(
+            id = e.id, accountId = e.accountId, listId = e.listId, jobId = e.jobId,
+            sortOrder = e.sortOrder, itemNumber = e.itemNumber, pieceLabel = e.pieceLabel,
+            quantity = e.quantity, lengthFeet = e.lengthFeet, lengthInches = e.lengthInches,
+            lengthFractionNumerator = e.lengthFractionNumerator,
+            lengthFractionDenominator = e.lengthFractionDenominator,
+            notes = e.notes, isCut = if (e.isCut) 1 else 0,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
+            hairAdjustment = e.hairAdjustment
+        )
+        sync.enqueueUpsert(
+            accountId = accountId, entityTable = "cut_list_items", rowId = e.id,
+            payloadJson = sync.json.encodeToString(SbCutListItemRow.serializer(), r),
+            rowUpdatedAtIso = e.updatedAt
+        )
+    }
+
+    suspend fun pushCertification(sync: SyncEngine, accountId: String, e: CertificationEntity) {
+        val r = SbCertificationRow(
+            id = e.id, accountId = e.accountId, userId = e.userId,
+            name = e.name, issuer = e.issuer, number = e.number,
+            dateIssued = e.dateIssued, expirationDate = e.expirationDate,
+            notes = e.notes, attachmentUri = e.attachmentUri,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt
+        )
+        sync.enqueueUpsert(
+            accountId = accountId, entityTable = "certifications", rowId = e.id,
+            payloadJson = sync.json.encodeToString(SbCertificationRow.serializer(), r),
+            rowUpdatedAtIso = e.updatedAt
+        )
+    }
+}

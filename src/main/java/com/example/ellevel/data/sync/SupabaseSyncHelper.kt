@@ -15,140 +15,6 @@ import app.sync.SyncPuller
  * Queues the invite for upload with the local token included. The pull path below never stores a
  * token that comes from the server. The entity's updatedAt is passed as the mutation time.
  */
-suspend fun pushCrewInvite(engine: SyncEngine, accountId: String, entity: CrewInviteEntity) {
-    engine.enqueueUpsert(
-        accountId,
-        "crew_invites",
-        entity.id,
-        engine.json.encodeToString(
-            SbCrewInviteRow.serializer(),
-            SbCrewInviteRow(
-                id = entity.id,
-                accountId = entity.accountId,
-                email = entity.email,
-                token = entity.token,
-                role = entity.role,
-                licenseKeyId = entity.licenseKeyId,
-                crewMemberId = entity.crewMemberId,
-                status = entity.status,
-                invitedByUserId = entity.invitedByUserId,
-                invitedAt = entity.invitedAt,
-                acceptedAt = entity.acceptedAt,
-                expiresAt = entity.expiresAt,
-                createdAt = entity.createdAt,
-                updatedAt = entity.updatedAt,
-                deletedAt = entity.deletedAt,
-                lastModifiedByRole = entity.lastModifiedByRole,
-                lastModifiedByUserId = entity.lastModifiedByUserId,
-            ),
-        ),
-        mutationAtIso = entity.updatedAt,
-    )
-}
-
-/**
- * Queues the role's permission flags for upload, using the entity's updatedAt as the mutation
- * time.
- */
-suspend fun pushCrewRolePermission(engine: SyncEngine, accountId: String, entity: CrewRolePermissionEntity) {
-    engine.enqueueUpsert(
-        accountId,
-        "crew_role_permissions",
-        entity.id,
-        engine.json.encodeToString(
-            SbCrewRolePermissionRow.serializer(),
-            SbCrewRolePermissionRow(
-                id = entity.id,
-                accountId = entity.accountId,
-                role = entity.role,
-                customerContact = entity.customerContact,
-                customerAddress = entity.customerAddress,
-                customerAllJobs = entity.customerAllJobs,
-                jobAddPurchases = entity.jobAddPurchases,
-                jobViewTimeEntries = entity.jobViewTimeEntries,
-                jobEditCrewTimeEntries = entity.jobEditCrewTimeEntries,
-                jobMarkTaskComplete = entity.jobMarkTaskComplete,
-                jobMarkMaterialPurchased = entity.jobMarkMaterialPurchased,
-                catalogViewMaterials = entity.catalogViewMaterials,
-                catalogEditMaterials = entity.catalogEditMaterials,
-                catalogViewInventory = entity.catalogViewInventory,
-                catalogAddInventoryMovements = entity.catalogAddInventoryMovements,
-                catalogViewStores = entity.catalogViewStores,
-                catalogEditStores = entity.catalogEditStores,
-                scheduleViewAll = entity.scheduleViewAll,
-                scheduleAddEdit = entity.scheduleAddEdit,
-                crewManagementAccess = entity.crewManagementAccess,
-                timeClockViewOwn = entity.timeClockViewOwn,
-                timeClockSubmitManual = entity.timeClockSubmitManual,
-                timeClockRequestCorrection = entity.timeClockRequestCorrection,
-                timeClockViewCrew = entity.timeClockViewCrew,
-                timeClockEditCrew = entity.timeClockEditCrew,
-                timeClockApproveCrew = entity.timeClockApproveCrew,
-                createdAt = entity.createdAt,
-                updatedAt = entity.updatedAt,
-                deletedAt = entity.deletedAt,
-                lastModifiedByRole = entity.lastModifiedByRole,
-                lastModifiedByUserId = entity.lastModifiedByUserId,
-            ),
-        ),
-        mutationAtIso = entity.updatedAt,
-    )
-}
-
-/**
- * Queues the license key for upload, using the entity's updatedAt as the mutation time.
- */
-suspend fun pushLicenseKey(engine: SyncEngine, accountId: String, entity: LicenseKeyEntity) {
-    engine.enqueueUpsert(
-        accountId,
-        "license_keys",
-        entity.id,
-        engine.json.encodeToString(
-            SbLicenseKeyRow.serializer(),
-            SbLicenseKeyRow(
-                id = entity.id,
-                accountId = entity.accountId,
-                keyType = entity.keyType,
-                assignedToCrewId = entity.assignedToCrewId,
-                status = entity.status,
-                purchasedAt = entity.purchasedAt,
-                createdAt = entity.createdAt,
-                updatedAt = entity.updatedAt,
-                deletedAt = entity.deletedAt,
-                lastModifiedByRole = entity.lastModifiedByRole,
-                lastModifiedByUserId = entity.lastModifiedByUserId,
-            ),
-        ),
-        mutationAtIso = entity.updatedAt,
-    )
-}
-
-/**
- * Queues the crew-to-customer access row for upload, using the entity's updatedAt as the mutation
- * time.
- */
-suspend fun pushSubCustomerAccess(engine: SyncEngine, accountId: String, entity: SubCustomerAccessEntity) {
-    engine.enqueueUpsert(
-        accountId,
-        "sub_customer_access",
-        entity.id,
-        engine.json.encodeToString(
-            SbSubCustomerAccessRow.serializer(),
-            SbSubCustomerAccessRow(
-                id = entity.id,
-                accountId = entity.accountId,
-                crewMemberId = entity.crewMemberId,
-                customerId = entity.customerId,
-                createdAt = entity.createdAt,
-                updatedAt = entity.updatedAt,
-                deletedAt = entity.deletedAt,
-                lastModifiedByRole = entity.lastModifiedByRole,
-                lastModifiedByUserId = entity.lastModifiedByUserId,
-            ),
-        ),
-        mutationAtIso = entity.updatedAt,
-    )
-}
 
 /**
  * Pulls this account's invites changed at or after since, or every invite of the account when
@@ -586,3 +452,142 @@ fun SbSubCustomerAccessRow.toEntity() = SubCustomerAccessEntity(
     lastModifiedByRole = lastModifiedByRole,
     lastModifiedByUserId = lastModifiedByUserId,
 )
+
+/** The functions callers reach as SupabaseSyncHelper.name, each taking the engine first. */
+object SupabaseSyncHelper {
+
+    /**
+     * Queues the role's permission flags for upload, using the entity's updatedAt as the mutation
+     * time.
+     */
+    suspend fun pushCrewRolePermission(engine: SyncEngine, accountId: String, entity: CrewRolePermissionEntity) {
+        engine.enqueueUpsert(
+            accountId,
+            "crew_role_permissions",
+            entity.id,
+            engine.json.encodeToString(
+                SbCrewRolePermissionRow.serializer(),
+                SbCrewRolePermissionRow(
+                    id = entity.id,
+                    accountId = entity.accountId,
+                    role = entity.role,
+                    customerContact = entity.customerContact,
+                    customerAddress = entity.customerAddress,
+                    customerAllJobs = entity.customerAllJobs,
+                    jobAddPurchases = entity.jobAddPurchases,
+                    jobViewTimeEntries = entity.jobViewTimeEntries,
+                    jobEditCrewTimeEntries = entity.jobEditCrewTimeEntries,
+                    jobMarkTaskComplete = entity.jobMarkTaskComplete,
+                    jobMarkMaterialPurchased = entity.jobMarkMaterialPurchased,
+                    catalogViewMaterials = entity.catalogViewMaterials,
+                    catalogEditMaterials = entity.catalogEditMaterials,
+                    catalogViewInventory = entity.catalogViewInventory,
+                    catalogAddInventoryMovements = entity.catalogAddInventoryMovements,
+                    catalogViewStores = entity.catalogViewStores,
+                    catalogEditStores = entity.catalogEditStores,
+                    scheduleViewAll = entity.scheduleViewAll,
+                    scheduleAddEdit = entity.scheduleAddEdit,
+                    crewManagementAccess = entity.crewManagementAccess,
+                    timeClockViewOwn = entity.timeClockViewOwn,
+                    timeClockSubmitManual = entity.timeClockSubmitManual,
+                    timeClockRequestCorrection = entity.timeClockRequestCorrection,
+                    timeClockViewCrew = entity.timeClockViewCrew,
+                    timeClockEditCrew = entity.timeClockEditCrew,
+                    timeClockApproveCrew = entity.timeClockApproveCrew,
+                    createdAt = entity.createdAt,
+                    updatedAt = entity.updatedAt,
+                    deletedAt = entity.deletedAt,
+                    lastModifiedByRole = entity.lastModifiedByRole,
+                    lastModifiedByUserId = entity.lastModifiedByUserId,
+                ),
+            ),
+            mutationAtIso = entity.updatedAt,
+        )
+    }
+
+    /**
+     * Queues the crew-to-customer access row for upload, using the entity's updatedAt as the mutation
+     * time.
+     */
+    suspend fun pushSubCustomerAccess(engine: SyncEngine, accountId: String, entity: SubCustomerAccessEntity) {
+        engine.enqueueUpsert(
+            accountId,
+            "sub_customer_access",
+            entity.id,
+            engine.json.encodeToString(
+                SbSubCustomerAccessRow.serializer(),
+                SbSubCustomerAccessRow(
+                    id = entity.id,
+                    accountId = entity.accountId,
+                    crewMemberId = entity.crewMemberId,
+                    customerId = entity.customerId,
+                    createdAt = entity.createdAt,
+                    updatedAt = entity.updatedAt,
+                    deletedAt = entity.deletedAt,
+                    lastModifiedByRole = entity.lastModifiedByRole,
+                    lastModifiedByUserId = entity.lastModifiedByUserId,
+                ),
+            ),
+            mutationAtIso = entity.updatedAt,
+        )
+    }
+
+    /**
+     * Queues the license key for upload, using the entity's updatedAt as the mutation time.
+     */
+    suspend fun pushLicenseKey(engine: SyncEngine, accountId: String, entity: LicenseKeyEntity) {
+        engine.enqueueUpsert(
+            accountId,
+            "license_keys",
+            entity.id,
+            engine.json.encodeToString(
+                SbLicenseKeyRow.serializer(),
+                SbLicenseKeyRow(
+                    id = entity.id,
+                    accountId = entity.accountId,
+                    keyType = entity.keyType,
+                    assignedToCrewId = entity.assignedToCrewId,
+                    status = entity.status,
+                    purchasedAt = entity.purchasedAt,
+                    createdAt = entity.createdAt,
+                    updatedAt = entity.updatedAt,
+                    deletedAt = entity.deletedAt,
+                    lastModifiedByRole = entity.lastModifiedByRole,
+                    lastModifiedByUserId = entity.lastModifiedByUserId,
+                ),
+            ),
+            mutationAtIso = entity.updatedAt,
+        )
+    }
+
+    suspend fun pushCrewInvite(engine: SyncEngine, accountId: String, entity: CrewInviteEntity) {
+        engine.enqueueUpsert(
+            accountId,
+            "crew_invites",
+            entity.id,
+            engine.json.encodeToString(
+                SbCrewInviteRow.serializer(),
+                SbCrewInviteRow(
+                    id = entity.id,
+                    accountId = entity.accountId,
+                    email = entity.email,
+                    token = entity.token,
+                    role = entity.role,
+                    licenseKeyId = entity.licenseKeyId,
+                    crewMemberId = entity.crewMemberId,
+                    status = entity.status,
+                    invitedByUserId = entity.invitedByUserId,
+                    invitedAt = entity.invitedAt,
+                    acceptedAt = entity.acceptedAt,
+                    expiresAt = entity.expiresAt,
+                    createdAt = entity.createdAt,
+                    updatedAt = entity.updatedAt,
+                    deletedAt = entity.deletedAt,
+                    lastModifiedByRole = entity.lastModifiedByRole,
+                    lastModifiedByUserId = entity.lastModifiedByUserId,
+                ),
+            ),
+            mutationAtIso = entity.updatedAt,
+        )
+    }
+}

@@ -17,63 +17,6 @@ import app.sync.SyncPuller
 
 // ── Per-entity push helpers ──────────
 
-suspend fun SyncEngine.pushScheduledEvent(accountId: String, entity: ScheduledEventEntity) {
-    // Booleans are sent as 1 or 0. The matching toEntity converter reads any nonzero value back as
-    // true, so the round trip keeps the flag.
-    val row = SbScheduledEventRow(
-        id = entity.id, accountId = entity.accountId, title = entity.title,
-        description = entity.description, startDateTime = entity.startDateTime,
-        endDateTime = entity.endDateTime, allDay = if (entity.allDay) 1 else 0,
-        eventType = entity.eventType, status = entity.status, color = entity.color,
-        customerId = entity.customerId, jobId = entity.jobId, crewMemberId = entity.crewMemberId,
-        location = entity.location, latitude = entity.latitude, longitude = entity.longitude,
-        requiredSkills = entity.requiredSkills,
-        blockId = entity.blockId, blockSequence = entity.blockSequence, notes = entity.notes,
-        createdAt = entity.createdAt, updatedAt = entity.updatedAt,
-        deletedAt = entity.deletedAt,
-        lastModifiedByRole = entity.lastModifiedByRole,
-        lastModifiedByUserId = entity.lastModifiedByUserId
-    )
-    // The payload is the full row, not a diff. The entity's updatedAt is passed alongside it to
-    // the outbox entry.
-    enqueueUpsert(accountId, "scheduled_events", entity.id, json.encodeToString(SbScheduledEventRow.serializer(), row), entity.updatedAt)
-}
-
-suspend fun SyncEngine.pushSkill(accountId: String, entity: SkillEntity) {
-    // isSystem and isActive are sent as 1 or 0. sortOrder passes through unchanged.
-    val row = SbSkillRow(
-        id = entity.id, accountId = entity.accountId, name = entity.name, color = entity.color,
-        sortOrder = entity.sortOrder, isSystem = if (entity.isSystem) 1 else 0,
-        isActive = if (entity.isActive) 1 else 0, createdAt = entity.createdAt, updatedAt = entity.updatedAt,
-        deletedAt = entity.deletedAt,
-        lastModifiedByRole = entity.lastModifiedByRole,
-        lastModifiedByUserId = entity.lastModifiedByUserId
-    )
-    // The table name must match the one applySkillOutbox writes to and pullSkills reads from.
-    enqueueUpsert(accountId, "skills", entity.id, json.encodeToString(SbSkillRow.serializer(), row), entity.updatedAt)
-}
-
-suspend fun SyncEngine.pushCrewMember(accountId: String, entity: CrewMemberEntity) {
-    // canViewSchedule and canEditSchedule are encoded separately as 1 or 0. hourlyRate and pinCode
-    // pass through unchanged.
-    val row = SbCrewMemberRow(
-        id = entity.id, accountId = entity.accountId, firstName = entity.firstName,
-        lastName = entity.lastName, displayName = entity.displayName, phone = entity.phone,
-        email = entity.email, role = entity.role, status = entity.status,
-        hourlyRate = entity.hourlyRate, color = entity.color, displayTitle = entity.displayTitle,
-        pinCode = entity.pinCode,
-        canViewSchedule = if (entity.canViewSchedule) 1 else 0,
-        canEditSchedule = if (entity.canEditSchedule) 1 else 0,
-        userId = entity.userId, createdAt = entity.createdAt, updatedAt = entity.updatedAt,
-        deletedAt = entity.deletedAt,
-        lastModifiedByRole = entity.lastModifiedByRole,
-        lastModifiedByUserId = entity.lastModifiedByUserId
-    )
-    // The table name must match the one applyCrewMemberOutbox writes to and pullCrewMembers reads
-    // from.
-    enqueueUpsert(accountId, "crew_members", entity.id, json.encodeToString(SbCrewMemberRow.serializer(), row), entity.updatedAt)
-}
-
 suspend fun SyncEngine.pushCrewMemberSkill(accountId: String, entity: CrewMemberSkillEntity) {
     // Link rows carry only the two ids plus the shared audit fields, so their payload stays small.
     val row = SbCrewMemberSkillRow(
@@ -83,47 +26,6 @@ suspend fun SyncEngine.pushCrewMemberSkill(accountId: String, entity: CrewMember
         lastModifiedByUserId = entity.lastModifiedByUserId
     )
     enqueueUpsert(accountId, "crew_member_skills", entity.id, json.encodeToString(SbCrewMemberSkillRow.serializer(), row), entity.updatedAt)
-}
-
-suspend fun SyncEngine.pushScheduledEventSkill(accountId: String, entity: ScheduledEventSkillEntity) {
-    // Same shape as the crew member skill link, keyed to scheduledEventId instead of crewMemberId.
-    val row = SbScheduledEventSkillRow(
-        id = entity.id, accountId = entity.accountId, scheduledEventId = entity.scheduledEventId, skillId = entity.skillId,
-        createdAt = entity.createdAt, updatedAt = entity.updatedAt, deletedAt = entity.deletedAt,
-        lastModifiedByRole = entity.lastModifiedByRole,
-        lastModifiedByUserId = entity.lastModifiedByUserId
-    )
-    enqueueUpsert(accountId, "scheduled_event_skills", entity.id, json.encodeToString(SbScheduledEventSkillRow.serializer(), row), entity.updatedAt)
-}
-
-suspend fun SyncEngine.pushCrewAssignment(accountId: String, entity: CrewAssignmentEntity) {
-    // weatherDependent is the only flag here and is sent as 1 or 0.
-    val row = SbCrewAssignmentRow(
-        id = entity.id, accountId = entity.accountId, scheduledEventId = entity.scheduledEventId,
-        crewMemberId = entity.crewMemberId, assignmentTypeId = entity.assignmentTypeId,
-        startDateTime = entity.startDateTime, endDateTime = entity.endDateTime,
-        status = entity.status, weatherDependent = if (entity.weatherDependent) 1 else 0,
-        notes = entity.notes, createdAt = entity.createdAt, updatedAt = entity.updatedAt,
-        deletedAt = entity.deletedAt,
-        lastModifiedByRole = entity.lastModifiedByRole,
-        lastModifiedByUserId = entity.lastModifiedByUserId
-    )
-    enqueueUpsert(accountId, "crew_assignments", entity.id, json.encodeToString(SbCrewAssignmentRow.serializer(), row), entity.updatedAt)
-}
-
-suspend fun SyncEngine.pushAssignmentType(accountId: String, entity: AssignmentTypeEntity) {
-    // Three flags are encoded as 1 or 0: isSystem, isActive and blocksSchedule.
-    val row = SbAssignmentTypeRow(
-        id = entity.id, accountId = entity.accountId, name = entity.name,
-        category = entity.category, color = entity.color,
-        isSystem = if (entity.isSystem) 1 else 0, isActive = if (entity.isActive) 1 else 0,
-        blocksSchedule = if (entity.blocksSchedule) 1 else 0,
-        sortOrder = entity.sortOrder, createdAt = entity.createdAt,
-        updatedAt = entity.updatedAt, deletedAt = entity.deletedAt,
-        lastModifiedByRole = entity.lastModifiedByRole,
-        lastModifiedByUserId = entity.lastModifiedByUserId
-    )
-    enqueueUpsert(accountId, "assignment_types", entity.id, json.encodeToString(SbAssignmentTypeRow.serializer(), row), entity.updatedAt)
 }
 
 // ── Pull helpers ──────────
@@ -418,3 +320,117 @@ fun SbScheduledEventSkillRow.toEntity() = ScheduledEventSkillEntity(
     createdAt = createdAt, updatedAt = updatedAt, deletedAt = deletedAt,
     lastModifiedByRole = lastModifiedByRole, lastModifiedByUserId = lastModifiedByUserId
 )
+
+/** The functions callers reach as SupabaseSyncHelpers.name, each taking the engine first. */
+object SupabaseSyncHelpers {
+
+    suspend fun pushScheduledEvent(engine: SyncEngine, accountId: String, entity: ScheduledEventEntity) {
+        with(engine) {
+            // Booleans are sent as 1 or 0. The matching toEntity converter reads any nonzero value back as
+            // true, so the round trip keeps the flag.
+            val row = SbScheduledEventRow(
+                id = entity.id, accountId = entity.accountId, title = entity.title,
+                description = entity.description, startDateTime = entity.startDateTime,
+                endDateTime = entity.endDateTime, allDay = if (entity.allDay) 1 else 0,
+                eventType = entity.eventType, status = entity.status, color = entity.color,
+                customerId = entity.customerId, jobId = entity.jobId, crewMemberId = entity.crewMemberId,
+                location = entity.location, latitude = entity.latitude, longitude = entity.longitude,
+                requiredSkills = entity.requiredSkills,
+                blockId = entity.blockId, blockSequence = entity.blockSequence, notes = entity.notes,
+                createdAt = entity.createdAt, updatedAt = entity.updatedAt,
+                deletedAt = entity.deletedAt,
+                lastModifiedByRole = entity.lastModifiedByRole,
+                lastModifiedByUserId = entity.lastModifiedByUserId
+            )
+            // The payload is the full row, not a diff. The entity's updatedAt is passed alongside it to
+            // the outbox entry.
+            enqueueUpsert(accountId, "scheduled_events", entity.id, json.encodeToString(SbScheduledEventRow.serializer(), row), entity.updatedAt)
+        }
+    }
+
+    suspend fun pushCrewMember(engine: SyncEngine, accountId: String, entity: CrewMemberEntity) {
+        with(engine) {
+            // canViewSchedule and canEditSchedule are encoded separately as 1 or 0. hourlyRate and pinCode
+            // pass through unchanged.
+            val row = SbCrewMemberRow(
+                id = entity.id, accountId = entity.accountId, firstName = entity.firstName,
+                lastName = entity.lastName, displayName = entity.displayName, phone = entity.phone,
+                email = entity.email, role = entity.role, status = entity.status,
+                hourlyRate = entity.hourlyRate, color = entity.color, displayTitle = entity.displayTitle,
+                pinCode = entity.pinCode,
+                canViewSchedule = if (entity.canViewSchedule) 1 else 0,
+                canEditSchedule = if (entity.canEditSchedule) 1 else 0,
+                userId = entity.userId, createdAt = entity.createdAt, updatedAt = entity.updatedAt,
+                deletedAt = entity.deletedAt,
+                lastModifiedByRole = entity.lastModifiedByRole,
+                lastModifiedByUserId = entity.lastModifiedByUserId
+            )
+            // The table name must match the one applyCrewMemberOutbox writes to and pullCrewMembers reads
+            // from.
+            enqueueUpsert(accountId, "crew_members", entity.id, json.encodeToString(SbCrewMemberRow.serializer(), row), entity.updatedAt)
+        }
+    }
+
+    suspend fun pushSkill(engine: SyncEngine, accountId: String, entity: SkillEntity) {
+        with(engine) {
+            // isSystem and isActive are sent as 1 or 0. sortOrder passes through unchanged.
+            val row = SbSkillRow(
+                id = entity.id, accountId = entity.accountId, name = entity.name, color = entity.color,
+                sortOrder = entity.sortOrder, isSystem = if (entity.isSystem) 1 else 0,
+                isActive = if (entity.isActive) 1 else 0, createdAt = entity.createdAt, updatedAt = entity.updatedAt,
+                deletedAt = entity.deletedAt,
+                lastModifiedByRole = entity.lastModifiedByRole,
+                lastModifiedByUserId = entity.lastModifiedByUserId
+            )
+            // The table name must match the one applySkillOutbox writes to and pullSkills reads from.
+            enqueueUpsert(accountId, "skills", entity.id, json.encodeToString(SbSkillRow.serializer(), row), entity.updatedAt)
+        }
+    }
+
+    suspend fun pushAssignmentType(engine: SyncEngine, accountId: String, entity: AssignmentTypeEntity) {
+        with(engine) {
+            // Three flags are encoded as 1 or 0: isSystem, isActive and blocksSchedule.
+            val row = SbAssignmentTypeRow(
+                id = entity.id, accountId = entity.accountId, name = entity.name,
+                category = entity.category, color = entity.color,
+                isSystem = if (entity.isSystem) 1 else 0, isActive = if (entity.isActive) 1 else 0,
+                blocksSchedule = if (entity.blocksSchedule) 1 else 0,
+                sortOrder = entity.sortOrder, createdAt = entity.createdAt,
+                updatedAt = entity.updatedAt, deletedAt = entity.deletedAt,
+                lastModifiedByRole = entity.lastModifiedByRole,
+                lastModifiedByUserId = entity.lastModifiedByUserId
+            )
+            enqueueUpsert(accountId, "assignment_types", entity.id, json.encodeToString(SbAssignmentTypeRow.serializer(), row), entity.updatedAt)
+        }
+    }
+
+    suspend fun pushCrewAssignment(engine: SyncEngine, accountId: String, entity: CrewAssignmentEntity) {
+        with(engine) {
+            // weatherDependent is the only flag here and is sent as 1 or 0.
+            val row = SbCrewAssignmentRow(
+                id = entity.id, accountId = entity.accountId, scheduledEventId = entity.scheduledEventId,
+                crewMemberId = entity.crewMemberId, assignmentTypeId = entity.assignmentTypeId,
+                startDateTime = entity.startDateTime, endDateTime = entity.endDateTime,
+                status = entity.status, weatherDependent = if (entity.weatherDependent) 1 else 0,
+                notes = entity.notes, createdAt = entity.createdAt, updatedAt = entity.updatedAt,
+                deletedAt = entity.deletedAt,
+                lastModifiedByRole = entity.lastModifiedByRole,
+                lastModifiedByUserId = entity.lastModifiedByUserId
+            )
+            enqueueUpsert(accountId, "crew_assignments", entity.id, json.encodeToString(SbCrewAssignmentRow.serializer(), row), entity.updatedAt)
+        }
+    }
+
+    suspend fun pushScheduledEventSkill(engine: SyncEngine, accountId: String, entity: ScheduledEventSkillEntity) {
+        with(engine) {
+            // Same shape as the crew member skill link, keyed to scheduledEventId instead of crewMemberId.
+            val row = SbScheduledEventSkillRow(
+                id = entity.id, accountId = entity.accountId, scheduledEventId = entity.scheduledEventId, skillId = entity.skillId,
+                createdAt = entity.createdAt, updatedAt = entity.updatedAt, deletedAt = entity.deletedAt,
+                lastModifiedByRole = entity.lastModifiedByRole,
+                lastModifiedByUserId = entity.lastModifiedByUserId
+            )
+            enqueueUpsert(accountId, "scheduled_event_skills", entity.id, json.encodeToString(SbScheduledEventSkillRow.serializer(), row), entity.updatedAt)
+        }
+    }
+}

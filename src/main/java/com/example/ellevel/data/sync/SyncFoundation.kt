@@ -22,51 +22,6 @@ import app.sync.SyncSession
 //  ⚡ OUTBOX ENQUEUE METHODS (what changed locally)
 // ---------------------------------------------------------------------------
 
-suspend fun SyncEngine.enqueueAccountUpsert(accountId: String, entity: AccountEntity) {
-    // The outbox entry is filed under the accountId parameter but keyed by row.id. A mismatch
-    // would file one account's row under another account, so it is rejected before anything is
-    // queued.
-    if (entity.id != accountId) throw IllegalArgumentException("AccountEntity.id does not match accountId")
-
-    val row = SbAccountRow(
-        id = entity.id,
-        email = entity.email,
-        ownerName = entity.ownerName,
-        businessName = entity.businessName,
-        phone = entity.phone,
-        website = entity.website,
-        street = entity.street,
-        city = entity.city,
-        stateCode = entity.stateCode,
-        zip = entity.zip,
-        logoUrl = entity.logoUrl,
-        createdAt = entity.createdAt,
-        updatedAt = entity.updatedAt,
-        deletedAt = entity.deletedAt
-    )
-
-    // The outbox createdAt and updatedAt record when the entry was queued. clientUpdatedAt takes
-    // the entity's own updatedAt instead.
-    val nowMs = clock()
-    enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}",
-            accountId = accountId,
-            tableName = "accounts",
-            rowId = row.id,
-            op = "UPSERT",
-            payloadJson = json.encodeToString(SbAccountRow.serializer(), row),
-            rowUpdatedAt = row.updatedAt,
-            status = "PENDING",
-            attemptCount = 0,
-            lastError = null,
-            nextAttemptAt = null,
-            createdAt = nowMs,
-            updatedAt = nowMs
-        )
-    )
-}
-
 suspend fun SyncEngine.enqueueOrgProfileUpsert(accountId: String, entity: OrgProfileEntity) {
     // The entry is filed under the accountId parameter, so an entity from another account is
     // rejected before the parent account is ensured or anything is queued.
@@ -221,7 +176,7 @@ suspend fun SyncEngine.ensureAccountExists(accountId: String) {
     val entity = loadOrCreateAccount(accountId)
     // The parent entry is enqueued before the caller's child entry, so it always has an earlier
     // outbox createdAt.
-    enqueueAccountUpsert(accountId, entity)
+    SyncFoundation.enqueueAccountUpsert(this, accountId, entity)
 }
 
 // ---------------------------------------------------------------------------
@@ -828,3 +783,54 @@ fun SbUserProfileRow.toUserProfileEntity() = UserProfileEntity(
     lastModifiedByRole = lastModifiedByRole,
     lastModifiedByUserId = lastModifiedByUserId
 )
+
+/** The functions callers reach as SyncFoundation.name, each taking the engine first. */
+object SyncFoundation {
+
+    suspend fun enqueueAccountUpsert(engine: SyncEngine, accountId: String, entity: AccountEntity) {
+        with(engine) {
+            // The outbox entry is filed under the accountId parameter but keyed by row.id. A mismatch
+            // would file one account's row under another account, so it is rejected before anything is
+            // queued.
+            if (entity.id != accountId) throw IllegalArgumentException("AccountEntity.id does not match accountId")
+
+            val row = SbAccountRow(
+                id = entity.id,
+                email = entity.email,
+                ownerName = entity.ownerName,
+                businessName = entity.businessName,
+                phone = entity.phone,
+                website = entity.website,
+                street = entity.street,
+                city = entity.city,
+                stateCode = entity.stateCode,
+                zip = entity.zip,
+                logoUrl = entity.logoUrl,
+                createdAt = entity.createdAt,
+                updatedAt = entity.updatedAt,
+                deletedAt = entity.deletedAt
+            )
+
+            // The outbox createdAt and updatedAt record when the entry was queued. clientUpdatedAt takes
+            // the entity's own updatedAt instead.
+            val nowMs = clock()
+            enqueue(
+                SyncOutboxEntry(
+                    id = "sync_${UUID.randomUUID()}",
+                    accountId = accountId,
+                    tableName = "accounts",
+                    rowId = row.id,
+                    op = "UPSERT",
+                    payloadJson = json.encodeToString(SbAccountRow.serializer(), row),
+                    rowUpdatedAt = row.updatedAt,
+                    status = "PENDING",
+                    attemptCount = 0,
+                    lastError = null,
+                    nextAttemptAt = null,
+                    createdAt = nowMs,
+                    updatedAt = nowMs
+                )
+            )
+        }
+    }
+}

@@ -544,179 +544,183 @@ fun SbRoomRow.toRoomEntity(): RoomEntity = RoomEntity(
     lastModifiedByRole = lastModifiedByRole, lastModifiedByUserId = lastModifiedByUserId,
 )
 
-// ---------------------------------------------------------------------------
-// Outbox enqueue helpers – local Entity → SyncOutboxEntry
-// ---------------------------------------------------------------------------
-
-suspend fun enqueueJobUpsert(engine: SyncEngine, accountId: String, j: JobEntity) {
-    // These arguments are positional and must follow SbJobRow's constructor order. Only these
-    // twelve values are passed.
-    val sb = SbJobRow(
-        j.id, j.accountId, j.customerId, j.jobName, j.notes, j.status, j.createdAt, j.updatedAt, j.deletedAt,
-        j.lockedAt, j.ralvaTraSnapshotId, j.latestEstimateSnapshotId,
-    )
-    // One value from engine.clock() serves as both createdAt and updatedAtLocal of the entry.
-    val now = engine.clock()
-    // The random id makes every call a separate outbox entry, even for the same row. updatedAt is
-    // taken from the row itself, not from the enqueue time.
-    engine.enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}",
-            accountId = accountId,
-            tableName = "jobs",
-            rowId = sb.id,
-            op = "UPSERT",
-            payloadJson = engine.json.encodeToString(SbJobRow.serializer(), sb),
-            rowUpdatedAt = sb.updatedAt,
-            status = "PENDING",
-            attemptCount = 0,
-            lastError = null,
-            nextAttemptAt = null,
-            createdAt = now,
-            updatedAt = now
-        )
-    )
-}
-
-/**
- * Booleans are encoded as 1 or 0 to match the integer columns read back by toJobPricingItemEntity.
- */
-suspend fun enqueueJobPricingItemUpsert(engine: SyncEngine, accountId: String, x: JobPricingItemEntity) {
-    val sb = SbJobPricingItemRow(
-        id = x.id, accountId = x.accountId, jobId = x.jobId, taskId = x.taskId, pricingItemId = x.pricingItemId, roomName = x.roomName,
-        name = x.name, unit = x.unit, unitPrice = x.unitPrice, taxable = if (x.taxable) 1 else 0,
-        scopeTextSnapshot = x.scopeTextSnapshot,
-        measurementProfile = x.measurementProfile, measurementSummary = x.measurementSummary,
-        qty = x.qty, lineTotal = x.lineTotal, createdAt = x.createdAt, updatedAt = x.updatedAt,
-        deletedAt = x.deletedAt,
-        phase = x.phase, approvedAt = x.approvedAt, completedAt = x.completedAt,
-        invoicedAt = x.invoicedAt,
-        invoicedInvoiceId = x.invoicedInvoiceId, changeOrderId = x.changeOrderId,
-        instanceNotes = x.instanceNotes,
-        optionGroupId = x.optionGroupId,
-        optionLabel = x.optionLabel,
-    )
-    val now = engine.clock()
-    engine.enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}", accountId = accountId,
-            tableName = "job_pricing_items", rowId = sb.id, op = "UPSERT",
-            payloadJson = engine.json.encodeToString(SbJobPricingItemRow.serializer(), sb),
-            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAt = now
-        )
-    )
-}
-
-/**
- * taxable and useOnHand are encoded as 1 or 0, the inverse of toJobMaterialEntity.
- */
-suspend fun enqueueJobMaterialUpsert(engine: SyncEngine, accountId: String, x: JobMaterialEntity) {
-    val sb = SbJobMaterialRow(
-        id = x.id, accountId = x.accountId, jobId = x.jobId, taskId = x.taskId,
-        materialId = x.materialId,
-        name = x.name, unit = x.unit, unitCost = x.unitCost, unitPrice = x.unitPrice,
-        markupPct = x.markupPct, taxable = if (x.taxable) 1 else 0, roomName = x.roomName,
-        qty = x.qty, useOnHand = if (x.useOnHand) 1 else 0,
-        reservedQty = x.reservedQty, consumedQty = x.consumedQty,
-        lineTotal = x.lineTotal, notes = x.notes,
-        storeLocationId = x.storeLocationId,
-        priceFallbackLevel = x.priceFallbackLevel,
-        createdAt = x.createdAt, updatedAt = x.updatedAt, deletedAt = x.deletedAt,
-        phase = x.phase, fulfillmentMethod = x.fulfillmentMethod,
-        approvedAt = x.approvedAt, completedAt = x.completedAt, invoicedAt = x.invoicedAt,
-        invoicedInvoiceId = x.invoicedInvoiceId, changeOrderId = x.changeOrderId,
-        optionGroupId = x.optionGroupId,
-        optionLabel = x.optionLabel,
-        wasteFactorPct = x.wasteFactorPct,
-        purchaseUnit = x.purchaseUnit,
-        coveragePerPurchaseUnit = x.coveragePerPurchaseUnit,
-    )
-    val now = engine.clock()
-    engine.enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}", accountId = accountId,
-            tableName = "job_materials", rowId = sb.id, op = "UPSERT",
-            payloadJson = engine.json.encodeToString(SbJobMaterialRow.serializer(), sb),
-            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAt = now
-        )
-    )
-}
-
-suspend fun enqueueTaskMeasurementUpsert(engine: SyncEngine, accountId: String, x: TaskMeasurementEntity) {
-    // Positional arguments: their order must match SbTaskMeasurementRow's constructor.
-    val sb = SbTaskMeasurementRow(
-        x.id,
-        x.accountId,
-        x.taskId,
-        x.type,
-        x.widthIn,
-        x.heightIn,
-        x.thicknessIn,
-        x.jambDepthIn,
-        x.hand,
-        x.swing,
-        x.createdAt,
-        x.updatedAt,
-        x.deletedAt,
-    )
-    val now = engine.clock()
-    engine.enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}", accountId = accountId,
-            tableName = "task_measurements", rowId = sb.id, op = "UPSERT",
-            payloadJson = engine.json.encodeToString(SbTaskMeasurementRow.serializer(), sb),
-            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAt = now
-        )
-    )
-}
-
-/**
- * Returns without queueing anything when any one of the dimensions is null.
- */
-suspend fun enqueueTaskMeasurementSurfaceUpsert(engine: SyncEngine, accountId: String, x: TaskMeasurementSurfaceEntity) {
-    // Surfaces without all three dimensions are not queued.
-    val lf = x.lengthFt ?: return
-    // The unwrapped values are non-null, so the row gets concrete dimensions. A surface that is
-    // filled in later gets queued on that later call.
-    val hf = x.heightFt ?: return
-    val af = x.areaSqFt ?: return
-    val sb = SbTaskMeasurementSurfaceRow(
-        id = x.id, accountId = x.accountId, measurementId = x.measurementId,
-        label = x.label, lengthFt = lf, heightFt = hf, areaSqFt = af,
-        sortOrder = x.sortOrder, createdAt = x.createdAt, updatedAt = x.updatedAt,
-        deletedAt = x.deletedAt,
-    )
-    val now = engine.clock()
-    engine.enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}", accountId = accountId,
-            tableName = "task_measurement_surfaces", rowId = sb.id, op = "UPSERT",
-            payloadJson = engine.json.encodeToString(SbTaskMeasurementSurfaceRow.serializer(), sb),
-            rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
-            nextAttemptAt = null, createdAt = now, updatedAt = now
-        )
-    )
-}
-
-suspend fun enqueueRoomUpsert(engine: SyncEngine, accountId: String, r: RoomEntity) {
-    // The row takes accountId from the parameter, not from r.accountId.
-    val sb = SbRoomRow(
-        r.id, accountId, r.name, if (r.isDefault) 1 else 0, if (r.isEnabled) 1 else 0,
-        r.position, r.createdAt, r.updatedAt, r.deletedAt,
-        lastModifiedByRole = r.lastModifiedByRole, lastModifiedByUserId = r.lastModifiedByUserId
-    )
-    // Rooms go through enqueueUpsert instead of building a SyncOutboxEntry here. The outbox
-    // updatedAt is r.updatedAt.
-    engine.enqueueUpsert(accountId, "rooms", r.id, engine.json.encodeToString(SbRoomRow.serializer(), sb), r.updatedAt)
-}
-
 /**
  * jobId is passed in the row-id slot of the generic delete, so the delete is keyed by job rather
  * than by material row.
  */
 suspend fun deleteJobMaterials(engine: SyncEngine, accountId: String, jobId: String, deletedAt: String) {
     engine.enqueueGenericDelete(accountId, "job_materials", jobId, deletedAt)
+}
+
+/** The functions callers reach as SyncOps.name, each taking the engine first. */
+object SyncOps {
+
+    /**
+     * taxable and useOnHand are encoded as 1 or 0, the inverse of toJobMaterialEntity.
+     */
+    suspend fun enqueueJobMaterialUpsert(engine: SyncEngine, accountId: String, x: JobMaterialEntity) {
+        val sb = SbJobMaterialRow(
+            id = x.id, accountId = x.accountId, jobId = x.jobId, taskId = x.taskId,
+            materialId = x.materialId,
+            name = x.name, unit = x.unit, unitCost = x.unitCost, unitPrice = x.unitPrice,
+            markupPct = x.markupPct, taxable = if (x.taxable) 1 else 0, roomName = x.roomName,
+            qty = x.qty, useOnHand = if (x.useOnHand) 1 else 0,
+            reservedQty = x.reservedQty, consumedQty = x.consumedQty,
+            lineTotal = x.lineTotal, notes = x.notes,
+            storeLocationId = x.storeLocationId,
+            priceFallbackLevel = x.priceFallbackLevel,
+            createdAt = x.createdAt, updatedAt = x.updatedAt, deletedAt = x.deletedAt,
+            phase = x.phase, fulfillmentMethod = x.fulfillmentMethod,
+            approvedAt = x.approvedAt, completedAt = x.completedAt, invoicedAt = x.invoicedAt,
+            invoicedInvoiceId = x.invoicedInvoiceId, changeOrderId = x.changeOrderId,
+            optionGroupId = x.optionGroupId,
+            optionLabel = x.optionLabel,
+            wasteFactorPct = x.wasteFactorPct,
+            purchaseUnit = x.purchaseUnit,
+            coveragePerPurchaseUnit = x.coveragePerPurchaseUnit,
+        )
+        val now = engine.clock()
+        engine.enqueue(
+            SyncOutboxEntry(
+                id = "sync_${UUID.randomUUID()}", accountId = accountId,
+                tableName = "job_materials", rowId = sb.id, op = "UPSERT",
+                payloadJson = engine.json.encodeToString(SbJobMaterialRow.serializer(), sb),
+                rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+                nextAttemptAt = null, createdAt = now, updatedAt = now
+            )
+        )
+    }
+
+    /**
+     * Booleans are encoded as 1 or 0 to match the integer columns read back by toJobPricingItemEntity.
+     */
+    suspend fun enqueueJobPricingItemUpsert(engine: SyncEngine, accountId: String, x: JobPricingItemEntity) {
+        val sb = SbJobPricingItemRow(
+            id = x.id, accountId = x.accountId, jobId = x.jobId, taskId = x.taskId, pricingItemId = x.pricingItemId, roomName = x.roomName,
+            name = x.name, unit = x.unit, unitPrice = x.unitPrice, taxable = if (x.taxable) 1 else 0,
+            scopeTextSnapshot = x.scopeTextSnapshot,
+            measurementProfile = x.measurementProfile, measurementSummary = x.measurementSummary,
+            qty = x.qty, lineTotal = x.lineTotal, createdAt = x.createdAt, updatedAt = x.updatedAt,
+            deletedAt = x.deletedAt,
+            phase = x.phase, approvedAt = x.approvedAt, completedAt = x.completedAt,
+            invoicedAt = x.invoicedAt,
+            invoicedInvoiceId = x.invoicedInvoiceId, changeOrderId = x.changeOrderId,
+            instanceNotes = x.instanceNotes,
+            optionGroupId = x.optionGroupId,
+            optionLabel = x.optionLabel,
+        )
+        val now = engine.clock()
+        engine.enqueue(
+            SyncOutboxEntry(
+                id = "sync_${UUID.randomUUID()}", accountId = accountId,
+                tableName = "job_pricing_items", rowId = sb.id, op = "UPSERT",
+                payloadJson = engine.json.encodeToString(SbJobPricingItemRow.serializer(), sb),
+                rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+                nextAttemptAt = null, createdAt = now, updatedAt = now
+            )
+        )
+    }
+
+    // ---------------------------------------------------------------------------
+    // Outbox enqueue helpers – local Entity → SyncOutboxEntry
+    // ---------------------------------------------------------------------------
+
+    suspend fun enqueueJobUpsert(engine: SyncEngine, accountId: String, j: JobEntity) {
+        // These arguments are positional and must follow SbJobRow's constructor order. Only these
+        // twelve values are passed.
+        val sb = SbJobRow(
+            j.id, j.accountId, j.customerId, j.jobName, j.notes, j.status, j.createdAt, j.updatedAt, j.deletedAt,
+            j.lockedAt, j.ralvaTraSnapshotId, j.latestEstimateSnapshotId,
+        )
+        // One value from engine.clock() serves as both createdAt and updatedAtLocal of the entry.
+        val now = engine.clock()
+        // The random id makes every call a separate outbox entry, even for the same row. updatedAt is
+        // taken from the row itself, not from the enqueue time.
+        engine.enqueue(
+            SyncOutboxEntry(
+                id = "sync_${UUID.randomUUID()}",
+                accountId = accountId,
+                tableName = "jobs",
+                rowId = sb.id,
+                op = "UPSERT",
+                payloadJson = engine.json.encodeToString(SbJobRow.serializer(), sb),
+                rowUpdatedAt = sb.updatedAt,
+                status = "PENDING",
+                attemptCount = 0,
+                lastError = null,
+                nextAttemptAt = null,
+                createdAt = now,
+                updatedAt = now
+            )
+        )
+    }
+
+    suspend fun enqueueRoomUpsert(engine: SyncEngine, accountId: String, r: RoomEntity) {
+        // The row takes accountId from the parameter, not from r.accountId.
+        val sb = SbRoomRow(
+            r.id, accountId, r.name, if (r.isDefault) 1 else 0, if (r.isEnabled) 1 else 0,
+            r.position, r.createdAt, r.updatedAt, r.deletedAt,
+            lastModifiedByRole = r.lastModifiedByRole, lastModifiedByUserId = r.lastModifiedByUserId
+        )
+        // Rooms go through enqueueUpsert instead of building a SyncOutboxEntry here. The outbox
+        // updatedAt is r.updatedAt.
+        engine.enqueueUpsert(accountId, "rooms", r.id, engine.json.encodeToString(SbRoomRow.serializer(), sb), r.updatedAt)
+    }
+
+    /**
+     * Returns without queueing anything when any one of the dimensions is null.
+     */
+    suspend fun enqueueTaskMeasurementSurfaceUpsert(engine: SyncEngine, accountId: String, x: TaskMeasurementSurfaceEntity) {
+        // Surfaces without all three dimensions are not queued.
+        val lf = x.lengthFt ?: return
+        // The unwrapped values are non-null, so the row gets concrete dimensions. A surface that is
+        // filled in later gets queued on that later call.
+        val hf = x.heightFt ?: return
+        val af = x.areaSqFt ?: return
+        val sb = SbTaskMeasurementSurfaceRow(
+            id = x.id, accountId = x.accountId, measurementId = x.measurementId,
+            label = x.label, lengthFt = lf, heightFt = hf, areaSqFt = af,
+            sortOrder = x.sortOrder, createdAt = x.createdAt, updatedAt = x.updatedAt,
+            deletedAt = x.deletedAt,
+        )
+        val now = engine.clock()
+        engine.enqueue(
+            SyncOutboxEntry(
+                id = "sync_${UUID.randomUUID()}", accountId = accountId,
+                tableName = "task_measurement_surfaces", rowId = sb.id, op = "UPSERT",
+                payloadJson = engine.json.encodeToString(SbTaskMeasurementSurfaceRow.serializer(), sb),
+                rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+                nextAttemptAt = null, createdAt = now, updatedAt = now
+            )
+        )
+    }
+
+    suspend fun enqueueTaskMeasurementUpsert(engine: SyncEngine, accountId: String, x: TaskMeasurementEntity) {
+        // Positional arguments: their order must match SbTaskMeasurementRow's constructor.
+        val sb = SbTaskMeasurementRow(
+            x.id,
+            x.accountId,
+            x.taskId,
+            x.type,
+            x.widthIn,
+            x.heightIn,
+            x.thicknessIn,
+            x.jambDepthIn,
+            x.hand,
+            x.swing,
+            x.createdAt,
+            x.updatedAt,
+            x.deletedAt,
+        )
+        val now = engine.clock()
+        engine.enqueue(
+            SyncOutboxEntry(
+                id = "sync_${UUID.randomUUID()}", accountId = accountId,
+                tableName = "task_measurements", rowId = sb.id, op = "UPSERT",
+                payloadJson = engine.json.encodeToString(SbTaskMeasurementRow.serializer(), sb),
+                rowUpdatedAt = sb.updatedAt, status = "PENDING", attemptCount = 0, lastError = null,
+                nextAttemptAt = null, createdAt = now, updatedAt = now
+            )
+        )
+    }
 }

@@ -45,44 +45,6 @@ internal fun SbPricingItemRow.toPricingItemEntity(): PricingItemEntity =
  * later decodes the stored payload with the same serializer, so SbCustomUnitTypeRow must keep
  * reading payloads already sitting in the outbox.
  */
-internal suspend fun pushCustomUnitType(engine: SyncEngine, accountId: String, e: CustomUnitTypeEntity) {
-    // This copy carries lastModifiedByRole and lastModifiedByUserId. The pull side reads the
-    // remote lastModifiedByUserId for echo detection and both fields when picking a side.
-    val row = SbCustomUnitTypeRow(
-        id = e.id,
-        accountId = e.accountId,
-        name = e.name,
-        sortOrder = e.sortOrder,
-        createdAt = e.createdAt,
-        updatedAt = e.updatedAt,
-        deletedAt = e.deletedAt,
-        lastModifiedByRole = e.lastModifiedByRole,
-        lastModifiedByUserId = e.lastModifiedByUserId
-    )
-    engine.enqueueUpsert(accountId, "custom_unit_types", row.id, engine.json.encodeToString(SbCustomUnitTypeRow.serializer(), row), row.updatedAt)
-}
-
-/**
- * Queues an inventory movement upsert. pushOutboxInventoryMovement decodes the payload later, so
- * SbInventoryMovementRow must stay able to read entries queued before any change to it.
- */
-internal suspend fun pushInventoryMovement(engine: SyncEngine, accountId: String, e: InventoryMovementEntity) {
-    val row = SbInventoryMovementRow(
-        id = e.id,
-        accountId = e.accountId,
-        materialId = e.materialId,
-        jobId = e.jobId,
-        taskId = e.taskId,
-        location = e.location,
-        type = e.type,
-        qty = e.qty,
-        note = e.note,
-        createdAt = e.createdAt,
-        updatedAt = e.updatedAt,
-        deletedAt = e.deletedAt
-    )
-    engine.enqueueUpsert(accountId, "inventory_movements", row.id, engine.json.encodeToString(SbInventoryMovementRow.serializer(), row), row.updatedAt)
-}
 
 /**
  * Queues a material category upsert. The payload is decoded later by pushOutboxPricingCategory's
@@ -99,111 +61,6 @@ internal suspend fun pushMaterialCategory(engine: SyncEngine, accountId: String,
         deletedAt = e.deletedAt
     )
     engine.enqueueUpsert(accountId, "material_categories", row.id, engine.json.encodeToString(SbMaterialCategoryRow.serializer(), row), row.updatedAt)
-}
-
-internal suspend fun pushMaterialPrice(engine: SyncEngine, accountId: String, e: MaterialPriceEntity) {
-    // taxIncluded stays nullable on the wire. Null is sent as null, not 0, and
-    // toMaterialPriceEntity maps it back the same way, so an unset value survives the round trip.
-    val row = SbMaterialPriceRow(
-        id = e.id,
-        accountId = e.accountId,
-        materialId = e.materialId,
-        storeLocationId = e.storeLocationId,
-        pricePerPackage = e.pricePerPackage,
-        packageUnit = e.packageUnit,
-        pricePerBaseUnit = e.pricePerBaseUnit,
-        baseUnit = e.baseUnit,
-        currency = e.currency,
-        taxIncluded = e.taxIncluded?.let { if (it) 1 else 0 },
-        source = e.source,
-        ocrCaptureId = e.ocrCaptureId,
-        capturedAt = e.capturedAt,
-        effectiveStart = e.effectiveStart,
-        effectiveEnd = e.effectiveEnd,
-        createdAt = e.createdAt,
-        updatedAt = e.updatedAt,
-        deletedAt = e.deletedAt
-    )
-    engine.enqueueUpsert(accountId, "material_prices", row.id, engine.json.encodeToString(SbMaterialPriceRow.serializer(), row), row.updatedAt)
-}
-
-/**
- * Queues a material upsert. Boolean flags are sent as 1 or 0 because the remote columns are
- * integers; toMaterialEntity reads any nonzero value back as true.
- */
-internal suspend fun pushMaterial(engine: SyncEngine, accountId: String, e: MaterialEntity) {
-    val row = SbMaterialRow(
-        id = e.id,
-        accountId = e.accountId,
-        name = e.name,
-        sku = e.sku,
-        categoryId = e.categoryId,
-        unit = e.unit,
-        defaultUnitCost = e.defaultUnitCost,
-        defaultUnitPrice = e.defaultUnitPrice,
-        defaultMarkupPct = e.defaultMarkupPct,
-        wasteFactorPct = e.wasteFactorPct,
-        purchaseUnit = e.purchaseUnit,
-        coveragePerPurchaseUnit = e.coveragePerPurchaseUnit,
-        taxable = if (e.taxable) 1 else 0,
-        isCommon = if (e.isCommon) 1 else 0,
-        trackInventory = if (e.trackInventory) 1 else 0,
-        reorderPoint = e.reorderPoint,
-        reorderQty = e.reorderQty,
-        preferredStore = e.preferredStore,
-        storeLocation = e.storeLocation,
-        preferredChainId = e.preferredChainId,
-        preferredLocationId = e.preferredLocationId,
-        notes = e.notes,
-        createdAt = e.createdAt,
-        updatedAt = e.updatedAt,
-        archivedAt = e.archivedAt,
-        deletedAt = e.deletedAt
-    )
-    engine.enqueueUpsert(accountId, "materials", row.id, engine.json.encodeToString(SbMaterialRow.serializer(), row), row.updatedAt)
-}
-
-/**
- * Queues a pricing category upsert, decoded later by pushOutboxPricingCategory with the same
- * serializer.
- */
-internal suspend fun pushPricingCategory(engine: SyncEngine, accountId: String, e: PricingCategoryEntity) {
-    val row = SbPricingCategoryRow(
-        id = e.id,
-        accountId = e.accountId,
-        name = e.name,
-        sortOrder = e.sortOrder,
-        createdAt = e.createdAt,
-        updatedAt = e.updatedAt,
-        deletedAt = e.deletedAt
-    )
-    engine.enqueueUpsert(accountId, "pricing_categories", row.id, engine.json.encodeToString(SbPricingCategoryRow.serializer(), row), row.updatedAt)
-}
-
-/**
- * Queues a pricing item upsert; taxable goes out as 1 or 0 and comes back through
- * toPricingItemEntity as nonzero = true.
- */
-internal suspend fun pushPricingItem(engine: SyncEngine, accountId: String, e: PricingItemEntity) {
-    val row = SbPricingItemRow(
-        id = e.id,
-        accountId = e.accountId,
-        name = e.name,
-        categoryId = e.categoryId,
-        unit = e.unit,
-        unitPrice = e.unitPrice,
-        measurementProfile = e.measurementProfile,
-        taxable = if (e.taxable) 1 else 0,
-        scopeText = e.scopeText,
-        notes = e.notes,
-        effectiveFrom = e.effectiveFrom,
-        effectiveTo = e.effectiveTo,
-        createdAt = e.createdAt,
-        updatedAt = e.updatedAt,
-        archivedAt = e.archivedAt,
-        deletedAt = e.deletedAt
-    )
-    engine.enqueueUpsert(accountId, "pricing_items", row.id, engine.json.encodeToString(SbPricingItemRow.serializer(), row), row.updatedAt)
 }
 
 /**
@@ -767,3 +624,151 @@ internal fun SbPricingCategoryRow.toPricingCategoryEntity(): PricingCategoryEnti
         lastModifiedByRole = lastModifiedByRole,
         lastModifiedByUserId = lastModifiedByUserId
     )
+
+/** The functions callers reach as SyncTransfer.name, each taking the engine first. */
+object SyncTransfer {
+
+    /**
+     * Queues an inventory movement upsert. pushOutboxInventoryMovement decodes the payload later, so
+     * SbInventoryMovementRow must stay able to read entries queued before any change to it.
+     */
+    internal suspend fun pushInventoryMovement(engine: SyncEngine, accountId: String, e: InventoryMovementEntity) {
+        val row = SbInventoryMovementRow(
+            id = e.id,
+            accountId = e.accountId,
+            materialId = e.materialId,
+            jobId = e.jobId,
+            taskId = e.taskId,
+            location = e.location,
+            type = e.type,
+            qty = e.qty,
+            note = e.note,
+            createdAt = e.createdAt,
+            updatedAt = e.updatedAt,
+            deletedAt = e.deletedAt
+        )
+        engine.enqueueUpsert(accountId, "inventory_movements", row.id, engine.json.encodeToString(SbInventoryMovementRow.serializer(), row), row.updatedAt)
+    }
+
+    /**
+     * Queues a material upsert. Boolean flags are sent as 1 or 0 because the remote columns are
+     * integers; toMaterialEntity reads any nonzero value back as true.
+     */
+    internal suspend fun pushMaterial(engine: SyncEngine, accountId: String, e: MaterialEntity) {
+        val row = SbMaterialRow(
+            id = e.id,
+            accountId = e.accountId,
+            name = e.name,
+            sku = e.sku,
+            categoryId = e.categoryId,
+            unit = e.unit,
+            defaultUnitCost = e.defaultUnitCost,
+            defaultUnitPrice = e.defaultUnitPrice,
+            defaultMarkupPct = e.defaultMarkupPct,
+            wasteFactorPct = e.wasteFactorPct,
+            purchaseUnit = e.purchaseUnit,
+            coveragePerPurchaseUnit = e.coveragePerPurchaseUnit,
+            taxable = if (e.taxable) 1 else 0,
+            isCommon = if (e.isCommon) 1 else 0,
+            trackInventory = if (e.trackInventory) 1 else 0,
+            reorderPoint = e.reorderPoint,
+            reorderQty = e.reorderQty,
+            preferredStore = e.preferredStore,
+            storeLocation = e.storeLocation,
+            preferredChainId = e.preferredChainId,
+            preferredLocationId = e.preferredLocationId,
+            notes = e.notes,
+            createdAt = e.createdAt,
+            updatedAt = e.updatedAt,
+            archivedAt = e.archivedAt,
+            deletedAt = e.deletedAt
+        )
+        engine.enqueueUpsert(accountId, "materials", row.id, engine.json.encodeToString(SbMaterialRow.serializer(), row), row.updatedAt)
+    }
+
+    internal suspend fun pushMaterialPrice(engine: SyncEngine, accountId: String, e: MaterialPriceEntity) {
+        // taxIncluded stays nullable on the wire. Null is sent as null, not 0, and
+        // toMaterialPriceEntity maps it back the same way, so an unset value survives the round trip.
+        val row = SbMaterialPriceRow(
+            id = e.id,
+            accountId = e.accountId,
+            materialId = e.materialId,
+            storeLocationId = e.storeLocationId,
+            pricePerPackage = e.pricePerPackage,
+            packageUnit = e.packageUnit,
+            pricePerBaseUnit = e.pricePerBaseUnit,
+            baseUnit = e.baseUnit,
+            currency = e.currency,
+            taxIncluded = e.taxIncluded?.let { if (it) 1 else 0 },
+            source = e.source,
+            ocrCaptureId = e.ocrCaptureId,
+            capturedAt = e.capturedAt,
+            effectiveStart = e.effectiveStart,
+            effectiveEnd = e.effectiveEnd,
+            createdAt = e.createdAt,
+            updatedAt = e.updatedAt,
+            deletedAt = e.deletedAt
+        )
+        engine.enqueueUpsert(accountId, "material_prices", row.id, engine.json.encodeToString(SbMaterialPriceRow.serializer(), row), row.updatedAt)
+    }
+
+    /**
+     * Queues a pricing category upsert, decoded later by pushOutboxPricingCategory with the same
+     * serializer.
+     */
+    internal suspend fun pushPricingCategory(engine: SyncEngine, accountId: String, e: PricingCategoryEntity) {
+        val row = SbPricingCategoryRow(
+            id = e.id,
+            accountId = e.accountId,
+            name = e.name,
+            sortOrder = e.sortOrder,
+            createdAt = e.createdAt,
+            updatedAt = e.updatedAt,
+            deletedAt = e.deletedAt
+        )
+        engine.enqueueUpsert(accountId, "pricing_categories", row.id, engine.json.encodeToString(SbPricingCategoryRow.serializer(), row), row.updatedAt)
+    }
+
+    /**
+     * Queues a pricing item upsert; taxable goes out as 1 or 0 and comes back through
+     * toPricingItemEntity as nonzero = true.
+     */
+    internal suspend fun pushPricingItem(engine: SyncEngine, accountId: String, e: PricingItemEntity) {
+        val row = SbPricingItemRow(
+            id = e.id,
+            accountId = e.accountId,
+            name = e.name,
+            categoryId = e.categoryId,
+            unit = e.unit,
+            unitPrice = e.unitPrice,
+            measurementProfile = e.measurementProfile,
+            taxable = if (e.taxable) 1 else 0,
+            scopeText = e.scopeText,
+            notes = e.notes,
+            effectiveFrom = e.effectiveFrom,
+            effectiveTo = e.effectiveTo,
+            createdAt = e.createdAt,
+            updatedAt = e.updatedAt,
+            archivedAt = e.archivedAt,
+            deletedAt = e.deletedAt
+        )
+        engine.enqueueUpsert(accountId, "pricing_items", row.id, engine.json.encodeToString(SbPricingItemRow.serializer(), row), row.updatedAt)
+    }
+
+    internal suspend fun pushCustomUnitType(engine: SyncEngine, accountId: String, e: CustomUnitTypeEntity) {
+        // This copy carries lastModifiedByRole and lastModifiedByUserId. The pull side reads the
+        // remote lastModifiedByUserId for echo detection and both fields when picking a side.
+        val row = SbCustomUnitTypeRow(
+            id = e.id,
+            accountId = e.accountId,
+            name = e.name,
+            sortOrder = e.sortOrder,
+            createdAt = e.createdAt,
+            updatedAt = e.updatedAt,
+            deletedAt = e.deletedAt,
+            lastModifiedByRole = e.lastModifiedByRole,
+            lastModifiedByUserId = e.lastModifiedByUserId
+        )
+        engine.enqueueUpsert(accountId, "custom_unit_types", row.id, engine.json.encodeToString(SbCustomUnitTypeRow.serializer(), row), row.updatedAt)
+    }
+}

@@ -19,106 +19,6 @@ import room.timeclock.TimeClockSettingsEntity
 // Push helpers
 // ---------------------------------------------------------------------------
 
-internal suspend fun pushSettingsRow(engine: SyncEngine, accountId: String, e: TimeClockSettingsEntity) {
-    // Fields are copied one by one, so a column added to the entity must also be added here, or it
-    // never reaches the server.
-    val r = SbTimeClockSettingsRow(
-        id = e.id, accountId = e.accountId,
-        clockInRestrictionsEnabled = e.clockInRestrictionsEnabled, clockInWindowMinutes = e.clockInWindowMinutes,
-        afterScheduleClockInEnabled = e.afterScheduleClockInEnabled, afterScheduleRateOverride = e.afterScheduleRateOverride,
-        afterScheduleCustomRate = e.afterScheduleCustomRate, roundingEnabled = e.roundingEnabled,
-        roundingMinutes = e.roundingMinutes, clockOutNotesRequired = e.clockOutNotesRequired,
-        dailyHoursCapMinutes = e.dailyHoursCapMinutes, payPeriodStartDay = e.payPeriodStartDay,
-        payPeriodType = e.payPeriodType, payPeriodAnchorDate = e.payPeriodAnchorDate,
-        overtimeEnabled = e.overtimeEnabled, overtimeThresholdMinutes = e.overtimeThresholdMinutes,
-        overtimeMultiplier = e.overtimeMultiplier, lunchBreakMinutes = e.lunchBreakMinutes,
-        paidBreaksEnabled = e.paidBreaksEnabled, kioskModeEnabled = e.kioskModeEnabled,
-        kioskInactivityTimeoutMinutes = e.kioskInactivityTimeoutMinutes,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
-        lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
-    )
-    val payload = engine.json.encodeToString(SbTimeClockSettingsRow.serializer(), r)
-    // Nothing is sent here. The JSON goes to the outbox, and applySettingsOutboxEntry later
-    // decodes it with the same serializer. Keep the table name in step with that helper and with
-    // pullSettingsRows.
-    engine.enqueueUpsert(accountId, "time_clock_settings", e.id, payload, e.updatedAt)
-}
-
-/**
- * This uses the same outbox path as pushSettingsRow, and applyCategoryOutboxEntry decodes the
- * payload.
- */
-internal suspend fun pushCategoryRow(engine: SyncEngine, accountId: String, e: TimeClockCategoryEntity) {
-    val r = SbTimeClockCategoryRow(
-        id = e.id, accountId = e.accountId, name = e.name, color = e.color, icon = e.icon,
-        billable = e.billable, sortOrder = e.sortOrder, isActive = e.isActive, isSystem = e.isSystem,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
-        lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
-    )
-    val payload = engine.json.encodeToString(SbTimeClockCategoryRow.serializer(), r)
-    engine.enqueueUpsert(accountId, "time_clock_categories", e.id, payload, e.updatedAt)
-}
-
-/**
- * This uses the same outbox path as pushSettingsRow, and applyEntryOutboxEntry decodes the
- * payload.
- */
-internal suspend fun pushEntryRow(engine: SyncEngine, accountId: String, e: TimeClockEntryEntity) {
-    val r = SbTimeClockEntryRow(
-        id = e.id, accountId = e.accountId, crewMemberId = e.crewMemberId,
-        jobId = e.jobId, customerId = e.customerId,
-        categoryId = e.categoryId, scheduledEventId = e.scheduledEventId,
-        startedAt = e.startedAt, endedAt = e.endedAt,
-        breakMinutes = e.breakMinutes, durationSec = e.durationSec,
-        snapshotHourlyRate = e.snapshotHourlyRate,
-        clockInLat = e.clockInLat, clockInLng = e.clockInLng,
-        clockOutLat = e.clockOutLat, clockOutLng = e.clockOutLng,
-        clockInAddress = e.clockInAddress, clockOutAddress = e.clockOutAddress,
-        clockInTimezone = e.clockInTimezone,
-        note = e.note, adminNote = e.adminNote,
-        status = e.status, entryType = e.entryType,
-        mileageEntryId = e.mileageEntryId,
-        flagged = e.flagged, flagDismissed = e.flagDismissed, flagDismissedBy = e.flagDismissedBy,
-        correctionRequestNote = e.correctionRequestNote,
-        correctionRequestStatus = e.correctionRequestStatus,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
-        lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
-    )
-    val payload = engine.json.encodeToString(SbTimeClockEntryRow.serializer(), r)
-    engine.enqueueUpsert(accountId, "time_clock_entries", e.id, payload, e.updatedAt)
-}
-
-/**
- * This uses the same outbox path as pushSettingsRow, and applyBreakOutboxEntry decodes the
- * payload.
- */
-internal suspend fun pushBreakRow(engine: SyncEngine, accountId: String, e: TimeClockBreakEntity) {
-    val r = SbTimeClockBreakRow(
-        id = e.id, accountId = e.accountId, timeClockEntryId = e.timeClockEntryId, type = e.type,
-        startedAt = e.startedAt, endedAt = e.endedAt, durationSec = e.durationSec,
-        createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
-        lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
-    )
-    val payload = engine.json.encodeToString(SbTimeClockBreakRow.serializer(), r)
-    engine.enqueueUpsert(accountId, "time_clock_breaks", e.id, payload, e.updatedAt)
-}
-
-/**
- * Audit rows carry no deletedAt, and applyAuditOutboxEntry rejects every op but UPSERT, so only
- * upserts may be enqueued for this table.
- */
-internal suspend fun pushAuditRow(engine: SyncEngine, accountId: String, e: TimeClockAuditEntity) {
-    val r = SbTimeClockAuditRow(
-        id = e.id, accountId = e.accountId, timeClockEntryId = e.timeClockEntryId,
-        changedByUserId = e.changedByUserId, changedByRole = e.changedByRole, changedByName = e.changedByName,
-        fieldName = e.fieldName, beforeValue = e.beforeValue, afterValue = e.afterValue, reason = e.reason,
-        timestamp = e.timestamp, createdAt = e.createdAt, updatedAt = e.updatedAt,
-        lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
-    )
-    val payload = engine.json.encodeToString(SbTimeClockAuditRow.serializer(), r)
-    engine.enqueueUpsert(accountId, "time_clock_audit", e.id, payload, e.updatedAt)
-}
-
 // ---------------------------------------------------------------------------
 // Pull helpers
 // ---------------------------------------------------------------------------
@@ -448,3 +348,107 @@ fun SbTimeClockAuditRow.toAuditEntity() = TimeClockAuditEntity(
     timestamp = timestamp, createdAt = createdAt, updatedAt = updatedAt,
     lastModifiedByRole = lastModifiedByRole, lastModifiedByUserId = lastModifiedByUserId
 )
+
+/** The functions callers reach as TimeClockSync.name, each taking the engine first. */
+object TimeClockSync {
+
+    /**
+     * Audit rows carry no deletedAt, and applyAuditOutboxEntry rejects every op but UPSERT, so only
+     * upserts may be enqueued for this table.
+     */
+    internal suspend fun pushAuditRow(engine: SyncEngine, accountId: String, e: TimeClockAuditEntity) {
+        val r = SbTimeClockAuditRow(
+            id = e.id, accountId = e.accountId, timeClockEntryId = e.timeClockEntryId,
+            changedByUserId = e.changedByUserId, changedByRole = e.changedByRole, changedByName = e.changedByName,
+            fieldName = e.fieldName, beforeValue = e.beforeValue, afterValue = e.afterValue, reason = e.reason,
+            timestamp = e.timestamp, createdAt = e.createdAt, updatedAt = e.updatedAt,
+            lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
+        )
+        val payload = engine.json.encodeToString(SbTimeClockAuditRow.serializer(), r)
+        engine.enqueueUpsert(accountId, "time_clock_audit", e.id, payload, e.updatedAt)
+    }
+
+    /**
+     * This uses the same outbox path as pushSettingsRow, and applyBreakOutboxEntry decodes the
+     * payload.
+     */
+    internal suspend fun pushBreakRow(engine: SyncEngine, accountId: String, e: TimeClockBreakEntity) {
+        val r = SbTimeClockBreakRow(
+            id = e.id, accountId = e.accountId, timeClockEntryId = e.timeClockEntryId, type = e.type,
+            startedAt = e.startedAt, endedAt = e.endedAt, durationSec = e.durationSec,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
+            lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
+        )
+        val payload = engine.json.encodeToString(SbTimeClockBreakRow.serializer(), r)
+        engine.enqueueUpsert(accountId, "time_clock_breaks", e.id, payload, e.updatedAt)
+    }
+
+    /**
+     * This uses the same outbox path as pushSettingsRow, and applyCategoryOutboxEntry decodes the
+     * payload.
+     */
+    internal suspend fun pushCategoryRow(engine: SyncEngine, accountId: String, e: TimeClockCategoryEntity) {
+        val r = SbTimeClockCategoryRow(
+            id = e.id, accountId = e.accountId, name = e.name, color = e.color, icon = e.icon,
+            billable = e.billable, sortOrder = e.sortOrder, isActive = e.isActive, isSystem = e.isSystem,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
+            lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
+        )
+        val payload = engine.json.encodeToString(SbTimeClockCategoryRow.serializer(), r)
+        engine.enqueueUpsert(accountId, "time_clock_categories", e.id, payload, e.updatedAt)
+    }
+
+    /**
+     * This uses the same outbox path as pushSettingsRow, and applyEntryOutboxEntry decodes the
+     * payload.
+     */
+    internal suspend fun pushEntryRow(engine: SyncEngine, accountId: String, e: TimeClockEntryEntity) {
+        val r = SbTimeClockEntryRow(
+            id = e.id, accountId = e.accountId, crewMemberId = e.crewMemberId,
+            jobId = e.jobId, customerId = e.customerId,
+            categoryId = e.categoryId, scheduledEventId = e.scheduledEventId,
+            startedAt = e.startedAt, endedAt = e.endedAt,
+            breakMinutes = e.breakMinutes, durationSec = e.durationSec,
+            snapshotHourlyRate = e.snapshotHourlyRate,
+            clockInLat = e.clockInLat, clockInLng = e.clockInLng,
+            clockOutLat = e.clockOutLat, clockOutLng = e.clockOutLng,
+            clockInAddress = e.clockInAddress, clockOutAddress = e.clockOutAddress,
+            clockInTimezone = e.clockInTimezone,
+            note = e.note, adminNote = e.adminNote,
+            status = e.status, entryType = e.entryType,
+            mileageEntryId = e.mileageEntryId,
+            flagged = e.flagged, flagDismissed = e.flagDismissed, flagDismissedBy = e.flagDismissedBy,
+            correctionRequestNote = e.correctionRequestNote,
+            correctionRequestStatus = e.correctionRequestStatus,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
+            lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
+        )
+        val payload = engine.json.encodeToString(SbTimeClockEntryRow.serializer(), r)
+        engine.enqueueUpsert(accountId, "time_clock_entries", e.id, payload, e.updatedAt)
+    }
+
+    internal suspend fun pushSettingsRow(engine: SyncEngine, accountId: String, e: TimeClockSettingsEntity) {
+        // Fields are copied one by one, so a column added to the entity must also be added here, or it
+        // never reaches the server.
+        val r = SbTimeClockSettingsRow(
+            id = e.id, accountId = e.accountId,
+            clockInRestrictionsEnabled = e.clockInRestrictionsEnabled, clockInWindowMinutes = e.clockInWindowMinutes,
+            afterScheduleClockInEnabled = e.afterScheduleClockInEnabled, afterScheduleRateOverride = e.afterScheduleRateOverride,
+            afterScheduleCustomRate = e.afterScheduleCustomRate, roundingEnabled = e.roundingEnabled,
+            roundingMinutes = e.roundingMinutes, clockOutNotesRequired = e.clockOutNotesRequired,
+            dailyHoursCapMinutes = e.dailyHoursCapMinutes, payPeriodStartDay = e.payPeriodStartDay,
+            payPeriodType = e.payPeriodType, payPeriodAnchorDate = e.payPeriodAnchorDate,
+            overtimeEnabled = e.overtimeEnabled, overtimeThresholdMinutes = e.overtimeThresholdMinutes,
+            overtimeMultiplier = e.overtimeMultiplier, lunchBreakMinutes = e.lunchBreakMinutes,
+            paidBreaksEnabled = e.paidBreaksEnabled, kioskModeEnabled = e.kioskModeEnabled,
+            kioskInactivityTimeoutMinutes = e.kioskInactivityTimeoutMinutes,
+            createdAt = e.createdAt, updatedAt = e.updatedAt, deletedAt = e.deletedAt,
+            lastModifiedByRole = e.lastModifiedByRole, lastModifiedByUserId = e.lastModifiedByUserId
+        )
+        val payload = engine.json.encodeToString(SbTimeClockSettingsRow.serializer(), r)
+        // Nothing is sent here. The JSON goes to the outbox, and applySettingsOutboxEntry later
+        // decodes it with the same serializer. Keep the table name in step with that helper and with
+        // pullSettingsRows.
+        engine.enqueueUpsert(accountId, "time_clock_settings", e.id, payload, e.updatedAt)
+    }
+}
