@@ -36,242 +36,249 @@ import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.email.EmailOutboxEntity
 
-var appContext: Context? = null
+/** The outbox banners and send helpers, reached as OutboxHelpers.name from Kotlin and Java. */
+object OutboxHelpers {
 
-/**
- * Banners for the account's Mailgun outbox items that are still being sent or have failed.
- */
-@Composable
-fun OutboxScreen(
-    accountId: String,
-    onOpenOutboxDetail: (String) -> Unit,
-    onOpenOutboxList: () -> Unit,
-) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val repo = remember { EmailOutboxRepository.getInstance(context) }
+    var appContext: Context? = null
+
+    /**
+     * Banners for the account's Mailgun outbox items that are still being sent or have failed.
+     */
+    @JvmStatic
+    @Composable
+    fun OutboxScreen(
+        accountId: String,
+        onOpenOutboxDetail: (String) -> Unit,
+        onOpenOutboxList: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val repo = remember { EmailOutboxRepository.getInstance(context) }
     
-    // Keyed on accountId, so a sync runs again whenever the account changes.
-    LaunchedEffect(accountId) { repo.syncById(accountId) }
+        // Keyed on accountId, so a sync runs again whenever the account changes.
+        LaunchedEffect(accountId) { repo.syncById(accountId) }
     
-    val items by repo.database.emailOutboxDao().listActive(accountId).collectAsState(initial = emptyList())
-    val mailgunItems = items.filter { it.sendMode == "MAILGUN" }
-    val inFlight = mailgunItems.filter { it.status == "QUEUED" || it.status == "UPLOADING" || it.status == "SENDING" }
+        val items by repo.database.emailOutboxDao().listActive(accountId).collectAsState(initial = emptyList())
+        val mailgunItems = items.filter { it.sendMode == "MAILGUN" }
+        val inFlight = mailgunItems.filter { it.status == "QUEUED" || it.status == "UPLOADING" || it.status == "SENDING" }
     
-    // Failed entries the user has dismissed from the banner
-    val archivedFailedIds = remember { mutableStateListOf<String>() }
-    // Dismissed ids live only in remembered state, so they are lost when this composable leaves
-    // composition and the failed banner comes back.
-    val failed = mailgunItems.filter { it.status == "FAILED" && it.id !in archivedFailedIds }
+        // Failed entries the user has dismissed from the banner
+        val archivedFailedIds = remember { mutableStateListOf<String>() }
+        // Dismissed ids live only in remembered state, so they are lost when this composable leaves
+        // composition and the failed banner comes back.
+        val failed = mailgunItems.filter { it.status == "FAILED" && it.id !in archivedFailedIds }
     
-    // Track online status, refreshed whenever the in-flight list turns empty or non-empty
-    val isOnline by produceState(initialValue = true, inFlight.isNotEmpty()) {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
-        value = connectivityManager?.activeNetwork != null
-    }
-    
-    if (inFlight.isNotEmpty()) {
-        // One item shows its own label, such as "INV-42"; three items show "3 documents".
-        val label = if (inFlight.size == 1) documentLabel(inFlight.first()) else "${inFlight.size} documents"
-        val message = if (!isOnline) {
-            "$label queued — will send when you're back online"
-        } else {
-            "Sending $label…"
+        // Track online status, refreshed whenever the in-flight list turns empty or non-empty
+        val isOnline by produceState(initialValue = true, inFlight.isNotEmpty()) {
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+            value = connectivityManager?.activeNetwork != null
         }
+    
+        if (inFlight.isNotEmpty()) {
+            // One item shows its own label, such as "INV-42"; three items show "3 documents".
+            val label = if (inFlight.size == 1) documentLabel(inFlight.first()) else "${inFlight.size} documents"
+            val message = if (!isOnline) {
+                "$label queued — will send when you're back online"
+            } else {
+                "Sending $label…"
+            }
         
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colorScheme.secondaryContainer,
-        ) {
-            Text(
-                text = message,
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            )
+            Surface(
+                modifier = Modifier.fillMaxWidth(),
+                color = MaterialTheme.colorScheme.secondaryContainer,
+            ) {
+                Text(
+                    text = message,
+                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                )
+            }
         }
-    }
     
-    if (failed.isNotEmpty()) {
-        Surface(
-            modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colorScheme.errorContainer,
-        ) {
-            Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                val label = if (failed.size == 1) documentLabel(failed.first()) else "${failed.size} documents"
-                Text(text = "$label failed to send")
-                Row {
-                    TextButton(onClick = {
-                        scope.launch {
-                            // Each failed item is requeued and gets its own worker, using the list
-                            // as it was when the button was tapped.
-                            failed.forEach { enqueueSendWorker(context, accountId, it) }
+        if (failed.isNotEmpty()) {
+            Surface(
+                modifier = Modifier.fillMaxWidth(),
+                color = MaterialTheme.colorScheme.errorContainer,
+            ) {
+                Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    val label = if (failed.size == 1) documentLabel(failed.first()) else "${failed.size} documents"
+                    Text(text = "$label failed to send")
+                    Row {
+                        TextButton(onClick = {
+                            scope.launch {
+                                // Each failed item is requeued and gets its own worker, using the list
+                                // as it was when the button was tapped.
+                                failed.forEach { enqueueSendWorker(context, accountId, it) }
+                            }
+                        }) {
+                            Text(text = "Retry")
                         }
-                    }) {
-                        Text(text = "Retry")
-                    }
-                    TextButton(onClick = {
-                        if (failed.size == 1) onOpenOutboxDetail(failed.first().id) else onOpenOutboxList()
-                    }) {
-                        Text(text = "View")
-                    }
-                    TextButton(onClick = {
-                        // Hide these entries from the failed banner
-                        archivedFailedIds.addAll(failed.map { it.id })
-                    }) {
-                        Text(text = "Dismiss")
+                        TextButton(onClick = {
+                            if (failed.size == 1) onOpenOutboxDetail(failed.first().id) else onOpenOutboxList()
+                        }) {
+                            Text(text = "View")
+                        }
+                        TextButton(onClick = {
+                            // Hide these entries from the failed banner
+                            archivedFailedIds.addAll(failed.map { it.id })
+                        }) {
+                            Text(text = "Dismiss")
+                        }
                     }
                 }
             }
         }
     }
-}
 
-/**
- * Get the document label for outbox items
- */
-fun documentLabel(item: EmailOutboxEntity): String {
-    return "${item.docType}-${item.docNumber}"
-}
-
-/**
- * Wraps the app's default shared preferences.
- */
-fun loadPreference_JKE(): TaggedWrapper {
-    // Throws if appContext has not been set yet.
-    val context = appContext!!
-    // Mode 0 is MODE_PRIVATE, and packageName + "_preferences" is the file that default shared
-    // preferences use.
-    val sharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
-    return TaggedWrapper(27, sharedPreferences)
-}
-
-/**
- * Enqueue a SendDocumentWorker for a pending email outbox item.
- */
-suspend fun enqueueSendWorker(
-    context: Context,
-    accountId: String,
-    pendingEmail: EmailOutboxEntity,
-) {
-    // requeue is a suspend call, so it has finished before the worker is enqueued.
-    EmailOutboxRepository.getInstance(context).requeue(accountId, pendingEmail.id)
-
-    // Look up the linked outbox entry for the worker
-    val database = AppDatabase.get(context)
-    val syncEngine = SyncEngine(database) {}
-    val dao = database.outboxDao()
-    val docType = pendingEmail.docType
-    val docNumber = pendingEmail.docNumber
-    val docRevision = pendingEmail.revision
-    // If no outbox entry matches the document's type, number and revision, an empty id is passed
-    // to the worker instead of failing here.
-    val outboxEntryId = dao.findByDoc(accountId, docType, docNumber, docRevision)?.id ?: ""
-
-    val data = Data.Builder()
-        .putString("emailOutboxId", pendingEmail.id)
-        .putString("accountId", accountId)
-        .putString("outboxEntryId", outboxEntryId)
-        .build()
-
-    // WorkManager holds the worker until a network is connected, so a retry made while offline
-    // waits instead of running.
-    val constraints = Constraints(
-        requiredNetworkType = NetworkType.CONNECTED,
-    )
-
-    val request = OneTimeWorkRequestBuilder<SendDocumentWorker>()
-        .setInputData(data)
-        .setConstraints(constraints)
-        .build()
-
-    WorkManager.getInstance(context).enqueue(request)
-}
-
-/**
- * Class loader of the "GmsDynamite" thread, cached once found.
- */
-var dynamiteClassLoader: ClassLoader? = null
-var dynamiteThread: Thread? = null
-
-/**
- * Every caller shares one lock. The cache is only set once a non-null loader is read, so while the
- * thread's loader is still null each call reads it again.
- */
-@Synchronized
-fun loadDynamiteClassLoader(): ClassLoader? {
-    if (dynamiteClassLoader == null) {
-        var client: Thread? = null
-        if (dynamiteThread == null) {
-            // Using the main thread's group as parent lets later calls find the same
-            // "dynamiteLoader" group.
-            val mainLooper = Looper.getMainLooper()
-            val mainThread = mainLooper.thread
-            val mainGroup = mainThread.threadGroup
-            if (mainGroup != null) {
-                dynamiteThread = findOrStartDynamiteThread(mainGroup)
-            }
-        }
-
-        client = dynamiteThread
-        if (client != null) {
-            synchronized(client) {
-                try {
-                    dynamiteClassLoader = client.contextClassLoader
-                } catch (e: SecurityException) {
-                    Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader ${e.message}")
-                }
-            }
-        }
+    /**
+     * Get the document label for outbox items
+     */
+    @JvmStatic @JvmName("DocumentLabel")
+    fun documentLabel(item: EmailOutboxEntity): String {
+        return "${item.docType}-${item.docNumber}"
     }
-    return dynamiteClassLoader
-}
 
-/**
- * Find or start the "GmsDynamite" thread in the "dynamiteLoader" child group of the given thread group.
- */
-private fun findOrStartDynamiteThread(group: ThreadGroup): Thread? {
+    /**
+     * Wraps the app's default shared preferences.
+     */
+    fun loadPreference_JKE(): TaggedWrapper {
+        // Throws if appContext has not been set yet.
+        val context = appContext!!
+        // Mode 0 is MODE_PRIVATE, and packageName + "_preferences" is the file that default shared
+        // preferences use.
+        val sharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
+        return TaggedWrapper(27, sharedPreferences)
+    }
+
+    /**
+     * Enqueue a SendDocumentWorker for a pending email outbox item.
+     */
+    @JvmStatic
+    suspend fun enqueueSendWorker(
+        context: Context,
+        accountId: String,
+        pendingEmail: EmailOutboxEntity,
+    ) {
+        // requeue is a suspend call, so it has finished before the worker is enqueued.
+        EmailOutboxRepository.getInstance(context).requeue(accountId, pendingEmail.id)
+
+        // Look up the linked outbox entry for the worker
+        val database = AppDatabase.get(context)
+        val syncEngine = SyncEngine(database) {}
+        val dao = database.outboxDao()
+        val docType = pendingEmail.docType
+        val docNumber = pendingEmail.docNumber
+        val docRevision = pendingEmail.revision
+        // If no outbox entry matches the document's type, number and revision, an empty id is passed
+        // to the worker instead of failing here.
+        val outboxEntryId = dao.findByDoc(accountId, docType, docNumber, docRevision)?.id ?: ""
+
+        val data = Data.Builder()
+            .putString("emailOutboxId", pendingEmail.id)
+            .putString("accountId", accountId)
+            .putString("outboxEntryId", outboxEntryId)
+            .build()
+
+        // WorkManager holds the worker until a network is connected, so a retry made while offline
+        // waits instead of running.
+        val constraints = Constraints(
+            requiredNetworkType = NetworkType.CONNECTED,
+        )
+
+        val request = OneTimeWorkRequestBuilder<SendDocumentWorker>()
+            .setInputData(data)
+            .setConstraints(constraints)
+            .build()
+
+        WorkManager.getInstance(context).enqueue(request)
+    }
+
+    /**
+     * Class loader of the "GmsDynamite" thread, cached once found.
+     */
+    var dynamiteClassLoader: ClassLoader? = null
     var dynamiteThread: Thread? = null
-    // Locks on the class object of Void, so lookups are serialized with any other code that locks
-    // on that same object.
-    synchronized(Void::class.java) {
-        try {
-            // The count is an estimate. enumerate fills at most this many slots, and unused slots
-            // stay null, so the name checks below use safe calls.
-            val childGroups = arrayOfNulls<ThreadGroup>(group.activeGroupCount())
-            group.enumerate(childGroups)
-            var dynamiteGroup: ThreadGroup? = null
 
-            for (i in childGroups.indices) {
-                if ("dynamiteLoader" == childGroups[i]?.name) {
-                    dynamiteGroup = childGroups[i]
-                    break
-                }
-            }
-
-            if (dynamiteGroup == null) {
-                dynamiteGroup = ThreadGroup(group, "dynamiteLoader")
-            }
-
-            val childThreads = arrayOfNulls<Thread>(dynamiteGroup!!.activeCount())
-            dynamiteGroup.enumerate(childThreads)
-
-            for (i in childThreads.indices) {
-                if ("GmsDynamite" == childThreads[i]?.name) {
-                    dynamiteThread = childThreads[i]
-                    break
-                }
-            }
-
+    /**
+     * Every caller shares one lock. The cache is only set once a non-null loader is read, so while the
+     * thread's loader is still null each call reads it again.
+     */
+    @Synchronized
+    fun loadDynamiteClassLoader(): ClassLoader? {
+        if (dynamiteClassLoader == null) {
+            var client: Thread? = null
             if (dynamiteThread == null) {
-                val thread = D8.c_2(dynamiteGroup, "GmsDynamite")
-                dynamiteThread = thread
-                // The thread starts with no context loader. loadDynamiteClassLoader returns
-                // whatever loader is set on this thread later.
-                thread.contextClassLoader = null
-                thread.start()
+                // Using the main thread's group as parent lets later calls find the same
+                // "dynamiteLoader" group.
+                val mainLooper = Looper.getMainLooper()
+                val mainThread = mainLooper.thread
+                val mainGroup = mainThread.threadGroup
+                if (mainGroup != null) {
+                    dynamiteThread = findOrStartDynamiteThread(mainGroup)
+                }
             }
-        } catch (e: SecurityException) {
-            Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup ${e.message}")
+
+            client = dynamiteThread
+            if (client != null) {
+                synchronized(client) {
+                    try {
+                        dynamiteClassLoader = client.contextClassLoader
+                    } catch (e: SecurityException) {
+                        Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader ${e.message}")
+                    }
+                }
+            }
         }
+        return dynamiteClassLoader
     }
-    return dynamiteThread
+
+    /**
+     * Find or start the "GmsDynamite" thread in the "dynamiteLoader" child group of the given thread group.
+     */
+    private fun findOrStartDynamiteThread(group: ThreadGroup): Thread? {
+        var dynamiteThread: Thread? = null
+        // Locks on the class object of Void, so lookups are serialized with any other code that locks
+        // on that same object.
+        synchronized(Void::class.java) {
+            try {
+                // The count is an estimate. enumerate fills at most this many slots, and unused slots
+                // stay null, so the name checks below use safe calls.
+                val childGroups = arrayOfNulls<ThreadGroup>(group.activeGroupCount())
+                group.enumerate(childGroups)
+                var dynamiteGroup: ThreadGroup? = null
+
+                for (i in childGroups.indices) {
+                    if ("dynamiteLoader" == childGroups[i]?.name) {
+                        dynamiteGroup = childGroups[i]
+                        break
+                    }
+                }
+
+                if (dynamiteGroup == null) {
+                    dynamiteGroup = ThreadGroup(group, "dynamiteLoader")
+                }
+
+                val childThreads = arrayOfNulls<Thread>(dynamiteGroup!!.activeCount())
+                dynamiteGroup.enumerate(childThreads)
+
+                for (i in childThreads.indices) {
+                    if ("GmsDynamite" == childThreads[i]?.name) {
+                        dynamiteThread = childThreads[i]
+                        break
+                    }
+                }
+
+                if (dynamiteThread == null) {
+                    val thread = D8.c_2(dynamiteGroup, "GmsDynamite")
+                    dynamiteThread = thread
+                    // The thread starts with no context loader. loadDynamiteClassLoader returns
+                    // whatever loader is set on this thread later.
+                    thread.contextClassLoader = null
+                    thread.start()
+                }
+            } catch (e: SecurityException) {
+                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup ${e.message}")
+            }
+        }
+        return dynamiteThread
+    }
 }
