@@ -10,6 +10,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -62,13 +65,18 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     private fun table(name: String) = tables.getOrPut(name) { LinkedHashMap() }
 
-    /** Server-side stamp: strictly increasing ISO instants, like a now() trigger on every write. */
+    /**
+     * Server-side stamp, like a now() trigger on every write: strictly increasing, in one fixed
+     * width (microseconds, UTC) so that stamps order as text.
+     */
     private fun stamp(): String {
-        var now = Instant.now()
-        if (!now.isAfter(lastStamp)) now = lastStamp.plusNanos(1000)
+        var now = Instant.now().truncatedTo(ChronoUnit.MICROS)
+        if (!now.isAfter(lastStamp)) now = lastStamp.plus(1, ChronoUnit.MICROS)
         lastStamp = now
-        return now.toString()
+        return stampFormat.format(now)
     }
+
+    private val stampFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC)
 
     private fun write(table: String, row: JsonObject): JsonObject {
         val id = row["id"]?.jsonPrimitive?.contentOrNull ?: UUID.randomUUID().toString()
