@@ -1,6 +1,7 @@
 package app.sync
 
 import android.content.Context
+import android.database.Cursor
 import android.util.Log
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.supabase.SupabaseProvider
@@ -9,6 +10,7 @@ import io.github.jan.supabase.postgrest.postgrest
 import java.time.Instant
 import java.util.UUID
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -40,25 +42,26 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
     }
 
     suspend fun enqueueUpsert(accountId: String, entityTable: String, rowId: String, payloadJson: String, rowUpdatedAtIso: String) {
-        queue(accountId, entityTable, rowId, "UPSERT", payloadJson, rowUpdatedAtIso)
+        enqueue(accountId, "UPSERT", entityTable, rowId, payloadJson, rowUpdatedAtIso)
     }
 
     /** Queues the removal of one row on the server; [deletedAtIso] is the local deletion time. */
     suspend fun enqueueGenericDelete(accountId: String, entityTable: String, rowId: String, deletedAtIso: String) {
-        queue(accountId, entityTable, rowId, "DELETE", null, deletedAtIso)
+        enqueue(accountId, "DELETE", entityTable, rowId, null, deletedAtIso)
     }
 
-    private suspend fun queue(accountId: String, table: String, rowId: String, op: String, payloadJson: String?, rowUpdatedAt: String) {
+    /** Queues one [op] ("UPSERT" or "DELETE") of a row of [entityTable] under [accountId]. */
+    suspend fun enqueue(accountId: String, op: String, entityTable: String, rowId: String, payloadJson: String?, rowUpdatedAtIso: String) {
         val now = clock()
         enqueue(
             SyncOutboxEntry(
                 id = "sync_${UUID.randomUUID()}",
                 accountId = accountId,
-                tableName = table,
+                tableName = entityTable,
                 rowId = rowId,
                 op = op,
                 payloadJson = payloadJson,
-                rowUpdatedAt = rowUpdatedAt,
+                rowUpdatedAt = rowUpdatedAtIso,
                 status = "pending",
                 attemptCount = 0,
                 nextAttemptAt = null,
@@ -87,14 +90,14 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
                     tableErrors.putIfAbsent(table, check.skipReason)
                     break
                 }
-                if (dao.markInFlight(entry.id, clock()) == 0) continue
+                dao.markInFlight(entry.id, clock())
                 try {
                     push(entry)
                     dao.markDone(entry.id, clock())
                     synced++
                 } catch (e: Throwable) {
                     Log.w("SyncEngine", "Push failed for ${entry.tableName}/${entry.rowId}: ${e.message}")
-                    dao.markFailed(entry.id, e.message ?: e.toString(), clock(), null)
+                    dao.markFailed(entry.id, e.message ?: e.toString(), clock(), clock())
                     tableErrors[table] = e.message ?: e.toString()
                 }
             }
@@ -200,18 +203,22 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
             val exists = db.query(SimpleSQLiteQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(table))).use { it.moveToFirst() }
             if (!exists) continue
             val column = if (table == "accounts") "id" else "accountId"
-            val rows = try {
+            val rows: List<JsonObject> = try {
                 db.query(SimpleSQLiteQuery("SELECT * FROM `$table` WHERE `$column` = ?", arrayOf(accountId))).use { c ->
-                    buildList {
-                        while (c.moveToNext()) add(JsonObject((0 until c.columnCount).associate { i ->
-                            c.getColumnName(i) to when (c.getType(i)) {
-                                android.database.Cursor.FIELD_TYPE_NULL -> JsonNull
-                                android.database.Cursor.FIELD_TYPE_INTEGER -> JsonPrimitive(c.getLong(i))
-                                android.database.Cursor.FIELD_TYPE_FLOAT -> JsonPrimitive(c.getDouble(i))
+                    val list = ArrayList<JsonObject>()
+                    while (c.moveToNext()) {
+                        val fields = LinkedHashMap<String, JsonElement>()
+                        for (i in 0 until c.columnCount) {
+                            fields[c.getColumnName(i)] = when (c.getType(i)) {
+                                Cursor.FIELD_TYPE_NULL -> JsonNull
+                                Cursor.FIELD_TYPE_INTEGER -> JsonPrimitive(c.getLong(i))
+                                Cursor.FIELD_TYPE_FLOAT -> JsonPrimitive(c.getDouble(i))
                                 else -> JsonPrimitive(c.getString(i))
                             }
-                        }))
+                        }
+                        list.add(JsonObject(fields))
                     }
+                    list
                 }
             } catch (e: Exception) {
                 Log.w("SyncEngine", "Full sync skipped $table: ${e.message}")
@@ -232,7 +239,7 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
     suspend fun pushPendingViaRpc(accountId: String, limit: Int): Int {
         val dao = database.syncOutboxDao()
         val now = clock()
-        val batch = dao.listDue(accountId, now, limit).filter { dao.markInFlight(it.id, now) > 0 }
+        val batch = dao.listDue(accountId, now, limit).onEach { dao.markInFlight(it.id, now) }
         if (batch.isEmpty()) return 0
         try {
             SupabaseProvider.client.postgrest.rpc("push_outbox", buildJsonObject {
@@ -248,7 +255,7 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
                 })
             })
         } catch (t: Throwable) {
-            batch.forEach { dao.markFailed(it.id, t.message ?: t.toString(), clock(), null) }
+            batch.forEach { dao.markFailed(it.id, t.message ?: t.toString(), clock(), clock()) }
             throw t
         }
         batch.forEach { dao.markDone(it.id, clock()) }

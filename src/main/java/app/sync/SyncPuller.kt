@@ -2,7 +2,6 @@ package app.sync
 
 import android.util.Log
 import app.supabase.SupabaseProvider
-import app.util.SortKeys
 import com.example.ellevel.data.sync.*
 import io.github.jan.supabase.postgrest.postgrest
 import kotlinx.coroutines.Dispatchers
@@ -39,8 +38,8 @@ interface SyncRules {
     ): T {
         // Equal values need no decision. Returning local here avoids a rewrite.
         if (local == remote) return local
-        val localRank = SortKeys.rank(localSource)
-        val remoteRank = SortKeys.rank(remoteSource)
+        val localRank = roleRank(localSource)
+        val remoteRank = roleRank(remoteSource)
         if (remoteRank != localRank) {
             return if (remoteRank > localRank) remote else local
         }
@@ -70,13 +69,13 @@ interface SyncRules {
     fun shouldApplyRemote(
         localUpdatedAt: String?,
         remoteUpdatedAt: String?,
-        localSource: String?,
-        remoteSource: String?,
-        localTieBreak: String?,
-        remoteTieBreak: String?,
+        localRole: String?,
+        remoteRole: String?,
+        localUserId: String?,
+        remoteUserId: String?,
     ): Boolean {
-        val localRank = SortKeys.rank(localSource)
-        val remoteRank = SortKeys.rank(remoteSource)
+        val localRank = roleRank(localRole)
+        val remoteRank = roleRank(remoteRole)
         if (remoteRank != localRank) {
             return remoteRank > localRank
         }
@@ -85,8 +84,8 @@ interface SyncRules {
         if (remoteTs != localTs) {
             return remoteTs > localTs
         }
-        val localTie = localTieBreak ?: ""
-        val remoteTie = remoteTieBreak ?: ""
+        val localTie = localUserId ?: ""
+        val remoteTie = remoteUserId ?: ""
         // There is no value comparison here, so equal rank, timestamp and tie-breaker always leave
         // local in place.
         return remoteTie != localTie && remoteTie > localTie

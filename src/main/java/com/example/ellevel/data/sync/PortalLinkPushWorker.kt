@@ -34,13 +34,13 @@ class PortalLinkPushWorker(
             val dao = engine.database.syncOutboxDao()
             var error: String? = null
             for (entry in dao.listDueByTables(accountId, engine.clock(), syncedTables.toList(), 500)) {
-                if (dao.markInFlight(entry.id, engine.clock()) == 0) continue
+                dao.markInFlight(entry.id, engine.clock())
                 try {
                     engine.push(entry)
                     dao.markDone(entry.id, engine.clock())
                 } catch (e: Exception) {
                     error = e.message ?: e.toString()
-                    dao.markFailed(entry.id, error, engine.clock(), null)
+                    dao.markFailed(entry.id, error, engine.clock(), engine.clock())
                 }
             }
             return if (error == null) ListenableWorker.Result.success() else retryOrGiveUp(worker, error)

@@ -1,7 +1,6 @@
 package com.example.ellevel.data.sync
 
 import kotlinx.serialization.Serializable
-import sync.ServerStampedRow
 
 /**
  * Fields without defaults must be present when decoding; the nullable ones default to null, so

@@ -1,6 +1,5 @@
 package com.example.ellevel.data.sync
 
-import sync.ServerStampedRow
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,6 @@
 package com.example.ellevel.data.sync
 
 import kotlinx.serialization.Serializable
-import sync.ServerStampedRow
 
 /**
  * Decoding fails without id, accountId, listId, itemId, createdAt or updatedAt; any other missing

@@ -1,6 +1,5 @@
 package com.example.ellevel.data.sync
 
-import rows.ServerStampedRow
 import kotlinx.serialization.Serializable
 
 /**

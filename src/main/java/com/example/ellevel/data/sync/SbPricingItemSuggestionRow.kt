@@ -1,7 +1,6 @@
 package com.example.ellevel.data.sync
 
 import kotlinx.serialization.Serializable
-import stamping.ServerStampedRow
 
 /**
  * Synced row linking a pricing item to a suggested kit or to another

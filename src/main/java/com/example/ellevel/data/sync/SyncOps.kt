@@ -176,7 +176,7 @@ suspend fun pullJobs(puller: SyncPuller, accountId: String, since: String?): Pai
         val iApply = SyncPuller.shouldApplyRemote(
             localUpdatedAt = local.updatedAt, remoteUpdatedAt = r.updatedAt,
             localRole = local.lastModifiedByRole, remoteRole = r.lastModifiedByRole,
-            localActorUserId = local.lastModifiedByUserId, remoteActorUserId = r.lastModifiedByUserId,
+            localUserId = local.lastModifiedByUserId, remoteUserId = r.lastModifiedByUserId,
         )
         // This is a field-by-field merge of the local row, unlike the other pulls, which write
         // back either the remote row or the local row whole.
@@ -276,7 +276,7 @@ suspend fun pullJobPricingItems(puller: SyncPuller, accountId: String, since: St
         val iApply = SyncPuller.shouldApplyRemote(
             localUpdatedAt = local.updatedAt, remoteUpdatedAt = r.updatedAt,
             localRole = local.lastModifiedByRole, remoteRole = r.lastModifiedByRole,
-            localActorUserId = local.lastModifiedByUserId, remoteActorUserId = r.lastModifiedByUserId,
+            localUserId = local.lastModifiedByUserId, remoteUserId = r.lastModifiedByUserId,
         )
         // Both branches keep the larger updatedAt. A remote deletedAt always overrides local, but
         // a remote null never clears a local deletion.
@@ -329,8 +329,8 @@ suspend fun pullJobMaterials(puller: SyncPuller, accountId: String, since: Strin
             remoteUpdatedAt = r.updatedAt,
             localRole = local.lastModifiedByRole,
             remoteRole = r.lastModifiedByRole,
-            localActorUserId = local.lastModifiedByUserId,
-            remoteActorUserId = r.lastModifiedByUserId
+            localUserId = local.lastModifiedByUserId,
+            remoteUserId = r.lastModifiedByUserId
         )
         if (iApply) {
             jobMaterialDao.upsert(r.toJobMaterialEntity().copy(
@@ -370,7 +370,7 @@ suspend fun pullTaskMeasurements(puller: SyncPuller, accountId: String, since: S
         val iApply = SyncPuller.shouldApplyRemote(
             localUpdatedAt = local.updatedAt, remoteUpdatedAt = r.updatedAt,
             localRole = local.lastModifiedByRole, remoteRole = r.lastModifiedByRole,
-            localActorUserId = local.lastModifiedByUserId, remoteActorUserId = r.lastModifiedByUserId,
+            localUserId = local.lastModifiedByUserId, remoteUserId = r.lastModifiedByUserId,
         )
         if (iApply) {
             taskMeasurementDao.upsert(
@@ -409,7 +409,7 @@ suspend fun pullTaskMeasurementSurfaces(puller: SyncPuller, accountId: String, s
         val iApply = SyncPuller.shouldApplyRemote(
             localUpdatedAt = local.updatedAt, remoteUpdatedAt = r.updatedAt,
             localRole = local.lastModifiedByRole, remoteRole = r.lastModifiedByRole,
-            localActorUserId = local.lastModifiedByUserId, remoteActorUserId = r.lastModifiedByUserId,
+            localUserId = local.lastModifiedByUserId, remoteUserId = r.lastModifiedByUserId,
         )
         if (iApply) {
             taskMeasurementSurfaceDao.upsert(
@@ -455,7 +455,7 @@ suspend fun pullRooms(puller: SyncPuller, accountId: String, since: String?): Pa
         val iApply = SyncPuller.shouldApplyRemote(
             localUpdatedAt = local.updatedAt, remoteUpdatedAt = r.updatedAt,
             localRole = local.lastModifiedByRole, remoteRole = r.lastModifiedByRole,
-            localActorUserId = local.lastModifiedByUserId, remoteActorUserId = r.lastModifiedByUserId,
+            localUserId = local.lastModifiedByUserId, remoteUserId = r.lastModifiedByUserId,
         )
         if (iApply) {
             roomDao.upsert(

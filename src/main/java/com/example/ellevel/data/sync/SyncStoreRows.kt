@@ -23,6 +23,7 @@ suspend fun pushStoreChainRow(engine: SyncEngine, op: String, row: StoreChainEnt
     )
     // The op string is stored unchanged; pushStoreChainOutbox accepts only "UPSERT" or "DELETE".
     engine.enqueue(
+        row.accountId,
         op,
         "store_chains",
         row.id,
@@ -50,6 +51,7 @@ suspend fun pushStoreLocationRow(engine: SyncEngine, op: String, row: StoreLocat
         deletedAt = row.deletedAt
     )
     engine.enqueue(
+        row.accountId,
         op,
         "store_locations",
         row.id,
@@ -124,10 +126,10 @@ suspend fun SyncPuller.pullStoreChains(accountId: String, wm: String?): Pair<Int
             val shouldApply = SyncPuller.shouldApplyRemote(
                 localUpdatedAt = local.updatedAt,
                 remoteUpdatedAt = sb.updatedAt,
-                localLastModifiedByRole = local.lastModifiedByRole,
-                remoteLastModifiedByRole = sb.lastModifiedByRole,
-                localLastModifiedByUserId = local.lastModifiedByUserId,
-                remoteLastModifiedByUserId = sb.lastModifiedByUserId
+                localRole = local.lastModifiedByRole,
+                remoteRole = sb.lastModifiedByRole,
+                localUserId = local.lastModifiedByUserId,
+                remoteUserId = sb.lastModifiedByUserId
             )
 
             // Either way keep the later timestamp and any known deletion
@@ -186,10 +188,10 @@ suspend fun SyncPuller.pullStoreLocations(accountId: String, wm: String?): Pair<
             val shouldApply = SyncPuller.shouldApplyRemote(
                 localUpdatedAt = local.updatedAt,
                 remoteUpdatedAt = sb.updatedAt,
-                localLastModifiedByRole = local.lastModifiedByRole,
-                remoteLastModifiedByRole = sb.lastModifiedByRole,
-                localLastModifiedByUserId = local.lastModifiedByUserId,
-                remoteLastModifiedByUserId = sb.lastModifiedByUserId
+                localRole = local.lastModifiedByRole,
+                remoteRole = sb.lastModifiedByRole,
+                localUserId = local.lastModifiedByUserId,
+                remoteUserId = sb.lastModifiedByUserId
             )
 
             // Either way keep the later timestamp and any known deletion

@@ -1,6 +1,5 @@
 package com.example.ellevel.data.sync
 
-import com.example.ellevel.data.sync.ServerStampedRow
 import kotlinx.serialization.Serializable
 
 /**
