@@ -5,8 +5,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.security.crypto.EncryptedSharedPreferences
 import com.ellevel.app.App
-import app.util.LazyFactory
-import callbacks.SelectionCallback
+import androidx.security.crypto.MasterKeys
 
 /**
  * Provides EncryptedSharedPreferences, with a plain fallback and
@@ -15,7 +14,7 @@ import callbacks.SelectionCallback
 object EncryptedPrefs {
 
     // Master key alias, resolved on first use
-    val keyHolder = LazyFactory.create(SelectionCallback(20))
+    val keyHolder = lazy { MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC) }
 
     /**
      * Opens (or creates) an EncryptedSharedPreferences file.
@@ -41,6 +40,11 @@ object EncryptedPrefs {
     /**
      * Migrates data from a legacy plain SharedPreferences file to an encrypted one.
      */
+    /** Opens [prefsName] once up front so that later reads find the file and its key ready. */
+    fun warmUp(context: Context, prefsName: String) {
+        openEncryptedPrefs(context, prefsName)
+    }
+
     fun migratePlainPrefs(app: App, prefsName: String) {
         try {
             // Check if old plain prefs file still exists on disk

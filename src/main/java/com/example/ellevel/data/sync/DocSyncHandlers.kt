@@ -253,7 +253,7 @@ suspend fun SyncPuller.pullEmailSettings(accountId: String, since: String?): Pai
         if (existing == null) {
             database.emailSettingsDao().upsert(row.toEmailSettingsEntity())
             upserted++
-        } else if (!shouldSkipRemote(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId)) {
+        } else if (!isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId)) {
             val takeRemote = SyncPuller.shouldApplyRemote(
                 existing.updatedAt, row.updatedAt,
                 existing.lastModifiedByRole, row.lastModifiedByRole,
@@ -346,7 +346,7 @@ suspend fun SyncPuller.pullOutbox(accountId: String, since: String?): Pair<Int, 
         if (existing == null) {
             database.outboxDao().upsert(row.toOutboxEntry())
             upserted++
-        } else if (!shouldSkipRemote(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId)) {
+        } else if (!isEchoOfOwnWrite(existing.updatedAt, row.updatedAt, row.lastModifiedByUserId)) {
             val takeRemote = SyncPuller.shouldApplyRemote(
                 existing.updatedAt, row.updatedAt,
                 existing.lastModifiedByRole, row.lastModifiedByRole,
@@ -420,10 +420,10 @@ object DocSyncHandlers {
 
     suspend fun enqueueEmailSettings(engine: SyncEngine, accountId: String, settings: EmailSettingsEntity) {
         with(engine) {
-            // A settings row for another account is rejected before prepareAccountSync or the enqueue
+            // A settings row for another account is rejected before ensureAccountExists or the enqueue
             // runs.
             require(settings.accountId == accountId) { "EmailSettingsEntity.accountId does not match accountId" }
-            prepareAccountSync(accountId)
+            ensureAccountExists(accountId)
             val row = SbEmailSettingsRow(
                 settings.accountId, settings.sendMode, settings.fromName,
                 settings.replyToEmail, if (settings.bccToUser) 1 else 0,

@@ -42,7 +42,7 @@ suspend fun pullEstimateSnapshots(session: SyncSession, accountId: String, since
     rows.forEach { r ->
         val existing = session.database.estimateSnapshotDao().getByIdScoped(accountId, r.id)
         if (existing == null) {
-            session.database.estimateSnapshotDao().upsert(toEstimateSnapshotEntity(r))
+            session.database.estimateSnapshotDao().upsert(r.toEstimateSnapshotEntity())
             adopted++
         }
     }
@@ -66,7 +66,7 @@ suspend fun pullOptionGroupSelections(session: SyncSession, accountId: String, s
         // The lookup is by group, not by id. A local selection with a different id for the same
         // group counts as absent, and the remote row is written without comparison.
         if (existing == null || existing.id != r.id) {
-            session.database.optionGroupSelectionDao().upsert(toOptionGroupSelectionEntity(r))
+            session.database.optionGroupSelectionDao().upsert(r.toEntity())
             adopted++
             return@forEach
         }
@@ -76,8 +76,8 @@ suspend fun pullOptionGroupSelections(session: SyncSession, accountId: String, s
             // Remote content is taken, but a null remote deletedAt keeps the local one, so a local
             // tombstone is never cleared here.
             session.database.optionGroupSelectionDao().upsert(
-                toOptionGroupSelectionEntity(r).copy(
-                    updatedAt = LatestTimestamp.latest(existing.updatedAt, r.updatedAt),
+                r.toEntity().copy(
+                    updatedAt = maxOf(existing.updatedAt, r.updatedAt),
                     deletedAt = r.deletedAt ?: existing.deletedAt,
                 )
             )
@@ -86,7 +86,7 @@ suspend fun pullOptionGroupSelections(session: SyncSession, accountId: String, s
             // row.
             session.database.optionGroupSelectionDao().upsert(
                 existing.copy(
-                    updatedAt = LatestTimestamp.latest(existing.updatedAt, r.updatedAt),
+                    updatedAt = maxOf(existing.updatedAt, r.updatedAt),
                     deletedAt = r.deletedAt ?: existing.deletedAt,
                 )
             )
@@ -113,7 +113,7 @@ suspend fun pullOptionGroups(session: SyncSession, accountId: String, since: Str
         val existing = session.database.optionGroupDao().getById(accountId, r.id)
         // Rows unknown locally are inserted as they are, with no echo or role check.
         if (existing == null) {
-            session.database.optionGroupDao().upsert(toOptionGroupEntity(r))
+            session.database.optionGroupDao().upsert(r.toEntity())
             adopted++
             return@forEach
         }
@@ -122,15 +122,15 @@ suspend fun pullOptionGroups(session: SyncSession, accountId: String, since: Str
         if (SyncSession.shouldApplyRemote(existing.updatedAt, r.updatedAt, existing.lastModifiedByRole, r.lastModifiedByRole, existing.lastModifiedByUserId, r.lastModifiedByUserId)) {
             // This is the same merge as for selections. deletedAt survives a remote null.
             session.database.optionGroupDao().upsert(
-                toOptionGroupEntity(r).copy(
-                    updatedAt = LatestTimestamp.latest(existing.updatedAt, r.updatedAt),
+                r.toEntity().copy(
+                    updatedAt = maxOf(existing.updatedAt, r.updatedAt),
                     deletedAt = r.deletedAt ?: existing.deletedAt,
                 )
             )
         } else {
             session.database.optionGroupDao().upsert(
                 existing.copy(
-                    updatedAt = LatestTimestamp.latest(existing.updatedAt, r.updatedAt),
+                    updatedAt = maxOf(existing.updatedAt, r.updatedAt),
                     deletedAt = r.deletedAt ?: existing.deletedAt,
                 )
             )

@@ -202,7 +202,7 @@ suspend fun applyCertificationOutbox(sync: SyncEngine, entry: SyncOutboxEntry) {
             // The attachment is uploaded before the row is pushed, so the server row carries a
             // remote URL instead of a device path when the upload succeeds.
             if (StorageRepo.isLocalPath(row.attachmentUri)) {
-                val localFile = StorageRepo.resolveToLocalFile(App.appContext, row.attachmentUri!!)
+                val localFile = StorageRepo.resolveToLocalFile(App.appContext!!, row.attachmentUri!!)
                 // A missing local file is pushed as null rather than failing the whole outbox
                 // entry.
                 if (localFile == null) {

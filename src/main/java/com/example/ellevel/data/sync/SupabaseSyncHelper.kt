@@ -373,7 +373,7 @@ suspend fun applySubCustomerAccessOutbox(engine: SyncEngine, entry: SyncOutboxEn
 /**
  * Copies the token as given; the pull path blanks it on the row before calling this.
  */
-fun SbCrewInviteRow.toEntity() = CrewInviteEntity(
+internal fun SbCrewInviteRow.toEntity() = CrewInviteEntity(
     id = id,
     accountId = accountId,
     email = email,
@@ -501,7 +501,7 @@ object SupabaseSyncHelper {
                     lastModifiedByUserId = entity.lastModifiedByUserId,
                 ),
             ),
-            mutationAtIso = entity.updatedAt,
+            rowUpdatedAtIso = entity.updatedAt,
         )
     }
 
@@ -528,7 +528,7 @@ object SupabaseSyncHelper {
                     lastModifiedByUserId = entity.lastModifiedByUserId,
                 ),
             ),
-            mutationAtIso = entity.updatedAt,
+            rowUpdatedAtIso = entity.updatedAt,
         )
     }
 
@@ -556,7 +556,7 @@ object SupabaseSyncHelper {
                     lastModifiedByUserId = entity.lastModifiedByUserId,
                 ),
             ),
-            mutationAtIso = entity.updatedAt,
+            rowUpdatedAtIso = entity.updatedAt,
         )
     }
 
@@ -587,7 +587,7 @@ object SupabaseSyncHelper {
                     lastModifiedByUserId = entity.lastModifiedByUserId,
                 ),
             ),
-            mutationAtIso = entity.updatedAt,
+            rowUpdatedAtIso = entity.updatedAt,
         )
     }
 }

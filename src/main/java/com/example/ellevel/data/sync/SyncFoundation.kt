@@ -641,7 +641,7 @@ internal suspend fun SyncEngine.pushOrgProfileOutbox(entry: SyncOutboxEntry) {
             // A local logo path is meaningless to the server, so it is uploaded or dropped before
             // the row is pushed.
             if (StorageRepo.isLocalPath(row.logoUri)) {
-                val file = StorageRepo.resolveToLocalFile(App.appContext, row.logoUri!!)
+                val file = StorageRepo.resolveToLocalFile(App.appContext!!, row.logoUri!!)
                 if (file == null) {
                     // When the file is gone, null is pushed in place of the device path.
                     Log.w("SyncFoundation", "Local logo file missing, pushing null: ${row.logoUri}")
@@ -754,7 +754,7 @@ fun SbOrgProfileRow.toOrgProfileEntity() = OrgProfileEntity(
  * depositAutoApply uses the same rule, with nonzero meaning true. This entity has no deletedAt to
  * map.
  */
-fun SbOrgRatesRow.toOrgRatesEntity() = OrgRatesEntity(
+internal fun SbOrgRatesRow.toOrgRatesEntity() = OrgRatesEntity(
     id = id,
     accountId = accountId,
     salesTaxPct = salesTaxPct,

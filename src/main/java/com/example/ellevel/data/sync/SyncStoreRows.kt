@@ -117,9 +117,9 @@ suspend fun SyncPuller.pullStoreChains(accountId: String, wm: String?): Pair<Int
 
             // Skip rows that only reflect this device's own earlier push
             if (isEchoOfOwnWrite(
-                    currentSeenServerUpdatedAt = local.updatedAt,
-                    newSeenServerUpdatedAt = sb.updatedAt,
-                    lastModifiedByUserId = sb.lastModifiedByUserId
+                    local.updatedAt,
+                    sb.updatedAt,
+                    sb.lastModifiedByUserId
                 )
             ) continue
 
@@ -179,9 +179,9 @@ suspend fun SyncPuller.pullStoreLocations(accountId: String, wm: String?): Pair<
 
             // Skip rows that only reflect this device's own earlier push
             if (isEchoOfOwnWrite(
-                    currentSeenServerUpdatedAt = local.updatedAt,
-                    newSeenServerUpdatedAt = sb.updatedAt,
-                    lastModifiedByUserId = sb.lastModifiedByUserId
+                    local.updatedAt,
+                    sb.updatedAt,
+                    sb.lastModifiedByUserId
                 )
             ) continue
 
