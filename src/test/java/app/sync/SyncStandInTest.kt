@@ -1,7 +1,8 @@
 package app.sync
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import androidx.startup.InitializationProvider
+import org.robolectric.RuntimeEnvironment
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import com.example.ellevel.data.sync.SyncFoundation
@@ -17,9 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import room.AppDatabase
@@ -39,7 +42,12 @@ class SyncStandInTest {
         @AfterClass @JvmStatic fun stopBackend() = backend.stop()
     }
 
-    private val db get() = AppDatabase.get(ApplicationProvider.getApplicationContext())
+    /** Android starts the app's androidx.startup provider before any code runs; Robolectric needs asking. */
+    @Before fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+    }
+
+    private val db get() = AppDatabase.get(RuntimeEnvironment.getApplication())
 
     /** Signs a fresh user up and in; the user id is the account id. */
     private suspend fun signIn(): String {
