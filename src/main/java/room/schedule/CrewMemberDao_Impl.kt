@@ -35,7 +35,7 @@ public class CrewMemberDao_Impl(
      * fallback update commit or roll back together.
      */
     public override suspend fun upsert(entity: CrewMemberEntity): Unit = performSuspending(db, false, true) { _connection ->
-        upsertAdapter.c(_connection, entity)
+        upsertAdapter.upsert(_connection, entity)
     }
 
     /**
@@ -112,6 +112,18 @@ public class CrewMemberDao_Impl(
         whenIso: String,
     ): Unit = performSuspending(db, false, true) { _connection ->
         softDeleteBody(whenIso, id, accountId, _connection)
+    }
+
+    public override suspend fun findByPin(accountId: String, pin: String): CrewMemberEntity? = performSuspending(db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT id FROM crew_members WHERE accountId = ? AND pinCode = ? AND deletedAt IS NULL LIMIT 1")
+        val _id: String? = try {
+            _stmt.bindText(1, accountId)
+            _stmt.bindText(2, pin)
+            if (_stmt.step()) _stmt.getText(0) else null
+        } finally {
+            _stmt.close()
+        }
+        _id?.let { byIdBody(it, _connection) }
     }
 
     public companion object {
