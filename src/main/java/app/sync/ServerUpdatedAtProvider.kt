@@ -9,6 +9,3 @@ interface ServerUpdatedAtProvider {
 
 /** A pulled row as the watermark reads it. */
 typealias SyncRow = ServerUpdatedAtProvider
-
-/** The session the pull helpers run in: [SyncPuller] holds its database, echo check and watermark. */
-typealias SyncSession = SyncPuller

@@ -36,9 +36,9 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
     /** Now, as the clock gives it; a clock that yields no ISO string falls back to the system time. */
     fun clock(): String = clock.invoke() as? String ?: Instant.now().toString()
 
-    /** Queues one entry. The DAO's due queries select status 'pending', so the status is stored in lower case. */
+    /** Queues one entry as it is given; the id is the key, so the same id replaces the entry. */
     suspend fun enqueue(entry: SyncOutboxEntry) {
-        database.syncOutboxDao().upsert(entry.copy(status = entry.status.lowercase()))
+        database.syncOutboxDao().upsert(entry)
     }
 
     suspend fun enqueueUpsert(accountId: String, entityTable: String, rowId: String, payloadJson: String, rowUpdatedAtIso: String) {
@@ -62,7 +62,7 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
                 op = op,
                 payloadJson = payloadJson,
                 rowUpdatedAt = rowUpdatedAtIso,
-                status = "pending",
+                status = "PENDING",
                 attemptCount = 0,
                 nextAttemptAt = null,
                 lastError = null,
@@ -75,8 +75,8 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
     /**
      * One push pass over the due entries of [accountId], table by table in FK-safe order starting
      * at index [start] of [SyncManifest.syncOrder]. An entry whose parent table failed in this pass
-     * is left pending for the next pass. A failed push marks the entry failed with its error; it is
-     * pushed again after a retry (retryNow / retryAllFailed).
+     * is left pending for the next pass. A failed push marks the entry FAILED with its error and
+     * due at once, so the next pass pushes it again.
      */
     suspend fun drainPass(accountId: String, start: Int): DrainResult {
         val dao = database.syncOutboxDao()

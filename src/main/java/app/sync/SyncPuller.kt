@@ -10,6 +10,9 @@ import kotlinx.serialization.json.Json
 import room.AppDatabase
 import java.util.Locale
 
+/** The session the pull helpers run in: [SyncPuller] holds its database, echo check and watermark. */
+typealias SyncSession = SyncPuller
+
 /**
  * The merge rules of a pull, shared by the puller and its companion so that helpers can call them
  * on either.
