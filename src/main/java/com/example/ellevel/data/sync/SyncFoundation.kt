@@ -16,56 +16,11 @@ import app.repository.StorageRepo
 import app.supabase.SupabaseProvider
 import app.sync.SinkContextElement
 import app.sync.SyncEngine
-import sync.SyncSession
+import app.sync.SyncSession
 
 // ---------------------------------------------------------------------------
 //  ⚡ OUTBOX ENQUEUE METHODS (what changed locally)
 // ---------------------------------------------------------------------------
-
-suspend fun SyncEngine.enqueueAccountUpsert(accountId: String, entity: AccountEntity) {
-    // The outbox entry is filed under the accountId parameter but keyed by row.id. A mismatch
-    // would file one account's row under another account, so it is rejected before anything is
-    // queued.
-    if (entity.id != accountId) throw IllegalArgumentException("AccountEntity.id does not match accountId")
-
-    val row = SbAccountRow(
-        id = entity.id,
-        email = entity.email,
-        ownerName = entity.ownerName,
-        businessName = entity.businessName,
-        phone = entity.phone,
-        website = entity.website,
-        street = entity.street,
-        city = entity.city,
-        stateCode = entity.stateCode,
-        zip = entity.zip,
-        logoUrl = entity.logoUrl,
-        createdAt = entity.createdAt,
-        updatedAt = entity.updatedAt,
-        deletedAt = entity.deletedAt
-    )
-
-    // The outbox createdAt and updatedAt record when the entry was queued. clientUpdatedAt takes
-    // the entity's own updatedAt instead.
-    val nowMs = api()
-    enqueue(
-        SyncOutboxEntry(
-            id = "sync_${UUID.randomUUID()}",
-            accountId = accountId,
-            tableName = "accounts",
-            rowId = row.id,
-            op = "UPSERT",
-            payloadJson = json.encodeToString(SbAccountRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
-            status = "PENDING",
-            attemptCount = 0,
-            lastError = null,
-            nextAttemptAt = null,
-            createdAt = nowMs,
-            updatedAt = nowMs
-        )
-    )
-}
 
 suspend fun SyncEngine.enqueueOrgProfileUpsert(accountId: String, entity: OrgProfileEntity) {
     // The entry is filed under the accountId parameter, so an entity from another account is
@@ -97,7 +52,7 @@ suspend fun SyncEngine.enqueueOrgProfileUpsert(accountId: String, entity: OrgPro
         showEstimateBreakdown = if (entity.showEstimateBreakdown) 1 else 0
     )
 
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -106,7 +61,7 @@ suspend fun SyncEngine.enqueueOrgProfileUpsert(accountId: String, entity: OrgPro
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbOrgProfileRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -139,7 +94,7 @@ suspend fun SyncEngine.enqueueOrgRatesUpsert(accountId: String, entity: OrgRates
         updatedAt = entity.updatedAt
     )
 
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -148,7 +103,7 @@ suspend fun SyncEngine.enqueueOrgRatesUpsert(accountId: String, entity: OrgRates
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbOrgRatesRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -176,7 +131,7 @@ suspend fun SyncEngine.enqueueUserProfileUpsert(accountId: String, entity: UserP
         deletedAt = entity.deletedAt
     )
 
-    val nowMs = api()
+    val nowMs = clock()
     enqueue(
         SyncOutboxEntry(
             id = "sync_${UUID.randomUUID()}",
@@ -185,7 +140,7 @@ suspend fun SyncEngine.enqueueUserProfileUpsert(accountId: String, entity: UserP
             rowId = row.id,
             op = "UPSERT",
             payloadJson = json.encodeToString(SbUserProfileRow.serializer(), row),
-            clientUpdatedAt = row.updatedAt,
+            rowUpdatedAt = row.updatedAt,
             status = "PENDING",
             attemptCount = 0,
             lastError = null,
@@ -221,7 +176,7 @@ suspend fun SyncEngine.ensureAccountExists(accountId: String) {
     val entity = loadOrCreateAccount(accountId)
     // The parent entry is enqueued before the caller's child entry, so it always has an earlier
     // outbox createdAt.
-    enqueueAccountUpsert(accountId, entity)
+    SyncFoundation.enqueueAccountUpsert(this, accountId, entity)
 }
 
 // ---------------------------------------------------------------------------
@@ -611,7 +566,7 @@ suspend fun SyncEngine.loadOrCreateAccount(accountId: String): AccountEntity {
     val existing = database.accountDao().getById(accountId)
     if (existing != null) return existing
 
-    val now = api()
+    val now = clock()
     // A missing session or any error while reading it leaves email null. Account creation never
     // fails on auth state.
     val email = try {
@@ -638,7 +593,7 @@ suspend fun SyncEngine.loadOrCreateAccount(accountId: String): AccountEntity {
         deletedAt = null
     ).also {
         // Only persist locally when not running inside a sink context
-        if (coroutineContext[SinkContextElement.KEY] == null) {
+        if (coroutineContext[SinkContextElement] == null) {
             // Inside a sink context the new entity is returned without being saved, so the caller
             // gets a row that is not in the database.
             database.accountDao().upsert(it)
@@ -686,7 +641,7 @@ internal suspend fun SyncEngine.pushOrgProfileOutbox(entry: SyncOutboxEntry) {
             // A local logo path is meaningless to the server, so it is uploaded or dropped before
             // the row is pushed.
             if (StorageRepo.isLocalPath(row.logoUri)) {
-                val file = StorageRepo.resolveToLocalFile(App.appContext, row.logoUri!!)
+                val file = StorageRepo.resolveToLocalFile(App.appContext!!, row.logoUri!!)
                 if (file == null) {
                     // When the file is gone, null is pushed in place of the device path.
                     Log.w("SyncFoundation", "Local logo file missing, pushing null: ${row.logoUri}")
@@ -799,7 +754,7 @@ fun SbOrgProfileRow.toOrgProfileEntity() = OrgProfileEntity(
  * depositAutoApply uses the same rule, with nonzero meaning true. This entity has no deletedAt to
  * map.
  */
-fun SbOrgRatesRow.toOrgRatesEntity() = OrgRatesEntity(
+internal fun SbOrgRatesRow.toOrgRatesEntity() = OrgRatesEntity(
     id = id,
     accountId = accountId,
     salesTaxPct = salesTaxPct,
@@ -828,3 +783,54 @@ fun SbUserProfileRow.toUserProfileEntity() = UserProfileEntity(
     lastModifiedByRole = lastModifiedByRole,
     lastModifiedByUserId = lastModifiedByUserId
 )
+
+/** The functions callers reach as SyncFoundation.name, each taking the engine first. */
+object SyncFoundation {
+
+    suspend fun enqueueAccountUpsert(engine: SyncEngine, accountId: String, entity: AccountEntity) {
+        with(engine) {
+            // The outbox entry is filed under the accountId parameter but keyed by row.id. A mismatch
+            // would file one account's row under another account, so it is rejected before anything is
+            // queued.
+            if (entity.id != accountId) throw IllegalArgumentException("AccountEntity.id does not match accountId")
+
+            val row = SbAccountRow(
+                id = entity.id,
+                email = entity.email,
+                ownerName = entity.ownerName,
+                businessName = entity.businessName,
+                phone = entity.phone,
+                website = entity.website,
+                street = entity.street,
+                city = entity.city,
+                stateCode = entity.stateCode,
+                zip = entity.zip,
+                logoUrl = entity.logoUrl,
+                createdAt = entity.createdAt,
+                updatedAt = entity.updatedAt,
+                deletedAt = entity.deletedAt
+            )
+
+            // The outbox createdAt and updatedAt record when the entry was queued. clientUpdatedAt takes
+            // the entity's own updatedAt instead.
+            val nowMs = clock()
+            enqueue(
+                SyncOutboxEntry(
+                    id = "sync_${UUID.randomUUID()}",
+                    accountId = accountId,
+                    tableName = "accounts",
+                    rowId = row.id,
+                    op = "UPSERT",
+                    payloadJson = json.encodeToString(SbAccountRow.serializer(), row),
+                    rowUpdatedAt = row.updatedAt,
+                    status = "PENDING",
+                    attemptCount = 0,
+                    lastError = null,
+                    nextAttemptAt = null,
+                    createdAt = nowMs,
+                    updatedAt = nowMs
+                )
+            )
+        }
+    }
+}
