@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
-import com.example.ellevel.MainActivity
 import com.example.ellevel.R
 
 /**
@@ -38,7 +37,8 @@ object ClockNotifications {
         onBreak: Boolean = false,
         breakType: String? = null,
     ): NotificationCompat.Builder {
-        val openIntent = Intent(context, MainActivity::class.java).apply {
+        // The launcher activity, MainActivity, opened on the active clock.
+        val openIntent = (context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()).apply {
             flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             putExtra("navigate_to", "timeclock_active")
         }
