@@ -3,8 +3,15 @@ package app.callbacks
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.edit
+import app.backup.BackupScheduler
+import app.kiosk.analytics.Breadcrumbs
+import app.preferences.AppPreferences
+import app.update.BackupRestoreOptions
 import app.update.DatabaseBackupManager
 import app.update.SnapshotInfo
+import app.update.UpdateDownloader
+import app.update.UpdatePrefs
 import com.example.ellevel.MainActivity
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
@@ -41,10 +48,12 @@ internal class BackgroundTaskBlock(
         }
         4 -> {
             val context: Context = capturedArg as MainActivity
-            // The post-upgrade cleanup of the update downloads (UpdateDownloader.clearDownloads,
-            // then the cleanup flag reset) and the backup scheduling at the end of this block wait
-            // for the app update and scheduled backup jobs: UpdateDownloader and
-            // ScheduledBackupWorker are not in the build yet.
+            // The downloads are cleared before the cleanup flag is reset.
+            if (UpdatePrefs.readJustUpgraded(context)) {
+                UpdateDownloader.clearUpdateCache(context)
+                AppPreferences.dataStore(context).edit(BackupRestoreOptions(false, null, 0))
+                Breadcrumbs.addBreadcrumb("update", "Post-upgrade cleanup complete")
+            }
             val backupDir = File(context.filesDir, "db_backups")
             // The age limit is in milliseconds: 259,200,000 = 3 × 24 × 3,600,000.
             val now = System.currentTimeMillis()
@@ -80,6 +89,8 @@ internal class BackgroundTaskBlock(
                     Log.d("DatabaseBackupManager", "Removed legacy byte-image backup: " + file.name)
                 }
             }
+            // Scheduling runs on every pass, whether or not any cleanup happened.
+            BackupScheduler.updateSchedule(context)
             Unit
         }
         11 -> {
