@@ -1,5 +1,5 @@
 // Stands in for z.e_2, R8's merged copy of foundation-layout's padding, inset and Spacer functions
-// (androidx.compose.foundation.layout 1.8.2). Dp arguments come in as raw floats (the real
+// (androidx.compose.foundation.layout 1.8.2). Dp arguments come in as numbers, Int or Float (the real
 // functions' JVM names are mangled) and Spacer is called with an explicit composer.
 package z
 
@@ -15,39 +15,39 @@ import androidx.compose.ui.unit.dp
 
 object e_2 {
     /** padding(all). */
-    @JvmStatic fun B(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    @JvmStatic fun B(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
 
     /** padding(horizontal, vertical). */
-    @JvmStatic fun C(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun C(modifier: Modifier, horizontal: Number, vertical: Number): Modifier =
+        modifier.padding(horizontal.toFloat().dp, vertical.toFloat().dp)
 
     /** padding(horizontal, vertical); a bit set in [defaults] (0 horizontal, 1 vertical) means 0. */
-    @JvmStatic fun D(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
-        modifier.padding(given(horizontal, defaults, 0).dp, given(vertical, defaults, 1).dp)
+    @JvmStatic fun D(modifier: Modifier, horizontal: Number, vertical: Number, defaults: Int): Modifier =
+        modifier.padding(given(horizontal.toFloat(), defaults, 0).dp, given(vertical.toFloat(), defaults, 1).dp)
 
     /** padding(start, top, end, bottom). */
-    @JvmStatic fun E(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun E(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number): Modifier =
+        modifier.padding(start.toFloat().dp, top.toFloat().dp, end.toFloat().dp, bottom.toFloat().dp)
 
     /** padding(start, top, end, bottom); a bit set in [defaults] (0 start ... 3 bottom) means 0. */
-    @JvmStatic fun F(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    @JvmStatic fun F(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, defaults: Int): Modifier =
         modifier.padding(
-            given(start, defaults, 0).dp, given(top, defaults, 1).dp,
-            given(end, defaults, 2).dp, given(bottom, defaults, 3).dp,
+            given(start.toFloat(), defaults, 0).dp, given(top.toFloat(), defaults, 1).dp,
+            given(end.toFloat(), defaults, 2).dp, given(bottom.toFloat(), defaults, 3).dp,
         )
 
     /** padding(paddingValues). */
     @JvmStatic fun A(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     /** PaddingValues(horizontal, vertical); a bit set in [defaults] means 0. */
-    @JvmStatic fun e(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
-        PaddingValues(given(horizontal, defaults, 0).dp, given(vertical, defaults, 1).dp)
+    @JvmStatic fun e(horizontal: Number, vertical: Number, defaults: Int): PaddingValues =
+        PaddingValues(given(horizontal.toFloat(), defaults, 0).dp, given(vertical.toFloat(), defaults, 1).dp)
 
     /** PaddingValues(start, top, end, bottom); a bit set in [defaults] means 0. */
-    @JvmStatic fun g(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues =
+    @JvmStatic fun g(start: Number, top: Number, end: Number, bottom: Number, defaults: Int): PaddingValues =
         PaddingValues(
-            given(start, defaults, 0).dp, given(top, defaults, 1).dp,
-            given(end, defaults, 2).dp, given(bottom, defaults, 3).dp,
+            given(start.toFloat(), defaults, 0).dp, given(top.toFloat(), defaults, 1).dp,
+            given(end.toFloat(), defaults, 2).dp, given(bottom.toFloat(), defaults, 3).dp,
         )
 
     /** windowInsetsPadding(insets). */

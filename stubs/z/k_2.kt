@@ -14,5 +14,5 @@ object k_2 {
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     /** Arrangement.spacedBy(space). */
-    @JvmStatic fun h(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    @JvmStatic fun h(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }

@@ -1,0 +1,162 @@
+// Stands in for Y.q4, R8's merged class of material3 composables (androidx.compose.material3
+// 1.3.2): Button, TextButton, OutlinedButton, IconButton, HorizontalDivider, Card and the
+// MaterialTheme.typography getter, called with an explicit composer. The default masks are those
+// of the caller's material3 (1.4: the buttons kept interactionSource at bit 8, IconButton its shape,
+// Card its border), so those bits have no argument here. Content lambdas are the built
+// Function3(scope, Composer, changed) objects.
+@file:Suppress("UNCHECKED_CAST")
+
+package Y
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object q4 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    @JvmStatic
+    fun b(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as (RowScope, Composer, Int) -> Unit
+        d6_2.invokeOn(composer) {
+            Button(
+                onClick = onClick,
+                modifier = given(defaults, 1, modifier) ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = given(defaults, 3, shape) ?: ButtonDefaults.shape,
+                colors = given(defaults, 4, colors) ?: ButtonDefaults.buttonColors(),
+                elevation = if (defaults and 32 != 0) ButtonDefaults.buttonElevation() else elevation,
+                border = given(defaults, 6, border),
+                contentPadding = given(defaults, 7, contentPadding) ?: ButtonDefaults.ContentPadding,
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+
+    /** TextButton(..), the same parameters as [b]. */
+    @JvmStatic
+    fun v(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as (RowScope, Composer, Int) -> Unit
+        d6_2.invokeOn(composer) {
+            TextButton(
+                onClick = onClick,
+                modifier = given(defaults, 1, modifier) ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = given(defaults, 3, shape) ?: ButtonDefaults.textShape,
+                colors = given(defaults, 4, colors) ?: ButtonDefaults.textButtonColors(),
+                elevation = given(defaults, 5, elevation),
+                border = given(defaults, 6, border),
+                contentPadding = given(defaults, 7, contentPadding) ?: ButtonDefaults.TextButtonContentPadding,
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+
+    /** OutlinedButton(..), the same parameters as [b]. */
+    @JvmStatic
+    fun o(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as (RowScope, Composer, Int) -> Unit
+        d6_2.invokeOn(composer) {
+            val isEnabled = if (defaults and 4 != 0) true else enabled
+            OutlinedButton(
+                onClick = onClick,
+                modifier = given(defaults, 1, modifier) ?: Modifier,
+                enabled = isEnabled,
+                shape = given(defaults, 3, shape) ?: ButtonDefaults.outlinedShape,
+                colors = given(defaults, 4, colors) ?: ButtonDefaults.outlinedButtonColors(),
+                elevation = given(defaults, 5, elevation),
+                border = if (defaults and 64 != 0) ButtonDefaults.outlinedButtonBorder(isEnabled) else border,
+                contentPadding = given(defaults, 7, contentPadding) ?: ButtonDefaults.ContentPadding,
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, content). */
+    @JvmStatic
+    fun k(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as (Composer, Int) -> Unit
+        d6_2.invokeOn(composer) {
+            IconButton(
+                onClick = onClick,
+                modifier = given(defaults, 1, modifier) ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                colors = given(defaults, 3, colors) ?: IconButtonDefaults.iconButtonColors(),
+            ) { body(currentComposer, 0) }
+        }
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); thickness in dp, color packed. */
+    @JvmStatic
+    fun j(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        d6_2.invokeOn(composer) {
+            HorizontalDivider(
+                modifier = given(defaults, 0, modifier) ?: Modifier,
+                thickness = if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
+                color = if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+    }
+
+    /** Card(modifier, shape, colors, elevation, content). */
+    @JvmStatic
+    fun g(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as (ColumnScope, Composer, Int) -> Unit
+        d6_2.invokeOn(composer) {
+            Card(
+                modifier = given(defaults, 0, modifier) ?: Modifier,
+                shape = given(defaults, 1, shape) ?: CardDefaults.shape,
+                colors = given(defaults, 2, colors) ?: CardDefaults.cardColors(),
+                elevation = given(defaults, 3, elevation) ?: CardDefaults.cardElevation(),
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+
+    /** MaterialTheme.typography. */
+    @JvmStatic
+    fun C(composer: Composer): Typography {
+        lateinit var typography: Typography
+        d6_2.invokeOn(composer) { typography = MaterialTheme.typography }
+        return typography
+    }
+
+    private fun <T> given(defaults: Int, bit: Int, value: T?): T? = if (defaults and (1 shl bit) != 0) null else value
+}
