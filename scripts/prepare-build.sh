@@ -43,3 +43,7 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
 android_custom_package=com.example.ellevel
 PROPS
+
+# SQLCipher's native library can't be had here: the empty stand-in stubs/native/sqlcipher.c lets the
+# app's System.loadLibrary("sqlcipher") succeed; the tests run with target/native on java.library.path.
+mkdir -p "$t/native" && gcc -shared -fPIC -o "$t/native/libsqlcipher.so" stubs/native/sqlcipher.c
