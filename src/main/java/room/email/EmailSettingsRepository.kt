@@ -46,7 +46,7 @@ class EmailSettingsRepository private constructor(private val db: AppDatabase) {
         )
         // The row is stored locally before it is handed to sync.
         dao.upsert(settings)
-        DocSyncHandlers.syncEmailSettings(sync, accountId, settings)
+        DocSyncHandlers.enqueueEmailSettings(sync, accountId, settings)
         return settings
     }
 
@@ -55,7 +55,7 @@ class EmailSettingsRepository private constructor(private val db: AppDatabase) {
         // kept as passed.
         val toSave = settings.copy(updatedAt = Instant.now().toString())
         db.emailSettingsDao().upsert(toSave)
-        DocSyncHandlers.syncEmailSettings(sync, toSave.accountId, toSave)
+        DocSyncHandlers.enqueueEmailSettings(sync, toSave.accountId, toSave)
     }
 
     companion object {
