@@ -165,16 +165,13 @@ import androidx.room.RoomMasterTable
  * database as its only constructor argument. Adding a DAO takes a field and a private create
  * function. A public get function is needed only if code outside this class must build one from a
  * database reference.
- */
-/**
+ *
  * Room's concrete database. It sets which tables are cleared and watched for changes, and hands
  * out one DAO per kind.
- */
-/**
+ *
  * Room database implementation behind AppDatabase. Each DAO accessor is served by one lazily
  * created *_Impl. The converter map below tells Room which type converter classes each DAO needs.
- */
-/**
+ *
  * Holds one lazily built DAO per accessor. Each DAO is created on the first call to its accessor
  * and then reused for the life of this database instance, so every caller shares one object per
  * DAO type.
@@ -403,9 +400,7 @@ class AppDatabase_Impl : AppDatabase() {
    */
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>,
       List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>().apply {
-    // This map lists more DAOs than the lazy fields above. JobDao, MaterialDao and others have an
-    // entry here but no accessor in this class, so an entry here does not depend on a matching
-    // accessor.
+    // Every DAO the database hands out has an entry here.
     put(CustomerDao::class, CustomerDao_Impl.getRequiredConverters())
     put(JobDao::class, JobDao_Impl.getRequiredConverters())
     put(MaterialDao::class, MaterialDao_Impl.getRequiredConverters())
