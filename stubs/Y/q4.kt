@@ -17,6 +17,8 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Card
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
@@ -148,6 +150,33 @@ object q4 {
                 elevation = given(defaults, 3, elevation) ?: CardDefaults.cardElevation(),
             ) { body(this, currentComposer, 0) }
         }
+    }
+
+    /** OutlinedCard(modifier, shape, colors, elevation, border, content). */
+    @JvmStatic
+    fun d(
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val body = content as (ColumnScope, Composer, Int) -> Unit
+        d6_2.invokeOn(composer) {
+            val isDefault = { bit: Int -> defaults and (1 shl bit) != 0 }
+            OutlinedCard(
+                modifier = given(defaults, 0, modifier) ?: Modifier,
+                shape = given(defaults, 1, shape) ?: CardDefaults.outlinedShape,
+                colors = given(defaults, 2, colors) ?: CardDefaults.outlinedCardColors(),
+                elevation = given(defaults, 3, elevation) ?: CardDefaults.outlinedCardElevation(),
+                border = if (isDefault(4) || border == null) CardDefaults.outlinedCardBorder() else border,
+            ) { body(this, currentComposer, 0) }
+        }
+    }
+
+    /** MaterialTheme.colorScheme. */
+    @JvmStatic
+    fun A(composer: Composer): ColorScheme {
+        lateinit var scheme: ColorScheme
+        d6_2.invokeOn(composer) { scheme = MaterialTheme.colorScheme }
+        return scheme
     }
 
     /** MaterialTheme.typography. */
