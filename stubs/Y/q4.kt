@@ -1,6 +1,6 @@
 // Stands in for Y.q4, R8's merged class of material3 composables (androidx.compose.material3
-// 1.3.2): Button, TextButton, OutlinedButton, IconButton, HorizontalDivider, Card and the
-// MaterialTheme.typography getter, called with an explicit composer. The default masks are those
+// 1.3.2): Button, TextButton, OutlinedButton, IconButton, HorizontalDivider, Card, OutlinedCard and
+// the MaterialTheme typography and colorScheme getters, called with an explicit composer. The default masks are those
 // of the caller's material3 (1.4: the buttons kept interactionSource at bit 8, IconButton its shape,
 // Card its border), so those bits have no argument here. Content lambdas are the built
 // Function3(scope, Composer, changed) objects.
