@@ -133,6 +133,34 @@ def rewrite(s, kotlin):
         s = re.sub(r'([\w$]+)\.consume\(Y\.N6_2\.a\)\.([a-o])\b(?!\()', lambda m: '%s.consume(Y.N6_2.a).%s' % (m.group(1), ['displayLarge', 'displayMedium', 'displaySmall', 'headlineLarge', 'headlineMedium', 'headlineSmall', 'titleLarge', 'titleMedium', 'titleSmall', 'bodyLarge', 'bodyMedium', 'bodySmall', 'labelLarge', 'labelMedium', 'labelSmall'][ord(m.group(2)) - 97]), s)
     s = re.sub(r'\bt6\.a_2\.COROUTINE_SUSPENDED\b', 'COROUTINE_SUSPENDED' if kotlin else 'IntrinsicsKt.getCOROUTINE_SUSPENDED()', s)
     s = re.sub(r'\bt6\.a_2\b', 'Any' if kotlin else 'Object', s)
+    statics = [
+        (r'\bAndroidCompositionLocals_androidKt\.a\b', 'LocalConfiguration', 'AndroidCompositionLocals_androidKt.getLocalConfiguration()'),
+        (r'\bAndroidCompositionLocals_androidKt\.b\b', 'LocalContext', 'AndroidCompositionLocals_androidKt.getLocalContext()'),
+        (r'\bQ0\.p0_2\.h\b', 'LocalDensity', 'CompositionLocalsKt.getLocalDensity()'),
+        (r'\bQ0\.p0_2\.n\b', 'LocalLayoutDirection', 'CompositionLocalsKt.getLocalLayoutDirection()'),
+        (r'\bQ0\.p0_2\.s\b', 'LocalViewConfiguration', 'CompositionLocalsKt.getLocalViewConfiguration()'),
+        (r'\be1\.k_2\.i\b', 'FontWeight.Normal', 'FontWeight.Companion.getNormal()'),
+        (r'\be1\.k_2\.k\b', 'FontWeight.SemiBold', 'FontWeight.Companion.getSemiBold()'),
+        (r'\be1\.k_2\.l\b', 'FontWeight.Bold', 'FontWeight.Companion.getBold()'),
+        (r'\bW7\.y_2\.q\(', 'StringsKt.startsWith(', 'StringsKt.startsWith('),
+        (r'\b(?:app\.util\.)?f4_2\.c\(', 'compareValues(', 'ComparisonsKt.compareValues('),
+        (r'\b(?:app\.util\.)?s3_2\.c\(', 'ResultKt.throwOnFailure(', 'ResultKt.throwOnFailure('),
+        (r'\bo6\.p_2\.i\(', 'listOf(*', 'CollectionsKt.listOf('),
+    ]
+    for pat, kt, java in statics:
+        if kotlin and ('y_2' in pat or 's3_2' in pat):
+            continue
+        s = re.sub(pat, kt if kotlin else java, s)
+    if kotlin:
+        i = 0
+        while True:
+            i = s.find('W7.y_2.q(', i)
+            if i < 0:
+                break
+            args, end = split_args(s, i + len('W7.y_2.q('))
+            rep = '%s.startsWith(%s, %s)' % (args[0].strip(), args[1].strip(), args[2].strip())
+            s = s[:i] + rep + s[end:]
+            i += len(rep)
     for letter, name in (('e', 'TopStart'), ('k', 'Center'), ('p', 'Top'), ('q', 'CenterVertically'), ('s', 'Start'), ('t', 'CenterHorizontally'), ('u', 'End')):
         s = re.sub(r'\bp0\.c_2\.%s\b' % letter, ('Alignment.%s' if kotlin else 'Alignment.Companion.get%s()') % name, s)
     # new j0.d_2(block, tracked, key) -> composableLambdaInstance(key, tracked, block)
@@ -193,9 +221,16 @@ def rewrite(s, kotlin):
     if not kotlin:
         if 'ComposableLambdaKt.' in s: need.add('androidx.compose.runtime.internal.ComposableLambdaKt')
         if 'IntrinsicsKt.' in s: need.add('kotlin.coroutines.intrinsics.IntrinsicsKt')
+        for fq in ('androidx.compose.ui.platform.AndroidCompositionLocals_androidKt', 'androidx.compose.ui.platform.CompositionLocalsKt',
+                   'kotlin.text.StringsKt', 'kotlin.comparisons.ComparisonsKt', 'kotlin.ResultKt', 'kotlin.collections.CollectionsKt'):
+            if fq.rsplit('.', 1)[1] + '.' in s and 'import ' + fq not in s: need.add(fq)
     else:
         if 'composableLambdaInstance(' in s: need.add('androidx.compose.runtime.internal.composableLambdaInstance')
         if re.search(r'(?<![\w.])COROUTINE_SUSPENDED\b', s): need.add('kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED')
+        for name, fq in (('LocalConfiguration', 'androidx.compose.ui.platform.LocalConfiguration'), ('LocalContext', 'androidx.compose.ui.platform.LocalContext'),
+                         ('LocalDensity', 'androidx.compose.ui.platform.LocalDensity'), ('LocalLayoutDirection', 'androidx.compose.ui.platform.LocalLayoutDirection'),
+                         ('LocalViewConfiguration', 'androidx.compose.ui.platform.LocalViewConfiguration')):
+            if re.search(r'(?<![\w.])%s\b' % name, s): need.add(fq)
     if kotlin and re.search(r'\.(startReusableNode|createNode|useNode|apply|startReplaceGroup|endReplaceGroup|startDefaults|endDefaults|defaultsInvalid|skipToGroupEnd|startRestartGroup|endRestartGroup|endNode|shouldExecute)\b', s) \
             and 'InternalComposeApi' not in s:
         s = '@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)\n' + s
