@@ -146,6 +146,9 @@ def rewrite(s, kotlin):
         (r'\b(?:app\.util\.)?f4_2\.c\(', 'compareValues(', 'ComparisonsKt.compareValues('),
         (r'\b(?:app\.util\.)?s3_2\.c\(', 'ResultKt.throwOnFailure(', 'ResultKt.throwOnFailure('),
         (r'\bo6\.p_2\.i\(', 'listOf(*', 'CollectionsKt.listOf('),
+        (r'\bb0\.e_2\.j\b', 'androidx.compose.runtime.structuralEqualityPolicy()', 'SnapshotStateKt.structuralEqualityPolicy()'),
+        (r'\bb0\.e_2\.k\b', 'androidx.compose.runtime.referentialEqualityPolicy()', 'SnapshotStateKt.referentialEqualityPolicy()'),
+        (r'\bb0\.s_2\.r\(', 'androidx.compose.runtime.mutableStateOf(', 'b0.s_2.r('),
     ]
     for pat, kt, java in statics:
         if kotlin and ('y_2' in pat or 's3_2' in pat):
@@ -222,7 +225,8 @@ def rewrite(s, kotlin):
         if 'ComposableLambdaKt.' in s: need.add('androidx.compose.runtime.internal.ComposableLambdaKt')
         if 'IntrinsicsKt.' in s: need.add('kotlin.coroutines.intrinsics.IntrinsicsKt')
         for fq in ('androidx.compose.ui.platform.AndroidCompositionLocals_androidKt', 'androidx.compose.ui.platform.CompositionLocalsKt',
-                   'kotlin.text.StringsKt', 'kotlin.comparisons.ComparisonsKt', 'kotlin.ResultKt', 'kotlin.collections.CollectionsKt'):
+                   'kotlin.text.StringsKt', 'kotlin.comparisons.ComparisonsKt', 'kotlin.ResultKt', 'kotlin.collections.CollectionsKt',
+                   'androidx.compose.runtime.SnapshotStateKt'):
             if fq.rsplit('.', 1)[1] + '.' in s and 'import ' + fq not in s: need.add(fq)
     else:
         if 'composableLambdaInstance(' in s: need.add('androidx.compose.runtime.internal.composableLambdaInstance')
