@@ -238,6 +238,7 @@ def rewrite(s, kotlin):
     if kotlin and re.search(r'\.(startReusableNode|createNode|useNode|apply|startReplaceGroup|endReplaceGroup|startDefaults|endDefaults|defaultsInvalid|skipToGroupEnd|startRestartGroup|endRestartGroup|endNode|shouldExecute)\b', s) \
             and 'InternalComposeApi' not in s:
         s = '@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)\n' + s
+    need = {fq for fq in need if not re.search(r'^import %s;?\s*$' % re.escape(fq), s, re.M)}
     if need:
         m = re.search(r'^package [\w.]+;?\s*\n', s, re.M)
         pos = m.end() if m else 0
