@@ -966,6 +966,41 @@ class AppDatabase_Impl : AppDatabase() {
           connection.execSQL("CREATE TABLE IF NOT EXISTS `revision_conflicts` (`id` TEXT NOT NULL, `tableName` TEXT NOT NULL, `accountId` TEXT NOT NULL, `lineageKey` TEXT NOT NULL, `rowId` TEXT NOT NULL, `otherRowId` TEXT NOT NULL, `detectedAt` TEXT NOT NULL, `resolvedAt` TEXT, PRIMARY KEY(`id`))")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_detectedAt` ON `revision_conflicts` (`detectedAt`)")
           connection.execSQL("CREATE INDEX IF NOT EXISTS `index_revision_conflicts_resolvedAt` ON `revision_conflicts` (`resolvedAt`)")
+          // The revision-conflict triggers that MIGRATION_111_112 creates are part of schema 121 too.
+          for ((table, lineageKey, otherMatch) in listOf(
+              Triple("doc_snapshots", "NEW.docType || '|' || NEW.docNumber", "other.docType = NEW.docType AND other.docNumber = NEW.docNumber"),
+              Triple("approved_work_snapshots", "NEW.docNumber", "other.docNumber = NEW.docNumber"),
+              Triple("estimate_snapshots", "NEW.docNumber", "other.docNumber = NEW.docNumber"),
+          )) {
+              for ((event, suffix) in listOf("INSERT" to "ins", "UPDATE" to "upd")) {
+                  connection.execSQL(
+                      """
+                      CREATE TRIGGER trg_${table}_current_conflict_$suffix
+                      AFTER $event ON $table
+                      FOR EACH ROW WHEN NEW.revisionState = 'CURRENT' AND NEW.deletedAt IS NULL
+                      BEGIN
+                          INSERT OR REPLACE INTO revision_conflicts
+                              (id, tableName, accountId, lineageKey, rowId, otherRowId, detectedAt, resolvedAt)
+                          SELECT
+                              '$table:' || NEW.id || ':' || other.id,
+                              '$table',
+                              NEW.accountId,
+                              $lineageKey,
+                              NEW.id,
+                              other.id,
+                              strftime('%Y-%m-%dT%H:%M:%fZ','now'),
+                              NULL
+                          FROM $table AS other
+                          WHERE other.accountId = NEW.accountId
+                            AND $otherMatch
+                            AND other.revisionState = 'CURRENT'
+                            AND other.deletedAt IS NULL
+                            AND other.id <> NEW.id;
+                      END
+                      """.trimIndent(),
+                  )
+              }
+          }
           connection.execSQL(RoomMasterTable.CREATE_QUERY)
           connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f1a37487a1e1a57269070f80710d9815')")
         }
