@@ -1,5 +1,7 @@
 package room.changeorders
 
+import androidx.room.Delete
+
 import kotlinx.coroutines.flow.Flow
 
 interface ChangeOrderDao {
@@ -21,4 +23,7 @@ interface ChangeOrderDao {
 
     /** getById as a flow: re-read whenever change_orders changes. */
     fun watchById(accountId: String, changeOrderId: String): Flow<ChangeOrderEntity?>
+
+    @Delete
+    suspend fun delete(entity: ChangeOrderEntity)
 }

@@ -549,6 +549,18 @@ public class ChangeOrderDao_Impl(
   public override fun watchById(accountId: String, changeOrderId: String): Flow<ChangeOrderEntity?> =
       db.invalidationTracker.createFlow("change_orders").map { getById(accountId, changeOrderId) }
 
+  public override suspend fun delete(entity: ChangeOrderEntity) {
+    performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `change_orders` WHERE `id` = ?")
+      try {
+        _stmt.bindText(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * Empty because every column maps straight to TEXT or INTEGER without a type converter.
    */

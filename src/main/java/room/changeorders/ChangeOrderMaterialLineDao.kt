@@ -146,4 +146,8 @@ interface ChangeOrderMaterialLineDao {
      * Only active rows are counted. An unknown groupId gives 0.
      */
     suspend fun countByOptionGroup(accountId: String, groupId: String): Int
+
+    /** Removes the material lines that belong to one task line. */
+    @Query("DELETE FROM change_order_material_lines WHERE taskLineId = :taskLineId")
+    suspend fun deleteForTaskLine(taskLineId: String)
 }

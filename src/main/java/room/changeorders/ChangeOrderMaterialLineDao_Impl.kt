@@ -1496,6 +1496,18 @@ public class ChangeOrderMaterialLineDao_Impl(
     }
   }
 
+  public override suspend fun deleteForTaskLine(taskLineId: String) {
+    performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM change_order_material_lines WHERE taskLineId = ?")
+      try {
+        _stmt.bindText(1, taskLineId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * No type converters are needed, because every column maps directly to String, Double or
    * Boolean.

@@ -1,5 +1,7 @@
 package room.changeorders
 
+import androidx.room.Delete
+
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -64,4 +66,7 @@ interface ChangeOrderTaskLineDao {
 
     @Query("UPDATE change_order_task_lines SET optionGroupId = NULL, optionLabel = NULL, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id AND deletedAt IS NULL")
     suspend fun clearOptionGroup(accountId: String, id: String, whenIso: String)
+
+    @Delete
+    suspend fun delete(entity: ChangeOrderTaskLineEntity)
 }

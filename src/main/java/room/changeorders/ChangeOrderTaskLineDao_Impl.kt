@@ -933,6 +933,18 @@ class ChangeOrderTaskLineDao_Impl(
         })
   }
 
+  public override suspend fun delete(entity: ChangeOrderTaskLineEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `change_order_task_lines` WHERE `id` = ?")
+      try {
+        _stmt.bindText(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Every column maps directly to String, Double or Boolean, so this DAO needs no type

@@ -120,4 +120,7 @@ interface RalvaTraMaterialLineDao {
     /** Every row for the account, deleted included. */
     @Query("SELECT * FROM approved_work_material_lines WHERE accountId = :accountId")
     suspend fun listAllForAccountOnce(accountId: String): List<RalvaTraMaterialLineEntity>
+
+    /** listByJobOnce under the name the invoice screen calls. */
+    suspend fun listForJob(accountId: String, jobId: String): List<RalvaTraMaterialLineEntity>
 }

@@ -1658,6 +1658,8 @@ public class RalvaTraMaterialLineDao_Impl(
     }
   }
 
+  public override suspend fun listForJob(accountId: String, jobId: String): List<RalvaTraMaterialLineEntity> = listByJobOnce(accountId, jobId)
+
   /**
    * Every column maps to String, Double, Int or Boolean, so no type converters are needed and the
    * list is empty.

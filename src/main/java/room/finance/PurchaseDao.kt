@@ -76,4 +76,8 @@ interface PurchaseDao {
 
     @Query("SELECT * FROM purchases WHERE id = :id AND deletedAt IS NULL LIMIT 1")
     suspend fun getById(id: String): PurchaseEntity?
+
+    /** listForJob under the name the purchase picker calls. */
+    @Query("SELECT * FROM purchases WHERE accountId = :accountId AND jobId = :jobId AND deletedAt IS NULL")
+    fun listByJob(accountId: String, jobId: String): Flow<List<PurchaseEntity>>
 }

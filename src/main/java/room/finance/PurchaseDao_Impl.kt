@@ -395,6 +395,8 @@ class PurchaseDao_Impl(
     }
   }
 
+  override fun listByJob(accountId: String, jobId: String): Flow<List<PurchaseEntity>> = listForJob(accountId, jobId)
+
   public companion object {
     /**
      * Empty, because every column maps directly to String, Double or Boolean and no type converter

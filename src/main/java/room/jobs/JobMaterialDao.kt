@@ -1,5 +1,7 @@
 package room.jobs
 
+import androidx.room.Delete
+
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
@@ -289,4 +291,7 @@ interface JobMaterialDao {
      * Not limited to one job: counts every active row of the account in the group.
      */
     suspend fun countByOptionGroup(accountId: String, groupId: String): Int
+
+    @Delete
+    suspend fun delete(entity: JobMaterialEntity)
 }

@@ -2634,6 +2634,18 @@ public class JobMaterialDao_Impl(
     }
   }
 
+  public override suspend fun delete(entity: JobMaterialEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `job_materials` WHERE `id` = ?")
+      try {
+        _stmt.bindText(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * No type converters are needed: every column maps to String, Double or Boolean, or to their

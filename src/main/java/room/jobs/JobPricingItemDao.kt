@@ -214,4 +214,8 @@ interface JobPricingItemDao {
      * Counts across all jobs of the account, not just one.
      */
     suspend fun countByOptionGroup(accountId: String, groupId: String): Int
+
+    /** listByJobOnce under the name the invoice screen calls. */
+    @Query("SELECT * FROM job_pricing_items WHERE jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber")
+    suspend fun listForJob(accountId: String, jobId: String): List<JobPricingItemEntity>
 }

@@ -1813,6 +1813,8 @@ public class JobPricingItemDao_Impl(
     }
   }
 
+  public override suspend fun listForJob(accountId: String, jobId: String): List<JobPricingItemEntity> = listByJobOnce(accountId, jobId)
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

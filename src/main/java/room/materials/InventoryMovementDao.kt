@@ -1,5 +1,7 @@
 package room.materials
 
+import androidx.room.Delete
+
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -68,4 +70,11 @@ import kotlinx.coroutines.flow.Flow
      */
     @Query("SELECT * FROM inventory_movements WHERE accountId = :accountId AND id = :id LIMIT 1")
     suspend fun getById(accountId: String, id: String): InventoryMovementEntity?
+
+    /** computeOnHand under the name the inventory screens call. */
+    @Query("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL")
+    suspend fun onHand(accountId: String, materialId: String): Int
+
+    @Delete
+    suspend fun delete(entity: InventoryMovementEntity)
 }

@@ -561,6 +561,20 @@ public class InventoryMovementDao_Impl(
     }
   }
 
+  public override suspend fun onHand(accountId: String, materialId: String): Int = computeOnHand(accountId, materialId)
+
+  public override suspend fun delete(entity: InventoryMovementEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `inventory_movements` WHERE `id` = ?")
+      try {
+        _stmt.bindText(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -55,4 +55,8 @@ interface MaterialDao {
      */
     @Query("UPDATE materials SET deletedAt=:whenIso, updatedAt=:whenIso WHERE accountId=:accountId AND id=:id")
     suspend fun softDelete(accountId: String, id: String, whenIso: String)
+
+    /** Archives a material now; it leaves the active lists and keeps its history. */
+    @Query("UPDATE materials SET archivedAt = strftime('%Y-%m-%dT%H:%M:%fZ','now'), updatedAt = strftime('%Y-%m-%dT%H:%M:%fZ','now') WHERE accountId = :accountId AND id = :id")
+    suspend fun archive(accountId: String, id: String)
 }

@@ -1414,6 +1414,19 @@ class MaterialDao_Impl(
         }
     }
 
+  public override suspend fun archive(accountId: String, id: String) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE materials SET archivedAt = strftime('%Y-%m-%dT%H:%M:%fZ','now'), updatedAt = strftime('%Y-%m-%dT%H:%M:%fZ','now') WHERE accountId = ? AND id = ?")
+      try {
+        _stmt.bindText(1, accountId)
+        _stmt.bindText(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }

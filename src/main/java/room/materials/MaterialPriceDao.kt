@@ -100,4 +100,7 @@ interface MaterialPriceDao {
     suspend fun latestFor(accountId: String, materialId: String, storeLocationId: String?): LatestPrice?
 
     data class LatestPrice(val price: Double, val storeName: String?)
+
+    @Query("DELETE FROM material_prices WHERE accountId = :accountId AND id = :id")
+    suspend fun delete(accountId: String, id: String)
 }

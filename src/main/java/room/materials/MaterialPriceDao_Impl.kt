@@ -1058,6 +1058,19 @@ public class MaterialPriceDao_Impl(
     }
   }
 
+  public override suspend fun delete(accountId: String, id: String) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM material_prices WHERE accountId = ? AND id = ?")
+      try {
+        _stmt.bindText(1, accountId)
+        _stmt.bindText(2, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   /**
    * Every stored field maps directly to TEXT, REAL, INTEGER or NULL, and Boolean is converted
    * inline, so no type converter is required.

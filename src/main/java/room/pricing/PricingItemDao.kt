@@ -45,4 +45,7 @@ interface PricingItemDao {
    */
   @Query("UPDATE pricing_items SET deletedAt = :whenIso, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
   suspend fun softDelete(accountId: String, id: String, whenIso: String)
+
+    @Query("UPDATE pricing_items SET archivedAt = :updatedAt, updatedAt = :updatedAt WHERE id = :id")
+    suspend fun archive(id: String, updatedAt: String)
 }

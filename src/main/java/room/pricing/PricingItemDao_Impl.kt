@@ -297,6 +297,20 @@ public class PricingItemDao_Impl : PricingItemDao {
     return performSuspending(db,true, false) { _connection -> listAllActiveOnceLambda(_sql, accountId, _connection) }
   }
 
+  public override suspend fun archive(id: String, updatedAt: String) {
+    performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE pricing_items SET archivedAt = ?, updatedAt = ? WHERE id = ?")
+      try {
+        _stmt.bindText(1, updatedAt)
+        _stmt.bindText(2, updatedAt)
+        _stmt.bindText(3, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     /**
      * Every column maps directly to String, Double or Boolean, so no type converter classes are

@@ -108,4 +108,7 @@ interface StoreLocationDao {
 
     @Query("SELECT * FROM store_locations WHERE chainId = :chainId AND deletedAt IS NULL ORDER BY displayName")
     suspend fun getByChain(chainId: String): List<StoreLocationEntity>
+
+    @Query("SELECT * FROM store_locations WHERE accountId = :accountId AND deletedAt IS NULL ORDER BY displayName")
+    suspend fun getAll(accountId: String): List<StoreLocationEntity>
 }

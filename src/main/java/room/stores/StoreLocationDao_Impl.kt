@@ -1121,6 +1121,8 @@ public class StoreLocationDao_Impl(
     }
   }
 
+  public override suspend fun getAll(accountId: String): List<StoreLocationEntity> = listAll(accountId)
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
