@@ -1,7 +1,6 @@
 package room.changeorders
 
 import androidx.room.Delete
-
 import kotlinx.coroutines.flow.Flow
 
 interface ChangeOrderDao {

@@ -1,7 +1,5 @@
 package room.changeorders
 
-import kotlinx.coroutines.flow.map
-
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -12,6 +10,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Room implementation of ChangeOrderDao for the change_orders table. Every read hides rows whose

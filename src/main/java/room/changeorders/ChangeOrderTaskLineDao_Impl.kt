@@ -4,17 +4,12 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-
-import kotlin.reflect.KClass
-
-import kotlinx.coroutines.flow.Flow
-
-import androidx.sqlite.SQLiteStatement
-
-import androidx.room.util.performSuspending
-import androidx.room.util.getColumnIndexOrThrow
-
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class ChangeOrderTaskLineDao_Impl(

@@ -1,8 +1,7 @@
 package room.jobs
 
-import androidx.room.Delete
-
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow

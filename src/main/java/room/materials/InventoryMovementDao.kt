@@ -1,8 +1,7 @@
 package room.materials
 
-import androidx.room.Delete
-
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query

@@ -61,4 +61,7 @@ interface StoreChainDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(entity: StoreChainEntity)
+
+    /** list under the name the store picker calls. */
+    suspend fun getAll(accountId: String): List<StoreChainEntity>
 }

@@ -116,6 +116,8 @@ public class StoreChainDao_Impl(
     StoreChainDao_Impl.queryByName(accountId, name, _connection)
   }
 
+  public override suspend fun getAll(accountId: String): List<StoreChainEntity> = list(accountId)
+
   public companion object {
     @JvmStatic
     private fun queryAllActive(

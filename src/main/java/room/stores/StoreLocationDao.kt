@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface StoreLocationDao {
@@ -111,4 +112,8 @@ interface StoreLocationDao {
 
     @Query("SELECT * FROM store_locations WHERE accountId = :accountId AND deletedAt IS NULL ORDER BY displayName")
     suspend fun getAll(accountId: String): List<StoreLocationEntity>
+
+    /** How many active locations a chain has, re-read whenever store_locations changes. */
+    @Query("SELECT COUNT(*) FROM store_locations WHERE chainId = :chainId AND deletedAt IS NULL")
+    fun observeOpenCountByChain(chainId: String): Flow<Int>
 }

@@ -1123,6 +1123,16 @@ public class StoreLocationDao_Impl(
 
   public override suspend fun getAll(accountId: String): List<StoreLocationEntity> = listAll(accountId)
 
+  public override fun observeOpenCountByChain(chainId: String): Flow<Int> = createFlow(__db, false, arrayOf("store_locations")) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT COUNT(*) FROM store_locations WHERE chainId = ? AND deletedAt IS NULL")
+    try {
+      _stmt.bindText(1, chainId)
+      if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
