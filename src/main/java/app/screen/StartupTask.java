@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -32,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The kind value picks both the job and the cast applied to target. create must keep the same
  * kind-to-type mapping.
  */
-public final class StartupTask extends SuspendLambda implements Function2 {
+public final class StartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -78,7 +79,7 @@ public final class StartupTask extends SuspendLambda implements Function2 {
             Sequence topDownWalk = FilesKt.walk(docsDir, FileWalkDirection.TOP_DOWN);
             Sequence firstFilter = SequencesKt.filter(topDownWalk, new IndexedLambda(18));
             Sequence secondFilter = SequencesKt.filter(firstFilter, new IndexedLambda(19));
-            Sequence staleFilter = SequencesKt.filter(secondFilter, new MultiLambda(cutoff, 4));
+            Sequence staleFilter = SequencesKt.filter(secondFilter, (Function1) new MultiLambda(cutoff, 4));
             Iterator staleFiles = staleFilter.iterator();
             while (staleFiles.hasNext()) {
                 File staleFile = (File) staleFiles.next();
