@@ -218,5 +218,9 @@ class EmailOutboxRepository(
         @Volatile
         @JvmField
         var instance: EmailOutboxRepository? = null
+
+        /** Guards [instance]; DatabaseFlags clears it under this lock. */
+        @JvmField
+        val lock = Any()
     }
 }

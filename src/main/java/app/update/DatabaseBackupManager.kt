@@ -78,7 +78,7 @@ object DatabaseBackupManager {
      * Any Throwable, including a failed library load or passphrase lookup, is logged and returned
      * as null.
      */
-    private fun <T> withEncryptedDatabase(context: Context, sourceFile: File, useDb: (SQLiteDatabase?) -> T): T? {
+    fun <T> withEncryptedDatabase(context: Context, sourceFile: File, useDb: (SQLiteDatabase?) -> T): T? {
         var closable: SQLiteDatabase? = null
         try {
             System.loadLibrary("sqlcipher")

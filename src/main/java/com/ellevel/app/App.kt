@@ -77,7 +77,7 @@ class App : Application() {
             if (preMigrationDbPath.exists()) {
                 val snapshotSchemaVersion: Int? = DatabaseBackupManager.withEncryptedDatabase(
                     this, preMigrationDbPath, NavAndDbActions(7)
-                )
+                ) as Int?
                 if (snapshotSchemaVersion == null) {
                     Log.w("DatabaseBackupManager", "Could not read user_version; skipping pre-migration snapshot")
                     false
