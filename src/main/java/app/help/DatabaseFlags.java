@@ -33,7 +33,7 @@ public abstract class DatabaseFlags {
     */
    public static final void resetAllDatabases() {
       AppDatabase.Companion.closeAndReset();
-      synchronized (EmailOutboxRepository.lock) {
+      synchronized (EmailOutboxRepository.Companion) {
          EmailOutboxRepository.instance = null;
       }
       EmailSettingsRepository.Companion.resetInstance();

@@ -36,9 +36,9 @@ class DocId(
         // Blank segments are dropped, so no doubled hyphens appear. If all three segments are
         // blank, the result is ".pdf".
         return listOf(
-            DocRenderer.sanitizeFileSegment(typePart),
-            DocRenderer.sanitizeFileSegment(customerName),
-            DocRenderer.sanitizeFileSegment(jobName)
+            sanitizeFileSegment(typePart),
+            sanitizeFileSegment(customerName),
+            sanitizeFileSegment(jobName)
         ).filter { it.isNotBlank() }.joinToString("-") + ".pdf"
     }
 
@@ -75,6 +75,21 @@ class DocId(
             "ESTA" to "Approved",  // approved estimate
             "COA" to "Approved"    // approved change order
         )
+
+        /**
+         * Sanitizes a string for use as a file name segment.
+         * Replaces runs of non-alphanumeric characters with a single hyphen and trims
+         * hyphens from both ends. Returns empty string for null input.
+         */
+        fun sanitizeFileSegment(s: String?): String {
+            // Null input returns "" early. Blank input also ends as "", and callers drop such
+            // segments.
+            val trimmed = s?.trim() ?: return ""
+            // Non-ASCII letters are replaced too. For example, "  Rev #2 / A " becomes "Rev-2-A",
+            // and "Café" becomes "Caf".
+            val replaced = trimmed.replace(Regex("[^A-Za-z0-9]+"), "-")
+            return replaced.trim('-')
+        }
     }
 
     override fun toString(): String = displayName()

@@ -32,21 +32,6 @@ class DocRenderer(
         fun createDocId(docType: String, docNumber: String): DocId = DocId(0, docType, docNumber)
 
         /**
-         * Sanitizes a string for use as a file name segment.
-         * Replaces runs of non-alphanumeric characters with a single hyphen and trims
-         * hyphens from both ends. Returns empty string for null input.
-         */
-        fun sanitizeFileSegment(s: String?): String {
-            // Null input returns "" early. Blank input also ends as "", and callers drop such
-            // segments.
-            val trimmed = s?.trim() ?: return ""
-            // Non-ASCII letters are replaced too. For example, "  Rev #2 / A " becomes "Rev-2-A",
-            // and "Café" becomes "Caf".
-            val replaced = trimmed.replace(Regex("[^A-Za-z0-9]+"), "-")
-            return replaced.trim('-')
-        }
-
-        /**
          * Composes a two-line company address from address components.
          * Line one: address1 (if not blank). Line two: city, state, zip (if any not blank).
          * Returns null when both lines produce blank results.

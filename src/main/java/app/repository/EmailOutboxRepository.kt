@@ -2,9 +2,10 @@ package app.repository
 
 import app.invoice3.DocId
 import app.sync.SyncEngine
-import app.util.BuilderAndHashUtils
 import com.example.ellevel.data.sync.DocSyncHandlers
 import java.security.MessageDigest
+import java.time.Instant
+import java.util.UUID
 import room.AppDatabase
 import room.email.EmailOutboxEntity
 
@@ -37,12 +38,12 @@ class EmailOutboxRepository(
         region: String,
         createdAt: String,
     ): EmailOutboxEntity {
-        val nowIso = CommonUtils.nowIsoString()
+        val nowIso = Instant.now().toString()
         // Canonical document key; the revision is appended when it is non-zero.
         val docId = DocId(type, recipient, subject)
-        val resolvedType = docId.type
-        val resolvedNumber = docId.number
-        val resolvedVersion = docId.version
+        val resolvedType = docId.docType
+        val resolvedNumber = docId.docNumber
+        val resolvedVersion = docId.revision
 
         val outboxDao = database.emailOutboxDao()
 
@@ -51,7 +52,7 @@ class EmailOutboxRepository(
         // Any status other than SENT (QUEUED, SENDING or FAILED) is returned as is, so enqueuing
         // again never adds a second row for the same send.
         if (activeExisting != null && activeExisting.status != "SENT") {
-            DocSyncHandlers.syncEntity(syncContext, activeExisting.accountId, activeExisting)
+            DocSyncHandlers.enqueueEmailOutbox(syncContext, activeExisting.accountId, activeExisting)
             return activeExisting
         }
 
@@ -81,7 +82,7 @@ class EmailOutboxRepository(
         val idempotencyKey = hashBytes.joinToString("") { byte -> "%02x".format(byte) }
 
         val entity = EmailOutboxEntity(
-            BuilderAndHashUtils.randomUuidString(),
+            UUID.randomUUID().toString(),
             accountId,
             recipient,
             subject,
@@ -111,7 +112,7 @@ class EmailOutboxRepository(
 
         val stored = outboxDao.getByIdempotencyKey(entity.accountId, entity.idempotencyKey)
             ?: entity
-        DocSyncHandlers.syncEntity(syncContext, stored.accountId, stored)
+        DocSyncHandlers.enqueueEmailOutbox(syncContext, stored.accountId, stored)
         return stored
     }
 
@@ -123,7 +124,7 @@ class EmailOutboxRepository(
             lastError = null,
             sentAt = null,
             lastAttemptAt = remoteUpdatedAt,
-            gmailMessageId = null
+            providerMessageId = null
         )
         syncById(id)
     }
@@ -144,7 +145,7 @@ class EmailOutboxRepository(
             lastError = null,
             sentAt = null,
             lastAttemptAt = entity.lastAttemptAt,
-            gmailMessageId = gmailMessageId,
+            providerMessageId = gmailMessageId,
         )
         syncById(id)
     }
@@ -162,7 +163,7 @@ class EmailOutboxRepository(
             lastError = lastError,
             sentAt = null,
             lastAttemptAt = remoteUpdatedAt,
-            gmailMessageId = null,
+            providerMessageId = null,
         )
         syncById(id)
     }
@@ -180,7 +181,7 @@ class EmailOutboxRepository(
             lastError = lastError,
             sentAt = null,
             lastAttemptAt = remoteUpdatedAt,
-            gmailMessageId = null,
+            providerMessageId = null,
         )
         syncById(id)
     }
@@ -197,7 +198,7 @@ class EmailOutboxRepository(
             lastError = null,
             sentAt = null,
             lastAttemptAt = entity.lastAttemptAt,
-            gmailMessageId = null,
+            providerMessageId = null,
         )
         syncById(id)
     }
@@ -208,7 +209,7 @@ class EmailOutboxRepository(
      */
     suspend fun syncById(id: String) {
         val entity = database.emailOutboxDao().getByIdOnly(id) ?: return
-        DocSyncHandlers.syncEntity(syncContext, entity.accountId, entity)
+        DocSyncHandlers.enqueueEmailOutbox(syncContext, entity.accountId, entity)
     }
 
     companion object {
@@ -218,9 +219,5 @@ class EmailOutboxRepository(
         @Volatile
         @JvmField
         var instance: EmailOutboxRepository? = null
-
-        /** Guards [instance]; DatabaseFlags clears it under this lock. */
-        @JvmField
-        val lock = Any()
     }
 }
