@@ -2,6 +2,8 @@ package room
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.runtime.MutableState
+import app.help.DatabaseFlags
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +38,23 @@ class AppDatabaseTest {
         AppDatabase.closeAndReset()
         assertFalse(db.isOpen)
         assertNotSame(db, AppDatabase.get(context))
+    }
+
+    @Test
+    fun demoFlagSwitchesToTheDemoFile() {
+        val production = AppDatabase.get(context)
+        // DatabaseFlags is Java: its raw MutableState reads in Kotlin as MutableState<*>.
+        @Suppress("UNCHECKED_CAST")
+        val resetFlag = DatabaseFlags.resetFlagValue as MutableState<Any?>
+        resetFlag.value = true
+        try {
+            val demo = AppDatabase.get(context)
+            assertNotSame(production, demo)
+            assertEquals(121, demo.openHelper.writableDatabase.version)
+            assertTrue(context.getDatabasePath("demo.db").exists())
+        } finally {
+            resetFlag.value = false
+        }
     }
 
     @Test
