@@ -1,5 +1,6 @@
 package room
 
+import android.app.Application
 import android.content.Context
 import app.account.migration.AccountDatabaseHolder
 import app.account.migration.AccountIdMigration
@@ -11,9 +12,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import room.customer.CustomerEntity
 import room.finance.InvoiceEntity
 import room.finance.PaymentEntity
