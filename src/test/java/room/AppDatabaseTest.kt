@@ -30,10 +30,11 @@ class AppDatabaseTest {
         val db = AppDatabase.get(context)
         assertEquals(121, db.openHelper.writableDatabase.version)
         assertTrue(context.getDatabasePath("ellevel_room.db").exists())
-        // The migration's seed rows are part of the schema only for upgraded files; a fresh file
-        // starts with every table empty.
-        val tables = db.openHelper.readableDatabase.query("SELECT count(*) FROM sqlite_master WHERE type='table' AND name='job_pricing_items'")
-        tables.use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
+        // Room validates the schema only after migrations; a fresh file must hold all 76 tables.
+        val tables = db.openHelper.readableDatabase.query(
+            "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table') AND name NOT LIKE 'sqlite_%'",
+        )
+        tables.use { it.moveToFirst(); assertEquals(76, it.getInt(0)) }
 
         AppDatabase.closeAndReset()
         assertFalse(db.isOpen)
