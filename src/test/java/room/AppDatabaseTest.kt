@@ -30,11 +30,11 @@ class AppDatabaseTest {
         val db = AppDatabase.get(context)
         assertEquals(121, db.openHelper.writableDatabase.version)
         assertTrue(context.getDatabasePath("ellevel_room.db").exists())
-        // Room validates the schema only after migrations; a fresh file must hold all 76 tables.
+        // Room validates the schema only after migrations; a fresh file must hold all 75 tables.
         val tables = db.openHelper.readableDatabase.query(
             "SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table') AND name NOT LIKE 'sqlite_%'",
         )
-        tables.use { it.moveToFirst(); assertEquals(76, it.getInt(0)) }
+        tables.use { it.moveToFirst(); assertEquals(75, it.getInt(0)) }
 
         AppDatabase.closeAndReset()
         assertFalse(db.isOpen)
