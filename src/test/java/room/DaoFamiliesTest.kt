@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.customer.CustomerEntity
+import room.estimates.EstimateSnapshotEntity
 import room.finance.InvoiceEntity
 import room.finance.PaymentEntity
 import room.jobs.JobEntity
@@ -104,6 +105,22 @@ class DaoFamiliesTest {
         val counts = db.syncOutboxDao().getCounts("acct")
         assertEquals(1, counts.pending)
         assertEquals(1, counts.failed)
+    }
+
+    @Test
+    fun estimateRevisionsRecordConflicts() = runBlocking {
+        fun estimate(id: String, revision: Int) = EstimateSnapshotEntity(
+            id = id, accountId = "acct", jobId = "j1", customerId = "c1", docNumber = "EST-7", sourcePhase = "estimate",
+            revision = revision, salesTaxPctUsed = 8.0, materialMarkupPctUsed = 10.0, laborSubtotal = 100.0,
+            materialsSubtotal = 50.0, jobTotal = 150.0, createdAt = now, updatedAt = now,
+        )
+        db.estimateSnapshotDao().insertNew(estimate("e0", 0))
+        assertEquals(0, db.revisionConflictDao().listOutstandingOnce().size)
+        // A second CURRENT revision of the same number is a conflict the triggers record.
+        db.estimateSnapshotDao().insertNew(estimate("e1", 1))
+        val conflict = db.revisionConflictDao().listOutstandingOnce().single()
+        assertEquals("estimate_snapshots", conflict.tableName)
+        assertEquals("EST-7", conflict.lineageKey)
     }
 
     @Test
