@@ -1,0 +1,112 @@
+package app.sync
+
+import android.app.Application
+import androidx.startup.InitializationProvider
+import org.robolectric.RuntimeEnvironment
+import app.supabase.SupabaseProvider
+import com.example.ellevel.data.sync.SyncFoundation
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import room.AppDatabase
+import room.accounts.AccountEntity
+import standin.supabase.StandInBackend
+
+/** Push, pull and retry against the backend stand-in that BuildConfig points at. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class SyncStandInTest {
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start(54321) }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    /** Android starts the app's androidx.startup provider before any code runs; Robolectric needs asking. */
+    @Before fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+    }
+
+    private val db get() = AppDatabase.get(RuntimeEnvironment.getApplication())
+
+    /** Signs a fresh user up and in; the user id is the account id. */
+    private suspend fun signIn(): String {
+        val mail = "u${UUID.randomUUID()}@example.com"
+        SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
+        return SupabaseProvider.client.auth.currentSessionOrNull()!!.user!!.id
+    }
+
+    private fun account(id: String, name: String, updatedAt: String) =
+        AccountEntity(id, null, null, name, null, null, null, null, null, null, null, "2026-01-01T00:00:00Z", updatedAt, null, "owner", id)
+
+    @Test
+    fun aQueuedChangeIsPushedAndTheServerHoldsIt() = runBlocking {
+        val accountId = signIn()
+        val engine = SyncEngine(db)
+        SyncFoundation.enqueueAccountUpsert(engine, accountId, account(accountId, "Local Co", "2026-02-01T10:00:00Z"))
+
+        val result = engine.drainPass(accountId, 0)
+
+        assertEquals(1, result.synced)
+        val held = backend.rows("accounts").single { it["id"]!!.jsonPrimitive.content == accountId }
+        assertEquals("Local Co", held["businessName"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun pullAppliesANewerRemoteRowAndSkipsAStaleOne() = runBlocking {
+        val accountId = signIn()
+        db.accountDao().upsert(account(accountId, "Local Co", "2026-02-01T10:00:00Z"))
+        fun remote(name: String, updatedAt: String, role: String) = buildJsonObject {
+            put("id", accountId); put("businessName", name); put("createdAt", "2026-01-01T00:00:00Z")
+            put("updatedAt", updatedAt); put("lastModifiedByRole", role); put("lastModifiedByUserId", "other-device")
+        }
+
+        backend.putRow("accounts", remote("Stale Co", "2026-01-15T10:00:00Z", "crew"))
+        SyncPuller(db, accountId).pullTable(accountId, "accounts", null)
+        assertEquals("Local Co", db.accountDao().getById(accountId)!!.businessName)
+
+        backend.putRow("accounts", remote("Remote Co", "2026-03-01T10:00:00Z", "owner"))
+        val puller = SyncPuller(db, accountId)
+        val result = puller.pullChangesSince("accounts", accountId, null)
+        assertEquals("Remote Co", db.accountDao().getById(accountId)!!.businessName)
+        assertEquals(backend.rows("accounts").single { it["id"]!!.jsonPrimitive.content == accountId }["serverUpdatedAt"]!!.jsonPrimitive.content, result.maxServerUpdatedAt)
+    }
+
+    @Test
+    fun aFailedPushStaysQueuedAndGoesUpOnRetry() = runBlocking {
+        val accountId = signIn()
+        val engine = SyncEngine(db)
+        SyncFoundation.enqueueAccountUpsert(engine, accountId, account(accountId, "Retry Co", "2026-02-01T10:00:00Z"))
+
+        backend.failingTables += "accounts"
+        try {
+            val failed = engine.drainPass(accountId, 0)
+            assertEquals(0, failed.synced)
+            assertTrue("accounts" in failed.tableErrors)
+        } finally {
+            backend.failingTables -= "accounts"
+        }
+        assertTrue(backend.rows("accounts").none { it["id"]!!.jsonPrimitive.content == accountId })
+        assertEquals("accounts", db.syncOutboxDao().listFailed(accountId, 10).single().tableName)
+
+        assertEquals(1, engine.drainPass(accountId, 0).synced)
+        assertTrue(backend.rows("accounts").any { it["id"]!!.jsonPrimitive.content == accountId })
+    }
+}
