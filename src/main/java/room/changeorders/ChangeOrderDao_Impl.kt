@@ -1,7 +1,5 @@
 package room.changeorders
 
-import kotlinx.coroutines.flow.map
-
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -12,6 +10,7 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Room implementation of ChangeOrderDao for the change_orders table. Every read hides rows whose
@@ -548,6 +547,18 @@ public class ChangeOrderDao_Impl(
 
   public override fun watchById(accountId: String, changeOrderId: String): Flow<ChangeOrderEntity?> =
       db.invalidationTracker.createFlow("change_orders").map { getById(accountId, changeOrderId) }
+
+  public override suspend fun delete(entity: ChangeOrderEntity) {
+    performSuspending(db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `change_orders` WHERE `id` = ?")
+      try {
+        _stmt.bindText(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
 
   /**
    * Empty because every column maps straight to TEXT or INTEGER without a type converter.

@@ -4,17 +4,12 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-
-import kotlin.reflect.KClass
-
-import kotlinx.coroutines.flow.Flow
-
-import androidx.sqlite.SQLiteStatement
-
-import androidx.room.util.performSuspending
-import androidx.room.util.getColumnIndexOrThrow
-
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class ChangeOrderTaskLineDao_Impl(
@@ -931,6 +926,18 @@ class ChangeOrderTaskLineDao_Impl(
             _stmt.close()
           }
         })
+  }
+
+  public override suspend fun delete(entity: ChangeOrderTaskLineEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM `change_order_task_lines` WHERE `id` = ?")
+      try {
+        _stmt.bindText(1, entity.id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public companion object {
