@@ -6,10 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,7 +16,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.util.ThemeComponents
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,25 +32,27 @@ class AppThemeCompositionTest {
 
     @Test
     fun appThemeDrawsCompiledContentInTheChosenFamilyAndMode() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var dark by mutableStateOf(false)
-        var primary = Color.Unspecified
-        val content: @Composable () -> Unit = {
-            // The first commit's compiled-form label, run on the composer it is handed.
-            ThemePreview.INSTANCE.invoke(currentComposer, 0)
-            primary = MaterialTheme.colorScheme.primary
+        for ((dark, expected) in listOf(false to Color(0xFF1F6B3E), true to Color(0xFF8EDFAE))) {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            var primary = Color.Unspecified
+            val content: @Composable () -> Unit = {
+                // The first commit's compiled-form label, run on the composer it is handed.
+                ThemePreview.INSTANCE.invoke(currentComposer, 0)
+                primary = MaterialTheme.colorScheme.primary
+            }
+            activity.setContent {
+                ThemeComponents.AppTheme(dark, ColorSchemeHolder.Forest, composableLambdaInstance(1, true, content), currentComposer, 0)
+            }
+            settle()
+            assertEquals(listOf("Theme"), texts(activity))
+            assertEquals(expected, primary)
         }
-        activity.setContent {
-            ThemeComponents.AppTheme(dark, ColorSchemeHolder.Forest, composableLambdaInstance(1, true, content), currentComposer, 0)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Theme"), texts(activity))
-        assertEquals(Color(0xFF1F6B3E), primary)
+    }
 
-        dark = true
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Theme"), texts(activity))
-        assertEquals(Color(0xFF8EDFAE), primary)
+    // Runs the frames that follow setContent.
+    private fun settle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun texts(activity: ComponentActivity): List<String> {
