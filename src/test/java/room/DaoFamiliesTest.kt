@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.invoice3.Document
+import app.invoice3.InvoiceLine
 import room.customer.CustomerEntity
+import room.docs.DocSnapshotWriter
 import room.estimates.EstimateSnapshotEntity
 import room.finance.InvoiceEntity
 import room.finance.PaymentEntity
@@ -121,6 +124,26 @@ class DaoFamiliesTest {
         val conflict = db.revisionConflictDao().listOutstandingOnce().single()
         assertEquals("estimate_snapshots", conflict.tableName)
         assertEquals("EST-7", conflict.lineageKey)
+    }
+
+    @Test
+    fun documentSnapshotsThroughTheWriter() = runBlocking {
+        val doc = Document(
+            docType = "INV", docNumber = "INV-1", accountId = "acct", customerName = "Ada", customerAddress = null,
+            jobName = "Kitchen", orgProfile = null, userName = "Bo", subtotal = 75.0, tax = 6.0, total = 81.0, createdAtLocal = now,
+            lines = listOf(
+                InvoiceLine(name = "Tile work", qty = 0.0, unit = null, unitPrice = 0.0, lineTotal = 0.0, taxable = false, lineType = "header"),
+                InvoiceLine(name = "Tile", qty = 3.0, unit = "sqft", unitPrice = 20.0, lineTotal = 60.0, taxable = true),
+                InvoiceLine(name = "Grout", qty = 1.0, unit = "bag", unitPrice = 15.0, lineTotal = 15.0, taxable = true),
+            ),
+        )
+        val id = DocSnapshotWriter.persist(context, "acct", "j1", "c1", doc)
+        val stored = db.docSnapshotDao().latest("acct", "INV", "INV-1")!!
+        assertEquals(id, stored.id)
+        assertEquals(81.0, stored.total, 0.0)
+        assertEquals("Bo", stored.userName)
+        // The header line is not stored; the kept lines are numbered from 0.
+        assertEquals(listOf("Tile" to 0, "Grout" to 1), db.docSnapshotDao().lines(id).map { it.name to it.position })
     }
 
     @Test

@@ -82,12 +82,11 @@ object DocSnapshotWriter {
             materialsMarkup = doc.materialsMarkup,
             createdAt = existing?.createdAt ?: nowIso,
             updatedAt = nowIso,
-            orgProfileSnapshot = null,
-            orgId = doc.orgProfile?.id,
-            estimator = doc.userName,
-            formatVersion = 5,
-            approvalStatusEnabled = doc.showApprovalStatus,
-            orgName = doc.orgProfile?.businessName,
+            orgProfileId = doc.orgProfile?.id,
+            userName = doc.userName,
+            rendererVersion = 5,
+            showApprovalStatus = doc.showApprovalStatus,
+            orgBusinessName = doc.orgProfile?.businessName,
             orgAddress1 = doc.orgProfile?.address1,
             orgAddress2 = doc.orgProfile?.address2,
             orgCity = doc.orgProfile?.city,
@@ -97,8 +96,8 @@ object DocSnapshotWriter {
             orgWebsite = doc.orgProfile?.website,
             orgLogoUri = doc.orgProfile?.logoUri,
             orgShowEstimateBreakdown = doc.orgProfile?.showEstimateBreakdown,
-            approvedChangesTotal = doc.approvedJobTotal,
-            invoiceBasis = doc.contractAnchorKind,
+            approvedJobTotal = doc.approvedJobTotal,
+            contractAnchorKind = doc.contractAnchorKind,
             workNotPerformed = doc.workNotPerformed,
             priorReceived = doc.priorReceived,
             depositRequested = doc.depositRequested,
@@ -109,12 +108,12 @@ object DocSnapshotWriter {
             // signature was passed; on INSERT we use the caller-supplied
             // value or null.
             contentSignature = contentSignature ?: existing?.contentSignature,
-            trackerRef = doc.invoiceRef,
-            statusNote = doc.invoiceStatusNote,
+            invoiceRef = doc.invoiceRef,
+            invoiceStatusNote = doc.invoiceStatusNote,
             // Invoice-level event defaults.
-            defaultEventStatus = doc.eventStatus,
-            defaultEventMethod = doc.eventMethod,
-            defaultEventNote = doc.eventNote
+            eventMethod = doc.eventMethod,
+            eventNote = doc.eventNote,
+            deletedAt = null
         )
         // Old line ids are read before the soft delete so the list holds exactly the lines being
         // replaced. They are needed later to queue cloud deletes.
@@ -128,7 +127,7 @@ object DocSnapshotWriter {
             ids
         }
 
-        // Header lines are not stored. sortOrder counts only the kept lines, so [header, A, B]
+        // Header lines are not stored. position counts only the kept lines, so [header, A, B]
         // gives A = 0 and B = 1.
         val lineRows = doc.lines
             .filter { it.lineType != "header" }
@@ -137,7 +136,7 @@ object DocSnapshotWriter {
                     id = UUID.randomUUID().toString(),
                     snapshotId = snapshotId,
                     section = line.section ?: "LINE",
-                    sortOrder = idx,
+                    position = idx,
                     name = line.name,
                     qty = line.qty,
                     unit = line.unit,
@@ -161,7 +160,8 @@ object DocSnapshotWriter {
                     eventCheckNumber = line.eventCheckNumber,
                     approvalState = line.approvalState,
                     createdAt = nowIso,
-                    updatedAt = nowIso
+                    updatedAt = nowIso,
+                    deletedAt = null
                 )
             }
         db.docSnapshotLineDao().upsertAll(lineRows)
@@ -169,7 +169,7 @@ object DocSnapshotWriter {
         val engine = SyncEngine(db) { Instant.now().toString() }
         // The snapshot is queued before its lines, so the cloud gets the parent ahead of the line
         // upserts.
-        DocSyncHandlers.enqueueSnapshotUpsert(engine, accountId, snapshot)
+        DocSyncHandlers.enqueueDocSnapshot(engine, accountId, snapshot)
         // Cloud-prune any pre-existing lines.
         for (oldId in existingLineIds) {
             // Every old id is deleted, never matched against the new rows. The new rows all carry
@@ -177,7 +177,7 @@ object DocSnapshotWriter {
             engine.enqueueGenericDelete(accountId, "doc_snapshot_lines", oldId, nowIso)
         }
         for (row in lineRows) {
-            DocSyncHandlers.enqueueLineUpsert(engine, accountId, row)
+            DocSyncHandlers.enqueueDocSnapshotLine(engine, accountId, row)
         }
 
         return snapshotId

@@ -68,6 +68,7 @@ suspend fun promoteShelfCaptureToMaterialPrice(
         ocrCaptureId = ocrCaptureId,
         createdAt = now,
         updatedAt = now,
+        deletedAt = null,
     )
     dao.upsert(row)
     return row
@@ -114,6 +115,7 @@ suspend fun setStorePriceAtLocation(
         ocrCaptureId = null,
         createdAt = now,
         updatedAt = now,
+        deletedAt = null,
     )
     dao.upsert(row)
     SyncTransfer.pushMaterialPrice(sync, accountId, row)
