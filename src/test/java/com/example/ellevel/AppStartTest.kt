@@ -1,0 +1,62 @@
+package com.example.ellevel
+
+import android.app.NotificationManager
+import androidx.datastore.preferences.core.edit
+import app.kiosk.analytics.CrashReportingHandler
+import app.navigation.DatabaseBackupCoroutine
+import app.preferences.AppPreferences
+import app.update.UpdatePrefs
+import com.ellevel.app.App
+import common.ContextHolder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import room.AppDatabase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AppStartTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @After
+    fun tearDown() = AppDatabase.closeAndReset()
+
+    /** What App.onCreate leaves behind on a fresh install, before any screen opens. */
+    @Test
+    fun freshStartSetsUpTheProcessAndRecordsTheVersion() {
+        assertSame(app.applicationContext, ContextHolder.context)
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is CrashReportingHandler)
+        assertFalse(App.migrationFailed)
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        assertNotNull(notifications.getNotificationChannel("time_clock"))
+        assertNotNull(notifications.getNotificationChannel("break_alarm"))
+        assertTrue(app.getSharedPreferences("bw_send_guard", 0).contains("legacyCutoffAt"))
+        runBlocking {
+            assertEquals(6, UpdatePrefs.readLastRunVersionCode(app))
+            // Nothing was installed before, so no upgrade is flagged.
+            assertFalse(UpdatePrefs.readJustUpgraded(app))
+        }
+    }
+
+    /** The version bookkeeping that the start runs: an older recorded version flags the upgrade once. */
+    @Test
+    fun olderRecordedVersionFlagsTheUpgradeOnce() = runBlocking {
+        AppPreferences.getAppDataStore(app).edit { it[UpdatePrefs.lastRunVersionCodeKey] = 5 }
+        DatabaseBackupCoroutine(app).run()
+        assertTrue(UpdatePrefs.readJustUpgraded(app))
+        assertEquals(6, UpdatePrefs.readLastRunVersionCode(app))
+
+        AppPreferences.getAppDataStore(app).edit { it[UpdatePrefs.justUpgradedKey] = false }
+        DatabaseBackupCoroutine(app).run()
+        assertFalse(UpdatePrefs.readJustUpgraded(app))
+    }
+}
