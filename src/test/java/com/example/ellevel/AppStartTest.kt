@@ -8,6 +8,7 @@ import app.preferences.AppPreferences
 import app.update.UpdatePrefs
 import com.ellevel.app.App
 import common.ContextHolder
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,25 @@ class AppStartTest {
             // Nothing was installed before, so no upgrade is flagged.
             assertFalse(UpdatePrefs.readJustUpgraded(app))
         }
+    }
+
+    /** A restore that stopped between its two renames is finished by the next start, before the database opens. */
+    @Test
+    fun nextStartCompletesAnInterruptedRestore() {
+        val live = app.getDatabasePath("ellevel_room.db")
+        val dir = live.parentFile!!
+        AppDatabase.closeAndReset()
+        // The restore wrote its copy and set the live file aside, then the process ended.
+        live.copyTo(File(dir, "ellevel_restore.db"))
+        assertTrue(live.renameTo(File(dir, "ellevel_room.db.superseded")))
+
+        app.onCreate()
+
+        assertFalse(App.migrationFailed)
+        assertTrue(live.exists())
+        assertFalse(File(dir, "ellevel_restore.db").exists())
+        // Once the restored file has opened, the set-aside one is discarded.
+        assertFalse(File(dir, "ellevel_room.db.superseded").exists())
     }
 
     /** The version bookkeeping that the start runs: an older recorded version flags the upgrade once. */
