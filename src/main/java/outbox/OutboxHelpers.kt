@@ -31,7 +31,7 @@ import androidx.work.WorkManager
 import app.dashboard.wrap.TaggedWrapper
 import app.repository.EmailOutboxRepository
 import app.sync.SyncEngine
-import com.ellevel.app.send.SendDocumentWorker
+import room.email.SendDocumentWorker
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.email.EmailOutboxEntity
