@@ -2,7 +2,7 @@ package app.sync
 
 import androidx.work.ListenableWorker.Result
 import androidx.work.workDataOf
-import app.certification.ui.DefaultValueProvider
+import java.time.Instant
 import com.example.ellevel.data.sync.BootstrapUploadWorker
 import room.AppDatabase
 
@@ -16,8 +16,9 @@ internal suspend fun BootstrapUploadWorker.drainOutbox(): Result {
     val accountId = inputData.getString("accountId") ?: return Result.retry()
     // Use the app's persistent database.
     val db = AppDatabase.get(applicationContext)
-    // Build a one-off SyncEngine for the drain.
-    val engine = SyncEngine(db, DefaultValueProvider(22))
+    // Build a one-off SyncEngine for the drain. Its clock is the lambda R8 merged into
+    // DefaultValueProvider as case 22: the current instant as an ISO string.
+    val engine = SyncEngine(db) { Instant.now().toString() }
 
     // Skip enqueueFullSync if the outbox already has rows — it means
     // a previous attempt already enumerated entities and is part-way
