@@ -1,9 +1,9 @@
 package room.stores
 
 import android.content.Context
+import java.time.Instant
+import java.util.UUID
 import app.sync.SyncEngine
-import app.time.TimestampUtils
-import app.util.BuilderAndHashUtils
 import com.example.ellevel.data.sync.pushStoreChainRow
 import com.example.ellevel.data.sync.pushStoreLocationRow
 import room.AppDatabase
@@ -12,7 +12,7 @@ object StoreRepository {
     /**
      * Each call builds a fresh SyncEngine whose clock reads the current time.
      */
-    private fun sync(db: AppDatabase) = SyncEngine(db) { TimestampUtils.nowString("toString(...)") }
+    private fun sync(db: AppDatabase) = SyncEngine(db) { Instant.now().toString() }
 
     suspend fun ensureChain(
         context: Context,
@@ -26,9 +26,9 @@ object StoreRepository {
         // An existing chain with this name in the account is returned unchanged, so the slug and
         // website passed here are ignored for it.
         chainDao.findByName(accountId, name)?.let { return it }
-        val now = TimestampUtils.nowString("toString(...)")
+        val now = Instant.now().toString()
         val entity = StoreChainEntity(
-            id = BuilderAndHashUtils.randomUuidString("toString(...)"),
+            id = UUID.randomUUID().toString(),
             accountId = accountId,
             name = name,
             slug = slug,
@@ -62,9 +62,9 @@ object StoreRepository {
         // The lookup matches on account and display name only, so a location found here may belong
         // to a different chain than chainId.
         locDao.findByDisplayName(accountId, displayName)?.let { return it }
-        val now = TimestampUtils.nowString("toString(...)")
+        val now = Instant.now().toString()
         val entity = StoreLocationEntity(
-            id = BuilderAndHashUtils.randomUuidString("toString(...)"),
+            id = UUID.randomUUID().toString(),
             accountId = accountId,
             chainId = chainId,
             displayName = displayName,
@@ -87,7 +87,7 @@ object StoreRepository {
 
     suspend fun softDeleteChain(context: Context, entity: StoreChainEntity) {
         val db = AppDatabase.get(context)
-        val now = TimestampUtils.nowString("toString(...)")
+        val now = Instant.now().toString()
         // The row is kept with deletedAt set rather than removed, and updatedAt equals deletedAt
         // so both record the same instant.
         db.storeChainDao().upsert(entity.copy(updatedAt = now, deletedAt = now))
@@ -98,14 +98,14 @@ object StoreRepository {
 
     suspend fun softDeleteLocation(context: Context, entity: StoreLocationEntity) {
         val db = AppDatabase.get(context)
-        val now = TimestampUtils.nowString("toString(...)")
+        val now = Instant.now().toString()
         db.storeLocationDao().upsert(entity.copy(updatedAt = now, deletedAt = now))
         sync(db).enqueueGenericDelete(entity.accountId, "store_locations", entity.id, now)
     }
 
     suspend fun updateChain(context: Context, entity: StoreChainEntity) {
         val db = AppDatabase.get(context)
-        val now = TimestampUtils.nowString("toString(...)")
+        val now = Instant.now().toString()
         // Any updatedAt set by the caller is replaced with the current time.
         val next = entity.copy(updatedAt = now)
         db.storeChainDao().upsert(next)
@@ -114,7 +114,7 @@ object StoreRepository {
 
     suspend fun updateLocation(context: Context, entity: StoreLocationEntity) {
         val db = AppDatabase.get(context)
-        val now = TimestampUtils.nowString("toString(...)")
+        val now = Instant.now().toString()
         val next = entity.copy(updatedAt = now)
         db.storeLocationDao().upsert(next)
         pushStoreLocationRow(sync(db), next.accountId, next)
