@@ -28,7 +28,7 @@ TYPES = {
     'j0.d_2': 'ComposableLambda', 'app.persistent.d_2': 'ComposableLambda', 'app.persistent.ComposableLambda': 'ComposableLambda',
     'p0.r_2': 'Modifier', 'ui.Modifier': 'Modifier', 'ui.core.Modifier': 'Modifier', 'p0.j_2': 'Alignment',
     'p0.e_2': 'Alignment', 'p0.i_2': 'Alignment.Vertical', 'N0.S_2': 'MeasurePolicy', 'z.w_2': 'MeasurePolicy',
-    'z.C0_2': 'MeasurePolicy', 'w0.K_2': 'Shape', 'a1.N_2': 'TextStyle', 'e1.k_2': 'FontWeight',
+    'z.C0_2': 'MeasurePolicy', 'z.v0_2': 'PaddingValues', 'w0.K_2': 'Shape', 'a1.N_2': 'TextStyle', 'e1.k_2': 'FontWeight',
     'Y.M6_2': 'Typography', 'Y.z0_2': 'ColorScheme', 'z.x_2': 'ColumnScope', 'z.r0_2': 'PaddingValues',
     'B.c_2': 'LazyItemScope', 'B.v_2': 'LazyListScope', 'B.j_2': 'LazyListScope', 'm1.c_2': 'Density',
     'm1.m_2': 'LayoutDirection', 'P0.e_2': 'Function0', 'P0.d_2': 'Function2', 'P0.c_2': 'Function1',
@@ -150,6 +150,22 @@ def rewrite(s, kotlin):
         (r'\bb0\.e_2\.k\b', 'androidx.compose.runtime.referentialEqualityPolicy()', 'SnapshotStateKt.referentialEqualityPolicy()'),
         (r'\bb0\.s_2\.r\(', 'androidx.compose.runtime.mutableStateOf(', 'b0.s_2.r('),
     ]
+    if not kotlin:
+        s = s.replace('new z.k0_2(', 'new LayoutWeightElement(')
+        if 'new LayoutWeightElement(' in s and 'import androidx.compose.foundation.layout.LayoutWeightElement' not in s:
+            s = re.sub(r'^(package [\w.]+;\s*\n)', r'\1\nimport androidx.compose.foundation.layout.LayoutWeightElement;\n', s, count=1, flags=re.M)
+    i = 0
+    while True:
+        i = s.find('z.v0_2(', i)
+        if i < 0:
+            break
+        start = i - 4 if s[max(0, i - 4):i] == 'new ' else i
+        args, end = split_args(s, i + len('z.v0_2('))
+        if len(args) != 4:
+            i += 7; continue
+        rep = 'z.e_2.g(%s, 0)' % ', '.join(a.strip() for a in args)
+        s = s[:start] + rep + s[end:]
+        i = start + len(rep)
     for pat, kt, java in statics:
         if kotlin and ('y_2' in pat or 's3_2' in pat):
             continue
