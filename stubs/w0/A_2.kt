@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.luminance
 
 object A_2 {
     /** RectangleShape. */
@@ -19,6 +20,9 @@ object A_2 {
 
     /** Color(argb Long). */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** The luminance of a packed colour. */
+    @JvmStatic fun s(color: Long): Float = Color(color.toULong()).luminance()
 
     /** Modifier.graphicsLayer(block). */
     @JvmStatic fun n(modifier: Modifier, block: (GraphicsLayerScope) -> Unit): Modifier = modifier.graphicsLayer(block)
