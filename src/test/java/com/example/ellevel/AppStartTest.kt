@@ -1,6 +1,7 @@
 package com.example.ellevel
 
 import android.app.NotificationManager
+import android.database.sqlite.SQLiteDatabase
 import androidx.datastore.preferences.core.edit
 import app.kiosk.analytics.CrashReportingHandler
 import app.navigation.DatabaseBackupCoroutine
@@ -31,6 +32,12 @@ class AppStartTest {
     @After
     fun tearDown() = AppDatabase.closeAndReset()
 
+    /**
+     * The start's legacy-send sweep runs on the IO pool and opens the database; it must be done
+     * before a test moves the database files, or it opens them again in between.
+     */
+    private fun awaitStartSweep() = Thread.sleep(1000)
+
     /** What App.onCreate leaves behind on a fresh install, before any screen opens. */
     @Test
     fun freshStartSetsUpTheProcessAndRecordsTheVersion() {
@@ -53,6 +60,7 @@ class AppStartTest {
     fun nextStartCompletesAnInterruptedRestore() {
         val live = app.getDatabasePath("ellevel_room.db")
         val dir = live.parentFile!!
+        awaitStartSweep()
         AppDatabase.closeAndReset()
         // The restore wrote its copy and set the live file aside, then the process ended.
         live.copyTo(File(dir, "ellevel_restore.db"))
@@ -65,6 +73,28 @@ class AppStartTest {
         assertFalse(File(dir, "ellevel_restore.db").exists())
         // Once the restored file has opened, the set-aside one is discarded.
         assertFalse(File(dir, "ellevel_room.db.superseded").exists())
+    }
+
+    /** A file at an older schema is copied aside before the start migrates it. */
+    @Test
+    fun startSnapshotsAnOlderDatabaseBeforeMigratingIt() {
+        val live = app.getDatabasePath("ellevel_room.db")
+        awaitStartSweep()
+        AppDatabase.closeAndReset()
+        live.delete()
+        SQLiteDatabase.openOrCreateDatabase(live, null).use { old ->
+            javaClass.getResourceAsStream("/room/schema70.sql")!!.bufferedReader().readText()
+                .split(";\n").filter { it.isNotBlank() }.forEach { old.execSQL(it) }
+            old.version = 70
+        }
+
+        app.onCreate()
+
+        assertFalse(App.migrationFailed)
+        val snapshot = File(app.filesDir, "db_backups/pre_migration_70.db")
+        assertTrue(snapshot.length() > 0)
+        SQLiteDatabase.openDatabase(snapshot.path, null, SQLiteDatabase.OPEN_READONLY).use { assertEquals(70, it.version) }
+        assertEquals(121, AppDatabase.get(app).openHelper.readableDatabase.version)
     }
 
     /** The version bookkeeping that the start runs: an older recorded version flags the upgrade once. */
