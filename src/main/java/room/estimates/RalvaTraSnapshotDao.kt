@@ -98,4 +98,8 @@ interface RalvaTraSnapshotDao {
 
     @Query("UPDATE approved_work_snapshots SET deletedAt = :whenIso, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
     suspend fun softDelete(accountId: String, id: String, whenIso: String)
+
+    /** insertNew under the name the orphan repair calls. */
+    @Insert
+    suspend fun insert(snapshot: RalvaTraSnapshotEntity)
 }

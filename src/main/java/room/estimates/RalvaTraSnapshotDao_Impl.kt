@@ -409,6 +409,8 @@ public class RalvaTraSnapshotDao_Impl(
     return performSuspending(db, false, true) { return@performSuspending querySoftDelete(whenIso, accountId, id, it) }
   }
 
+  public override suspend fun insert(snapshot: RalvaTraSnapshotEntity): Unit = insertNew(snapshot)
+
   public companion object {
     /**
      * No type converters are needed because every column maps directly to SQLite text, integer or
