@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import room.AppDatabase
 import standin.supabase.StandInBackend
 
 /**
@@ -22,6 +23,9 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("---- ${app.javaClass.name} started (migrationFailed=${App.migrationFailed}, needsDowngrade=${App.needsDowngrade})")
+        if (!App.migrationFailed) {
+            println("---- database ${app.getDatabasePath("ellevel_room.db")} at schema ${AppDatabase.get(app).openHelper.readableDatabase.version}")
+        }
         val activityClass = Launcher.mainActivityClass()
         if (activityClass == null) {
             println("---- ${Launcher.MAIN_ACTIVITY} is not in the build yet (see excluded-files.txt)")
