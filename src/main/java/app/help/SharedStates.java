@@ -1,9 +1,11 @@
 package app.help;
 
+
+import androidx.compose.runtime.MutableState;
 public abstract class SharedStates {
     /**
      * Built once when the class loads, starting from FALSE. Every reader shares this single
      * instance.
      */
-    public static final b0.h0_2 disabledState = b0.s_2.r(Boolean.FALSE);
+    public static final MutableState disabledState = b0.s_2.r(Boolean.FALSE);
 }

@@ -1,9 +1,12 @@
 package app.screen;
 
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds both LogoContent bodies, each wrapped with its own fixed key.
  */
 public abstract class ComposableLambdas {
-    public static final j0.d_2 logoLambda = new j0.d_2(LogoContent.logoContent, false, 1380187262);
-    public static final j0.d_2 logoLambdaAlt = new j0.d_2(LogoContent.logoLayout, false, -1841666182);
+    public static final ComposableLambda logoLambda = ComposableLambdaKt.composableLambdaInstance(1380187262, false, LogoContent.logoContent);
+    public static final ComposableLambda logoLambdaAlt = ComposableLambdaKt.composableLambdaInstance(-1841666182, false, LogoContent.logoLayout);
 }
