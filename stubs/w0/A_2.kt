@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 
 object A_2 {
     /** RectangleShape. */
@@ -20,6 +21,9 @@ object A_2 {
 
     /** Color(argb Long). */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color.toArgb() of a packed colour. */
+    @JvmStatic fun x(color: Long): Int = Color(color.toULong()).toArgb()
 
     /** The luminance of a packed colour. */
     @JvmStatic fun s(color: Long): Float = Color(color.toULong()).luminance()
