@@ -47,7 +47,7 @@ public final class GestureCoroutineHandler implements PointerInputEventHandler {
             case 0:
                 DriveSession driveSession = (DriveSession) owner;
                 EditorState editorState = (EditorState) value;
-                tapResult = u1_2.e($this$null, null, null, new LambdaDispatcher(driveSession, editorState, stateA, stateB), $completion, 7);
+                tapResult = u1_2.e($this$null, null, null, new LambdaDispatcherCases(driveSession, editorState, stateA, stateB), $completion, 7);
                 // The suspension marker must be returned unchanged so the caller can resume later.
                 // A completed result is replaced by n6.F_2.a.
                 if (tapResult == t6.a_2.COROUTINE_SUSPENDED) {

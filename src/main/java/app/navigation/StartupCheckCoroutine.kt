@@ -3,14 +3,12 @@ package app.navigation
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.edit
-import app.kiosk.analytics.JsonFileFilter
 import app.preferences.AppPreferences
 import app.update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * Checks for app updates. If an update is available, stores it in [versionInfoState]
@@ -36,33 +34,6 @@ suspend fun checkAppUpdate(
     
     if (UpdateChecker.shouldPrompt(context, versionInfo)) {
         updatePromptState.value = true
-    }
-}
-
-/**
- * Checks for existing crash report files. Sets [crashReportsFoundState] if any are found,
- * otherwise sets [noCrashReportsState] and runs the follow-up work on the IO dispatcher.
- */
-suspend fun checkCrashReports(
-    context: Context,
-    crashReportsFoundState: MutableState<Boolean>,
-    noCrashReportsState: MutableState<Boolean>
-) {
-    // A missing directory, or a null result from listFiles, counts as no crash reports.
-    val hasCrashFiles = File(context.filesDir, "crash_reports").let { dir ->
-        if (!dir.exists()) false
-        else (dir.listFiles(JsonFileFilter(0))?.isNotEmpty() == true)
-    }
-
-    if (hasCrashFiles) {
-        crashReportsFoundState.value = true
-    } else {
-        noCrashReportsState.value = true
-        // The no-reports state is set before this runs, and the call suspends until
-        // markCrashReportsViewed completes on the IO dispatcher.
-        withContext(Dispatchers.IO) {
-            BatchRepository.markCrashReportsViewed(context)
-        }
     }
 }
 

@@ -47,7 +47,7 @@ fun MainScreenContent(
     // Rebuilt only when the activity, view, account flag or surface colour changes; SideEffect
     // then applies it after every successful composition.
     val systemBarsController = remember(activity, rootView, showAccount, surfaceColor) {
-        FlagReader(activity, rootView, showAccount, surfaceColor)
+        FlagReader(activity, rootView, showAccount, surfaceColor.value.toLong())
     }
     SideEffect(systemBarsController)
 

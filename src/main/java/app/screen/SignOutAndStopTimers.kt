@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import app.help.DatabaseFlags
-import app.help.ResetDelayCoroutine
+import app.help.resetDelayCoroutine
 import app.account.migration.DemoLoginService
 import app.native.ClockOutCoroutine
 import io.github.jan.supabase.auth.auth
@@ -38,9 +38,9 @@ internal class SignOutAndStopTimers(private val context: Context) : suspend (Cor
                 }
             } catch (e: Exception) {
             }
-            DatabaseFlags.resetAllDatabases.value = false
+            DatabaseFlags.resetFlagValue.value = false
             DatabaseFlags.inviteFlagValue.value = false
-            GlobalScope.launch { ResetDelayCoroutine(2).invoke(this) }
+            GlobalScope.launch { resetDelayCoroutine() }
             ClockOutCoroutine.start(context)
             DemoLoginService.clear(context)
         } else {

@@ -20,7 +20,7 @@ object CrashFileReader {
      * Read and parse all JSON crash files from crash_reports directory.
      * Deletes corrupt files automatically (logs the error but won't try to report it).
      *
-     * @return pairs of crash file and its CrashReport, sorted with [FlagReader]
+     * @return pairs of crash file and its CrashReport, sorted with [SortByLabel]
      */
     fun readCrashReports(context: Context): List<Pair<File, CrashReport>> {
         val crashDir = File(context.filesDir, "crash_reports")
@@ -46,7 +46,7 @@ object CrashFileReader {
                 null
             }
         }
-            .sortedWith(FlagReader())
+            .sortedWith(SortByLabel())
     }
 
     /**

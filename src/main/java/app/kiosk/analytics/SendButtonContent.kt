@@ -14,7 +14,7 @@ class SendButtonContent(val variant: Int) {
     }
   }
   companion object {
-    val SendButton = SendButtonContent(0)
-    val SendWithoutNoteButton = SendButtonContent(1)
+    @JvmField val SendButton = SendButtonContent(0)
+    @JvmField val SendWithoutNoteButton = SendButtonContent(1)
   }
 }

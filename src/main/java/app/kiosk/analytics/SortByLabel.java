@@ -1,15 +1,14 @@
 package app.kiosk.analytics;
 
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
-import app.util.f4_2;
-import n6.l_2;
-
-public final class SortByLabel implements Comparator<l_2> {
+public final class SortByLabel implements Comparator<Pair> {
     @Override
-    public int compare(l_2 thing, l_2 other) {
-        // The h field of both arguments must hold a CrashReport, or the cast throws
-        // ClassCastException.
-        return f4_2.c(((CrashReport) thing.h).label, ((CrashReport) other.h).label);
+    public int compare(Pair thing, Pair other) {
+        // The second of both pairs must hold a CrashReport, or the cast throws
+        // ClassCastException. Reports sort by their ISO-8601 timestamp, oldest first.
+        return ComparisonsKt.compareValues(((CrashReport) thing.getSecond()).getTimestamp(), ((CrashReport) other.getSecond()).getTimestamp());
     }
 }

@@ -1,6 +1,6 @@
 package app.materials.ui;
 
-import app.callbacks.LambdaDispatcher;
+import app.callbacks.LambdaDispatcherCases;
 
 import app.timeclock.ui.ScreenUpdateLambda;
 
@@ -169,7 +169,7 @@ public abstract class MaterialCategoryScreens {
                 // The assignments inside the argument list also fill dao, coroutineScope and
                 // engine for the edit and remove checks below. The reuse branch sets the same
                 // values.
-                onAddItem = new LambdaDispatcher(coroutineScope = scope, companyId, dao = materialCategoryDao, engine = syncEngine, 19);
+                onAddItem = new LambdaDispatcherCases(coroutineScope = scope, companyId, dao = materialCategoryDao, engine = syncEngine, 19);
                 composerImpl.n0(onAddItem);
             }
             Function1 addCallback = (Function1) onAddItem;

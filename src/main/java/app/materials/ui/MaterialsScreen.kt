@@ -1,7 +1,7 @@
 package app.materials.ui
 
 import app.callbacks.ContextTask
-import app.callbacks.LambdaDispatcher
+import app.callbacks.LambdaDispatcherCases
 
 import app.cards.DispatchOnClick
 
@@ -163,7 +163,7 @@ fun MaterialsScreen(
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
         var pickSlot = composerImpl.Q()
         if (pickChanged || pickSlot === empty) {
-            pickSlot = LambdaDispatcher(17, context, activeUserId, onOpenOcrConfirmation, coroutineScope)
+            pickSlot = LambdaDispatcherCases(17, context, activeUserId, onOpenOcrConfirmation, coroutineScope)
             composerImpl.n0(pickSlot)
         }
         val onPickResult = pickSlot as E6.k_2

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions2.ScreenActionLambda;
 import app.approval.TaxonomyRow;
-import app.callbacks.LambdaDispatcher;
+import app.callbacks.LambdaDispatcherCases;
 import app.kiosk.session.PermissionState;
 import app.kiosk.session.PermissionStates;
 import app.pricing.ui.SyncHelpers;
@@ -139,7 +139,7 @@ public abstract class UnitTypeScreen {
                 boolean changed2 = SyncHelpers.composeFlag(composerImpl, false, -1842047203, coroutineScope) | composerImpl.changedInstance(customUnitTypeDao) | ((i2 & 14) == 4) | composerImpl.changedInstance(syncEngine);
                 Object rememberedValue7 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue7 == EMPTY) {
-                    rememberedValue7 = new LambdaDispatcher(20, customUnitTypeDao, sessionToken, syncEngine, coroutineScope);
+                    rememberedValue7 = new LambdaDispatcherCases(20, customUnitTypeDao, sessionToken, syncEngine, coroutineScope);
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
                 composerImpl.endReplaceableGroup(false);

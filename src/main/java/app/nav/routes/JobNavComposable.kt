@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.actions2.AccountRouteLambda
 import app.actions2.ActionLambda
-import app.callbacks.LambdaDispatcher
+import app.callbacks.LambdaDispatcherCases
 import app.documents.DocumentActionLambda
 import app.finance.summary.DepositLedgerScreen
 import app.navigation.NavigationAction
@@ -66,7 +66,7 @@ class JobNavComposable(val navController: NavController) : @Composable (Animated
         }
         // appContext is a key because the dispatcher receives it directly.
         val purchaseOrderAction = remember(scope, accountId, appContext) {
-            LambdaDispatcher(21, database, accountId, appContext, scope)
+            LambdaDispatcherCases(21, database, accountId, appContext, scope)
         }
         val sharedDocumentAction = remember(scope, accountId, jobId, navController) {
             DocumentActionLambda(scope, database, accountId, jobId, navController, 12)
