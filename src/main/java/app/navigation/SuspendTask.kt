@@ -1,61 +1,42 @@
 package app.navigation
 
-import Q0.m1_2
-import Y.U1_2
-import Y.m5_2
-import Y.s5_2
 import android.app.Application
-import android.content.Context
-import android.view.View
-import com.example.ellevel.MainActivity
-import app.repository.n3_2
-import java.util.LinkedHashSet
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.awaitClose
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.Preferences
+import app.auth.AuthRepository
+import app.preferences.appDataStore
+import app.screen.BlueprintViewModel
+import app.screen.BreakEffect
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import app.util.B3_2
-import app.util.J4_2
-import app.util.f3_2
-import app.ui4.i6
+import kotlinx.coroutines.flow.FlowCollector
 import room.AppDatabase
-import room.cutlist.CutListSettingsEntity
 import room.jobs.JobEntity
 import room.timeclock.TimeClockEntryEntity
-import v.u1_2
 
 /**
  * Suspend blocks selected by [variant]. The value passed to [invoke] is the receiver of the
- * blocks that take one (variants 3, 5, 14, 17, 21 and 22).
+ * blocks that take one. The variants whose names are not joined yet stand in SuspendTask.2.kt,
+ * and the copies of library internals R8 merged in stand in SuspendTaskLibraryVariants.kt.
  */
 class SuspendTask(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val variant: Int
-) : suspend (Any?) -> Any? {
+) : suspend (Any?) -> Unit {
 
-    constructor(block: suspend (Any?) -> Any?, data: J1.c_2) : this(block, data, 16)
-
-    // Variant 5 keeps the stored preference value in firstArg.
-    constructor(activity: MainActivity, value: Int) : this(value, activity, 5)
+    // Callers pass the decompiled form's continuation, always null, before the variant.
+    constructor(firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, variant: Int) : this(firstArg, secondArg, variant)
 
     /**
      * firstArg is null for variants that only need secondArg.
      */
     constructor(secondArg: Any?, variant: Int) : this(null, secondArg, variant)
 
-    override suspend fun invoke(p1: Any?): Any? {
-        return run(p1)
+    override suspend fun invoke(p1: Any?) {
+        run(p1)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -63,336 +44,57 @@ class SuspendTask(
         // Arguments are cast for the chosen variant. Passing values of other types throws
         // ClassCastException.
         when (variant) {
-            0 -> {
-                val context = firstArg as Context
-                val list = secondArg as List<*>
-                B3_2.a(G3.a_2.a(context), A3.V0_2(list, null, 0))
-                return kotlin.Unit
-            }
-            1 -> {
-                val bus = firstArg as U1_2
-                bus.b()
-                val sink = secondArg as Y1.z_2
-                sink.b("settings/update-options", A3.z_2(20))
-                return kotlin.Unit
-            }
-            2 -> {
-                val repo = firstArg as n3_2
-                repo.c(secondArg as String)
-                return kotlin.Unit
-            }
-            3 -> {
-                val scope = receiver as ProducerScope<C2.c_2>
-                val source = secondArg as D2.d_2
-                val pair = D2.c_2(source, scope)
-                val registry = source.a
-                // Registration and the first-subscriber check share the lock on registry.c, so two
-                // scopes attaching at once cannot both see an empty set. add returns false for a
-                // pair already present, and then nothing is sent.
-                synchronized(registry.c) {
-                    if ((registry.e as LinkedHashSet<Any?>).add(pair)) {
-                        // A size of 1 after a successful add means this is the first subscriber.
-                        // Only then is the initial state read, logged and registry.e() called.
-                        // Later subscribers reuse registry.d.
-                        val wasEmpty = (registry.e as LinkedHashSet<Any?>).size == 1
-                        if (wasEmpty) {
-                            registry.d = registry.c()
-                            x2.p_2.d().a(E2.h.a, "${registry.javaClass.simpleName}: initial state = ${registry.d}")
-                            registry.e()
-                        }
-                        val connected = source.c(registry.d)
-                        // Each new subscriber gets one immediate state: C2.b_2 wrapping source.a()
-                        // when source.c accepts the current registry state, otherwise C2.a_2.a.
-                        val state: C2.c_2 = if (connected) C2.b_2(source.a()) else C2.a_2.a
-                        scope.channel.trySend(state)
-                    }
-                }
-                // Suspends until the producer channel closes, then runs D2.b_2 built from source
-                // and this pair.
-                scope.awaitClose(D2.b_2(0, source, pair))
-                return kotlin.Unit
-            }
             4 -> {
-                val auth = firstArg as F3.d_2
-                val token = auth.b()
-                // A null token leaves the state value unchanged.
-                if (token != null) {
-                    val state = secondArg as b0.Y_2<String>
-                    state.value = token
+                val auth = firstArg as AuthRepository
+                val accountId = auth.getAccountId()
+                // A null account id leaves the state value unchanged.
+                if (accountId != null) {
+                    val state = secondArg as MutableState<String>
+                    state.value = accountId
                 }
-                return kotlin.Unit
-            }
-            5 -> {
-                val scope = receiver as M1.a_2
-                val key = (secondArg as MainActivity).y
-                scope.e(key, firstArg as Int)
                 return kotlin.Unit
             }
             6 -> {
-                val model = secondArg as D3.w_2
+                val model = secondArg as BlueprintViewModel
                 val app = model.getApplication<Application>()
                 // Waits 1500 ms before subscribing to the flow.
                 delay(1500L)
-                val flow = G3.a_2.a(app).a()
-                val emit = A3.T0_2(C2.j_2(1, app, model), 2)
+                val flow = app.appDataStore.data
+                // Each stored change reports the user of the view model's own repository again.
+                val emit = FlowCollector<Preferences> { model.mutableState.value = BreakEffect(model.authRepository.getUserId()) }
                 flow.collect(emit)
-                return kotlin.Unit
-            }
-            7 -> {
-                val scope = firstArg as J0.A_2
-                val state = secondArg as E.H_2
-                v.h.p(scope, E.f_2(state, null, 0))
-                return kotlin.Unit
-            }
-            8 -> {
-                val holder = firstArg as E3.m_2
-                val database = holder.a
-                val block = E3.k_2(holder, secondArg as String, null)
-                i6.a(database, block)
                 return kotlin.Unit
             }
             9 -> {
                 val dao = (firstArg as AppDatabase).timeClockCategoryDao()
                 val categoryId = (secondArg as TimeClockEntryEntity).categoryId
-                val entity = dao.getByIdOnce(categoryId)
+                val entity = dao.getByIdOnce(categoryId!!)
                 // Null when no category row matches categoryId.
                 return entity?.name
             }
             10 -> {
                 val dao = (firstArg as AppDatabase).crewMemberDao()
-                val value = (secondArg as b0.Y_2<String>).value
+                val value = (secondArg as MutableState<String>).value
                 val entity = dao.getByIdOnce(value)
                 // Null when no crew member row matches the id.
                 return entity?.hourlyRate
             }
             11 -> {
-                val screen = firstArg as s5_2
-                val text = app.util.M_2.z("Clocked in to ", (secondArg as JobEntity).jobName)
-                s5_2.b(screen, text, null, null, 14)
+                val screen = firstArg as SnackbarHostState
+                val text = "Clocked in to " + (secondArg as JobEntity).jobName
+                screen.showSnackbar(text)
                 return kotlin.Unit
-            }
-            12 -> {
-                val consume = secondArg as A3.D_2
-                J4_2.b(firstArg as F.h, consume)
-                return kotlin.Unit
-            }
-            13 -> {
-                val scope = firstArg as J0.A_2
-                val config = secondArg as T.y0_2
-                u1_2.e(scope, null, null, I.F_2(config, 1), 7)
-                return kotlin.Unit
-            }
-            14 -> {
-                f3_2.a(secondArg as List<*>, receiver as J1.j_2)
-                return kotlin.Unit
-            }
-            15 -> {
-                val flow = secondArg as J1.L_2
-                val store = firstArg as J1.z_2
-                val current = store.m.b()
-                when (current) {
-                    is J1.c_2 -> {
-                        return store.i().b(E3.l_2(store, flow.d, flow.a, null))
-                    }
-                    is J1.N_2, is J1.W -> {
-                        // A failed or waiting state is retried only if it is the same instance
-                        // this call recorded in flow.c. Any other instance has its stored cause
-                        // rethrown.
-                        if (current !== flow.c) {
-                            throw (current as J1.N_2).b
-                        }
-                        J1.z_2.f(store)
-                        return store.i().b(E3.l_2(store, flow.d, flow.a, null))
-                    }
-                    is J1.K_2 -> {
-                        throw current.b
-                    }
-                    is J1.M_2 -> {
-                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    else -> {
-                        throw D5.M_2()
-                    }
-                }
-            }
-            16 -> {
-                val block = firstArg as suspend (Any?) -> Any?
-                val data = (secondArg as J1.c_2).b
-                return block.invoke(data)
-            }
-            17 -> {
-                J1.z_2.c(secondArg as J1.z_2, receiver as J1.L_2)
-                return kotlin.Unit
-            }
-            18 -> {
-                val state = secondArg as J1.P_2
-                // Precondition: the counter must already be positive. Each loop pass receives and
-                // handles exactly one item.
-                check((state.d.h_2 as AtomicInteger).get() > 0)
-                do {
-                    // Throws as soon as state.a is cancelled, before waiting for another item.
-                    state.a.ensureActive()
-                    val block = state.b
-                    val item = state.c.receive()
-                    block.invoke(item)
-                } while ((state.d.h_2 as AtomicInteger).decrementAndGet() != 0)
-                return kotlin.Unit
-            }
-            19 -> {
-                (firstArg as K3.W).d(secondArg as String)
-                return kotlin.Unit
-            }
-            20 -> {
-                return M2.g_2.a(firstArg as M2.g_2, secondArg as W2.i_2, 1)
-            }
-            21 -> {
-                val model = secondArg as N2.j_2
-                val request = receiver as W2.i_2
-                val loader = model.y.value
-                val imageLoader = loader as M2.g_2
-                val builder = W2.i_2.a(request)
-                builder.d = N2.h(model)
-                builder.n = null
-                builder.o = null
-                builder.p = null
-                val sizing = request.y
-                if (sizing.a == null) {
-                    builder.l = N2.h(model)
-                    builder.n = null
-                    builder.o = null
-                    builder.p = null
-                }
-                if (sizing.b == null) {
-                    val scale = model.t
-                    // FIT is used only when the scale is N0.h.a or N0.h.c. Every other scale uses
-                    // FILL. Explicit sizing in request.y is left as it is.
-                    builder.m = if (scale != N0.h.a && scale != N0.h.c) X2.f_2.FILL else X2.f_2.FIT
-                }
-                // Any precision other than EXACT is turned into INEXACT.
-                if (sizing.c != X2.d_2.EXACT) {
-                    builder.e = X2.d_2.INEXACT
-                }
-                val req = builder.a()
-                val main = Dispatchers.Main.immediate
-                val block = SuspendTask(imageLoader, req, 20)
-                // The load call through variant 20 runs on the main dispatcher. immediate skips
-                // the redispatch when the caller is already on the main thread.
-                val r = withContext(main, block)
-                val result = r
-                when (result) {
-                    is W2.p_2 -> {
-                        val data = result.a
-                        val bitmap = model.j(data)
-                        return N2.e_2(bitmap, result)
-                    }
-                    is W2.e_2 -> {
-                        val drawable = result.a
-                        // A null drawable gives a null bitmap but still produces a N2.c_2.
-                        val bitmap = drawable?.let { model.j(it) }
-                        return N2.c_2(bitmap, result)
-                    }
-                    else -> {
-                        // Only W2.p_2 and W2.e_2 results are expected here.
-                        throw D5.M_2()
-                    }
-                }
-            }
-            22 -> {
-                val screen = receiver as Q0.C0_2
-                val model = secondArg as Q0.S_2
-                // Never resumes. This block ends only by cancellation, which runs Q0.N_2 with the
-                // screen and model.
-                suspendCancellableCoroutine<Nothing> { cancellable ->
-                    val router = model.h
-                    val token = router.a
-                    token.b()
-                    val handle = app.input.D_2(router, token)
-                    router.b.set(handle)
-                    cancellable.invokeOnCancellation(Q0.N_2(3, screen, model))
-                }
-            }
-            23 -> {
-                val holder = firstArg as b0.v0_2
-                val view = secondArg as View
-                try {
-                    holder.u.first(A3.R0(2, null, 6))
-                } finally {
-                    // The tag is cleared only if the view still holds this holder, so a holder set
-                    // later is not removed.
-                    if (m1_2.b(view) === holder) {
-                        view.setTag(com.example.ellevel.R.id.pooling_container_listener_holder_tag, null)
-                    }
-                }
-                return kotlin.Unit
-            }
-            24 -> {
-                val flow = firstArg as StateFlow<Any?>
-                val model = secondArg as Q0.I0_2
-                val collector = J1.s_2(1, model)
-                // StateFlow.collect never completes normally, so this branch ends only by
-                // cancellation or an exception.
-                flow.collect(collector)
             }
             25 -> {
-                val screen = firstArg as s5_2
-                val text = app.util.M_2.z("Failed to approve change order: ", (secondArg as Exception).message)
-                s5_2.b(screen, text, null, m5_2.Short, 6)
+                val screen = firstArg as SnackbarHostState
+                val text = "Failed to approve change order: " + (secondArg as Exception).message
+                screen.showSnackbar(text, duration = SnackbarDuration.Short)
                 return kotlin.Unit
-            }
-            26 -> {
-                b0.s_2.o(coroutineContext).a(K7.t_2(1, r.y0_2(24)))
-                val source = firstArg as R.b_2
-                // A null flow means there is nothing to collect.
-                val flow = source.j() ?: return kotlin.Unit
-                val actions = secondArg as R.m_2
-                val collector = J1.s_2(2, actions)
-                flow.collect(collector)
-            }
-            27 -> {
-                val progress = secondArg as R.j_2
-                val job = firstArg as Job?
-                if (job != null) {
-                    // The previous job is cancelled and joined first, so two of these loops never
-                    // write to the store at the same time.
-                    job.cancelAndJoin()
-                }
-                try {
-                    val store = progress.c
-                    store.f(1.0f)
-                    if (!progress.a) {
-                        // When progress.a is false the value stays at 1.0 until cancelled.
-                        awaitCancellation()
-                    }
-                    // Switches between 0 and 1 every 500 ms until cancelled.
-                    while (true) {
-                        // One full cycle takes 1000 ms: 500 ms at 0.0, then 500 ms at 1.0.
-                        delay(500L)
-                        store.f(0.0f)
-                        delay(500L)
-                        store.f(1.0f)
-                    }
-                } finally {
-                    // Runs on cancellation as well, so the store always ends at 0.0.
-                    progress.c.f(0.0f)
-                }
-            }
-            28 -> {
-                val engine = firstArg as R.o_2
-                val region = secondArg as A4.c_2
-                Q0.O0_2.a(engine, region)
             }
             else -> {
-                val dao = firstArg as f3.b0_2
-                val requested = secondArg as app.repository.Z_2
-                val entity = CutListSettingsEntity(
-                    requested.a,
-                    requested.b.e,
-                    requested.c,
-                    requested.d
-                )
-                // upsert inserts the row or replaces an existing one with the same key.
-                dao.a.upsert(entity)
-                return kotlin.Unit
+                // The variants of SuspendTask.2.kt and SuspendTaskLibraryVariants.kt are not in
+                // the build.
+                throw IllegalArgumentException("SuspendTask variant $variant is not in the build")
             }
         }
     }

@@ -15,12 +15,12 @@ class BlueprintViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * This instance has its own repository, separate from the one the screen remembers.
      */
-    private val authRepository = AuthRepository(SupabaseProvider.client)
+    internal val authRepository = AuthRepository(SupabaseProvider.client)
 
     /**
      * Starts at CutListFieldLambdas, which the screen shows as the logo surface.
      */
-    private val mutableState = MutableStateFlow<SessionState>(CutListFieldLambdas)
+    internal val mutableState = MutableStateFlow<SessionState>(CutListFieldLambdas)
 
     /** Session state observed by the main screen. */
     val state: StateFlow<SessionState> = mutableState.asStateFlow()
@@ -31,6 +31,6 @@ class BlueprintViewModel(app: Application) : AndroidViewModel(app) {
 
     init {
         // Runs in viewModelScope, so the task is cancelled when the view model is cleared.
-        viewModelScope.launch(block = SuspendTask(this, null, 6))
+        viewModelScope.launch(block = SuspendTask(this, 6))
     }
 }

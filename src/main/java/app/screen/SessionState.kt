@@ -1,0 +1,16 @@
+package app.screen
+
+/**
+ * The session as BlueprintViewModel reports it to MainScreenContent: first [CutListFieldLambdas]
+ * while it loads, then [BreakEffect] with the signed-in user.
+ */
+sealed interface SessionState
+
+/** Still loading; the main screen shows the logo surface. */
+object CutListFieldLambdas : SessionState
+
+/** Resolved: [userId] is the signed-in user, or null when nobody is signed in. */
+data class BreakEffect(val userId: String?) : SessionState
+
+/** BlueprintViewModel's status before any is reported. */
+object InitialStatus
