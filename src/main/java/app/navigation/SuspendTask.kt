@@ -46,11 +46,11 @@ class SuspendTask(
         when (variant) {
             4 -> {
                 val auth = firstArg as AuthRepository
-                val accountId = auth.getAccountId()
-                // A null account id leaves the state value unchanged.
-                if (accountId != null) {
+                val userId = auth.getUserId()
+                // A null user id leaves the state value unchanged.
+                if (userId != null) {
                     val state = secondArg as MutableState<String>
-                    state.value = accountId
+                    state.value = userId
                 }
                 return kotlin.Unit
             }
@@ -60,8 +60,8 @@ class SuspendTask(
                 // Waits 1500 ms before subscribing to the flow.
                 delay(1500L)
                 val flow = app.appDataStore.data
-                // Each stored change reports the user of the view model's own repository again.
-                val emit = FlowCollector<Preferences> { model.mutableState.value = BreakEffect(model.authRepository.getUserId()) }
+                // Each stored change reports the account of the view model's own repository again.
+                val emit = FlowCollector<Preferences> { model.mutableState.value = BreakEffect(model.authRepository.getAccountId()) }
                 flow.collect(emit)
                 return kotlin.Unit
             }

@@ -2,14 +2,17 @@ package app.screen
 
 /**
  * The session as BlueprintViewModel reports it to MainScreenContent: first [CutListFieldLambdas]
- * while it loads, then [BreakEffect] with the signed-in user.
+ * while it loads, then [BreakEffect] with the signed-in account.
  */
 sealed interface SessionState
 
 /** Still loading; the main screen shows the logo surface. */
 object CutListFieldLambdas : SessionState
 
-/** Resolved: [userId] is the signed-in user, or null when nobody is signed in. */
+/**
+ * Resolved: [userId] is the signed-in account's id (AuthRepository.getAccountId: the account_id
+ * claim, else the user's own id), or null when nobody is signed in.
+ */
 data class BreakEffect(val userId: String?) : SessionState
 
 /** BlueprintViewModel's status before any is reported. */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.supabase.StandInBackend
 
-/** The main screen's session state: the logo while it loads, then the signed-in user. */
+/** The main screen's session state: the logo while it loads, then the signed-in account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class BlueprintViewModelTest {
@@ -42,7 +42,7 @@ class BlueprintViewModelTest {
     }
 
     @Test
-    fun reportsLoadingThenTheSignedInUser() {
+    fun reportsLoadingThenTheSignedInAccount() {
         val mail = "u${UUID.randomUUID()}@example.com"
         runBlocking {
             val auth = SupabaseProvider.client.auth
@@ -50,8 +50,8 @@ class BlueprintViewModelTest {
             auth.signOut()
             auth.signInWith(Email) { email = mail; password = "secret-123" }
         }
-        val userId = AuthRepository(SupabaseProvider.client).getUserId()
-        assertNotNull(userId)
+        val accountId = AuthRepository(SupabaseProvider.client).getAccountId()
+        assertNotNull(accountId)
 
         val model = BlueprintViewModel(RuntimeEnvironment.getApplication())
         assertEquals(CutListFieldLambdas, model.state.value)
@@ -62,6 +62,6 @@ class BlueprintViewModelTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertEquals(BreakEffect(userId), model.state.value)
+        assertEquals(BreakEffect(accountId), model.state.value)
     }
 }
