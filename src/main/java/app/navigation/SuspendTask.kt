@@ -18,8 +18,9 @@ import room.timeclock.TimeClockEntryEntity
 
 /**
  * Suspend blocks selected by [variant]. The value passed to [invoke] is the receiver of the
- * blocks that take one. The variants whose names are not joined yet stand in SuspendTask.2.kt,
- * and the copies of library internals R8 merged in stand in SuspendTaskLibraryVariants.kt.
+ * blocks that take one; [invoke] gives nothing back, so the value of variants 9 and 10 is read
+ * through [run]. The variants whose names are not joined yet stand in SuspendTask.2.kt, and the
+ * copies of library internals R8 merged in stand in SuspendTaskLibraryVariants.kt.
  */
 class SuspendTask(
     private val firstArg: Any?,
