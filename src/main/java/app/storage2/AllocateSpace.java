@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether bytesNeeded fit in directory and returns DownloadSuccess or InsufficientSpace.
  * It never suspends, so invoke returns the result directly.
  */
-public final class AllocateSpace extends SuspendLambda implements Function2 {
+public final class AllocateSpace extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final long bytesNeeded;
     public final File directory;
@@ -60,7 +60,7 @@ public final class AllocateSpace extends SuspendLambda implements Function2 {
             } catch (Throwable th) {
                 objCreateFailure = ResultKt.createFailure(th);
             }
-            Throwable thExceptionOrNull = n6.o_2.a(objCreateFailure);
+            Throwable thExceptionOrNull = objCreateFailure instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) objCreateFailure).exception : null;
             if (thExceptionOrNull != null) {
                 StringBuilder sb = new StringBuilder("Allocation path failed, falling back to usableSpace: ");
                 sb.append(thExceptionOrNull.getMessage());

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import androidx.core.content.FileProvider
+import com.example.ellevel.BuildConfig
 import app.storage2.AllocateSpace
 import app.storage2.InsufficientSpace
 import java.io.File
@@ -18,7 +19,9 @@ import java.net.URL
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +44,13 @@ object UpdateDownloader {
     private val cancelRequested = AtomicBoolean(false)
     private val downloadMutex = Mutex()
 
+    /** Five attempts in all; the waits before attempts 2 to 5 are 1, 2, 4 and 8 seconds. */
+    private const val MAX_DOWNLOAD_ATTEMPTS = 5
+    private val DOWNLOAD_RETRY_SCHEDULE_MS = longArrayOf(0L, 1_000L, 2_000L, 4_000L, 8_000L)
+
+    private fun downloadNetworkMessage(cause: String?): String =
+        "Download failed. Check your connection and try again." + (cause?.let { " ($it)" } ?: "")
+
     suspend fun startDownload(
         context: Context,
         apkUrl: String,
@@ -56,7 +66,7 @@ object UpdateDownloader {
             // The flag is reset for each run, so a cancel from an earlier download does not stop
             // this one.
             cancelRequested.set(false)
-            _progress.value = Downloading(progressPct = 0, downloadedMb = 0.0, totalMb = null)
+            _progress.value = Downloading(percent = 0, downloadedMb = 0.0, totalMb = null)
 
             withContext(Dispatchers.IO) { runDownload(context, apkUrl, expectedSha256) }
         } finally {
@@ -100,7 +110,7 @@ object UpdateDownloader {
                 }
 
                 is Retryable -> {
-                    lastFailure = IOException(outcome.reason)
+                    lastFailure = IOException(outcome.message)
                     // After a cancel, no error state is published.
                     if (cancelRequested.get()) return
                     if (attempt == MAX_DOWNLOAD_ATTEMPTS) break
@@ -169,7 +179,7 @@ object UpdateDownloader {
             return
         }
 
-        _progress.value = ReadyToInstall(outFile, "")
+        _progress.value = Downloaded(outFile)
     }
 
     /**
@@ -184,7 +194,7 @@ object UpdateDownloader {
         apkUrl: String,
         partFile: File,
         tempDir: File,
-    ): DownloadAttemptOutcome? {
+    ): DownloadResult? {
         var existingBytes = if (partFile.exists()) partFile.length() else 0L
         var connection: HttpURLConnection? = null
         try {
@@ -228,15 +238,13 @@ object UpdateDownloader {
                 val requiredFree = ceil((total - existingBytes) * 2.5).toLong()
                 // The requirement is 2.5 times the bytes still to fetch, rounded up: a 100 MB
                 // total with 40 MB already on disk needs 150 MB free.
-                val space = AllocateSpace(
-                        requiredBytes = requiredFree,
-                        path = tempDir,
-                        context = context,
-                    )
+                // AllocateSpace never suspends: it returns DownloadSuccess or InsufficientSpace.
+                @Suppress("UNCHECKED_CAST")
+                val space = coroutineScope(AllocateSpace(requiredFree, tempDir, context, null) as suspend CoroutineScope.() -> Any?)
                 if (space is InsufficientSpace) {
                     return Fatal(
                         DownloadFailureException(
-                            requiredBytes = space.requiredBytes,
+                            requiredBytes = space.neededBytes,
                             availableBytes = space.availableBytes,
                         ),
                     )
@@ -262,12 +270,12 @@ object UpdateDownloader {
                                 // keeps the value at 100 if more bytes arrive than the declared
                                 // total.
                                 Downloading(
-                                    progressPct = ((downloaded * 100) / totalBytes).toInt().coerceIn(0, 100),
+                                    percent = ((downloaded * 100) / totalBytes).toInt().coerceIn(0, 100),
                                     downloadedMb = downloadedMb,
                                     totalMb = totalBytes.toDouble() / (1024 * 1024).toDouble(),
                                 )
                             } else {
-                                Downloading(progressPct = null, downloadedMb = downloadedMb, totalMb = null)
+                                Downloading(percent = null, downloadedMb = downloadedMb, totalMb = null)
                             }
                     }
                 }
