@@ -1,6 +1,7 @@
 package com.example.ellevel
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,9 +35,10 @@ object Launcher {
         null
     }
 
-    fun launch(activityClass: Class<out Activity>): Activity {
+    /** [intent], when given, is the launching intent, as a tapped link delivers it. */
+    fun launch(activityClass: Class<out Activity>, intent: Intent? = null): Activity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         settle()
         return activity
     }
