@@ -5,10 +5,10 @@ import room.bottombar.BottomBarButtonDao
 import room.bottombar.BottomBarButtonEntity
 
 class BottomBarRepository(
-    private val dao: BottomBarButtonDao,
+    val dao: BottomBarButtonDao,
 ) {
 
-    suspend fun insertMissingButtons(accountId: String) {
+    suspend fun ensureDefaults(accountId: String) {
         val existing = dao.listByAccount(accountId)
         // A new account gets the full default set, with only the first five enabled.
         if (existing.isEmpty()) {

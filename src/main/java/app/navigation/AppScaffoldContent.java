@@ -1,10 +1,17 @@
 package app.navigation;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 import app.kiosk.session.PermissionState;
 import app.ui.theme.ColorSchemeHolder;
 import android.content.Context;
-import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsets;
 import kotlin.Unit;
+import androidx.compose.material3.DrawerState;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +19,7 @@ import room.AppDatabase;
 
 /**
  * Holds everything the three slot lambdas below need and passes each one only its subset.
- * observedState arrives as b0.Y_2 but is stored as b0.S0, so the object passed in must be both.
+ * observedState is the collected State of the bottom-bar buttons.
  */
 public final class AppScaffoldContent implements Function2 {
     public final boolean isDark;
@@ -20,25 +27,25 @@ public final class AppScaffoldContent implements Function2 {
     public final String primaryValue;
     public final boolean primaryFlag;
     public final CoroutineScope scope;
-    public final Y.U1_2 hostState;
-    public final Y1.z_2 navController;
+    public final DrawerState hostState;
+    public final NavHostController navController;
     public final PermissionState permissionState;
     public final String secondaryValue;
-    public final b0.Y_2 primaryState;
-    public final SelectionHolder selection;
-    public final b0.Y_2 secondaryState;
+    public final MutableState primaryState;
+    public final ScreenState selection;
+    public final MutableState secondaryState;
     public final boolean secondaryFlag;
-    public final b0.S0 observedState;
+    public final State observedState;
     public final Context context;
     public final String tertiaryValue;
     public final Function0 action;
     public final AppDatabase database;
     public final int index;
-    public final E6.k_2 firstCallback;
+    public final Function1 firstCallback;
     public final ColorSchemeHolder colors;
-    public final E6.k_2 secondCallback;
+    public final Function1 secondCallback;
 
-    public AppScaffoldContent(boolean isDark, ScreenStateHolder screenState, String primaryValue, boolean primaryFlag, CoroutineScope scope, Y.U1_2 hostState, Y1.z_2 navController, PermissionState permissionState, String secondaryValue, b0.Y_2 primaryState, SelectionHolder selection, b0.Y_2 secondaryState, boolean secondaryFlag, b0.Y_2 observedState, Context context, String tertiaryValue, Function0 action, AppDatabase database, int index, E6.k_2 firstCallback, ColorSchemeHolder colors, E6.k_2 secondCallback) {
+    public AppScaffoldContent(boolean isDark, ScreenStateHolder screenState, String primaryValue, boolean primaryFlag, CoroutineScope scope, DrawerState hostState, NavHostController navController, PermissionState permissionState, String secondaryValue, MutableState primaryState, ScreenState selection, MutableState secondaryState, boolean secondaryFlag, State observedState, Context context, String tertiaryValue, Function0 action, AppDatabase database, int index, Function1 firstCallback, ColorSchemeHolder colors, Function1 secondCallback) {
         this.isDark = isDark;
         this.screenState = screenState;
         this.primaryValue = primaryValue;
@@ -65,14 +72,13 @@ public final class AppScaffoldContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        b0.m_2 composer = (b0.m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Only the low two bits of changed are checked. When they equal 2 and F() is true, W()
         // runs and nothing below is emitted on this pass.
-        if ((((Number) changed).intValue() & 3) == 2 && ((b0.r_2) composer).F()) {
-            ((b0.r_2) composer).W();
+        if ((((Number) changed).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            WeakHashMap viewMap = z.S0.w;
-            z.c_2 insets = z.d_2.e(composer).f;
+            WindowInsets insets = z.d_2.e(composer).f;
             // Every pass that is not skipped builds new ClearStep, DetailRow and MainScaffold
             // instances, each capturing the current field values. primaryValue and secondaryValue
             // are given in swapped order to ClearStep and DetailRow, so check the order when

@@ -1,5 +1,7 @@
 package app.navigation;
 
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,23 +22,23 @@ public final class HeaderContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Any nonzero variant takes this icon branch, not just 1.
         if (this.variant != 0) {
-            b0.m_2 currentComposer = (b0.m_2) composer;
+            Composer currentComposer = (Composer) composer;
 
-            if ((((Number) changed).intValue() & 0x3) == 0x2 && ((b0.r_2) currentComposer).F()) {
-                ((b0.r_2) currentComposer).W();
+            if ((((Number) changed).intValue() & 0x3) == 0x2 && ((Composer) currentComposer).getSkipping()) {
+                ((Composer) currentComposer).skipToGroupEnd();
             } else {
                 DrawerItem item = this.holder;
-                Y.z2_2.b(item.icon, item.label, null, 0L, currentComposer, 0, 0xC);
+                Y.z2_2.b(item.getIcon(), item.getLabel(), null, 0L, currentComposer, 0, 0xC);
             }
             return Unit.INSTANCE;
         } else {
-            b0.m_2 currentComposer = (b0.m_2) composer;
+            Composer currentComposer = (Composer) composer;
 
-            if ((((Number) changed).intValue() & 0x3) == 0x2 && ((b0.r_2) currentComposer).F()) {
-                ((b0.r_2) currentComposer).W();
+            if ((((Number) changed).intValue() & 0x3) == 0x2 && ((Composer) currentComposer).getSkipping()) {
+                ((Composer) currentComposer).skipToGroupEnd();
             } else {
                 DrawerItem item = this.holder;
-                Y.d6_2.b(item.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
+                Y.d6_2.b(item.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 262142);
             }
             return Unit.INSTANCE;
         }

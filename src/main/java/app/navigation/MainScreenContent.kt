@@ -20,6 +20,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,13 +32,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.bottombar.BottomBarRepository
-import app.demo.DemoMode
-import app.dialogs.UpdateDialog
-import app.permissions.rememberPermissions
-import app.preferences.accountScopedKey
-import app.preferences.settingsDataStore
-import app.storage2.RoomConnectionHolder
-import app.theme.AppColorScheme
+import app.help.DatabaseFlags
+import app.kiosk.session.PermissionStates.rememberPermissionState
+import app.preferences.prefixedStringKey
+import app.preferences.appDataStore
+import app.ui.theme.ColorSchemeHolder
 import app.update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.flow.map
@@ -53,12 +52,12 @@ fun MainScreenContent(
     accountId: String,
     authUserId: String,
     onLogout: () -> Unit,
-    screenState: ScreenState,
-    screenOptions: ScreenOptions,
+    screenState: ScreenStateHolder,
+    screenOptions: ScreenState,
     sessionVersion: Int,
     onSessionVersionChange: (Int) -> Unit,
-    colorScheme: AppColorScheme,
-    onColorSchemeChange: (AppColorScheme) -> Unit,
+    colorScheme: ColorSchemeHolder,
+    onColorSchemeChange: (ColorSchemeHolder) -> Unit,
 ) {
     val context = LocalContext.current
 
@@ -69,30 +68,29 @@ fun MainScreenContent(
     val scope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
 
-    val isTestAccount = DemoMode.isActive()
+    val isTestAccount = DatabaseFlags.isResetEnabled()
     // In demo mode every account-scoped read and write uses the fixed demo id, not the signed-in
     // account. The update check and MainScaffold's accountId still get the real accountId.
     val activeAccountId = if (isTestAccount) "demo-account" else accountId
-    val isDemo = DemoMode.isActive()
+    val isDemo = DatabaseFlags.isResetEnabled()
     // Keyed on demo mode so the database is fetched again whenever demo mode flips.
     val db = remember(isDemo) { AppDatabase.get(context) }
     val repo = remember(db) { BottomBarRepository(db.bottomBarButtonDao()) }
-    val roomHolder = remember { RoomConnectionHolder(context.applicationContext) }
     // Runs again each time the active account changes, so switching into or out of demo mode seeds
     // that account's bottom-bar defaults.
-    LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId, db, roomHolder) }
+    LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId) }
     // Starts as an empty list until the first emission, so the bottom bar is briefly empty on
     // entry.
-    val bottomButtons by repo.dao.streamByAccount(activeAccountId)
+    val bottomButtons = repo.dao.streamByAccount(activeAccountId)
         .collectAsState(initial = emptyList())
     // True when the signed-in user id equals the account id, or when demo mode is active. It
     // unlocks the extra drawer items and search entries below.
-    val isDemoMode = authUserId == accountId || DemoMode.isActive()
-    val permissions = rememberPermissions(activeAccountId)
-    var backOverride by remember { mutableStateOf(false) }
+    val isDemoMode = authUserId == accountId || DatabaseFlags.isResetEnabled()
+    val permissions = rememberPermissionState(activeAccountId)
+    val backOverride = remember { mutableStateOf(false) }
     // Saveable, unlike the flags beside it, so it survives configuration changes and state
     // restoration.
-    var pricingCatalogAvailable by rememberSaveable { mutableStateOf(false) }
+    val pricingCatalogAvailable = rememberSaveable { mutableStateOf(false) }
     var updateInfo by remember { mutableStateOf<VersionInfo?>(null) }
     var showUpdateDialog by remember { mutableStateOf(false) }
     // Keyed on the real accountId, so the check runs once per account and not on every
@@ -103,11 +101,11 @@ fun MainScreenContent(
     // This is the route pattern of the destination, such as "pricing/catalog/{accountId}", not the
     // filled-in path. It is null before the graph is set.
     val route = navController.currentBackStackEntryAsState().value?.destination?.route
-    LaunchedEffect(route) { onRouteChanged(route) }
-    LaunchedEffect(route) { onRouteVisited(route) }
+    LaunchedEffect(route) { recordNavigation(route) }
+    LaunchedEffect(route) { navigateHelpTopic(route) }
     // A null route is never in the set, so the scaffold shows until the first destination
     // resolves.
-    val isFullScreenRoute = route in fullScreenRoutes
+    val isFullScreenRoute = route in KnownRoutes.routes
 
     // Rebuilt only when the account, the demo flag or the permissions change. The list order is
     // the drawer order, and listOfNotNull drops the items the user may not see.
@@ -118,7 +116,7 @@ fun MainScreenContent(
                 route = "customers",
                 icon = Icons.Default.Person,
             ),
-            if (permissions.hasPermission { it.viewMaterials }) DrawerItem(
+            if (permissions.hasPermission { it.catalogViewMaterials }) DrawerItem(
                 label = "Common Materials Catalog",
                 route = "materials/common",
                 icon = Icons.Default.Build,
@@ -128,12 +126,12 @@ fun MainScreenContent(
                 route = "pricing/catalog/{accountId}",
                 icon = Icons.Default.RequestQuote,
             ) else null,
-            if (permissions.hasPermission { it.viewInventory }) DrawerItem(
+            if (permissions.hasPermission { it.catalogViewInventory }) DrawerItem(
                 label = "Inventory",
                 route = "inventory",
                 icon = Icons.Default.Inventory2,
             ) else null,
-            if (permissions.hasPermission { it.viewVendors }) DrawerItem(
+            if (permissions.hasPermission { it.catalogViewStores }) DrawerItem(
                 label = "Stores / Vendors",
                 route = "stores",
                 icon = Icons.Default.Store,
@@ -144,17 +142,17 @@ fun MainScreenContent(
                 icon = Icons.Default.DateRange
             ),
 
-            if (permissions.hasPermission { it.viewClock }) DrawerItem(
+            if (permissions.hasPermission { it.timeClockViewOwn }) DrawerItem(
                 label = "Time Clock",
                 route = "timeclock",
                 icon = Icons.Default.AccessTime,
             ) else null,
-            if (isDemoMode || permissions.hasPermission { it.manageClock }) DrawerItem(
+            if (isDemoMode || permissions.hasPermission { it.timeClockViewCrew }) DrawerItem(
                 label = "Crew Time Management",
                 route = "timeclock/management",
                 icon = Icons.Default.AccessTime,
             ) else null,
-            if (isDemoMode || permissions.hasPermission { it.superviseCrew }) DrawerItem(
+            if (isDemoMode || permissions.hasPermission { it.crewManagementAccess }) DrawerItem(
                 label = "Crew Management",
                 route = "licensing/crew-management",
                 icon = Icons.Default.People,
@@ -208,7 +206,7 @@ fun MainScreenContent(
             }
             // Keywords are looked up by the drawer label, so renaming a label without updating
             // menuSearchKeywords leaves that item findable by its title alone.
-            entries.add(MenuSearchEntry(title, resolvedRoute, null, menuSearchKeywords[title] ?: emptyList()))
+            entries.add(MenuSearchEntry(title, resolvedRoute, null, (SearchCategories.categories as Map<String, List<String>>)[title] ?: emptyList()))
         }
         entries.add(
             MenuSearchEntry(
@@ -349,8 +347,8 @@ fun MainScreenContent(
     // and a missing key gives an empty list. The flow is remembered per account so collection is
     // not restarted on every recomposition.
     val recentSearchFlow = remember(activeAccountId) {
-        val key = accountScopedKey("menu_search_recents", activeAccountId)
-        context.settingsDataStore.data.map { prefs ->
+        val key = prefixedStringKey(activeAccountId, "menu_search_recents")
+        context.appDataStore.data.map { prefs ->
             prefs[key]?.split('\n')?.filter { it.isNotBlank() } ?: emptyList()
         }
     }
@@ -369,14 +367,14 @@ fun MainScreenContent(
         // updateInfo changes later.
         val info = updateInfo!!
         val severity = UpdateChecker.severityOf(info)
-        UpdateDialog(
-            info = info,
-            severity = severity,
-            onOpenOptions = {
+        app.util.showUpdateDialog(
+            versionInfo = info,
+            state = severity,
+            onDismiss = {
                 showUpdateDialog = false
                 navController.navigate("settings/update-options")
             },
-            onUpdateNow = {
+            onViewDetails = {
                 scope.launch {
                     // The dialog is hidden before the update is accepted, so it does not stay on
                     // screen while that work runs.
@@ -385,7 +383,7 @@ fun MainScreenContent(
                 }
             },
             // A critical update cannot be put off.
-            onLater = if (severity != "critical") {
+            dialogue = if (severity != "critical") {
                 {
                     scope.launch {
                         showUpdateDialog = false
@@ -423,31 +421,30 @@ fun MainScreenContent(
         drawerState = drawerState,
         gesturesEnabled = drawerState.isOpen,
     ) {
-        MainScaffold(
-            isDark = isDark,
-            screenState = screenState,
-            currentRoute = route,
-            isFullScreenRoute = isFullScreenRoute,
-            scope = scope,
-            drawerState = drawerState,
-            navController = navController,
-            permissions = permissions,
-            activeAccountId = activeAccountId,
-            pricingCatalogAvailable = pricingCatalogAvailable,
-            onPricingCatalogAvailableChange = { pricingCatalogAvailable = it },
-            screenOptions = screenOptions,
-            backOverride = backOverride,
-            onBackOverrideChange = { backOverride = it },
-            isDemoMode = isDemoMode,
-            bottomButtons = bottomButtons,
-            context = context,
-            accountId = accountId,
-            onLogout = onLogout,
-            db = db,
-            sessionVersion = sessionVersion,
-            onSessionVersionChange = onSessionVersionChange,
-            colorScheme = colorScheme,
-            onColorSchemeChange = onColorSchemeChange,
-        )
+        // The scaffold is the restart lambda AppScaffoldContent, run on this content's composer.
+        AppScaffoldContent(
+            isDark,
+            screenState,
+            route,
+            isFullScreenRoute,
+            scope,
+            drawerState,
+            navController,
+            permissions,
+            activeAccountId,
+            pricingCatalogAvailable,
+            screenOptions,
+            backOverride,
+            isDemoMode,
+            bottomButtons,
+            context,
+            accountId,
+            onLogout,
+            db,
+            sessionVersion,
+            onSessionVersionChange,
+            colorScheme,
+            onColorSchemeChange,
+        ).invoke(currentComposer, 0)
     }
 }

@@ -6,6 +6,6 @@ package app.navigation
 data class MenuSearchEntry(
     val title: String,
     val route: String,
-    val keywords: List<String> = emptyList(),
     val opens: String? = null,
+    val keywords: List<String> = emptyList(),
 )

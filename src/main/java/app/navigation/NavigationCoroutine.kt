@@ -13,11 +13,11 @@ suspend fun recordNavigation(route: String?) {
 suspend fun navigateHelpTopic(route: String?) {
     // Only the literal route pattern matches, not a route with a substituted topic.
     if (route == "help?topic={topic}") {
-        if (app.help.isInviteEnabled()) {
-            app.help.isResetEnabledFlow.value = java.lang.Boolean.valueOf(false)
-            app.help.inviteEnabledState.value = java.lang.Boolean.valueOf(false)
+        if (app.help.DatabaseFlags.isInviteEnabled()) {
+            app.help.DatabaseFlags.resetFlagValue.value = java.lang.Boolean.valueOf(false)
+            app.help.DatabaseFlags.inviteFlagValue.value = java.lang.Boolean.valueOf(false)
             // GlobalScope lets the delayed reset outlive the caller's coroutine.
-            GlobalScope.launch(block = app.help.ResetDelayCoroutine(2, null))
+            GlobalScope.launch { app.help.resetDelayCoroutine() }
         }
     }
 }

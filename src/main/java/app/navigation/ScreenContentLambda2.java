@@ -4,7 +4,7 @@ import app.changeorders.ui.ChangeOrderFormKt;
 import app.dialogs.TextFieldDialog;
 import app.jobs.ui.TaskEditorKt;
 import app.materials.ui.MaterialPriceUi;
-import app.ui2.RoutePattern;
+import app.main.RoutePattern;
 import room.materials.MaterialPriceEntity;
 
 /** Composable content for several screens; {@link #variant} selects the composable and how the captured values are used. */
@@ -46,7 +46,7 @@ public final class ScreenContentLambda2 implements E6.n_2 {
             case 0:
                 // Variant 0 uses firstInt as a real argument, so bit 0 is forced on secondInt
                 // instead.
-                RoutePattern.show((String) first, (String) second, firstInt, (E6.k_2) fifth, (C4.e_2) fourth, (E6.k_2) third, (E6.a_2) sixth, (b0.m_2) composer, b0.s_2.C(secondInt | 1));
+                RoutePattern.Screen((String) first, (String) second, firstInt, (E6.k_2) fifth, (C4.e_2) fourth, (E6.k_2) third, (E6.a_2) sixth, (b0.m_2) composer, b0.s_2.C(secondInt | 1));
                 break;
             case 1:
                 // Only this variant passes both ints through b0.s_2.C, and only firstInt gets bit

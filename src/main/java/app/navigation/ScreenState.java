@@ -1,10 +1,12 @@
 package app.navigation;
 
+
+import androidx.compose.runtime.MutableState;
 public final class ScreenState {
-    public final b0.h0_2 selection = b0.s_2.r(o6.w_2.e);
+    public final MutableState selection = b0.s_2.r(kotlin.collections.SetsKt.emptySet());
 
     public final void reset() {
-        // Restores o6.w_2.e, the same value selection starts with.
-        selection.setValue(o6.w_2.e);
+        // Restores kotlin.collections.SetsKt.emptySet(), the same value selection starts with.
+        selection.setValue(kotlin.collections.SetsKt.emptySet());
     }
 }

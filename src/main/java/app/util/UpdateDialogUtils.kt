@@ -19,7 +19,7 @@ fun showUpdateDialog(
     state: String,
     onViewDetails: () -> Unit,
     onDismiss: () -> Unit,
-    dialogue: () -> Unit,
+    dialogue: (() -> Unit)?,
 ) {
     // Only the exact string "critical" makes the dialog blocking, and every part receives this
     // flag.

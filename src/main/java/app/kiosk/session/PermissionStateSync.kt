@@ -1,13 +1,14 @@
 package app.kiosk.session
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import room.permissions.CrewRolePermissionEntity
 import room.schedule.AssignmentTypeEntity
 
 object PermissionStateSync {
     fun syncPermissionState(
-        permissionsFlow: MutableState<CrewRolePermissionEntity?>,
+        permissionsFlow: State<CrewRolePermissionEntity?>,
         permissionState: MutableState<PermissionState>,
     ) {
         // A null emission keeps the last loaded permissions instead of clearing them.

@@ -2,6 +2,7 @@ package app.kiosk.session
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,6 +46,31 @@ object PermissionStates {
         }
 
         return permissionState.value
+    }
+
+    /**
+     * Loads who the user is in the account: the account owner (the signed-in user id is the account
+     * id) is admin; otherwise the crew member given by employeeId, or else the one linked to the
+     * signed-in user, lends its role. With no such member the state keeps its unknown role.
+     */
+    private suspend fun suspendAction(
+        employeeId: String?,
+        authRepository: AuthRepository,
+        accountId: String,
+        db: AppDatabase,
+        permissionState: MutableState<PermissionState>,
+    ) {
+        val userId = authRepository.getUserId()
+        if (employeeId == null && userId == accountId) {
+            permissionState.value = PermissionState(isAdmin = true, role = "ADMIN")
+            return
+        }
+        val dao = db.crewMemberDao()
+        val member = (if (employeeId != null) dao.getByIdOnce(employeeId) else null)
+            ?: userId?.let { dao.getByUserId(accountId, it) }
+            ?: return
+        val role = member.role.uppercase()
+        permissionState.value = PermissionState(isAdmin = role == "ADMIN", role = role, crewMemberId = member.id)
     }
 
 }

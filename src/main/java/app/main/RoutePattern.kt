@@ -1,0 +1,40 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.navigation.MainScreenContent
+import app.navigation.ScreenState
+import app.navigation.ScreenStateHolder
+import app.ui.theme.ColorSchemeHolder
+
+/**
+ * The signed-in root: the navigation shell for the account, with the screen-state holders that
+ * its top bar and screens share.
+ */
+object RoutePattern {
+    @JvmStatic
+    @Composable
+    fun Screen(
+        accountId: String,
+        authUserId: String,
+        themeMode: Int,
+        onThemeModeChange: (Int) -> Unit,
+        themeFamily: ColorSchemeHolder,
+        onThemeFamilyChange: (ColorSchemeHolder) -> Unit,
+        onLogout: () -> Unit,
+    ) {
+        val screenStateHolder = remember { ScreenStateHolder() }
+        val screenState = remember { ScreenState() }
+        MainScreenContent(
+            accountId,
+            authUserId,
+            onLogout,
+            screenStateHolder,
+            screenState,
+            themeMode,
+            onThemeModeChange,
+            themeFamily,
+            onThemeFamilyChange,
+        )
+    }
+}

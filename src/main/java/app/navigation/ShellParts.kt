@@ -1,0 +1,248 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+@file:Suppress("UNCHECKED_CAST")
+
+package app.navigation
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavHostController
+import app.help.DatabaseFlags
+import app.kiosk.session.PermissionState
+import app.preferences.appDataStore
+import app.ui.LabelProvider
+import app.preferences.prefixedStringKey
+import app.ui.theme.ColorSchemeHolder
+import app.util.DemoModeBanner
+import com.ellevel.app.data.update.VersionInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import room.AppDatabase
+
+/**
+ * The drawer of the signed-in screen: its items, or while searching the menu-search entries that
+ * match the query (recently opened ones first), an update entry when one is known, and log out.
+ */
+@Composable
+fun DrawerSheet(
+    currentRoute: String?,
+    drawerItems: List<DrawerItem>,
+    menuSearchEntries: List<MenuSearchEntry>,
+    scope: CoroutineScope,
+    drawerState: DrawerState,
+    context: Context,
+    accountId: String,
+    navController: NavHostController,
+    onLogout: () -> Unit,
+    isSearching: Boolean,
+    onSearchingChange: (Boolean) -> Unit,
+    searchQuery: String,
+    onSearchQueryChange: (String) -> Unit,
+    recentRoutes: List<String>,
+    updateInfo: VersionInfo?,
+) {
+    fun open(route: String) {
+        scope.launch { drawerState.close() }
+        navController.navigate(route)
+    }
+    ModalDrawerSheet {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 24.dp, end = 4.dp, bottom = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("Menu", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+            IconButton(onClick = { onSearchingChange(!isSearching) }) {
+                if (isSearching) Icon(Icons.Default.Close, "Close search") else Icon(Icons.Default.Search, "Search menu")
+            }
+        }
+        if (isSearching) {
+            OutlinedTextField(
+                value = searchQuery,
+                onValueChange = onSearchQueryChange,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+                placeholder = { Text("Search menu…") },
+                singleLine = true,
+            )
+        }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            if (isSearching) {
+                val query = searchQuery.trim().lowercase()
+                val matches = menuSearchEntries
+                    .filter { entry ->
+                        query.isEmpty() || entry.title.lowercase().contains(query) ||
+                            entry.keywords.any { it.contains(query) }
+                    }
+                    .sortedBy { recentRoutes.indexOf(it.route).let { i -> if (i < 0) Int.MAX_VALUE else i } }
+                if (matches.isEmpty()) {
+                    Text("No matches", Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                for (match in matches) {
+                    NavigationDrawerItem(
+                        label = { Text(match.title) },
+                        selected = currentRoute == match.route && match.opens == null,
+                        onClick = {
+                            // The opened route moves to the front of this account's recent list.
+                            scope.launch {
+                                context.appDataStore.edit { prefs ->
+                                    val key = prefixedStringKey(accountId, "menu_search_recents")
+                                    val recents = prefs[key]?.split('\n')?.filter { it.isNotBlank() } ?: emptyList()
+                                    prefs[key] = (listOf(match.route) + recents.filterNot { it == match.route })
+                                        .take(8).joinToString("\n")
+                                }
+                            }
+                            open(match.route)
+                        },
+                    )
+                }
+            } else {
+                for (item in drawerItems) {
+                    NavigationDrawerItem(
+                        label = { HeaderContent(item, 0).invoke(currentComposer, 0) },
+                        icon = { HeaderContent(item, 1).invoke(currentComposer, 0) },
+                        selected = currentRoute == item.route,
+                        onClick = { open(item.route.replace("{accountId}", accountId)) },
+                    )
+                }
+            }
+        }
+        HorizontalDivider()
+        if (updateInfo != null) {
+            val color = MaterialTheme.colorScheme.primary
+            NavigationDrawerItem(
+                label = { Text("Update Available", color = color) },
+                icon = { Icon(Icons.Default.Download, null, tint = color) },
+                selected = false,
+                onClick = { open("settings/update-options") },
+            )
+        }
+        NavigationDrawerItem(
+            label = { Text("Log out") },
+            icon = { Icon(Icons.AutoMirrored.Filled.Logout, null) },
+            selected = false,
+            onClick = {
+                scope.launch { drawerState.close() }
+                onLogout()
+            },
+        )
+    }
+}
+
+/**
+ * The top bar (AppScaffoldContent's topBar): the section title of the route, and the drawer
+ * button on a top-level route or the back button elsewhere.
+ */
+class ClearStep(
+    val isDark: Boolean,
+    val screenStateHolder: ScreenStateHolder,
+    val route: String?,
+    val isTopLevel: Boolean,
+    val scope: CoroutineScope,
+    val drawerState: DrawerState,
+    val navController: NavHostController,
+    val permissions: PermissionState,
+    val accountId: String,
+    val pricingCatalogAvailable: MutableState<Boolean>,
+    val screenState: ScreenState,
+    val backOverride: MutableState<Boolean>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        Y.d6_2.invokeOn(composer) {
+            // LabelProvider kind 7: the section title of the route.
+            val title = remember(route) { LabelProvider(route, 7).invoke() as MutableState<String> }
+            TopAppBar(
+                title = { Text(title.value) },
+                navigationIcon = {
+                    if (isTopLevel) {
+                        IconButton(onClick = { scope.launch { drawerState.open() } }) {
+                            Icon(Icons.Default.Menu, "Open navigation drawer")
+                        }
+                    } else {
+                        IconButton(onClick = { navController.navigateUp() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate up")
+                        }
+                    }
+                },
+            )
+        }
+    }
+}
+
+/** The bottom bar (AppScaffoldContent's bottomBar). */
+class DetailRow(
+    val accountId: String,
+    val route: String?,
+    val isAdmin: Boolean,
+    val permissions: PermissionState,
+    val isDark: Boolean,
+    val navController: NavHostController,
+    val buttons: State<*>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+    }
+}
+
+/**
+ * The scaffold's content (AppScaffoldContent's content): the demo banner above the screen of the
+ * current route.
+ */
+class MainScaffold(
+    val activeAccountId: String,
+    val context: Context,
+    val isDark: Boolean,
+    val route: String?,
+    val scope: CoroutineScope,
+    val accountId: String,
+    val navController: NavHostController,
+    val onLogout: () -> Unit,
+    val database: AppDatabase,
+    val permissions: PermissionState,
+    val themeMode: Int,
+    val onThemeModeChange: (Int) -> Unit,
+    val themeFamily: ColorSchemeHolder,
+    val onThemeFamilyChange: (ColorSchemeHolder) -> Unit,
+    val pricingCatalogAvailable: MutableState<Boolean>,
+    val drawerState: DrawerState,
+    val isTopLevel: Boolean,
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(pad: PaddingValues, composer: Composer, changed: Int) {
+        Y.d6_2.invokeOn(composer) {
+            Column(Modifier.padding(pad).consumeWindowInsets(pad)) {
+                DemoModeBanner.DemoModeBanner(route, null, currentComposer, 0)
+            }
+        }
+    }
+}
