@@ -9,14 +9,15 @@ import app.ui.theme.ColorSchemeHolder
 
 /**
  * The signed-in root: the navigation shell for the account, with the screen-state holders that
- * its top bar and screens share.
+ * its top bar and screens share. authUserId is the signed-in user; accountId the account whose
+ * data is shown (app.navigation.SuspendTask 4 replaces the user id with it once the session is read).
  */
 object RoutePattern {
     @JvmStatic
     @Composable
     fun Screen(
-        accountId: String,
         authUserId: String,
+        accountId: String,
         themeMode: Int,
         onThemeModeChange: (Int) -> Unit,
         themeFamily: ColorSchemeHolder,

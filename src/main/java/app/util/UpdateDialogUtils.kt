@@ -3,11 +3,12 @@ package app.util
 import android.database.SQLException
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
-import app.components.ChainStepLambda
+import androidx.compose.runtime.currentComposer
+import app.callbacks.MenuContent
 import app.actions2.CrewListContent
 import app.actions2.MessageRowContent
 import app.actions2.UpdateBannerContent
-import app.sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import com.ellevel.app.data.update.VersionInfo
 
 /**
@@ -27,14 +28,14 @@ fun showUpdateDialog(
     // onDismissRequest is passed whether or not the dialog is blocking.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { UpdateBannerContent(onViewDetails, isBlocking) },
-        dismissButton = { CrewListContent(dialogue, onDismiss, isBlocking) },
-        title = { MessageRowContent(isBlocking, versionInfo) },
-        text = { ChainStepLambda(isBlocking) },
+        confirmButton = { UpdateBannerContent(onViewDetails, isBlocking).invoke(currentComposer, 0) },
+        dismissButton = { CrewListContent(dialogue, onDismiss, isBlocking).invoke(currentComposer, 0) },
+        title = { MessageRowContent(isBlocking, versionInfo, 0).invoke(currentComposer, 0) },
+        text = { MenuContent(isBlocking, 3).invoke(currentComposer, 0) },
     )
 }
 
-fun executeSqlStatement(sql: String, db: DatabaseConnection) {
+fun executeSqlStatement(sql: String, db: SQLiteConnection) {
     // use closes the statement even if step throws; step is called once only.
     db.prepare(sql).use {
         it.step()
