@@ -201,7 +201,12 @@ class ClearStep(
     }
 }
 
-/** The bottom bar (AppScaffoldContent's bottomBar). */
+/**
+ * The bottom bar (AppScaffoldContent's bottomBar): app.util.BottomBarKt.showBottomBar(route,
+ * accountId, buttons, isAdmin, permissions, isDark, navigate) once that file is in the build; its
+ * content (navbar in FormSectionContent.kt, BottomBarButtonContent, bottomBarHeader, FeedbackCount)
+ * is not yet, so nothing is drawn here.
+ */
 class DetailRow(
     val accountId: String,
     val route: String?,
