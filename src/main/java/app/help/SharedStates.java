@@ -7,5 +7,5 @@ public abstract class SharedStates {
      * Built once when the class loads, starting from FALSE. Every reader shares this single
      * instance.
      */
-    public static final MutableState disabledState = b0.s_2.r(Boolean.FALSE);
+    public static final MutableState<Boolean> disabledState = b0.s_2.r(Boolean.FALSE);
 }

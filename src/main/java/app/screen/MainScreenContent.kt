@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -141,7 +142,7 @@ fun MainScreenContent(
         CutListFieldLambdas -> {
             Surface(
                 modifier = Modifier.fillMaxSize(),
-                content = ComposableLambdas.logoLambda
+                content = { ComposableLambdas.logoLambda.invoke(currentComposer, 0) }
             )
         }
 
@@ -152,7 +153,7 @@ fun MainScreenContent(
             if (SharedStates.disabledState.value && tempUserId != "demo-account") {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
-                    content = ComposableLambdas.logoLambdaAlt,
+                    content = { ComposableLambdas.logoLambdaAlt.invoke(currentComposer, 0) },
                 )
             } else if (tempUserId == null) {
                 val unavailableMessage =
