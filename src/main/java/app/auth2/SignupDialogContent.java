@@ -1,8 +1,7 @@
 package app.auth2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import app.ui3.AppText;
+import Y.d6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -71,8 +70,8 @@ public final class SignupDialogContent implements Function2 {
         // Drawing is skipped only when the low two bits of p2 equal 2 and F() is true. Every other
         // bit pattern draws. Example: p2 = 6 has low bits 2, while p2 = 7 has low bits 3 and
         // always draws.
-        if ((((Number) p2).intValue() & 3) != 2 || !((ComposerImpl) composer).F()) AppText.text(text,null,0L,0L,null,null,null,0L, null,null,0L,0,false,0,0,null,composer,6,0,262142);
-        else ((ComposerImpl) composer).W();
+        if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) d6_2.b(text,null,0L,0L,null,null,null,0L, null,null,0L,0,false,0,0,null,composer,6,0,262142);
+        else composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.auth2;
 
-import E6.Function2;
-import E6.k_2;
-import E6.q_2;
 
-import b0.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 import b0.s_2;
 
 /**
@@ -13,8 +13,8 @@ import b0.s_2;
  */
 public final class VariantContentComposable implements Function2 {
   public final int variant;
-  public final k_2 state;
-  public final q_2 content;
+  public final Function1 state;
+  public final Function5 content;
 
   public final int changed;
 
@@ -22,7 +22,7 @@ public final class VariantContentComposable implements Function2 {
    * Argument order matters here: flags comes third and variant fourth, even though the fields are
    * declared in a different order.
    */
-  public VariantContentComposable(k_2 session, q_2 accessToken, int flags, int variant) {
+  public VariantContentComposable(Function1 session, Function5 accessToken, int flags, int variant) {
     this.variant = variant;
     this.state = session;
     this.content = accessToken;
@@ -96,6 +96,6 @@ public final class VariantContentComposable implements Function2 {
     }
 
 
-    return n6.Unit.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

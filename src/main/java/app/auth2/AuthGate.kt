@@ -1,0 +1,147 @@
+package app.auth2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.auth.AuthRepository
+import app.supabase.SupabaseProvider
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/**
+ * The sign-in gate the main screen shows while no account is stored. It signs in with email and
+ * password against the Supabase project, hands the signed-in account id to the caller, and while
+ * the session lasts shows [AuthFlow]'s content with the account id, the user id and a sign-out.
+ */
+object AuthGate {
+
+    @JvmStatic
+    @Composable
+    fun AuthFlow(
+        accountUnavailableMessage: (String) -> Unit,
+        content: @Composable (String, String, () -> Unit) -> Unit,
+    ) {
+        val authRepository = remember { AuthRepository(SupabaseProvider.client) }
+        val scope = rememberCoroutineScope()
+        val snackbarHostState = remember { SnackbarHostState() }
+        val loggedIn = remember { mutableStateOf(false) }
+        val email = remember { mutableStateOf("") }
+        val password = remember { mutableStateOf("") }
+        val signingIn = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+
+        val signOut: () -> Unit = remember(scope) {
+            {
+                scope.launch {
+                    authRepository.client.auth.signOut()
+                    loggedIn.value = false
+                }
+            }
+        }
+        // A session that ends without a sign-out (expiry) logs the gate out.
+        val forceLogout: () -> Unit = remember { { loggedIn.value = false } }
+        LaunchedEffect(authRepository) {
+            authRepository.client.auth.sessionStatus.collect(
+                SessionStatusCollector(snackbarHostState, forceLogout, loggedIn),
+            )
+        }
+
+        Box(modifier = Modifier.fillMaxSize()) {
+            val accountId = authRepository.getAccountId()
+            val userId = authRepository.getUserId()
+            if (loggedIn.value && accountId != null && userId != null) {
+                content(accountId, userId, signOut)
+            } else {
+                Column(
+                    modifier = Modifier.fillMaxSize().padding(24.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    OutlinedTextField(
+                        value = email.value,
+                        onValueChange = { email.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = slot(SignupFieldLambdas.emailFieldLambda),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+                        singleLine = true,
+                    )
+                    OutlinedTextField(
+                        value = password.value,
+                        onValueChange = { password.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = slot(SignupFieldLambdas.passwordFieldLambda),
+                        visualTransformation = PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                        singleLine = true,
+                    )
+                    error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                    Button(
+                        onClick = {
+                            scope.launch {
+                                signingIn.value = true
+                                error.value = null
+                                try {
+                                    authRepository.client.auth.signInWith(Email) {
+                                        this.email = email.value.trim()
+                                        this.password = password.value
+                                    }
+                                    authRepository.getAccountId()?.let(accountUnavailableMessage)
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    error.value = e.message ?: "Sign in failed"
+                                } finally {
+                                    signingIn.value = false
+                                }
+                            }
+                        },
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = !signingIn.value,
+                    ) {
+                        if (signingIn.value) {
+                            CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+                            Spacer(modifier = Modifier.width(10.dp))
+                        }
+                        Text("Sign in")
+                    }
+                }
+            }
+            SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
+        }
+    }
+
+    // The label texts are the gate's own composable lambdas (SignupFieldLambdas), built in Java.
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(body: Any): @Composable () -> Unit {
+        val lambda = body as (Composer, Int) -> Unit
+        return { lambda(currentComposer, 0) }
+    }
+}

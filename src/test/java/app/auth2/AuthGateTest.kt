@@ -1,0 +1,126 @@
+package app.auth2
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.InitializationProvider
+import app.auth.AuthRepository
+import app.supabase.SupabaseProvider
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.supabase.StandInBackend
+
+/** The sign-in gate composed in an activity: typing and tapping "Sign in" signs in against the stand-in. */
+// A sandbox of its own (the instrumented package only sets it apart; no class lives there): after an
+// earlier composition test on the shared main thread, Compose's AndroidUiDispatcher keeps a dispatch
+// marked as scheduled on a looper queue Robolectric has cleared, and coroutines launched from a later
+// composition never run.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class, instrumentedPackages = ["app.auth2.sandbox"])
+class AuthGateTest {
+
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start(54321) }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    @Before fun startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+    }
+
+    @Test
+    fun signingInHandsTheAccountOnAndShowsTheContent() {
+        val mail = "u${UUID.randomUUID()}@example.com"
+        runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
+            SupabaseProvider.client.auth.signOut()
+        }
+        val handedOn = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            AuthGate.AuthFlow(
+                accountUnavailableMessage = { id -> handedOn += id },
+                content = { accountId, _, _ -> Text("Signed in as $accountId") },
+            )
+        }
+        idle()
+        assertTrue(texts(activity).containsAll(listOf("Email", "Password", "Sign in")))
+
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(mail))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret-123"))
+        idle()
+        click(activity, "Sign in")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (handedOn.isEmpty() && System.currentTimeMillis() < deadline) idle()
+
+        val accountId = AuthRepository(SupabaseProvider.client).getAccountId()
+        assertNotNull(texts(activity).toString(), accountId)
+        assertEquals(listOf(accountId), handedOn)
+        repeat(20) { idle() }
+        assertTrue(texts(activity).toString(), texts(activity).contains("Signed in as $accountId"))
+        runBlocking { SupabaseProvider.client.auth.signOut() }
+    }
+
+    // Sends the state writes to the composition and runs the frames and callbacks that follow.
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun texts(activity: ComponentActivity) =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(activity: ComponentActivity, text: String) {
+        val label = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun root(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
