@@ -159,14 +159,12 @@ fun MainScreenContent(
                     remember(scope, context) { TourLaunchAction(scope, context, 1) }
                 AuthGate.AuthFlow(
                     accountUnavailableMessage = unavailableMessage,
-                    content = {
-                        ClearStep(
-                            screenId,
-                            clearData,
-                            navConfig,
-                            deleteAccount,
-                        )
-                    }
+                    content = AuthedContentGate(
+                        screenId,
+                        clearData,
+                        navConfig,
+                        deleteAccount,
+                    )
                 )
             } else {
                 val authRepository = remember { AuthRepository(SupabaseProvider.client) }

@@ -1,17 +1,8 @@
 package app.screen
 
 import android.content.Context
-import android.widget.Toast
-import app.repository.TimeEntryRepository
-import app.repository.DefaultValueSupplier
-import app.sync.SyncEngine
-import app.preferences.AppPreferences
-import app.sync.PullSyncRunner
 import app.account.migration.DemoLoginService
-import app.account.migration.SyncSession
-import app.util.ChannelRunner
 import kotlinx.coroutines.CoroutineScope
-import room.AppDatabase
 
 /**
  * Suspend action chosen by kind; only kind 1 returns a result, the pull's, and the rest return
@@ -20,19 +11,10 @@ import room.AppDatabase
 internal class PullWatermarkReset(private val context: Context, private val accountId: String, private val kind: Int) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
+        // Kind 0 saves the signed-in account (the sign-in gate's TourLaunchAction). Kinds 1 to 3,
+        // which nothing constructs yet, stand in PullWatermarkReset.2.kt.
         when (this.kind) {
             0 -> DemoLoginService.save(this.context, this.accountId)
-            1 -> return PullSyncRunner.pull(this.context, this.accountId)
-            2 -> {
-                val database = AppDatabase.get(this.context.applicationContext)
-                TimeEntryRepository(database, SyncEngine(database, DefaultValueSupplier(6))).toggleTimer(this.accountId)
-            }
-            else -> {
-                ChannelRunner.run(AppPreferences.getAppDataStore2(this.context), SyncSession(4, this.accountId))
-                // Duration 1 is Toast.LENGTH_LONG. Toast needs a thread with a Looper, so this
-                // branch must run on one.
-                Toast.makeText(this.context, "Pull watermark cleared \u2014 next sync will do a full re-pull", 1).show()
-            }
         }
         return Unit
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,12 +17,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
+import app.account.migration.DemoLoginService
 import app.auth.AuthRepository
+import app.navigation.TourLaunchAction
+import app.preferences.appDataStore
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.time.Duration
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,7 +42,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.supabase.StandInBackend
 
-/** The sign-in gate composed in an activity: typing and tapping "Sign in" signs in against the stand-in. */
+/**
+ * The sign-in gate composed in an activity as the main screen composes it: typing and tapping
+ * "Sign in" signs in against the stand-in, stores the account and shows the signed-in content.
+ */
 // A sandbox of its own (the instrumented package only sets it apart; no class lives there): after an
 // earlier composition test on the shared main thread, Compose's AndroidUiDispatcher keeps a dispatch
 // marked as scheduled on a looper queue Robolectric has cleared, and coroutines launched from a later
@@ -58,17 +67,18 @@ class AuthGateTest {
     }
 
     @Test
-    fun signingInHandsTheAccountOnAndShowsTheContent() {
+    fun signingInStoresTheAccountAndShowsTheContent() {
         val mail = "u${UUID.randomUUID()}@example.com"
         runBlocking {
             SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
             SupabaseProvider.client.auth.signOut()
         }
-        val handedOn = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // As the main screen composes it: the signed-in account goes to TourLaunchAction kind 1.
         activity.setContent {
+            val scope = rememberCoroutineScope()
             AuthGate.AuthFlow(
-                accountUnavailableMessage = { id -> handedOn += id },
+                accountUnavailableMessage = remember(scope) { TourLaunchAction(scope, activity.applicationContext, 1) },
                 content = { accountId, _, _ -> Text("Signed in as $accountId") },
             )
         }
@@ -81,15 +91,18 @@ class AuthGateTest {
         idle()
         click(activity, "Sign in")
         val deadline = System.currentTimeMillis() + 20_000
-        while (handedOn.isEmpty() && System.currentTimeMillis() < deadline) idle()
+        while (storedAccount(activity) == null && System.currentTimeMillis() < deadline) idle()
 
         val accountId = AuthRepository(SupabaseProvider.client).getAccountId()
         assertNotNull(texts(activity).toString(), accountId)
-        assertEquals(listOf(accountId), handedOn)
+        assertEquals(accountId, storedAccount(activity))
         repeat(20) { idle() }
         assertTrue(texts(activity).toString(), texts(activity).contains("Signed in as $accountId"))
         runBlocking { SupabaseProvider.client.auth.signOut() }
     }
+
+    private fun storedAccount(activity: ComponentActivity) =
+        runBlocking { activity.applicationContext.appDataStore.data.first()[DemoLoginService.objectKey] }
 
     // Sends the state writes to the composition and runs the frames and callbacks that follow.
     private fun idle() {
