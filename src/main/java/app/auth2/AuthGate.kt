@@ -33,6 +33,7 @@ import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
+import io.github.jan.supabase.exceptions.RestException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -117,7 +118,9 @@ object AuthGate {
                                 } catch (e: CancellationException) {
                                     throw e
                                 } catch (e: Exception) {
-                                    error.value = e.message ?: "Sign in failed"
+                                    // The server's own words ("Invalid login credentials"), not
+                                    // the request dump the exception's message carries.
+                                    error.value = (e as? RestException)?.description ?: e.message ?: "Sign in failed"
                                 } finally {
                                     signingIn.value = false
                                 }

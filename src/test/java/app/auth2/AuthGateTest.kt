@@ -31,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -67,7 +68,7 @@ class AuthGateTest {
     }
 
     @Test
-    fun signingInStoresTheAccountAndShowsTheContent() {
+    fun signingInStoresTheAccountAndShowsTheContentAndAWrongPasswordDoesNot() {
         val mail = "u${UUID.randomUUID()}@example.com"
         runBlocking {
             SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
@@ -85,12 +86,19 @@ class AuthGateTest {
         idle()
         assertTrue(texts(activity).containsAll(listOf("Email", "Password", "Sign in")))
 
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(mail))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret-123"))
-        idle()
+        // A wrong password: the server's refusal shows, and nothing is stored or signed in.
+        type(activity, mail, "wrong-pass")
         click(activity, "Sign in")
-        val deadline = System.currentTimeMillis() + 20_000
+        var deadline = System.currentTimeMillis() + 20_000
+        fun refused() = texts(activity).any { it.startsWith("Invalid login credentials") }
+        while (!refused() && System.currentTimeMillis() < deadline) idle()
+        assertTrue(texts(activity).toString(), refused())
+        assertNull(storedAccount(activity))
+        assertNull(AuthRepository(SupabaseProvider.client).getUserId())
+
+        type(activity, mail, "secret-123")
+        click(activity, "Sign in")
+        deadline = System.currentTimeMillis() + 20_000
         while (storedAccount(activity) == null && System.currentTimeMillis() < deadline) idle()
 
         val accountId = AuthRepository(SupabaseProvider.client).getAccountId()
@@ -99,6 +107,13 @@ class AuthGateTest {
         repeat(20) { idle() }
         assertTrue(texts(activity).toString(), texts(activity).contains("Signed in as $accountId"))
         runBlocking { SupabaseProvider.client.auth.signOut() }
+    }
+
+    private fun type(activity: ComponentActivity, email: String, password: String) {
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
+        idle()
     }
 
     private fun storedAccount(activity: ComponentActivity) =
