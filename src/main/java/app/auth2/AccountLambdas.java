@@ -1,23 +1,24 @@
 package app.auth2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Every field here wraps a DialogButtonContent button, none a SignupDialogContent text. The
  * letters A to G follow declaration order only; the first argument says which button each one is.
  */
 public abstract class AccountLambdas {
-    public static final d_2 stepLambdaA = new d_2(DialogButtonContent.downloadInstallButton, false, 552110509);
+    public static final ComposableLambda stepLambdaA = ComposableLambdaKt.composableLambdaInstance(552110509, false, DialogButtonContent.downloadInstallButton);
 
-    public static final d_2 stepLambdaB = new d_2(DialogButtonContent.installUpdateButton, false, -460520623);
+    public static final ComposableLambda stepLambdaB = ComposableLambdaKt.composableLambdaInstance(-460520623, false, DialogButtonContent.installUpdateButton);
 
-    public static final d_2 stepLambdaC = new d_2(DialogButtonContent.tryAgainButton, false, -2064524496);
+    public static final ComposableLambda stepLambdaC = ComposableLambdaKt.composableLambdaInstance(-2064524496, false, DialogButtonContent.tryAgainButton);
 
-    public static final d_2 stepLambdaD = new d_2(DialogButtonContent.freeUpSpaceButton, false, 626438927);
+    public static final ComposableLambda stepLambdaD = ComposableLambdaKt.composableLambdaInstance(626438927, false, DialogButtonContent.freeUpSpaceButton);
 
-    public static final d_2 stepLambdaE = new d_2(DialogButtonContent.retryButton, false, -977564946);
+    public static final ComposableLambda stepLambdaE = ComposableLambdaKt.composableLambdaInstance(-977564946, false, DialogButtonContent.retryButton);
 
-    public static final d_2 stepLambdaF = new d_2(DialogButtonContent.installAnywayButton, false, 1423995454);
+    public static final ComposableLambda stepLambdaF = ComposableLambdaKt.composableLambdaInstance(1423995454, false, DialogButtonContent.installAnywayButton);
 
-    public static final d_2 stepLambdaG = new d_2(DialogButtonContent.skipForNowButton, false, 189000112);
+    public static final ComposableLambda stepLambdaG = ComposableLambdaKt.composableLambdaInstance(189000112, false, DialogButtonContent.skipForNowButton);
 }

@@ -1,24 +1,25 @@
 package app.auth2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Field names do not follow the wrapped content. emailStepLambda holds okTextButton,
  * passwordStepLambda holds attachButton and nameStepLambda holds keepSeparateButton. Go by the
  * first argument, not the name.
  */
 public abstract class DialogLambdas {
-    public static final d_2 emailStepLambda = new d_2(DialogButtonContent.okTextButton, false, 733675426);
+    public static final ComposableLambda emailStepLambda = ComposableLambdaKt.composableLambdaInstance(733675426, false, DialogButtonContent.okTextButton);
 
-    public static final d_2 applicationSubmittedLambda = new d_2(SignupDialogContent.applicationSubmittedText, false, 502658665);
+    public static final ComposableLambda applicationSubmittedLambda = ComposableLambdaKt.composableLambdaInstance(502658665, false, SignupDialogContent.applicationSubmittedText);
 
-    public static final d_2 welcomeLambda = new d_2(SignupDialogContent.welcomeText, false, 230222378);
+    public static final ComposableLambda welcomeLambda = ComposableLambdaKt.composableLambdaInstance(230222378, false, SignupDialogContent.welcomeText);
 
-    public static final d_2 passwordStepLambda = new d_2(DialogButtonContent.attachButton, false, -199678911);
+    public static final ComposableLambda passwordStepLambda = ComposableLambdaKt.composableLambdaInstance(-199678911, false, DialogButtonContent.attachButton);
 
-    public static final d_2 nameStepLambda = new d_2(DialogButtonContent.keepSeparateButton, false, -744551485);
+    public static final ComposableLambda nameStepLambda = ComposableLambdaKt.composableLambdaInstance(-744551485, false, DialogButtonContent.keepSeparateButton);
 
-    public static final d_2 attachOfflineDataLambda = new d_2(SignupDialogContent.attachOfflineDataText, false, -430695672);
+    public static final ComposableLambda attachOfflineDataLambda = ComposableLambdaKt.composableLambdaInstance(-430695672, false, SignupDialogContent.attachOfflineDataText);
 
-    public static final d_2 existingOfflineDataLambda = new d_2(SignupDialogContent.existingOfflineDataText, false, -703131959);
+    public static final ComposableLambda existingOfflineDataLambda = ComposableLambdaKt.composableLambdaInstance(-703131959, false, SignupDialogContent.existingOfflineDataText);
 }

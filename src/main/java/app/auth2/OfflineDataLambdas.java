@@ -1,17 +1,18 @@
 package app.auth2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Despite the class name, offlineLambdaC and offlineLambdaD wrap the access-revoked title and
  * message, variants 11 and 12.
  */
 public abstract class OfflineDataLambdas {
-    public static final d_2 stepLambdaA = new d_2(DialogButtonContent.okDialogButton, false, 436843704);
+    public static final ComposableLambda stepLambdaA = ComposableLambdaKt.composableLambdaInstance(436843704, false, DialogButtonContent.okDialogButton);
 
-    public static final d_2 stepLambdaB = new d_2(DialogButtonContent.viewDemoButton, false, -1758385162);
+    public static final ComposableLambda stepLambdaB = ComposableLambdaKt.composableLambdaInstance(-1758385162, false, DialogButtonContent.viewDemoButton);
 
-    public static final d_2 offlineLambdaC = new d_2(SignupDialogContent.accessRevokedTitle, false, -1558070895);
+    public static final ComposableLambda offlineLambdaC = ComposableLambdaKt.composableLambdaInstance(-1558070895, false, SignupDialogContent.accessRevokedTitle);
 
-    public static final d_2 offlineLambdaD = new d_2(SignupDialogContent.accessRevokedMessage, false, -508201680);
+    public static final ComposableLambda offlineLambdaD = ComposableLambdaKt.composableLambdaInstance(-508201680, false, SignupDialogContent.accessRevokedMessage);
 }

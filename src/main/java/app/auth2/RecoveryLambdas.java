@@ -1,17 +1,18 @@
 package app.auth2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Only recoveryKeyLambda wraps text (variant 10). B to D wrap the file, restore and fresh-setup
  * buttons.
  */
 public abstract class RecoveryLambdas {
-    public static final d_2 recoveryKeyLambda = new d_2(SignupDialogContent.recoveryKeyLabel, false, -674861709);
+    public static final ComposableLambda recoveryKeyLambda = ComposableLambdaKt.composableLambdaInstance(-674861709, false, SignupDialogContent.recoveryKeyLabel);
 
-    public static final d_2 stepLambdaB = new d_2(DialogButtonContent.chooseFileButton, false, 165028848);
+    public static final ComposableLambda stepLambdaB = ComposableLambdaKt.composableLambdaInstance(165028848, false, DialogButtonContent.chooseFileButton);
 
-    public static final d_2 stepLambdaC = new d_2(DialogButtonContent.restoreBackupButton, false, -885796469);
+    public static final ComposableLambda stepLambdaC = ComposableLambdaKt.composableLambdaInstance(-885796469, false, DialogButtonContent.restoreBackupButton);
 
-    public static final d_2 stepLambdaD = new d_2(DialogButtonContent.setUpFreshButton, false, 289929901);
+    public static final ComposableLambda stepLambdaD = ComposableLambdaKt.composableLambdaInstance(289929901, false, DialogButtonContent.setUpFreshButton);
 }
