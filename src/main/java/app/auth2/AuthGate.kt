@@ -44,6 +44,11 @@ import kotlinx.coroutines.launch
  */
 object AuthGate {
 
+    /**
+     * @param accountUnavailableMessage receives the signed-in account id after a sign-in (the main
+     * screen passes TourLaunchAction kind 1, which stores it).
+     * @param content what a signed-in session shows: account id, user id and sign-out.
+     */
     @JvmStatic
     @Composable
     fun AuthFlow(
