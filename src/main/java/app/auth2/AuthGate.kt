@@ -26,9 +26,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import app.account.migration.DemoLoginService
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
@@ -64,10 +66,13 @@ object AuthGate {
         val signingIn = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
 
+        val context = LocalContext.current.applicationContext
+        // As the main screen's log-out does: the remote sign-out first, then the stored account.
         val signOut: () -> Unit = remember(scope) {
             {
                 scope.launch {
                     authRepository.client.auth.signOut()
+                    DemoLoginService.clear(context)
                     loggedIn.value = false
                 }
             }

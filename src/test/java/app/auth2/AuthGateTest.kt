@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.Snapshot
@@ -45,7 +46,8 @@ import standin.supabase.StandInBackend
 
 /**
  * The sign-in gate composed in an activity as the main screen composes it: typing and tapping
- * "Sign in" signs in against the stand-in, stores the account and shows the signed-in content.
+ * "Sign in" signs in against the stand-in, stores the account and shows the signed-in content,
+ * whose sign-out drops them again; a wrong password is refused.
  */
 // A sandbox of its own (the instrumented package only sets it apart; no class lives there): after an
 // earlier composition test on the shared main thread, Compose's AndroidUiDispatcher keeps a dispatch
@@ -68,7 +70,7 @@ class AuthGateTest {
     }
 
     @Test
-    fun signingInStoresTheAccountAndShowsTheContentAndAWrongPasswordDoesNot() {
+    fun signingInStoresTheAccountAndSigningOutDropsIt() {
         val mail = "u${UUID.randomUUID()}@example.com"
         runBlocking {
             SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
@@ -80,7 +82,7 @@ class AuthGateTest {
             val scope = rememberCoroutineScope()
             AuthGate.AuthFlow(
                 accountUnavailableMessage = remember(scope) { TourLaunchAction(scope, activity.applicationContext, 1) },
-                content = { accountId, _, _ -> Text("Signed in as $accountId") },
+                content = { accountId, _, signOut -> TextButton(onClick = signOut) { Text("Signed in as $accountId") } },
             )
         }
         idle()
@@ -106,7 +108,15 @@ class AuthGateTest {
         assertEquals(accountId, storedAccount(activity))
         repeat(20) { idle() }
         assertTrue(texts(activity).toString(), texts(activity).contains("Signed in as $accountId"))
-        runBlocking { SupabaseProvider.client.auth.signOut() }
+
+        // The content's sign-out ends the session, drops the stored account and shows the form again.
+        click(activity, "Signed in as $accountId")
+        deadline = System.currentTimeMillis() + 20_000
+        while (storedAccount(activity) != null && System.currentTimeMillis() < deadline) idle()
+        repeat(5) { idle() }
+        assertNull(storedAccount(activity))
+        assertNull(AuthRepository(SupabaseProvider.client).getUserId())
+        assertTrue(texts(activity).toString(), texts(activity).contains("Sign in"))
     }
 
     private fun type(activity: ComponentActivity, email: String, password: String) {
