@@ -3,13 +3,11 @@ package app.auth2
 import android.content.Context
 import android.net.Uri
 import android.print.PrintManager
-import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.MutableState
 import app.dashboard.DashboardItemUi
 import app.print.PrintAdapter
 import app.ui.customer.CustomerFormState
-import app.update.DatabaseBackupManager
 import io.ktor.client.engine.okhttp.OkHttpEngineKt
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
@@ -19,12 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import room.AppDatabase
 import room.finance.InvoiceEntity
 import room.finance.PurchaseEntity
 import room.materials.MaterialEntity
 import room.materials.MaterialPriceEntity
-import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -367,35 +363,7 @@ class DeferredAction(val caseIndex: Int, val receiver: Any?, val argument: Any?)
                 cb.invoke(material.id)
                 return Unit
             }
-            25 -> {
-                val context = receiver as Context
-                val snapshot = argument as File
-                val probe = context.getDatabasePath("restore_probe.db")
-                val parent = probe.parentFile
-                // Clears any leftover probe first, since copyTo without overwrite throws if the
-                // target exists.
-                DatabaseBackupManager.deleteRestoreProbe(probe, parent)
-                try {
-                    snapshot.copyTo(probe)
-                    val migratedDb = AppDatabase.buildAt(context, "restore_probe.db")
-                    try {
-                        // Reading the version opens the database, which runs migrations; any
-                        // failure lands in the catch.
-                        migratedDb.openHelper.writableDatabase.version
-                    } finally {
-                        // A close failure is swallowed so it cannot turn a successful probe into
-                        // false.
-                        runCatching { migratedDb.close() }
-                    }
-                } catch (e: Throwable) {
-                    Log.i("DatabaseBackupManager", "Snapshot is not forward-migratable: ${e.message}")
-                    return false
-                } finally {
-                    // The probe is removed on both success and failure.
-                    DatabaseBackupManager.deleteRestoreProbe(probe, parent)
-                }
-                return true
-            }
+            // Case 25 (the restore probe) moved to app.backup.DatabaseBackupTask.canUpgrade.
             26 -> {
                 return OkHttpEngineKt.a(receiver as s6.i_2, argument as OutgoingContent)
             }

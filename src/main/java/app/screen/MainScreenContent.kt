@@ -23,7 +23,7 @@ import app.ui.theme.ColorSchemeHolder
 import app.ui4.DetailSection
 import app.auth2.AuthGate
 import app.main.RoutePattern
-import app.util.RestoreScreenUtils
+import app.util.showSnapshotRestore
 import app.help.SharedStates
 import app.supabase.SupabaseProvider
 import app.tasks.MaterialDeleteDialog
@@ -74,29 +74,29 @@ fun MainScreenContent(
 
     if (isBackupMode) {
         val backupItems =
-            remember { DatabaseBackupManager.listBackups(context, File(context.filesDir, "db_backups")) }
+            remember { DatabaseBackupManager.listSnapshots(context, File(context.filesDir, "db_backups")) }
         val restoreError = remember { mutableStateOf<String?>(null) }
         // Shares restoreError with the screen, so anything renameBackup writes there shows up
         // through restoreError.value.
         val renameBackup = remember(scope, context) {
-            DisplayKey(
+            DocumentPickHandler(
                 scope,
                 context,
                 restoreError,
                 0,
             )
         }
-        val deleteBackup = remember(context) { DelayStep(context, 0) }
-        val confirmRestore = remember(context) { DelayStep(context, 1) }
-        val confirmDelete = remember(context) { DelayStep(context, 2) }
-        RestoreScreenUtils.Content(
-            backupItems = backupItems,
-            onNavigateBack = onAction,
-            restoreError = restoreError.value,
-            onRename = renameBackup,
-            onDelete = deleteBackup,
-            onRestore = confirmRestore,
-            onRestart = confirmDelete,
+        val deleteBackup = remember(context) { DiagnosticActions(context, 0) }
+        val confirmRestore = remember(context) { DiagnosticActions(context, 1) }
+        val confirmDelete = remember(context) { DiagnosticActions(context, 2) }
+        showSnapshotRestore(
+            snapshots = backupItems,
+            isRestoring = onAction,
+            error = restoreError.value,
+            onRestore = renameBackup,
+            onTryAgain = deleteBackup,
+            onContactSupport = confirmRestore,
+            onSkip = confirmDelete,
         )
         // In backup mode nothing below composes, including the delete dialog and the view model.
         return

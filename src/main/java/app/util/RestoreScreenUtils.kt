@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.actions2.UpdateScreen
-import app.ui.unit.TextUnitUtils
 
 /**
  * Show snapshot restore screen
@@ -18,10 +18,10 @@ fun showSnapshotRestore(
     snapshots: List<Any>,
     isRestoring: Boolean,
     error: String?,
-    onRestore: (Any) -> Unit,
-    onTryAgain: () -> Unit,
-    onContactSupport: () -> Unit,
-    onSkip: () -> Unit,
+    onRestore: (Any) -> Any?,
+    onTryAgain: () -> Any?,
+    onContactSupport: () -> Any?,
+    onSkip: () -> Any?,
 ) {
     val scrollState = rememberScrollState()
     // Remembered, so the choice to show the full error survives recomposition.
@@ -39,7 +39,7 @@ fun showSnapshotRestore(
             onContactSupport,
             onRestore,
             showFullError,
-        )
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -52,7 +52,5 @@ fun packIntToLong(i: Int):Long=packFloatIntoLong(i.toFloat(), 4294967296L)
 fun packFloatIntoLong(f: Float, hi:Long):Long {
     // The mask stops the sign of a negative float's bits from overwriting hi.
     val packed = hi or (f.toRawBits().toLong() and 0xFFFFFFFFL)
-    // Reads the unit type table; the value is not used.
-    TextUnitUtils.unitTypes
     return packed
 }

@@ -1,0 +1,26 @@
+package app.screen
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Kind 1 of DocumentPickHandler, moved out of DocumentPickHandler.kt: a nullable Uri input;
+ * another type throws ClassCastException.
+ */
+internal class FolderPickHandler(val scope: CoroutineScope, private val context: Context, val state: MutableState<Boolean>, private val kind: Int) : (Any?) -> Any {
+
+    override fun invoke(input: Any?): Any {
+        when (this.kind) {
+            else -> {
+                val uri = input as Uri?
+                if (uri != null) {
+                    scope.launch { taskContinuation(context, uri, state).invoke(this) }
+                }
+                return Unit
+            }
+        }
+    }
+}
