@@ -14,7 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui4.V
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 
 // Button labels and card contents of the update and backup screens; the id picks which one is drawn.
 internal class UpdateScreenLambdas(
@@ -172,7 +173,7 @@ internal class UpdateScreenLambdas(
 				// A null contentDescription has accessibility services skip the icon; the text
 				// beside it carries the message.
 				Icon(
-					imageVector = V.b(),
+					imageVector = Icons.Filled.CheckCircle,
 					contentDescription = null,
 					modifier = Modifier.size(
 						size = 32.0.dp,

@@ -76,6 +76,27 @@ class SnapshotRestoreTest {
         assertTrue(snapshot.exists())
     }
 
+    @Test
+    fun aSnapshotFromANewerSchemaIsRefusedAndTheDatabaseIsKept() {
+        AppDatabase.get(context).openHelper.writableDatabase.execSQL(
+            "INSERT INTO customers (id, accountId, name, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?)",
+            arrayOf("c2", "acct", "Live", "2026-01-01T00:00:00Z", "2026-01-01T00:00:00Z"),
+        )
+        val snapshot = File(File(context.filesDir, "db_backups").apply { mkdirs() }, "pre_migration_125.db")
+        SQLiteDatabase.openOrCreateDatabase(snapshot, null).use { it.version = 125 }
+
+        val restoreError = mutableStateOf<String?>(null)
+        val job = SupervisorJob()
+        DocumentPickHandler(CoroutineScope(job + Dispatchers.Unconfined), context, restoreError, 0).invoke(125)
+        runBlocking { job.children.toList().joinAll() }
+
+        assertEquals(
+            "That saved copy is from a newer version of Planora. Update the app first, then restore.",
+            restoreError.value,
+        )
+        assertEquals(listOf("Live"), customerNames())
+    }
+
     private fun customerNames(): List<String> =
         AppDatabase.get(context).openHelper.readableDatabase.query("SELECT name FROM customers").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
