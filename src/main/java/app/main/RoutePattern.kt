@@ -1,0 +1,41 @@
+package app.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.navigation.MainScreenContent
+import app.navigation.ScreenState
+import app.navigation.ScreenStateHolder
+import app.ui.theme.ColorSchemeHolder
+
+/**
+ * The signed-in root: the navigation shell for the account, with the screen-state holders that
+ * its top bar and screens share. authUserId is the signed-in user; accountId the account whose
+ * data is shown (app.navigation.SuspendTask 4 replaces the user id with it once the session is read).
+ */
+object RoutePattern {
+    @JvmStatic
+    @Composable
+    fun Screen(
+        authUserId: String,
+        accountId: String,
+        themeMode: Int,
+        onThemeModeChange: (Int) -> Unit,
+        themeFamily: ColorSchemeHolder,
+        onThemeFamilyChange: (ColorSchemeHolder) -> Unit,
+        onLogout: () -> Unit,
+    ) {
+        val screenStateHolder = remember { ScreenStateHolder() }
+        val screenState = remember { ScreenState() }
+        MainScreenContent(
+            accountId,
+            authUserId,
+            onLogout,
+            screenStateHolder,
+            screenState,
+            themeMode,
+            onThemeModeChange,
+            themeFamily,
+            onThemeFamilyChange,
+        )
+    }
+}
