@@ -1,8 +1,8 @@
 package app.actions2;
 
-import E6.a_2;
 
-public final class PercentValue implements a_2 {
+import kotlin.jvm.functions.Function0;
+public final class PercentValue implements Function0 {
     public final int kind;
     public final Integer value;
 

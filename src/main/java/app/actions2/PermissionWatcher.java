@@ -1,23 +1,23 @@
 package app.actions2;
 
-import E6.a_2;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.update.Downloaded;
-import app.update.FileStatus;
+import app.update.InstallResult;
 import app.update.UpdateDownloader;
-import b0.Y_2;
-import n6.F_2;
-
-public final class PermissionWatcher implements a_2 {
+public final class PermissionWatcher implements Function0 {
     public final int kind;
     public final Context context;
-    public final Y_2 grantedFlag;
+    public final MutableState grantedFlag;
     public final Downloaded permissionSource;
 
     /**
      * The argument order differs from the field order, and kind comes last.
      */
-    public PermissionWatcher(Context context, Downloaded downloaded, Y_2 mutableState, int i) {
+    public PermissionWatcher(Context context, Downloaded downloaded, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.permissionSource = downloaded;
@@ -26,7 +26,7 @@ public final class PermissionWatcher implements a_2 {
 
     /**
      * Every kind runs the same install. grantedFlag is set to TRUE only when installApk returns
-     * SUCCESS; any other result leaves it as it was and never sets it to false. Each call repeats
+     * FileStatus (the app may not install packages yet); any other result leaves it as it was and never sets it to false. Each call repeats
      * the install, using apkFile as read at that moment.
      */
     @Override
@@ -34,22 +34,22 @@ public final class PermissionWatcher implements a_2 {
         switch (this.kind) {
             case 0:
                 UpdateDownloader updateDownloader = UpdateDownloader.INSTANCE;
-                if (UpdateDownloader.installApk(this.context, this.permissionSource.apkFile).equals(FileStatus.SUCCESS)) {
+                if (updateDownloader.installApk(this.context, this.permissionSource.apkFile).equals(InstallResult.FileStatus.INSTANCE)) {
                     this.grantedFlag.setValue(Boolean.TRUE);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 UpdateDownloader updateDownloader2 = UpdateDownloader.INSTANCE;
-                if (UpdateDownloader.installApk(this.context, this.permissionSource.apkFile).equals(FileStatus.SUCCESS)) {
+                if (updateDownloader2.installApk(this.context, this.permissionSource.apkFile).equals(InstallResult.FileStatus.INSTANCE)) {
                     this.grantedFlag.setValue(Boolean.TRUE);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             default:
                 UpdateDownloader updateDownloader3 = UpdateDownloader.INSTANCE;
-                if (UpdateDownloader.installApk(this.context, this.permissionSource.apkFile).equals(FileStatus.SUCCESS)) {
+                if (updateDownloader3.installApk(this.context, this.permissionSource.apkFile).equals(InstallResult.FileStatus.INSTANCE)) {
                     this.grantedFlag.setValue(Boolean.TRUE);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

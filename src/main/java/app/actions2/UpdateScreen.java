@@ -166,13 +166,13 @@ public final class UpdateScreen implements Function2 {
          // The loader is rebuilt only when context reports a change. versionInfoState is created
          // separately, so it is kept across that rebuild.
          if (contextChanged || rememberedLoader == empty) {
-            rememberedLoader = new VersionLoadCoroutine(context, versionInfoState, null);
+            rememberedLoader = new VersionLoadCoroutine(context, versionInfoState);
             composerImpl.updateRememberedValue(rememberedLoader);
          }
          Function2 loader = (Function2) rememberedLoader;
          composerImpl.endReplaceGroup();
          b0.K_2.e(loader, composer, unit);
-         MutableState downloadState = b0.s_2.g(UpdateDownloader.downloadState, composer);
+         State downloadState = b0.s_2.g(UpdateDownloader.INSTANCE.getProgressFlow(), composer);
          composerImpl.startReplaceGroup(1846225064);
          Object rememberedDialog = composerImpl.rememberedValue();
          if (rememberedDialog == empty) {

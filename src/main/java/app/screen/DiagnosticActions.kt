@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.ellevel.app.App
+import app.update.UpdateDownloader
 
 /**
  * Zero-argument action chosen by kind. Every kind returns Unit unless the process exits first;
- * kinds 5 and 8 and the OCR report export stand in DiagnosticExports.kt.
+ * kind 8 and the OCR report export stand in DiagnosticExports.kt.
  */
 internal class DiagnosticActions(private val context: Context, val kind: Int) : () -> Any? {
 
@@ -56,6 +57,9 @@ internal class DiagnosticActions(private val context: Context, val kind: Int) : 
                     this.context.startActivity(intent2)
                 } catch (t3: Throwable) {
                 }
+            }
+            5 -> {
+                UpdateDownloader.clearUpdateCache(this.context)
             }
             9, 10, 11 -> {
                 // Unlike kinds 1 and 4, a failure to start here is not caught.

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Parcelable
 import android.util.Log
 import androidx.core.content.FileProvider
-import app.update.UpdateDownloader
 import app.diag.DiagScan
 import app.diag.ScanDiagStore
 import app.ui4.ComponentFactory
@@ -18,16 +17,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Kinds of DiagnosticActions moved out of DiagnosticActions.kt: 5 clears the downloaded update, 8
- * returns the root navigation component and any other kind exports the OCR scan report.
+ * Kinds of DiagnosticActions moved out of DiagnosticActions.kt: 8 returns the root navigation
+ * component and any other kind exports the OCR scan report.
  */
 internal class DiagnosticExports(private val context: Context, val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (this.kind) {
-            5 -> {
-                UpdateDownloader.clearUpdateCache(this.context)
-            }
             8 -> {
                 return ComponentFactory.createRootComponent(this.context)
             }

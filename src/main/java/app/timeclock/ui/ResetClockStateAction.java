@@ -1,21 +1,24 @@
 package app.timeclock.ui;
 
-import b0.Y_2;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import b0.s_2;
 import room.org.OrgRatesEntity;
 
 /**
  * Callback whose effect is fixed by action at construction. Codes 0–20 and 28 write a constant or
- * a toggle into state and return n6.F_2.a. Codes 21–27 only read state as an OrgRatesEntity and
+ * a toggle into state and return Unit.INSTANCE. Codes 21–27 only read state as an OrgRatesEntity and
  * return s_2.r of a derived value. Any other code sets state to null instead of failing.
  */
-public final class ResetClockStateAction implements E6.a_2 {
+public final class ResetClockStateAction implements Function0 {
 
     public final int action;
 
-    public final Y_2 state;
+    public final MutableState state;
 
-    public ResetClockStateAction(Y_2 state, int action) {
+    public ResetClockStateAction(MutableState state, int action) {
         this.action = action;
         this.state = state;
     }
@@ -186,6 +189,6 @@ public final class ResetClockStateAction implements E6.a_2 {
                 state.setValue(null);
         }
 
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }
