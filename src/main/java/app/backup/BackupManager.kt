@@ -2,11 +2,10 @@ package app.backup
 
 import android.content.Context
 import android.util.Log
-import androidx.datastore.preferences.protobuf.k_2
+import androidx.room.withTransaction
 import app.common.TableCollector
 import app.storage.BlobStore
 import app.sync.SyncEngine
-import app.ui4.RoomTransactions
 import java.io.File
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -68,7 +67,7 @@ object BackupManager {
             )
 
             // All tables are read within one database transaction.
-            RoomTransactions.withTransaction(db) {
+            db.withTransaction {
                 syncEngine.export(label, collector)
             }
             // Empty writers: app-schema tables with no rows yet
@@ -79,11 +78,11 @@ object BackupManager {
             // Sorting by name makes manifest order independent of export order.
             val tableResults = tableWriters.values
                 .map { it.finish() }.sortedBy { it.name }
-            val schemaVersion = db.openHelper.E().version
+            val schemaVersion = db.openHelper.readableDatabase.version
             val createdAt     = System.currentTimeMillis()
             val nowIso        = Instant.now().toString()
 
-            val tables    = tableResults.map { TableEntry(it.name, it.rows, it.sha256) }
+            val tables    = tableResults.mapTo(ArrayList()) { TableEntry(it.name, it.rows, it.sha256) }
             val totalRows = tableResults.sumOf { it.rows }
             // Blobs keep the order they were added to the store.
             val blobs     = (blobStore.entries as LinkedHashMap<*, BlobEntry>).values.toList()
@@ -129,7 +128,7 @@ object BackupManager {
      * The temp file (and its folder, once empty) is removed afterwards.
      */
     @JvmStatic
-    @Throws(k_2::class, SyncException::class, InvalidKeyException::class, NoSuchAlgorithmException::class, ZipException::class)
+    @Throws(ValidationException::class, SyncException::class, InvalidKeyException::class, NoSuchAlgorithmException::class, ZipException::class)
     fun verifyBackup(
         ctx  : Context,
         file : File,
@@ -182,7 +181,7 @@ object BackupManager {
             for (table in manifest.tables) {
                 val name = table.name
                 val expectedRows = table.rows
-                val entry = zip.getEntry(BackupManifest.tablePath(name))
+                val entry = zip.getEntry(BackupManifest.tableFilePath(name))
                     ?: throw IOException("Archive is missing $name")
                 val bytes = zip.getInputStream(entry).readBytes()
                 val digest = MessageDigest.getInstance("SHA-256").digest(bytes)

@@ -52,5 +52,11 @@ data class BackupManifest(
                 "org_profile" to "logoUri",
                 "certifications" to "attachmentUri",
             )
+
+        /**
+         * Archive path of a table's JSONL file.
+         * Table names go into paths unchanged: "users" becomes "tables/users.jsonl".
+         */
+        fun tableFilePath(table: String): String = "tables/" + table + ".jsonl"
     }
 }

@@ -4,9 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.protobuf.k_2
 import app.help.DatabaseFlags
-import app.jobs.ui.ConstantValueProvider
 import app.preferences.AppPreferences
 import app.storage2.InsufficientSpace
 import app.storage2.StorageSpace
@@ -36,10 +34,10 @@ class BackupRunner(
     suspend fun run(): BackupOutcome {
         // Every refusal here happens before the lock is taken and before anything is written, so
         // it leaves no files behind.
-        if (DatabaseFlags.isResetEnabled()) throw k_2(
+        if (DatabaseFlags.isResetEnabled()) throw ValidationException(
             "Backups are not available in demo mode."
         )
-        if (!BackupStorage.hasPersistedTreeUri(context)) throw k_2(
+        if (!BackupStorage.hasPersistedTreeUri(context)) throw ValidationException(
             "Choose a folder for your backups first."
         )
 
@@ -52,11 +50,11 @@ class BackupRunner(
             val needed = ceil(sourceBytes * 2.0).toLong()
             val cacheDir = context.cacheDir
             when (val okStorage = withContext(Dispatchers.IO) {
-                StorageSpace.checkInternalRoom(context, needed, cacheDir)
+                StorageSpace.reserveSpace(context, cacheDir, needed)
             }) {
                 is InsufficientSpace ->
-                    throw k_2(
-                        "Not enough storage to make a backup. About ${StorageSpace.formatBytes(okStorage.requiredBytes)} is needed and ${StorageSpace.formatBytes(okStorage.availableBytes)} is free."
+                    throw ValidationException(
+                        "Not enough storage to make a backup. About ${StorageSpace.formatBytes(okStorage.neededBytes)} is needed and ${StorageSpace.formatBytes(okStorage.availableBytes)} is free."
                     )
 
                 else -> {}
@@ -65,7 +63,7 @@ class BackupRunner(
 
         BackupFiles.restoreLock.withLock {
             val db = AppDatabase.get(context)
-            val sync = SyncEngine(db, ConstantValueProvider(10))
+            val sync = SyncEngine(db)
             /* Four random characters from a base32 alphabet without I, L, O and U. */
             val random = SecureRandom()
             // With 32 symbols in 4 positions there are 32^4 = 1,048,576 possible ids, so an id can
@@ -81,9 +79,9 @@ class BackupRunner(
                 BackupManager.exportBackup(
                     context = context,
                     db = db,
-                    engine = sync,
-                    displayName = displayName,
-                    password = password,
+                    syncEngine = sync,
+                    label = displayName,
+                    recoveryKey = password,
                     backupId = backupId,
                 )
             val archive = result.archive
@@ -95,14 +93,14 @@ class BackupRunner(
             // before refusing.
             if (rowsOutsideAccount == 0) {
                 archive.delete()
-                throw k_2(
+                throw ValidationException(
                     "The backup came out empty, so nothing was saved. Nothing has been changed."
                 )
             }
 
             // The outcome's timestamp comes from the archive header, not the manifest's createdAt
             // string.
-            val createdAt = BackupArchive.readHeader(archive).createdAtMillis
+            val createdAt = BackupFmt.readHeader(archive).createdAtMillis
 
             // Set only once this run has created the document, so the catch deletes only a file
             // this run made.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.util.Log
 import androidx.sqlite.db.SimpleSQLiteQuery
+import app.common.TableCollector
 import app.supabase.SupabaseProvider
 import com.example.ellevel.data.sync.*
 import io.github.jan.supabase.postgrest.postgrest
@@ -198,28 +199,9 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
      * that a first upload carries the whole local dataset.
      */
     suspend fun enqueueFullSync(accountId: String) {
-        val db = database.openHelper.readableDatabase
         for (table in SyncManifest.syncOrder) {
-            val exists = db.query(SimpleSQLiteQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(table))).use { it.moveToFirst() }
-            if (!exists) continue
-            val column = if (table == "accounts") "id" else "accountId"
-            val rows: List<JsonObject> = try {
-                db.query(SimpleSQLiteQuery("SELECT * FROM `$table` WHERE `$column` = ?", arrayOf(accountId))).use { c ->
-                    val list = ArrayList<JsonObject>()
-                    while (c.moveToNext()) {
-                        val fields = LinkedHashMap<String, JsonElement>()
-                        for (i in 0 until c.columnCount) {
-                            fields[c.getColumnName(i)] = when (c.getType(i)) {
-                                Cursor.FIELD_TYPE_NULL -> JsonNull
-                                Cursor.FIELD_TYPE_INTEGER -> JsonPrimitive(c.getLong(i))
-                                Cursor.FIELD_TYPE_FLOAT -> JsonPrimitive(c.getDouble(i))
-                                else -> JsonPrimitive(c.getString(i))
-                            }
-                        }
-                        list.add(JsonObject(fields))
-                    }
-                    list
-                }
+            val rows = try {
+                rowsOf(table, accountId) ?: continue
             } catch (e: Exception) {
                 Log.w("SyncEngine", "Full sync skipped $table: ${e.message}")
                 continue
@@ -229,6 +211,44 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
                 val updatedAt = (row["updatedAt"] as? JsonPrimitive)?.content ?: clock()
                 enqueueUpsert(accountId, table, id, row.toString(), updatedAt)
             }
+        }
+    }
+
+    /**
+     * Hands every local row of [accountId] in each of [tableNames] to [collector], table by table,
+     * for a backup archive. Runs inside the caller's transaction, so all tables are read at one
+     * point in time.
+     */
+    internal fun export(accountId: String, collector: TableCollector) {
+        for (table in tableNames) {
+            for (row in rowsOf(table, accountId) ?: continue) collector.add(table, row)
+        }
+    }
+
+    /**
+     * The rows of [table] that belong to [accountId] (for `accounts`, the account's own row), each
+     * as a JSON object of its columns as stored; null when the table does not exist.
+     */
+    private fun rowsOf(table: String, accountId: String): List<JsonObject>? {
+        val db = database.openHelper.readableDatabase
+        val exists = db.query(SimpleSQLiteQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(table))).use { it.moveToFirst() }
+        if (!exists) return null
+        val column = if (table == "accounts") "id" else "accountId"
+        return db.query(SimpleSQLiteQuery("SELECT * FROM `$table` WHERE `$column` = ?", arrayOf(accountId))).use { c ->
+            val list = ArrayList<JsonObject>()
+            while (c.moveToNext()) {
+                val fields = LinkedHashMap<String, JsonElement>()
+                for (i in 0 until c.columnCount) {
+                    fields[c.getColumnName(i)] = when (c.getType(i)) {
+                        Cursor.FIELD_TYPE_NULL -> JsonNull
+                        Cursor.FIELD_TYPE_INTEGER -> JsonPrimitive(c.getLong(i))
+                        Cursor.FIELD_TYPE_FLOAT -> JsonPrimitive(c.getDouble(i))
+                        else -> JsonPrimitive(c.getString(i))
+                    }
+                }
+                list.add(JsonObject(fields))
+            }
+            list
         }
     }
 
@@ -264,5 +284,13 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
 
     companion object {
         private const val DRAIN_BATCH = 200
+
+        /**
+         * The tables a backup holds: every sync table in push order, then the device's own layout
+         * settings, which do not sync.
+         */
+        @JvmField
+        val tableNames: List<String> =
+            SyncManifest.syncOrder + listOf("bottom_bar_buttons", "dashboard_buttons", "cut_list_settings")
     }
 }
