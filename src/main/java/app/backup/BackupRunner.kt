@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import app.help.DatabaseFlags
 import app.preferences.AppPreferences
+import app.storage2.AllocateSpace
 import app.storage2.InsufficientSpace
 import app.storage2.StorageSpace
 import app.sync.SyncEngine
@@ -13,6 +14,7 @@ import java.io.File
 import java.io.IOException
 import java.security.SecureRandom
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -49,9 +51,9 @@ class BackupRunner(
         if (sourceBytes > 0) {
             val needed = ceil(sourceBytes * 2.0).toLong()
             val cacheDir = context.cacheDir
-            when (val okStorage = withContext(Dispatchers.IO) {
-                StorageSpace.reserveSpace(context, cacheDir, needed)
-            }) {
+            when (val okStorage = withContext(Dispatchers.IO,
+                AllocateSpace(needed, cacheDir, context, null) as suspend CoroutineScope.() -> Any?
+            )) {
                 is InsufficientSpace ->
                     throw ValidationException(
                         "Not enough storage to make a backup. About ${StorageSpace.formatBytes(okStorage.neededBytes)} is needed and ${StorageSpace.formatBytes(okStorage.availableBytes)} is free."

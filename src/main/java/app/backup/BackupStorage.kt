@@ -2,6 +2,7 @@ package app.backup
 
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.util.Log
@@ -41,7 +42,7 @@ object BackupStorage {
             Document.COLUMN_MIME_TYPE, Document.COLUMN_LAST_MODIFIED,
         )
         val found = ArrayList<Child>()
-        context.contentResolver.query(childrenUri, columns, null, null, null)?.use { c ->
+        context.contentResolver.query(childrenUri, columns, null as Bundle?, null)?.use { c ->
             while (c.moveToNext()) {
                 found += Child(
                     DocumentsContract.buildDocumentUriUsingTree(tree, c.getString(0)),
@@ -76,7 +77,7 @@ object BackupStorage {
     /** Gives the verified document its own name, "<fileName>.bwbak"; returns its uri. */
     fun publishBackup(context: Context, document: Uri): Uri {
         val partialName = context.contentResolver.query(
-            document, arrayOf(Document.COLUMN_DISPLAY_NAME), null, null, null,
+            document, arrayOf(Document.COLUMN_DISPLAY_NAME), null as Bundle?, null,
         )?.use { if (it.moveToFirst()) it.getString(0) else null }
             ?: throw IOException("The saved backup is no longer in the backup folder")
         return DocumentsContract.renameDocument(context.contentResolver, document, partialName.removeSuffix(PARTIAL))

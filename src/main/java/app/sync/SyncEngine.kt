@@ -233,8 +233,13 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
         val db = database.openHelper.readableDatabase
         val exists = db.query(SimpleSQLiteQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf(table))).use { it.moveToFirst() }
         if (!exists) return null
-        val column = if (table == "accounts") "id" else "accountId"
-        return db.query(SimpleSQLiteQuery("SELECT * FROM `$table` WHERE `$column` = ?", arrayOf(accountId))).use { c ->
+        val where = when (table) {
+            "accounts" -> "`id` = ?"
+            // The only table without an accountId: its rows belong to the account's doc snapshots.
+            "doc_snapshot_lines" -> "`snapshotId` IN (SELECT `id` FROM `doc_snapshots` WHERE `accountId` = ?)"
+            else -> "`accountId` = ?"
+        }
+        return db.query(SimpleSQLiteQuery("SELECT * FROM `$table` WHERE $where", arrayOf(accountId))).use { c ->
             val list = ArrayList<JsonObject>()
             while (c.moveToNext()) {
                 val fields = LinkedHashMap<String, JsonElement>()
