@@ -20,7 +20,7 @@ public abstract class ComposeDefaults {
     public static final ComposableLambda primaryButtonContent = content(-2035106166, UpdateScreenLambdas.TRY_AGAIN_OUTLINED_LABEL);
     public static final ComposableLambda secondaryButtonContent = content(604813493, UpdateScreenLambdas.CONTACT_SUPPORT_LABEL);
 
-    private static ComposableLambda content(int key, UpdateScreenLambdas label) {
+    static ComposableLambda content(int key, UpdateScreenLambdas label) {
         Function3 block = (scope, composer, changed) -> {
             label.invoke(scope, (Composer) composer, (Integer) changed);
             return Unit.INSTANCE;

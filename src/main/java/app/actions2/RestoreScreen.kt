@@ -310,7 +310,7 @@ private fun ArchiveCard(archive: ArchiveHeader) {
     ) {
         Text(
             text = "Created " + timestampFormatter.format(
-                Instant.ofEpochMilli(archive.createdMillis).atZone(ZoneId.systemDefault()),
+                Instant.ofEpochMilli(archive.createdAtMillis).atZone(ZoneId.systemDefault()),
             ),
             style = MaterialTheme.typography.titleSmall,
         )

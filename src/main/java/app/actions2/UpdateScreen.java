@@ -374,7 +374,7 @@ public final class UpdateScreen implements Function2 {
       // through.
       if (!mismatch) {
          z.e_2.h(composer, H0_2.f(modifier, largeSpacing));
-         RestoreScreen.Content(this.onContinue, composer, 0);
+         RestoreScreenKt.RestoreScreen(this.onContinue, composer, 0);
       }
       composerImpl.endReplaceGroup();
       composerImpl.startReplaceGroup(1846458025);

@@ -1,25 +1,24 @@
 package app.actions2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * The static block reads SettingKey and DialogContent constants, so those classes are initialised
+ * The static block reads UpdateScreenLambdas (SettingKey) and DialogContent constants, so those classes are initialised
  * first. Each item passes false and its own fixed number.
  */
 public abstract class UpdateSettingItems {
-    public static final d_2 installUpdatesItem;
-    public static final d_2 checkIntervalItem;
-    public static final d_2 channelItem;
-    public static final d_2 releaseNotesItem;
+    public static final ComposableLambda installUpdatesItem;
+    public static final ComposableLambda checkIntervalItem;
+    public static final ComposableLambda channelItem;
+    public static final ComposableLambda releaseNotesItem;
 
     static {
-        SettingKey settingKey = SettingKey.openSettingsButton;
-        installUpdatesItem = new d_2(settingKey, false, 812555996);
-        SettingKey settingKey2 = SettingKey.notNowTextButton;
-        checkIntervalItem = new d_2(settingKey2, false, 267683422);
+        installUpdatesItem = ComposeDefaults.content(812555996, UpdateScreenLambdas.OPEN_SETTINGS_LABEL);
+        checkIntervalItem = ComposeDefaults.content(267683422, UpdateScreenLambdas.NOT_NOW_LABEL);
         DialogContent dialogContent = DialogContent.oneTimePermission;
-        channelItem = new d_2(dialogContent, false, 581539235);
+        channelItem = ComposableLambdaKt.composableLambdaInstance(581539235, false, dialogContent);
         DialogContent dialogContent2 = DialogContent.androidPermission;
-        releaseNotesItem = new d_2(dialogContent2, false, 309102948);
+        releaseNotesItem = ComposableLambdaKt.composableLambdaInstance(309102948, false, dialogContent2);
     }
 }

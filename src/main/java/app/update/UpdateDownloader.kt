@@ -159,7 +159,7 @@ object UpdateDownloader {
                 "SHA-256 mismatch — expected=$expectedSha256"
             )
             _progress.value =
-                UpdateError(
+                VerificationFailed(
                     userMessage =
                         "The downloaded update was blocked because its checksum didn’t match. " +
                             "Close the app and reinstall from the site, or download the APK directly. " +

@@ -30,6 +30,9 @@ data class DownloadFailureException(
 /** A failed download: [userMessage] is shown, [cause] is for the log. */
 data class UpdateError(val userMessage: String, val cause: String? = null) : UpdateState
 
+/** The downloaded file's SHA-256 did not match: the screens offer the download again. */
+data class VerificationFailed(val userMessage: String, val cause: String? = null) : UpdateState
+
 /** How an attempt to start the installer ended. */
 sealed interface InstallResult {
     /** The app may not install packages yet; nothing was launched. */
