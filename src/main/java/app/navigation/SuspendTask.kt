@@ -5,6 +5,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
+import app.account.migration.DemoLoginService
 import app.auth.AuthRepository
 import app.preferences.appDataStore
 import app.screen.BlueprintViewModel
@@ -61,8 +62,11 @@ class SuspendTask(
                 // Waits 1500 ms before subscribing to the flow.
                 delay(1500L)
                 val flow = app.appDataStore.data
-                // Each stored change reports the account of the view model's own repository again.
-                val emit = FlowCollector<Preferences> { model.mutableState.value = BreakEffect(model.authRepository.getAccountId()) }
+                // Each stored change reports the account again: the one the sign-in gate stored, else
+                // the account of the view model's own repository.
+                val emit = FlowCollector<Preferences> { prefs ->
+                    model.mutableState.value = BreakEffect(prefs[DemoLoginService.objectKey] ?: model.authRepository.getAccountId())
+                }
                 flow.collect(emit)
                 return kotlin.Unit
             }

@@ -10,8 +10,8 @@ sealed interface SessionState
 object CutListFieldLambdas : SessionState
 
 /**
- * Resolved: [userId] is the signed-in account's id (AuthRepository.getAccountId: the account_id
- * claim, else the user's own id), or null when nobody is signed in.
+ * Resolved: [userId] is the signed-in account's id (the one the sign-in gate stored, else
+ * AuthRepository.getAccountId), or null when nobody is signed in.
  */
 data class BreakEffect(val userId: String?) : SessionState
 

@@ -2,7 +2,10 @@ package app.screen
 
 import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.startup.InitializationProvider
+import app.account.migration.DemoLoginService
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
@@ -10,6 +13,7 @@ import io.github.jan.supabase.auth.providers.builtin.Email
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.supabase.StandInBackend
 
-/** The main screen's session state: the logo while it loads, then the signed-in account. */
+/** The main screen's session state: the logo while it loads, then the signed-in or stored account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class BlueprintViewModelTest {
@@ -39,10 +43,23 @@ class BlueprintViewModelTest {
 
     @Before fun startProviders() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        signOut()
     }
 
+    // The preference store and the Supabase session outlive a test in this process: start and end
+    // with neither an account stored nor anybody signed in.
+    @After fun signOut() = runBlocking {
+        DemoLoginService.clear(app)
+        SupabaseProvider.client.auth.signOut()
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val store = ViewModelStore()
+
+    @After fun clearViewModels() = store.clear()
+
     @Test
-    fun reportsLoadingThenTheSignedInAccount() {
+    fun reportsLoadingThenTheSignedInThenTheStoredAccount() {
         val mail = "u${UUID.randomUUID()}@example.com"
         runBlocking {
             val auth = SupabaseProvider.client.auth
@@ -53,15 +70,25 @@ class BlueprintViewModelTest {
         val accountId = AuthRepository(SupabaseProvider.client).getAccountId()
         assertNotNull(accountId)
 
-        val model = BlueprintViewModel(RuntimeEnvironment.getApplication())
+        // As viewModel() makes it for the main screen.
+        val model = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[BlueprintViewModel::class.java]
         assertEquals(CutListFieldLambdas, model.state.value)
 
         // The view model waits 1.5 s, then reads the preference store on a background thread.
+        settleWhile { model.state.value == CutListFieldLambdas }
+        assertEquals(BreakEffect(accountId), model.state.value)
+
+        // The account the sign-in gate stores is reported as soon as the store changes.
+        runBlocking { DemoLoginService.save(app, "demo-account") }
+        settleWhile { model.state.value == BreakEffect(accountId) }
+        assertEquals(BreakEffect("demo-account"), model.state.value)
+    }
+
+    private fun settleWhile(waiting: () -> Boolean) {
         var rounds = 0
-        while (model.state.value == CutListFieldLambdas && rounds++ < 100) {
+        while (waiting() && rounds++ < 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertEquals(BreakEffect(accountId), model.state.value)
     }
 }
