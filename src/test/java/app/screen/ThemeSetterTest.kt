@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -23,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
  * are typed on MainActivity, so they are reached by name and the test is skipped while
  * MainActivity is not in the build.
  */
+// Its own sandbox: the DataStore singletons and Compose's UI dispatcher that earlier tests in a
+// shared sandbox leave behind are bound to their (deleted) files and looper.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.screen.themesandbox"])
 class ThemeSetterTest {
 
     private fun find(name: String): Class<*>? = try {

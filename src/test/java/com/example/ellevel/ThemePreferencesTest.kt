@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -20,7 +21,10 @@ import org.robolectric.RuntimeEnvironment
  * reads apply to what it draws: the main screen paints the system bars in the theme's surface
  * colour, with dark icons on a light theme.
  */
+// Its own sandbox: the DataStore singletons and Compose's UI dispatcher that earlier tests in a
+// shared sandbox leave behind are bound to their (deleted) files and looper.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.example.ellevel.themesandbox"])
 class ThemePreferencesTest {
 
     private val app = RuntimeEnvironment.getApplication()
