@@ -2,12 +2,14 @@ package app.util
 
 import android.database.SQLException
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import app.callbacks.MenuContent
-import app.actions2.CrewListContent
-import app.actions2.MessageRowContent
-import app.actions2.UpdateBannerContent
+import app.actions2.TextButtonLambda
+import app.actions2.UpdateScreenLambdas
 import androidx.sqlite.SQLiteConnection
 import com.ellevel.app.data.update.VersionInfo
 
@@ -28,10 +30,27 @@ fun showUpdateDialog(
     // onDismissRequest is passed whether or not the dialog is blocking.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { UpdateBannerContent(onViewDetails, isBlocking).invoke(currentComposer, 0) },
-        dismissButton = { CrewListContent(dialogue, onDismiss, isBlocking).invoke(currentComposer, 0) },
-        title = { MessageRowContent(isBlocking, versionInfo, 0).invoke(currentComposer, 0) },
-        text = { MenuContent(isBlocking, 3).invoke(currentComposer, 0) },
+        // A critical update's button takes the error colour.
+        confirmButton = {
+            Button(
+                onClick = onViewDetails,
+                colors = if (isBlocking) ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error) else ButtonDefaults.buttonColors(),
+            ) { UpdateScreenLambdas.VIEW_UPDATE_DETAILS_LABEL(this) }
+        },
+        // Without a way to put the update off, or when it is critical, the button dismisses.
+        dismissButton = {
+            if (dialogue == null || isBlocking) {
+                TextButton(onClick = onDismiss) { TextButtonLambda.dismissInstance(this) }
+            } else {
+                TextButton(onClick = dialogue) { TextButtonLambda.remindInstance(this) }
+            }
+        },
+        title = {
+            Text(if (isBlocking) "Important Update Available (v${versionInfo.latestVersionName})" else "Update Available (v${versionInfo.latestVersionName})")
+        },
+        text = {
+            Text(if (isBlocking) "A critical update is available that includes important bug fixes. We strongly recommend updating as soon as possible." else "A new version of the app is available with improvements and new features.")
+        },
     )
 }
 
