@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.preferences.getAppDataStore
 import com.ellevel.app.data.update.VersionInfo
+import com.example.ellevel.BuildConfig
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /**
@@ -16,11 +22,32 @@ object UpdateChecker {
     /** The installed version code, read by [checkForUpdateAsync]. */
     @Volatile private var installedVersionCode = 0L
 
-    /** The version info last cached by the update job, or null when none is cached. */
+    /** The latest version info: fetched at most once a day by [checkForUpdate], else the cached one. */
     suspend fun checkForUpdateAsync(context: Context, force: Boolean): VersionInfo? {
         installedVersionCode = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+        return checkForUpdate(context, force)
+    }
+
+    /** The version info last cached by the update check, or null when none is cached. */
+    suspend fun readCachedVersionInfo(context: Context): VersionInfo? {
         val cached = UpdatePrefs.readCachedJson(context) ?: return null
         return runCatching { json.decodeFromString(VersionInfo.serializer(), cached) }.getOrNull()
+    }
+
+    /** Reads the published version info from [BuildConfig.UPDATE_CHECK_URL]; throws when it can't. */
+    suspend fun fetchLatestVersion(): VersionInfo = withContext(Dispatchers.IO) {
+        val connection = URL(BuildConfig.UPDATE_CHECK_URL).openConnection() as HttpURLConnection
+        try {
+            connection.connectTimeout = 15_000
+            connection.readTimeout = 15_000
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                throw IOException("HTTP ${connection.responseCode}")
+            }
+            val body = connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+            json.decodeFromString(VersionInfo.serializer(), body)
+        } finally {
+            connection.disconnect()
+        }
     }
 
     fun isUpdateAvailable(info: VersionInfo): Boolean = info.latestVersionCode > installedVersionCode
