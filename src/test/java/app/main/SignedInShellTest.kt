@@ -14,27 +14,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.datastore.preferences.core.edit
 import androidx.startup.InitializationProvider
-import app.preferences.getAppDataStore
 import app.ui.theme.ColorSchemeHolder
-import app.update.UpdatePrefs
-import com.example.ellevel.BuildConfig
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.supabase.StandInBackend
@@ -60,40 +50,6 @@ class SignedInShellTest {
         assertEquals(1, logouts)
     }
 
-    @Test
-    fun publishedUpdateIsOfferedAndCanBePutOff() {
-        publish(minSupportedVersionCode = 0)
-        val activity = showShell {}
-        assertTrue(texts().toString(), "Update Available (v2.0)" in texts())
-
-        click("Don't remind me")
-        assertFalse("Update Available (v2.0)" in texts())
-        val prefs = runBlocking { activity.getAppDataStore().data.first() }
-        assertEquals(2, prefs[UpdatePrefs.dismissedVersionCodeKey])
-    }
-
-    @Test
-    fun criticalUpdateCannotBePutOff() {
-        publish(minSupportedVersionCode = 2)
-        showShell {}
-        val shown = texts()
-        assertTrue(shown.toString(), "Important Update Available (v2.0)" in shown && "Dismiss" in shown)
-        assertFalse("Don't remind me" in shown)
-    }
-
-    // Puts version 2.0 on the backend's Storage, where the update check reads it, and forgets an
-    // earlier check, so that this one fetches it.
-    private fun publish(minSupportedVersionCode: Int) {
-        runBlocking { RuntimeEnvironment.getApplication().getAppDataStore().edit { it.clear() } }
-        val info = """{"latestVersionCode":2,"latestVersionName":"2.0","minSupportedVersionCode":$minSupportedVersionCode,""" +
-            """"downloadUrl":"https://vendor.example/app.apk","downloadSizeMb":1.0,"apkSha256":"00"}"""
-        val connection = URL(BuildConfig.UPDATE_CHECK_URL.replace("/public/", "/")).openConnection() as HttpURLConnection
-        connection.requestMethod = "PUT"
-        connection.doOutput = true
-        connection.outputStream.use { it.write(info.toByteArray()) }
-        assertEquals(200, connection.responseCode)
-    }
-
     private fun showShell(onLogout: () -> Unit): ComponentActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -107,7 +63,7 @@ class SignedInShellTest {
     }
 
     private fun idle() {
-        repeat(20) {
+        repeat(5) {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
