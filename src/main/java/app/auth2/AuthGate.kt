@@ -26,9 +26,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import app.account.migration.DemoLoginService
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
@@ -44,6 +46,11 @@ import kotlinx.coroutines.launch
  */
 object AuthGate {
 
+    /**
+     * @param accountUnavailableMessage receives the signed-in account id after a sign-in (the main
+     * screen passes TourLaunchAction kind 1, which stores it).
+     * @param content what a signed-in session shows: account id, user id and sign-out.
+     */
     @JvmStatic
     @Composable
     fun AuthFlow(
@@ -59,10 +66,13 @@ object AuthGate {
         val signingIn = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
 
+        val context = LocalContext.current.applicationContext
+        // As the main screen's log-out does: the remote sign-out first, then the stored account.
         val signOut: () -> Unit = remember(scope) {
             {
                 scope.launch {
                     authRepository.client.auth.signOut()
+                    DemoLoginService.clear(context)
                     loggedIn.value = false
                 }
             }
