@@ -32,6 +32,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,7 +47,7 @@ object q4 {
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as (RowScope, Composer, Int) -> Unit
+        val body = slot<RowScope>(content)
         d6_2.invokeOn(composer) {
             Button(
                 onClick = onClick,
@@ -68,7 +69,7 @@ object q4 {
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as (RowScope, Composer, Int) -> Unit
+        val body = slot<RowScope>(content)
         d6_2.invokeOn(composer) {
             TextButton(
                 onClick = onClick,
@@ -90,7 +91,7 @@ object q4 {
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as (RowScope, Composer, Int) -> Unit
+        val body = slot<RowScope>(content)
         d6_2.invokeOn(composer) {
             val isEnabled = if (defaults and 4 != 0) true else enabled
             OutlinedButton(
@@ -141,7 +142,7 @@ object q4 {
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as (ColumnScope, Composer, Int) -> Unit
+        val body = slot<ColumnScope>(content)
         d6_2.invokeOn(composer) {
             Card(
                 modifier = given(defaults, 0, modifier) ?: Modifier,
@@ -158,7 +159,7 @@ object q4 {
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as (ColumnScope, Composer, Int) -> Unit
+        val body = slot<ColumnScope>(content)
         d6_2.invokeOn(composer) {
             val isDefault = { bit: Int -> defaults and (1 shl bit) != 0 }
             OutlinedCard(
@@ -188,4 +189,9 @@ object q4 {
     }
 
     private fun <T> given(defaults: Int, bit: Int, value: T?): T? = if (defaults and (1 shl bit) != 0) null else value
+
+    /** A ComposableLambda counts as a Function2 in Kotlin's function-type casts, so it is called through its own type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <S> slot(content: Any): (S, Composer, Int) -> Unit =
+        if (content is ComposableLambda) { scope, c, changed -> content.invoke(scope, c, changed) } else content as (S, Composer, Int) -> Unit
 }

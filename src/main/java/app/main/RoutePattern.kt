@@ -9,15 +9,15 @@ import app.ui.theme.ColorSchemeHolder
 
 /**
  * The signed-in root: the navigation shell for the account, with the screen-state holders that
- * its top bar and screens share. authUserId is the signed-in user; accountId the account whose
- * data is shown (app.navigation.SuspendTask 4 replaces the user id with it once the session is read).
+ * its top bar and screens share. accountId is the account whose data is shown (the session state's
+ * id); authUserId the signed-in user, which app.navigation.SuspendTask 4 reads from the session.
  */
 object RoutePattern {
     @JvmStatic
     @Composable
     fun Screen(
-        authUserId: String,
         accountId: String,
+        authUserId: String,
         themeMode: Int,
         onThemeModeChange: (Int) -> Unit,
         themeFamily: ColorSchemeHolder,

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 // Its own sandbox: the DataStore singletons and Compose's UI dispatcher that earlier tests in a
 // shared sandbox leave behind are bound to their (deleted) files and looper.
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.example.ellevel.themesandbox"])
+@Config(instrumentedPackages = ["com.example.ellevel.themesandbox", "room", "app.update"])
 class ThemePreferencesTest {
 
     private val app = RuntimeEnvironment.getApplication()
