@@ -50,9 +50,10 @@ class ThemeSetterTest {
         (fieldStep.newInstance(scope, context, activity, 0) as (Any?) -> Unit).invoke(2)
         (fieldStep.newInstance(scope, context, activity, 1) as (Any?) -> Unit).invoke(ColorSchemeHolder.Forest)
 
-        // A value written under another key than the reader's never arrives, and the wait fails.
+        // A value written under another key than the reader's never arrives, and the wait fails. The
+        // first DataStore use in a fresh sandbox loads and instruments its classes, hence the long wait.
         val data = AppPreferences.getDataStore(context).data
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             (activityFlow.newInstance(data, activity, 0) as Flow<Any?>).first { it == 2 }
             (activityFlow.newInstance(data, activity, 1) as Flow<Any?>).first { it == "Forest" }
         }
