@@ -192,6 +192,6 @@ object q4 {
 
     /** A ComposableLambda counts as a Function2 in Kotlin's function-type casts, so it is called through its own type. */
     @Suppress("UNCHECKED_CAST")
-    private fun <S> slot(content: Any): (S, Composer, Int) -> Unit =
+    internal fun <S> slot(content: Any): (S, Composer, Int) -> Unit =
         if (content is ComposableLambda) { scope, c, changed -> content.invoke(scope, c, changed) } else content as (S, Composer, Int) -> Unit
 }

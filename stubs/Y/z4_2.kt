@@ -16,7 +16,6 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -43,13 +42,7 @@ object z4_2 {
                 contentColor = if (given(7)) Color(contentColor.toULong()) else contentColorFor(container),
                 contentWindowInsets = if (given(8) && contentWindowInsets != null) contentWindowInsets else ScaffoldDefaults.contentWindowInsets,
             ) { padding: PaddingValues ->
-                // A ComposableLambda counts as a Function2 in Kotlin's function-type casts, so it is
-                // called through its own type.
-                if (content is ComposableLambda) {
-                    content.invoke(padding, androidx.compose.runtime.currentComposer, 0)
-                } else {
-                    (content as (PaddingValues, Composer, Int) -> Unit).invoke(padding, androidx.compose.runtime.currentComposer, 0)
-                }
+                q4.slot<PaddingValues>(content).invoke(padding, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import app.account.migration.DemoLoginService
+import app.screen.SignOutAndStopTimers
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
@@ -67,12 +67,11 @@ object AuthGate {
         val error = remember { mutableStateOf<String?>(null) }
 
         val context = LocalContext.current.applicationContext
-        // As the main screen's log-out does: the remote sign-out first, then the stored account.
+        // The main screen's log-out: the remote sign-out (or the demo wind-down), then the stored account.
         val signOut: () -> Unit = remember(scope) {
             {
                 scope.launch {
-                    authRepository.client.auth.signOut()
-                    DemoLoginService.clear(context)
+                    SignOutAndStopTimers(context).invoke(this)
                     loggedIn.value = false
                 }
             }
