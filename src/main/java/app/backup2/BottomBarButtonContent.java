@@ -36,7 +36,7 @@ public final class BottomBarButtonContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) $composer).skipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    AppText.text(HomeBarSettingsKt.titleFor(this.entity.getButtonId()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                    AppText.text(ButtonLabelsKt.titleFor(this.entity.getButtonId()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class BottomBarButtonContent implements Function2 {
                 } else {
                     // The icon is looked up from the button id alone. Other entity fields do not
                     // affect it.
-                    AppIcon.icon(HomeBarSettingsKt.iconFor(this.entity.getButtonId()), null, null, 0L, $composer2, 48, 12);
+                    AppIcon.icon(ButtonLabelsKt.iconFor(this.entity.getButtonId()), null, null, 0L, $composer2, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

@@ -74,7 +74,7 @@ fun CardComposable(
     // stable position while buttons are toggled or dragged.
     val toggleButtons = remember(buttons, allowedIds) {
         buttons.filter { it.buttonId in allowedIds }
-            .sortedWith(compareBy { buttonLabelFor(it.buttonId) })
+            .sortedWith(compareBy { titleFor(it.buttonId) })
     }
     // Home does not count towards the limit of buttons shown on the bar.
     val enabledCount = toggleButtons.count { it.enabled && it.buttonId != HOME }
@@ -111,9 +111,9 @@ fun CardComposable(
             items(toggleButtons, key = { it.buttonId }) { button ->
                 val isHome = button.buttonId == HOME
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(buttonIconFor(button.buttonId), contentDescription = null)
+                    Icon(iconFor(button.buttonId), contentDescription = null)
                     Text(
-                        buttonLabelFor(button.buttonId),
+                        titleFor(button.buttonId),
                         modifier = Modifier.weight(1f).padding(horizontal = 12.dp),
                     )
                     // Home always shows as on and cannot be switched. Turning a button off is
@@ -180,49 +180,11 @@ fun ButtonReorderList(
                             .longPressDraggableHandle(onDragStopped = { onReorder(items.toList()) }),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        Icon(buttonIconFor(button.buttonId), contentDescription = buttonLabelFor(button.buttonId))
-                        Text(buttonLabelFor(button.buttonId), style = MaterialTheme.typography.labelSmall)
+                        Icon(iconFor(button.buttonId), contentDescription = titleFor(button.buttonId))
+                        Text(titleFor(button.buttonId), style = MaterialTheme.typography.labelSmall)
                     }
                 }
             }
         }
     }
-}
-
-/**
- * Unknown ids only get their first character upper-cased, for example "foo_bar" gives "Foo_bar".
- */
-fun buttonLabelFor(id: String): String = when (id) {
-    "customers" -> "Customers"
-    "materials" -> "Materials"
-    "home" -> "Home"
-    "pricing" -> "Pricing"
-    "settings" -> "Settings"
-    "cutlist" -> "CutWright\u2122"
-    "room_manager" -> "Room Manager"
-    "schedule" -> "Schedule"
-    "timeclock" -> "Time Clock"
-    "crew_management" -> "Crew Management"
-    "crew_time_management" -> "Crew Time Management"
-    "feedback" -> "Feedback"
-    else -> id.replaceFirstChar { it.uppercase() }
-}
-
-/**
- * Unknown ids fall back to the same icon as "settings".
- */
-fun buttonIconFor(id: String): ImageVector = when (id) {
-    "customers" -> app.ui4.G4_2.b()
-    "materials" -> Icons.Filled.ShoppingCart
-    "home" -> Icons.Filled.Home
-    "pricing" -> app.util.I4_2.b()
-    "settings" -> app.ui4.C0_2.b()
-    "cutlist" -> app.util.I4_2.b()
-    "room_manager" -> app.ui4.G4_2.b()
-    "schedule" -> o5.d0_2.c()
-    "timeclock" -> app.ui4.N_2.b()
-    "crew_management" -> o5.p0_2.b()
-    "crew_time_management" -> app.ui4.N_2.b()
-    "feedback" -> app.util.E4_2.b()
-    else -> app.ui4.C0_2.b()
 }

@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.bottombar.iconFor
-import app.bottombar.titleFor
+import app.backup2.iconFor
+import app.backup2.titleFor
 import app.feedback.FeedbackCount
 import room.bottombar.BottomBarButtonEntity
 
-private class BottomBarButtonContent(
+class BottomBarButtonContent(
     private val kind: Int,
     val button: BottomBarButtonEntity,
     val variant: app.navigation.BottomBarSpec?

@@ -45,29 +45,6 @@ import room.bottombar.BottomBarButtonEntity
 import room.jobs.JobPricingItemEntity
 import room.stores.StoreLocationEntity
 
-fun navbar(
-    enabled: Boolean,
-    permissions: PermissionState,
-    items: List<BottomBarButtonEntity>,
-    navArg: String,
-    selectedId: String,
-    onSelect: (NavButton) -> Unit,
-): @Composable RowScope.() -> Unit {
-    val content: @Composable RowScope.() -> Unit = {
-        val vm = remember(enabled, permissions) { buildNavItems(enabled, permissions) }
-        val ordered = remember(items, vm) { arrangeButtons(items, vm) }
-        ordered.forEach { entity ->
-            val btn = navButtonFor(entity.buttonId, navArg) ?: return@forEach
-            NavigationBarItem(
-                selected = selectedId == btn.route,
-                onClick = { onSelect(btn) },
-                icon = { BottomBarButtonContent(entity, btn) },
-                label = { Text(btn.label) },
-            )
-        }
-    }
-    return content
-}
 fun columnscope(
     extra: StoreLocationEntity,
     accuracy: Boolean,

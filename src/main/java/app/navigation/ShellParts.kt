@@ -48,10 +48,12 @@ import app.ui.LabelProvider
 import app.preferences.prefixedStringKey
 import app.ui.theme.ColorSchemeHolder
 import app.util.DemoModeBanner
+import app.util.showBottomBar
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.AppDatabase
+import room.bottombar.BottomBarButtonEntity
 
 /**
  * The drawer of the signed-in screen: its items, or while searching the menu-search entries that
@@ -202,10 +204,8 @@ class ClearStep(
 }
 
 /**
- * The bottom bar (AppScaffoldContent's bottomBar): app.util.BottomBarKt.showBottomBar(route,
- * accountId, buttons, isAdmin, permissions, isDark, navigate) once that file is in the build; its
- * content (navbar in FormSectionContent.kt, BottomBarButtonContent, bottomBarHeader, FeedbackCount)
- * is not yet, so nothing is drawn here.
+ * The bottom bar (AppScaffoldContent's bottomBar): app.util.BottomBarKt.showBottomBar with the
+ * account's buttons, the account id as the current room; a tap navigates to the button's route.
  */
 class DetailRow(
     val accountId: String,
@@ -217,6 +217,8 @@ class DetailRow(
     val buttons: State<*>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        showBottomBar(route, accountId, buttons.value as List<BottomBarButtonEntity>, isAdmin, permissions, isDark, { navController.navigate(it) }, composer, 0)
     }
 }
 

@@ -5,7 +5,6 @@ package app.util
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.navigation.ContentLambda
 import app.navigation.FormSectionContent
 import room.bottombar.BottomBarButtonEntity
 import app.kiosk.session.PermissionState
@@ -53,5 +52,5 @@ fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<Botto
     val scope = ComposerImpl.endRestartGroup()
     // The restart scope reruns this function with the same arguments and the caller's original
     // flags, not the merged ones.
-    if (scope != null) scope?.updateScope(ContentLambda(currentRoute, currentRoom, items, isAdmin, perms, isDarkTheme, onNavigate, changedFlags))
+    if (scope != null) scope?.updateScope { c, _ -> showBottomBar(currentRoute, currentRoom, items, isAdmin, perms, isDarkTheme, onNavigate, c, b0.s_2.C(changedFlags or 1)) }
 }

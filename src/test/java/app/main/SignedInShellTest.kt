@@ -2,6 +2,7 @@ package app.main
 
 import android.app.Application
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -9,6 +10,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import app.ui.theme.ColorSchemeHolder
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +45,10 @@ class SignedInShellTest {
     fun signedInShellOpensTheDrawerAndLogsOut() {
         var logouts = 0
         showShell { logouts++ }
+        // The bottom bar shows the account's default buttons once BottomBarRepository has seeded them.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts().containsAll(listOf("Home", "Customers", "Settings")) && System.currentTimeMillis() < deadline) idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Home", "Customers", "Settings")))
         click("Navigate up")
         val drawer = texts()
         assertTrue(drawer.toString(), drawer.containsAll(listOf("Customers", "Log out")))
@@ -51,6 +58,12 @@ class SignedInShellTest {
     }
 
     private fun showShell(onLogout: () -> Unit): ComponentActivity {
+        // Compose's main-thread dispatcher outlives the tests of this sandbox, and Robolectric drops
+        // the frame callback an earlier test left it waiting on: post it again, or no frame, and so
+        // no recomposition showing the bar's rows, ever reaches this composition.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        Choreographer.getInstance().postFrameCallback(callback as Choreographer.FrameCallback)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
