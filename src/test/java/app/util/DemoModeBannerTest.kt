@@ -34,23 +34,17 @@ class DemoModeBannerTest {
         DatabaseFlags.inviteFlagValue.value = false
     }
 
+    // Shown and hidden from the start in SignedInShellTest; here the invite's link, which nothing in
+    // the build turns on yet, and its tap.
     @Test
-    fun bannerShowsOnlyInDemoModeAndItsLinkSelectsTheRouteTab() {
+    fun inviteLinkSelectsTheRouteTab() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val selected = mutableListOf<String>()
-        DatabaseFlags.resetFlagValue.value = false
-        DatabaseFlags.inviteFlagValue.value = false
+        DatabaseFlags.resetFlagValue.value = true
+        DatabaseFlags.inviteFlagValue.value = true
         activity.setContent {
             DemoModeBanner.DemoModeBanner("job/42", { tab: Any? -> selected += tab as String }, currentComposer, 0)
         }
-        idle()
-        assertEquals(emptyList<String>(), texts(activity))
-
-        DatabaseFlags.resetFlagValue.value = true
-        idle()
-        assertEquals(listOf("DEMO MODE. Exploring with sample data"), texts(activity))
-
-        DatabaseFlags.inviteFlagValue.value = true
         idle()
         assertEquals(listOf("DEMO MODE. Exploring with sample data", "Go to your Customers \u2192"), texts(activity))
         click(activity, "Go to your Customers \u2192")

@@ -1,5 +1,8 @@
 package com.example.ellevel
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import app.help.DatabaseFlags
 import app.supabase.SupabaseProvider
@@ -20,14 +23,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.supabase.StandInBackend
 
-/** Signed in, MainActivity's shell shows the demo banner while demo mode is on, and nothing otherwise. */
+/**
+ * Signed in, MainActivity shows the shell: the bottom bar with the account's default buttons, the
+ * demo banner while demo mode is on and nothing in its place otherwise, and the drawer's "Log out",
+ * which in demo mode winds the demo down and keeps the account signed in.
+ */
 // Its own sandbox: after an earlier composition test in a shared sandbox, Compose's UI dispatcher
 // is bound to a cleared looper queue and the session's coroutines never reach the screen. room and
 // app.update are instrumented so that their System.loadLibrary("sqlcipher"), already done by
 // another sandbox's class loader, is Robolectric's no-op rather than a failed open.
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.example.ellevel.demosandbox", "room", "app.update"])
-class DemoBannerStartTest {
+@Config(instrumentedPackages = ["com.example.ellevel.shellsandbox", "room", "app.update"])
+class SignedInShellTest {
     companion object {
         private var backend: StandInBackend? = null
 
@@ -40,18 +47,34 @@ class DemoBannerStartTest {
     fun leaveDemoMode() { DatabaseFlags.resetFlagValue.value = false }
 
     @Test
-    fun bannerShowsInDemoModeOnly() {
+    fun shellShowsTheBarAndTheBannerInDemoModeUntilLogOut() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val mail = "u${UUID.randomUUID()}@example.com"
         runBlocking { SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" } }
         val activity = Launcher.launch(MainActivity::class.java)
-        for (i in 0 until 50) if (!Launcher.screenText(activity).contains("Navigate up")) Launcher.settle(4)
-        assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("Navigate up"))
+        // The bar's Home and Settings buttons: the drawer's items are Customers ... App Settings.
+        fun barShown() = Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Home" } == true } &&
+            Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true }
+        for (i in 0 until 50) if (!barShown()) Launcher.settle(4)
+        assertTrue(Launcher.screenText(activity), barShown())
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
 
         // Demo mode, as the demo tour's loader (app.callbacks.TourLoader, not in the build yet) turns it on.
         DatabaseFlags.resetFlagValue.value = true
-        Launcher.settle()
+        for (i in 0 until 50) if (!Launcher.screenText(activity).contains("DEMO MODE")) Launcher.settle(4)
         assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("DEMO MODE. Exploring with sample data"))
+
+        // Log out in demo mode winds the demo down and keeps the account signed in.
+        logOut(activity)
+        for (i in 0 until 50) if (Launcher.screenText(activity).contains("DEMO MODE")) Launcher.settle(4)
+        assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
+        assertTrue(Launcher.screenText(activity), barShown())
+    }
+
+    // The drawer's item, whose click sits on the row around its text.
+    private fun logOut(activity: android.app.Activity) {
+        val label = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Log out" } == true }
+        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
