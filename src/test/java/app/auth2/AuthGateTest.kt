@@ -2,8 +2,6 @@ package app.auth2
 
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -11,10 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.startup.InitializationProvider
@@ -36,6 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import com.example.ellevel.Launcher
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,41 +82,44 @@ class AuthGateTest {
             )
         }
         idle()
-        assertTrue(texts(activity).containsAll(listOf("Email", "Password", "Sign in")))
+        assertTrue(Launcher.texts(activity).containsAll(listOf("Email", "Password", "Sign in")))
 
         // A wrong password: the server's refusal shows, and nothing is stored or signed in.
         type(activity, mail, "wrong-pass")
-        click(activity, "Sign in")
+        Launcher.click(activity, "Sign in")
+        idle()
         var deadline = System.currentTimeMillis() + 20_000
-        fun refused() = texts(activity).any { it.startsWith("Invalid login credentials") }
+        fun refused() = Launcher.texts(activity).any { it.startsWith("Invalid login credentials") }
         while (!refused() && System.currentTimeMillis() < deadline) idle()
-        assertTrue(texts(activity).toString(), refused())
+        assertTrue(Launcher.texts(activity).toString(), refused())
         assertNull(storedAccount(activity))
         assertNull(AuthRepository(SupabaseProvider.client).getUserId())
 
         type(activity, mail, "secret-123")
-        click(activity, "Sign in")
+        Launcher.click(activity, "Sign in")
+        idle()
         deadline = System.currentTimeMillis() + 20_000
         while (storedAccount(activity) == null && System.currentTimeMillis() < deadline) idle()
 
         val accountId = AuthRepository(SupabaseProvider.client).getAccountId()
-        assertNotNull(texts(activity).toString(), accountId)
+        assertNotNull(Launcher.texts(activity).toString(), accountId)
         assertEquals(accountId, storedAccount(activity))
         repeat(20) { idle() }
-        assertTrue(texts(activity).toString(), texts(activity).contains("Signed in as $accountId"))
+        assertTrue(Launcher.texts(activity).toString(), Launcher.texts(activity).contains("Signed in as $accountId"))
 
         // The content's sign-out ends the session, drops the stored account and shows the form again.
-        click(activity, "Signed in as $accountId")
+        Launcher.click(activity, "Signed in as $accountId")
+        idle()
         deadline = System.currentTimeMillis() + 20_000
         while (storedAccount(activity) != null && System.currentTimeMillis() < deadline) idle()
         repeat(5) { idle() }
         assertNull(storedAccount(activity))
         assertNull(AuthRepository(SupabaseProvider.client).getUserId())
-        assertTrue(texts(activity).toString(), texts(activity).contains("Sign in"))
+        assertTrue(Launcher.texts(activity).toString(), Launcher.texts(activity).contains("Sign in"))
     }
 
     private fun type(activity: ComponentActivity, email: String, password: String) {
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val fields = Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(email))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(password))
         idle()
@@ -134,31 +133,5 @@ class AuthGateTest {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::walk)
-        }
-        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
-
-    private fun texts(activity: ComponentActivity) =
-        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(activity: ComponentActivity, text: String) {
-        val label = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun root(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) root(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

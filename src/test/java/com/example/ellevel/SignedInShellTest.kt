@@ -1,8 +1,5 @@
 package com.example.ellevel
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
 import app.help.DatabaseFlags
 import app.supabase.SupabaseProvider
@@ -53,8 +50,7 @@ class SignedInShellTest {
         runBlocking { SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" } }
         val activity = Launcher.launch(MainActivity::class.java)
         // The bar's Home and Settings buttons: the drawer's items are Customers ... App Settings.
-        fun barShown() = Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Home" } == true } &&
-            Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true }
+        fun barShown() = Launcher.texts(activity).containsAll(listOf("Home", "Settings"))
         for (i in 0 until 50) if (!barShown()) Launcher.settle(4)
         assertTrue(Launcher.screenText(activity), barShown())
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
@@ -65,16 +61,9 @@ class SignedInShellTest {
         assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("DEMO MODE. Exploring with sample data"))
 
         // Log out in demo mode winds the demo down and keeps the account signed in.
-        logOut(activity)
+        Launcher.click(activity, "Log out")
         for (i in 0 until 50) if (Launcher.screenText(activity).contains("DEMO MODE")) Launcher.settle(4)
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
         assertTrue(Launcher.screenText(activity), barShown())
-    }
-
-    // The drawer's item, whose click sits on the row around its text.
-    private fun logOut(activity: android.app.Activity) {
-        val label = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Log out" } == true }
-        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
