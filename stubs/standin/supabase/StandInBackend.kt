@@ -125,7 +125,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
             }
             op == "token" && query["grant_type"] == "password" -> {
                 val req = json.parseToJsonElement(body(ex)).jsonObject
-                val user = users[req["email"]?.jsonPrimitive?.contentOrNull?.lowercase()]
+                val email = req["email"]?.jsonPrimitive?.contentOrNull?.lowercase()
+                if (email.isNullOrBlank()) return reply(ex, 400, authError("validation_failed", "missing email or phone"))
+                val user = users[email]
                 if (user == null || user.password != req["password"]?.jsonPrimitive?.contentOrNull) {
                     return reply(ex, 400, authError("invalid_credentials", "Invalid login credentials"))
                 }
