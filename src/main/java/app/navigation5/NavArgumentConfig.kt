@@ -1,21 +1,21 @@
 package app.navigation5
 
-import app.model.NavTypes
-import app.model.ObservableValue
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 // One shared argument setup; [variant] selects which configuration is applied.
-class NavArgumentConfig(val variant: Int) : (ObservableValue) -> Unit {
-    override fun invoke(builder: ObservableValue) {
+class NavArgumentConfig(val variant: Int) : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
         // Only 28 makes the argument nullable with a null value; 9 picks the alternate type;
         // others default.
         when (variant) {
             28 -> {
-                builder.state.type = NavTypes.defaultType
-                builder.state.isNullable = true
-                builder.setValue(null)
+                builder.type = NavType.StringType
+                builder.nullable = true
+                builder.defaultValue = null
             }
-            9 -> builder.state.type = NavTypes.alternateType
-            else -> builder.state.type = NavTypes.defaultType
+            9 -> builder.type = NavType.BoolType
+            else -> builder.type = NavType.StringType
         }
     }
 }

@@ -3,19 +3,7 @@ package app.navigation5
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import holder.MapHolder
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.coroutines.debug.internal.DebugProbesImpl
-import kotlinx.serialization.descriptors.a_2
-import kotlinx.serialization.descriptors.i_2
-import kotlinx.serialization.json.n_2
-import kotlinx.serialization.json.z_2
-import kotlinx.serialization.o_2
-import layout.SizeConfig
 import java.io.File
-import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
 
 /**
  * Kind selects one fixed operation, and invoke returns that branch's result. Builder-setting
@@ -48,33 +36,11 @@ class NavMiscLambda(private val kind: Int) : Function1<Any?, Any?> {
     (p1 as PopUpToBuilder).inclusive = true
 }
             8 -> Unit
-            9 -> run {
-    CoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
-}
-            10 -> run {
-    ExecutorCoroutineDispatcher.Key.a(p1 as CoroutineContext.Element)
-}
-            11 -> run {
-    DebugProbesImpl.b(p1 as DebugProbesImpl.CoroutineOwner<*>)
-}
-            12 -> run {
-    o_2.a(p1 as KClass<*>)
-}
-            13 -> run {
-    o_2.b(p1 as KClass<*>)
-}
-            14 -> run {
-    i_2.a(p1 as a_2)
-}
-            15 -> run {
-    i_2.b(p1 as a_2)
-}
-            16 -> run {
-    n_2.a(p1 as a_2)
-}
-            17 -> run {
-    z_2.d(p1 as Map.Entry<*, *>)
-}
+            // Kinds 9 to 17 are copies of library-internal lambdas (kotlinx.coroutines' dispatcher
+            // keys and debug probes, kotlinx.serialization's serializer caches and descriptors,
+            // JsonObject's entry printer): only those libraries build them, their members are
+            // internal, and nothing here builds these kinds, so they do nothing.
+            9, 10, 11, 12, 13, 14, 15, 16, 17 -> Unit
             18 -> run {
     (p1 as File).isFile
 }
@@ -96,9 +62,9 @@ class NavMiscLambda(private val kind: Int) : Function1<Any?, Any?> {
         m.value
     }
 }
-            21 -> run {
-    (p1 as SizeConfig).size = 54.0f
-}
+            // Kinds 21 and 25 set or wrap classes that no file holds (a size config, a map
+            // holder); nothing here builds them, so they do nothing.
+            21 -> Unit
             22 -> run {
     (p1 as NavArgumentBuilder).type = NavType.StringType
 }
@@ -110,9 +76,7 @@ class NavMiscLambda(private val kind: Int) : Function1<Any?, Any?> {
             24 -> run {
     (p1 as PopUpToBuilder).inclusive = true
 }
-            25 -> run {
-    MapHolder(p1 as Map<*, *>)
-}
+            25 -> Unit
             // Returns p1 unchanged.
             26 -> p1
             27 -> run {

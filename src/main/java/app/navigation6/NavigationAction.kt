@@ -3,7 +3,6 @@ package app.navigation6
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
-import snapshot.DelayStep
 
 /**
  * One callable serves many routes. kind picks the branch, and obj must be the builder type that
@@ -52,17 +51,10 @@ class NavigationAction(
             9 -> (obj as NavOptionsBuilder).popUpTo("materials/common")
             10 -> (obj as NavOptionsBuilder).popUpTo("materials/common")
             11 -> (obj as NavOptionsBuilder).popUpTo("inventory")
-            12 -> {
-                // Notify every registered observer while holding the shared lock.
-                synchronized(DelayStep.lock) {
-                    val observers = DelayStep.entryFactory
-                    // Observers run while the lock is held, so a slow observer blocks every other
-                    // holder of DelayStep.lock.
-                    for (index in 0 until observers.size) {
-                        observers[index].invoke(obj)
-                    }
-                }
-            }
+            // Kind 12 is a copy of Compose's own global snapshot write-observer fan-out; only the
+            // runtime registers it, and its lock and observer list are private to the runtime, so
+            // nothing here builds it and it does nothing.
+            12 -> Unit
             // Kind 13 does nothing and never casts obj, so any value, including null, is accepted.
             13 -> Unit
             14 -> (obj as NavArgumentBuilder).type = NavType.StringType

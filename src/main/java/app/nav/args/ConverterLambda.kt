@@ -8,9 +8,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import n0.u_2
-import r.Z_2
-import r.v0_2
 
 // Shared lambda body; [kind] selects which one runs.
 class ConverterLambda(@JvmField val kind: Int) : (Any?) -> Any? {
@@ -42,32 +39,10 @@ class ConverterLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             16 -> return Unit
-            17 -> {
-                val node = arg as Z_2
-                // l is read before and after the call, and the rest runs only when the call
-                // changed it.
-                val previous = node.l
-                (v0_2.b.value as u_2).c(node, v0_2.a, node.m)
-                val current = node.l
-                // With t set, E0 runs when t.a exceeds the new l; otherwise g takes the new l and
-                // h is recomputed when b is null. Without t, H0 runs only for a nonzero l.
-                if (previous != current) {
-                    val running = node.t
-                    if (running != null) {
-                        if (running.a > current) {
-                            node.E0()
-                        } else {
-                            running.g = current
-                            if (running.b == null) {
-                                running.h = G6.a_2.c((1.0 - running.e.a(0)) * node.l)
-                            }
-                        }
-                    } else if (current != 0L) {
-                        node.H0()
-                    }
-                }
-                return Unit
-            }
+            // Kind 17 is a copy of a Compose foundation modifier node's private read-observer
+            // callback; only that node builds it, and its members are internal to the library, so
+            // nothing here builds it and it does nothing.
+            17 -> return Unit
             18 -> {
                 (arg as () -> Unit).invoke()
                 return Unit

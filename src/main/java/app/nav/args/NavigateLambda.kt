@@ -1,7 +1,6 @@
 package app.nav.args
 
 import androidx.navigation.NavController
-import app.navigation4.ScheduleEventRoutes
 
 // Navigation callback; [kind] selects the route built from the account and the argument.
 class NavigateLambda(
@@ -19,7 +18,7 @@ class NavigateLambda(
             1 -> navigator.navigate("schedule/crew/$accountId/$value")
             2 -> navigator.navigate("schedule/detail/$accountId/$value")
             3 -> navigator.navigate("schedule/detail/$accountId/$value")
-            4 -> navigator.navigate(ScheduleEventRoutes.schedule(accountId, date = value))
+            4 -> navigator.navigate("schedule/day/$accountId/$value")
             5 -> navigator.navigate("schedule/detail/$accountId/$value")
             6 -> navigator.navigate("schedule/event/edit/$accountId/$value")
             7 -> navigator.navigate("timeclock/entry/$accountId/$value")

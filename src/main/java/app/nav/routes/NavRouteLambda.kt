@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
-import io.ktor.http.auth.a
 
 // Argument, navigation-option and pop-up builder bodies, chosen by kind
 class NavRouteLambda(private val kind: Int) : (Any?) -> Any {
@@ -106,10 +105,11 @@ class NavRouteLambda(private val kind: Int) : (Any?) -> Any {
                 popUpToBuilder.inclusive = true
                 return Unit
             }
-            // Returns a's result for the match rather than Unit.
+            // Returns the match's last character rather than Unit (ktor's private unescape of an
+            // auth header's quoted value).
             15 -> {
                 val argument = p0 as MatchResult
-                return a(argument)
+                return argument.value.takeLast(1)
             }
             16 -> {
                 val options = p0 as NavOptionsBuilder
