@@ -2,16 +2,25 @@ package com.example.ellevel
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.InitializationProvider
+import app.supabase.SupabaseProvider
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
 import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -37,10 +46,29 @@ object Launcher {
 
     /** [intent], when given, is the launching intent, as a tapped link delivers it. */
     fun launch(activityClass: Class<out Activity>, intent: Intent? = null): Activity {
+        rearmComposeDispatcher()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         settle()
         return activity
+    }
+
+    /**
+     * Signs a new user up at the stand-in backend (which the test has started; sign-up signs in) and
+     * launches MainActivity; returns once the signed-in shell shows its bottom bar.
+     */
+    fun launchSignedIn(mail: String = "u${UUID.randomUUID()}@example.com", password: String = "secret-123"): Activity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        runBlocking { SupabaseProvider.client.auth.signUpWith(Email) { email = mail; this.password = password } }
+        val activity = launch(MainActivity::class.java)
+        check(waitUntil { texts(activity).containsAll(listOf("Home", "Settings")) }) { screenText(activity) }
+        return activity
+    }
+
+    /** Lets the program run until [done] holds, for at most about ten seconds; returns whether it held. */
+    fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(50) { if (done()) return true; settle(4) }
+        return done()
     }
 
     /** Lets the main looper, Compose's frames and the start's background work run for a while. */
@@ -75,6 +103,23 @@ object Launcher {
         val label = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Robolectric empties the main looper and the Choreographer's queue after each test. Compose's main
+     * dispatcher (a static of this sandbox) may still think its callback is posted there and then never
+     * runs a coroutine again, so a later test's screen would wait for ever: post the callback anew.
+     */
+    private fun rearmComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        synchronized(field("lock").get(dispatcher)!!) {
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, true)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, true)
+        }
+        (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+        dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
