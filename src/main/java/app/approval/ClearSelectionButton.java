@@ -1,5 +1,7 @@
 package app.approval;
 
+
+import androidx.compose.runtime.Composer;
 import Y.q4;
 
 import kotlin.Unit;
@@ -23,40 +25,40 @@ public final class ClearSelectionButton implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                b0.r_2 c = (b0.r_2) ((b0.m_2) obj);
+                Composer c = (Composer) ((Composer) obj);
                 // Skipping is possible only when the low two bits of the flags equal 2. In that
                 // case the else branch runs instead of drawing.
-                if ((((Number) obj2).intValue() & 3) != 2 || !c.F()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !c.getSkipping()) {
                     SendGuardHandler sendGuardHandler = this.handler;
                     // c0 and q(false) are called as a pair around the remember step, and each
                     // branch passes its own key.
-                    c.c0(1956960420);
-                    boolean zChanged = c.g(sendGuardHandler);
-                    Object objRememberedValue = c.Q();
+                    c.startReplaceGroup(1956960420);
+                    boolean zChanged = c.changed(sendGuardHandler);
+                    Object objRememberedValue = c.rememberedValue();
                     // The ResetSignal is rebuilt only when the handler changed or the remembered
-                    // value is b0.l_2.a, so redraws with the same handler reuse one instance.
-                    if (zChanged || objRememberedValue == b0.l_2.a) {
+                    // value is Composer.Companion.getEmpty(), so redraws with the same handler reuse one instance.
+                    if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                         objRememberedValue = new ResetSignal(sendGuardHandler, 1);
-                        c.n0(objRememberedValue);
+                        c.updateRememberedValue(objRememberedValue);
                     }
-                    c.q(false);
+                    c.endReplaceGroup();
                     q4.v((Function0) objRememberedValue, null, false, null, null, null, SalesLambdas.salesTaxLambda, c, 805306368, 510);
                 } else {
-                    c.W();
+                    c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                b0.r_2 c2 = (b0.r_2) ((b0.m_2) obj);
+                Composer c2 = (Composer) ((Composer) obj);
                 if ((((Number) obj2).intValue() & 3) != 2 || !app.sync2.F()) {
                     SendGuardHandler sendGuardHandler2 = this.handler;
-                    c2.c0(1956963488);
-                    boolean zChanged2 = c2.g(sendGuardHandler2);
+                    c2.startReplaceGroup(1956963488);
+                    boolean zChanged2 = c2.changed(sendGuardHandler2);
                     Object objRememberedValue2 = app.sync2.Q();
-                    if (zChanged2 || objRememberedValue2 == b0.l_2.a) {
+                    if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new ResetSignal(sendGuardHandler2, 2);
-                        c2.n0(objRememberedValue2);
+                        c2.updateRememberedValue(objRememberedValue2);
                     }
-                    c2.q(false);
+                    c2.endReplaceGroup();
                     q4.v((Function0) objRememberedValue2, null, false, null, null, null, SalesLambdas.markupLambda, c2, 805306368, 510);
                 } else {
                     app.sync2.W();

@@ -1,5 +1,7 @@
 package app.approval;
 
+
+import androidx.compose.runtime.Composer;
 import app.ui4.MarkupIcons;
 
 import kotlin.Unit;
@@ -32,13 +34,13 @@ public final class DetailRow implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                b0.m_2 composer = (b0.m_2) obj;
+                Composer composer = (Composer) obj;
                 changed = b0.s_2.C(1);
                 MarkupIcons.DefaultMarkupHint(this.value, this.label, this.action, composer, changed);
                 break;
             default:
                 ((Number) obj2).intValue();
-                b0.m_2 composer2 = (b0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 changed = b0.s_2.C(1);
                 MarkupIcons.DefaultMarkupHint(this.value, this.label, this.action, composer2, changed);
                 break;

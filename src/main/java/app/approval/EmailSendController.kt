@@ -1,5 +1,7 @@
 package app.approval
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.help.DatabaseFlags
 import app.sync.SyncEngine
@@ -11,10 +13,10 @@ import room.email.EmailSettingsRepository
 
 class EmailSendController(val context: Context) {
     @JvmField
-    val pendingCustomer: b0.h0_2<CustomerMatch?> = b0.s_2.r(null)
+    val pendingCustomer: MutableState<CustomerMatch?> = androidx.compose.runtime.mutableStateOf(null)
 
     @JvmField
-    val sending: b0.h0_2<Boolean> = b0.s_2.r(false)
+    val sending: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
 
     var sentTo: String? = null
         private set

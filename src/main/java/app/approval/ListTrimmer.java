@@ -1,5 +1,7 @@
 package app.approval;
 
+
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -18,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ListTrimmer extends SuspendLambda implements Function2 {
     public final int kind;
     public final n0.p_2 collector;
-    public final b0.Y_2 state;
+    public final MutableState state;
 
-    public ListTrimmer(n0.p_2 itemCollector, b0.Y_2 mutableState, Continuation continuation, int i) {
+    public ListTrimmer(n0.p_2 itemCollector, MutableState mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.collector = itemCollector;
@@ -57,7 +59,7 @@ public final class ListTrimmer extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
-        b0.Y_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         n0.p_2 itemCollector = this.collector;
         switch (this.kind) {
             case 0:

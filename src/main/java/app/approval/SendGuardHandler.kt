@@ -1,5 +1,7 @@
 package app.approval
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.invoice3.DocId
 import kotlinx.coroutines.CompletableDeferred
@@ -8,7 +10,7 @@ import room.email.DuplicateSendGuard
 
 class SendGuardHandler(private val context: Context?) {
     @JvmField
-    val state: b0.h0_2<IdentityAck?> = b0.s_2.r(null)
+    val state: MutableState<IdentityAck?> = androidx.compose.runtime.mutableStateOf(null)
 
     suspend fun sendIfNotRecent(sendKey: String?, docId: DocId): Boolean {
         val sentRecently: Boolean =

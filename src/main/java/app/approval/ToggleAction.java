@@ -1,5 +1,7 @@
 package app.approval;
 
+
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleAction implements Function0 {
     public final int kind;
-    public final b0.Y_2 state;
+    public final MutableState state;
 
-    public ToggleAction(b0.Y_2 mutableState, int i) {
+    public ToggleAction(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -21,7 +23,7 @@ public final class ToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        b0.Y_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 List list = FractionMeasureKt.fractionOptions;

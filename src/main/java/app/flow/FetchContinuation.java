@@ -1,14 +1,14 @@
 package app.flow;
 
-import app.invoice3.DocId;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import app.invoice3.DocId;
 
 /**
  * Holds a suspended fetch between resumptions: label records where to resume, and the other fields
  * keep locals alive across suspension.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SupersessionChecker checker;
     public Object value;
     public String name;

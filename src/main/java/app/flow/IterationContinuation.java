@@ -1,14 +1,14 @@
 package app.flow;
 
-import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import java.util.Iterator;
 
 /**
  * Holds a suspended clearance check: iterator and request survive suspension, and label stores the
  * resume point.
  */
-public final class IterationContinuation extends Continuation {
+public final class IterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final ClearanceChecker checker;
    public Iterator iterator;
    public RevisionRequest request;

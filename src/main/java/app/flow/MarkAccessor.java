@@ -3,10 +3,10 @@ package app.flow;
 /**
  * Reads and replaces revision marks and ids on items of any type.
  */
-public interface MarkAccessor {
-   RevisionMarks marksOf(Object item);
+public interface MarkAccessor<T> {
+   RevisionMarks marksOf(T item);
 
-   String idOf(Object item);
+   String idOf(T item);
 
-   Object withMarks(Object item, RevisionMarks marks);
+   T withMarks(T item, RevisionMarks marks);
 }

@@ -23,7 +23,7 @@ object SupersessionChecker {
 
         // Without a current row the suggestion is empty, so the message ends at "approved."
         val suggestion = current?.let {
-            val currentName = DocId(it.docType, it.docNumber, it.revision).displayName()
+            val currentName = DocId(it.revision, it.docType, it.docNumber).displayName()
             " The current version is $currentName."
         } ?: ""
 

@@ -1,8 +1,9 @@
 package app.ralvatra;
 
+
+import androidx.compose.runtime.MutableState;
 import Y.s5_2;
 import app.approval.EmailSendController;
-import b0.Y_2;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -18,14 +19,14 @@ public final class JobScreenContinuation extends ContinuationImpl {
     public List savedSecondaryItems;
     public List savedItems;
     public EmailSendController savedWorkItem;
-    public Y_2 savedPopupState;
-    public Y_2 savedFilterState;
-    public Y_2 savedToggleState;
+    public MutableState savedPopupState;
+    public MutableState savedFilterState;
+    public MutableState savedToggleState;
     public n6.f_2 savedFlow;
     public Object resumeResult;
-    public Y_2 savedCompletionState;
+    public MutableState savedCompletionState;
     public Object savedExtra;
-    public Y_2 savedSearchState;
+    public MutableState savedSearchState;
     public Object savedExtraTwo;
     public Object savedValue;
     public s5_2 savedHostState;

@@ -1,6 +1,7 @@
 package app.ralvatra;
 
-import b0.Y_2;
+
+import androidx.compose.runtime.MutableState;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -12,11 +13,11 @@ import room.jobs.JobMaterialEntity;
  * type-checked and never decides the direction.
  */
 public final class MaterialSelectionAction implements Function1 {
-    public final Y_2 selectedMaterials;
+    public final MutableState selectedMaterials;
     public final JobMaterialEntity material;
     public final int variant;
 
-    public MaterialSelectionAction(JobMaterialEntity material, Y_2 selectedMaterials, int i) {
+    public MaterialSelectionAction(JobMaterialEntity material, MutableState selectedMaterials, int i) {
         this.variant = i;
         this.material = material;
         this.selectedMaterials = selectedMaterials;
@@ -29,7 +30,7 @@ public final class MaterialSelectionAction implements Function1 {
             case 0:
                 ((Boolean) obj).getClass();
                 String id = this.material.getId();
-                Y_2 mutableState = this.selectedMaterials;
+                MutableState mutableState = this.selectedMaterials;
                 // This replaces the state with a new set instead of mutating the current one. For
                 // example, {a, b} toggling b gives {a}, and toggling c gives {a, b, c}.
                 if (((Set) mutableState.getValue()).contains(id)) {

@@ -1,6 +1,7 @@
 package app.ralvatra;
 
-import b0.o0_2;
+
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class StateListCollector implements FlowCollector {
     public final int variant;
-    public final o0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateListCollector(o0_2 mutableState, int i) {
+    public StateListCollector(MutableState mutableState, int i) {
         this.variant = i;
         this.stateHolder = mutableState;
     }
@@ -26,62 +27,62 @@ public final class StateListCollector implements FlowCollector {
             // ClassCastException before the state changes. A null value passes the cast and is
             // stored as null.
             case 0:
-                o0_2 mutableState = this.stateHolder;
+                MutableState mutableState = this.stateHolder;
                 List list = (List) obj;
                 mutableState.setValue(list);
                 break;
             case 1:
-                o0_2 mutableState2 = this.stateHolder;
+                MutableState mutableState2 = this.stateHolder;
                 List list2 = (List) obj;
                 mutableState2.setValue(list2);
                 break;
             case 2:
-                o0_2 mutableState3 = this.stateHolder;
+                MutableState mutableState3 = this.stateHolder;
                 List list3 = (List) obj;
                 mutableState3.setValue(list3);
                 break;
             case 3:
-                o0_2 mutableState4 = this.stateHolder;
+                MutableState mutableState4 = this.stateHolder;
                 List list4 = (List) obj;
                 mutableState4.setValue(list4);
                 break;
             case 4:
-                o0_2 mutableState5 = this.stateHolder;
+                MutableState mutableState5 = this.stateHolder;
                 List list5 = (List) obj;
                 mutableState5.setValue(list5);
                 break;
             case 5:
-                o0_2 mutableState6 = this.stateHolder;
+                MutableState mutableState6 = this.stateHolder;
                 List list6 = (List) obj;
                 mutableState6.setValue(list6);
                 break;
             case 6:
-                o0_2 mutableState7 = this.stateHolder;
+                MutableState mutableState7 = this.stateHolder;
                 List list7 = (List) obj;
                 mutableState7.setValue(list7);
                 break;
             case 7:
-                o0_2 mutableState8 = this.stateHolder;
+                MutableState mutableState8 = this.stateHolder;
                 List list8 = (List) obj;
                 mutableState8.setValue(list8);
                 break;
             case 8:
-                o0_2 mutableState9 = this.stateHolder;
+                MutableState mutableState9 = this.stateHolder;
                 List list9 = (List) obj;
                 mutableState9.setValue(list9);
                 break;
             case 9:
-                o0_2 mutableState10 = this.stateHolder;
+                MutableState mutableState10 = this.stateHolder;
                 List list10 = (List) obj;
                 mutableState10.setValue(list10);
                 break;
             case 10:
-                o0_2 mutableState11 = this.stateHolder;
+                MutableState mutableState11 = this.stateHolder;
                 List list11 = (List) obj;
                 mutableState11.setValue(list11);
                 break;
             case 11:
-                o0_2 mutableState12 = this.stateHolder;
+                MutableState mutableState12 = this.stateHolder;
                 List list12 = (List) obj;
                 mutableState12.setValue(list12);
                 break;

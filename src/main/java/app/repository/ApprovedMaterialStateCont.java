@@ -1,8 +1,10 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.estimates.RalvaTraMaterialLineEntity;
 
-public final class ApprovedMaterialStateCont extends u6.c_2 {
+public final class ApprovedMaterialStateCont extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -12,7 +14,7 @@ public final class ApprovedMaterialStateCont extends u6.c_2 {
     public int label;
     public final PurchaseCostCalculator service;
 
-    public ApprovedMaterialStateCont(PurchaseCostCalculator purchaseCostCalculator, u6.c_2 continuation) {
+    public ApprovedMaterialStateCont(PurchaseCostCalculator purchaseCostCalculator, ContinuationImpl continuation) {
         super(continuation);
         this.service = purchaseCostCalculator;
     }

@@ -8,7 +8,7 @@ abstract class GroupingCounts {
 
     companion object {
         @JvmStatic
-        fun countGroups(source: o6.z_2): Map<*, *> {
+        fun countGroups(source: Grouping<Any?, Any?>): Map<*, *> {
             val result: MutableMap<Any?, Any?> = LinkedHashMap<Any?, Any?>()
             val it = source.sourceIterator()
             while (it.hasNext()) {

@@ -1,5 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.changeorders.ui
 
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.approval.AreaMeasurement
 import app.materials.ui.StringContentLambda
 import app.selection.SelectionController
@@ -21,15 +28,15 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
     val totalOrLabel: Any?
     val editingOrDatabase: Any?
     val measurementOrSnackbar: Any?
-    val primaryState: b0.Y_2<Any?>
-    val secondaryState: b0.Y_2<Any?>
+    val primaryState: MutableState<Any?>
+    val secondaryState: MutableState<Any?>
 
     constructor(
         index: Int,
         controller: SelectionController,
         snackbarHostState: Y.s5_2,
-        primaryState: b0.Y_2<Any?>,
-        secondaryState: b0.Y_2<Any?>,
+        primaryState: MutableState<Any?>,
+        secondaryState: MutableState<Any?>,
         label: String,
         options: List<*>,
         coroutineScope: CoroutineScope,
@@ -51,19 +58,19 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
         when (variant) {
             0 -> {
                 // Card content for one measured surface
-                val composer = p2 as b0.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 keeps bits 0 and 4. Only the value 16 (bit 4 set, bit 0 clear) reaches
                 // the F() check, and a true result calls W() and emits nothing.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as b0.r_2
-                    if (skipping.F()) {
-                        skipping.W()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val spacing = 8f
-                val modifierCompanion = p0.o_2.a
+                val modifierCompanion = Modifier
                 val paddedModifier = z.e_2.B(modifierCompanion, spacing)
                 // These casts rely on the variant 0 constructor storing width, length and area in
                 // these fields.
@@ -71,23 +78,23 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                 val length = lengthOrScope as Double?
                 val area = areaOrController as Double?
                 val measurement = measurementOrSnackbar as AreaMeasurement
-                val totalText = totalOrLabel as b0.Y_2<Any?>
-                val editing = editingOrDatabase as b0.Y_2<Any?>
+                val totalText = totalOrLabel as MutableState<Any?>
+                val editing = editingOrDatabase as MutableState<Any?>
 
                 // Column node
-                val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
-                val impl = composer as b0.r_2
-                val columnKeyHash = impl.T.hashCode()
-                val columnLocals = impl.m()
+                val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
+                val impl = composer as Composer
+                val columnKeyHash = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnModifier = p0.a_2.c(composer, paddedModifier)
                 val nodeFactory = P0.f_2.b
                 // The row below repeats this same sequence: g0, then l or q0 depending on S, then
                 // measure policy, locals, key hash and modifier. Both copies must keep this order.
-                impl.g0()
-                if (impl.S) {
-                    impl.l(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.q0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = P0.f_2.f
                 b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -106,27 +113,27 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                 val typographyLocal = Y.N6_2.a
                 Y.d6_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (impl.k(typographyLocal) as Y.M6_2).n, composer, 0, 0, 131070
+                    (impl.consume(typographyLocal) as Typography).labelMedium, composer, 0, 0, 131070
                 )
                 Y.d6_2.b(
                     ChangeOrderTaskLineScreen.formatFeetInches(width) + " \u00d7 " +
                         ChangeOrderTaskLineScreen.formatFeetInches(length) + "  (" +
                         ChangeOrderTaskLineScreen.formatNumber(area) + " sq ft)",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (impl.k(typographyLocal) as Y.M6_2).l, composer, 0, 0, 131070
+                    (impl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070
                 )
 
                 // Row node holding the two buttons
                 val rowModifier = o5.s0_2.a(z.H0_2.d(modifierCompanion, 1.0f))
-                val rowPolicy = z.A0_2.a(z.k_2.b, p0.c_2.p, composer, 6)
-                val rowKeyHash = impl.T.hashCode()
-                val rowLocals = impl.m()
+                val rowPolicy = z.A0_2.a(z.k_2.b, Alignment.Top, composer, 6)
+                val rowKeyHash = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = p0.a_2.c(composer, rowModifier)
-                impl.g0()
-                if (impl.S) {
-                    impl.l(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.q0()
+                    impl.useNode()
                 }
                 b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                 b0.s_2.z(setLocals, composer, rowLocals)
@@ -134,54 +141,54 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                 b0.s_2.v(composer, applyKeyHash)
                 b0.s_2.z(setModifier, composer, rowMaterialized)
 
-                impl.c0(729239695)
+                impl.startReplaceGroup(729239695)
                 val selectedState = primaryState
-                val editChanged = impl.g(selectedState) or impl.e(index) or impl.g(measurement)
-                var editAction: Any? = impl.Q()
+                val editChanged = impl.changed(selectedState) or impl.changed(index) or impl.changed(measurement)
+                var editAction: Any? = impl.rememberedValue()
                 // A new action is built and passed to n0 only when a compared input changed or Q()
-                // returned b0.l_2.a. Otherwise the stored one is reused.
-                if (editChanged || editAction === b0.l_2.a) {
+                // returned Composer.Empty. Otherwise the stored one is reused.
+                if (editChanged || editAction === Composer.Empty) {
                     editAction = CategoryPageItem(index, measurement, selectedState, editing, 0)
-                    impl.n0(editAction)
+                    impl.updateRememberedValue(editAction)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 Y.q4.v(editAction as () -> Unit, null, false, null, null, null, TaskComposables.taskHintLabel, composer, 805306368, 510)
 
-                impl.c0(729257690)
+                impl.startReplaceGroup(729257690)
                 val listState = secondaryState
                 // totalText and selectedState are compared because DeleteConfirmLambda writes both
                 // of them.
-                val deleteChanged = impl.g(listState) or impl.e(index) or impl.g(totalText) or impl.g(selectedState)
-                var deleteAction: Any? = impl.Q()
-                if (deleteChanged || deleteAction === b0.l_2.a) {
+                val deleteChanged = impl.changed(listState) or impl.changed(index) or impl.changed(totalText) or impl.changed(selectedState)
+                var deleteAction: Any? = impl.rememberedValue()
+                if (deleteChanged || deleteAction === Composer.Empty) {
                     val action = DeleteConfirmLambda(index, listState, totalText, selectedState, editing)
-                    impl.n0(action)
+                    impl.updateRememberedValue(action)
                     deleteAction = action
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 Y.q4.v(deleteAction as () -> Unit, null, false, null, null, null, TaskComposables.taskDetailsLabel, composer, 805306368, 510)
                 // There is one q(true) for each of the two g0() node starts above.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
                 return
             }
             else -> {
                 // One segmented button per option
                 val rowScope = p1 as Y.U4_2
-                val composer = p2 as b0.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1–2 of changed are both 0, dirty gets 4 if g(rowScope) is true, else
                 // 2.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as b0.r_2).g(rowScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(rowScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4. The skip check runs only when the result is 18.
                 if ((dirty and 0x13) == 18) {
-                    val skipping = composer as b0.r_2
-                    if (skipping.F()) {
-                        skipping.W()
+                    val skipping = composer as Composer
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -196,18 +203,18 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                     // index holds the selected option's position. A value outside the list leaves
                     // every button unselected.
                     val selected = optionIndex == index
-                    val impl = composer as b0.r_2
-                    impl.c0(-116961142)
-                    val clickChanged = impl.i(coroutineScope) or impl.e(optionIndex) or impl.i(controller) or impl.g(label)
-                    var onClick: Any? = impl.Q()
-                    if (clickChanged || onClick === b0.l_2.a) {
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-116961142)
+                    val clickChanged = impl.changedInstance(coroutineScope) or impl.changed(optionIndex) or impl.changedInstance(controller) or impl.changed(label)
+                    var onClick: Any? = impl.rememberedValue()
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = SaveSettingsAction(
                             optionIndex, controller, snackbarHostState, primaryState, secondaryState,
                             label, options, coroutineScope, database
                         )
-                        impl.n0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val size = options.size
                     val cornerShape = Y.N4_2.b(a0.N_2.j, impl) as H.d_2
                     var shape: w0.O_2 = cornerShape
@@ -238,11 +245,11 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
         width: Double?,
         length: Double?,
         area: Double?,
-        primaryState: b0.Y_2<Any?>,
+        primaryState: MutableState<Any?>,
         measurement: AreaMeasurement,
-        secondaryState: b0.Y_2<Any?>,
-        totalText: b0.Y_2<Any?>,
-        editing: b0.Y_2<Any?>
+        secondaryState: MutableState<Any?>,
+        totalText: MutableState<Any?>,
+        editing: MutableState<Any?>
     ) {
         this.variant = 0
         this.index = index

@@ -1,10 +1,14 @@
 package app.changeorders.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import Y.s5_2;
 
-public final class ChangeOrderContinuation extends u6.c_2 {
+public final class ChangeOrderContinuation extends ContinuationImpl {
     public s5_2 scope;
-    public b0.Y_2 state;
+    public MutableState state;
     public Object result;
     public int label;
 
@@ -17,7 +21,7 @@ public final class ChangeOrderContinuation extends u6.c_2 {
         return ChangeOrderScreenKt.approveChangeOrder(null, null, null, null, null, null, this);
     }
 
-    public ChangeOrderContinuation(s6.d_2 continuation) {
+    public ChangeOrderContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,9 @@
 package app.changeorders.ui
 
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.actions.ScheduleContentLambda
 import app.callbacks.ChangeOrderLineList
 import app.callbacks.DigitLabelContent
@@ -23,26 +27,26 @@ class LazyColumnContent(
     val materials: ArrayList<*>,
     val rooms: List<Pair<String, List<*>>>,
     val resolver: ChangeOrderDetailScreenKt,
-    val linesState: b0.Y_2<Any?>,
+    val linesState: MutableState<Any?>,
     val lineCount: Int,
     val lineStyle: ChangeOrderState,
     val numberFormat: NumberFormat,
-    val pendingState: b0.Y_2<Any?>,
-    val unlinkedLinesState: b0.Y_2<Any?>,
+    val pendingState: MutableState<Any?>,
+    val unlinkedLinesState: MutableState<Any?>,
     val onActionClick: () -> Unit,
-    val onSave: b0.Y_2<Any?>,
-    val onDelete: b0.Y_2<Any?>,
-) : (B.v_2) -> Unit {
-    override fun invoke(scope: B.v_2) {
-        B.v_2.a(scope, "intro", ComposableSingletons.intro, 2)
+    val onSave: MutableState<Any?>,
+    val onDelete: MutableState<Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        LazyListScope.a(scope, "intro", ComposableSingletons.intro, 2)
 
         // The dropdown item is left out entirely when there are no materials, so its key never
         // appears.
         if (materials.isNotEmpty()) {
-            B.v_2.a(
+            LazyListScope.a(
                 scope,
                 "allMaterials",
-                j0.d_2(MaterialDropdownContent(materials, resolver, linesState, lineCount, 2), true, 1061204048),
+                composableLambdaInstance(1061204048, true, MaterialDropdownContent(materials, resolver, linesState, lineCount, 2)),
                 2
             )
         }
@@ -51,24 +55,20 @@ class LazyColumnContent(
         for ((roomKey, roomLines) in rooms) {
             // Room keys are embedded in item keys, so two rooms with the same key would produce
             // duplicate keys.
-            B.v_2.a(
+            LazyListScope.a(
                 scope,
                 "room-$roomKey",
-                j0.d_2(DigitLabelContent(roomKey, 8), true, 1892057076),
+                composableLambdaInstance(1892057076, true, DigitLabelContent(roomKey, 8)),
                 2
             )
             // The same list supplies the count and every per-index callback, so the size and
             // contents stay consistent.
             val items = roomLines
-            (scope as B.j_2).r(
+            (scope as LazyListScope).r(
                 items.size,
                 IntPair(22, SwitchLambda(23), items),
                 ListGetter(16, items),
-                j0.d_2(
-                    ChangeOrderLineList(items, lineStyle, numberFormat, pendingState, unlinkedLinesState, linesState),
-                    true,
-                    802480018
-                )
+                composableLambdaInstance(802480018, true, ChangeOrderLineList(items, lineStyle, numberFormat, pendingState, unlinkedLinesState, linesState))
             )
         }
 
@@ -81,20 +81,20 @@ class LazyColumnContent(
         // ChangeOrderMaterialLineEntity or the casts throw.
         if (unlinked.isNotEmpty()) {
             // This header is the only item added with a null key.
-            B.v_2.a(scope, null, ComposableSingletons.unlinkedHeader, 3)
+            LazyListScope.a(scope, null, ComposableSingletons.unlinkedHeader, 3)
 
-            (scope as B.j_2).r(
+            (scope as LazyListScope).r(
                 unlinked.size,
                 IntPair(21, SwitchLambda(24), unlinked),
                 ListIndexAction(unlinked, 3),
-                j0.d_2(ScheduleContentLambda(unlinked, lineStyle, numberFormat, linesState, 2), true, 802480018)
+                composableLambdaInstance(802480018, true, ScheduleContentLambda(unlinked, lineStyle, numberFormat, linesState, 2))
             )
         }
 
-        B.v_2.a(
+        LazyListScope.a(
             scope,
             "actions",
-            j0.d_2(GuideSectionContent(lineStyle, onActionClick, onSave, onDelete, 7), true, 605325300),
+            composableLambdaInstance(605325300, true, GuideSectionContent(lineStyle, onActionClick, onSave, onDelete, 7)),
             2
         )
     }

@@ -1,5 +1,8 @@
 package app.changeorders.ui
 
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.actions.ClockInFlow
 import app.kiosk.session.PermissionState
 import app.materials.MaterialSelectionState
@@ -14,8 +17,6 @@ import app.text.StringUtils
 import app.ui3.RememberHelper
 import app.ui3.SnackbarHostState
 import app.approval.unitTypes
-import functions.Function0
-import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,10 +25,7 @@ import room.changeorders.ChangeOrderDao
 import room.cutlist.CutListItemEntity
 import room.units.CustomUnitTypeEntity
 import state.ComposeMenuState
-import state.MutableState
-import state.State
 import app.util.BuilderAndHashUtils
-import units.Unit
 import android.content.Context
 
 /**
@@ -50,7 +48,7 @@ class MultiActionTask private constructor(
     val resource: Any
 ) : Function0<Unit> {
     public constructor(
-        callback: ValueCallback,
+        callback: Function1<Any?, Any?>,
         primaryState: MutableState<Any>,
         secondaryState: MutableState<Any>,
         text: MutableState<Any>,
@@ -67,7 +65,7 @@ class MultiActionTask private constructor(
      */
     public constructor(
         extra: List<*>,
-        callback: ValueCallback,
+        callback: Function1<Any?, Any?>,
         text: String,
         source: PermissionState,
         label: String,
@@ -88,7 +86,7 @@ class MultiActionTask private constructor(
         holder: SyncEngine,
         resource: Context,
         secondaryState: MutableState<Any>,
-        callback: ValueCallback
+        callback: Function1<Any?, Any?>
     ) : this(0, scope, callback, primaryState, secondaryState, text, label, extra, source, holder, resource)
 
     /**
@@ -119,7 +117,7 @@ class MultiActionTask private constructor(
                 val extraValue = extra as String
                 val syncEngine = holder as SyncEngine
                 val context = resource as Context
-                val onResult = callback as ValueCallback
+                val onResult = callback as Function1<Any?, Any?>
                 val input = primaryState
                 // Blank input launches nothing, and the callback is not invoked.
                 if (!StringUtils.isBlank(input.value as String)) {
@@ -131,7 +129,7 @@ class MultiActionTask private constructor(
             }
             1 -> {
                 val entity = scope as CutListItemEntity
-                val onResult = callback as ValueCallback
+                val onResult = callback as Function1<Any?, Any?>
                 val lengthState = text as State<*>
                 val widthState = label as State<*>
                 val heightState = extra as State<*>
@@ -195,7 +193,7 @@ class MultiActionTask private constructor(
             }
             else -> {
                 val items = extra as List<*>
-                val onResult = callback as ValueCallback
+                val onResult = callback as Function1<Any?, Any?>
                 val textValue = text as String
                 val permissionState = source as PermissionState
                 val labelValue = label as String

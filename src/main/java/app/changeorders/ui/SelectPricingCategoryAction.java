@@ -1,5 +1,9 @@
 package app.changeorders.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.jobs.ui.TaskEditorKt;
 
 import room.pricing.PricingCategoryEntity;
@@ -8,14 +12,14 @@ import room.pricing.PricingCategoryEntity;
  * Picking a category stores its id, resets selectedItem to null and closes the menu. The kind only
  * changes how the menu is closed.
  */
-public final class SelectPricingCategoryAction implements E6.a_2 {
+public final class SelectPricingCategoryAction implements Function0 {
     public final int kind;
     public final PricingCategoryEntity entity;
-    public final b0.Y_2 selectedId;
-    public final b0.Y_2 selectedItem;
-    public final b0.Y_2 expanded;
+    public final MutableState selectedId;
+    public final MutableState selectedItem;
+    public final MutableState expanded;
 
-    public SelectPricingCategoryAction(PricingCategoryEntity pricingCategoryEntity, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, int i) {
+    public SelectPricingCategoryAction(PricingCategoryEntity pricingCategoryEntity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
         this.kind = i;
         this.entity = pricingCategoryEntity;
         this.selectedId = mutableState;
@@ -28,7 +32,7 @@ public final class SelectPricingCategoryAction implements E6.a_2 {
         switch (this.kind) {
             case 0:
                 String id = this.entity.getId();
-                b0.Y_2 mutableState = this.selectedId;
+                MutableState mutableState = this.selectedId;
                 mutableState.setValue(id);
                 this.selectedItem.setValue(null);
                 Boolean bool = Boolean.FALSE;
@@ -37,12 +41,12 @@ public final class SelectPricingCategoryAction implements E6.a_2 {
             // Closes through TaskEditorKt.setVisible instead of writing the state directly.
             default:
                 String id2 = this.entity.getId();
-                b0.Y_2 mutableState2 = this.selectedId;
+                MutableState mutableState2 = this.selectedId;
                 mutableState2.setValue(id2);
                 this.selectedItem.setValue(null);
                 TaskEditorKt.setVisible(this.expanded, false);
                 break;
         }
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.changeorders.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import app.ui.customer.CustomerFormState;
@@ -11,12 +15,12 @@ import app.util.GroupingCounts;
  * (Boolean, null, CustomerFormState or List) depends on the variant, so the state handed in must
  * accept it.
  */
-public final class StateResetAction implements E6.a_2 {
+public final class StateResetAction implements Function0 {
     // Selects which value is written to the state.
     public final int $variant;
-    public final b0.Y_2 $showTMDialog;
+    public final MutableState $showTMDialog;
 
-    public StateResetAction(b0.Y_2 state, int variant) {
+    public StateResetAction(MutableState state, int variant) {
         this.$variant = variant;
         this.$showTMDialog = state;
     }
@@ -28,93 +32,93 @@ public final class StateResetAction implements E6.a_2 {
         switch ($variant) {
             case 0:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.$showTMDialog.setValue(null);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.$showTMDialog.setValue(null);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.$showTMDialog.setValue(null);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 12:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 13:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 14:
                 this.$showTMDialog.setValue(null);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 15:
                 this.$showTMDialog.setValue(null);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 16:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 17:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 18:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 19:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 20:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 21:
                 this.$showTMDialog.setValue(CustomerFormState.Jobs);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 22:
                 this.$showTMDialog.setValue(CustomerFormState.Schedule);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 23:
                 this.$showTMDialog.setValue(CustomerFormState.Finances);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 24:
                 this.$showTMDialog.setValue(CustomerFormState.Documents);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 25:
                 {
                     // Flips the current Boolean. The state must already hold a non-null Boolean,
                     // since unboxing null throws NullPointerException.
-                    b0.Y_2 state = this.$showTMDialog;
+                    MutableState state = this.$showTMDialog;
                     state.setValue(!(Boolean) state.getValue());
-                    return n6.F_2.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 27:
                 this.$showTMDialog.setValue(null);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 28:
                 {
                     // Variant 28 and the default read the state as a List and differ only in the

@@ -1,5 +1,14 @@
 package app.changeorders.ui;
 
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.deposit.ui.DepositTextStyles;
 import app.jobs.ui.DialogLambdas;
 import app.timeclock.ui.ValueChangeAction;
@@ -10,17 +19,17 @@ import Y.q4;
  * Draws one of three buttons. Each click action is a ValueChangeAction built from the same
  * openItem, orgId and organization, differing only in the final code (2, 4 or 5).
  */
-public final class TaskLineLambda implements E6.n_2 {
+public final class TaskLineLambda implements Function2 {
     // Selects which button this lambda renders.
     public final int $variant;
-    public final E6.k_2 $openItem;
+    public final Function1 $openItem;
     public final String $orgId;
-    public final b0.Y_2 $organization$delegate;
+    public final MutableState $organization$delegate;
 
     /**
      * Fixes variant 1, whose action is rebuilt only when openItem or orgId change.
      */
-    public TaskLineLambda(E6.k_2 openItem, String orgId, b0.Y_2 organization) {
+    public TaskLineLambda(Function1 openItem, String orgId, MutableState organization) {
         this.$variant = 1;
         this.$openItem = openItem;
         this.$orgId = orgId;
@@ -30,88 +39,88 @@ public final class TaskLineLambda implements E6.n_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = $variant;
-        n6.F_2 unit = n6.F_2.a;
-        b0.e_2 empty = b0.l_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         String orgId = this.$orgId;
-        b0.Y_2 organization = this.$organization$delegate;
-        E6.k_2 openItem = this.$openItem;
+        MutableState organization = this.$organization$delegate;
+        Function1 openItem = this.$openItem;
         switch (variant) {
             case 0:
                 {
-                    b0.m_2 composer = (b0.m_2) p1;
+                    Composer composer = (Composer) p1;
                     // The body may be skipped only when the low two bits of p2 are exactly 2 and
                     // F() returns true. A p2 of 0, 1 or 3 always renders.
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        b0.r_2 skipping = (b0.r_2) composer;
-                        if (skipping.F()) {
-                            skipping.W();
+                        Composer skipping = (Composer) composer;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    b0.r_2 composerImpl = (b0.r_2) composer;
-                    composerImpl.c0(1813527619);
-                    boolean changed = composerImpl.g(orgId) | composerImpl.g(organization) | composerImpl.g(openItem);
-                    Object remembered = composerImpl.Q();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1813527619);
+                    boolean changed = composerImpl.changed(orgId) | composerImpl.changed(organization) | composerImpl.changed(openItem);
+                    Object remembered = composerImpl.rememberedValue();
                     // The action is rebuilt when any of its three inputs changed or nothing was
                     // remembered yet. With equal inputs, one instance is reused across
                     // recompositions.
                     if (changed || remembered == empty) {
                         remembered = new ValueChangeAction(orgId, openItem, organization, 2);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    E6.a_2 onClick = (E6.a_2) remembered;
-                    composerImpl.q(false);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     q4.v(onClick, null, false, null, null, null, TaskComposables.buttonLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 1:
                 {
-                    b0.m_2 composer = (b0.m_2) p1;
+                    Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        b0.r_2 skipping = (b0.r_2) composer;
-                        if (skipping.F()) {
-                            skipping.W();
+                        Composer skipping = (Composer) composer;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    b0.r_2 composerImpl = (b0.r_2) composer;
-                    composerImpl.c0(1939712306);
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(1939712306);
                     // organization is not compared here, so a different organization object on its
                     // own keeps the earlier action.
-                    boolean changed = composerImpl.g(openItem) | composerImpl.g(orgId);
-                    Object remembered = composerImpl.Q();
+                    boolean changed = composerImpl.changed(openItem) | composerImpl.changed(orgId);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ValueChangeAction(openItem, orgId, organization, 4);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    E6.a_2 onClick = (E6.a_2) remembered;
-                    composerImpl.q(false);
-                    z.v0_2 contentPadding = Y.I_2.a;
-                    q4.b(onClick, null, false, null, Y.I_2.a(((Y.z0_2) composerImpl.k(Y.A0_2.a)).w, composerImpl), null, null, null, DepositTextStyles.buttonLabel,
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
+                    PaddingValues contentPadding = Y.I_2.a;
+                    q4.b(onClick, null, false, null, Y.I_2.a(Y.z0_2.w((ColorScheme) composerImpl.consume(Y.A0_2.a)), composerImpl), null, null, null, DepositTextStyles.buttonLabel,
                             composerImpl, 805306368, 494);
                     return unit;
                 }
             // Every variant other than 0 and 1 ends up here.
             default:
                 {
-                    b0.m_2 composer = (b0.m_2) p1;
+                    Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        b0.r_2 skipping = (b0.r_2) composer;
-                        if (skipping.F()) {
-                            skipping.W();
+                        Composer skipping = (Composer) composer;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    b0.r_2 composerImpl = (b0.r_2) composer;
-                    composerImpl.c0(433572522);
-                    boolean changed = composerImpl.g(orgId) | composerImpl.g(organization) | composerImpl.g(openItem);
-                    Object remembered = composerImpl.Q();
+                    Composer composerImpl = (Composer) composer;
+                    composerImpl.startReplaceGroup(433572522);
+                    boolean changed = composerImpl.changed(orgId) | composerImpl.changed(organization) | composerImpl.changed(openItem);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ValueChangeAction(orgId, openItem, organization, 5);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    E6.a_2 onClick = (E6.a_2) remembered;
-                    composerImpl.q(false);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     q4.v(onClick, null, false, null, null, null, DialogLambdas.buttonLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
@@ -121,7 +130,7 @@ public final class TaskLineLambda implements E6.n_2 {
     /**
      * variant picks the branch in invoke. Values other than 0 and 1 all render the third button.
      */
-    public TaskLineLambda(E6.k_2 openItem, String orgId, b0.Y_2 organization, int variant) {
+    public TaskLineLambda(Function1 openItem, String orgId, MutableState organization, int variant) {
         this.$variant = variant;
         this.$orgId = orgId;
         this.$organization$delegate = organization;

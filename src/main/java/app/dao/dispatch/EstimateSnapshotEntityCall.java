@@ -1,6 +1,7 @@
 package app.dao.dispatch;
 
-import functions.ValueCallback;
+
+import kotlin.jvm.functions.Function1;
 import database.DaoContinuation;
 
 import room.estimates.EstimateSnapshotDao_Impl;
@@ -16,7 +17,7 @@ import room.estimates.EstimateSnapshotEntity;
  *   <li>any other = {@code runUpsert}</li>
  * </ul>
  */
-public final class EstimateSnapshotEntityCall implements ValueCallback {
+public final class EstimateSnapshotEntityCall implements Function1 {
 
     /**
      * Only 0 selects the insert. Any other value, negatives included, upserts.

@@ -1,6 +1,7 @@
 package app.dao.dispatch;
 
-import functions.ValueCallback;
+
+import kotlin.jvm.functions.Function1;
 import database.DaoContinuation;
 
 import room.estimates.RalvaTraSnapshotDao_Impl;
@@ -16,7 +17,7 @@ import room.estimates.RalvaTraSnapshotEntity;
  *   <li>any other = {@code insertNewWithConnection}</li>
  * </ul>
  */
-public final class RalvaTraSnapshotEntityCall implements ValueCallback {
+public final class RalvaTraSnapshotEntityCall implements Function1 {
 
     /**
      * Only 0 selects the upsert. Any other value, negatives included, inserts.

@@ -1,6 +1,7 @@
 package app.dao.dispatch;
 
-import functions.ValueCallback;
+
+import kotlin.jvm.functions.Function1;
 import database.DaoContinuation;
 
 import room.estimates.RalvaTraMaterialLineDao_Impl;
@@ -48,7 +49,7 @@ import room.estimates.EstimateSnapshotTaskLineDao_Impl;
  *   <li>any other — {@code listForSnapshotOnceQuery}</li>
  * </ul>
  */
-public final class StringArgRouter implements ValueCallback {
+public final class StringArgRouter implements Function1 {
 
     /**
      * Fixed at construction. Values 0 to 28 pick a case. Every other value, including negatives,

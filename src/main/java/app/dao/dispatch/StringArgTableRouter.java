@@ -1,6 +1,7 @@
 package app.dao.dispatch;
 
-import functions.ValueCallback;
+
+import kotlin.jvm.functions.Function1;
 import database.DaoContinuation;
 
 import room.estimates.EstimateSnapshotTaskLineDao_Impl;
@@ -56,7 +57,7 @@ import room.mileage.MileageEntryDao_Impl;
  *   <li>any other = {@code queryById}</li>
  * </ul>
  */
-public final class StringArgTableRouter implements ValueCallback {
+public final class StringArgTableRouter implements Function1 {
 
     /**
      * Fixed at construction. Values 0 to 28 pick a case. Every other value, including negatives,

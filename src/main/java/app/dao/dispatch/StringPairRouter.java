@@ -1,6 +1,7 @@
 package app.dao.dispatch;
 
-import functions.ValueCallback;
+
+import kotlin.jvm.functions.Function1;
 import database.DaoContinuation;
 
 import room.estimates.RalvaTraSnapshotDao_Impl;
@@ -50,7 +51,7 @@ import room.finance.PurchaseDao_Impl;
  *   <li>any other = {@code sumTaxableBaseOnConnection}</li>
  * </ul>
  */
-public final class StringPairRouter implements ValueCallback {
+public final class StringPairRouter implements Function1 {
 
     /**
      * Fixed at construction. Values 0 to 28 pick a case. Anything else, including negatives, runs
