@@ -8,12 +8,9 @@ class ActionDispatcher(private val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val scope = value as w0.L_2
-                // Sets the 0x8000 bit and u once; repeat calls leave scope unchanged.
-                if (scope.u != 1) {
-                    scope.e = scope.e or 0x8000
-                    scope.u = 1
-                }
+                // Renders the layer offscreen; the scope marks the field changed only when it differs.
+                (value as androidx.compose.ui.graphics.GraphicsLayerScope).compositingStrategy =
+                    androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 return Unit
             }
             2 -> {

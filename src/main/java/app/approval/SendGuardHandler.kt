@@ -8,11 +8,11 @@ import kotlinx.coroutines.CompletableDeferred
 import room.AppDatabase
 import room.email.DuplicateSendGuard
 
-class SendGuardHandler(private val context: Context?) {
+class SendGuardHandler(private val context: Context) {
     @JvmField
     val state: MutableState<IdentityAck?> = androidx.compose.runtime.mutableStateOf(null)
 
-    suspend fun sendIfNotRecent(sendKey: String?, docId: DocId): Boolean {
+    suspend fun sendIfNotRecent(sendKey: String, docId: DocId): Boolean {
         val sentRecently: Boolean =
             DuplicateSendGuard.sentRecently(AppDatabase.get(context), sendKey, docId)
         if (!sentRecently) {

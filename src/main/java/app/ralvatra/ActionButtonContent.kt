@@ -43,8 +43,8 @@ object ActionButtonContent {
      * provide there.
      */
     val emptyFilterMessageWrapper: @Composable LazyItemScope.() -> Unit = {
-        val style = Y.N6_2.a.current.k
-        val color = Y.A0_2.a.current.s
+        val style = Y.N6_2.a.current.bodyMedium
+        val color = Y.A0_2.a.current.onSurfaceVariant
         Text(
             "No items match this filter.",
             modifier = Modifier.padding(vertical = 24.dp),

@@ -12,6 +12,6 @@ private class ApprovedMaterialLineJobFlow internal constructor(
 ) : suspend (MutableState<Any?>) -> Unit {
     override suspend fun invoke(scope: MutableState<Any?>) {
         // Variant 0 passes 0 to the collector; every other variant passes 8.
-        dao.listByJob(jobId, jobType).collect(ScopeCollector(scope, if (variant == 0) 0 else 8))
+        dao.listByJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 0 else 8))
     }
 }

@@ -12,6 +12,6 @@ private class ApprovedProgressJobFlow internal constructor(
 ) : suspend (MutableState<Any?>) -> Unit {
     override suspend fun invoke(scope: MutableState<Any?>) {
         // Suspends until the flow ends; variant 0 passes 2, any other passes 10.
-        dao.listForJob(jobId, jobType).collect(ScopeCollector(scope, if (variant == 0) 2 else 10))
+        dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 2 else 10))
     }
 }

@@ -12,6 +12,6 @@ private class ApprovedSnapshotJobFlow internal constructor(
 ) : suspend (MutableState<Any?>) -> Unit {
     override suspend fun invoke(scope: MutableState<Any?>) {
         // Collection suspends here until the flow completes; variant 0 selects 4, others 11.
-        dao.listForJob(jobId, jobType).collect(ScopeCollector(scope, if (variant == 0) 4 else 11))
+        dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 4 else 11))
     }
 }

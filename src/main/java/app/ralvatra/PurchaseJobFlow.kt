@@ -12,6 +12,6 @@ private class PurchaseJobFlow internal constructor(
 ) : suspend (MutableState<Any?>) -> Unit {
     override suspend fun invoke(scope: MutableState<Any?>) {
         // Variant 0 selects 3; any nonzero variant, negatives included, selects 7.
-        dao.listForJob(jobId, jobType).collect(ScopeCollector(scope, if (variant == 0) 3 else 7))
+        dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 3 else 7))
     }
 }
