@@ -29,7 +29,7 @@ fun renderCrewAccess(ownerId: String, onLogout: () -> Unit, onViewDemo: () -> Un
 
     // Re-reads the current user id whenever ownerId changes.
     LaunchedEffect(ownerId) {
-        loadedName.value = authRepo.currentUserId()
+        loadedName.value = authRepo.getUserId()
     }
 
     // The owner, or a build with the flag set, is never gated

@@ -1,6 +1,10 @@
 package app.crew;
 
-import b0.m_2;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import b0.s_2;
 
 import app.ui4.CrewMemberDialog;
@@ -8,23 +12,18 @@ import app.ui4.RevokeAccessDialog;
 
 import room.schedule.CrewMemberEntity;
 
-import n6.F_2;
-
-import E6.a_2;
-import E6.n_2;
-
 /**
  * The id picks the dialog: 0 shows the revoke-access dialog, and any other id shows the
  * crew-member dialog. Both receive the same name, member and click action.
  */
-public final class CrewMemberContent implements n_2 {
+public final class CrewMemberContent implements Function2 {
     public final int flags;
     public final int id;
     public final CrewMemberEntity member;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final String name;
 
-    public CrewMemberContent(String str, CrewMemberEntity crewMemberEntity, a_2 function0, int i, int i2) {
+    public CrewMemberContent(String str, CrewMemberEntity crewMemberEntity, Function0 function0, int i, int i2) {
         this.id = i2;
         this.name = str;
         this.member = crewMemberEntity;
@@ -34,7 +33,7 @@ public final class CrewMemberContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.id) {
             case 0: {
@@ -49,6 +48,6 @@ public final class CrewMemberContent implements n_2 {
                 break;
             }
         }
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

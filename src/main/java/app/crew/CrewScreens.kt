@@ -1,13 +1,21 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.crew
 
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import Y.A0_2
 import Y.J2_2
-import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.o3_2
 import Y.q4
-import Y.z0_2
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.actions2.MessageRowContent
@@ -32,7 +40,6 @@ import app.roles.RoleAccess
 import app.timeclock.ui.ClockOutContextLoader
 import app.timeclock.ui.CrewMemberContent
 import app.timeclock.ui.ScheduleEditorLambda
-import b0.Composer
 import b0.ComposerImpl
 import b0.K_2
 import b0.MutableState
@@ -58,7 +65,7 @@ object CrewScreens {
         if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             // Remembered once, so coroutines started from list actions keep the same scope across
             // recompositions.
             var scopeSlot = composerImpl.rememberedValue()
@@ -86,19 +93,19 @@ object CrewScreens {
             if (orgNameSlot === Composer.Empty) {
                 // These are initial values for the state holders, and the same holders are passed
                 // to the loader.
-                orgNameSlot = b0.s_2.r("Your Organization")
+                orgNameSlot = androidx.compose.runtime.mutableStateOf("Your Organization")
                 composerImpl.updateRememberedValue(orgNameSlot)
             }
             val orgName = orgNameSlot as MutableState<String?>
             var roleNameSlot = Y.w_2.f(composerImpl, false, -1511015166)
             if (roleNameSlot === Composer.Empty) {
-                roleNameSlot = b0.s_2.r("Admin")
+                roleNameSlot = androidx.compose.runtime.mutableStateOf("Admin")
                 composerImpl.updateRememberedValue(roleNameSlot)
             }
             val roleName = roleNameSlot as MutableState<String?>
             var inviteStatusSlot = Y.w_2.f(composerImpl, false, -1511013272)
             if (inviteStatusSlot === Composer.Empty) {
-                inviteStatusSlot = b0.s_2.r(null)
+                inviteStatusSlot = androidx.compose.runtime.mutableStateOf(null)
                 composerImpl.updateRememberedValue(inviteStatusSlot)
             }
             val inviteStatus = inviteStatusSlot as MutableState<String?>
@@ -152,31 +159,31 @@ object CrewScreens {
             composerImpl.startReplaceGroup(-1510977696)
             var showAdminInviteSlot = composerImpl.rememberedValue()
             if (showAdminInviteSlot === Composer.Empty) {
-                showAdminInviteSlot = b0.s_2.r(false)
+                showAdminInviteSlot = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(showAdminInviteSlot)
             }
             val showAdminInvite = showAdminInviteSlot as MutableState<Boolean>
             var selectedMemberSlot = Y.w_2.f(composerImpl, false, -1510975790)
             if (selectedMemberSlot === Composer.Empty) {
-                selectedMemberSlot = b0.s_2.r(null)
+                selectedMemberSlot = androidx.compose.runtime.mutableStateOf(null)
                 composerImpl.updateRememberedValue(selectedMemberSlot)
             }
             val selectedMember = selectedMemberSlot as MutableState<CrewMemberEntity?>
             var showOverviewSlot = Y.w_2.f(composerImpl, false, -1510973280)
             if (showOverviewSlot === Composer.Empty) {
-                showOverviewSlot = b0.s_2.r(false)
+                showOverviewSlot = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(showOverviewSlot)
             }
             val showOverview = showOverviewSlot as MutableState<Boolean>
             var showEditRoleSlot = Y.w_2.f(composerImpl, false, -1510971328)
             if (showEditRoleSlot === Composer.Empty) {
-                showEditRoleSlot = b0.s_2.r(false)
+                showEditRoleSlot = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(showEditRoleSlot)
             }
             val showEditRole = showEditRoleSlot as MutableState<Boolean>
             var showRemoveSlot = Y.w_2.f(composerImpl, false, -1510969504)
             if (showRemoveSlot === Composer.Empty) {
-                showRemoveSlot = b0.s_2.r(false)
+                showRemoveSlot = androidx.compose.runtime.mutableStateOf(false)
                 composerImpl.updateRememberedValue(showRemoveSlot)
             }
             val showRemove = showRemoveSlot as MutableState<Boolean>
@@ -273,7 +280,7 @@ object CrewScreens {
         // bits.
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = ScreenRouteLambda(accountId, onNavigateToCrewMember, onBack, changed, 6)
+            recomposeScope?.updateScope(ScreenRouteLambda(accountId, onNavigateToCrewMember, onBack, changed, 6))
         }
     }
 
@@ -290,7 +297,7 @@ object CrewScreens {
         if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val rowModifier = H0_2.d(p0.o_2.a, 1.0f)
+            val rowModifier = H0_2.d(Modifier, 1.0f)
             composerImpl.startReplaceGroup(1097404615)
             // Depends only on onClick's bits. The wrapper captures nothing else, so a member
             // change needs no rebuild.
@@ -312,7 +319,7 @@ object CrewScreens {
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = ScheduleEditorLambda(member, isSelected, onClick, onOptions, changed, 3)
+            recomposeScope?.updateScope(ScheduleEditorLambda(member, isSelected, onClick, onOptions, changed, 3))
         }
     }
 
@@ -325,11 +332,11 @@ object CrewScreens {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            val horizontalAlignment = p0.c_2.t
+            val horizontalAlignment = Alignment.CenterHorizontally
             val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
             val keyHash = java.lang.Long.hashCode(composerImpl.T)
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = p0.a_2.c(composerImpl, p0.o_2.a)
+            val modifier = p0.a_2.c(composerImpl, Modifier)
             val factory = P0.f_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -346,23 +353,23 @@ object CrewScreens {
             // checked.
             val countText = "$used / $total"
             val typography = N6_2.a
-            val countStyle = (composerImpl.consume(typography) as M6_2).f
+            val countStyle = (composerImpl.consume(typography) as Typography).headlineSmall
             d6_2.b(
-                countText, null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
+                countText, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
                 1572864, 0, 131006
             )
             // For example, the label "Seats" gives "Seats available".
             val availableText = label + " available"
-            val availableStyle = (composerImpl.consume(typography) as M6_2).l
+            val availableStyle = (composerImpl.consume(typography) as Typography).bodySmall
             d6_2.b(
-                availableText, null, (composerImpl.consume(A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                availableText, null, Y.z0_2.s(composerImpl.consume(A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066
             )
             composerImpl.q(true)
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = SeatUsageRestart(label, used, total, changed)
+            recomposeScope?.updateScope(SeatUsageRestart(label, used, total, changed))
         }
     }
 
@@ -377,13 +384,13 @@ object CrewScreens {
             composerImpl.skipToGroupEnd()
         } else {
             q4.d(
-                z.e_2.C(H0_2.d(p0.o_2.a, 1.0f), 16f, 8f), null, null, null, null,
+                z.e_2.C(H0_2.d(Modifier, 1.0f), 16f, 8f), null, null, null, null,
                 j0.i_2.c(1513027962, SummaryCardContent(15, onManage, summary), composerImpl), composerImpl, 196614, 30
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = SummaryRestartLambda(summary, onManage, changed, 21)
+            recomposeScope?.updateScope(SummaryRestartLambda(summary, onManage, changed, 21))
         }
     }
 
@@ -409,7 +416,7 @@ object CrewScreens {
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = InviteRestartLambda(invite as Any, onResend as Any, onRevoke as Any, changed, 22)
+            recomposeScope?.updateScope(InviteRestartLambda(invite as Any, onResend as Any, onRevoke as Any, changed, 22))
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.repository;
 
-import app.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for PermissionRepository.addSubCustomerAccess. It keeps both strings and one value across
  * suspension.
  */
-public final class AccessCheckContinuation extends Continuation {
+public final class AccessCheckContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;

@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.permissions.CrewRolePermissionEntity;
 
 /**
  * Keeps the locals of seedDefaultPermissions across suspensions, including a
  * CrewRolePermissionEntity.
  */
-public final class CrewRolePermissionStateCont extends u6.c_2 {
+public final class CrewRolePermissionStateCont extends ContinuationImpl {
     public PermissionRepository L$0;
     public String L$1;
     public Object L$2;
@@ -16,7 +18,7 @@ public final class CrewRolePermissionStateCont extends u6.c_2 {
     public int label;
     public final PermissionRepository service;
 
-    public CrewRolePermissionStateCont(PermissionRepository permissionRepository, u6.c_2 continuation) {
+    public CrewRolePermissionStateCont(PermissionRepository permissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = permissionRepository;
     }

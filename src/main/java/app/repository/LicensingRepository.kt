@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import app.auth.AuthRepository
-import app.callbacks.IndexedFlow
 import app.email.SharePasses
 import app.kiosk.analytics.Breadcrumbs
 import app.supabase.SupabaseProvider
@@ -13,7 +12,10 @@ import app.util.TokenGenerator
 import com.example.ellevel.data.sync.SupabaseSyncHelper
 import com.example.ellevel.data.sync.SupabaseSyncHelpers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import room.AppDatabase
 import room.licensing.CrewInviteDao
 import room.licensing.CrewInviteEntity
 import room.licensing.LicenseKeyDao
@@ -32,14 +34,14 @@ import java.util.UUID
  */
 class LicensingRepository(private val context: Context) {
     /**
-     * The database provider and DAOs are created on first use, so constructing the repository
+     * The database and DAOs are created on first use, so constructing the repository
      * opens nothing.
      */
-    private val dbProvider by lazy { DatabaseProvider(context) }
-    private val licenseKeyDao: LicenseKeyDao by lazy { dbProvider.getLicenseKeyDao() }
-    private val crewInviteDao: CrewInviteDao by lazy { dbProvider.getCrewInviteDao() }
-    private val crewMemberDao: CrewMemberDao by lazy { dbProvider.getCrewMemberDao() }
-    private val syncEngine: SyncEngine by lazy { dbProvider.getSyncEngine() }
+    private val database by lazy { AppDatabase.get(context) }
+    val licenseKeyDao: LicenseKeyDao by lazy { database.licenseKeyDao() }
+    val crewInviteDao: CrewInviteDao by lazy { database.crewInviteDao() }
+    private val crewMemberDao: CrewMemberDao by lazy { database.crewMemberDao() }
+    private val syncEngine: SyncEngine by lazy { SyncEngine(database) }
 
     suspend fun sendInviteEmail(
         link: String,
@@ -62,7 +64,7 @@ class LicensingRepository(private val context: Context) {
     ): Result<Unit> {
         // Without an access token the email is never built or sent, and the failure is returned
         // rather than thrown.
-        val token = AuthRepository(SupabaseProvider).getAccessToken()
+        val token = AuthRepository(SupabaseProvider.client).getAccessToken()
             ?: return Result.failure(IllegalStateException("No auth session"))
         val subject = "$teamName has invited you to join them on ElleVel!"
         val body = "$inviterName has invited you as a ${invite.role} member."
@@ -106,8 +108,19 @@ class LicensingRepository(private val context: Context) {
         }
     }
 
-    fun observeLicenseKeys(userId: String) =
-        IndexedFlow(licenseKeyDao.listAll(userId), 20)
+    // The counts of app.callbacks.MappingCollector case 21 (IndexedFlow kind 20), written in place.
+    fun observeLicenseKeys(userId: String): Flow<LicenseSummary> =
+        licenseKeyDao.listAll(userId).map { keys ->
+            // Rows with deletedAt set are excluded from all four counts. Key types and statuses
+            // must match these exact, case-sensitive strings.
+            val list = keys.filter { it.deletedAt == null }
+            LicenseSummary(
+                list.count { it.keyType == "ADMIN" },
+                list.count { it.keyType == "ADMIN" && it.status == "AVAILABLE" },
+                list.count { it.keyType == "CREW" },
+                list.count { it.keyType == "CREW" && it.status == "AVAILABLE" },
+            )
+        }
 
     suspend fun assignLicenseKey(userId: String, keyId: String, crewMemberId: String) {
         Breadcrumbs.addBreadcrumb("licensing", "Assign key $keyId to crew $crewMemberId")
@@ -115,30 +128,30 @@ class LicensingRepository(private val context: Context) {
         // is overwritten.
         val existing = licenseKeyDao.getByIdOnce(keyId) ?: return
         val updated = existing.copy(
-            crewMemberId = crewMemberId,
+            assignedToCrewId = crewMemberId,
             status = "ASSIGNED",
             updatedAt = Instant.now().toString(),
-            updatedBy = "ADMIN",
-            updatedByUserId = userId,
+            lastModifiedByRole = "ADMIN",
+            lastModifiedByUserId = userId,
         )
         // The local row is written before it is synced, so the local store already holds the
         // change when syncing starts.
         licenseKeyDao.upsert(updated)
-        SupabaseSyncHelper.syncLicenseKey(syncEngine, userId, updated)
+        SupabaseSyncHelper.pushLicenseKey(syncEngine, userId, updated)
     }
 
     suspend fun freeLicenseKey(userId: String, keyId: String) {
         Breadcrumbs.addBreadcrumb("licensing", "Free key $keyId")
         val existing = licenseKeyDao.getByIdOnce(keyId) ?: return
         val updated = existing.copy(
-            crewMemberId = null,
+            assignedToCrewId = null,
             status = "AVAILABLE",
             updatedAt = Instant.now().toString(),
-            updatedBy = "ADMIN",
-            updatedByUserId = userId,
+            lastModifiedByRole = "ADMIN",
+            lastModifiedByUserId = userId,
         )
         licenseKeyDao.upsert(updated)
-        SupabaseSyncHelper.syncLicenseKey(syncEngine, userId, updated)
+        SupabaseSyncHelper.pushLicenseKey(syncEngine, userId, updated)
     }
 
     suspend fun reserveLicenseKey(userId: String, keyId: String, inviteId: String): Boolean {
@@ -151,11 +164,11 @@ class LicensingRepository(private val context: Context) {
         val reserved = existing.copy(
             status = "RESERVED",
             updatedAt = now,
-            updatedBy = "ADMIN",
-            updatedByUserId = userId,
+            lastModifiedByRole = "ADMIN",
+            lastModifiedByUserId = userId,
         )
         licenseKeyDao.upsert(reserved)
-        SupabaseSyncHelper.syncLicenseKey(syncEngine, userId, reserved)
+        SupabaseSyncHelper.pushLicenseKey(syncEngine, userId, reserved)
         return true
     }
 
@@ -188,7 +201,7 @@ class LicensingRepository(private val context: Context) {
             expiresAt, now, now, null, "ADMIN", invitedBy,
         )
         crewInviteDao.upsert(invite)
-        SupabaseSyncHelper.syncCrewInvite(syncEngine, userId, invite)
+        SupabaseSyncHelper.pushCrewInvite(syncEngine, userId, invite)
         Breadcrumbs.addBreadcrumb("licensing", "Created invite ${invite.id} for ${invite.email} as ${invite.role}")
         return invite
     }
@@ -212,11 +225,11 @@ class LicensingRepository(private val context: Context) {
             token = token,
             expiresAt = expiresAt,
             updatedAt = now,
-            updatedBy = "ADMIN",
-            updatedByUserId = userId,
+            lastModifiedByRole = "ADMIN",
+            lastModifiedByUserId = userId,
         )
         crewInviteDao.upsert(reserved)
-        SupabaseSyncHelper.syncCrewInvite(syncEngine, userId, reserved)
+        SupabaseSyncHelper.pushCrewInvite(syncEngine, userId, reserved)
         return reserved
     }
 
@@ -227,11 +240,11 @@ class LicensingRepository(private val context: Context) {
         val cancelled = existing.copy(
             status = "CANCELLED",
             updatedAt = now,
-            updatedBy = "ADMIN",
-            updatedByUserId = userId,
+            lastModifiedByRole = "ADMIN",
+            lastModifiedByUserId = userId,
         )
         crewInviteDao.upsert(cancelled)
-        SupabaseSyncHelper.syncCrewInvite(syncEngine, userId, cancelled)
+        SupabaseSyncHelper.pushCrewInvite(syncEngine, userId, cancelled)
         // The invite's key becomes AVAILABLE after the cancellation is stored, whatever the
         // invite's status was. A missing invite returns before anything is written.
         freeLicenseKey(userId, existing.licenseKeyId)
@@ -241,9 +254,9 @@ class LicensingRepository(private val context: Context) {
         val member = crewMemberDao.getByIdOnce(crewMemberId) ?: return
         Breadcrumbs.addBreadcrumb("licensing", "Change role for ${member.firstName} ${member.lastName}: ${member.role} -> $newRole")
         val now = Instant.now().toString()
-        val updated = member.copy(role = newRole, updatedAt = now, updatedBy = "ADMIN", updatedByUserId = userId)
+        val updated = member.copy(role = newRole, updatedAt = now, lastModifiedByRole = "ADMIN", lastModifiedByUserId = userId)
         crewMemberDao.upsert(updated)
-        SupabaseSyncHelpers.syncCrewMember(syncEngine, userId, updated)
+        SupabaseSyncHelpers.pushCrewMember(syncEngine, userId, updated)
         // The role change is stored and synced even when no key is given. Only the key swap is
         // skipped in that case.
         if (newLicenseKeyId == null) return
@@ -263,11 +276,11 @@ class LicensingRepository(private val context: Context) {
             status = "ACCEPTED",
             acceptedAt = now,
             updatedAt = now,
-            updatedBy = "system",
-            updatedByUserId = null,
+            lastModifiedByRole = "system",
+            lastModifiedByUserId = null,
         )
         crewInviteDao.upsert(updated)
-        SupabaseSyncHelper.syncCrewInvite(syncEngine, userId, updated)
+        SupabaseSyncHelper.pushCrewInvite(syncEngine, userId, updated)
         Breadcrumbs.addBreadcrumb("licensing", "Invite ${invite.id} accepted by $email on first login")
     }
 
@@ -277,9 +290,9 @@ class LicensingRepository(private val context: Context) {
         if (member.userId == userId) return
         Breadcrumbs.addBreadcrumb("licensing", "Revoke crew member $crewMemberId (${member.firstName} ${member.lastName})")
         val now = Instant.now().toString()
-        val updated = member.copy(status = "INACTIVE", updatedAt = now, updatedBy = "ADMIN", updatedByUserId = userId)
+        val updated = member.copy(status = "INACTIVE", updatedAt = now, lastModifiedByRole = "ADMIN", lastModifiedByUserId = userId)
         crewMemberDao.upsert(updated)
-        SupabaseSyncHelpers.syncCrewMember(syncEngine, userId, updated)
+        SupabaseSyncHelpers.pushCrewMember(syncEngine, userId, updated)
         // A member with no key is still marked INACTIVE. Only the key release is skipped.
         val currentKey = licenseKeyDao.findByCrewMember(userId, crewMemberId) ?: return
         freeLicenseKey(userId, currentKey.id)

@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.permissions.CrewRolePermissionEntity;
 
 /**
  * Resume state for updateCrewRolePermission. The nulls below are placeholders: with label's sign
  * bit set, the call continues from the saved fields.
  */
-public final class PermissionLookupStateCont extends u6.c_2 {
+public final class PermissionLookupStateCont extends ContinuationImpl {
     public PermissionRepository L$0;
     public String L$1;
     public CrewRolePermissionEntity L$2;
@@ -14,7 +16,7 @@ public final class PermissionLookupStateCont extends u6.c_2 {
     public int label;
     public final PermissionRepository service;
 
-    public PermissionLookupStateCont(PermissionRepository permissionRepository, u6.c_2 continuation) {
+    public PermissionLookupStateCont(PermissionRepository permissionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = permissionRepository;
     }

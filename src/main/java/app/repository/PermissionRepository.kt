@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.kiosk.analytics.Breadcrumbs
-import app.sync.SyncQueue
+import app.sync.SyncEngine
 import com.example.ellevel.data.sync.SupabaseSyncHelper
 import room.AppDatabase
 import room.permissions.CrewRolePermissionDao
@@ -18,10 +18,10 @@ class PermissionRepository(private val context: Context) {
     /**
      * Lazy, so the database opens on first use rather than at construction.
      */
-    private val database by lazy { AppDatabase.getInstance(context) }
+    private val database by lazy { AppDatabase.get(context) }
     private val crewRolePermissionDao by lazy { database.crewRolePermissionDao() }
     private val subCustomerAccessDao by lazy { database.subCustomerAccessDao() }
-    private val syncQueue by lazy { SyncQueue(context) }
+    private val syncQueue by lazy { SyncEngine(context) }
 
     suspend fun seedDefaultPermissions(accountId: String) {
         // Seeding runs only when the account has no permission rows, so calling it again writes

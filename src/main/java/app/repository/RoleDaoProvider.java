@@ -1,6 +1,7 @@
 package app.repository;
 
-import functions.Function0;
+
+import kotlin.jvm.functions.Function0;
 import app.sync.SyncEngine;
 import room.AppDatabase;
 

@@ -1,5 +1,13 @@
 package app.certification.ui;
 
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.s3_2;
@@ -9,15 +17,15 @@ import app.util.s3_2;
  * all four branches do the same thing.
  */
 public final class InvokeBlockCoroutine
-        extends u6.j_2 implements E6.n_2 {
+        extends SuspendLambda implements Function2 {
 
     public final int label;
 
-    public final E6.a_2 action;
+    public final Function0 action;
 
     public InvokeBlockCoroutine(
-            E6.a_2 function0,
-            s6.d_2 continuation, int i) {
+            Function0 function0,
+            Continuation continuation, int i) {
         super(2, continuation);
         // The label is carried into copies made by create. Any value outside 0 to 2 is copied as
         // 3, which behaves identically.
@@ -26,9 +34,9 @@ public final class InvokeBlockCoroutine
     }
 
     @Override
-    public final s6.d_2 create(
+    public final Continuation create(
             Object obj,
-            s6.d_2 continuation) {
+            Continuation continuation) {
         // Returns a new instance with the same action and label, bound to the given continuation.
         switch (this.label) {
             case 0:
@@ -51,26 +59,26 @@ public final class InvokeBlockCoroutine
         switch (this.label) {
             case 0:
                 InvokeBlockCoroutine invokeBlockCoroutine = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (s6.d_2) obj2);
-                n6.F_2 unit = n6.F_2.a;
+                        obj, (Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 invokeBlockCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 InvokeBlockCoroutine invokeBlockCoroutine2 = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (s6.d_2) obj2);
-                n6.F_2 unit2 = n6.F_2.a;
+                        obj, (Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 invokeBlockCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 InvokeBlockCoroutine invokeBlockCoroutine3 = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (s6.d_2) obj2);
-                n6.F_2 unit3 = n6.F_2.a;
+                        obj, (Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 invokeBlockCoroutine3.invokeSuspend(unit3);
                 return unit3;
             default:
                 InvokeBlockCoroutine invokeBlockCoroutine4 = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (s6.d_2) obj2);
-                n6.F_2 unit4 = n6.F_2.a;
+                        obj, (Continuation) obj2);
+                Unit unit4 = Unit.INSTANCE;
                 invokeBlockCoroutine4.invokeSuspend(unit4);
                 return unit4;
         }
@@ -82,29 +90,29 @@ public final class InvokeBlockCoroutine
         // the caller of invoke.
         switch (this.label) {
             case 0:
-                t6.a_2 coroutine_singletons = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(result);
+                Object coroutine_singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 this.action
                         .invoke();
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 1:
-                t6.a_2 coroutine_singletons2 = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(result);
+                Object coroutine_singletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 this.action
                         .invoke();
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 2:
-                t6.a_2 coroutine_singletons3 = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(result);
+                Object coroutine_singletons3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 this.action
                         .invoke();
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             default:
-                t6.a_2 coroutine_singletons4 = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(result);
+                Object coroutine_singletons4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 this.action
                         .invoke();
-                return n6.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

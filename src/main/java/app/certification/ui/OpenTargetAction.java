@@ -1,5 +1,8 @@
 package app.certification.ui;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +12,7 @@ import app.backup.recovery.RecoveryKeyUi;
 /**
  * Mode 0 opens target with an ACTION_VIEW intent, and any other mode passes it to copyRecoveryKey.
  */
-public final class OpenTargetAction implements E6.a_2 {
+public final class OpenTargetAction implements Function0 {
 
     public final Context context;
     public final String target;
@@ -39,7 +42,7 @@ public final class OpenTargetAction implements E6.a_2 {
                 RecoveryKeyUi.copyRecoveryKey(this.context, this.target);
                 break;
         }
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 
     public final int mode;

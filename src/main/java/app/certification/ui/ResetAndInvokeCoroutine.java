@@ -1,7 +1,14 @@
 package app.certification.ui;
 
-import b0.Y_2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.s3_2;
@@ -11,16 +18,16 @@ import app.util.s3_2;
  * variant writes null.
  */
 public final class ResetAndInvokeCoroutine
-        extends u6.j_2 implements E6.n_2 {
+        extends SuspendLambda implements Function2 {
 
     public final int variant;
-    public final E6.a_2 action;
-    public final Y_2 stateFlag;
+    public final Function0 action;
+    public final MutableState stateFlag;
 
     public ResetAndInvokeCoroutine(
-            E6.a_2 transcodeFeature,
-            Y_2 mutableState,
-            s6.d_2 continuation,
+            Function0 transcodeFeature,
+            MutableState mutableState,
+            Continuation continuation,
             int type) {
         super(2, continuation);
         this.variant = type;
@@ -29,16 +36,16 @@ public final class ResetAndInvokeCoroutine
     }
 
     @Override
-    public final s6.d_2 create(
+    public final Continuation create(
             Object object,
-            s6.d_2 continuation) {
+            Continuation continuation) {
         // Any nonzero variant is copied as 1, which behaves the same as the original value.
         switch (this.variant) {
             case 0:
-                Y_2 loading = this.stateFlag;
+                MutableState loading = this.stateFlag;
                 return new ResetAndInvokeCoroutine(this.action, loading, continuation, 0);
             default:
-                Y_2 loading2 = this.stateFlag;
+                MutableState loading2 = this.stateFlag;
                 return new ResetAndInvokeCoroutine(this.action, loading2, continuation, 1);
 
         }
@@ -53,14 +60,14 @@ public final class ResetAndInvokeCoroutine
                 // Runs a fresh copy once with the unit value and returns unit; the body's result
                 // is dropped.
                 ResetAndInvokeCoroutine transcodeController = (ResetAndInvokeCoroutine) create((CoroutineScope)
-                        object, (s6.d_2) object2);
-                n6.F_2 unit = n6.F_2.a;
+                        object, (Continuation) object2);
+                Unit unit = Unit.INSTANCE;
                 transcodeController.invokeSuspend(unit);
                 return unit;
             default:
                 ResetAndInvokeCoroutine menuController = (ResetAndInvokeCoroutine) create((CoroutineScope)
-                        object, (s6.d_2) object2);
-                n6.F_2 unit6 = n6.F_2.a;
+                        object, (Continuation) object2);
+                Unit unit6 = Unit.INSTANCE;
                 menuController.invokeSuspend(unit6);
                 return unit6;
         }
@@ -70,21 +77,21 @@ public final class ResetAndInvokeCoroutine
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
-                t6.a_2 coroutine_singletons = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(result);
+                Object coroutine_singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 // The flag is cleared before the action runs, so the action sees the cleared
                 // value. If the action throws, the flag stays cleared.
                 this.stateFlag.setValue(Boolean.FALSE);
                 this.action
                         .invoke();
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             default:
-                t6.a_2 coroutine_singletons5 = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(result);
+                Object coroutine_singletons5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
                 this.stateFlag.setValue(null);
                 this.action
                         .invoke();
-                return n6.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.certification.ui
 
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import com.ellevel.app.send.EmailAttachment
 import com.ellevel.app.send.EmailPayload
 import app.help.DatabaseFlags
+import com.example.ellevel.BuildConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.encodeToString
 import network.EmailJson
 import room.users.CertificationEntity
-import state.MutableState
-import state.State
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -39,8 +41,8 @@ class SendEmailCoroutine {
             name.value = cert.name.orEmpty()
             issuer.value = cert.issuer.orEmpty()
             number.value = cert.number.orEmpty()
-            dateIssued.value = cert.dateIssued
-            expirationDate.value = cert.expirationDate
+            dateIssued.value = cert.dateIssued?.let { LocalDate.parse(it) }
+            expirationDate.value = cert.expirationDate?.let { LocalDate.parse(it) }
             notes.value = cert.notes.orEmpty()
 
             // Parse the stored attachment URI, if any
@@ -60,7 +62,8 @@ class SendEmailCoroutine {
         backendFrom: String,
         backendCc: String?,
         backendBcc: String?,
-        authToken: String
+        authToken: String,
+        html: String? = null,
     ): Result<Unit> {
         // Nothing is sent while this flag is set.
         if (DatabaseFlags.isResetEnabled()) {
@@ -82,10 +85,11 @@ class SendEmailCoroutine {
                 backendFrom,
                 backendCc?.takeIf { it.isNotBlank() },
                 backendBcc?.takeIf { it.isNotBlank() },
-                attachmentList
+                attachmentList,
+                html,
             )
             val requestBody = EmailJson.json.encodeToString(payload)
-            val connection = URL("https://edge.example/functions/v1/send-email")
+            val connection = URL(BuildConfig.SUPABASE_URL + "/functions/v1/send-email")
                 .openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true

@@ -1,17 +1,19 @@
 package app.certification.ui;
 
-import b0.Y_2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Writes a fixed boolean into flagState. Variants 0 and 2 write true, while 1 and every other
  * value write false.
  */
-public final class SetFlagAction implements E6.a_2 {
+public final class SetFlagAction implements Function0 {
 
-    public final Y_2 flagState;
+    public final MutableState flagState;
 
     public SetFlagAction(
-            Y_2 mutableState,
+            MutableState mutableState,
             int n) {
         this.variant = n;
         this.flagState = mutableState;
@@ -22,16 +24,16 @@ public final class SetFlagAction implements E6.a_2 {
         switch (this.variant) {
             case 0:
                 this.flagState.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.flagState.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.flagState.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             default:
                 this.flagState.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,11 @@
 package app.certification.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.net.Uri;
-
-import b0.Y_2;
 
 import app.repository.StorageRepo;
 
@@ -14,14 +16,14 @@ import java.io.File;
 /**
  * Modes 0 and 1 handle a picked Uri the same way. Any other mode handles a Boolean.
  */
-public final class UriResultHandler implements E6.k_2 {
+public final class UriResultHandler implements Function1 {
 
     public final Context context;
-    public final Y_2 uriState;
+    public final MutableState uriState;
 
     public UriResultHandler(
             Context context,
-            Y_2 mutableState,
+            MutableState mutableState,
             int n) {
         this.mode = n;
         this.context = context;
@@ -39,7 +41,7 @@ public final class UriResultHandler implements E6.k_2 {
                     StorageRepo file = StorageRepo.instance;
                     File file2 = StorageRepo.copyAttachmentToFiles(this.context,
                             connection);
-                    Y_2 server = this.uriState;
+                    MutableState server = this.uriState;
                     // Stores the local file Uri when the copy succeeds. If copyAttachmentToFiles
                     // returns null, the picked Uri is stored instead.
                     if (file2 != null) {
@@ -47,20 +49,20 @@ public final class UriResultHandler implements E6.k_2 {
                     }
                     server.setValue(connection);
                 }
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Uri note = (Uri) obj;
                 if (note != null) {
                     StorageRepo file3 = StorageRepo.instance;
                     File file4 = StorageRepo.copyAttachmentToFiles(this.context,
                             note);
-                    Y_2 route = this.uriState;
+                    MutableState route = this.uriState;
                     if (file4 != null) {
                         note = Uri.fromFile(file4);
                     }
                     route.setValue(note);
                 }
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean visible = (Boolean) obj;
                 boolean bool = visible.booleanValue();
@@ -71,7 +73,7 @@ public final class UriResultHandler implements E6.k_2 {
                 if (!bool) {
                     JobSurfaceDefaults.handleDisabled(this.context);
                 }
-                return n6.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 
