@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.repository.StorageRepo
-import app.util.ElementFormatUtils
+import app.util.formatDigitsAsPhone
 import room.docs.DocSnapshotEntity
 import room.docs.DocSnapshotLineEntity
 import java.io.File
@@ -20,7 +20,7 @@ import java.io.FileInputStream
  */
 class DocRenderer(
     val kind: Int
-) : PaymentSource.LineAccessor, PaymentSource.DocAccessor, PaymentSource.DocFieldAccessor {
+) : LineAccessor, PaymentSource, ReceiptSource<Any> {
 
     companion object {
         /** Shared instance that reads the snapshot entities. */
@@ -90,7 +90,7 @@ class DocRenderer(
 
             // Doc identifier and date
             val docId = DocId(doc.revision, doc.docType, doc.docNumber)
-            canvas.drawText(InvoiceRenderer.formatIdTitle(docId), 54f, y, textPaint)
+            canvas.drawText(InvoiceRenderer.toTitle(docId), 54f, y, textPaint)
             y += 16f
             canvas.drawText("Date: " + doc.createdAtLocal, 54f, y, textPaint)
 
@@ -159,7 +159,7 @@ class DocRenderer(
                     rightY += 14f
                 }
                 org.phone?.let {
-                    val phoneStr = "Phone: ${ElementFormatUtils.formatDigitsAsPhone(it)}"
+                    val phoneStr = "Phone: ${it.formatDigitsAsPhone()}"
                     val phoneWidth = textPaint.measureText(phoneStr)
                     canvas.drawText(phoneStr, 558f - phoneWidth, rightY, textPaint)
                     rightY += 14f
@@ -379,7 +379,7 @@ class DocRenderer(
         docEntity: DocSnapshotEntity,
         lines: List<DocSnapshotLineEntity>
     ): Uri {
-        val doc = SnapshotMapper.INSTANCE.buildSnapshot(context, docEntity, lines)
+        val doc = SnapshotMapper.buildSnapshot(context, docEntity, lines)
         val file = EstimatePdf.cacheFileFor(context, doc)
         // A zero-length cache file is treated as absent and the PDF is exported again.
         return if (file.isFile && file.length() > 0) {

@@ -7,6 +7,7 @@ import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import androidx.core.content.FileProvider
 import app.help.DatabaseFlags
+import app.invoice3.InvoiceRenderer.toCurrencyLabel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Instant
@@ -84,19 +85,15 @@ object EstimatePdf {
             "Balance Due" to doc.balanceDue
         )
 
-        val billing = InvoiceRenderer.buildBillingRows(
-            approvedJobTotal = doc.approvedJobTotal,
-            workNotPerformed = doc.workNotPerformed,
-            contractAnchorKind = doc.contractAnchorKind
-        )
+        val billing = InvoiceRenderer.buildBillingRows(doc.approvedJobTotal, doc.workNotPerformed, doc.contractAnchorKind)
         // Zero amounts are left out, except the balance due which always prints.
         val totalRows = totals
             .mapNotNull { (label, amount) ->
                 if (amount == null) null
                 else when (label) {
-                    "Balance Due" -> SummaryRow(label, amount, InvoiceRenderer.formatCurrency(amount), false, false)
+                    "Balance Due" -> SummaryRow(label, amount, amount.toCurrencyLabel(), false, false)
                     else -> if (amount != 0.0) {
-                        SummaryRow(label, amount, InvoiceRenderer.formatCurrency(amount), false, false)
+                        SummaryRow(label, amount, amount.toCurrencyLabel(), false, false)
                     } else null
                 }
             }
@@ -164,7 +161,7 @@ object EstimatePdf {
         val docId = DocId(doc.revision, doc.docType, doc.docNumber)
         val superseded = if (doc.revision != 0) docId.displayName() else null
         val w = PdfPageWriter(document, superseded, doc.replacedBy != null)
-        w.cursorY = DocRenderer.drawDocument(context, w.canvas, doc, titlePaint, bodyPaint, showBillTo = true)
+        w.cursorY = DocRenderer.drawDocument(context, w.canvas, doc, titlePaint, bodyPaint, withTableHeader = true)
         // Runs when a line item pushes the table onto a new page.
         val newPage: (Int, Canvas) -> Unit = { _, canvas ->
             InvoiceRenderer.drawColumnHeaders(canvas, bodyPaint)
@@ -221,7 +218,7 @@ object EstimatePdf {
                     // + 95 = 787 > 727, so the bucket moves to a new page.
                     var itemsHeight = 36f
                     bucket.lines.forEach { line ->
-                        itemsHeight += measureLineItemHeight(indentChildren, bodyPaint, line)
+                        itemsHeight += measureLineItemHeight(indentChildren, bodyPaint, line as InvoiceLine)
                     }
                     // A cursor at or above 59f never forces this break.
                     if (w.cursorY > 59f && itemsHeight + 28f + summaryHeight + w.cursorY > 727f) {
@@ -229,7 +226,7 @@ object EstimatePdf {
                     }
                 }
                 val room = bucket.display
-                val roomLines = bucket.lines
+                val roomLines = bucket.lines.map { it as InvoiceLine }
                 w.ensureSpace(21f + 20f, newPage)
                 // Bucket header: bold text on a light background
                 w.cursorY += 4f
@@ -251,7 +248,7 @@ object EstimatePdf {
                     w.ensureSpace(26f, newPage)
                     w.canvas.drawRect(54f, w.cursorY, 558f, w.cursorY + 20f, subHeaderBg)
                     w.canvas.drawText("Room Subtotal", 60f, w.cursorY + 14f, boldPaint)
-                    InvoiceRenderer.drawRightAligned(w.canvas, "$" + InvoiceRenderer.formatMoney(bucketTotal), 558f, w.cursorY + 14f, boldPaint)
+                    InvoiceRenderer.drawRightAligned(w.canvas, "$" + InvoiceRenderer.invoiceMoney(bucketTotal), 558f, w.cursorY + 14f, boldPaint)
                     w.cursorY += 14f + 14f
                 }
             }
@@ -457,7 +454,7 @@ object EstimatePdf {
                 val intendedHeight = (wrappedScope.size + 1) * 14f + (if (wrappedScope.isNotEmpty()) 7f else 0f)
                 val firstNotes = statusGroup.first().instanceNotes
                 val wrappedFirstNotes = if (!firstNotes.isNullOrBlank()) {
-                    InvoiceRenderer.wrapText(InvoiceRenderer.formatDecimals(firstNotes), paint, 386f)
+                    InvoiceRenderer.wrapText(InvoiceRenderer.removeDecimals(firstNotes), paint, 386f)
                 } else emptyList()
                 w.ensureSpace((wrappedFirstNotes.size + 1) * 14f + intendedHeight) { _, _ -> }
 
@@ -483,7 +480,7 @@ object EstimatePdf {
                     val room = member.roomName?.trim()?.takeIf { it.isNotEmpty() } ?: "General"
                     val memberNotes = member.instanceNotes
                     val wrappedNotes = if (!memberNotes.isNullOrBlank()) {
-                        InvoiceRenderer.wrapText(InvoiceRenderer.formatDecimals(memberNotes), paint, 386f)
+                        InvoiceRenderer.wrapText(InvoiceRenderer.removeDecimals(memberNotes), paint, 386f)
                     } else emptyList()
                     val memberMark = if (doc.showApprovalStatus && !uniformGroupState) {
                         if (member.approvalState == "approved") "\u2713" else "\u2717"
@@ -513,7 +510,7 @@ object EstimatePdf {
             val manualX = if (manualRoom != null) 94f else 74f
             val manualWidth = if (manualRoom != null) 386f else 406f
             val wrappedInstance = line.instanceNotes?.takeIf { it.isNotBlank() }?.let {
-                InvoiceRenderer.wrapText(InvoiceRenderer.formatDecimals(it), paint, manualWidth)
+                InvoiceRenderer.wrapText(InvoiceRenderer.removeDecimals(it), paint, manualWidth)
             } ?: emptyList()
 
             // Space check: item name + intended text + room + instance notes, plus a margin
@@ -651,7 +648,7 @@ object EstimatePdf {
         var y = w.cursorY
 
         // Right-align the quantity at its column edge; the ✓/✗ follows in its own column.
-        InvoiceRenderer.drawRightAligned(canvas, InvoiceRenderer.formatQuantity(item.qty), qtyRight, y, bodyPaint)
+        InvoiceRenderer.drawRightAligned(canvas, InvoiceRenderer.invoiceQtyDisplay(item.qty), qtyRight, y, bodyPaint)
 
         // A missing approval state gets no mark rather than a false one.
         if (doc.showApprovalStatus && approvalState != null) {
@@ -679,8 +676,8 @@ object EstimatePdf {
         } else if (isIncluded) {
             InvoiceRenderer.drawRightAligned(canvas, "Included", totalRight, y, amountPaint)
         } else {
-            InvoiceRenderer.drawRightAligned(canvas, "$" + InvoiceRenderer.formatMoney(item.unitPrice), priceRight, y, amountPaint)
-            InvoiceRenderer.drawRightAligned(canvas, "$" + InvoiceRenderer.formatMoney(item.lineTotal), totalRight, y, amountPaint)
+            InvoiceRenderer.drawRightAligned(canvas, "$" + InvoiceRenderer.invoiceMoney(item.unitPrice), priceRight, y, amountPaint)
+            InvoiceRenderer.drawRightAligned(canvas, "$" + InvoiceRenderer.invoiceMoney(item.lineTotal), totalRight, y, amountPaint)
         }
 
         for (i in 1 until displayLines.size) {
@@ -718,7 +715,7 @@ object EstimatePdf {
         val superseded = if (doc.revision != 0) docId.displayName() else null
         val w = PdfPageWriter(document, superseded, doc.replacedBy != null)
 
-        w.cursorY = DocRenderer.drawDocument(context, w.canvas, doc, titlePaint, bodyPaint, showBillTo = false)
+        w.cursorY = DocRenderer.drawDocument(context, w.canvas, doc, titlePaint, bodyPaint, withTableHeader = false)
 
         val paymentType = ReceiptText.paymentType
         val receivedBy = ReceiptText.receivedDescription(doc, paymentType)
@@ -736,7 +733,7 @@ object EstimatePdf {
         w.cursorY += 20f
 
         w.canvas.drawText(ReceiptText.depositRequestedLabel(doc, paymentType), 54f, w.cursorY, bodyPaint)
-        InvoiceRenderer.drawRightAligned(w.canvas, "$" + InvoiceRenderer.formatMoney(doc.total), 558f, w.cursorY, bodyPaint)
+        InvoiceRenderer.drawRightAligned(w.canvas, "$" + InvoiceRenderer.invoiceMoney(doc.total), 558f, w.cursorY, bodyPaint)
         w.cursorY += 14f
 
         val paidBy = ReceiptText.paidByLabel(doc, paymentType)
@@ -789,7 +786,7 @@ object EstimatePdf {
                 event.eventStatus?.takeIf { it.isNotBlank() }?.let {
                     w.canvas.drawText(it, 254f, w.cursorY, bodyPaint)
                 }
-                InvoiceRenderer.drawRightAligned(w.canvas, InvoiceRenderer.formatCurrency(event.lineTotal), 558f, w.cursorY, bodyPaint)
+                InvoiceRenderer.drawRightAligned(w.canvas, event.lineTotal.toCurrencyLabel(), 558f, w.cursorY, bodyPaint)
                 w.cursorY += 14f
             }
         }
@@ -836,7 +833,7 @@ object EstimatePdf {
         val superseded = if (doc.revision != 0) docId.displayName() else null
         val w = PdfPageWriter(document, superseded, doc.replacedBy != null)
 
-        w.cursorY = DocRenderer.drawDocument(context, w.canvas, doc, titlePaint, bodyPaint, showBillTo = true)
+        w.cursorY = DocRenderer.drawDocument(context, w.canvas, doc, titlePaint, bodyPaint, withTableHeader = true)
 
         val constantLines = doc.lines.filter { it.section == "CONSTANT" }
         if (constantLines.isNotEmpty()) {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
-import app.documents.DocType
+import app.repository.ContractKind
 import app.help.DatabaseFlags
 import java.io.File
 import java.util.Locale
@@ -64,10 +64,10 @@ object InvoiceRenderer {
     }
 
     fun DocId.withLabel(displayName: String): DocId =
-        DocId(number, displayName, reference)
+        DocId(revision, displayName, docNumber)
 
     fun toTitle(id: DocId): String =
-        "${id.typeCode.toDocTypeLabel()} • ${id.displayName()}"
+        "${id.docType.toDocTypeLabel()} • ${id.displayName()}"
 
     /**
      * The path is docs/<type>/<type>-<revision>.json under the app's internal files directory.
@@ -75,7 +75,7 @@ object InvoiceRenderer {
     fun documentFile(context: Context, id: DocId): File =
         File(
             context.filesDir,
-            "docs/${id.typeCode}/${id.typeCode}-${id.revisionName()}.json"
+            "docs/${id.docType}/${id.docType}-${id.revisionName()}.json"
         )
 
     /**
@@ -146,19 +146,19 @@ object InvoiceRenderer {
     fun buildInvoiceLines(tasks: List<Task>, materials: List<Material>): ArrayList<InvoiceLine> {
         val lines = ArrayList<InvoiceLine>()
         val roomByTaskId =
-            tasks.associateByTo(LinkedHashMap<String, String?>(), { it.id }, { it.roomName })
+            tasks.associateByTo(LinkedHashMap<String, String?>(), { it.instanceId }, { it.roomName })
 
         // Sorting happens before grouping, so each task's materials keep that order.
         val materialsByTask = materials
-            .filter { it.parentTaskId != null }
+            .filter { it.taskId != null }
             .sortedWith(SortComparator(1))
-            .groupBy { it.parentTaskId }
+            .groupBy { it.taskId }
 
         if (tasks.isNotEmpty()) {
             lines.add(headerRow("Labor"))
             for (task in tasks.sortedWith(SortComparator(2))) {
                 val groupKey = task.roomName?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
-                val approvalState = approvalStatus(task.isApproved)
+                val approvalState = approvalStatus(task.approved)
                 lines.add(
                     InvoiceLine(
                         name = task.name,
@@ -167,28 +167,28 @@ object InvoiceRenderer {
                         unitPrice = task.unitPrice,
                         lineTotal = task.lineTotal,
                         taxable = task.taxable,
-                        scope = task.scope,
-                        status = task.status,
+                        scope = task.scopeText,
+                        completedScope = task.completedScope,
                         depositApplied = task.depositApplied,
                         roomName = task.roomName,
-                        sourcePricingItemId = task.sourcePricingItemId,
+                        sourcePricingItemId = task.catalogItemId,
                         instanceNotes = task.instanceNotes,
                         lineType = "task",
                         groupKey = groupKey,
                         approvalState = approvalState
                     )
                 )
-                materialsByTask[task.id]?.forEach { material ->
+                materialsByTask[task.instanceId]?.forEach { material ->
                     lines.add(materialLine(roomByTaskId, material))
                 }
             }
         }
 
         // Materials whose parent id matches no task are listed as unlinked rather than dropped.
-        val taskIds = tasks.mapTo(LinkedHashSet()) { it.id }
+        val taskIds = tasks.mapTo(LinkedHashSet()) { it.instanceId }
         val unlinked = materials
             .filter { material ->
-                val taskId = material.parentTaskId
+                val taskId = material.taskId
                 taskId == null || !taskIds.contains(taskId)
             }
             .sortedWith(SortComparator(3))
@@ -203,13 +203,13 @@ object InvoiceRenderer {
 
     fun materialLine(roomByTaskId: LinkedHashMap<String, String?>, material: Material): InvoiceLine {
         // Blank notes are stored as null.
-        val notes = material.instanceNotes?.takeIf { !it.isBlank() }
+        val notes = material.notes?.takeIf { !it.isBlank() }
         // Materials without their own room fall back to the room of their task.
-        val room = material.roomName ?: material.parentTaskId?.let { roomByTaskId[it] }
+        val room = material.roomName ?: material.taskId?.let { roomByTaskId[it] }
         // The group key uses the inherited room, while roomName on the line keeps the material's
         // own value.
         val groupKey = room?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
-        val approvalState = approvalStatus(material.isApproved)
+        val approvalState = approvalStatus(material.approved)
         return InvoiceLine(
             name = material.name,
             qty = material.qty,
@@ -217,13 +217,13 @@ object InvoiceRenderer {
             unitPrice = material.unitPrice,
             lineTotal = material.lineTotal,
             taxable = material.taxable,
-            status = material.status,
+            completedScope = material.completedScope,
             depositApplied = material.depositApplied,
             roomName = material.roomName,
             instanceNotes = notes,
             lineType = "material",
-            parentTaskId = material.parentTaskId,
-            sourceExpenseId = material.id,
+            parentTaskId = material.taskId,
+            sourceJobMaterialId = material.id,
             groupKey = groupKey,
             approvalState = approvalState
         )
@@ -243,7 +243,7 @@ object InvoiceRenderer {
     )
 
     fun drawSectionRule(canvas: PdfPageWriter, paint: Paint, title: String) {
-        canvas.ensureSpace(24f, {})
+        canvas.ensureSpace(24f) { _, _ -> }
         canvas.cursorY += 6f
         Paint().apply {
             color = Color.GRAY
@@ -272,7 +272,7 @@ object InvoiceRenderer {
         // An empty name still produces one row, so quantity and prices are drawn.
         val descriptionLines = wrapText(line.name, paint, 190f).ifEmpty { listOf("") }
         // Space for all wrapped lines, 14pt each, is requested before anything is drawn.
-        canvas.ensureSpace(14f * descriptionLines.size, {})
+        canvas.ensureSpace(14f * descriptionLines.size) { _, _ -> }
 
         val x = canvas.canvas
         val rowY = canvas.cursorY
@@ -291,13 +291,23 @@ object InvoiceRenderer {
         canvas.cursorY = continuationY + 14f
     }
 
+    /** The line-item column headers of a continuation page, in the margin above its first row. */
+    fun drawColumnHeaders(canvas: Canvas, paint: Paint) {
+        val y = 40f
+        canvas.drawText("Qty", 54f, y, paint)
+        canvas.drawText("Item", 94f, y, paint)
+        canvas.drawText("Unit", 294f, y, paint)
+        drawRightAligned(canvas, "Unit Price", 458f, y, paint)
+        drawRightAligned(canvas, "Line Total", 558f, y, paint)
+    }
+
     fun drawTotalRow(
         canvas: PdfPageWriter,
         paint: Paint,
         label: String,
         value: Double
     ) {
-        canvas.ensureSpace(22f, {})
+        canvas.ensureSpace(22f) { _, _ -> }
         val labelText = "$label:"
         val valueText = "$${invoiceMoney(value)}"
         drawRightAligned(canvas.canvas, labelText, 458f, canvas.cursorY, paint)
@@ -344,8 +354,8 @@ object InvoiceRenderer {
                         label = "Credit for work not performed",
                         amount = -it,
                         formatted = (-it).toCurrencyLabel(),
-                        isBold = false,
-                        isDoubleBorder = false,
+                        emphasized = false,
+                        ruleAbove = false,
                     )
                 )
             }.orEmpty()
@@ -353,12 +363,12 @@ object InvoiceRenderer {
 
         // Any other type, including null, is labelled "Contract Total".
         val type = when (docType) {
-            "CONTRACT" -> DocType.CONTRACT
-            "ESTIMATE" -> DocType.ESTIMATE
+            "CONTRACT" -> ContractKind.CONTRACT
+            "ESTIMATE" -> ContractKind.ESTIMATE
             else -> null
         }
         val contractLabel = when (type) {
-            DocType.ESTIMATE -> "Estimate Total"
+            ContractKind.ESTIMATE -> "Estimate Total"
             else -> "Contract Total"
         }
 
@@ -368,8 +378,8 @@ object InvoiceRenderer {
                     label = contractLabel,
                     amount = invoiceTotal,
                     formatted = invoiceTotal.toCurrencyLabel(),
-                    isBold = false,
-                    isDoubleBorder = false,
+                    emphasized = false,
+                    ruleAbove = false,
                 )
             )
         }
@@ -382,22 +392,22 @@ object InvoiceRenderer {
                 label = contractLabel,
                 amount = invoiceTotal,
                 formatted = invoiceTotal.toCurrencyLabel(),
-                isBold = false,
-                isDoubleBorder = false,
+                emphasized = false,
+                ruleAbove = false,
             ),
             SummaryRow(
                 label = "Credit for work not performed",
                 amount = -applicableCredit,
                 formatted = (-applicableCredit).toCurrencyLabel(),
-                isBold = false,
-                isDoubleBorder = false,
+                emphasized = false,
+                ruleAbove = false,
             ),
             SummaryRow(
                 label = "Billable Total",
                 amount = billable,
                 formatted = billable.toCurrencyLabel(),
-                isBold = false,
-                isDoubleBorder = true,
+                emphasized = false,
+                ruleAbove = true,
             ),
         )
     }
@@ -406,22 +416,22 @@ object InvoiceRenderer {
     // Payment documents (receipt / deposit request)
     // ---------------------------------------------------------------------
 
-    fun buildPaymentRows(entry: Any?, source: PaymentSource): ArrayList<SummaryRow> {
+    fun buildPaymentRows(entry: Any, source: PaymentSource): ArrayList<SummaryRow> {
         val isDepositDoc = source.docType(entry) == "DEP"
-        val invoiceTotal = source.totalDocAmount(entry)
+        val invoiceTotal = source.approvedJobTotal(entry)
         // A missing balance counts as 0, so it reads as fully paid.
-        val balanceAmount = source.remainingBalance(entry) ?: 0.0
+        val balanceAmount = source.balanceDue(entry) ?: 0.0
         val fullyPaidAfter = balanceAmount <= 0.005
 
         val rows = ArrayList<SummaryEntry>()
-        for (row in buildBillingRows(invoiceTotal, source.creditTotal(entry), source.contractType(entry))) {
-            rows.add(SummaryEntry(row.label, row.amount, row.isDoubleBorder))
+        for (row in buildBillingRows(invoiceTotal, source.workNotPerformed(entry), source.contractAnchorKind(entry))) {
+            rows.add(SummaryEntry(row.label, row.amount, row.ruleAbove))
         }
-        rows.add(SummaryEntry("Previously received", source.previousPayments(entry) ?: 0.0, false))
+        rows.add(SummaryEntry("Previously received", source.priorReceived(entry) ?: 0.0, false))
         rows.add(
             SummaryEntry(
                 if (isDepositDoc) "This request" else "This payment",
-                source.appliedAmount(entry),
+                source.total(entry),
                 false
             )
         )
@@ -438,8 +448,8 @@ object InvoiceRenderer {
         // The last of these rows is shown bold; deposit rows added below are not.
         val boldIndex = rows.lastIndex
 
-        val depositCost = source.receiptDepositCost(entry)
-        val depositApplied = source.receiptDepositApplied(entry)
+        val depositCost = source.depositRequested(entry)
+        val depositApplied = source.depositReceivedToDate(entry)
         var depositRows: List<SummaryRow> = emptyList()
         // Deposit rows appear only for a partly paid deposit over half a cent. Cost 500 with 200
         // received shows 500, 200 and 300 owed. Overpayment clamps owed to 0, which hides the
@@ -456,28 +466,28 @@ object InvoiceRenderer {
                         label = "Deposit requested",
                         amount = depositCost,
                         formatted = depositCost.toCurrencyLabel(),
-                        isBold = false,
-                        isDoubleBorder = true,
+                        emphasized = false,
+                        ruleAbove = true,
                     ),
                     SummaryRow(
                         label = "Received to date",
                         amount = received,
                         formatted = received.toCurrencyLabel(),
-                        isBold = false,
-                        isDoubleBorder = false,
+                        emphasized = false,
+                        ruleAbove = false,
                     ),
                     SummaryRow(
                         label = "Still owed on this request",
                         amount = stillOwed,
                         formatted = stillOwed.toCurrencyLabel(),
-                        isBold = false,
-                        isDoubleBorder = false,
+                        emphasized = false,
+                        ruleAbove = false,
                     ),
                 )
             }
         }
         for (row in depositRows) {
-            rows.add(SummaryEntry(row.label, row.amount, row.isDoubleBorder))
+            rows.add(SummaryEntry(row.label, row.amount, row.ruleAbove))
         }
 
         // Every row's formatted text is rebuilt from its amount, including rows that came from
@@ -487,8 +497,8 @@ object InvoiceRenderer {
                 label = r.label,
                 amount = r.amount,
                 formatted = r.amount.toCurrencyLabel(),
-                isBold = i == boldIndex,
-                isDoubleBorder = r.isDoubleBorder
+                emphasized = i == boldIndex,
+                ruleAbove = r.ruleAbove
             )
         }
     }

@@ -5,6 +5,9 @@ package app.invoice3
  */
 internal object ReceiptText {
     const val DEP_VALUE = "DEP"
+
+    /** Reads the wording fields of a [Document]. */
+    val paymentType = DocRenderer(7)
     /**
      * The receipt confirmation sentences. The "paid in full" sentence is added only when the amount is at
      * most half a cent. Empty for a deposit request.
@@ -12,10 +15,10 @@ internal object ReceiptText {
     fun <T> receiptLines(doc: T, source: ReceiptSource<T>): List<String> {
         // The deposit-request check comes first, so a deposit request never gets receipt
         // sentences, whatever its amount.
-        if (source.getDOC_TYPE(doc) == DEP_VALUE) return emptyList()
+        if (source.docType(doc) == DEP_VALUE) return emptyList()
         // A missing amount counts as 0.0 and so reads as paid in full. The half-cent limit absorbs
         // floating-point residue: 0.004 is paid in full, 0.01 is not.
-        val paidInFull = (source.getEVENT_AMOUNT(doc) ?: 0.0) <= 0.005
+        val paidInFull = (source.balanceDue(doc) ?: 0.0) <= 0.005
         return buildList {
             add("This receipt confirms the above amount has been received.")
             if (paidInFull) add("The account for this job is paid in full.")
@@ -27,16 +30,16 @@ internal object ReceiptText {
      * "Deposit received for [job]". Null for a deposit request.
      */
     fun <T> receivedDescription(doc: T, source: ReceiptSource<T>): String? {
-        if (source.getDOC_TYPE(doc) == DEP_VALUE) return null
-        val invoice = source.getINVOICE_DOC_NUMBER(doc)
+        if (source.docType(doc) == DEP_VALUE) return null
+        val invoice = source.invoiceRef(doc)
         return if (invoice != null) buildString {
             append("Payment received for Invoice $invoice")
             // A null or blank note adds nothing, e.g. "Payment received for Invoice 12" rather
             // than "Payment received for Invoice 12, ".
-            source.getINVOICE_STATUS_NOTE(doc)?.takeIf { it.isNotBlank() }?.let { append(", $it") }
+            source.invoiceStatusNote(doc)?.takeIf { it.isNotBlank() }?.let { append(", $it") }
         } else {
             // A null or blank job name falls back to "this job".
-            val job = source.getJOB_NAME(doc)?.takeIf { it.isNotBlank() } ?: "this job"
+            val job = source.jobName(doc)?.takeIf { it.isNotBlank() } ?: "this job"
             "Deposit received for $job"
         }
     }
@@ -46,11 +49,11 @@ internal object ReceiptText {
      * there is no payer. The number is appended only when it is not blank.
      */
     fun <T> paidByLabel(doc: T, source: ReceiptSource<T>): String? {
-        if (source.getDOC_TYPE(doc) == DEP_VALUE) return null
-        val payer = source.getPAYER_NAME(doc)?.takeIf { it.isNotBlank() } ?: return null
+        if (source.docType(doc) == DEP_VALUE) return null
+        val payer = source.eventMethod(doc)?.takeIf { it.isNotBlank() } ?: return null
         return buildString {
             append("Paid by $payer")
-            source.getEVENT_CHECK_NUMBER(doc)?.takeIf { it.isNotBlank() }?.let { append(" #$it") }
+            source.eventCheckNumber(doc)?.takeIf { it.isNotBlank() }?.let { append(" #$it") }
         }
     }
 
@@ -59,12 +62,12 @@ internal object ReceiptText {
      * is no estimate reference. The date is appended only for a deposit request.
      */
     fun <T> relatedEstimateLabel(doc: T, source: ReceiptSource<T>): String? {
-        val estRef = source.getESTIMATE_REF(doc)?.takeIf { it.isNotBlank() } ?: return null
+        val estRef = source.estimateRef(doc)?.takeIf { it.isNotBlank() } ?: return null
         return buildString {
             append("Related to Approved Estimate $estRef")
             // Unlike the other labels, a deposit request still gets this label; the type only
             // decides whether the date follows.
-            if (source.getDOC_TYPE(doc) == DEP_VALUE) source.getESTIMATE_REF_DATE(doc)?.takeIf { it.isNotBlank() }?.let { append(", dated $it") }
+            if (source.docType(doc) == DEP_VALUE) source.estimateRefDate(doc)?.takeIf { it.isNotBlank() }?.let { append(", dated $it") }
         }
     }
 
@@ -73,12 +76,12 @@ internal object ReceiptText {
      * "Payment received" when there is an invoice number, else "Deposit received".
      */
     fun <T> depositRequestedLabel(doc: T, source: ReceiptSource<T>): String {
-        if (source.getDOC_TYPE(doc) == DEP_VALUE) {
-            val job = source.getJOB_NAME(doc)?.takeIf { it.isNotBlank() } ?: "this job"
+        if (source.docType(doc) == DEP_VALUE) {
+            val job = source.jobName(doc)?.takeIf { it.isNotBlank() } ?: "this job"
             return "Deposit requested for $job"
         }
         // Only a null invoice number selects "Deposit received"; a blank number still counts as
         // present.
-        return if (source.getINVOICE_DOC_NUMBER(doc) != null) "Payment received" else "Deposit received"
+        return if (source.invoiceRef(doc) != null) "Payment received" else "Deposit received"
     }
 }

@@ -20,7 +20,9 @@ internal object SnapshotLoader {
         val uri = runCatching { Uri.parse(localPath) }.getOrNull() ?: return null
         // Only content:// and file:// URIs are probed, off the main thread.
         val ok = when (uri.scheme?.lowercase(Locale.ROOT)) {
-            "content", "file" -> withContext(Dispatchers.IO) { PdfView.probeUri(context, uri) }
+            "content", "file" -> withContext(Dispatchers.IO) {
+                runCatching { context.contentResolver.openInputStream(uri)?.use { true } ?: false }.getOrDefault(false)
+            }
             else -> false
         }
         // A URI whose probe fails is dropped, so no path that can no longer be opened is returned.
@@ -39,6 +41,6 @@ internal object SnapshotLoader {
             .getByDocNumber(accountId, docId.docType, docId.docNumber, docId.revision) ?: return null
         val lines = db.docSnapshotLineDao().listForSnapshotOnce(stored.id)
         // Any render error becomes null rather than propagating to the caller.
-        return runCatching { EstimatePdf.resolvePdfUri(context, stored, lines) }.getOrNull()
+        return runCatching { DocRenderer.INSTANCE.resolvePdfUri(context, stored, lines) }.getOrNull()
     }
 }

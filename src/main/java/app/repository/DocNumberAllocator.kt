@@ -1,9 +1,10 @@
 package app.repository
 
 import android.util.Log
-import app.ui4.RoomTransactions
+import androidx.room.withTransaction
 import room.AppDatabase
-import units.IntPair
+import room.docs.DocumentSequence
+import java.util.UUID
 
 /**
  * Hands out document numbers from per-type sequence rows.
@@ -21,32 +22,33 @@ class DocNumberAllocator(private val db: AppDatabase) {
     suspend fun nextNumberInTransaction(
         accountId: String,
         type: String,
-    ): IntPair = RoomTransactions.withTransaction(db) {
-        val current = db.docSequenceDao().getByType(accountId, type)
+    ): Pair<Int, Int> = db.withTransaction {
+        // One counter row per account and type: the sequence runs across years (fiscalYear 0).
+        val current = db.documentSequenceDao().get(accountId, type, 0)
         // A missing row starts the sequence at 1, and a new row is created that already holds 2.
         val number = (current?.nextNumber ?: 1)
         val updatedAt = java.time.Instant.now().toString()
         if (current == null) {
-            db.docSequenceDao().insert(
-                app.data.models.entity.DocSequenceEntity(
-                    companyId = accountId,
+            db.documentSequenceDao().upsert(
+                DocumentSequence(
+                    id = UUID.randomUUID().toString(),
+                    accountId = accountId,
                     docType = type,
+                    fiscalYear = 0,
                     nextNumber = number + 1,
                     updatedAt = updatedAt,
                 )
             )
         } else {
-            db.docSequenceDao().update(
-                app.data.models.entity.DocSequenceEntity(
-                    companyId = accountId,
-                    docType = type,
+            db.documentSequenceDao().upsert(
+                current.copy(
                     nextNumber = number + 1,
                     updatedAt = updatedAt,
                 )
             )
         }
         // First is the number handed out; second is the value now stored as next.
-        IntPair(number, number + 1)
+        Pair(number, number + 1)
     }
 
     /**
@@ -62,7 +64,7 @@ class DocNumberAllocator(private val db: AppDatabase) {
         prefix: String,
         maxAttempts: Int = 50,
         isUsed: suspend (number: Int) -> Boolean,
-    ): IntPair {
+    ): Pair<Int, Int> {
         var skipped = 0
         // Each attempt commits its own transaction, so numbers found in use stay consumed and the
         // counter never moves back.
