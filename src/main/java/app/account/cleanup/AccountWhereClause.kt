@@ -33,7 +33,7 @@ object AccountWhereClause {
 
     suspend fun accountWhereClause(
         table: String,
-        accountId: String,
+        accountId: String?,
         db: AppDatabase,
     ): Scope {
         // The fragment ends in " AND " so the caller appends its own condition. With no accountId

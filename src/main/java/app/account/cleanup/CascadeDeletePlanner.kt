@@ -58,8 +58,42 @@ class CascadeDeletePlanner internal constructor(
             rowsDeleted = plan.deletes.sumOf { it.ids.size },
             rowsUnlinked = plan.unlinks.sumOf { it.ids.size },
             deletedAt = deletedAt,
-            deleted = plan.deletes.associate { it.table to it.ids },
+            deleted = plan.deletes.associate { it.table to it.ids.size },
         )
+    }
+
+    /**
+     * Removes [plan]'s rows (hard-delete tables lose them, the others are tombstoned with
+     * [deletedAt]), clears its unlinked references, and queues each removed row's delete for sync.
+     */
+    private suspend fun execute(ownerUid: String?, plan: DeletePlan, deletedAt: String) {
+        val dao = database.accountMigrationDao()
+        for (rows in plan.deletes) {
+            for (chunk in rows.ids.chunked(900)) {
+                val query = if (rows.table in CascadeGraph.hardDeleteTables) {
+                    SimpleSQLiteQuery("DELETE FROM `${rows.table}` WHERE id IN (${joinIds(chunk)})", chunk.toTypedArray())
+                } else {
+                    SimpleSQLiteQuery(
+                        "UPDATE `${rows.table}` SET deletedAt = ? WHERE id IN (${joinIds(chunk)})",
+                        arrayOf<Any?>(deletedAt, *chunk.toTypedArray()),
+                    )
+                }
+                dao.executeUpdate(query)
+            }
+            if (ownerUid != null) {
+                for (id in rows.ids) sync.enqueueGenericDelete(ownerUid, rows.table, id, deletedAt)
+            }
+        }
+        for (unlink in plan.unlinks) {
+            for (chunk in unlink.ids.chunked(900)) {
+                dao.executeUpdate(
+                    SimpleSQLiteQuery(
+                        "UPDATE `${unlink.table}` SET `${unlink.column}` = NULL WHERE id IN (${joinIds(chunk)})",
+                        chunk.toTypedArray(),
+                    ),
+                )
+            }
+        }
     }
 
     /**
@@ -90,14 +124,14 @@ class CascadeDeletePlanner internal constructor(
             if (children.isNotEmpty()) ids.getOrPut(edge.child) { linkedSetOf() }.addAll(children)
         }
 
-        val deletes = CascadeGraph.tablesUnder(rootTable)
+        val deletes = CascadeGraph.dissolveOrder(rootTable)
             .mapNotNull { t -> ids[t]?.takeIf { it.isNotEmpty() }?.let { TableRows(t, it.toList()) } }
             .plus(TableRows(rootTable, listOf(rootId)))
 
         // References are scrubbed, not cascaded. A referencing row that is itself among the rows
         // being deleted is left out.
         val unlinks = CascadeGraph.edges
-            .filter { !it.disposition.deletesChild }
+            .filter { !it.disposition.deletesRow }
             .mapNotNull { edge ->
                 val parentIds = ids[edge.parent]
                 if (parentIds.isNullOrEmpty()) return@mapNotNull null
@@ -137,7 +171,7 @@ class CascadeDeletePlanner internal constructor(
 
     private fun merge(rootTable: String, plans: List<DeletePlan>): DeletePlan {
         // The root is appended last, the same order buildPlan uses.
-        val tables = CascadeGraph.tablesUnder(rootTable) + rootTable
+        val tables = CascadeGraph.dissolveOrder(rootTable) + rootTable
 
         val deleted = LinkedHashMap<String, LinkedHashSet<String>>()
         for (plan in plans) {
@@ -179,10 +213,10 @@ class CascadeDeletePlanner internal constructor(
         parentIds: LinkedHashSet<String>,
     ): List<String> {
         val visibility =
-            if (childTable in CascadeGraph.piiTables) "" else "deletedAt IS NULL AND "
+            if (childTable in CascadeGraph.hardDeleteTables) "" else "deletedAt IS NULL AND "
         // The query is built as clause, then visibility, then the IN test, so scope.clause must be
         // empty or end with a connector such as "AND ".
-        val scope = AccountWhereClause.of(childTable, ownerUid, database)
+        val scope = AccountWhereClause.accountWhereClause(childTable, ownerUid, database)
 
         // Each query binds the scope args first and then up to 900 ids, staying below SQLite's
         // long-standing default of 999 bound variables.

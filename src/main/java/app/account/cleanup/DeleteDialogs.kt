@@ -55,7 +55,7 @@ private fun showPlanSummary(plan: DeletePlan, rootLabel: String) {
         if (count <= 0 || table in SyncTableSpecs.SYNCED_TABLE_NAMES) return@mapNotNull null
         // Tables without a label spec get no line of their own, but their rows still go into the
         // "other records" total.
-        val spec = SyncTableSpecs.TABLE_SPECS[table] ?: return@mapNotNull null
+        val spec = (SyncTableSpecs.TABLE_SPECS as Map<*, Pair<String, String>>)[table] ?: return@mapNotNull null
         // spec.first is used for a count of exactly one, spec.second for any other count.
         Triple(table, "$count ${if (count == 1) spec.first else spec.second}", count)
     }
@@ -146,7 +146,7 @@ private fun showPlanSummary(plan: DeletePlan, rootLabel: String) {
 @Composable
 fun showDeleteDialog(
     accountId: String,
-    rootTable: String?,
+    rootTable: String,
     rootId: String,
     displayName: String,
     deleter: CascadeDeletePlanner,
@@ -160,7 +160,7 @@ fun showDeleteDialog(
 
     // Keyed on all three inputs, so the plan is worked out again whenever any of them changes.
     LaunchedEffect(accountId, rootTable, rootId) {
-        runCatching { deleter.planDelete(accountId, rootTable, rootId) }
+        runCatching { deleter.buildPlan(accountId, rootTable, rootId) }
             .onSuccess { plan = it }
             .onFailure { failed = true }
     }
@@ -189,7 +189,7 @@ fun showDeleteDialog(
             scope.launch {
                 // A failed execution sets failed, which swaps the body to the error text.
                 runCatching {
-                    deleter.executePlan(workPlan, callerAccountId = accountId)
+                    deleter.summarize(accountId, workPlan)
                 }
                     .onSuccess { onDeleted() }
                     .onFailure { failed = true }

@@ -1,7 +1,7 @@
 package app.account.cleanup
 
 /** One parent-to-child link in the graph. */
-internal data class Edge(
+data class Edge(
     val parent: String,
     val child: String,
     /** The foreign-key column on [child] that points at [parent]'s id. */

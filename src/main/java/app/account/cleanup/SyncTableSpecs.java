@@ -2,10 +2,9 @@ package app.account.cleanup;
 
 import java.util.Set;
 
-import collections.ArrayFills;
-import collections.MapFactories;
-
-import units.IntPair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * TABLE_SPECS labels each table it lists, and SYNCED_TABLE_NAMES lists other tables. No name
@@ -19,41 +18,41 @@ public abstract class SyncTableSpecs {
     /**
      * Membership only: a repeated name would collapse into one entry.
      */
-    public static final Set SYNCED_TABLE_NAMES = ArrayFills.asSet(new String[]{"invoice_lines", "doc_snapshot_lines", "estimate_snapshot_task_lines", "estimate_snapshot_material_lines", "approved_work_task_lines", "approved_work_material_lines", "approved_work_progress", "approved_work_task_measurements", "approved_work_task_measurement_surfaces", "change_order_task_lines", "change_order_material_lines", "task_measurement_surfaces", "option_group_selections", "cut_list_items", "deposit_ledger", "time_clock_breaks", "time_clock_audit", "scheduled_event_skills", "crew_member_skills"});
+    public static final Set SYNCED_TABLE_NAMES = SetsKt.setOf(new String[]{"invoice_lines", "doc_snapshot_lines", "estimate_snapshot_task_lines", "estimate_snapshot_material_lines", "approved_work_task_lines", "approved_work_material_lines", "approved_work_progress", "approved_work_task_measurements", "approved_work_task_measurement_surfaces", "change_order_task_lines", "change_order_material_lines", "task_measurement_surfaces", "option_group_selections", "cut_list_items", "deposit_ledger", "time_clock_breaks", "time_clock_audit", "scheduled_event_skills", "crew_member_skills"});
 
 
     static {
         // The array length must equal the number of entries set below. Adding a table means
         // raising 25 as well.
-        IntPair[] intPairArr = new IntPair[25];
+        Pair[] intPairArr = new Pair[25];
         // Each value pairs singular and plural wording, for example "cut_lists" gives "cut list"
         // and "cut lists".
-        intPairArr[0] = new IntPair("job_pricing_items", new IntPair("task", "tasks"));
-        intPairArr[1] = new IntPair("job_materials", new IntPair("material", "materials"));
-        intPairArr[2] = new IntPair("task_measurements", new IntPair("measurement", "measurements"));
-        intPairArr[3] = new IntPair("jobs", new IntPair("job", "jobs"));
-        intPairArr[4] = new IntPair("change_orders", new IntPair("change order", "change orders"));
-        intPairArr[5] = new IntPair("option_groups", new IntPair("option group", "option groups"));
-        intPairArr[6] = new IntPair("cut_lists", new IntPair("cut list", "cut lists"));
-        intPairArr[7] = new IntPair("doc_snapshots", new IntPair("issued document", "issued documents"));
-        intPairArr[8] = new IntPair("estimate_snapshots", new IntPair("saved estimate", "saved estimates"));
-        intPairArr[9] = new IntPair("approved_work_snapshots", new IntPair("approved scope", "approved scopes"));
-        intPairArr[10] = new IntPair("outbox", new IntPair("queued document", "queued documents"));
-        intPairArr[11] = new IntPair("email_outbox", new IntPair("sent email", "sent emails"));
-        intPairArr[12] = new IntPair("invoices", new IntPair("invoice", "invoices"));
-        intPairArr[13] = new IntPair("payments", new IntPair("payment", "payments"));
-        intPairArr[14] = new IntPair("deposits", new IntPair("deposit", "deposits"));
-        intPairArr[15] = new IntPair("purchases", new IntPair("purchase", "purchases"));
-        intPairArr[16] = new IntPair("inventory_movements", new IntPair("stock movement", "stock movements"));
-        intPairArr[17] = new IntPair("time_entries", new IntPair("time entry", "time entries"));
-        intPairArr[18] = new IntPair("time_clock_entries", new IntPair("clocked shift", "clocked shifts"));
-        intPairArr[19] = new IntPair("mileage_entries", new IntPair("recorded trip", "recorded trips"));
-        intPairArr[20] = new IntPair("material_prices", new IntPair("recorded price", "recorded prices"));
-        intPairArr[21] = new IntPair("store_locations", new IntPair("store location", "store locations"));
-        intPairArr[22] = new IntPair("crew_assignments", new IntPair("crew assignment", "crew assignments"));
-        intPairArr[23] = new IntPair("customers", new IntPair("customer", "customers"));
-        intPairArr[24] = new IntPair("sub_customer_access", new IntPair("access grant", "access grants"));
+        intPairArr[0] = new Pair("job_pricing_items", new Pair("task", "tasks"));
+        intPairArr[1] = new Pair("job_materials", new Pair("material", "materials"));
+        intPairArr[2] = new Pair("task_measurements", new Pair("measurement", "measurements"));
+        intPairArr[3] = new Pair("jobs", new Pair("job", "jobs"));
+        intPairArr[4] = new Pair("change_orders", new Pair("change order", "change orders"));
+        intPairArr[5] = new Pair("option_groups", new Pair("option group", "option groups"));
+        intPairArr[6] = new Pair("cut_lists", new Pair("cut list", "cut lists"));
+        intPairArr[7] = new Pair("doc_snapshots", new Pair("issued document", "issued documents"));
+        intPairArr[8] = new Pair("estimate_snapshots", new Pair("saved estimate", "saved estimates"));
+        intPairArr[9] = new Pair("approved_work_snapshots", new Pair("approved scope", "approved scopes"));
+        intPairArr[10] = new Pair("outbox", new Pair("queued document", "queued documents"));
+        intPairArr[11] = new Pair("email_outbox", new Pair("sent email", "sent emails"));
+        intPairArr[12] = new Pair("invoices", new Pair("invoice", "invoices"));
+        intPairArr[13] = new Pair("payments", new Pair("payment", "payments"));
+        intPairArr[14] = new Pair("deposits", new Pair("deposit", "deposits"));
+        intPairArr[15] = new Pair("purchases", new Pair("purchase", "purchases"));
+        intPairArr[16] = new Pair("inventory_movements", new Pair("stock movement", "stock movements"));
+        intPairArr[17] = new Pair("time_entries", new Pair("time entry", "time entries"));
+        intPairArr[18] = new Pair("time_clock_entries", new Pair("clocked shift", "clocked shifts"));
+        intPairArr[19] = new Pair("mileage_entries", new Pair("recorded trip", "recorded trips"));
+        intPairArr[20] = new Pair("material_prices", new Pair("recorded price", "recorded prices"));
+        intPairArr[21] = new Pair("store_locations", new Pair("store location", "store locations"));
+        intPairArr[22] = new Pair("crew_assignments", new Pair("crew assignment", "crew assignments"));
+        intPairArr[23] = new Pair("customers", new Pair("customer", "customers"));
+        intPairArr[24] = new Pair("sub_customer_access", new Pair("access grant", "access grants"));
         // Built once when the class loads.
-        TABLE_SPECS = MapFactories.fromPairs(intPairArr);
+        TABLE_SPECS = MapsKt.mapOf(intPairArr);
     }
 }

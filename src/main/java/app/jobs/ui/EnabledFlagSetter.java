@@ -1,11 +1,15 @@
 package app.jobs.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 // Sets the state to true when enabled
-public final class EnabledFlagSetter implements E6.a_2 {
-    public final b0.Y_2 targetState;
+public final class EnabledFlagSetter implements Function0 {
+    public final MutableState targetState;
     public final boolean enabled;
 
-    public EnabledFlagSetter(b0.Y_2 targetState, boolean enabled) {
+    public EnabledFlagSetter(MutableState targetState, boolean enabled) {
         this.enabled = enabled;
         this.targetState = targetState;
     }
@@ -14,6 +18,6 @@ public final class EnabledFlagSetter implements E6.a_2 {
     public Object invoke() {
         // When not enabled, the state is left as it is. This action never writes false.
         if (enabled) targetState.setValue(true);
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

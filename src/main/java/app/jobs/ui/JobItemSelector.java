@@ -1,17 +1,21 @@
 package app.jobs.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import room.jobs.JobPricingItemEntity;
 
 /**
  * Click action that stores item into selectedItem. Modes 0 and 1, and any other mode, do the same
  * thing.
  */
-public final class JobItemSelector implements E6.a_2 {
+public final class JobItemSelector implements Function0 {
    public final JobPricingItemEntity item;
-   public final b0.Y_2 selectedItem;
+   public final MutableState selectedItem;
    public final int mode;
 
-   public JobItemSelector(JobPricingItemEntity item, b0.Y_2 selectedItem, int mode) {
+   public JobItemSelector(JobPricingItemEntity item, MutableState selectedItem, int mode) {
       this.mode = mode;
       this.item = item;
       this.selectedItem = selectedItem;
@@ -24,12 +28,12 @@ public final class JobItemSelector implements E6.a_2 {
          default: {
             JobPricingItemEntity current = this.item;
             this.selectedItem.setValue(current);
-            return n6.F_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             JobPricingItemEntity current = this.item;
             this.selectedItem.setValue(current);
-            return n6.F_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

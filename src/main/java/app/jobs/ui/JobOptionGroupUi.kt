@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jobs.ui
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -218,10 +221,10 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988889965)
             var rememberedGroupItems = composer.rememberedValue()
             if (rememberedGroupItems === empty) {
-                rememberedGroupItems = b0.s_2.r(emptyItems)
+                rememberedGroupItems = androidx.compose.runtime.mutableStateOf(emptyItems)
                 composer.updateRememberedValue(rememberedGroupItems)
             }
-            val groupItemsState = rememberedGroupItems as b0.Y_2
+            val groupItemsState = rememberedGroupItems as MutableState<Any?>
             composer.endReplaceGroup()
             val groups = groupsState.value as List<*>
             composer.startReplaceGroup(-1988886580)
@@ -264,16 +267,16 @@ object JobOptionGroupUi {
             if (rememberedMarkup === empty) {
                 // Markup and tax rate start at 0.0, so any summary computed before these states
                 // change uses zero markup and zero tax.
-                rememberedMarkup = b0.s_2.r(zero)
+                rememberedMarkup = androidx.compose.runtime.mutableStateOf(zero)
                 composer.updateRememberedValue(rememberedMarkup)
             }
-            val markupState = rememberedMarkup as b0.Y_2
+            val markupState = rememberedMarkup as MutableState<Any?>
             var rememberedTaxRate = Y.w_2.f(composer, false, -1988862551)
             if (rememberedTaxRate === empty) {
-                rememberedTaxRate = b0.s_2.r(zero)
+                rememberedTaxRate = androidx.compose.runtime.mutableStateOf(zero)
                 composer.updateRememberedValue(rememberedTaxRate)
             }
-            val taxRateState = rememberedTaxRate as b0.Y_2
+            val taxRateState = rememberedTaxRate as MutableState<Any?>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1988860557)
             // Unlike the groups effect, this one depends only on jobId.
@@ -326,16 +329,16 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988836597)
             var rememberedDialogOpen = composer.rememberedValue()
             if (rememberedDialogOpen === empty) {
-                rememberedDialogOpen = b0.s_2.r(false)
+                rememberedDialogOpen = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(rememberedDialogOpen)
             }
-            val dialogOpenState = rememberedDialogOpen as b0.Y_2
+            val dialogOpenState = rememberedDialogOpen as MutableState<Any?>
             var rememberedMenuOpen = Y.w_2.f(composer, false, -1988834709)
             if (rememberedMenuOpen === empty) {
-                rememberedMenuOpen = b0.s_2.r(false)
+                rememberedMenuOpen = androidx.compose.runtime.mutableStateOf(false)
                 composer.updateRememberedValue(rememberedMenuOpen)
             }
-            val menuOpenState = rememberedMenuOpen as b0.Y_2
+            val menuOpenState = rememberedMenuOpen as MutableState<Any?>
             composer.endReplaceGroup()
             Y.z4_2.a(
                 null, null, null,

@@ -1,14 +1,18 @@
 package app.jobs.ui;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import room.jobs.JobMaterialEntity;
 
 // Passes the material's id to the callback
-public final class MaterialIdCallback implements E6.a_2 {
-    public final E6.k_2 callback;
+public final class MaterialIdCallback implements Function0 {
+    public final Function1 callback;
     public final JobMaterialEntity material;
     public final int kind;
 
-    public MaterialIdCallback(E6.k_2 callback, JobMaterialEntity material, int kind) {
+    public MaterialIdCallback(Function1 callback, JobMaterialEntity material, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.material = material;
@@ -30,6 +34,6 @@ public final class MaterialIdCallback implements E6.a_2 {
                 break;
             }
         }
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package app.jobs.ui;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import room.jobs.JobMaterialEntity;
 
 // Stores the material in the selection state
-public final class MaterialSelectAction implements E6.a_2 {
+public final class MaterialSelectAction implements Function0 {
     public final JobMaterialEntity mat;
-    public final b0.Y_2 selectedState;
+    public final MutableState selectedState;
     public final int kind;
 
-    public MaterialSelectAction(JobMaterialEntity mat, b0.Y_2 selectedState, int kind) {
+    public MaterialSelectAction(JobMaterialEntity mat, MutableState selectedState, int kind) {
         this.kind = kind;
         this.mat = mat;
         this.selectedState = selectedState;
@@ -30,6 +34,6 @@ public final class MaterialSelectAction implements E6.a_2 {
                 break;
             }
         }
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package app.jobs.ui;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import room.jobs.JobPricingItemEntity;
 
 // Passes the pricing item's id to the callback
-public final class PricingItemIdCallback implements E6.a_2 {
-    public final E6.k_2 callback;
+public final class PricingItemIdCallback implements Function0 {
+    public final Function1 callback;
     public final JobPricingItemEntity pricingItem;
     public final int kind;
 
-    public PricingItemIdCallback(E6.k_2 onClick, JobPricingItemEntity pricingItem, int kind) {
+    public PricingItemIdCallback(Function1 onClick, JobPricingItemEntity pricingItem, int kind) {
         callback = onClick;
         this.pricingItem = pricingItem;
         this.kind = kind;
@@ -30,6 +34,6 @@ public final class PricingItemIdCallback implements E6.a_2 {
                 break;
             }
         }
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.jobs.ui
 
+
+import androidx.compose.runtime.State
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -72,7 +74,7 @@ class SuspendBlockRunner private constructor(
     ) : this(12, pressScope, null, pointerInputScope, onPress, onTap)
 
     constructor(
-        liveUpdates: b0.S0,
+        liveUpdates: State<*>,
         dao: SyncOutboxDao,
         accountId: String,
         firstState: MutableState<*>,
@@ -364,7 +366,7 @@ class SuspendBlockRunner private constructor(
                 val dao = target as SyncOutboxDao
                 val firstState = source as MutableState<*>
                 val secondState = holder as MutableState<*>
-                if (!((receiver as b0.S0).value as Boolean)) {
+                if (!((receiver as State<*>).value as Boolean)) {
                     SyncOutboxLoader.refresh(dao, accountId, firstState, secondState)
                     return
                 }

@@ -1,7 +1,8 @@
 package app.ui.customer;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds shared ComposableLambda wrappers for customer contact actions, built once when the class
  * is first used.
@@ -11,25 +12,25 @@ public abstract class ContactActionComposables {
         // What each field draws comes from the instance passed here, not from the field's name.
         // For example, topBarAction wraps RECORD_PAYMENT_BUTTON.
         final ActionBarLambda plusButton = ActionBarLambda.PlusButton;
-        plusAction = new ComposableLambda(plusButton, false, 1029048857);
+        plusAction = ComposableLambdaKt.composableLambdaInstance(1029048857, false, plusButton);
         final CustomerButtonContent recordPaymentButton = CustomerButtonContent.RECORD_PAYMENT_BUTTON;
-        topBarAction = new ComposableLambda(recordPaymentButton, false, -1774771990);
+        topBarAction = ComposableLambdaKt.composableLambdaInstance(-1774771990, false, recordPaymentButton);
         final CustomerButtonContent noJobsItem = CustomerButtonContent.NO_JOBS_ITEM;
-        topBarMenuAction = new ComposableLambda(noJobsItem, false, 708719975);
+        topBarMenuAction = ComposableLambdaKt.composableLambdaInstance(708719975, false, noJobsItem);
         final ActionBarLambda callButton = ActionBarLambda.CallButton;
-        callAction = new ComposableLambda(callButton, false, -348720068);
+        callAction = ComposableLambdaKt.composableLambdaInstance(-348720068, false, callButton);
         final ActionBarLambda textButton = ActionBarLambda.TextButton;
-        textAction = new ComposableLambda(textButton, false, -520919771);
+        textAction = ComposableLambdaKt.composableLambdaInstance(-520919771, false, textButton);
         final ActionBarLambda emailButton = ActionBarLambda.EmailButton;
-        emailAction = new ComposableLambda(emailButton, false, 2071738149);
+        emailAction = ComposableLambdaKt.composableLambdaInstance(2071738149, false, emailButton);
         final ActionBarLambda directionsButton = ActionBarLambda.DirectionsButton;
-        directionsAction = new ComposableLambda(directionsButton, false, 1267322884);
+        directionsAction = ComposableLambdaKt.composableLambdaInstance(1267322884, false, directionsButton);
         final ActionBarLambda copyPhoneButton = ActionBarLambda.CopyPhoneButton;
-        copyPhoneAction = new ComposableLambda(copyPhoneButton, false, 655766798);
+        copyPhoneAction = ComposableLambdaKt.composableLambdaInstance(655766798, false, copyPhoneButton);
         final CustomerButtonContent newScheduleButton = CustomerButtonContent.NEW_SCHEDULE_BUTTON;
-        scheduleAction = new ComposableLambda(newScheduleButton, false, 574761799);
+        scheduleAction = ComposableLambdaKt.composableLambdaInstance(574761799, false, newScheduleButton);
         final ActionBarLambda deleteJobButton = ActionBarLambda.DeleteJobButton;
-        deleteJobAction = new ComposableLambda(deleteJobButton, false, 1079635281);
+        deleteJobAction = ComposableLambdaKt.composableLambdaInstance(1079635281, false, deleteJobButton);
     }
 
     /**

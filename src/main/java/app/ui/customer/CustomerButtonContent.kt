@@ -1,18 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.customer
 
-import Y.M6_2
+
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import Y.N6_2
 import Y.d6_2
-import b0.m_2
-import b0.r_2
-
 /**
  * Composable content for one customer-screen button or empty-state label, chosen by type. Each
  * constant below fixes one type value.
  */
 class CustomerButtonContent(
     val type: Int,
-) : (Any, m_2, Int) -> Unit {
+) : (Any, Composer, Int) -> Unit {
     companion object {
         @JvmField val RECORD_PAYMENT_BUTTON = CustomerButtonContent(0)
         @JvmField val NO_JOBS_ITEM = CustomerButtonContent(1)
@@ -28,12 +28,12 @@ class CustomerButtonContent(
 
     override fun invoke(
         scope: Any,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
         // Skips the content when the composer reports that nothing changed
-        if ((changed and 0x11) == 16 && (composer as r_2).F()) {
-            composer.W()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Any type outside 0..8, including 9 for DELETE_BUTTON, falls through to the else
             // branch and renders "Delete".
@@ -45,20 +45,20 @@ class CustomerButtonContent(
                     // Empty-state and section labels pass a style read from N6_2.a (field l, or h
                     // for "Deposits"), and their last argument is 131070. Button labels pass null
                     // there, with 262142.
-                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as r_2).k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 }
                 2 -> {
                     d6_2.b("New schedule visit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
                 3 -> {
-                    d6_2.b("Deposits", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as r_2).k(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
+                    d6_2.b("Deposits", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
                 }
                 4 -> {
-                    d6_2.b("No open invoices.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as r_2).k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                    d6_2.b("No open invoices.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 }
                 5 -> {
                     // Type 5 (NO_JOBS_ITEM_SECOND) renders the same text and style as type 1.
-                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as r_2).k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 }
                 6 -> {
                     d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)

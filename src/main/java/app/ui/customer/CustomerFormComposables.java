@@ -1,7 +1,8 @@
 package app.ui.customer;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared wrappers for form labels, built once on first class use.
  */
@@ -10,21 +11,21 @@ public abstract class CustomerFormComposables {
         // Each field shows whatever its wrapped instance draws, whatever the field is called.
         // Check the instance, not the field name, before changing either one.
         final CustomerButtonContent cancelButton = CustomerButtonContent.CANCEL_BUTTON;
-        formNotes = new ComposableLambda(cancelButton, false, 285516240);
+        formNotes = ComposableLambdaKt.composableLambdaInstance(285516240, false, cancelButton);
         final ActionBarLambda nameLabel = ActionBarLambda.NameLabel;
-        formName = new ComposableLambda(nameLabel, false, -2093726939);
+        formName = ComposableLambdaKt.composableLambdaInstance(-2093726939, false, nameLabel);
         final ActionBarLambda emailLabel = ActionBarLambda.EmailLabel;
-        formEmail = new ComposableLambda(emailLabel, false, -1583755570);
+        formEmail = ComposableLambdaKt.composableLambdaInstance(-1583755570, false, emailLabel);
         final ActionBarLambda streetLabel = ActionBarLambda.StreetLabel;
-        formStreet = new ComposableLambda(streetLabel, false, 1375837997);
+        formStreet = ComposableLambdaKt.composableLambdaInstance(1375837997, false, streetLabel);
         final ActionBarLambda cityLabel = ActionBarLambda.CityLabel;
-        formCity = new ComposableLambda(cityLabel, false, 40464268);
+        formCity = ComposableLambdaKt.composableLambdaInstance(40464268, false, cityLabel);
         final ActionBarLambda zipLabel = ActionBarLambda.ZipLabel;
-        formZip = new ComposableLambda(zipLabel, false, -1294909461);
+        formZip = ComposableLambdaKt.composableLambdaInstance(-1294909461, false, zipLabel);
         final ActionBarLambda notesLabel = ActionBarLambda.NotesLabel;
-        formYearBuilt = new ComposableLambda(notesLabel, false, 1664684106);
+        formYearBuilt = ComposableLambdaKt.composableLambdaInstance(1664684106, false, notesLabel);
         final ActionBarLambda yearBuiltLabel = ActionBarLambda.YearBuiltLabel;
-        formSearch = new ComposableLambda(yearBuiltLabel, false, 329310377);
+        formSearch = ComposableLambdaKt.composableLambdaInstance(329310377, false, yearBuiltLabel);
     }
 
     public static final ComposableLambda formNotes;

@@ -1,14 +1,16 @@
 package app.ui.customer;
 
+
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 // Helper lambdas
 public final class FilterResetAction implements Function0 {
     public final int variant;
 
-    public final b0.Y_2 state;
+    public final MutableState state;
 
-    public FilterResetAction(b0.Y_2 state, int variant) {
+    public FilterResetAction(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -1,7 +1,8 @@
 package app.ui.customer;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Three shared wrappers over CustomerButtonContent entries. Each is built once on first use of the
  * class; its content comes from the wrapped entry.
@@ -9,11 +10,11 @@ import app.persistent.ComposableLambda;
 public abstract class ScheduleComposables {
     static {
         final CustomerButtonContent depositsItem = CustomerButtonContent.DEPOSITS_ITEM;
-        scheduleRow = new ComposableLambda(depositsItem, false, 573539372);
+        scheduleRow = ComposableLambdaKt.composableLambdaInstance(573539372, false, depositsItem);
         final CustomerButtonContent noOpenInvoicesItem = CustomerButtonContent.NO_OPEN_INVOICES_ITEM;
-        scheduleDetail = new ComposableLambda(noOpenInvoicesItem, false, -406372061);
+        scheduleDetail = ComposableLambdaKt.composableLambdaInstance(-406372061, false, noOpenInvoicesItem);
         final CustomerButtonContent noJobsItemSecond = CustomerButtonContent.NO_JOBS_ITEM_SECOND;
-        scheduleStatus = new ComposableLambda(noJobsItemSecond, false, -917384220);
+        scheduleStatus = ComposableLambdaKt.composableLambdaInstance(-917384220, false, noJobsItemSecond);
     }
 
     public static final ComposableLambda scheduleRow;

@@ -1,21 +1,20 @@
 package app.ui.customer;
 
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import room.schedule.ScheduledEventEntity;
-
-import functions.Function0;
-import functions.ValueCallback;
-
-import units.Unit;
 
 /**
  * Passes the event's id (index 0) or the event itself to the callback.
  */
 public final class ScheduledEventCallback implements Function0 {
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final ScheduledEventEntity event;
     public final int index;
 
-    public ScheduledEventCallback(ValueCallback onSelect,
+    public ScheduledEventCallback(Function1 onSelect,
                            ScheduledEventEntity event,
                            int index) {
         this.index = index;

@@ -1,16 +1,15 @@
 package app.ui.customer;
 
-import room.schedule.ScheduledEventEntity;
 
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import room.schedule.ScheduledEventEntity;
 
 import app.schedule.ui.ScheduleComposables;
 
-import state.Composer;
 import state.StateFactory;
-
-import units.Unit;
 
 public final class ScheduledEventContent implements Function2 {
     public final int index;

@@ -1,7 +1,8 @@
 package app.ui.customer;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared wrappers for the search bar and customer buttons, created once when the class is first
  * used.
@@ -11,17 +12,17 @@ public abstract class SearchComposables {
         // The first three wrap ActionBarLambda indexes 14 to 16, and the last three wrap
         // CustomerButtonContent entries. A field's name does not decide its content.
         final ActionBarLambda searchCustomersLabelButton = ActionBarLambda.SearchCustomersLabel;
-        searchCustomersLabel = new ComposableLambda(searchCustomersLabelButton, false, -1054348597);
+        searchCustomersLabel = ComposableLambdaKt.composableLambdaInstance(-1054348597, false, searchCustomersLabelButton);
         final ActionBarLambda clearSearchButton = ActionBarLambda.ClearSearchButton;
-        clearSearchLabel = new ComposableLambda(clearSearchButton, false, 80460720);
+        clearSearchLabel = ComposableLambdaKt.composableLambdaInstance(80460720, false, clearSearchButton);
         final ActionBarLambda closeSearchButton = ActionBarLambda.CloseSearchButton;
-        closeSearchLabel = new ComposableLambda(closeSearchButton, false, 632662384);
+        closeSearchLabel = ComposableLambdaKt.composableLambdaInstance(632662384, false, closeSearchButton);
         final CustomerButtonContent newCustomerButton = CustomerButtonContent.NEW_CUSTOMER_BUTTON;
-        searchScheduleLabel = new ComposableLambda(newCustomerButton, false, -17477383);
+        searchScheduleLabel = ComposableLambdaKt.composableLambdaInstance(-17477383, false, newCustomerButton);
         final CustomerButtonContent editButton = CustomerButtonContent.EDIT_BUTTON;
-        searchCallLabel = new ComposableLambda(editButton, false, -61939714);
+        searchCallLabel = ComposableLambdaKt.composableLambdaInstance(-61939714, false, editButton);
         final CustomerButtonContent deleteButton = CustomerButtonContent.DELETE_BUTTON;
-        searchNotesLabel = new ComposableLambda(deleteButton, false, -1735519149);
+        searchNotesLabel = ComposableLambdaKt.composableLambdaInstance(-1735519149, false, deleteButton);
     }
 
     public static final ComposableLambda searchCustomersLabel;
