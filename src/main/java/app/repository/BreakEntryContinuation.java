@@ -1,12 +1,14 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Frame for TimeClockRepo.createManualEntry. It holds the entry and one string across suspension.
  */
-public final class BreakEntryContinuation extends Continuation {
+public final class BreakEntryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object stage;

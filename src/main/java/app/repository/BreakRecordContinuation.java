@@ -1,12 +1,14 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockBreakEntity;
 
 /**
  * Frame for TimeClockRepo.endBreak. id is a boxed Long, so it can be null between steps.
  */
-public final class BreakRecordContinuation extends Continuation {
+public final class BreakRecordContinuation extends ContinuationImpl {
     public int label;
     public Long id;
     public Object result;

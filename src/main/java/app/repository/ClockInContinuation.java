@@ -1,11 +1,12 @@
 package app.repository;
 
-import app.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for CutListService.unarchiveList. Both string arguments survive suspension.
  */
-public final class ClockInContinuation extends Continuation {
+public final class ClockInContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;

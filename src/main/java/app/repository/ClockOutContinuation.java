@@ -1,11 +1,12 @@
 package app.repository;
 
-import app.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for CutListService.updateItem. Two string arguments persist across suspension.
  */
-public final class ClockOutContinuation extends Continuation {
+public final class ClockOutContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;

@@ -1,12 +1,13 @@
 package app.repository;
 
-import app.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for DepositLedgerRepository.softDeleteDepositLedger. count is a primitive int carried
  * between steps.
  */
-public final class ClockStateContinuation extends Continuation {
+public final class ClockStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg;

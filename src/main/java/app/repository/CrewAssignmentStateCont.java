@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.schedule.CrewAssignmentEntity;
 
 /**
  * Resume state for saveCrewAssignment; it holds the assignment entity and a String while the save
  * is suspended, and label marks where it continues.
  */
-public final class CrewAssignmentStateCont extends u6.c_2 {
+public final class CrewAssignmentStateCont extends ContinuationImpl {
     public ScheduleSyncRepository L$0;
     public String L$1;
     public CrewAssignmentEntity L$2;
@@ -14,7 +16,7 @@ public final class CrewAssignmentStateCont extends u6.c_2 {
     public int label;
     public final ScheduleSyncRepository service;
 
-    public CrewAssignmentStateCont(ScheduleSyncRepository scheduleSyncRepository, u6.c_2 continuation) {
+    public CrewAssignmentStateCont(ScheduleSyncRepository scheduleSyncRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = scheduleSyncRepository;
     }

@@ -1,13 +1,15 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Frame for TimeClockRepo.voidEntry. It holds the entry and its string arguments across
  * suspension.
  */
-public final class EntryRecordContinuation extends Continuation {
+public final class EntryRecordContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;

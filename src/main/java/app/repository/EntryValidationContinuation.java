@@ -1,12 +1,14 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Frame for TimeClockRepo.denyEntry. It holds two entries and five strings across suspension.
  */
-public final class EntryValidationContinuation extends Continuation {
+public final class EntryValidationContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object stage;

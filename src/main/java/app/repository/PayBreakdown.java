@@ -1,8 +1,5 @@
 package app.repository;
 
-import app.ui3.RememberHelper;
-import app.util.BuilderAndHashUtils;
-
 /**
  * Immutable pay split for one calculation. Equality and hashing compare all five doubles bit for
  * bit.
@@ -57,9 +54,9 @@ public final class PayBreakdown {
         // Each later field is folded in with multiplier 31. totalPay's hash is added last with no
         // further multiply.
         int result = Double.hashCode(this.regularHours) * 31;
-        int withOvertimeHours = BuilderAndHashUtils.hashStep(this.overtimeHours, result, 31);
-        int withRegularPay = BuilderAndHashUtils.hashStep(this.regularPay, withOvertimeHours, 31);
-        int withOvertimePay = BuilderAndHashUtils.hashStep(this.overtimePay, withRegularPay, 31);
+        int withOvertimeHours = (Double.hashCode(this.overtimeHours) + result) * 31;
+        int withRegularPay = (Double.hashCode(this.regularPay) + withOvertimeHours) * 31;
+        int withOvertimePay = (Double.hashCode(this.overtimePay) + withRegularPay) * 31;
         return Double.hashCode(this.totalPay) + withOvertimePay;
     }
 
@@ -69,7 +66,7 @@ public final class PayBreakdown {
         builder.append(this.regularHours);
         builder.append(", overtimeHours=");
         builder.append(this.overtimeHours);
-        RememberHelper.appendField(this.regularPay, ", regularPay=", ", overtimePay=", builder);
+        builder.append(", regularPay=").append(this.regularPay).append(", overtimePay=");
         return builder.append(this.overtimePay).append(", totalPay=").append(this.totalPay).append(")").toString();
     }
 }

@@ -1,7 +1,9 @@
 package app.repository;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callbacks.Completion;
-import app.coroutines.Continuation;
 import app.ui4.PaymentHistory;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.LinkedHashMap;
  * Frame for the static PaymentHistory.loadHistory, so it has no owner field. The list and map
  * survive suspension.
  */
-public final class PayCalculationContinuation extends Continuation {
+public final class PayCalculationContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public ArrayList list;

@@ -1,11 +1,12 @@
 package app.repository;
 
-import app.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Frame for TimeClockRepo.clockOut. amount is a boxed Double, so it can be null between steps.
  */
-public final class PayRateContinuation extends Continuation {
+public final class PayRateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;

@@ -21,7 +21,7 @@ class ScheduleSyncRepository(private val context: Context) {
     /**
      * These are lazy, so the database and DAOs open on first use rather than at construction.
      */
-    private val database by lazy { AppDatabase.getInstance(context) }
+    private val database by lazy { AppDatabase.get(context) }
     private val scheduledEventDao by lazy { database.scheduledEventDao() }
     private val crewMemberDao by lazy { database.crewMemberDao() }
     private val skillDao by lazy { database.skillDao() }
@@ -30,7 +30,7 @@ class ScheduleSyncRepository(private val context: Context) {
     private val crewAssignmentDao by lazy { database.crewAssignmentDao() }
     private val scheduledEventSkillDao by lazy { database.scheduledEventSkillDao() }
     private val syncScope by lazy { SyncEngine(context) }
-    private val syncHelper by lazy { CascadeDeletePlanner(context) }
+    private val syncHelper by lazy { CascadeDeletePlanner(database, syncScope) }
 
     suspend fun upsertScheduledEvent(accountId: String, entity: ScheduledEventEntity) {
         // The local upsert runs first. If it throws, the push is skipped and nothing is sent for
@@ -97,9 +97,9 @@ class ScheduleSyncRepository(private val context: Context) {
         if (existing != null) {
             // Ensure userId is set
             if (existing.userId == null) {
-                // This links the existing admin to the account and bumps modified_at, so the
+                // This links the existing admin to the account and bumps updatedAt, so the
                 // pushed row reads as changed.
-                val updated = existing.copy(userId = accountId, modified_at = Instant.now().toString())
+                val updated = existing.copy(userId = accountId, updatedAt = Instant.now().toString())
                 crewMemberDao.upsert(updated)
                 SupabaseSyncHelpers.pushCrewMember(syncScope, accountId, updated)
             }
@@ -117,25 +117,31 @@ class ScheduleSyncRepository(private val context: Context) {
         // "".
         val nameParts = (profile?.name ?: "Admin").split(" ", limit = 2)
         val newAdmin = CrewMemberEntity(
-            newId = UUID.randomUUID().toString(),
-            account_id = accountId,
+            id = UUID.randomUUID().toString(),
+            accountId = accountId,
             firstName = nameParts.first(),
             lastName = nameParts.getOrElse(1) { "" },
+            displayName = null,
+            phone = null,
             email = profile?.email,
             role = "ADMIN",
             status = "ACTIVE",
-            isScheduleable = true,
-            isLaborBillable = true,
-            updatedAtUtc = now,
-            modified_at = now,
-            modifiedBy = "ADMIN",
+            hourlyRate = null,
+            color = null,
+            pinCode = null,
+            canViewSchedule = true,
+            canEditSchedule = true,
+            createdAt = now,
+            updatedAt = now,
+            deletedAt = null,
+            lastModifiedByRole = "ADMIN",
             userId = accountId,
-            modifiedByAccountId = accountId,
+            lastModifiedByUserId = accountId,
         )
         crewMemberDao.upsert(newAdmin)
         SupabaseSyncHelpers.pushCrewMember(syncScope, accountId, newAdmin)
         // The crew member is saved before its key, because the key stores newAdmin.id as
-        // assignedCrewMemberId.
+        // assignedToCrewId.
         ensureAdminLicenseKey(accountId, newAdmin.id)
     }
 
@@ -150,17 +156,17 @@ class ScheduleSyncRepository(private val context: Context) {
 
         val now = Instant.now().toString()
         val key = LicenseKeyEntity(
-            newId = UUID.randomUUID().toString(),
-            account_id = accountId,
-            type = "ADMIN",
-            assignedCrewMemberId = crewMemberId,
+            id = UUID.randomUUID().toString(),
+            accountId = accountId,
+            keyType = "ADMIN",
+            assignedToCrewId = crewMemberId,
             status = "ASSIGNED",
-            assignedAtUtc = now,
-            updatedAtUtc = now,
-            modified_at = now,
-            deletedAtUtc = null,
-            modifiedBy = "ADMIN",
-            modifiedByAccountId = accountId,
+            purchasedAt = now,
+            createdAt = now,
+            updatedAt = now,
+            deletedAt = null,
+            lastModifiedByRole = "ADMIN",
+            lastModifiedByUserId = accountId,
         )
         database.licenseKeyDao().upsert(key)
         SupabaseSyncHelper.pushLicenseKey(syncScope, accountId, key)

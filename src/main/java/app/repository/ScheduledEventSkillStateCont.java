@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.schedule.ScheduledEventSkillEntity;
 
 /**
  * Resume state for saveScheduledEventSkill; the repository, a String and the skill entity are kept
  * here until the save resumes.
  */
-public final class ScheduledEventSkillStateCont extends u6.c_2 {
+public final class ScheduledEventSkillStateCont extends ContinuationImpl {
     public ScheduleSyncRepository L$0;
     public String L$1;
     public ScheduledEventSkillEntity L$2;
@@ -14,7 +16,7 @@ public final class ScheduledEventSkillStateCont extends u6.c_2 {
     public int label;
     public final ScheduleSyncRepository service;
 
-    public ScheduledEventSkillStateCont(ScheduleSyncRepository scheduleSyncRepository, u6.c_2 continuation) {
+    public ScheduledEventSkillStateCont(ScheduleSyncRepository scheduleSyncRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = scheduleSyncRepository;
     }

@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.schedule.ScheduledEventEntity;
 
 /**
  * Resume state for saveScheduledEventWithSync; the event entity and a String stay held here while
  * the call is suspended.
  */
-public final class ScheduledEventStateCont extends u6.c_2 {
+public final class ScheduledEventStateCont extends ContinuationImpl {
     public ScheduleSyncRepository L$0;
     public String L$1;
     public ScheduledEventEntity L$2;
@@ -14,7 +16,7 @@ public final class ScheduledEventStateCont extends u6.c_2 {
     public int label;
     public final ScheduleSyncRepository service;
 
-    public ScheduledEventStateCont(ScheduleSyncRepository scheduleSyncRepository, u6.c_2 continuation) {
+    public ScheduledEventStateCont(ScheduleSyncRepository scheduleSyncRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = scheduleSyncRepository;
     }

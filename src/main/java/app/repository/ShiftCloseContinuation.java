@@ -1,13 +1,15 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.security.NoSuchAlgorithmException;
 
 /**
  * Frame for ComposeDefaults.closeShift. It declares NoSuchAlgorithmException because closeShift
  * can throw it on resume.
  */
-public final class ShiftCloseContinuation extends Continuation {
+public final class ShiftCloseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object stage;

@@ -1,8 +1,10 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockAuditEntity;
 
-public final class TimeClockAuditStateCont extends u6.c_2 {
+public final class TimeClockAuditStateCont extends ContinuationImpl {
     public TimeClockRepo L$0;
     public String L$1;
     public TimeClockAuditEntity L$2;
@@ -10,7 +12,7 @@ public final class TimeClockAuditStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockAuditStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockAuditStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

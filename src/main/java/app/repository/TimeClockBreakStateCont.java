@@ -1,8 +1,10 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockBreakEntity;
 
-public final class TimeClockBreakStateCont extends u6.c_2 {
+public final class TimeClockBreakStateCont extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public String L$2;
@@ -11,7 +13,7 @@ public final class TimeClockBreakStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockBreakStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockBreakStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

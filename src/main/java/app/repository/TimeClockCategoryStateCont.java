@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockCategoryEntity;
 
 /**
- * Resume state for updateCategory; the category entity and a String stay here while the update is
+ * Resume state for saveCategory; the category entity and a String stay here while the update is
  * suspended.
  */
-public final class TimeClockCategoryStateCont extends u6.c_2 {
+public final class TimeClockCategoryStateCont extends ContinuationImpl {
     public TimeClockRepo L$0;
     public String L$1;
     public TimeClockCategoryEntity L$2;
@@ -14,7 +16,7 @@ public final class TimeClockCategoryStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockCategoryStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockCategoryStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }
@@ -23,6 +25,6 @@ public final class TimeClockCategoryStateCont extends u6.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.service.updateCategory(null, null, this);
+        return this.service.saveCategory(null, null, this);
     }
 }

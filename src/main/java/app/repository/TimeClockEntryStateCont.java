@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Resume state for requestCorrection: five strings and the entry entity survive each suspension in
  * the L$ fields, and label records where to continue.
  */
-public final class TimeClockEntryStateCont extends u6.c_2 {
+public final class TimeClockEntryStateCont extends ContinuationImpl {
     public TimeClockRepo L$0;
     public String L$1;
     public String L$2;
@@ -18,7 +20,7 @@ public final class TimeClockEntryStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockEntryStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockEntryStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

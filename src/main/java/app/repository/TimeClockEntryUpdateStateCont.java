@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Resume state for requestReview. It has the same field layout as the correction state but resumes
  * a different method, so the two are not interchangeable.
  */
-public final class TimeClockEntryUpdateStateCont extends u6.c_2 {
+public final class TimeClockEntryUpdateStateCont extends ContinuationImpl {
     public TimeClockRepo L$0;
     public String L$1;
     public String L$2;
@@ -18,7 +20,7 @@ public final class TimeClockEntryUpdateStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockEntryUpdateStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockEntryUpdateStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

@@ -1,15 +1,17 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for getTotalHours; besides result and label it saves only the repository reference.
  */
-public final class TimeClockLookupStateCont extends u6.c_2 {
+public final class TimeClockLookupStateCont extends ContinuationImpl {
     public TimeClockRepo L$0;
     public Object result;
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockLookupStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockLookupStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

@@ -19,7 +19,7 @@ import app.sync.SyncEngine
  */
 class TimeClockRepo(val context: Context) {
 
-    val database by lazy { AppDatabase.getInstance(context) }
+    val database by lazy { AppDatabase.get(context) }
 
     private val categoryDao by lazy { database.timeClockCategoryDao() }
     val entryDao by lazy { database.timeClockEntryDao() }
@@ -48,8 +48,8 @@ class TimeClockRepo(val context: Context) {
                 accountId = accountId,
                 createdAt = now,
                 updatedAt = now,
-                updatedBy = "ADMIN",
-                updatedById = accountId
+                lastModifiedByRole = "ADMIN",
+                lastModifiedByUserId = accountId
             )
             categoryDao.upsert(category)
             TimeClockSync.pushCategoryRow(syncQueue, accountId, category)
@@ -72,8 +72,8 @@ class TimeClockRepo(val context: Context) {
                 accountId = accountId,
                 createdAt = now,
                 updatedAt = now,
-                updatedBy = "ADMIN",
-                updatedById = accountId
+                lastModifiedByRole = "ADMIN",
+                lastModifiedByUserId = accountId
             )
             settingsDao.upsert(settings)
             TimeClockSync.pushSettingsRow(syncQueue, accountId, settings)
@@ -82,7 +82,7 @@ class TimeClockRepo(val context: Context) {
     }
 
     suspend fun updateSettings(accountId: String, settings: TimeClockSettingsEntity) {
-        // Only updatedAt is refreshed here; updatedBy is saved as passed in.
+        // Only updatedAt is refreshed here; lastModifiedByRole is saved as passed in.
         val updated = settings.copy(updatedAt = Instant.now().toString())
         settingsDao.upsert(updated)
         TimeClockSync.pushSettingsRow(syncQueue, accountId, updated)
@@ -95,13 +95,12 @@ class TimeClockRepo(val context: Context) {
         crewMemberId: String,
         jobId: String? = null,
         categoryId: String? = null,
-        crewNote: String? = null,
-        gpsLocationAtIn: String? = null,
+        scheduledEventId: String? = null,
         hourlyRate: Double? = null,
-        gpsLatitude: Double? = null,
-        gpsLongitude: Double? = null,
-        kioskDeviceName: String? = null,
-        deviceInfo: String?,
+        clockInLat: Double? = null,
+        clockInLng: Double? = null,
+        clockInAddress: String? = null,
+        clockInTimezone: String?,
         createdBy: String
     ): TimeClockEntryEntity {
         // Stored as the Instant.toString ISO-8601 form so parseTimestamp can read it back.
@@ -112,20 +111,19 @@ class TimeClockRepo(val context: Context) {
             crewMemberId = crewMemberId,
             jobId = jobId,
             categoryId = categoryId,
-            crewNote = crewNote,
-            gpsLocationAtIn = gpsLocationAtIn,
+            scheduledEventId = scheduledEventId,
             startedAt = now,
             snapshotHourlyRate = hourlyRate,
-            gpsLatitude = gpsLatitude,
-            gpsLongitude = gpsLongitude,
-            kioskDeviceName = kioskDeviceName,
-            deviceInfo = deviceInfo,
+            clockInLat = clockInLat,
+            clockInLng = clockInLng,
+            clockInAddress = clockInAddress,
+            clockInTimezone = clockInTimezone,
             status = "ACTIVE",
-            entrySource = "CLOCK",
+            entryType = "CLOCK",
             createdAt = now,
             updatedAt = now,
-            updatedBy = createdBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = createdBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         // The local row is written first; the sync push then carries the same object.
         entryDao.upsert(entry)
@@ -155,14 +153,14 @@ class TimeClockRepo(val context: Context) {
         val updated = entry.copy(
             endedAt = now,
             durationSec = durationSec,
-            gpsLatitudeOut = gpsLatitude,
-            gpsLongitudeOut = gpsLongitude,
-            gpsLocationAtOut = gpsLocationAtOut,
+            clockOutLat = gpsLatitude,
+            clockOutLng = gpsLongitude,
+            clockOutAddress = gpsLocationAtOut,
             note = note ?: entry.note,
             status = "COMPLETED",
             updatedAt = now,
-            updatedBy = clockedBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = clockedBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
 
         entryDao.upsert(updated)
@@ -193,8 +191,8 @@ class TimeClockRepo(val context: Context) {
             startedAt = now,
             createdAt = now,
             updatedAt = now,
-            updatedBy = createdBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = createdBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         breakDao.upsert(breakEntity)
         TimeClockSync.pushBreakRow(syncQueue, accountId, breakEntity)
@@ -216,8 +214,8 @@ class TimeClockRepo(val context: Context) {
             endedAt = now,
             durationSec = durationSec,
             updatedAt = now,
-            updatedBy = endedBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = endedBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         // The break row is saved before the entry is re-read and updated.
         breakDao.upsert(updated)
@@ -234,8 +232,8 @@ class TimeClockRepo(val context: Context) {
             val updatedEntry = entry.copy(
                 breakMinutes = newBreakMinutes,
                 updatedAt = now,
-                updatedBy = endedBy.uppercase(Locale.ROOT),
-                updatedById = null
+                lastModifiedByRole = endedBy.uppercase(Locale.ROOT),
+                lastModifiedByUserId = null
             )
             entryDao.upsert(updatedEntry)
             TimeClockSync.pushEntryRow(syncQueue, accountId, updatedEntry)
@@ -259,8 +257,8 @@ class TimeClockRepo(val context: Context) {
             status = "APPROVED",
             correctionRequestStatus = null,
             updatedAt = now,
-            updatedBy = approvedBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = approvedBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(approved)
         TimeClockSync.pushEntryRow(syncQueue, accountId, approved)
@@ -280,8 +278,8 @@ class TimeClockRepo(val context: Context) {
             adminNote = entry.adminNote,
             status = "DENIED",
             updatedAt = now,
-            updatedBy = deniedBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = deniedBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(denied)
         TimeClockSync.pushEntryRow(syncQueue, accountId, denied)
@@ -296,13 +294,13 @@ class TimeClockRepo(val context: Context) {
     ) {
         val entry = entryDao.getByIdOnce(entryId) ?: return
         val now = Instant.now().toString()
-        // Only the void flag and reason change. Status is kept and no audit row is written.
+        // The schema has no void flag: a voided entry is soft-deleted. Status is kept and no audit
+        // row is written.
         val voided = entry.copy(
-            isVoided = 1,
-            voidReason = null,
+            deletedAt = now,
             updatedAt = now,
-            updatedBy = voidedBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = voidedBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(voided)
         TimeClockSync.pushEntryRow(syncQueue, accountId, voided)
@@ -331,8 +329,8 @@ class TimeClockRepo(val context: Context) {
         val adjusted = updatedEntry.copy(
             status = "ADJUSTED",
             updatedAt = now,
-            updatedBy = adjustedBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = adjustedBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(adjusted)
         TimeClockSync.pushEntryRow(syncQueue, accountId, adjusted)
@@ -408,10 +406,10 @@ class TimeClockRepo(val context: Context) {
         val now = Instant.now().toString()
         val updated = entry.copy(
             correctionRequestStatus = "CREW_PENDING",
-            correctionReason = reason,
+            correctionRequestNote = reason,
             updatedAt = now,
-            updatedBy = requester.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = requester.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(updated)
         TimeClockSync.pushEntryRow(syncQueue, accountId, updated)
@@ -429,10 +427,10 @@ class TimeClockRepo(val context: Context) {
         val now = Instant.now().toString()
         val updated = entry.copy(
             correctionRequestStatus = "ADMIN_REQUESTED",
-            correctionReason = reason,
+            correctionRequestNote = reason,
             updatedAt = now,
-            updatedBy = reviewer.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = reviewer.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(updated)
         TimeClockSync.pushEntryRow(syncQueue, accountId, updated)
@@ -453,24 +451,24 @@ class TimeClockRepo(val context: Context) {
         timeClockBreakId: String?
     ) {
         val now = Instant.now().toString()
-        // createdBy takes the actor and updatedBy takes crewMemberId. Every caller in this class
-        // passes null for crewMemberId, so updatedBy is null on those rows.
+        // The actor (a role) goes to changedByRole and lastModifiedByRole, crewMemberId to
+        // changedByUserId and lastModifiedByUserId. Every caller in this class passes null for
+        // crewMemberId, so those are null on its rows; the schema keeps no break id.
         val audit = TimeClockAuditEntity(
             id = java.util.UUID.randomUUID().toString(),
             accountId = accountId,
             timeClockEntryId = entryId,
-            crewMemberId = crewMemberId,
-            actorId = actorId,
-            timeClockBreakId = timeClockBreakId,
+            changedByUserId = crewMemberId,
+            changedByRole = actorId,
             fieldName = fieldName,
-            oldValue = oldValue,
-            newValue = newValue,
+            beforeValue = oldValue,
+            afterValue = newValue,
             reason = reason,
-            editedAt = now,
+            timestamp = now,
             createdAt = now,
             updatedAt = now,
-            createdBy = actorId,
-            updatedBy = crewMemberId
+            lastModifiedByRole = actorId,
+            lastModifiedByUserId = crewMemberId
         )
         auditDao.upsert(audit)
         TimeClockSync.pushAuditRow(syncQueue, accountId, audit)
@@ -521,18 +519,18 @@ class TimeClockRepo(val context: Context) {
             crewMemberId = crewMemberId,
             jobId = jobId,
             categoryId = categoryId,
-            crewNote = crewNote,
             startedAt = clockInTime,
             endedAt = clockOutTime,
             durationSec = durationSec,
             snapshotHourlyRate = hourlyRateAtEntry,
-            note = note,
+            note = crewNote,
+            adminNote = note,
             status = "PENDING",
-            entrySource = "MANUAL",
+            entryType = "MANUAL",
             createdAt = now,
             updatedAt = now,
-            updatedBy = createdBy.uppercase(Locale.ROOT),
-            updatedById = null
+            lastModifiedByRole = createdBy.uppercase(Locale.ROOT),
+            lastModifiedByUserId = null
         )
         entryDao.upsert(entry)
         TimeClockSync.pushEntryRow(syncQueue, accountId, entry)

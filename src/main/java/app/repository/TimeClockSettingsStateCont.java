@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockSettingsEntity;
 
 /**
  * Saved state of getOrCreateSettings while it is suspended; the L$ fields keep its locals, and
  * label keeps the point to resume from.
  */
-public final class TimeClockSettingsStateCont extends u6.c_2 {
+public final class TimeClockSettingsStateCont extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public TimeClockSettingsEntity L$2;
@@ -14,7 +16,7 @@ public final class TimeClockSettingsStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public TimeClockSettingsStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public TimeClockSettingsStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.time.TimeEntryDao;
 
 /**
  * Resume state for stopTimer on TimeEntryRepository; the field is named repository, not service,
  * unlike its siblings.
  */
-public final class TimeEntryDaoStateCont extends u6.c_2 {
+public final class TimeEntryDaoStateCont extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
@@ -15,7 +17,7 @@ public final class TimeEntryDaoStateCont extends u6.c_2 {
     public int label;
     public final TimeEntryRepository repository;
 
-    public TimeEntryDaoStateCont(TimeEntryRepository timeEntryRepository, u6.c_2 continuation) {
+    public TimeEntryDaoStateCont(TimeEntryRepository timeEntryRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = timeEntryRepository;
     }

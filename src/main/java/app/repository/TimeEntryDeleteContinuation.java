@@ -1,13 +1,15 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Frame whose resume re-enters TimeClockRepo.clockIn. It keeps the entry and string arguments
  * across suspension.
  */
-public final class TimeEntryDeleteContinuation extends Continuation {
+public final class TimeEntryDeleteContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;
@@ -27,6 +29,6 @@ public final class TimeEntryDeleteContinuation extends Continuation {
         result = obj;
         // The sign bit flags a resume, and the low bits keep the step.
         label |= Integer.MIN_VALUE;
-        return owner.clockIn(null, null, null, null, null, null, null, null, null, null, null, null, this);
+        return owner.clockIn(null, null, null, null, null, null, null, null, null, null, null, this);
     }
 }

@@ -77,20 +77,20 @@ class TimeEntryRepository(
         val nextCategory = if (current.category == "work") "talk" else "work"
         val entry = TimeEntryEntity(
             id = UUID.randomUUID().toString(),
-            ownerUserId = ownerUserId,
+            accountId = ownerUserId,
             customerId = current.customerId,
             jobId = current.jobId,
             taskId = current.taskId,
             category = nextCategory,
             startedAt = now,
             endedAt = null,
-            durationSeconds = null,
+            durationSec = null,
             billable = nextCategory == "work",
             hourlyRate = current.hourlyRate,
             note = null,
             createdAt = now,
             updatedAt = now,
-            lastSyncedAt = null
+            deletedAt = null
         )
         dao.upsert(entry)
         RemoteSync.pushTimeEntry(syncEngine, ownerUserId, entry)

@@ -1,12 +1,14 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Frame for TimeClockRepo.approveEntry. It holds two entries and four strings across suspension.
  */
-public final class TimeEntrySplitContinuation extends Continuation {
+public final class TimeEntrySplitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Object stage;

@@ -1,8 +1,10 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.time.TimeEntryEntity;
 
-public final class TimeEntryStateCont extends u6.c_2 {
+public final class TimeEntryStateCont extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public Object L$2;
@@ -12,7 +14,7 @@ public final class TimeEntryStateCont extends u6.c_2 {
     public int label;
     public final TimeEntryRepository service;
 
-    public TimeEntryStateCont(TimeEntryRepository timeEntryRepository, u6.c_2 continuation) {
+    public TimeEntryStateCont(TimeEntryRepository timeEntryRepository, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeEntryRepository;
     }

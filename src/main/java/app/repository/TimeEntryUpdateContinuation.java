@@ -1,13 +1,15 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockEntryEntity;
 
 /**
  * Frame for TimeClockRepo.adjustEntry. It keeps the string arguments, intermediate values and the
  * loaded entry alive between suspension points.
  */
-public final class TimeEntryUpdateContinuation extends Continuation {
+public final class TimeEntryUpdateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String arg1;

@@ -1,22 +1,20 @@
 package app.ui;
 
-import b0.Y_2;
 
-import E6.a_2;
-
-import n6.F_2;
-
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.time.YearMonth;
 
 /**
  * Writes one fixed value into a single state holder, chosen by kind. The value type written must
  * match what the holder stores.
  */
-public final class ResetStateAction implements a_2 {
+public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final Y_2 state;
+    public final MutableState state;
 
-    public ResetStateAction(Y_2 state, int kind) {
+    public ResetStateAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -92,14 +90,14 @@ public final class ResetStateAction implements a_2 {
             // throws. January minus one month becomes December of the previous year.
             case 19:
                 {
-                    Y_2 state = this.state;
+                    MutableState state = this.state;
                     state.setValue(((YearMonth) state.getValue()).minusMonths(1L));
                     break;
                 }
             // Moves one month forward. December rolls over into January of the next year.
             case 20:
                 {
-                    Y_2 state = this.state;
+                    MutableState state = this.state;
                     state.setValue(((YearMonth) state.getValue()).plusMonths(1L));
                     break;
                 }
@@ -132,6 +130,6 @@ public final class ResetStateAction implements a_2 {
                 this.state.setValue(Boolean.TRUE);
                 break;
         }
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.schedule.ui;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Built once at class load. nameKey draws the "Assignment Type" text (kind 5) and contactKey the
  * "Notes" text (kind 6); the other three wrap ScheduleButtonLambdas members.
@@ -15,14 +16,14 @@ public abstract class AssignmentFieldKeys {
 
     static {
         ScheduleButtonLambdas assignCrew = ScheduleButtonLambdas.AssignCrewItem;
-        statusKey = new ComposableLambda(assignCrew, false, 2079745042);
+        statusKey = ComposableLambdaKt.composableLambdaInstance(2079745042, false, assignCrew);
         ColumnLabelAction assignmentType = ColumnLabelAction.ASSIGNMENT_TYPE;
-        nameKey = new ComposableLambda(assignmentType, false, -2125607239);
+        nameKey = ComposableLambdaKt.composableLambdaInstance(-2125607239, false, assignmentType);
         ScheduleButtonLambdas selectCrew = ScheduleButtonLambdas.SelectCrewMemberItem;
-        roleKey = new ComposableLambda(selectCrew, false, -1379837622);
+        roleKey = ComposableLambdaKt.composableLambdaInstance(-1379837622, false, selectCrew);
         ColumnLabelAction notes = ColumnLabelAction.NOTES;
-        contactKey = new ComposableLambda(notes, false, -109386394);
+        contactKey = ComposableLambdaKt.composableLambdaInstance(-109386394, false, notes);
         ScheduleButtonLambdas assignButton = ScheduleButtonLambdas.AssignButton;
-        detailKey = new ComposableLambda(assignButton, false, 372352381);
+        detailKey = ComposableLambdaKt.composableLambdaInstance(372352381, false, assignButton);
     }
 }

@@ -1,5 +1,7 @@
 package app.schedule.ui
 
+
+import androidx.compose.runtime.MutableState
 import app.inventory.composables.MovementLocationCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CollectFlowLambda(
     val source: x.j_2,
-    val state: b0.Y_2,
+    val state: MutableState<Any?>,
     completion: Continuation<Unit>?,
     val variant: Int
 ) : suspend (CoroutineScope) -> Unit {

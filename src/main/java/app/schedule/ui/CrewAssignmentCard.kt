@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.schedule.ui
 
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import Y.J2_2
 import room.schedule.CrewAssignmentEntity
 
@@ -7,19 +11,19 @@ import room.schedule.CrewAssignmentEntity
 class CrewAssignmentCard(
     @JvmField val assignment: CrewAssignmentEntity,
     @JvmField val kind: Int
-) : E6.o_2<z.x_2, b0.m_2, Int, n6.F_2> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Kind 0 fills both slots from AssignmentDetailsContent (variants 0 and 1). Any other kind
      * uses the shared assignmentHeadlineContent first and variant 2 second.
      */
-    override fun invoke(p1: z.x_2, p2: b0.m_2, p3: Int): n6.F_2 {
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): Unit {
         when (kind) {
-            0 -> { val composer = p2 as b0.r_2
+            0 -> { val composer = p2 as Composer
                         // Same p3 bit test as the other items: only the result 16 lets
-                        // composer.F() choose W().
-                        if ((p3 and 17) == 16 && composer.F()) {
-                            composer.W()
+                        // composer.skipping choose W().
+                        if ((p3 and 17) == 16 && composer.skipping) {
+                            composer.skipToGroupEnd()
                         } else {
                             J2_2.a(
                                 j0.i_2.c(-907683099, AssignmentDetailsContent(assignment, 0), p2),
@@ -28,11 +32,11 @@ class CrewAssignmentCard(
                                 0.0f, p2, 3078, 502
                             )
                         }
-                        return n6.F_2.a
+                        return Unit
                     }
-            else -> { val composer = p2 as b0.r_2
-                        if ((p3 and 17) == 16 && composer.F()) {
-                            composer.W()
+            else -> { val composer = p2 as Composer
+                        if ((p3 and 17) == 16 && composer.skipping) {
+                            composer.skipToGroupEnd()
                         } else {
                             J2_2.a(
                                 ScheduleUiHelpers.assignmentHeadlineContent, null, j0.i_2.c(-828349904, AssignmentDetailsContent(assignment, 2), p2),
@@ -40,7 +44,7 @@ class CrewAssignmentCard(
                                 p2, 3078, 502
                             )
                         }
-                        return n6.F_2.a
+                        return Unit
                     }
         }
     }

@@ -1,5 +1,7 @@
 package app.schedule.ui
 
+
+import androidx.compose.runtime.MutableState
 import app.repository.ScheduleSyncRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +10,8 @@ import app.kiosk.analytics.Breadcrumbs
 
 class DeleteEventAction2(
     val variant: Int,
-    val showDialogState: b0.Y_2,
-    val pendingEventState: b0.Y_2,
+    val showDialogState: MutableState<Any?>,
+    val pendingEventState: MutableState<Any?>,
     val repository: ScheduleSyncRepository,
     val syncKey: String,
     val scope: CoroutineScope,

@@ -1,7 +1,8 @@
 package app.schedule.ui;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared composable lambdas, each built once at class load with its fixed number passed as given.
  * What each one draws follows the wrapped action, not the field name.
@@ -19,24 +20,24 @@ public abstract class EventFieldKeys {
 
     static {
         ScheduleButtonLambdas editText = ScheduleButtonLambdas.EditTextButton;
-        labelKey = new ComposableLambda(editText, false, -606854681);
+        labelKey = ComposableLambdaKt.composableLambdaInstance(-606854681, false, editText);
         ScheduleButtonLambdas rescheduleText = ScheduleButtonLambdas.RescheduleTextButton;
-        textKey = new ComposableLambda(rescheduleText, false, -1698837104);
+        textKey = ComposableLambdaKt.composableLambdaInstance(-1698837104, false, rescheduleText);
         ScheduleButtonLambdas deleteIconText = ScheduleButtonLambdas.DeleteIconTextButton;
-        choiceKey = new ComposableLambda(deleteIconText, false, -925795153);
+        choiceKey = ComposableLambdaKt.composableLambdaInstance(-925795153, false, deleteIconText);
         ScheduleButtonLambdas deleteText = ScheduleButtonLambdas.DeleteTextButton;
-        flagKey = new ComposableLambda(deleteText, false, 2008539182);
+        flagKey = ComposableLambdaKt.composableLambdaInstance(2008539182, false, deleteText);
         ScheduleButtonLambdas cancelText = ScheduleButtonLambdas.CancelTextButton;
-        countKey = new ComposableLambda(cancelText, false, 1397270124);
+        countKey = ComposableLambdaKt.composableLambdaInstance(1397270124, false, cancelText);
         // titleKey is the only field here that wraps a ColumnLabelAction. Kind 4 draws the text
         // "Delete Event".
         ColumnLabelAction deleteEvent = ColumnLabelAction.DELETE_EVENT;
-        titleKey = new ComposableLambda(deleteEvent, false, 146684295);
+        titleKey = ComposableLambdaKt.composableLambdaInstance(146684295, false, deleteEvent);
         ScheduleButtonLambdas allDayItem = ScheduleButtonLambdas.AllDayItem;
-        amountKey = new ComposableLambda(allDayItem, false, -2098461198);
+        amountKey = ComposableLambdaKt.composableLambdaInstance(-2098461198, false, allDayItem);
         ScheduleButtonLambdas spacerItem = ScheduleButtonLambdas.SpacerItem;
-        rateKey = new ComposableLambda(spacerItem, false, 696111721);
+        rateKey = ComposableLambdaKt.composableLambdaInstance(696111721, false, spacerItem);
         ScheduleButtonLambdas timedItem = ScheduleButtonLambdas.TimedItem;
-        noteKey = new ComposableLambda(timedItem, false, -992395159);
+        noteKey = ComposableLambdaKt.composableLambdaInstance(-992395159, false, timedItem);
     }
 }

@@ -1,19 +1,19 @@
 package app.schedule.ui;
 
-import E6.n_2;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 import Y.z2_2;
-import b0.m_2;
-import b0.r_2;
-import n6.F_2;
 import app.ui4.O_2;
 
 /**
  * One shared instance per form label, picked by index 0 to 15. invoke casts its first argument to
- * m_2 and its second to Number. Other types throw ClassCastException, and a null second argument
+ * Composer and its second to Number. Other types throw ClassCastException, and a null second argument
  * throws NullPointerException.
  */
-public final class EventFormComposables implements n_2 {
+public final class EventFormComposables implements Function2 {
     /**
      * Each constant's index selects its case in invoke. Renumbering these changes which text each
      * constant draws.
@@ -49,200 +49,200 @@ public final class EventFormComposables implements n_2 {
 
     /**
      * Every case has the same shape: read the int flag from the second argument, then either draw
-     * one label or call W() on the composer. It always returns F_2.a.
+     * one label or call W() on the composer. It always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer;
+        Composer composer;
         switch (this.index) {
             case 0:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 // intValue() accepts any Number, so an Integer or a Long flag both work. For a
                 // Long, bits above 32 are dropped.
                 int iIntValue = ((Number) obj2).intValue();
                 // Draws unless the low two bits of the flag equal 2 and F() returns true. For
                 // example, flag 6 has low bits 2 and may take the W() path, while 7 has low bits 3
                 // and always draws.
-                if ((iIntValue & 3) != 2 || !((r_2) composer2).F()) {
+                if ((iIntValue & 3) != 2 || !((Composer) composer2).getSkipping()) {
                     composer = composer2;
                     // The 6 and 262142 literals repeat unchanged in every text case; only the
                     // string differs.
                     d6_2.b("Description", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer2;
-                    ((r_2) composer2).W();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 1:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if ((iIntValue2 & 3) != 2 || !((r_2) composer3).F()) {
+                if ((iIntValue2 & 3) != 2 || !((Composer) composer3).getSkipping()) {
                     composer = composer3;
                     d6_2.b("Delete Event", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer3;
-                    ((r_2) composer3).W();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 2:
-                m_2 composer4 = (m_2) obj;
+                Composer composer4 = (Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
-                if ((iIntValue3 & 3) != 2 || !((r_2) composer4).F()) {
+                if ((iIntValue3 & 3) != 2 || !((Composer) composer4).getSkipping()) {
                     composer = composer4;
                     d6_2.b("Are you sure you want to delete this event?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer4;
-                    ((r_2) composer4).W();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             // Cases 3 and 8 draw the same "Start Time" text, as do 5 and 10 ("End Time") and 1 and
             // 13 ("Delete Event"). Editing one does not change its twin.
             case 3:
-                m_2 composer5 = (m_2) obj;
+                Composer composer5 = (Composer) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
-                if ((iIntValue4 & 3) != 2 || !((r_2) composer5).F()) {
+                if ((iIntValue4 & 3) != 2 || !((Composer) composer5).getSkipping()) {
                     composer = composer5;
                     d6_2.b("Start Time", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer5;
-                    ((r_2) composer5).W();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 4:
-                m_2 composer6 = (m_2) obj;
+                Composer composer6 = (Composer) obj;
                 int iIntValue5 = ((Number) obj2).intValue();
-                if ((iIntValue5 & 3) != 2 || !((r_2) composer6).F()) {
+                if ((iIntValue5 & 3) != 2 || !((Composer) composer6).getSkipping()) {
                     composer = composer6;
                     d6_2.b("Title *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer6;
-                    ((r_2) composer6).W();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 5:
-                m_2 composer7 = (m_2) obj;
+                Composer composer7 = (Composer) obj;
                 int iIntValue6 = ((Number) obj2).intValue();
-                if ((iIntValue6 & 3) != 2 || !((r_2) composer7).F()) {
+                if ((iIntValue6 & 3) != 2 || !((Composer) composer7).getSkipping()) {
                     composer = composer7;
                     d6_2.b("End Time", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer7;
-                    ((r_2) composer7).W();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 6:
-                m_2 composer8 = (m_2) obj;
+                Composer composer8 = (Composer) obj;
                 int iIntValue7 = ((Number) obj2).intValue();
-                if ((iIntValue7 & 3) != 2 || !((r_2) composer8).F()) {
+                if ((iIntValue7 & 3) != 2 || !((Composer) composer8).getSkipping()) {
                     composer = composer8;
                     d6_2.b("Event Type", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer8;
-                    ((r_2) composer8).W();
+                    ((Composer) composer8).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 7:
-                m_2 composer9 = (m_2) obj;
+                Composer composer9 = (Composer) obj;
                 int iIntValue8 = ((Number) obj2).intValue();
-                if ((iIntValue8 & 3) != 2 || !((r_2) composer9).F()) {
+                if ((iIntValue8 & 3) != 2 || !((Composer) composer9).getSkipping()) {
                     composer = composer9;
                     d6_2.b("Start Date", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer9;
-                    ((r_2) composer9).W();
+                    ((Composer) composer9).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 8:
-                m_2 composer10 = (m_2) obj;
+                Composer composer10 = (Composer) obj;
                 int iIntValue9 = ((Number) obj2).intValue();
-                if ((iIntValue9 & 3) != 2 || !((r_2) composer10).F()) {
+                if ((iIntValue9 & 3) != 2 || !((Composer) composer10).getSkipping()) {
                     composer = composer10;
                     d6_2.b("Start Time", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer10;
-                    ((r_2) composer10).W();
+                    ((Composer) composer10).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 9:
-                m_2 composer11 = (m_2) obj;
+                Composer composer11 = (Composer) obj;
                 int iIntValue10 = ((Number) obj2).intValue();
-                if ((iIntValue10 & 3) != 2 || !((r_2) composer11).F()) {
+                if ((iIntValue10 & 3) != 2 || !((Composer) composer11).getSkipping()) {
                     composer = composer11;
                     d6_2.b("End Date", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer11;
-                    ((r_2) composer11).W();
+                    ((Composer) composer11).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 10:
-                m_2 composer12 = (m_2) obj;
+                Composer composer12 = (Composer) obj;
                 int iIntValue11 = ((Number) obj2).intValue();
-                if ((iIntValue11 & 3) != 2 || !((r_2) composer12).F()) {
+                if ((iIntValue11 & 3) != 2 || !((Composer) composer12).getSkipping()) {
                     composer = composer12;
                     d6_2.b("End Time", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer12;
-                    ((r_2) composer12).W();
+                    ((Composer) composer12).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 11:
-                m_2 composer13 = (m_2) obj;
+                Composer composer13 = (Composer) obj;
                 int iIntValue12 = ((Number) obj2).intValue();
-                if ((iIntValue12 & 3) != 2 || !((r_2) composer13).F()) {
+                if ((iIntValue12 & 3) != 2 || !((Composer) composer13).getSkipping()) {
                     composer = composer13;
                     d6_2.b("Customer (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer13;
-                    ((r_2) composer13).W();
+                    ((Composer) composer13).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 12:
-                m_2 composer14 = (m_2) obj;
+                Composer composer14 = (Composer) obj;
                 int iIntValue13 = ((Number) obj2).intValue();
-                if ((iIntValue13 & 3) != 2 || !((r_2) composer14).F()) {
+                if ((iIntValue13 & 3) != 2 || !((Composer) composer14).getSkipping()) {
                     composer = composer14;
                     d6_2.b("Customer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer14;
-                    ((r_2) composer14).W();
+                    ((Composer) composer14).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 13:
-                m_2 composer15 = (m_2) obj;
+                Composer composer15 = (Composer) obj;
                 int iIntValue14 = ((Number) obj2).intValue();
-                if ((iIntValue14 & 3) != 2 || !((r_2) composer15).F()) {
+                if ((iIntValue14 & 3) != 2 || !((Composer) composer15).getSkipping()) {
                     composer = composer15;
                     d6_2.b("Delete Event", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer15;
-                    ((r_2) composer15).W();
+                    ((Composer) composer15).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 14:
-                m_2 composer16 = (m_2) obj;
+                Composer composer16 = (Composer) obj;
                 int iIntValue15 = ((Number) obj2).intValue();
-                if ((iIntValue15 & 3) != 2 || !((r_2) composer16).F()) {
+                if ((iIntValue15 & 3) != 2 || !((Composer) composer16).getSkipping()) {
                     composer = composer16;
                     d6_2.b("Job", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer = composer16;
-                    ((r_2) composer16).W();
+                    ((Composer) composer16).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             // Reached for index 15 and any unknown index. It draws with z2_2.b and O_2.a() instead
             // of d6_2.b, passing 48 and 12.
             default:
-                m_2 composer17 = (m_2) obj;
+                Composer composer17 = (Composer) obj;
                 int iIntValue16 = ((Number) obj2).intValue();
                 // Same skip test as the text cases.
-                if ((iIntValue16 & 3) != 2 || !((r_2) composer17).F()) {
+                if ((iIntValue16 & 3) != 2 || !((Composer) composer17).getSkipping()) {
                     composer = composer17;
                     z2_2.b(O_2.a(), "Assign crew", null, 0L, composer, 48, 12);
                 } else {
                     composer = composer17;
-                    ((r_2) composer17).W();
+                    ((Composer) composer17).skipToGroupEnd();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.schedule.ui;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 // Composable lambdas keyed by fixed group ids.
 public abstract class PeriodFieldKeys {
     /**
@@ -16,15 +17,15 @@ public abstract class PeriodFieldKeys {
 
     static {
         ColumnLabelAction year = ColumnLabelAction.YEAR;
-        yearKey = new ComposableLambda(year, false, -199551165);
+        yearKey = ComposableLambdaKt.composableLambdaInstance(-199551165, false, year);
         ColumnLabelAction month = ColumnLabelAction.MONTH;
-        monthKey = new ComposableLambda(month, false, -1639176596);
+        monthKey = ComposableLambdaKt.composableLambdaInstance(-1639176596, false, month);
         ColumnLabelAction week = ColumnLabelAction.WEEK;
-        weekKey = new ComposableLambda(week, false, 699643787);
+        weekKey = ComposableLambdaKt.composableLambdaInstance(699643787, false, week);
         ColumnLabelAction day = ColumnLabelAction.DAY;
-        dayKey = new ComposableLambda(day, false, -1256503126);
+        dayKey = ComposableLambdaKt.composableLambdaInstance(-1256503126, false, day);
         // defaultKey wraps ScheduleButtonLambdas.TodayButton rather than a label kind.
         ScheduleButtonLambdas todayButton = ScheduleButtonLambdas.TodayButton;
-        defaultKey = new ComposableLambda(todayButton, false, 1588755229);
+        defaultKey = ComposableLambdaKt.composableLambdaInstance(1588755229, false, todayButton);
     }
 }

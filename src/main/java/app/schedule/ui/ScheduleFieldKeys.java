@@ -1,7 +1,8 @@
 package app.schedule.ui;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Each field is created once at class load and shared. What it draws is set by the wrapped action,
  * not by the field name.
@@ -28,45 +29,45 @@ public abstract class ScheduleFieldKeys {
 
     static {
         ScheduleButtonLambdas customerAccess = ScheduleButtonLambdas.CustomerAccessButton;
-        nameKey = new ComposableLambda(customerAccess, false, -1427604522);
+        nameKey = ComposableLambdaKt.composableLambdaInstance(-1427604522, false, customerAccess);
         ScheduleButtonLambdas editButton = ScheduleButtonLambdas.EditButton;
-        emailKey = new ComposableLambda(editButton, false, -1882181932);
+        emailKey = ComposableLambdaKt.composableLambdaInstance(-1882181932, false, editButton);
         ScheduleButtonLambdas contactItem = ScheduleButtonLambdas.ContactItem;
-        phoneKey = new ComposableLambda(contactItem, false, 1437047481);
+        phoneKey = ComposableLambdaKt.composableLambdaInstance(1437047481, false, contactItem);
         // dateKey and timeKey draw the phone and email icons, kinds 15 and 16, with no text.
         ColumnLabelAction phoneInput = ColumnLabelAction.PHONE_INPUT;
-        dateKey = new ComposableLambda(phoneInput, false, -1837525476);
+        dateKey = ComposableLambdaKt.composableLambdaInstance(-1837525476, false, phoneInput);
         ColumnLabelAction emailInput = ColumnLabelAction.EMAIL_INPUT;
-        timeKey = new ComposableLambda(emailInput, false, -1975545339);
+        timeKey = ComposableLambdaKt.composableLambdaInstance(-1975545339, false, emailInput);
         ScheduleButtonLambdas thisWeek = ScheduleButtonLambdas.ThisWeekItem;
-        addressKey = new ComposableLambda(thisWeek, false, 268530013);
+        addressKey = ComposableLambdaKt.composableLambdaInstance(268530013, false, thisWeek);
         ScheduleButtonLambdas noAssignmentsWeek = ScheduleButtonLambdas.NoAssignmentsWeekItem;
-        priceKey = new ComposableLambda(noAssignmentsWeek, false, -1804326079);
+        priceKey = ComposableLambdaKt.composableLambdaInstance(-1804326079, false, noAssignmentsWeek);
         ScheduleButtonLambdas recentCompleted = ScheduleButtonLambdas.RecentCompletedItem;
-        codeKey = new ComposableLambda(recentCompleted, false, -93675232);
+        codeKey = ComposableLambdaKt.composableLambdaInstance(-93675232, false, recentCompleted);
         // stateKey draws "Completed". noteKey, kindKey and levelKey draw "First Name", "Last Name"
         // and "Title", and sizeKey draws the "e.g. Lead Carpenter" hint. groupKey and ownerKey
         // draw "Phone" and "Email", tagKey draws "Hourly Rate", and scoreKey draws the "$" sign.
         ColumnLabelAction completed = ColumnLabelAction.COMPLETED;
-        stateKey = new ComposableLambda(completed, false, -883630163);
+        stateKey = ComposableLambdaKt.composableLambdaInstance(-883630163, false, completed);
         ColumnLabelAction firstName = ColumnLabelAction.FIRST_NAME;
-        noteKey = new ComposableLambda(firstName, false, -1280447537);
+        noteKey = ComposableLambdaKt.composableLambdaInstance(-1280447537, false, firstName);
         ColumnLabelAction lastName = ColumnLabelAction.LAST_NAME;
-        kindKey = new ComposableLambda(lastName, false, -765725064);
+        kindKey = ComposableLambdaKt.composableLambdaInstance(-765725064, false, lastName);
         ColumnLabelAction title = ColumnLabelAction.TITLE;
-        levelKey = new ComposableLambda(title, false, 1966743859);
+        levelKey = ComposableLambdaKt.composableLambdaInstance(1966743859, false, title);
         ColumnLabelAction role = ColumnLabelAction.ROLE;
-        sizeKey = new ComposableLambda(role, false, 547419828);
+        sizeKey = ComposableLambdaKt.composableLambdaInstance(547419828, false, role);
         ColumnLabelAction phone = ColumnLabelAction.PHONE;
-        groupKey = new ComposableLambda(phone, false, -1979974756);
+        groupKey = ComposableLambdaKt.composableLambdaInstance(-1979974756, false, phone);
         ColumnLabelAction email = ColumnLabelAction.EMAIL;
-        ownerKey = new ComposableLambda(email, false, 441779003);
+        ownerKey = ComposableLambdaKt.composableLambdaInstance(441779003, false, email);
         ColumnLabelAction hourlyRate = ColumnLabelAction.HOURLY_RATE;
-        tagKey = new ComposableLambda(hourlyRate, false, -1431434534);
+        tagKey = ComposableLambdaKt.composableLambdaInstance(-1431434534, false, hourlyRate);
         ColumnLabelAction currency = ColumnLabelAction.CURRENCY;
-        scoreKey = new ComposableLambda(currency, false, -1888196501);
+        scoreKey = ComposableLambdaKt.composableLambdaInstance(-1888196501, false, currency);
         // indexKey wraps SaveButton.
         ScheduleButtonLambdas saveButton = ScheduleButtonLambdas.SaveButton;
-        indexKey = new ComposableLambda(saveButton, false, 641151901);
+        indexKey = ComposableLambdaKt.composableLambdaInstance(641151901, false, saveButton);
     }
 }

@@ -1,5 +1,7 @@
 package app.timeclock.ui;
 
+
+import kotlin.comparisons.ComparisonsKt;
 import java.time.LocalDate;
 import java.util.Comparator;
 
@@ -9,6 +11,6 @@ public final class DescendingDateComparator implements Comparator<LocalDate> {
     @Override
     public final int compare(LocalDate thisDate, LocalDate thatDate) {
         // Passing the arguments to f4_2.c swapped reverses its ordering.
-        return f4_2.c(thatDate, thisDate);
+        return ComparisonsKt.compareValues(thatDate, thisDate);
     }
 }

@@ -1,5 +1,17 @@
 package app.timeclock.ui;
 
+
+
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Pair;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.actions.ShiftContent;
 import app.billing.ApprovalCounts;
 import app.repository.CommonUtils;
@@ -11,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Y.I5_2;
-import Y.M6_2;
 import Y.N6_2;
 import Y.a4_2;
 import Y.d6_2;
@@ -23,10 +34,10 @@ import java.util.Iterator;
 public final class EstimateLockContent implements Function2 {
     // Selects which of the three composable bodies this instance renders.
     public final int switchingField;
-    public final b0.Y_2 primaryState;
-    public final b0.Y_2 secondaryState;
-    public final b0.Y_2 optionCountState;
-    public final b0.Y_2 approvalState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
+    public final MutableState optionCountState;
+    public final MutableState approvalState;
 
     /**
      * With switchingField 0, primaryState and secondaryState hold Strings, optionCountState a
@@ -35,7 +46,7 @@ public final class EstimateLockContent implements Function2 {
      * value expects a String, a Boolean, a state passed on to ShiftContent, and a Boolean. States
      * of another type make the casts in invoke throw ClassCastException.
      */
-    public EstimateLockContent(int i, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, b0.Y_2 mutableState4) {
+    public EstimateLockContent(int i, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.switchingField = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
@@ -48,72 +59,72 @@ public final class EstimateLockContent implements Function2 {
         switch (this.switchingField) {
             case 0:
                 {
-                    b0.m_2 composer = (b0.m_2) composerObj;
-                    b0.r_2 skipComposer;
+                    Composer composer = (Composer) composerObj;
+                    Composer skipComposer;
                     // When the low two bits of the change flags equal 2 and F() returns true, only
                     // W() runs and nothing below is emitted; any other flag value rebuilds the
                     // whole body. All three bodies share this check.
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (b0.r_2) composer).F()) {
-                        skipComposer.W();
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
-                        z.w_2 columnPolicy = z.v_2.a(z.k_2.h(12), p0.c_2.s, composer, 6);
-                        b0.r_2 composerImpl = (b0.r_2) composer;
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        b0.m0_2 localMap = composerImpl.m();
-                        p0.o_2 companion = p0.o_2.a;
-                        p0.r_2 materialized = p0.a_2.c(composer, companion);
+                        MeasurePolicy columnPolicy = z.v_2.a(z.k_2.h(12), Alignment.Companion.getStart(), composer, 6);
+                        Composer composerImpl = (Composer) composer;
+                        int hashCode = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier materialized = p0.a_2.c(composer, companion);
                         P0.g_2.a.getClass();
-                        P0.e_2 factory = P0.f_2.b;
+                        Function0 factory = P0.f_2.b;
                         // Each g0() opens a node that a later q(true) must close, and each c0(key)
                         // opens a group that a q(false) must close. The closes run innermost
                         // first, so moving one call without its partner unbalances the nesting.
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        P0.d_2 setMeasurePolicy = P0.f_2.f;
+                        Function2 setMeasurePolicy = P0.f_2.f;
                         b0.s_2.z(setMeasurePolicy, composer, columnPolicy);
-                        P0.d_2 setLocalMap = P0.f_2.e;
+                        Function2 setLocalMap = P0.f_2.e;
                         b0.s_2.z(setLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        P0.d_2 setKeyHash = P0.f_2.g;
+                        Function2 setKeyHash = P0.f_2.g;
                         b0.s_2.p(composer, keyHash, setKeyHash);
-                        P0.c_2 setAlignment = P0.f_2.h;
+                        Function1 setAlignment = P0.f_2.h;
                         b0.s_2.v(composer, setAlignment);
-                        P0.d_2 setModifier = P0.f_2.d;
+                        Function2 setModifier = P0.f_2.d;
                         b0.s_2.z(setModifier, composer, materialized);
-                        b0.Y_2 mutableState = this.primaryState;
+                        MutableState mutableState = this.primaryState;
                         String str = (String) mutableState.getValue();
-                        composerImpl.c0(-1745420324);
+                        composerImpl.startReplaceGroup(-1745420324);
                         // The callback is rebuilt when g(mutableState) reports a change or no
                         // value is stored yet, so a new state object gets a new callback.
-                        boolean stateChanged = composerImpl.g(mutableState);
-                        Object rememberedValue = composerImpl.Q();
-                        b0.e_2 emptyMarker = b0.l_2.a;
+                        boolean stateChanged = composerImpl.changed(mutableState);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         if (stateChanged || rememberedValue == emptyMarker) {
                             rememberedValue = new StateSetter(mutableState, 10);
-                            composerImpl.n0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Function1 onValueChange = (Function1) rememberedValue;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         a4_2.b(str, onValueChange, z.H0_2.d(companion, 1.0F), false, false, null, CategoryItem.primaryLabel, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
-                        b0.T0_2 typographyLocal = N6_2.a;
+                        ProvidableCompositionLocal typographyLocal = N6_2.a;
                         d6_2.b("Color", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((M6_2) ((b0.r_2) composer).k(typographyLocal)).n, composer, 6, 0, 131070);
+                                ((Typography) ((Composer) composer).consume(typographyLocal)).getLabelMedium(), composer, 6, 0, 131070);
                         z.i_2 spacing = z.k_2.h(6);
-                        p0.r_2 fillMaxWidth = z.H0_2.d(companion, 1.0F);
-                        z.C0_2 rowMeasurePolicy = z.A0_2.a(spacing, p0.c_2.p, composer, 6);
-                        int hashCode2 = Long.hashCode(composerImpl.T);
-                        b0.m0_2 localMap2 = composerImpl.m();
-                        p0.r_2 rowModifier = p0.a_2.c(composer, fillMaxWidth);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(factory);
+                        Modifier fillMaxWidth = z.H0_2.d(companion, 1.0F);
+                        MeasurePolicy rowMeasurePolicy = z.A0_2.a(spacing, Alignment.Companion.getTop(), composer, 6);
+                        int hashCode2 = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = p0.a_2.c(composer, fillMaxWidth);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         b0.s_2.z(setMeasurePolicy, composer, rowMeasurePolicy);
                         b0.s_2.z(setLocalMap, composer, localMap2);
@@ -121,7 +132,7 @@ public final class EstimateLockContent implements Function2 {
                         // the same setKeyHash and setAlignment setters.
                         CommonUtils.bindTwoLayers(hashCode2, composer, setKeyHash, composer, setAlignment);
                         b0.s_2.z(setModifier, composer, rowModifier);
-                        composerImpl.c0(2100802564);
+                        composerImpl.startReplaceGroup(2100802564);
                         // One chip per entry in optionPairs, in list order; an empty list leaves
                         // the row with no chips.
                         Iterator it = JobRepository.optionPairs.iterator();
@@ -129,17 +140,17 @@ public final class EstimateLockContent implements Function2 {
                             // The e component of each pair is the color index. It picks the chip
                             // color and is compared with optionCountState, which in this body
                             // holds the chosen index.
-                            int colorIndex = ((Number) ((n6.l_2) it.next()).e).intValue();
-                            b0.Y_2 mutableState2 = this.optionCountState;
+                            int colorIndex = ((Number) ((Pair) it.next()).e).intValue();
+                            MutableState mutableState2 = this.optionCountState;
                             Integer num = (Integer) mutableState2.getValue();
                             // A null choice selects no chip; the null check comes first, so a null
                             // Integer is never unboxed.
                             boolean selected = num != null && num == colorIndex;
-                            p0.r_2 sized = z.H0_2.n(companion, 28);
+                            Modifier sized = z.H0_2.n(companion, 28);
                             long colorValue = w0.A_2.c(colorIndex);
                             H.d_2 shape = H.e_2.a;
-                            p0.r_2 chip = t.n_2.f(sized, colorValue, shape);
-                            p0.r_2 selectBorder;
+                            Modifier chip = t.n_2.f(sized, colorValue, shape);
+                            Modifier selectBorder;
                             // Only the selected chip gets the extra width-2 layers built from the
                             // same shape and color index; the others append companion.
                             if (selected) {
@@ -149,103 +160,103 @@ public final class EstimateLockContent implements Function2 {
                             } else {
                                 selectBorder = companion;
                             }
-                            p0.r_2 locationMod = chip.e(selectBorder);
-                            composerImpl.c0(-1318831319);
+                            Modifier locationMod = chip.e(selectBorder);
+                            composerImpl.startReplaceGroup(-1318831319);
                             // Keyed on e(colorIndex), so each chip keeps a click callback built
                             // for its own index; a stored callback for a different index is
                             // replaced.
-                            boolean colorChanged = composerImpl.e(colorIndex);
-                            Object onClick = composerImpl.Q();
+                            boolean colorChanged = composerImpl.changed(colorIndex);
+                            Object onClick = composerImpl.rememberedValue();
                             if (colorChanged || onClick == emptyMarker) {
                                 onClick = new ChecksumMismatch(colorIndex, mutableState2);
-                                composerImpl.n0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
                             Function0 fun0 = (Function0) onClick;
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                             z.q_2.a(t.n_2.j(locationMod, false, null, fun0, 15), composer, 0);
                         }
                         // Closes the c0 group around the loop, then the row.
-                        composerImpl.q(false);
-                        composerImpl.q(true);
-                        p0.i_2 centerVertically = p0.c_2.q;
-                        z.C0_2 checkboxRowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
-                        int variant = Long.hashCode(composerImpl.T);
-                        b0.m0_2 checkboxRowLocalMap = composerImpl.m();
-                        p0.r_2 checkboxRowModifier = p0.a_2.c(composer, companion);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy checkboxRowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
+                        int variant = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap checkboxRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier checkboxRowModifier = p0.a_2.c(composer, companion);
                         P0.g_2.a.getClass();
-                        P0.e_2 checkboxRowFactory = P0.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(checkboxRowFactory);
+                        Function0 checkboxRowFactory = P0.f_2.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(checkboxRowFactory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         b0.s_2.z(P0.f_2.f, composer, checkboxRowPolicy);
                         b0.s_2.z(P0.f_2.e, composer, checkboxRowLocalMap);
                         b0.s_2.p(composer, variant, P0.f_2.g);
                         b0.s_2.v(composer, P0.f_2.h);
                         b0.s_2.z(P0.f_2.d, composer, checkboxRowModifier);
-                        b0.Y_2 mutableState3 = this.approvalState;
+                        MutableState mutableState3 = this.approvalState;
                         boolean checked = (Boolean) mutableState3.getValue();
-                        composerImpl.c0(2100833055);
-                        Object checkboxRemembered = composerImpl.Q();
+                        composerImpl.startReplaceGroup(2100833055);
+                        Object checkboxRemembered = composerImpl.rememberedValue();
                         // Unlike the text callbacks, this one is rebuilt only when Q() yields the
                         // empty marker, not when g() reports a change in approvalState.
                         if (checkboxRemembered == emptyMarker) {
                             checkboxRemembered = new StateSetter(mutableState3, 11);
-                            composerImpl.n0(checkboxRemembered);
+                            composerImpl.updateRememberedValue(checkboxRemembered);
                         }
                         Function1 checkboxChange = (Function1) checkboxRemembered;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         Y.a0_2.a(checked, checkboxChange, null, false, null, composer, 48, 60);
                         d6_2.b("Billable", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 6, 0, 262142);
                         // Closes the checkbox row; the final q(true) below closes the column.
-                        composerImpl.q(true);
-                        b0.Y_2 mutableState4 = this.secondaryState;
+                        composerImpl.endNode();
+                        MutableState mutableState4 = this.secondaryState;
                         String secondaryText = (String) mutableState4.getValue();
-                        composerImpl.c0(-1745367391);
-                        boolean secondaryChanged = composerImpl.g(mutableState4);
-                        Object onSecondary = composerImpl.Q();
+                        composerImpl.startReplaceGroup(-1745367391);
+                        boolean secondaryChanged = composerImpl.changed(mutableState4);
+                        Object onSecondary = composerImpl.rememberedValue();
                         if (secondaryChanged || onSecondary == emptyMarker) {
                             onSecondary = new StateSetter(mutableState4, 12);
-                            composerImpl.n0(onSecondary);
+                            composerImpl.updateRememberedValue(onSecondary);
                         }
                         Function1 secondaryFn = (Function1) onSecondary;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // Same field setup as the first text field, but sized with r(companion,
                         // 100) instead of full width.
                         a4_2.b(secondaryText, secondaryFn, z.H0_2.r(companion, 100), false, false, null, CategoryItem.secondaryLabel, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
 
             case 1:
                 {
-                    b0.m_2 composer = (b0.m_2) composerObj;
-                    b0.r_2 skipComposer;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (b0.r_2) composer).F()) {
-                        skipComposer.W();
+                    Composer composer = (Composer) composerObj;
+                    Composer skipComposer;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                        skipComposer.skipToGroupEnd();
                     } else if ((Boolean) this.primaryState.getValue()) {
-                        b0.r_2 progressGroup = (b0.r_2) composer;
+                        Composer progressGroup = (Composer) composer;
                         // Each branch opens a c0 group with its own key and closes it before
                         // returning; the progress branch also opens and closes a row node inside
                         // that group.
-                        progressGroup.c0(-903510818);
-                        z.C0_2 rowPolicy = z.A0_2.a(z.k_2.h(12), p0.c_2.p, progressGroup, 6);
-                        int key = Long.hashCode(progressGroup.T);
-                        b0.m0_2 localMap = progressGroup.m();
-                        p0.o_2 companion = p0.o_2.a;
-                        p0.r_2 modifier = p0.a_2.c(progressGroup, companion);
+                        progressGroup.startReplaceGroup(-903510818);
+                        MeasurePolicy rowPolicy = z.A0_2.a(z.k_2.h(12), Alignment.Companion.getTop(), progressGroup, 6);
+                        int key = progressGroup.getCompoundKeyHash();
+                        CompositionLocalMap localMap = progressGroup.getCurrentCompositionLocalMap();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier modifier = p0.a_2.c(progressGroup, companion);
                         P0.g_2.a.getClass();
-                        P0.e_2 factory = P0.f_2.b;
-                        progressGroup.g0();
-                        if (progressGroup.S) {
-                            progressGroup.l(factory);
+                        Function0 factory = P0.f_2.b;
+                        progressGroup.startReusableNode();
+                        if (progressGroup.getInserting()) {
+                            progressGroup.createNode(factory);
                         } else {
-                            progressGroup.q0();
+                            progressGroup.useNode();
                         }
                         b0.s_2.z(P0.f_2.f, progressGroup, rowPolicy);
                         b0.s_2.z(P0.f_2.e, progressGroup, localMap);
@@ -255,25 +266,25 @@ public final class EstimateLockContent implements Function2 {
                         l4.a(z.H0_2.n(companion, 20), 0L, 2, 0L, 0, 0.0F, progressGroup, 390, 58);
                         d6_2.b("Creating documents\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, progressGroup, 6, 0, 262142);
-                        progressGroup.q(true);
-                        progressGroup.q(false);
+                        progressGroup.endNode();
+                        progressGroup.endReplaceGroup();
                     } else if ((Boolean) this.secondaryState.getValue()) {
-                        b0.r_2 checkingGroup = (b0.r_2) composer;
-                        checkingGroup.c0(-903500806);
+                        Composer checkingGroup = (Composer) composer;
+                        checkingGroup.startReplaceGroup(-903500806);
                         d6_2.b("Checking approval status\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, checkingGroup, 6, 0, 262142);
-                        checkingGroup.q(false);
+                        checkingGroup.endReplaceGroup();
                     } else if (((Number) this.optionCountState.getValue()).intValue() > 0) {
-                        b0.r_2 countGroup = (b0.r_2) composer;
-                        countGroup.c0(-903498132);
+                        Composer countGroup = (Composer) composer;
+                        countGroup.startReplaceGroup(-903498132);
                         d6_2.b(((Number) this.optionCountState.getValue()).intValue()
                                 + " option group(s) need selections before the estimate can be locked. Use \"Select Options\" to make your choices.",
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countGroup, 0, 0,
                                 262142);
-                        countGroup.q(false);
+                        countGroup.endReplaceGroup();
                     } else if (((ApprovalCounts) this.approvalState.getValue()).hasUnapproved()) {
-                        b0.r_2 summaryGroup = (b0.r_2) composer;
-                        summaryGroup.c0(-903490824);
+                        Composer summaryGroup = (Composer) composer;
+                        summaryGroup.startReplaceGroup(-903490824);
                         StringBuilder reportBuilder = new StringBuilder();
                         reportBuilder.append("This will lock the estimate.\n");
                         reportBuilder.append(((ApprovalCounts) this.approvalState.getValue()).taskCount);
@@ -283,91 +294,91 @@ public final class EstimateLockContent implements Function2 {
                         }
                         d6_2.b(reportBuilder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, summaryGroup, 0, 0, 262142);
-                        summaryGroup.q(false);
+                        summaryGroup.endReplaceGroup();
                     } else {
-                        b0.r_2 approvedGroup = (b0.r_2) composer;
-                        approvedGroup.c0(-903477109);
+                        Composer approvedGroup = (Composer) composer;
+                        approvedGroup.startReplaceGroup(-903477109);
                         d6_2.b("All items are approved. Lock and continue?", null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, approvedGroup, 6, 0, 262142);
-                        approvedGroup.q(false);
+                        approvedGroup.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }
 
             default:
                 {
-                    b0.m_2 composer = (b0.m_2) composerObj;
-                    b0.r_2 skipComposer;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (b0.r_2) composer).F()) {
-                        skipComposer.W();
+                    Composer composer = (Composer) composerObj;
+                    Composer skipComposer;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
+                        skipComposer.skipToGroupEnd();
                     } else {
-                        z.w_2 columnPolicy = z.v_2.a(z.k_2.h(12), p0.c_2.s, composer, 6);
-                        b0.r_2 composerImpl = (b0.r_2) composer;
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        b0.m0_2 localMap = composerImpl.m();
-                        p0.o_2 companion = p0.o_2.a;
-                        p0.r_2 columnModifier = p0.a_2.c(composer, companion);
+                        MeasurePolicy columnPolicy = z.v_2.a(z.k_2.h(12), Alignment.Companion.getStart(), composer, 6);
+                        Composer composerImpl = (Composer) composer;
+                        int keyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier columnModifier = p0.a_2.c(composer, companion);
                         P0.g_2.a.getClass();
-                        P0.e_2 factory = P0.f_2.b;
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(factory);
+                        Function0 factory = P0.f_2.b;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
-                        P0.d_2 setMeasurePolicy = P0.f_2.f;
+                        Function2 setMeasurePolicy = P0.f_2.f;
                         b0.s_2.z(setMeasurePolicy, composer, columnPolicy);
-                        P0.d_2 setLocalMap = P0.f_2.e;
+                        Function2 setLocalMap = P0.f_2.e;
                         b0.s_2.z(setLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        P0.d_2 setKeyHash = P0.f_2.g;
+                        Function2 setKeyHash = P0.f_2.g;
                         b0.s_2.p(composer, boxedKeyHash, setKeyHash);
-                        P0.c_2 setAlignment = P0.f_2.h;
+                        Function1 setAlignment = P0.f_2.h;
                         b0.s_2.v(composer, setAlignment);
-                        P0.d_2 setModifier = P0.f_2.d;
+                        Function2 setModifier = P0.f_2.d;
                         b0.s_2.z(setModifier, composer, columnModifier);
-                        b0.Y_2 nameState = this.primaryState;
+                        MutableState nameState = this.primaryState;
                         String name = (String) nameState.getValue();
-                        p0.r_2 fieldModifier = z.H0_2.d(companion, 1.0F);
-                        composerImpl.c0(965630225);
+                        Modifier fieldModifier = z.H0_2.d(companion, 1.0F);
+                        composerImpl.startReplaceGroup(965630225);
                         // Rebuilt when nameState changes, like the text callbacks in the first
                         // body. The expanded and blocks callbacks below are built once, keyed only
                         // on the empty marker.
-                        boolean nameChanged = composerImpl.g(nameState);
-                        Object onNameChange = composerImpl.Q();
-                        b0.e_2 emptyMarker = b0.l_2.a;
+                        boolean nameChanged = composerImpl.changed(nameState);
+                        Object onNameChange = composerImpl.rememberedValue();
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         if (nameChanged || onNameChange == emptyMarker) {
                             onNameChange = new StateSetterCallback(nameState, 2);
-                            composerImpl.n0(onNameChange);
+                            composerImpl.updateRememberedValue(onNameChange);
                         }
                         Function1 nameCallback = (Function1) onNameChange;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         a4_2.b(name, nameCallback, fieldModifier, false, false, null, app.backup2.SettingKeys.nameEntry, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
-                        b0.Y_2 expandedState = this.secondaryState;
+                        MutableState expandedState = this.secondaryState;
                         boolean expanded = (Boolean) expandedState.getValue();
-                        composerImpl.c0(965639869);
-                        Object onExpandedChange = composerImpl.Q();
+                        composerImpl.startReplaceGroup(965639869);
+                        Object onExpandedChange = composerImpl.rememberedValue();
                         if (onExpandedChange == emptyMarker) {
                             onExpandedChange = new StateSetterCallback(expandedState, 3);
-                            composerImpl.n0(onExpandedChange);
+                            composerImpl.updateRememberedValue(onExpandedChange);
                         }
                         Function1 expandedCallback = (Function1) onExpandedChange;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // optionCountState is handed to ShiftContent together with expandedState;
                         // this body never reads optionCountState itself.
                         g2_2.a(expanded, expandedCallback, null, j0.i_2.c(741182042, new ShiftContent(this.optionCountState, expandedState, 15), composer), composer, 3120,
                                 4);
-                        p0.i_2 centerVertically = p0.c_2.q;
-                        z.C0_2 rowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.T);
-                        b0.m0_2 rowLocalMap = composerImpl.m();
-                        p0.r_2 rowModifier = p0.a_2.c(composer, companion);
-                        composerImpl.g0();
-                        if (composerImpl.S) {
-                            composerImpl.l(factory);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = p0.a_2.c(composer, companion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.q0();
+                            composerImpl.useNode();
                         }
                         b0.s_2.z(setMeasurePolicy, composer, rowPolicy);
                         b0.s_2.z(setLocalMap, composer, rowLocalMap);
@@ -379,22 +390,22 @@ public final class EstimateLockContent implements Function2 {
                         if (!(weight > 0.0)) {
                             A.a_2.a("invalid weight; must be greater than zero");
                         }
-                        d6_2.b("Blocks schedule", new z.k0_2(weight, true), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        d6_2.b("Blocks schedule", new LayoutWeightElement(weight, true), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 6, 0, 262140);
-                        b0.Y_2 blocksState = this.approvalState;
+                        MutableState blocksState = this.approvalState;
                         boolean blocksSchedule = (Boolean) blocksState.getValue();
-                        composerImpl.c0(-357518662);
-                        Object onBlocksChange = composerImpl.Q();
+                        composerImpl.startReplaceGroup(-357518662);
+                        Object onBlocksChange = composerImpl.rememberedValue();
                         if (onBlocksChange == emptyMarker) {
                             onBlocksChange = new StateSetterCallback(blocksState, 4);
-                            composerImpl.n0(onBlocksChange);
+                            composerImpl.updateRememberedValue(onBlocksChange);
                         }
                         Function1 blocksCallback = (Function1) onBlocksChange;
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         I5_2.a(blocksSchedule, blocksCallback, null, false, null, composer, 48, 124);
                         // Closes the row, then the column.
-                        composerImpl.q(true);
-                        composerImpl.q(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,8 +1,9 @@
 package app.timeclock.ui
 
+
+import androidx.compose.runtime.State
 import android.content.Context
 import M1.ActionHandler
-import b0.S0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ class LaunchActionRunner(
 	val scope: CoroutineScope,
 	val context: Context,
 	val callback: ActionHandler,
-	val state: S0,
+	val state: State<*>,
 	val mode: Int,
 ) : () -> Unit {
 

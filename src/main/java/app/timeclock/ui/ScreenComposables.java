@@ -1,16 +1,19 @@
 package app.timeclock.ui;
 
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ScreenComposables {
-   public static final j0.d_2 primaryComposable;
-   public static final j0.d_2 secondaryComposable;
-   public static final j0.d_2 tertiaryComposable;
+   public static final ComposableLambda primaryComposable;
+   public static final ComposableLambda secondaryComposable;
+   public static final ComposableLambda tertiaryComposable;
 
    static {
       CardContent content = CardContent.primaryContent;
-      primaryComposable = new j0.d_2(content, false, -1543010305);
+      primaryComposable = ComposableLambdaKt.composableLambdaInstance(-1543010305, false, content);
       content = CardContent.secondaryContent;
-      secondaryComposable = new j0.d_2(content, false, 731432590);
+      secondaryComposable = ComposableLambdaKt.composableLambdaInstance(731432590, false, content);
       content = CardContent.tertiaryContent;
-      tertiaryComposable = new j0.d_2(content, false, -386718324);
+      tertiaryComposable = ComposableLambdaKt.composableLambdaInstance(-386718324, false, content);
    }
 }

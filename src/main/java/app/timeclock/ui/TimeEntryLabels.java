@@ -1,6 +1,10 @@
 package app.timeclock.ui;
 
-import Y.M6_2;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 import Y.N6_2;
 import Y.d6_2;
 import Y.z2_2;
@@ -102,8 +106,8 @@ public final class TimeEntryLabels implements Function2 {
                     // composer (field o of the value read from N6_2.a). Its trailing integer is
                     // 131070 where the null-style labels pass 262142. To add another styled label,
                     // copy this whole argument list rather than a null-style one.
-                    b0.T0_2 typographyLocal = N6_2.a;
-                    d6_2.b("System", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((M6_2) ((ComposerImpl) composer).consume(typographyLocal)).o, composer, 6, 0, 131070);
+                    ProvidableCompositionLocal typographyLocal = N6_2.a;
+                    d6_2.b("System", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getLabelSmall(), composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,8 +131,8 @@ public final class TimeEntryLabels implements Function2 {
                     // 0L the other icons use. Its last argument is 4 where the uncolored icons
                     // pass 12.
                     C0.g_2 deleteIcon = TimelineBar.deleteIcon();
-                    b0.T0_2 colorsLocal = Y.A0_2.a;
-                    z2_2.b(deleteIcon, "Delete", null, ((Y.z0_2) ((ComposerImpl) composer).consume(colorsLocal)).w, composer, 48, 4);
+                    ProvidableCompositionLocal colorsLocal = Y.A0_2.a;
+                    z2_2.b(deleteIcon, "Delete", null, Y.z0_2.w((ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -386,8 +390,8 @@ public final class TimeEntryLabels implements Function2 {
                 } else {
                     // Case 28 reuses BundleFactory.getEditIcon(), like case 2. It passes null
                     // where the other icon branches pass a text, and adds a modifier built from
-                    // p0.o_2.a with 14. Its trailing integers are 432 and 8, not 48 and 12.
-                    z2_2.b(BundleFactory.getEditIcon(), null, z.H0_2.n(p0.o_2.a, 14), 0L, composer, 432, 8);
+                    // Modifier.Companion with 14. Its trailing integers are 432 and 8, not 48 and 12.
+                    z2_2.b(BundleFactory.getEditIcon(), null, z.H0_2.n(Modifier.Companion, 14), 0L, composer, 432, 8);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.ellevel.app.service
 
-import alarms.AlarmScheduler
+import app.util.AlarmScheduler
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -56,7 +56,7 @@ class TimeClockBreakReceiver : BroadcastReceiver() {
                 // while the snooze runs.
                 manager?.cancel(9002) // Dismiss the current expired notification
 
-                AlarmScheduler.scheduleBreakAlarm(context, minutes)
+                AlarmScheduler.scheduleAlarm(context, minutes.toLong())
             }
         }
     }
