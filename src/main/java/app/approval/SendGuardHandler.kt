@@ -1,16 +1,18 @@
 package app.approval
 
+
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.invoice3.DocId
 import kotlinx.coroutines.CompletableDeferred
 import room.AppDatabase
 import room.email.DuplicateSendGuard
 
-class SendGuardHandler(private val context: Context?) {
+class SendGuardHandler(private val context: Context) {
     @JvmField
-    val state: b0.h0_2<IdentityAck?> = b0.s_2.r(null)
+    val state: MutableState<IdentityAck?> = androidx.compose.runtime.mutableStateOf(null)
 
-    suspend fun sendIfNotRecent(sendKey: String?, docId: DocId): Boolean {
+    suspend fun sendIfNotRecent(sendKey: String, docId: DocId): Boolean {
         val sentRecently: Boolean =
             DuplicateSendGuard.sentRecently(AppDatabase.get(context), sendKey, docId)
         if (!sentRecently) {
