@@ -1,6 +1,15 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions2
 
-import Y.M6_2
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import Y.N6_2
 import Y.W4_2
 import Y.d6_2
@@ -8,7 +17,6 @@ import Y.h6_2
 import Y.l5_2
 import Y.q4
 import Y.v6_2
-import Y.z0_2
 import Y.z2_2
 import a0.h0_2
 import app.guide.GuideModifiers
@@ -19,7 +27,6 @@ import app.lambdas.AnimatedBodyLambda
 import app.materials.MaterialLine
 import app.uihelpers.ComposeHelpers
 import app.util.BuilderAndHashUtils
-import b0.S0
 import com.ellevel.app.data.update.VersionInfo
 import app.ui4.V
 import app.ui4.b5_2
@@ -31,7 +38,7 @@ import z.k0_2
 /**
  * Composable lambda bodies shared by several screens; [kind] selects which body runs.
  */
-class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
+class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
     /**
      * This is set to 4 by the three-argument constructor and to 5 by the list constructor. The
      * four-argument constructor sets it to any value. Any value other than 0 to 4 runs the
@@ -42,7 +49,7 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
     val state: Any?
     val data: Any?
 
-    constructor(state: E6.a_2<*>, data: E6.a_2<*>, important: Boolean) {
+    constructor(state: Function0<*>, data: Function0<*>, important: Boolean) {
         // Here state comes before data. Body 4 reads state as the change-orders handler and data
         // as the finances handler, so swapping the arguments swaps the two buttons.
         kind = 4
@@ -58,45 +65,45 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val emptyMarker = b0.l_2.a
+        val emptyMarker = Composer.Empty
         val fullWeight = 1.0f
-        val modifier = p0.o_2.a
+        val modifier = Modifier
         val important = this.important
         // Only the summary body increments this count. It is a local, so every call starts it at
         // zero.
         var roundedCount = 0
-        val unit = n6.F_2.a
+        val unit = Unit
         val data = this.data
         val state = this.state
         when (kind) {
             0 -> {
-                receiver as z.x_2
-                val composer = composerArg as b0.m_2
+                receiver as ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The body is skipped only when these two bits read 0b10000 and F() returns true.
                 // For changed = 16 the skip can happen. For 0 or 17 the body always runs.
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as b0.r_2
-                    if (skippingComposer.F()) {
-                        skippingComposer.W()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return unit
                     }
                 }
                 val paddedModifier = z.e_2.B(modifier, 16f)
                 val info = data as VersionInfo
-                val onClick = state as E6.a_2<*>
-                val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
-                val composerImpl = composer as b0.r_2
-                val columnKeyHash = composerImpl.T.hashCode()
-                val columnLocals = composerImpl.m()
+                val onClick = state as Function0<*>
+                val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
+                val composerImpl = composer as Composer
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = p0.a_2.c(composer, paddedModifier)
                 val nodeFactory = P0.f_2.b
                 // Column node
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = P0.f_2.f
                 b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -108,17 +115,17 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
                 b0.s_2.v(composer, applyOnAttach)
                 val setModifier = P0.f_2.d
                 b0.s_2.z(setModifier, composer, columnModifier)
-                val centerVertically = p0.c_2.q
+                val centerVertically = Alignment.CenterVertically
                 val rowPolicy = A0_2.a(z.k_2.a, centerVertically, composer, 48)
-                val rowKeyHash = composerImpl.T.hashCode()
-                val rowLocals = composerImpl.m()
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowModifier = p0.a_2.c(composer, modifier)
                 // Icon and title row node
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                 b0.s_2.z(setLocals, composer, rowLocals)
@@ -129,31 +136,31 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
                 val icon = if (important) b5_2.a() else V.b()
                 val tint: Long
                 if (important) {
-                    composerImpl.c0(1332526219)
+                    composerImpl.startReplaceGroup(1332526219)
                     val colorSchemeLocal = Y.A0_2.a
-                    tint = ((composer as b0.r_2).k(colorSchemeLocal) as z0_2).w
-                    composerImpl.q(false)
+                    tint = Y.z0_2.w((composer as Composer).consume(colorSchemeLocal) as ColorScheme)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(1332528045)
+                    composerImpl.startReplaceGroup(1332528045)
                     val colorSchemeLocal = Y.A0_2.a
-                    tint = ((composer as b0.r_2).k(colorSchemeLocal) as z0_2).a
-                    composerImpl.q(false)
+                    tint = Y.z0_2.a((composer as Composer).consume(colorSchemeLocal) as ColorScheme)
+                    composerImpl.endReplaceGroup()
                 }
                 z2_2.b(icon, null, H0_2.n(modifier, 28f), tint, composer, 432, 0)
                 val gap = 8f
                 z.e_2.h(composer, H0_2.r(modifier, gap))
                 val title = if (important) "Important Update Available" else "Update Available"
                 val typographyLocal = N6_2.a
-                val textComposer = composer as b0.r_2
+                val textComposer = composer as Composer
                 d6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (textComposer.k(typographyLocal) as M6_2).h, composer, 0, 0, 131070)
-                composerImpl.q(true)
+                    (textComposer.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 131070)
+                composerImpl.endNode()
                 z.e_2.h(composer, H0_2.f(modifier, gap))
                 // For example, this yields "Version 2.1 (build 42)". It is built from the two
                 // fields with no formatting of its own.
                 d6_2.b("Version " + info.latestVersionName + " (build " + info.latestVersionCode + ")",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                composerImpl.c0(-1463033079)
+                composerImpl.startReplaceGroup(-1463033079)
                 // A size of 0 or below hides this line. "%.1f" keeps one decimal, so 12.34 shows
                 // as "12.3". String.format uses the default locale, so the decimal separator can
                 // be a comma.
@@ -161,58 +168,58 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
                     d6_2.b(BuilderAndHashUtils.concat("Download size: ",
                         String.format("%.1f", info.downloadSizeMb), " MB"), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (textComposer.k(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
+                        (textComposer.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val buttonModifier = ComposeHelpers.spacerThenFillWidth(modifier, 12f, composer, modifier, 1.0f)
                 val buttonColors: Y.H_2
                 if (important) {
-                    composerImpl.c0(-1463019189)
-                    buttonColors = Y.I_2.a((textComposer.k(Y.A0_2.a) as z0_2).w, composer)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1463019189)
+                    buttonColors = Y.I_2.a(Y.z0_2.w(textComposer.consume(Y.A0_2.a) as ColorScheme), composer)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-1463015403)
-                    buttonColors = Y.I_2.b(textComposer.k(Y.A0_2.a) as z0_2)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1463015403)
+                    buttonColors = Y.I_2.b(textComposer.consume(Y.A0_2.a) as ColorScheme)
+                    composerImpl.endReplaceGroup()
                 }
                 q4.b(onClick, buttonModifier, false, null, buttonColors, null, null, null,
                     FieldStep.updateButtonLabel, composer, 805306416, 492)
-                composerImpl.q(true)
+                composerImpl.endNode()
                 return unit
             }
             1 -> {
                 receiver as l5_2
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 Y.b5_2.a.a(data as x.j_2, null, state as W4_2, this.important, 0L, composer, 196608)
                 return unit
             }
             2 -> {
                 val animatedScope = receiver as o.w_2
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val sizedModifier = H0_2.n(modifier, h0_2.b)
-                val composerImpl = composer as b0.r_2
-                var semanticsBlock = composerImpl.Q()
+                val composerImpl = composer as Composer
+                var semanticsBlock = composerImpl.rememberedValue()
                 // A new Y.z_2(25) is built and passed to n0 only when Q() returns emptyMarker.
                 // Otherwise the value Q() returned is used as is.
                 if (semanticsBlock === emptyMarker) {
                     semanticsBlock = Y.z_2(25)
-                    composerImpl.n0(semanticsBlock)
+                    composerImpl.updateRememberedValue(semanticsBlock)
                 }
-                v6_2.a(X0.q_2.b(sizedModifier, false, semanticsBlock as E6.k_2<*, *>), v6_2.a,
+                v6_2.a(X0.q_2.b(sizedModifier, false, semanticsBlock as Function1<*, *>), v6_2.a,
                     j0.i_2.c(-99063847, AnimatedBodyLambda(data as h6_2, animatedScope, state as Y.n_2, important),
                         composerImpl), composerImpl, 432)
                 return unit
             }
             3 -> {
-                receiver as B.c_2
-                val composer = composerArg as b0.m_2
+                receiver as LazyItemScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as b0.r_2
-                    if (skippingComposer.F()) {
-                        skippingComposer.W()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return unit
                     }
                 }
@@ -223,97 +230,97 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
                 return unit
             }
             4 -> {
-                receiver as B.c_2
-                val composer = composerArg as b0.m_2
+                receiver as LazyItemScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as b0.r_2
-                    if (skippingComposer.F()) {
-                        skippingComposer.W()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return unit
                     }
                 }
                 val rowModifier = GuideModifiers.guideTag(H0_2.d(modifier, 1.0f),
                     "guide.job.changeOrdersAndFinances")
                 val spacing = z.k_2.h(8f)
-                val changeOrdersClick = state as E6.a_2<*>
-                val financesClick = data as E6.a_2<*>
-                val rowPolicy = A0_2.a(spacing, p0.c_2.p, composer, 6)
-                val composerImpl = composer as b0.r_2
-                val keyHash = composerImpl.T.hashCode()
-                val locals = composerImpl.m()
+                val changeOrdersClick = state as Function0<*>
+                val financesClick = data as Function0<*>
+                val rowPolicy = A0_2.a(spacing, Alignment.Top, composer, 6)
+                val composerImpl = composer as Composer
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = p0.a_2.c(composer, rowModifier)
                 val nodeFactory = P0.f_2.b
                 // Row node holding the two buttons
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
                 b0.s_2.z(P0.f_2.f, composer, rowPolicy)
                 b0.s_2.z(P0.f_2.e, composer, locals)
                 b0.s_2.p(composer, keyHash, P0.f_2.g)
                 b0.s_2.v(composer, P0.f_2.h)
                 b0.s_2.z(P0.f_2.d, composer, materialized)
-                composerImpl.c0(-489625878)
+                composerImpl.startReplaceGroup(-489625878)
                 // The change-orders button appears only when important is true. The finances
                 // button below is always shown.
                 if (important) {
-                    composerImpl.c0(-489623150)
-                    val clickChanged = composerImpl.g(changeOrdersClick)
-                    var rememberedClick = composerImpl.Q()
+                    composerImpl.startReplaceGroup(-489623150)
+                    val clickChanged = composerImpl.changed(changeOrdersClick)
+                    var rememberedClick = composerImpl.rememberedValue()
                     // A new ActionLambda is built and stored whenever g reports the handler
                     // changed or the slot is empty. Without the change check, a replaced handler
                     // would never reach the button.
                     if (clickChanged || rememberedClick === emptyMarker) {
                         rememberedClick = ActionLambda(23, changeOrdersClick)
-                        composerImpl.n0(rememberedClick)
+                        composerImpl.updateRememberedValue(rememberedClick)
                     }
-                    val onChangeOrders = rememberedClick as E6.a_2<*>
-                    composerImpl.q(false)
+                    val onChangeOrders = rememberedClick as Function0<*>
+                    composerImpl.endReplaceGroup()
                     if (!(1.0f > 0.0)) {
                         A.a_2.a("invalid weight; must be greater than zero")
                     }
                     q4.o(onChangeOrders, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, null,
                         null, null, null, JobDetailSingletons.changeOrdersLabel, composer, 805306368, 508)
                 }
-                composerImpl.q(false)
-                composerImpl.c0(-489606897)
-                val clickChanged = composerImpl.g(financesClick)
-                var rememberedClick = composerImpl.Q()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-489606897)
+                val clickChanged = composerImpl.changed(financesClick)
+                var rememberedClick = composerImpl.rememberedValue()
                 if (clickChanged || rememberedClick === emptyMarker) {
                     rememberedClick = ActionLambda(24, financesClick)
-                    composerImpl.n0(rememberedClick)
+                    composerImpl.updateRememberedValue(rememberedClick)
                 }
-                val onFinances = rememberedClick as E6.a_2<*>
-                composerImpl.q(false)
+                val onFinances = rememberedClick as Function0<*>
+                composerImpl.endReplaceGroup()
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
                 q4.o(onFinances, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight, true), false, null,
                     null, null, null, JobDetailSingletons.financesLabel, composer, 805306368, 508)
-                composerImpl.q(true)
+                composerImpl.endNode()
                 return unit
             }
             else -> {
-                receiver as B.c_2
-                val composer = composerArg as b0.m_2
+                receiver as LazyItemScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as b0.r_2
-                    if (skippingComposer.F()) {
-                        skippingComposer.W()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return unit
                     }
                 }
                 // The held job may be null. In that case the title falls back to "Shopping List".
-                val job = (state as S0<*>).value as JobEntity?
+                val job = (state as State<*>).value as JobEntity?
                 val jobName = job?.jobName ?: "Shopping List"
                 val typographyLocal = N6_2.a
-                val composerImpl = composer as b0.r_2
+                val composerImpl = composer as Composer
                 d6_2.b(jobName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composerImpl.k(typographyLocal) as M6_2).f, composer, 0, 0, 131070)
+                    (composerImpl.consume(typographyLocal) as Typography).headlineSmall, composer, 0, 0, 131070)
                 val lines = data as List<*>
                 val summary: String
                 // With an empty list only "No materials" is shown. No count appears, and no waste
@@ -349,8 +356,8 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
                     }
                     summary = builder.toString()
                 }
-                val summaryStyle = (composerImpl.k(N6_2.a) as M6_2).k
-                d6_2.b(summary, null, (composerImpl.k(Y.A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null,
+                val summaryStyle = (composerImpl.consume(N6_2.a) as Typography).bodyMedium
+                d6_2.b(summary, null, Y.z0_2.s(composerImpl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
                 return unit
             }
@@ -371,7 +378,7 @@ class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
     /**
      * Summary body: data is the list of MaterialLine and state holds a nullable JobEntity.
      */
-    constructor(data: List<*>, important: Boolean, state: S0<*>) {
+    constructor(data: List<*>, important: Boolean, state: State<*>) {
         kind = 5
         this.data = data
         this.important = important

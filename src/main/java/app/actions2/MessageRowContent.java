@@ -1,5 +1,12 @@
 package app.actions2;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui3.AppText;
 import app.ui3.AppTypography;
 import app.ui3.DragController;
@@ -11,13 +18,9 @@ import app.util.BuilderAndHashUtils;
 import com.ellevel.app.data.update.VersionInfo;
 import com.example.ellevel.data.feedback.SbFeedbackMessageRow;
 
-import functions.Function2;
-import functions.ValueCallback;
-
 import lazylist.ItemLambda;
 
 import ui.Alignments;
-import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierFactory;
 
@@ -28,12 +31,8 @@ import room.schedule.CrewMemberEntity;
 
 import semantics.JobScaffoldState;
 
-import state.Composer;
-import state.ComposerImpl;
 import state.CompositionLocalMap;
 import state.StateFactory;
-
-import units.Unit;
 
 import layout.Arrangement;
 import layout.ColumnLayout2;
@@ -72,7 +71,7 @@ public final class MessageRowContent implements Function2 {
                 boolean important = this.isSelf;
                 // nothing changed and the composer allows skipping
                 if ((intValue & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -86,7 +85,7 @@ public final class MessageRowContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -98,8 +97,8 @@ public final class MessageRowContent implements Function2 {
                 boolean fromDeveloper = this.isSelf;
                 SbFeedbackMessageRow sbFeedbackMessageRow = (SbFeedbackMessageRow) payload;
                 MeasurePolicy2 column = ColumnLayout2.Column(Arrangement.Top, Alignments.Start, composer2, 0);
-                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                int keyHash = Long.hashCode(composerImpl3.T);
+                Composer composerImpl3 = (Composer) composer2;
+                int keyHash = composerImpl3.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier materialize = ModifierFactory.materialize(composer2, padding);
                 NodeConstructor constructor = ComposeNodeSetters.Constructor;
@@ -130,8 +129,8 @@ public final class MessageRowContent implements Function2 {
                 int intValue2 = ((Number) changed).intValue();
                 DragController dragController = (DragController) payload;
                 boolean showing = this.isSelf;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                if (composerImpl4.T(intValue2 & 1, (intValue2 & 3) != 2)) {
+                Composer composerImpl4 = (Composer) composer3;
+                if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Sizes come from JobScaffold.boxScope as they are, with none of the wrap at
                     // 12 applied in CrewListContent.
                     int count = JobScaffold.boxScope.count;
@@ -145,7 +144,7 @@ public final class MessageRowContent implements Function2 {
                             rememberedValue = new ItemLambda(index, 3);
                             composerImpl4.updateRememberedValue(rememberedValue);
                         }
-                        JobScaffold.JobItem(JobScaffoldState.withOnClick(ModifierCompanion.INSTANCE, false, (ValueCallback) rememberedValue), dragController, sizeAt, showing, composer3, 0);
+                        JobScaffold.JobItem(JobScaffoldState.withOnClick(ModifierCompanion.INSTANCE, false, (Function1) rememberedValue), dragController, sizeAt, showing, composer3, 0);
                     }
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -155,7 +154,7 @@ public final class MessageRowContent implements Function2 {
             default:
                 Composer composer4 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
+                    Composer composerImpl5 = (Composer) composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.actions2;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callbacks.StateUpdateFunction;
 
 import android.content.Context;
@@ -9,8 +12,6 @@ import com.ellevel.app.data.update.VersionInfo;
 import app.util.UpdateScreenKt;
 
 import continuation.ContinuationImpl;
-
-import coroutines.Continuation;
 
 /**
  * Resume state for backupAndDownload. It keeps context, info and settings across suspension

@@ -1,7 +1,8 @@
 package app.actions2;
 
-import app.persistent.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Two shared composable lambdas built once when the class loads and reused by every caller.
  */
@@ -14,8 +15,8 @@ public abstract class UpdateComposables
     {
         UpdateScreenLambdas chooseFolder = UpdateScreenLambdas.chooseFolderButton;
         // Each lambda wraps a different UpdateScreenLambdas entry under its own fixed key.
-        bannerContent = new ComposableLambda(chooseFolder, false, -851870174);
+        bannerContent = ComposableLambdaKt.composableLambdaInstance(-851870174, false, chooseFolder);
         UpdateScreenLambdas saveRecoveryKey = UpdateScreenLambdas.saveRecoveryKeyButton;
-        dialogContent = new ComposableLambda(saveRecoveryKey, false, 597001867);
+        dialogContent = ComposableLambdaKt.composableLambdaInstance(597001867, false, saveRecoveryKey);
     }
 }

@@ -1,20 +1,29 @@
 package app.backup2;
 
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util.s3_2;
 
-public final class SetFloatSuspendLambda extends u6.j_2 implements E6.n_2 {
+public final class SetFloatSuspendLambda extends SuspendLambda implements Function2 {
     public Object result;
-    public final M1.c_2 key;
+    public final Preferences.Key key;
     public final float value;
 
-    public SetFloatSuspendLambda(M1.c_2 preferenceKey, float f, s6.d_2 continuation) {
+    public SetFloatSuspendLambda(Preferences.Key preferenceKey, float f, Continuation continuation) {
         super(2, continuation);
         this.key = preferenceKey;
         this.value = f;
     }
 
     @Override
-    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each create builds a new instance and keeps the argument in result, so separate runs
         // never share it.
         SetFloatSuspendLambda setFloatSuspendLambda = new SetFloatSuspendLambda(this.key, this.value, continuation);
@@ -24,8 +33,8 @@ public final class SetFloatSuspendLambda extends u6.j_2 implements E6.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetFloatSuspendLambda setFloatSuspendLambda = (SetFloatSuspendLambda) create((M1.a_2) obj, (s6.d_2) obj2);
-        n6.F_2 unit = n6.F_2.a;
+        SetFloatSuspendLambda setFloatSuspendLambda = (SetFloatSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend has no suspension point, so invoke ignores its return and always gives
         // back unit.
         setFloatSuspendLambda.invokeSuspend(unit);
@@ -34,11 +43,11 @@ public final class SetFloatSuspendLambda extends u6.j_2 implements E6.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
-        s3_2.c(obj);
-        M1.a_2 filterResult = (M1.a_2) this.result;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences filterResult = (MutablePreferences) this.result;
         Float f = new Float(this.value);
         filterResult.e(this.key, f);
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.backup2;
 
+
+import androidx.compose.runtime.MutableState;
 import app.approval.DateFormatters;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -14,9 +16,9 @@ import app.util.T3_2;
  */
 public final class SetStateAction implements Function0 {
     public final int caseIndex;
-    public final b0.Y_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public SetStateAction(b0.Y_2 stateHolder, int caseIndex) {
+    public SetStateAction(MutableState stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
     }
@@ -25,7 +27,7 @@ public final class SetStateAction implements Function0 {
     public final Object invoke() {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        b0.Y_2 stateHolder = this.stateHolder;
+        MutableState stateHolder = this.stateHolder;
         // Indexes 1, 3, 10, 12, 14, 15 and 17 store null. A reader that casts the holder to
         // Boolean and calls booleanValue() throws NullPointerException after these, so pair them
         // only with holders whose readers accept null.

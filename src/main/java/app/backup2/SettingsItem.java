@@ -5,8 +5,9 @@ import Y.z2_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.ui4.e0_2;
-import app.ui4.h0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.EditKt;
 
 /**
  * One Function2 class serves every settings label. invoke takes the Compose Composer and the
@@ -444,8 +445,8 @@ public final class SettingsItem implements Function2 {
           d6_2.b("OCR scan sharing", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, p1x, 6, 0, 262142);
         return Unit.INSTANCE;
       }
-      // This case differs from the text cases. It calls z2_2.b with the result of h0_2.b() and the
-      // label "Edit", with trailing arguments 48 and 12. h0_2.b() runs again on every call that is
+      // This case differs from the text cases. It calls z2_2.b with the result of EditKt.getEdit(Icons.Filled.INSTANCE) and the
+      // label "Edit", with trailing arguments 48 and 12. EditKt.getEdit(Icons.Filled.INSTANCE) runs again on every call that is
       // not skipped.
       case 28: {
         Composer p1x = (Composer) p1;
@@ -455,13 +456,13 @@ public final class SettingsItem implements Function2 {
           if ($composer.getSkipping())
             $composer.skipToGroupEnd();
           else
-            z2_2.b(h0_2.b(), "Edit", null, 0L, p1x, 48, 12);
+            z2_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit", null, 0L, p1x, 48, 12);
         } else
-          z2_2.b(h0_2.b(), "Edit", null, 0L, p1x, 48, 12);
+          z2_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit", null, 0L, p1x, 48, 12);
         return Unit.INSTANCE;
       }
       // This branch handles index 29 and every index not listed above. It mirrors case 28, using
-      // e0_2.b() and the label "Delete".
+      // DeleteKt.getDelete(Icons.Filled.INSTANCE) and the label "Delete".
       default: {
         Composer p1x = (Composer) p1;
         int p2x = ((Number) p2).intValue();
@@ -470,9 +471,9 @@ public final class SettingsItem implements Function2 {
           if ($composer.getSkipping())
             $composer.skipToGroupEnd();
           else
-            z2_2.b(e0_2.b(), "Delete", null, 0L, p1x, 48, 12);
+            z2_2.b(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, 0L, p1x, 48, 12);
         } else
-          z2_2.b(e0_2.b(), "Delete", null, 0L, p1x, 48, 12);
+          z2_2.b(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete", null, 0L, p1x, 48, 12);
         return Unit.INSTANCE;
       }
     }

@@ -1,9 +1,10 @@
 package app.backup2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * This class holds only static d_2 wrappers around SettingsItem constants, and as an abstract
+ * This class holds only static ComposableLambda wrappers around SettingsItem constants, and as an abstract
  * class it cannot be created with new. Reading any field first initializes SettingsItem, which
  * never refers back here, so every wrapper receives a non-null instance.
  */
@@ -13,32 +14,32 @@ public abstract class SettingsItemRegistry {
    * follow index order; only the SettingsItem argument decides what renders. Only indices 0 to 27
    * are wrapped; editAction and deleteAction have no entry.
    */
-  public static final d_2 themeItem = new d_2(SettingsItem.themeSetting, false, 445455472);
-  public static final d_2 customizeDashboardItem = new d_2(SettingsItem.customizeDashboard, false, -1498363097);
-  public static final d_2 chooseButtonsItem = new d_2(SettingsItem.chooseButtons, false, -1269897046);
-  public static final d_2 customizeBottomBarItem = new d_2(SettingsItem.customizeBottomBar, false, 1686953694);
-  public static final d_2 fixedHomeItem = new d_2(SettingsItem.fixedHomeSettings, false, -2095470687);
-  public static final d_2 drawerHandleItem = new d_2(SettingsItem.drawerHandle, false, 2046368031);
-  public static final d_2 drawerEdgeHandleItem = new d_2(SettingsItem.drawerEdgeHandle, false, -1736056350);
-  public static final d_2 automaticSyncItem = new d_2(SettingsItem.automaticSync, false, 1972793384);
-  public static final d_2 ocrScanSharingItem = new d_2(SettingsItem.ocrScanSharing, false, -901950973);
-  public static final d_2 ocrShareItem = new d_2(SettingsItem.ocrShareSetting, false, 60991430);
-  public static final d_2 syncQueueItem = new d_2(SettingsItem.syncQueue, false, 1222557216);
-  public static final d_2 pendingSyncItem = new d_2(SettingsItem.pendingSyncItems, false, 1735100131);
-  public static final d_2 backupItem = new d_2(SettingsItem.backup, false, -102212870);
-  public static final d_2 skillsItem = new d_2(SettingsItem.skills, false, -1725761788);
-  public static final d_2 crewSkillsItem = new d_2(SettingsItem.crewSkills, false, -762819385);
-  public static final d_2 assignmentTypesItem = new d_2(SettingsItem.assignmentTypes, false, 482284027);
-  public static final d_2 workStatusTypesItem = new d_2(SettingsItem.workStatusTypes, false, -1843002626);
-  public static final d_2 calendarSettingsItem = new d_2(SettingsItem.calendarSettings, false, 1148982569);
-  public static final d_2 workWeekItem = new d_2(SettingsItem.workWeekSettings, false, 1377448620);
-  public static final d_2 timeClockItem = new d_2(SettingsItem.timeClockSettings, false, -1599050933);
-  public static final d_2 clockInItem = new d_2(SettingsItem.clockInRestrictions, false, -806988338);
-  public static final d_2 timeCategoriesItem = new d_2(SettingsItem.timeCategories, false, -743122942);
-  public static final d_2 workCategoriesItem = new d_2(SettingsItem.workCategories, false, 219819461);
-  public static final d_2 documentSettingsItem = new d_2(SettingsItem.documentSettings, false, 826003266);
-  public static final d_2 estimateDisplayItem = new d_2(SettingsItem.estimateDisplaySettings, false, 1788945669);
-  public static final d_2 updateOptionsItem = new d_2(SettingsItem.updateOptions, false, 325171754);
-  public static final d_2 checkForUpdatesItem = new d_2(SettingsItem.checkForUpdates, false, 553637805);
-  public static final d_2 aboutAppItem = new d_2(SettingsItem.aboutApp, false, -784478751);
+  public static final ComposableLambda themeItem = ComposableLambdaKt.composableLambdaInstance(445455472, false, SettingsItem.themeSetting);
+  public static final ComposableLambda customizeDashboardItem = ComposableLambdaKt.composableLambdaInstance(-1498363097, false, SettingsItem.customizeDashboard);
+  public static final ComposableLambda chooseButtonsItem = ComposableLambdaKt.composableLambdaInstance(-1269897046, false, SettingsItem.chooseButtons);
+  public static final ComposableLambda customizeBottomBarItem = ComposableLambdaKt.composableLambdaInstance(1686953694, false, SettingsItem.customizeBottomBar);
+  public static final ComposableLambda fixedHomeItem = ComposableLambdaKt.composableLambdaInstance(-2095470687, false, SettingsItem.fixedHomeSettings);
+  public static final ComposableLambda drawerHandleItem = ComposableLambdaKt.composableLambdaInstance(2046368031, false, SettingsItem.drawerHandle);
+  public static final ComposableLambda drawerEdgeHandleItem = ComposableLambdaKt.composableLambdaInstance(-1736056350, false, SettingsItem.drawerEdgeHandle);
+  public static final ComposableLambda automaticSyncItem = ComposableLambdaKt.composableLambdaInstance(1972793384, false, SettingsItem.automaticSync);
+  public static final ComposableLambda ocrScanSharingItem = ComposableLambdaKt.composableLambdaInstance(-901950973, false, SettingsItem.ocrScanSharing);
+  public static final ComposableLambda ocrShareItem = ComposableLambdaKt.composableLambdaInstance(60991430, false, SettingsItem.ocrShareSetting);
+  public static final ComposableLambda syncQueueItem = ComposableLambdaKt.composableLambdaInstance(1222557216, false, SettingsItem.syncQueue);
+  public static final ComposableLambda pendingSyncItem = ComposableLambdaKt.composableLambdaInstance(1735100131, false, SettingsItem.pendingSyncItems);
+  public static final ComposableLambda backupItem = ComposableLambdaKt.composableLambdaInstance(-102212870, false, SettingsItem.backup);
+  public static final ComposableLambda skillsItem = ComposableLambdaKt.composableLambdaInstance(-1725761788, false, SettingsItem.skills);
+  public static final ComposableLambda crewSkillsItem = ComposableLambdaKt.composableLambdaInstance(-762819385, false, SettingsItem.crewSkills);
+  public static final ComposableLambda assignmentTypesItem = ComposableLambdaKt.composableLambdaInstance(482284027, false, SettingsItem.assignmentTypes);
+  public static final ComposableLambda workStatusTypesItem = ComposableLambdaKt.composableLambdaInstance(-1843002626, false, SettingsItem.workStatusTypes);
+  public static final ComposableLambda calendarSettingsItem = ComposableLambdaKt.composableLambdaInstance(1148982569, false, SettingsItem.calendarSettings);
+  public static final ComposableLambda workWeekItem = ComposableLambdaKt.composableLambdaInstance(1377448620, false, SettingsItem.workWeekSettings);
+  public static final ComposableLambda timeClockItem = ComposableLambdaKt.composableLambdaInstance(-1599050933, false, SettingsItem.timeClockSettings);
+  public static final ComposableLambda clockInItem = ComposableLambdaKt.composableLambdaInstance(-806988338, false, SettingsItem.clockInRestrictions);
+  public static final ComposableLambda timeCategoriesItem = ComposableLambdaKt.composableLambdaInstance(-743122942, false, SettingsItem.timeCategories);
+  public static final ComposableLambda workCategoriesItem = ComposableLambdaKt.composableLambdaInstance(219819461, false, SettingsItem.workCategories);
+  public static final ComposableLambda documentSettingsItem = ComposableLambdaKt.composableLambdaInstance(826003266, false, SettingsItem.documentSettings);
+  public static final ComposableLambda estimateDisplayItem = ComposableLambdaKt.composableLambdaInstance(1788945669, false, SettingsItem.estimateDisplaySettings);
+  public static final ComposableLambda updateOptionsItem = ComposableLambdaKt.composableLambdaInstance(325171754, false, SettingsItem.updateOptions);
+  public static final ComposableLambda checkForUpdatesItem = ComposableLambdaKt.composableLambdaInstance(553637805, false, SettingsItem.checkForUpdates);
+  public static final ComposableLambda aboutAppItem = ComposableLambdaKt.composableLambdaInstance(-784478751, false, SettingsItem.aboutApp);
 }

@@ -3,20 +3,17 @@ package app.backup2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.access.rememberSettingsAccess
-import app.effects.DialogStateEffect
-import app.shared.StateAction
-import app.shared.ValueCallback
+import app.kiosk.session.PermissionStates
 import app.sync.SyncController2
 import app.sync.SyncEngine
 import app.ui.theme.ColorSchemeHolder
-import app.ui.theme.ThemeDialog
+import app.ui.theme.ThemeSelector
+import java.time.Instant
 import room.AppDatabase
 
 @Composable
@@ -45,17 +42,13 @@ fun SettingsScreen(
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val showThemeDialog = remember { mutableStateOf(false) }
-    val dialogEffect = remember { DialogStateEffect(showThemeDialog, null, 3) }
-    // The Unit key makes this effect start once when the screen enters composition and not restart
-    // on recomposition.
-    LaunchedEffect(Unit, dialogEffect)
 
     // These three are remembered without keys, so a new context does not rebuild them. The engine
     // needs the database, and the controller needs both, so the order matters.
     val database = remember { AppDatabase.get(context) }
-    val engine = remember { SyncEngine(database, ValueCallback(11)) }
-    val controller = remember { SyncController2(database, engine, ValueCallback(10)) }
-    val showExtras = rememberSettingsAccess(title).extrasEnabled
+    val engine = remember { SyncEngine(database) { Instant.now().toString() } }
+    val controller = remember { SyncController2(database, engine) { Instant.now().toString() } }
+    val showExtras = PermissionStates.rememberPermissionState(title.orEmpty()).isAdmin
     val contentPadding = PaddingValues(vertical = 8.dp)
     // The key list covers every value read inside except showThemeDialog, which is remembered and
     // therefore stable. Dropping a key would leave the list drawing stale callbacks or flags.
@@ -79,7 +72,7 @@ fun SettingsScreen(
     if (showThemeDialog.value) {
         // Remembered so the dismiss action stays the same object across recompositions while the
         // dialog is open.
-        val onDismiss = remember { StateAction(showThemeDialog, 29) }
-        ThemeDialog(colorScheme, themeMode, onSetColorScheme, onSetThemeMode, onDismiss)
+        val onDismiss = remember { { showThemeDialog.value = false } }
+        ThemeSelector.SchemeOption(colorScheme, themeMode, onSetColorScheme, onSetThemeMode, onDismiss)
     }
 }

@@ -1,13 +1,16 @@
 package app.backup2;
 
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.ValueMappingCollector;
 
-public final class StateFlowEmitContinuation extends u6.c_2 {
+public final class StateFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ValueMappingCollector owner;
 
-    public StateFlowEmitContinuation(ValueMappingCollector valueMappingCollector, s6.d_2 continuation) {
+    public StateFlowEmitContinuation(ValueMappingCollector valueMappingCollector, Continuation continuation) {
         super(continuation);
         this.owner = valueMappingCollector;
     }

@@ -1,6 +1,9 @@
 package app.backup2;
 
-public final class UnitLambda implements E6.a_2 {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+public final class UnitLambda implements Function0 {
     /**
      * Both variants return the same unit value, and invoke keeps no state, so the shared instances
      * can be reused anywhere.
@@ -17,9 +20,9 @@ public final class UnitLambda implements E6.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return n6.F_2.a;
+                return Unit.INSTANCE;
             default:
-                return n6.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,17 @@
 package app.backup2;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 
-import b0.S0;
-
-public final class UploadButtonLabel implements E6.n_2 {
+public final class UploadButtonLabel implements Function2 {
     public final int classId;
-    public final S0 uploadingState;
+    public final State uploadingState;
 
-    public UploadButtonLabel(S0 uploadingState, int i) {
+    public UploadButtonLabel(State uploadingState, int i) {
         this.classId = i;
         this.uploadingState = uploadingState;
     }
@@ -16,11 +19,11 @@ public final class UploadButtonLabel implements E6.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        b0.m_2 composer = (b0.m_2) obj;
-        b0.r_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skip the group when nothing changed and the composer may skip
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (b0.r_2) composer).F()) {
-            composerImpl.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The flag is read only when the group recomposes, so the wording follows every change
             // of the uploading state.
@@ -38,6 +41,6 @@ public final class UploadButtonLabel implements E6.n_2 {
                     break;
             }
         }
-        return n6.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,22 @@
 package app.backup2;
 
+
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for SyncOutboxSection.loadCountsAndRecent, which is re-entered with this object
  * each time it resumes.
  */
-public final class UploadContinuation extends u6.c_2 {
+public final class UploadContinuation extends ContinuationImpl {
     public Object savedObject;
     public String savedText;
-    public b0.Y_2 firstState;
-    public b0.Y_2 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
     public Object result;
     public int label;
 
-    public UploadContinuation(s6.d_2 continuation) {
+    public UploadContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,8 @@
 package app.backup2;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -9,8 +10,6 @@ public abstract class WatermarkKeys {
     /**
      * Wraps a SettingsComposableLambdas lambda and passes false.
      */
-    public static final d_2 watermarkOption =
-            new d_2(
-                SettingsComposableLambdas.watermarkOptionContent, false, 323320315
-            );
+    public static final ComposableLambda watermarkOption =
+            ComposableLambdaKt.composableLambdaInstance(323320315, false, SettingsComposableLambdas.watermarkOptionContent);
 }

@@ -3,6 +3,8 @@
 
 package app.bringintoview
 
+
+import androidx.compose.runtime.MutableState
 import A3.D_2
 import A4.Q_2
 import A4.r0_2
@@ -15,7 +17,6 @@ import a1.M_2
 import android.content.Context
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
-import b0.Y_2
 import app.input.y_2
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -41,7 +42,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         arg1: Any?,
         arg2: Any?,
         arg3: Any?,
-        arg4: Y_2<*>?,
+        arg4: MutableState<*>?,
         completion: Continuation<*>?,
         caseIndex: Int
     ) : super(2, completion as Continuation<Any?>?) {
@@ -79,7 +80,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             lambda.receiver = value
             return lambda
         }
-        return BackgroundTaskLambda(receiver, arg1, arg2, arg3, arg4 as Y_2<*>?, completion, caseIndex)
+        return BackgroundTaskLambda(receiver, arg1, arg2, arg3, arg4 as MutableState<*>?, completion, caseIndex)
     }
 
     /**
@@ -117,15 +118,15 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 result.getOrThrow()
 
-                val profileLoaded = this.arg1 as Y_2<Boolean>
+                val profileLoaded = this.arg1 as MutableState<Boolean>
                 // The profile is copied only once. A null entity leaves the flag false, so a later
                 // run tries again.
                 if (!profileLoaded.value) {
                     val userProfileEntity = this.receiver as UserProfileEntity?
                     if (userProfileEntity != null) {
-                        val nameState = this.arg2 as Y_2<String>
-                        val roleState = this.arg3 as Y_2<String>
-                        val emailState = this.arg4 as Y_2<String>
+                        val nameState = this.arg2 as MutableState<String>
+                        val roleState = this.arg3 as MutableState<String>
+                        val emailState = this.arg4 as MutableState<String>
 
                         val name = userProfileEntity.name
                         // A null name or email becomes an empty string, and a null role becomes
@@ -145,12 +146,12 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val currentSecond = this.arg4 as Y_2<String>
-                val currentFirst = this.arg3 as Y_2<String>
-                val previousSecond = this.arg2 as Y_2<String>
+                val currentSecond = this.arg4 as MutableState<String>
+                val currentFirst = this.arg3 as MutableState<String>
+                val previousSecond = this.arg2 as MutableState<String>
                 result.getOrThrow()
 
-                val previousFirst = this.arg1 as Y_2<String>
+                val previousFirst = this.arg1 as MutableState<String>
                 // This fires only on a transition. For example, going from "" and "a" to "ab" and
                 // "abcdef" calls a().
                 if (previousFirst.value.length <= 1 && previousSecond.value.length <= 1 &&
@@ -169,7 +170,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val loadFailed = this.arg4 as Y_2<Boolean>
+                val loadFailed = this.arg4 as MutableState<Boolean>
                 result.getOrThrow()
                 try {
                     val context = this.arg1 as Context
@@ -181,7 +182,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         loadFailed.value = true
                         return Unit
                     }
-                    val pageCount = this.arg3 as Y_2<Int>
+                    val pageCount = this.arg3 as MutableState<Int>
 
                     // The inner use closes the renderer before the descriptor is closed.
                     parcelFileDescriptor.use {
@@ -200,9 +201,9 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 val coroutine = this.receiver as CoroutineScope
                 val query = this.arg1 as String
-                val firstState = this.arg2 as Y_2<*>
-                val secondState = this.arg3 as Y_2<*>
-                val thirdState = this.arg4 as Y_2<*>
+                val firstState = this.arg2 as MutableState<*>
+                val secondState = this.arg3 as MutableState<*>
+                val thirdState = this.arg4 as MutableState<*>
                 W3.g_2.a
                 coroutine.launch(
                     block = r0_2(query, firstState, secondState, thirdState, null, 20)
@@ -220,7 +221,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val timeFormatter = this.arg1 as Z.A_2
                     val timeFormat = this.arg2 as Z.G_2
                     val defaultLocale = this.arg3 as Locale
-                    val result2 = this.arg4 as Y_2<y_2>
+                    val result2 = this.arg4 as MutableState<y_2>
 
                     val value = timeFormatter.a(millis, timeFormat.c, defaultLocale)
                     // Empty text uses M_2.b. Otherwise the length is passed twice, so "10:30"

@@ -1,12 +1,14 @@
 package app.repository;
 
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockSettingsEntity;
 
 /**
  * Resume state for updateSettings; the settings entity field holds the row between suspensions,
  * and label holds the point to continue.
  */
-public final class SettingsLookupStateCont extends u6.c_2 {
+public final class SettingsLookupStateCont extends ContinuationImpl {
     public TimeClockRepo L$0;
     public String L$1;
     public TimeClockSettingsEntity L$2;
@@ -14,7 +16,7 @@ public final class SettingsLookupStateCont extends u6.c_2 {
     public int label;
     public final TimeClockRepo service;
 
-    public SettingsLookupStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
+    public SettingsLookupStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

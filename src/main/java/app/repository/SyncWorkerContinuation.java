@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.callbacks.Completion;
-import app.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
+import app.callbacks.Completion;
 /**
  * Frame for the static EstimateDocBuilder.allocateDocNumber. It carries no locals beyond the step.
  */

@@ -1,29 +1,18 @@
 package app.timeclock.ui;
 
-import functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.ui.theme.ColorSchemeHolder;
-import app.ui3.AppColors;
-import app.ui3.AppText;
-import app.ui3.AppTypography;
-import app.ui3.ColorLocals;
-import app.ui3.RememberHelper;
-import app.ui3.TypographyLocals;
-import layout.BoxLayout;
-import measure.MeasurePolicy;
-import node.ComposeNodeSetters;
-import node.NodeConstructor;
-import state.Composer;
-import state.ComposerImpl;
-import state.CompositionLocalMap;
-import state.MutableState;
-import state.State;
-import state.StateFactory;
-import ui.Alignment;
-import ui.BiasAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierFactory;
-import units.Unit;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 
 /**
  * Kind 0 draws one cell of a masked entry, where index is the cell position and value is a
@@ -50,51 +39,50 @@ public final class SettingsContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                BiasAlignment alignment = Alignment.Center;
+                Alignment alignment = Alignment.Companion.getCenter();
                 State state = (MutableState) this.value;
-                MeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, false);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                int i = Long.hashCode(composerImpl2.compoundKeyHash);
+                MeasurePolicy measurePolicy = z.q_2.d(alignment, false);
+                Composer composerImpl2 = composer;
+                int i = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifier = ModifierFactory.materialize(composer, ModifierCompanion.INSTANCE);
-                NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
+                Modifier modifier = p0.a_2.c(composer, Modifier.Companion);
                 // Emit the box node, creating it on first composition.
                 composerImpl2.startReusableNode();
                 // inserting is true only while the node is first composed. Later passes reuse the
                 // existing node instead of creating another.
-                if (composerImpl2.inserting) {
-                    composerImpl2.createNode(constructor);
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(P0.f_2.b);
                 } else {
                     composerImpl2.useNode();
                 }
                 // The setters must run after the node is created or reused and before any
                 // children, because they apply to the current node.
-                StateFactory.set(ComposeNodeSetters.SET_MEASURE_POLICY, composer, measurePolicy);
-                StateFactory.set(ComposeNodeSetters.SET_LOCALS, composer, localMap);
-                StateFactory.setCompositeKeyHash(composer, i, ComposeNodeSetters.SET_KEY_HASH);
-                StateFactory.applySetter(composer, ComposeNodeSetters.APPLY_KEY_HASH);
-                StateFactory.set(ComposeNodeSetters.SET_MODIFIER, composer, modifier);
+                b0.s_2.z(P0.f_2.f, composer, measurePolicy);
+                b0.s_2.z(P0.f_2.e, composer, localMap);
+                b0.s_2.p(composer, i, P0.f_2.g);
+                b0.s_2.v(composer, P0.f_2.h);
+                b0.s_2.z(P0.f_2.d, composer, modifier);
                 // This group wraps the optional star so the slot layout stays the same whether or
-                // not it is shown. end(false) closes this group and end(true) closes the box node,
+                // not it is shown. endReplaceGroup closes this group and endNode the box node,
                 // so the two calls must stay in this order.
                 composerImpl2.startReplaceGroup(-63067312);
                 // Mark positions that already hold a character.
                 if (this.index < ((String) state.getValue()).length()) {
-                    AppText.Text("*", null, ((AppColors) composerImpl2.consume(ColorLocals.LOCAL_COLORS)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((AppTypography) composerImpl2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle, composer, 6, 0, 131066);
+                    Y.d6_2.b("*", null, Y.z0_2.a((ColorScheme) composerImpl2.consume(Y.A0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composerImpl2.consume(Y.N6_2.a)).getBodyLarge(), composer, 6, 0, 131066);
                 }
-                composerImpl2.end(false);
-                composerImpl2.end(true);
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endNode();
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    Composer composerImpl3 = (Composer) composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -109,7 +97,7 @@ public final class SettingsContentLambda implements Function2 {
                 } else if (i2 == 1) {
                     str = "Light";
                 }
-                AppText.Text(RememberHelper.join(((ColorSchemeHolder) this.value).label, " · ", str), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                Y.d6_2.b(((ColorSchemeHolder) this.value).name() + " · " + str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 return Unit.INSTANCE;
         }
     }
