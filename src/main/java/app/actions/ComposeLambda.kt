@@ -1,5 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions
 
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import app.content.ContentLambda
 import app.control.RoomController
@@ -62,7 +68,7 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         data: Any?,
         data2: Function1<*, *>?,
         data3: Any?,
-        functionCircuits: b0.Y_2<*>?,
+        functionCircuits: MutableState<*>?,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex
@@ -80,90 +86,90 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val scope = scopeArg as B.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onLocationAction = data2 as (Any?) -> Unit
-                val selectedLocationId = functionCircuits as b0.Y_2<*>
+                val selectedLocationId = functionCircuits as MutableState<*>
                 val context = data as Context
                 var dirty: Int
                 // When bits 1 and 2 of flags are both clear, the scope is tested and the result is
                 // recorded as 4 or 2. Otherwise the incoming flags are kept as they are.
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 // Bits 4 and 5 work the same way for the index, recorded as 32 or 16.
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // 0x93 keeps bits 0, 1, 4 and 7. The result is false only for exactly 146 (2 + 16
                 // + 128). For example, dirty 0x92 gives false, while dirty 0x94 masks to 0x90
                 // (144) and gives true.
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     // index must lie within owner. An index past its end throws
                     // IndexOutOfBoundsException before anything is drawn.
                     val entity = (owner as List<*>)[index] as StoreLocationEntity
-                    composerImpl.c0(1367383834)
+                    composerImpl.startReplaceGroup(1367383834)
                     // A null selection matches only an entity whose id is also null.
                     val isSelected = (selectedLocationId.value as String?) == entity.id
-                    composerImpl.c0(1291040496)
+                    composerImpl.startReplaceGroup(1291040496)
                     // The stored callback is rebuilt when isSelected or the entity differ, or when
-                    // Q returns b0.l_2.a. Otherwise the same instance is passed on.
-                    val selectInvalid = composerImpl.h(isSelected) or composerImpl.g(entity)
-                    var selectAction = composerImpl.Q()
-                    val empty = b0.l_2.a
+                    // Q returns Composer.Empty. Otherwise the same instance is passed on.
+                    val selectInvalid = composerImpl.changed(isSelected) or composerImpl.changed(entity)
+                    var selectAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (selectInvalid || selectAction === empty) {
                         selectAction = LocationSelectLambda(isSelected, entity, selectedLocationId, 0)
-                        composerImpl.n0(selectAction)
+                        composerImpl.updateRememberedValue(selectAction)
                     }
                     val onSelect = selectAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(1291043281)
-                    val actionInvalid = composerImpl.g(onLocationAction) or composerImpl.g(entity)
-                    var locationAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1291043281)
+                    val actionInvalid = composerImpl.changed(onLocationAction) or composerImpl.changed(entity)
+                    var locationAction = composerImpl.rememberedValue()
                     if (actionInvalid || locationAction === empty) {
                         locationAction = EntityActionLambda(0, onLocationAction, entity)
-                        composerImpl.n0(locationAction)
+                        composerImpl.updateRememberedValue(locationAction)
                     }
                     val onAction = locationAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(1291045174)
-                    val entityChanged = composerImpl.g(entity)
-                    var stateAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1291045174)
+                    val entityChanged = composerImpl.changed(entity)
+                    var stateAction = composerImpl.rememberedValue()
                     if (entityChanged || stateAction === empty) {
                         // Only the entity is checked here. If data3 alone changes, the earlier
                         // callback and the state it captured stay in place.
-                        stateAction = EntityActionLambda(entity, false, data3 as b0.Y_2<*>, 1)
-                        composerImpl.n0(stateAction)
+                        stateAction = EntityActionLambda(entity, false, data3 as MutableState<*>, 1)
+                        composerImpl.updateRememberedValue(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(1291047161)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1291047161)
                     // Both context callbacks are keyed on context alone, so each is rebuilt only
                     // when context differs.
-                    val contextChanged = composerImpl.i(context)
-                    var primaryContextAction = composerImpl.Q()
+                    val contextChanged = composerImpl.changedInstance(context)
+                    var primaryContextAction = composerImpl.rememberedValue()
                     if (contextChanged || primaryContextAction === empty) {
                         primaryContextAction = ContextActionLambda(context, 0)
-                        composerImpl.n0(primaryContextAction)
+                        composerImpl.updateRememberedValue(primaryContextAction)
                     }
                     val onPrimaryContextAction = primaryContextAction as (Any?) -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(1291049604)
-                    val contextChangedAgain = composerImpl.i(context)
-                    var secondaryContextAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1291049604)
+                    val contextChangedAgain = composerImpl.changedInstance(context)
+                    var secondaryContextAction = composerImpl.rememberedValue()
                     if (contextChangedAgain || secondaryContextAction === empty) {
                         secondaryContextAction = ContextActionLambda(context, 1)
-                        composerImpl.n0(secondaryContextAction)
+                        composerImpl.updateRememberedValue(secondaryContextAction)
                     }
                     val onSecondaryContextAction = secondaryContextAction as (Any?) -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     StoreLocationItemKt.StoreLocationItem(
                         entity,
                         isSelected,
@@ -177,73 +183,73 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     )
                     // This q(false) pairs with the c0 at the start of the item. Each inner c0
                     // already has its own q(false) right after its callback is settled.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             1 -> {
-                val scope = scopeArg as B.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val invoiceStateHandler = data3 as (Any?, Any?) -> Unit
                 val invoiceHandler = functionCircuits as (Any?, Any?) -> Unit
                 val onInvoiceClick = data2 as (Any?) -> Unit
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     val entity = (owner as List<*>)[index] as InvoiceEntity
-                    composerImpl.c0(2028903978)
+                    composerImpl.startReplaceGroup(2028903978)
                     // Selection is by invoice number, so two entities with the same number show
                     // the same checked state.
                     val isChecked = (data as InvoiceListState).selectedNumbers.contains(entity.number)
-                    composerImpl.c0(1866569543)
+                    composerImpl.startReplaceGroup(1866569543)
                     // Each of the three callbacks below is rebuilt only when its handler or the
                     // entity differ, or when nothing is stored yet.
-                    val clickInvalid = composerImpl.g(onInvoiceClick) or composerImpl.g(entity)
-                    var clickAction = composerImpl.Q()
-                    val empty = b0.l_2.a
+                    val clickInvalid = composerImpl.changed(onInvoiceClick) or composerImpl.changed(entity)
+                    var clickAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (clickInvalid || clickAction === empty) {
                         clickAction = EntityActionLambda(17, onInvoiceClick, entity)
-                        composerImpl.n0(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
                     val onClick = clickAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(1866571925)
-                    val handlerInvalid = composerImpl.g(invoiceHandler) or composerImpl.g(entity)
-                    var handlerAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1866571925)
+                    val handlerInvalid = composerImpl.changed(invoiceHandler) or composerImpl.changed(entity)
+                    var handlerAction = composerImpl.rememberedValue()
                     if (handlerInvalid || handlerAction === empty) {
                         handlerAction = InvoiceActionLambda(invoiceHandler, entity, 0)
-                        composerImpl.n0(handlerAction)
+                        composerImpl.updateRememberedValue(handlerAction)
                     }
                     val onHandle = handlerAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(1866574807)
-                    val stateInvalid = composerImpl.g(invoiceStateHandler) or composerImpl.g(entity)
-                    var stateAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1866574807)
+                    val stateInvalid = composerImpl.changed(invoiceStateHandler) or composerImpl.changed(entity)
+                    var stateAction = composerImpl.rememberedValue()
                     if (stateInvalid || stateAction === empty) {
                         stateAction = InvoiceActionLambda(invoiceStateHandler, entity, 1)
-                        composerImpl.n0(stateAction)
+                        composerImpl.updateRememberedValue(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     InvoiceItemKt.InvoiceItem(entity, isChecked, onClick, onHandle, onStateAction, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,16 +257,16 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             2 -> {
                 val contentScope = scopeArg as q.m_2
                 var entry = indexArg as Y1.j_2?
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 (flagsArg as Number).toInt()
                 // isTarget compares the current value held by owner with data2 by equality, not
                 // identity.
                 val isTarget = (owner as r.Z_2<*>).i.value == (data2 as Y1.j_2?)
                 // The entry is replaced only when the flag state is false and this entry is not
                 // the target. Otherwise it is shown as given.
-                if (!((functionCircuits as b0.Y_2<*>).value as Boolean) && !isTarget) {
+                if (!((functionCircuits as MutableState<*>).value as Boolean) && !isTarget) {
                     // Use the last visible entry equal to the animated one.
-                    val entries = (data3 as b0.S0<*>).value as List<*>
+                    val entries = (data3 as State<*>).value as List<*>
                     // The search runs from the end, so the last equal element wins. With no equal
                     // element, entry becomes null and nothing is drawn.
                     val iterator = entries.listIterator(entries.size)
@@ -274,13 +280,13 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     entry = match as Y1.j_2?
                 }
-                val composerImpl = composer as b0.r_2
+                val composerImpl = composer as Composer
                 // Each branch calls c0 exactly once, so the single q(false) after the if closes
                 // either one.
                 if (entry == null) {
-                    composerImpl.c0(105930796)
+                    composerImpl.startReplaceGroup(105930796)
                 } else {
-                    composerImpl.c0(-1520603531)
+                    composerImpl.startReplaceGroup(-1520603531)
                     app.ui4.L5_2.a(
                         entry,
                         data as m0.b_2,
@@ -289,34 +295,34 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         384
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 return Unit
             }
 
             3 -> {
-                val scope = scopeArg as B.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     val entity = (owner as List<*>)[index] as SubCustomerAccessEntity
-                    composerImpl.c0(1561638606)
+                    composerImpl.startReplaceGroup(1561638606)
                     // This is a linear search for the customer whose id equals entity.customerId,
                     // and the first match wins. When the list is empty or nothing matches,
                     // customer is null and is passed as null to ContentLambda.
-                    val iterator = ((data2 as b0.S0<*>).value as List<*>).iterator()
+                    val iterator = ((data2 as State<*>).value as List<*>).iterator()
                     var found: Any? = null
                     do {
                         if (!iterator.hasNext()) {
@@ -342,68 +348,68 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         0.0f, 0.0f, composerImpl, 196614, 478
                     )
                     // This pairs with the c0 at the top of the item.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             4 -> {
-                val scope = scopeArg as B.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val onMaterialChange = data3 as (Any?) -> Unit
                 val onMaterialSelect = data2 as (Any?) -> Unit
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     val entity = (owner as List<*>)[index] as MaterialEntity
-                    composerImpl.c0(347390653)
+                    composerImpl.startReplaceGroup(347390653)
                     val displayText = data as String
-                    composerImpl.c0(11210129)
-                    val selectInvalid = composerImpl.g(onMaterialSelect) or composerImpl.g(entity)
-                    var selectAction = composerImpl.Q()
-                    val empty = b0.l_2.a
+                    composerImpl.startReplaceGroup(11210129)
+                    val selectInvalid = composerImpl.changed(onMaterialSelect) or composerImpl.changed(entity)
+                    var selectAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (selectInvalid || selectAction === empty) {
                         selectAction = MaterialCallbackLambda(onMaterialSelect, entity, 1)
-                        composerImpl.n0(selectAction)
+                        composerImpl.updateRememberedValue(selectAction)
                     }
                     val onSelect = selectAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(11212211)
-                    val changeInvalid = composerImpl.g(onMaterialChange) or composerImpl.g(entity)
-                    var changeAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(11212211)
+                    val changeInvalid = composerImpl.changed(onMaterialChange) or composerImpl.changed(entity)
+                    var changeAction = composerImpl.rememberedValue()
                     if (changeInvalid || changeAction === empty) {
                         changeAction = MaterialCallbackLambda(onMaterialChange, entity, 2)
-                        composerImpl.n0(changeAction)
+                        composerImpl.updateRememberedValue(changeAction)
                     }
                     val onChange = changeAction as () -> Unit
-                    composerImpl.q(false)
-                    composerImpl.c0(11214188)
-                    val entityChanged = composerImpl.g(entity)
-                    var stateAction = composerImpl.Q()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(11214188)
+                    val entityChanged = composerImpl.changed(entity)
+                    var stateAction = composerImpl.rememberedValue()
                     if (entityChanged || stateAction === empty) {
-                        stateAction = MaterialStateLambda(entity, functionCircuits as b0.Y_2<*>, 1)
-                        composerImpl.n0(stateAction)
+                        stateAction = MaterialStateLambda(entity, functionCircuits as MutableState<*>, 1)
+                        composerImpl.updateRememberedValue(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     MaterialItemKt.MaterialItem(displayText, entity, onSelect, onChange, onStateAction, composerImpl, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -411,26 +417,26 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             5 -> {
                 scopeArg as E.z_2
                 var page = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
-                val composerImpl = composer as b0.r_2
-                composerImpl.c0(89724026)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(89724026)
                 // The page is compared only when bits 4 to 6 of flags, xor 0x30, exceed 32. For
                 // example, flags & 0x70 = 0 gives 48, so e(page) decides. Bits 4 to 5 equal to 32
                 // force a recompute outright.
-                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.e(page)) || (flags and 0x30) == 32
+                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(page)) || (flags and 0x30) == 32
                 val startDate = data3 as LocalDate
-                var remembered = composerImpl.Q()
+                var remembered = composerImpl.rememberedValue()
                 // The date is recomputed only on a page change or when nothing is stored. A new
                 // startDate alone does not trigger it.
-                if (pageChanged || remembered === b0.l_2.a) {
+                if (pageChanged || remembered === Composer.Empty) {
                     // Page 5000 shows the start date.
                     page -= 5000
                     remembered = startDate.plusDays(page.toLong())
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val date = remembered as LocalDate
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val title = owner as String
                 DayPageKt.DayPage(
                     title,
@@ -447,63 +453,63 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             6 -> {
                 scopeArg as E.z_2
                 var page = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
-                val composerImpl = composer as b0.r_2
-                composerImpl.c0(-1709525710)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1709525710)
                 // Same page test as the day pager above.
-                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.e(page)) || (flags and 0x30) == 32
+                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(page)) || (flags and 0x30) == 32
                 val startDate = data3 as LocalDate
-                var remembered = composerImpl.Q()
-                val empty = b0.l_2.a
+                var remembered = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // As above, startDate alone does not cause a recompute.
                 if (pageChanged || remembered === empty) {
                     // Page 5000 shows the start date.
                     page -= 5000
                     remembered = startDate.plusDays(page.toLong())
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val date = remembered as LocalDate
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val title = owner as String
                 val viewModel = data as ScheduleViewModel
                 val onDayAction = data2 as (Any?) -> Unit
-                composerImpl.c0(-1709514883)
-                val pageState = functionCircuits as b0.Y_2<*>
-                var setterAction = composerImpl.Q()
+                composerImpl.startReplaceGroup(-1709514883)
+                val pageState = functionCircuits as MutableState<*>
+                var setterAction = composerImpl.rememberedValue()
                 // Created only when nothing is stored and never rebuilt afterwards, so it keeps
                 // the pageState it first captured.
                 if (setterAction === empty) {
                     setterAction = StateSetterLambda(pageState, 22)
-                    composerImpl.n0(setterAction)
+                    composerImpl.updateRememberedValue(setterAction)
                 }
                 val onStateChange = setterAction as (Any?) -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 DayListPageKt.DayListPage(title, date, viewModel, onDayAction, onStateChange, composerImpl, 24576)
                 return Unit
             }
 
             7 -> {
-                val scope = scopeArg as B.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     // index must lie within owner, or IndexOutOfBoundsException is thrown.
                     val entity = (owner as List<*>)[index] as BottomBarButtonEntity
-                    composerImpl.c0(-1580689983)
+                    composerImpl.startReplaceGroup(-1580689983)
                     // The scope bits of dirty (mask 0xe) are forwarded, with 0x180000 added.
                     app.util.D_2.a(
                         scope, data as i9.E_2, entity.buttonId, null, false, null,
@@ -518,9 +524,9 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composerImpl
                         ), composerImpl, (dirty and 0xe) or 0x180000
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -528,24 +534,24 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             8 -> {
                 val scope = scopeArg as C.j_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     // index must lie within owner, or IndexOutOfBoundsException is thrown.
                     val gridEntry = (owner as List<*>)[index] as GridEntry
-                    composerImpl.c0(-1012144325)
+                    composerImpl.startReplaceGroup(-1012144325)
                     // As in the bottom bar body, the scope bits of dirty are forwarded with
                     // 0x180000 added.
                     app.util.C_2.b(
@@ -561,9 +567,9 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composerImpl
                         ), composerImpl, (dirty and 0xe) or 0x180000
                     )
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -571,35 +577,35 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             else -> {
                 val customerId = data3 as String
                 val roomDao = data as RoomDao
-                val scope = scopeArg as B.c_2
+                val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     // Here owner must be an ArrayList, not merely a List, or the cast fails.
                     val entity = (owner as ArrayList<*>)[index] as RoomEntity
-                    composerImpl.c0(351545912)
-                    composerImpl.c0(426988389)
+                    composerImpl.startReplaceGroup(351545912)
+                    composerImpl.startReplaceGroup(426988389)
                     // The open callback is rebuilt when any of its five inputs differ, or when
                     // nothing is stored yet, so it never holds a stale scope, dao, controller or
                     // customer id.
-                    val openInvalid = composerImpl.i(data2 as CoroutineScope) or composerImpl.g(entity) or
-                        composerImpl.i(roomDao) or composerImpl.i(functionCircuits as RoomController) or
-                        composerImpl.g(customerId)
-                    var openAction = composerImpl.Q()
-                    val empty = b0.l_2.a
+                    val openInvalid = composerImpl.changedInstance(data2 as CoroutineScope) or composerImpl.changed(entity) or
+                        composerImpl.changedInstance(roomDao) or composerImpl.changedInstance(functionCircuits as RoomController) or
+                        composerImpl.changed(customerId)
+                    var openAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (openInvalid || openAction === empty) {
                         openAction = OpenRoomLambda(
                             data2 as CoroutineScope,
@@ -609,7 +615,7 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             customerId,
                             0
                         )
-                        composerImpl.n0(openAction)
+                        composerImpl.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as () -> Unit
                     var editAction = Y.w_2.f(composerImpl, false, 427002477)
@@ -617,20 +623,20 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // nothing is stored yet. They never depend on the entity.
                     if (editAction === empty) {
                         editAction = RoomNoOps.onEdit
-                        composerImpl.n0(editAction)
+                        composerImpl.updateRememberedValue(editAction)
                     }
                     val onEdit = editAction as () -> Unit
                     var deleteAction = Y.w_2.f(composerImpl, false, 427003981)
                     if (deleteAction === empty) {
                         deleteAction = RoomNoOps.onDelete
-                        composerImpl.n0(deleteAction)
+                        composerImpl.updateRememberedValue(deleteAction)
                     }
                     val onDelete = deleteAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     RoomItemKt.RoomItem(entity, false, false, onOpen, onEdit, onDelete, composerImpl, 221616)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

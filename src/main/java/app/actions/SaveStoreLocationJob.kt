@@ -1,16 +1,9 @@
 package app.actions
 
-import Y.s5_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.approval.ApprovalHandler
-import app.ralvatra.approveAndLockJob
-import app.billing.JobRepository
-import app.jobs.JobSession
-import app.repository.CommonUtils
 import app.sync.SyncEngine
 import com.example.ellevel.data.sync.pushStoreLocationRow
-import room.AppDatabase
 import room.stores.StoreLocationEntity
 import room.stores.StoreRepository
 
@@ -65,12 +58,12 @@ class SaveStoreLocationJob(
                 locationId,
                 selectedChainId,
                 newName,
-                normalizedZip,
-                normalizedPhone,
-                normalizedHours,
-                normalizedRegion,
+                zip = normalizedZip,
+                phone = normalizedPhone,
+                state = normalizedHours,
+                city = normalizedRegion,
                 address = normalizedAddress,
-                extra = normalizedExtra
+                storeNumber = normalizedExtra
             )
             pendingReview = nextLocation
         } else {
@@ -94,11 +87,11 @@ class SaveStoreLocationJob(
                 displayName = newName,
                 zip = normalizedZip,
                 phone = normalizedPhone,
-                hours = normalizedHours,
-                region = normalizedRegion,
+                state = normalizedHours,
+                city = normalizedRegion,
                 address = normalizedAddress,
-                extra = normalizedExtra,
-                updatedAt = CommonUtils.nowIsoString()
+                storeNumber = normalizedExtra,
+                updatedAt = java.time.Instant.now().toString()
             )
             pendingReview = location
             StoreRepository.updateLocation(context, location)
@@ -107,54 +100,5 @@ class SaveStoreLocationJob(
         // Both branches reach here, and this push always uses locationId as its key.
         pushStoreLocationRow(dataStore, locationId, pendingReview)
         onComplete()
-    }
-}
-
-class ApproveJobTask(
-    private val syncEnabled: Boolean,
-    private val context: Context,
-    private val jobId: String,
-    private val itemsState: MutableState<List<String>>,
-    private val extrasState: MutableState<List<String>>,
-    private val attachmentsState: MutableState<List<String>>,
-    private val handler: ApprovalHandler,
-    private val jobTitle: String,
-    private val hostState: s5_2,
-    private val database: AppDatabase,
-    private val onComplete: () -> Unit,
-    private val onResult: (String) -> Unit,
-    private val session: JobSession,
-    private val statusState: MutableState<String>,
-    private val messageState: MutableState<String?>
-) {
-    suspend fun approve() {
-        // The job is approved and locked either way. Only the submit differs by sync setting.
-        if (syncEnabled) {
-            JobRepository.submit(context, jobId)
-        } else {
-            // Queued for a later submit.
-            JobRepository.pending.add(jobId)
-        }
-        // Passes each state and also its current list, read once at this call.
-        approveAndLockJob(
-            handler,
-            context,
-            jobId,
-            jobTitle,
-            hostState,
-            database,
-            onComplete,
-            onResult,
-            session,
-            statusState,
-            itemsState,
-            extrasState,
-            attachmentsState,
-            messageState,
-            itemsState.value,
-            extrasState.value,
-            attachmentsState.value,
-            true
-        )
     }
 }

@@ -34,9 +34,8 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import format.DateFormatter
-import kotlinx.coroutines.launch
 import room.AppDatabase
-import room.Store
+import room.stores.StoreLocationEntity
 import app.sync.SyncEngine
 
 /**
@@ -60,7 +59,7 @@ fun StoreForm(
     val scope = rememberCoroutineScope()
     // Stays null until the lookup finishes, or for good if no store matches, so a quick save while
     // editing can pass null with isEditing true.
-    var existingStore by remember { mutableStateOf<Store?>(null) }
+    var existingStore by remember { mutableStateOf<StoreLocationEntity?>(null) }
     val isEditing = storeNumber != null
 
     // Field text survives configuration changes through rememberSaveable; the error message below
@@ -72,22 +71,23 @@ fun StoreForm(
     var hoursText by rememberSaveable { mutableStateOf("") }
     var zipCodeText by rememberSaveable { mutableStateOf("") }
     var phoneText by rememberSaveable { mutableStateOf("") }
-    var displayNameError by remember { mutableStateOf<String?>(null) }
+    val displayNameErrorState = remember { mutableStateOf<String?>(null) }
+    var displayNameError by displayNameErrorState
 
     // When editing, loads the stored values into the fields
     LaunchedEffect(storeNumber) {
         if (storeNumber != null) {
-            val store = db.storeDao().getByNumber(storeNumber)
+            val store = db.storeLocationDao().getById(storeNumber)
             existingStore = store
             // A missing store leaves every field as it was.
             if (store != null) {
-                displayNameText = store.name
-                addressNameText = store.addressName
-                addressLineText = store.addressLine
-                cityText = store.city
-                hoursText = store.hours
-                zipCodeText = store.zipCode
-                phoneText = store.phone
+                displayNameText = store.displayName
+                addressNameText = store.storeNumber ?: ""
+                addressLineText = store.address ?: ""
+                cityText = store.city ?: ""
+                hoursText = store.state ?: ""
+                zipCodeText = store.zip ?: ""
+                phoneText = store.phone ?: ""
             }
         }
     }
@@ -175,27 +175,16 @@ fun StoreForm(
                 if (displayNameText.isBlank()) {
                     displayNameError = "Name is required"
                 } else {
-                    // If saveStore throws, or the composition leaves and cancels the scope,
-                    // onSaved is never called.
-                    scope.launch {
-                        // Form fields are trimmed before saving, while displayName and storeHint
-                        // pass through as received.
-                        syncEngine.saveStore(
-                            context = context,
-                            existing = existingStore,
-                            isEditing = isEditing,
-                            displayName = displayName,
-                            storeHint = storeHint,
-                            name = displayNameText.trim(),
-                            addressName = addressNameText.trim(),
-                            addressLine = addressLineText.trim(),
-                            city = cityText.trim(),
-                            hours = hoursText.trim(),
-                            zipCode = zipCodeText.trim(),
-                            phone = phoneText.trim()
-                        )
-                        onSaved()
-                    }
+                    // If the save throws, or the composition leaves and cancels the scope,
+                    // onSaved is never called. Form fields are trimmed before saving, while
+                    // displayName (the account) and storeHint (the chain) pass through as received.
+                    SaveStoreLocationAction(
+                        scope, mutableStateOf(displayNameText.trim()), displayNameErrorState, isEditing, context,
+                        syncEngine, displayName!!, storeHint, onSaved, mutableStateOf(existingStore),
+                        mutableStateOf(addressLineText.trim()), mutableStateOf(zipCodeText.trim()),
+                        mutableStateOf(phoneText.trim()), mutableStateOf(hoursText.trim()),
+                        mutableStateOf(cityText.trim()), mutableStateOf(addressNameText.trim()),
+                    ).invoke()
                 }
             }) {
                 StoreButtons(0)

@@ -28,12 +28,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.account.cleanup.CascadeDeletePlanner
-import app.account.cleanup.DeleteConfirmDialog
+import app.account.cleanup.showDeleteDialog
 import app.sync.SyncEngine
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.stores.StoreChainEntity
 import room.stores.StoreLocationEntity
+import room.stores.StoreRepository
 
 @Composable
 fun LocationItem(loc: StoreLocationEntity, canEdit: Boolean, onClick: () -> Unit, onEdit: () -> Unit, onDeleteLoc: () -> Unit, onSetDefault: (StoreLocationEntity) -> Unit, onClearDefault: (StoreLocationEntity) -> Unit) {
@@ -126,7 +127,7 @@ fun LocationListScreen(role: String, chainId: String, onBack: () -> Unit, onAddL
                         // Nothing is saved if the chain has not loaded yet. Both fields are
                         // trimmed before saving.
                         scope.launch {
-                            sync.saveChain(role, current, chainName.value.trim(), chainWebsite.value.trim())
+                            StoreRepository.updateChain(ctx, current.copy(name = chainName.value.trim(), website = chainWebsite.value.trim()))
                             reloadKey.value++
                         }
                     }
@@ -144,7 +145,7 @@ fun LocationListScreen(role: String, chainId: String, onBack: () -> Unit, onAddL
     // After the chain is deleted this screen has nothing to show, so it navigates back.
     if (showDeleteChain.value) {
         val chainLabel = chain.value?.name ?: "this chain"
-        DeleteConfirmDialog(role = role, collection = "store_chains", entityId = chainId, entityLabel = chainLabel, planner = cascadeDeletePlanner, onDismiss = { showDeleteChain.value = false }, onDeleted = {
+        showDeleteDialog(accountId = role, rootTable = "store_chains", rootId = chainId, displayName = chainLabel, deleter = cascadeDeletePlanner, onDismiss = { showDeleteChain.value = false }, onDeleted = {
             showDeleteChain.value = false
             onBack()
         })
@@ -153,7 +154,7 @@ fun LocationListScreen(role: String, chainId: String, onBack: () -> Unit, onAddL
     val locToDelete = deleteLocId.value
     if (locToDelete != null) {
         // Deleting a location keeps the screen open and reloads the remaining locations.
-        DeleteConfirmDialog(role = role, collection = "store_locations", entityId = locToDelete.id, entityLabel = locToDelete.displayName, planner = cascadeDeletePlanner, onDismiss = { deleteLocId.value = null }, onDeleted = {
+        showDeleteDialog(accountId = role, rootTable = "store_locations", rootId = locToDelete.id, displayName = locToDelete.displayName, deleter = cascadeDeletePlanner, onDismiss = { deleteLocId.value = null }, onDeleted = {
             deleteLocId.value = null
             reloadKey.value++
         })

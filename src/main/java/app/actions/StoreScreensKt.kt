@@ -67,7 +67,7 @@ fun StoreChainList(
 
     // Reloaded whenever the search query changes.
     val chains by produceState(initialValue = emptyList<StoreChainEntity>(), query) {
-        chainDao.observeByStore(place, query).collect { value = it }
+        value = chainDao.search(place, query)
     }
 
     Column(

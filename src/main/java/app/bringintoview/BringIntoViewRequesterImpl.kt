@@ -1,11 +1,11 @@
 package app.bringintoview
 
-import androidx.compose.foundation.relocation.bringIntoView
-import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.geometry.Rect
 
 class BringIntoViewRequesterImpl {
-    val requests = MutableVector<BringIntoViewRequesterNode>(16)
+    val requests = mutableVectorOf<BringIntoViewRequesterNode>()
 
     /**
      * Every registered node gets the same rect, one after another, each suspending before the next

@@ -7,7 +7,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.actions.SaveStoreLocationJob
+import app.approval.ApprovalHandler
+import app.jobs.JobSession
 import app.actions.ShiftContent
 import app.approval.EmailSendController
 import app.billing.JobRepository
@@ -111,7 +112,7 @@ class MaterialListLambda private constructor(
             // Refreshing is reset before the launch, so a repeated result that arrives while it is
             // still false starts no second job.
             refreshingState.value = false
-            scope.launch(block = SaveStoreLocationJob(booleanValue, context, label, filter, items, selection, repository, name, hostState, database, onDone, next, emailController, refreshingState, loadingState))
+            scope.launch(block = ApproveJobTask(booleanValue, context, label, filter, items, selection, repository, name, hostState, database, onDone, next, emailController, refreshingState, loadingState))
         }
     }
 
@@ -137,5 +138,54 @@ class MaterialListLambda private constructor(
             val itemContent = composableLambdaInstance(802480018, true, itemRenderer) as @Composable LazyItemScope.(Int) -> Unit
             listScope.items(size, key, contentType, itemContent)
         }
+    }
+}
+
+class ApproveJobTask(
+    private val syncEnabled: Boolean,
+    private val context: Context,
+    private val jobId: String,
+    private val itemsState: MutableState<List<String>>,
+    private val extrasState: MutableState<List<String>>,
+    private val attachmentsState: MutableState<List<String>>,
+    private val handler: ApprovalHandler,
+    private val jobTitle: String,
+    private val hostState: s5_2,
+    private val database: AppDatabase,
+    private val onComplete: () -> Unit,
+    private val onResult: (String) -> Unit,
+    private val session: JobSession,
+    private val statusState: MutableState<String>,
+    private val messageState: MutableState<String?>
+) {
+    suspend fun approve() {
+        // The job is approved and locked either way. Only the submit differs by sync setting.
+        if (syncEnabled) {
+            JobRepository.submit(context, jobId)
+        } else {
+            // Queued for a later submit.
+            JobRepository.pending.add(jobId)
+        }
+        // Passes each state and also its current list, read once at this call.
+        approveAndLockJob(
+            handler,
+            context,
+            jobId,
+            jobTitle,
+            hostState,
+            database,
+            onComplete,
+            onResult,
+            session,
+            statusState,
+            itemsState,
+            extrasState,
+            attachmentsState,
+            messageState,
+            itemsState.value,
+            extrasState.value,
+            attachmentsState.value,
+            true
+        )
     }
 }

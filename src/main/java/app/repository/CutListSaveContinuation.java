@@ -1,6 +1,7 @@
 package app.repository;
 
-import app.coroutines.Continuation;
+
+import kotlin.coroutines.Continuation;
 import room.cutlist.CutListEntity;
 
 /**

@@ -10,14 +10,14 @@ import room.cutlist.CutListItemEntity
  * Cut list CRUD. Every list and item write is followed by a sync push or a delete enqueue.
  */
 class CutListService(
-    private val cutListDao: CutListDao,
+    val cutListDao: CutListDao,
     private val syncWriter: SyncEngine
 ) {
     suspend fun createList(
         accountId: String,
         name: String,
-        description: String?,
-        notes: String?
+        materialType: String?,
+        roomName: String?
     ): String {
         requireAccountId(accountId)
         requireNotBlank(name, "name")
@@ -26,8 +26,8 @@ class CutListService(
         val id = java.util.UUID.randomUUID().toString()
         val entity = CutListEntity(
             id = id, accountId = accountId, jobId = null, name = name.trim(),
-            description = description?.takeIf { it.isNotBlank() },
-            notes = notes?.takeIf { it.isNotBlank() },
+            materialType = materialType?.takeIf { it.isNotBlank() },
+            roomName = roomName?.takeIf { it.isNotBlank() },
             createdAt = now, updatedAt = now, deletedAt = null, archivedAt = null
         )
         cutListDao.upsertList(entity)
@@ -39,8 +39,8 @@ class CutListService(
         accountId: String,
         listId: String,
         name: String,
-        description: String?,
-        notes: String?
+        materialType: String?,
+        roomName: String?
     ) {
         requireAccountId(accountId)
         requireNotBlank(listId, "listId")
@@ -52,8 +52,8 @@ class CutListService(
         val now = nowIso()
         val updated = snap.copy(
             name = name.trim(),
-            description = description?.takeIf { it.isNotBlank() },
-            notes = notes?.takeIf { it.isNotBlank() },
+            materialType = materialType?.takeIf { it.isNotBlank() },
+            roomName = roomName?.takeIf { it.isNotBlank() },
             updatedAt = now
         )
         cutListDao.upsertList(updated)
@@ -96,7 +96,7 @@ class CutListService(
     suspend fun addItem(
         accountId: String,
         cutList: CutListEntity,
-        kind: Int,
+        hairAdjustment: Int,
         label: String?,
         quantity: Int,
         feetValue: Int?,
@@ -117,11 +117,11 @@ class CutListService(
         // list with no items starts at 1.
         val itemNumber = (cutListDao.getMaxItemNumber(accountId, cutList.id) ?: 0) + 1
         val entity = CutListItemEntity(
-            id = id, accountId = accountId, cutListId = cutList.id,
-            jobId = cutList.jobId, kind = kind, itemNumber = itemNumber,
-            label = label?.takeIf { it.isNotBlank() },
-            quantity = quantity, feetValue = feetValue, inchesValue = inchesValue,
-            fractionNumerator = fractionNumerator, fractionDenominator = fractionDenominator,
+            id = id, accountId = accountId, listId = cutList.id,
+            jobId = cutList.jobId, hairAdjustment = hairAdjustment, itemNumber = itemNumber,
+            pieceLabel = label?.takeIf { it.isNotBlank() },
+            quantity = quantity, lengthFeet = feetValue, lengthInches = inchesValue,
+            lengthFractionNumerator = fractionNumerator, lengthFractionDenominator = fractionDenominator,
             notes = notes?.takeIf { it.isNotBlank() }, isCut = false,
             createdAt = now, updatedAt = now, deletedAt = null, sortOrder = sortOrder
         )
@@ -133,26 +133,26 @@ class CutListService(
     suspend fun updateItem(
         accountId: String,
         itemId: String,
-        label: String?,
+        pieceLabel: String?,
         quantity: Int,
-        feetValue: Int?,
-        inchesValue: Int?,
-        fractionNumerator: Int?,
-        fractionDenominator: Int?,
+        lengthFeet: Int?,
+        lengthInches: Int?,
+        lengthFractionNumerator: Int?,
+        lengthFractionDenominator: Int?,
         notes: String?,
-        sortOrder: Int
+        hairAdjustment: Int
     ) {
         requireAccountId(accountId)
         requireNotBlank(itemId, "itemId")
         require(quantity > 0) { "Quantity must be greater than zero" }
-        validateLength(feetValue, inchesValue, fractionNumerator, fractionDenominator)
+        validateLength(lengthFeet, lengthInches, lengthFractionNumerator, lengthFractionDenominator)
         val now = nowIso()
         cutListDao.updateItem(
             accountId = accountId, itemId = itemId,
-            label = label?.takeIf { it.isNotBlank() },
-            quantity = quantity, feetValue = feetValue, inchesValue = inchesValue,
-            fractionNumerator = fractionNumerator, fractionDenominator = fractionDenominator,
-            notes = notes?.takeIf { it.isNotBlank() }, sortOrder = sortOrder, now = now
+            pieceLabel = pieceLabel?.takeIf { it.isNotBlank() },
+            quantity = quantity, lengthFeet = lengthFeet, lengthInches = lengthInches,
+            fractionNumerator = lengthFractionNumerator, fractionDenominator = lengthFractionDenominator,
+            notes = notes?.takeIf { it.isNotBlank() }, hairAdjustment = hairAdjustment, updatedAt = now
         )
         // Pushes the row as stored after the update rather than the arguments; a missing row means
         // no push.

@@ -37,3 +37,10 @@ class CutListSettings {
         return true
     }
 }
+
+/**
+ * How cut lengths are entered and shown; stored by name in cut_list_settings.measurementMode. The
+ * settings screen labels the entries by ordinal: inches and fractions, feet with inches and
+ * fractions, feet only.
+ */
+enum class MeasurementMode { INCHES_FRACTIONS, FEET_INCHES_FRACTIONS, FEET_ONLY }

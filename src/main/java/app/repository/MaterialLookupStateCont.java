@@ -1,6 +1,8 @@
 package app.repository;
 
-public final class MaterialLookupStateCont extends u6.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class MaterialLookupStateCont extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -10,7 +12,7 @@ public final class MaterialLookupStateCont extends u6.c_2 {
     public int label;
     public final PurchaseCostCalculator service;
 
-    public MaterialLookupStateCont(PurchaseCostCalculator purchaseCostCalculator, u6.c_2 continuation) {
+    public MaterialLookupStateCont(PurchaseCostCalculator purchaseCostCalculator, ContinuationImpl continuation) {
         super(continuation);
         this.service = purchaseCostCalculator;
     }

@@ -37,16 +37,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.docs.ui.DocPartyCompany
-import app.docs.ui.DocPartyCustomer
-import app.docs.ui.SnapshotCardContent
-import app.invoice3.ReceiptText
 import app.repository.CutListService
 import app.ui4.ConfirmDialog
 import kotlinx.coroutines.launch
 import room.cutlist.CutListEntity
-import room.docs.DocSnapshotEntity
-import room.docs.DocSnapshotLineEntity
 
 @Composable
 fun CutListsScreen(
@@ -109,13 +103,14 @@ fun CutListsScreen(
                         CutListRow(
                             entity = entity,
                             archived = showArchived.value,
-                            onClick = { onOpenList(entity.cutListId) },
+                            onClick = { onOpenList(entity.id) },
                             onEdit = { editing.value = entity },
                             onToggleArchived = {
                                 scope.launch {
                                     // Read at click time: rows on the Active tab pass true
                                     // (archive), rows on the Archived tab pass false (restore).
-                                    repository.setArchived(accountId, entity.cutListId, !showArchived.value)
+                                    if (!showArchived.value) repository.archiveList(accountId, entity.id)
+                                    else repository.unarchiveList(accountId, entity.id)
                                 }
                             },
                             onDelete = { pendingDelete.value = entity },
@@ -157,13 +152,13 @@ fun CutListsScreen(
         val entity = editing.value!!
         EditCutListDialog(
             name = entity.name,
-            materialType = entity.materialType,
-            roomName = entity.roomName,
+            materialType = entity.materialType ?: "",
+            roomName = entity.roomName ?: "",
             onDismiss = { editing.value = null },
             onSave = { name, materialType, roomName ->
                 editing.value = null
                 scope.launch {
-                    repository.updateList(accountId, entity, name, materialType, roomName)
+                    repository.updateList(accountId, entity.id, name, materialType, roomName)
                 }
             },
         )
@@ -175,15 +170,15 @@ fun CutListsScreen(
         val toDelete = pendingDelete.value!!
         ConfirmDialog(
             title = "Delete cut list",
-            msg = "Delete \"${toDelete.name}\" and all its cuts? This cannot be undone.",
-            onOk = {
+            body = "Delete \"${toDelete.name}\" and all its cuts? This cannot be undone.",
+            onConfirm = {
                 pendingDelete.value = null
                 scope.launch {
-                    repository.deleteList(accountId, toDelete)
+                    repository.deleteList(accountId, toDelete.id)
                 }
             },
             onDismiss = { pendingDelete.value = null },
-            okLabel = "Delete"
+            confirmLabel = "Delete"
         )
     }
 }
@@ -213,41 +208,6 @@ fun CutListRow(
                 TextButton(onClick = onEdit) { Text("Edit") }
                 TextButton(onClick = onToggleArchived) { Text(if (archived) "Restore" else "Archive") }
                 TextButton(onClick = onDelete) { Text("Delete") }
-            }
-        }
-    }
-}
-
-@Composable
-fun PaymentEventRow(ev: DocSnapshotLineEntity) {
-    // A negative line total is a refund.
-    val headlineDate: String? = ev.eventDateLocal?.takeIf { it.isNotBlank() }
-    val lines = buildList {
-        if (headlineDate != null) add(
-            (if (ev.lineTotal < 0) "Refunded" else "Received") to headlineDate
-        )
-        ev.eventStatus?.takeIf { it.isNotBlank() }?.let { add("Status" to it) }
-        ev.eventMethod?.takeIf { it.isNotBlank() }?.let { add("Paid by" to it) }
-        ev.eventCheckNumber?.takeIf { it.isNotBlank() }?.let { add("Check number" to it) }
-        ev.eventNote?.takeIf { it.isNotBlank() }?.let { add("Note" to it) }
-    }
-    // Keyed on the line id, so a row reused for another event starts collapsed.
-    var expanded by remember(ev.id) { mutableStateOf(false) }
-    val hasDetails = lines.isNotEmpty()
-    // Only rows with details can be expanded.
-    Card(
-        modifier = Modifier.fillMaxWidth().then(
-            if (hasDetails) Modifier.clickable { expanded = !expanded } else Modifier
-        ),
-    ) {
-        Column(Modifier.fillMaxWidth().padding(12.dp)) {
-            // String.format here uses the default locale, so 12.5 shows as "12.50" or "12,50"
-            // depending on it. A refund keeps its minus sign, for example "-12.50".
-            Text(text = String.format("%.2f", ev.lineTotal), style = MaterialTheme.typography.titleMedium)
-            if (hasDetails && expanded) {
-                lines.forEach { (label, value) ->
-                    Text(text = "$label: $value", style = MaterialTheme.typography.bodyMedium)
-                }
             }
         }
     }
@@ -341,41 +301,4 @@ fun CreateCutListDialog(
             }
         },
     )
-}
-
-/** Read-only snapshot details + receipt. */
-@Composable
-fun DocSnapshotDetails(
-    entity: DocSnapshotEntity,
-    lines: List<DocSnapshotLineEntity>,
-) {
-    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        ElevatedCard(Modifier.fillMaxWidth()) {
-            SnapshotCardContent(entity, DocPartyCustomer, showActions = false)
-        }
-        ElevatedCard(Modifier.fillMaxWidth()) {
-            SnapshotCardContent(entity, DocPartyCompany, showActions = false)
-        }
-        // Only lines of type "deposit_event" appear in the history, in the order given. Other line
-        // types are left to the receipt text.
-        val events = lines.filter { it.lineType == "deposit_event" }
-        if (events.isNotEmpty()) {
-            Text(
-                "Payment history",
-                modifier = Modifier.padding(top = 4.dp),
-                fontWeight = FontWeight.SemiBold,
-                style = MaterialTheme.typography.titleMedium,
-            )
-            events.forEach { ev -> PaymentEventRow(ev) }
-        }
-        ReceiptText.receiptLines(entity, ReceiptText.labels).forEach {
-            Text(
-                text = it,
-                modifier = Modifier.padding(top = 4.dp),
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-        }
-        Spacer(Modifier.height(24.dp))
-    }
 }

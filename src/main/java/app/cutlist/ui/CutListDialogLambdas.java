@@ -1,73 +1,74 @@
 package app.cutlist.ui;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds the dialog entries: CutListComposables indices 18 to 25 plus the aux entries from
  * CutListFieldLambdas. It follows the same pattern as CutListLambdaRegistry: a final static field
  * per wrapper, false, and a distinct int.
  */
 public abstract class CutListDialogLambdas {
-    public static final d_2 auxLambda25;
-    public static final d_2 auxLambda26;
-    public static final d_2 auxLambda27;
-    public static final d_2 auxLambda28;
-    public static final d_2 auxLambda29;
-    public static final d_2 auxLambda32;
-    public static final d_2 auxLambda33;
-    public static final d_2 auxLambda34;
-    public static final d_2 auxLambda35;
-    public static final d_2 auxLambda36;
-    public static final d_2 editCutListTitle21;
-    public static final d_2 listNameHint19;
-    public static final d_2 listNameLabel22;
-    public static final d_2 materialHint20;
-    public static final d_2 materialOptionalHint24;
-    public static final d_2 newCutListDefault25;
-    public static final d_2 newCutListTitle18;
-    public static final d_2 roomOptionalHint23;
+    public static final ComposableLambda auxLambda25;
+    public static final ComposableLambda auxLambda26;
+    public static final ComposableLambda auxLambda27;
+    public static final ComposableLambda auxLambda28;
+    public static final ComposableLambda auxLambda29;
+    public static final ComposableLambda auxLambda32;
+    public static final ComposableLambda auxLambda33;
+    public static final ComposableLambda auxLambda34;
+    public static final ComposableLambda auxLambda35;
+    public static final ComposableLambda auxLambda36;
+    public static final ComposableLambda editCutListTitle21;
+    public static final ComposableLambda listNameHint19;
+    public static final ComposableLambda listNameLabel22;
+    public static final ComposableLambda materialHint20;
+    public static final ComposableLambda materialOptionalHint24;
+    public static final ComposableLambda newCutListDefault25;
+    public static final ComposableLambda newCutListTitle18;
+    public static final ComposableLambda roomOptionalHint23;
 
     static {
-        d_2 composableLambda = new d_2(CutListFieldLambdas.auxContent25, false, -38746356);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-38746356, false, CutListFieldLambdas.auxContent25);
         auxLambda25 = composableLambda;
-        d_2 composableLambda2 = new d_2(CutListFieldLambdas.auxContent26, false, -969498324);
+        ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-969498324, false, CutListFieldLambdas.auxContent26);
         auxLambda26 = composableLambda2;
-        d_2 composableLambda3 = new d_2(CutListFieldLambdas.auxContent27, false, 620418549);
+        ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(620418549, false, CutListFieldLambdas.auxContent27);
         auxLambda27 = composableLambda3;
-        d_2 composableLambda4 = new d_2(CutListFieldLambdas.auxContent28, false, -1769671723);
+        ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-1769671723, false, CutListFieldLambdas.auxContent28);
         auxLambda28 = composableLambda4;
         // Index 25 is also what any out-of-range index runs. This wrapper is tied to the
         // newCutListDefault field, not to the number, so renumbering the switch must keep that
         // field mapped to the default branch.
-        d_2 composableLambda5 = new d_2(CutListComposables.newCutListDefault, false, 439189026);
+        ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(439189026, false, CutListComposables.newCutListDefault);
         newCutListDefault25 = composableLambda5;
-        d_2 composableLambda6 = new d_2(CutListFieldLambdas.auxContent29, false, 685282701);
+        ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(685282701, false, CutListFieldLambdas.auxContent29);
         auxLambda29 = composableLambda6;
-        d_2 composableLambda7 = new d_2(CutListFieldLambdas.auxContent32, false, 1018424405);
+        ComposableLambda composableLambda7 = ComposableLambdaKt.composableLambdaInstance(1018424405, false, CutListFieldLambdas.auxContent32);
         auxLambda32 = composableLambda7;
-        d_2 composableLambda8 = new d_2(CutListFieldLambdas.auxContent33, false, 1854877773);
+        ComposableLambda composableLambda8 = ComposableLambdaKt.composableLambdaInstance(1854877773, false, CutListFieldLambdas.auxContent33);
         auxLambda33 = composableLambda8;
-        d_2 composableLambda9 = new d_2(CutListFieldLambdas.auxContent34, false, -2022200821);
+        ComposableLambda composableLambda9 = ComposableLambdaKt.composableLambdaInstance(-2022200821, false, CutListFieldLambdas.auxContent34);
         auxLambda34 = composableLambda9;
         // Title, hints and labels for the new and edit list dialogs (indices 18 to 24) are wrapped
         // below, in the same order as in CutListComposables except for 25 above.
-        d_2 composableLambda10 = new d_2(CutListComposables.newCutListTitle, false, -330146330);
+        ComposableLambda composableLambda10 = ComposableLambdaKt.composableLambdaInstance(-330146330, false, CutListComposables.newCutListTitle);
         newCutListTitle18 = composableLambda10;
-        d_2 composableLambda11 = new d_2(CutListComposables.listNameHint, false, -520146379);
+        ComposableLambda composableLambda11 = ComposableLambdaKt.composableLambdaInstance(-520146379, false, CutListComposables.listNameHint);
         listNameHint19 = composableLambda11;
-        d_2 composableLambda12 = new d_2(CutListComposables.materialHint, false, -2048773282);
+        ComposableLambda composableLambda12 = ComposableLambdaKt.composableLambdaInstance(-2048773282, false, CutListComposables.materialHint);
         materialHint20 = composableLambda12;
-        d_2 composableLambda13 = new d_2(CutListFieldLambdas.auxContent35, false, 851243613);
+        ComposableLambda composableLambda13 = ComposableLambdaKt.composableLambdaInstance(851243613, false, CutListFieldLambdas.auxContent35);
         auxLambda35 = composableLambda13;
-        d_2 composableLambda14 = new d_2(CutListFieldLambdas.auxContent36, false, -1997142817);
+        ComposableLambda composableLambda14 = ComposableLambdaKt.composableLambdaInstance(-1997142817, false, CutListFieldLambdas.auxContent36);
         auxLambda36 = composableLambda14;
-        d_2 composableLambda15 = new d_2(CutListComposables.editCutListTitle, false, -1966620764);
+        ComposableLambda composableLambda15 = ComposableLambdaKt.composableLambdaInstance(-1966620764, false, CutListComposables.editCutListTitle);
         editCutListTitle21 = composableLambda15;
-        d_2 composableLambda16 = new d_2(CutListComposables.listNameLabel, false, -1873026187);
+        ComposableLambda composableLambda16 = ComposableLambdaKt.composableLambdaInstance(-1873026187, false, CutListComposables.listNameLabel);
         listNameLabel22 = composableLambda16;
-        d_2 composableLambda17 = new d_2(CutListComposables.roomOptionalHint, false, -615298260);
+        ComposableLambda composableLambda17 = ComposableLambdaKt.composableLambdaInstance(-615298260, false, CutListComposables.roomOptionalHint);
         roomOptionalHint23 = composableLambda17;
-        d_2 composableLambda18 = new d_2(CutListComposables.materialOptionalHint, false, 1548003949);
+        ComposableLambda composableLambda18 = ComposableLambdaKt.composableLambdaInstance(1548003949, false, CutListComposables.materialOptionalHint);
         materialOptionalHint24 = composableLambda18;
     }
 }

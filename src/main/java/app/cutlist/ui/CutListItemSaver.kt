@@ -1,9 +1,9 @@
 package app.cutlist.ui
 
+
+import androidx.compose.runtime.MutableState
 import app.repository.CutListService
 import room.cutlist.CutListItemEntity
-import state.MutableState
-
 class CutListItemSaver(
     private val branch: Int,
     private val repository: CutListService,
@@ -16,7 +16,7 @@ class CutListItemSaver(
         // instead.
         if (branch == 0) {
             repository.updateItem(
-                projectId = projectId,
+                accountId = projectId,
                 itemId = cutListItem.id,
                 pieceLabel = cutListItem.pieceLabel,
                 quantity = cutListItem.quantity,
@@ -32,6 +32,6 @@ class CutListItemSaver(
         }
         // Cleared only after the repository call returns, so a throwing update or delete leaves
         // the loading state as it was.
-        loadingState.setValue(null)
+        loadingState.value = null
     }
 }

@@ -1,11 +1,11 @@
 package app.cutlist.ui
 
-import F.c_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -39,11 +39,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.ui4.ConfirmDialog
 import components.ScreenScaffold
-import data.CutListRepository
+import app.repository.CutListService
 import app.repository.CutListSettings
 import app.repository.CutListSettingsRepository
-import data.LengthUnit
-import data.toSettings
+import app.repository.MeasurementMode
+import app.repository.toSettings
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import room.AppDatabase
@@ -53,7 +53,7 @@ import topbar.LocalTopBarState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CutListScreen(accountId: String, listId: String, repository: CutListRepository) {
+fun CutListScreen(accountId: String, listId: String, repository: CutListService) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val database = remember { AppDatabase.get(context) }
@@ -63,24 +63,24 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
     // empty table.
     val settingsState = settingsRepository.dao.observeSettings(accountId)
         .map { entity ->
-            entity?.toSettings() ?: CutListSettings(accountId, LengthUnit.FEET_INCHES_FRACTIONS, 16, false)
+            entity?.toSettings() ?: CutListSettings(accountId, MeasurementMode.FEET_INCHES_FRACTIONS, 16, false)
         }
-        .collectAsState(initial = CutListSettings(accountId, LengthUnit.FEET_INCHES_FRACTIONS, 16, false))
+        .collectAsState(initial = CutListSettings(accountId, MeasurementMode.FEET_INCHES_FRACTIONS, 16, false))
     val settings by settingsState
     var showSettings by remember { mutableStateOf(false) }
     var list by remember { mutableStateOf<CutListEntity?>(null) }
     // Keyed on both ids, so the query flow is rebuilt only when the account or list changes. It
     // shows an empty list until the first emission.
     val items by remember(accountId, listId) {
-        repository.dao.listItemsForList(accountId, listId)
+        repository.cutListDao.listItemsForList(accountId, listId)
     }.collectAsState(initial = emptyList())
-    val listHandle = remember { c_2() }
-    val formHandle = remember { c_2() }
+    val listHandle = remember { BringIntoViewRequester() }
+    val formHandle = remember { BringIntoViewRequester() }
 
     // The list stays null until the first emission. Until then "Add cut" does nothing, because its
     // handler runs only inside list?.let.
     LaunchedEffect(accountId, listId) {
-        repository.observeList(accountId, listId).collect { list = it }
+        list = repository.cutListDao.getListSnapshot(accountId, listId)
     }
 
     // A list that has not loaded yet counts as not archived, so the input form shows while
@@ -107,8 +107,8 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
 
     // Runs on first composition and whenever the flag changes. Turning the setting off resets the
     // pending adjustment to 0, so a hidden value is not saved with the next cut.
-    LaunchedEffect(settings.showHairAdjustment) {
-        if (!settings.showHairAdjustment) newHairAdjustment = 0
+    LaunchedEffect(settings.showHairFlags) {
+        if (!settings.showHairFlags) newHairAdjustment = 0
     }
 
     // Keeps the shared top bar in sync with the open list
@@ -170,7 +170,7 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
                         Text(if (newDenominator.isEmpty()) "/ \u2014" else "/$newDenominator")
                     }
                 }
-                if (settings.showHairAdjustment) {
+                if (settings.showHairFlags) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("Hair adjustment: $newHairAdjustment", modifier = Modifier.weight(1f))
                         TextButton(onClick = { newHairAdjustment-- }) { Text("-") }
@@ -202,8 +202,8 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
                         val notes = newNotes
                         scope.launch {
                             repository.addItem(
-                                accountId, currentList.id, name, quantity, feet, inches,
-                                numerator, denominator, hairAdjustment, notes
+                                accountId, currentList, hairAdjustment, name, quantity, feet, inches,
+                                numerator, denominator, notes, items.size
                             )
                         }
                         // The denominator and hair adjustment are not reset here, so they carry
@@ -221,7 +221,7 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
                 items(items) { item ->
                     CutListItemCard(
                         entity = item,
-                        onCheckedChange = { checked -> scope.launch { repository.setCut(item, checked) } },
+                        onCheckedChange = { checked -> scope.launch { repository.setItemCutFlag(accountId, item.id, checked) } },
                         onDelete = { itemToDelete = item },
                         onClick = { itemToEdit = item },
                         readOnly = isArchived
@@ -244,11 +244,11 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
             text = {
                 Column {
                     TextButton(onClick = {
-                        newDenominator = settings.precision.toString()
+                        newDenominator = settings.maxDenominator.toString()
                         denominatorChosen = true
                         showFractionPicker = false
                         focusManager.clearFocus()
-                    }) { Text("1/${settings.precision}") }
+                    }) { Text("1/${settings.maxDenominator}") }
                 }
             }
         )
@@ -261,7 +261,7 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
             "Remove cut?",
             "Delete this cut from the list? This can\u2019t be undone.",
             {
-                itemToDelete?.let { item -> scope.launch { repository.deleteItem(accountId, item) } }
+                itemToDelete?.let { item -> scope.launch { repository.deleteItem(accountId, item.id) } }
                 itemToDelete = null
             },
             { itemToDelete = null },
@@ -272,18 +272,14 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
     // The draft values are remembered inside this if block. Closing the dialog discards them, and
     // reopening seeds them again from the current settings.
     if (showSettings) {
-        var unit by remember { mutableStateOf(settings.unit) }
-        var precision by remember { mutableIntStateOf(settings.precision) }
-        var showHairAdjustment by remember { mutableStateOf(settings.showHairAdjustment) }
+        var unit by remember { mutableStateOf(settings.measurementMode) }
+        var precision by remember { mutableIntStateOf(settings.maxDenominator) }
+        var showHairAdjustment by remember { mutableStateOf(settings.showHairFlags) }
         AlertDialog(
             onDismissRequest = { showSettings = false },
             confirmButton = {
                 TextButton(onClick = {
-                    val updated = settings.copy(
-                        unit = unit,
-                        precision = precision,
-                        showHairAdjustment = showHairAdjustment
-                    )
+                    val updated = CutListSettings(settings.accountId, unit, precision, showHairAdjustment)
                     scope.launch { settingsRepository.save(updated) }
                     showSettings = false
                 }) { Text("Save") }
@@ -294,7 +290,7 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
             title = { Text("Cut list settings") },
             text = {
                 Column {
-                    LengthUnit.values().forEach { option ->
+                    MeasurementMode.values().forEach { option ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             RadioButton(selected = unit == option, onClick = { unit = option })
                             Text(option.name)
@@ -323,7 +319,12 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListReposito
             settings = settings,
             onDismiss = { itemToEdit = null },
             onSave = { updated ->
-                scope.launch { repository.updateItem(accountId, updated) }
+                scope.launch {
+                    repository.updateItem(
+                        accountId, updated.id, updated.pieceLabel, updated.quantity, updated.lengthFeet, updated.lengthInches,
+                        updated.lengthFractionNumerator, updated.lengthFractionDenominator, updated.notes, updated.hairAdjustment
+                    )
+                }
                 itemToEdit = null
             }
         )
@@ -353,7 +354,7 @@ fun CutListItemCard(
         ) {
             Checkbox(checked = entity.isCut, onCheckedChange = onCheckedChange, enabled = !readOnly)
             Column(modifier = Modifier.weight(1f)) {
-                Text(entity.name)
+                Text(entity.pieceLabel ?: "")
                 Text("x${entity.quantity}")
             }
             if (!readOnly) {
@@ -376,7 +377,7 @@ fun CutListItemEditDialog(
 ) {
     // The fields are seeded from the entity only when the dialog enters composition. The caller
     // removes the dialog before another item can be opened, so each item starts fresh.
-    var name by rememberSaveable { mutableStateOf(entity.name) }
+    var name by rememberSaveable { mutableStateOf(entity.pieceLabel ?: "") }
     var quantity by rememberSaveable { mutableStateOf(entity.quantity.toString()) }
     var feet by rememberSaveable { mutableStateOf(entity.lengthFeet.toString()) }
     var inches by rememberSaveable { mutableStateOf(entity.lengthInches.toString()) }
@@ -396,7 +397,7 @@ fun CutListItemEditDialog(
             TextButton(onClick = {
                 onSave(
                     entity.copy(
-                        name = name,
+                        pieceLabel = name,
                         quantity = quantity.toIntOrNull() ?: entity.quantity,
                         lengthFeet = feet.toIntOrNull() ?: entity.lengthFeet,
                         lengthInches = inches.toIntOrNull() ?: entity.lengthInches,
@@ -455,7 +456,7 @@ fun CutListItemEditDialog(
                         Text(if (denominator.isEmpty()) "/ \u2014" else "/$denominator")
                     }
                 }
-                if (settings.showHairAdjustment) {
+                if (settings.showHairFlags) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("Hair adjustment: $hairAdjustment", modifier = Modifier.weight(1f))
                         TextButton(onClick = { hairAdjustment-- }) { Text("-") }
@@ -474,9 +475,9 @@ fun CutListItemEditDialog(
             sheetState = sheetState
         ) {
             TextButton(onClick = {
-                denominator = settings.precision.toString()
+                denominator = settings.maxDenominator.toString()
                 showFractionPicker = false
-            }) { Text("1/${settings.precision}") }
+            }) { Text("1/${settings.maxDenominator}") }
         }
     }
 }

@@ -3,7 +3,6 @@ package app.cutlist.ui
 import app.bringintoview.BringIntoViewRequesterImpl
 import app.callbacks.LaunchSuspendLambda
 import app.focus.FocusState
-import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,7 +10,7 @@ class StateLaunchHandler(
     private val branch: Int,
     private val scope: CoroutineScope,
     private val refresher: BringIntoViewRequesterImpl
-) : ValueCallback<Any?> {
+) : Function1<Any?> {
     /**
      * Input must be a FocusState, or the cast throws. Nothing is launched while unfocused.
      */

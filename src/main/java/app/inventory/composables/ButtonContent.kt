@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.inventory.composables
 
 import androidx.compose.foundation.layout.RowScope

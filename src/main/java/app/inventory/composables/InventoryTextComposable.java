@@ -1,14 +1,11 @@
 package app.inventory.composables;
 
-import E6.n_2;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 import Y.z2_2;
-
-import b0.m_2;
-import b0.r_2;
-
-import n6.F_2;
 
 import app.ui4.e0_2;
 import app.ui4.m0_2;
@@ -17,7 +14,7 @@ import app.ui4.m0_2;
  * One class renders every fixed label, prompt or icon on the inventory screens. The value of type
  * alone selects which one.
  */
-public final class InventoryTextComposable implements n_2 {
+public final class InventoryTextComposable implements Function2 {
    /**
     * Each constant is a shared instance with a distinct type from 0 to 20. The Singletons classes
     * wrap these instances rather than creating new ones.
@@ -59,212 +56,212 @@ public final class InventoryTextComposable implements n_2 {
    // each case skips its content when the composer reports nothing changed and skipping is allowed
    @Override
    public final Object invoke(Object composerObject, Object changed) {
-      m_2 composer;
+      Composer composer;
       // Every case follows one pattern: cast the composer, test changed, then either call W() or
-      // draw, and always return F_2.a.
+      // draw, and always return Unit.INSTANCE.
       switch(this.type) {
       case 0:
-         // A composerObject that is not an m_2 throws ClassCastException here, before any skip
+         // A composerObject that is not an Composer throws ClassCastException here, before any skip
          // check.
-         composer = (m_2)composerObject;
+         composer = (Composer)composerObject;
          // Only the low two bits of changed matter. For example, 6 (binary 110) gives 2 and may
          // skip, while 7 gives 3 and always draws. F() is asked only when that test passes.
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             // The text cases differ only in the string and share every other argument, so changing
             // a label touches just the first argument.
             d6_2.b("Name *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         // F_2.a is returned whether the case drew or skipped.
-         return F_2.a;
+         // Unit.INSTANCE is returned whether the case drew or skipped.
+         return Unit.INSTANCE;
       case 1:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("SKU (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 2:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Unit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 3:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Item Cost (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 4:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             // Cases 4 and 11 show the same text but are separate cases, so editing one leaves the
             // other unchanged.
             d6_2.b("Location (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 5:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Preferred Store", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 6:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Location (e.g., Warehouse A)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 7:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Delete this movement?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 8:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("This will remove the entry from the ledger.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 9:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Add stock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 10:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Remove stock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 11:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Location (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 12:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Note (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 13:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             // Cases 13 to 15 draw through z2_2.b instead, with a value from e0_2 or m0_2 first.
             // Case 15 passes null where the others pass a string.
             z2_2.b(e0_2.b(), "Delete movement", null, 0L, composer, 48, 12);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 14:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             z2_2.b(e0_2.b(), "Untrack", null, 0L, composer, 48, 12);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 15:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             z2_2.b(m0_2.c(), null, null, 0L, composer, 48, 12);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 16:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Tracked", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 17:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Untracked", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 18:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("All Active", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       case 19:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("Search", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       // Covers type 20 and any out-of-range type, so a bad value shows the catalog-removal notice
       // rather than failing.
       default:
-         composer = (m_2)composerObject;
-         if ((((Number)changed).intValue() & 3) == 2 && ((r_2)composer).F()) {
-            ((r_2)composer).W();
+         composer = (Composer)composerObject;
+         if ((((Number)changed).intValue() & 3) == 2 && ((Composer)composer).getSkipping()) {
+            ((Composer)composer).skipToGroupEnd();
          } else {
             d6_2.b("It will remain in your catalog, but no longer appear in Inventory.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
-         return F_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,39 +1,40 @@
 package app.inventory.composables;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * Builds one d_2 per form field in the static initializer, once when the class loads. It is
+ * Builds one ComposableLambda per form field in the static initializer, once when the class loads. It is
  * abstract, so it cannot be instantiated directly.
  */
 public abstract class ItemFormSingletons {
-   public static final d_2 NameFieldLambda;
-   public static final d_2 SkuFieldLambda;
-   public static final d_2 UnitFieldLambda;
-   public static final d_2 ItemCostFieldLambda;
-   public static final d_2 LocationFieldLambda;
-   public static final d_2 PreferredStoreFieldLambda;
-   public static final d_2 LocationHintFieldLambda;
-   public static final d_2 SaveButtonLambda;
+   public static final ComposableLambda NameFieldLambda;
+   public static final ComposableLambda SkuFieldLambda;
+   public static final ComposableLambda UnitFieldLambda;
+   public static final ComposableLambda ItemCostFieldLambda;
+   public static final ComposableLambda LocationFieldLambda;
+   public static final ComposableLambda PreferredStoreFieldLambda;
+   public static final ComposableLambda LocationHintFieldLambda;
+   public static final ComposableLambda SaveButtonLambda;
 
    static {
       InventoryTextComposable nameLabel = InventoryTextComposable.NameLabel;
       // Every entry passes false and its own integer. All integers in this class differ from each
       // other.
-      NameFieldLambda = new d_2(nameLabel, false, -1958824094);
+      NameFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1958824094, false, nameLabel);
       InventoryTextComposable skuLabel = InventoryTextComposable.SkuLabel;
-      SkuFieldLambda = new d_2(skuLabel, false, 1518885323);
+      SkuFieldLambda = ComposableLambdaKt.composableLambdaInstance(1518885323, false, skuLabel);
       InventoryTextComposable unitLabel = InventoryTextComposable.UnitLabel;
-      UnitFieldLambda = new d_2(unitLabel, false, 1282267498);
+      UnitFieldLambda = ComposableLambdaKt.composableLambdaInstance(1282267498, false, unitLabel);
       InventoryTextComposable itemCostLabel = InventoryTextComposable.ItemCostLabel;
-      ItemCostFieldLambda = new d_2(itemCostLabel, false, 1045649673);
+      ItemCostFieldLambda = ComposableLambdaKt.composableLambdaInstance(1045649673, false, itemCostLabel);
       InventoryTextComposable locationLabel = InventoryTextComposable.LocationLabel;
-      LocationFieldLambda = new d_2(locationLabel, false, 1037434448);
+      LocationFieldLambda = ComposableLambdaKt.composableLambdaInstance(1037434448, false, locationLabel);
       InventoryTextComposable preferredStoreLabel = InventoryTextComposable.PreferredStoreLabel;
-      PreferredStoreFieldLambda = new d_2(preferredStoreLabel, false, 809031848);
+      PreferredStoreFieldLambda = ComposableLambdaKt.composableLambdaInstance(809031848, false, preferredStoreLabel);
       InventoryTextComposable locationHintLabel = InventoryTextComposable.LocationHintLabel;
-      LocationHintFieldLambda = new d_2(locationHintLabel, false, 572414023);
+      LocationHintFieldLambda = ComposableLambdaKt.composableLambdaInstance(572414023, false, locationHintLabel);
       ButtonContent saveButton = ButtonContent.SaveButtonContent;
-      SaveButtonLambda = new d_2(saveButton, false, 1728321996);
+      SaveButtonLambda = ComposableLambdaKt.composableLambdaInstance(1728321996, false, saveButton);
    }
 }

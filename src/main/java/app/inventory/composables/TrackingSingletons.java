@@ -1,57 +1,58 @@
 package app.inventory.composables;
 
-import app.persistent.d_2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Static holder for the tracking content. It is abstract, so it cannot be instantiated directly,
  * and its values are built once, in declaration order, when the class loads.
  */
 public abstract class TrackingSingletons {
-   public static final d_2 AddFilledTonalButtonLambda;
-   public static final d_2 TrackIconLambda;
-   public static final d_2 TrackedLabelLambda;
-   public static final d_2 UntrackedLabelLambda;
-   public static final d_2 AllActiveLabelLambda;
-   public static final d_2 SearchLabelLambda;
-   public static final d_2 UntrackTextButtonLambda;
-   public static final d_2 CancelTextButtonDefaultLambda;
-   public static final d_2 CatalogRemovalNoticeLambda;
-   public static final d_2 TrackTextButtonLambda;
-   public static final d_2 CreateNewItemOutlinedButtonLambda;
-   public static final d_2 MaterialTextButtonLambda;
-   public static final d_2 UntrackButtonLambda;
+   public static final ComposableLambda AddFilledTonalButtonLambda;
+   public static final ComposableLambda TrackIconLambda;
+   public static final ComposableLambda TrackedLabelLambda;
+   public static final ComposableLambda UntrackedLabelLambda;
+   public static final ComposableLambda AllActiveLabelLambda;
+   public static final ComposableLambda SearchLabelLambda;
+   public static final ComposableLambda UntrackTextButtonLambda;
+   public static final ComposableLambda CancelTextButtonDefaultLambda;
+   public static final ComposableLambda CatalogRemovalNoticeLambda;
+   public static final ComposableLambda TrackTextButtonLambda;
+   public static final ComposableLambda CreateNewItemOutlinedButtonLambda;
+   public static final ComposableLambda MaterialTextButtonLambda;
+   public static final ComposableLambda UntrackButtonLambda;
 
    static {
       ButtonContent addButton = ButtonContent.AddFilledTonalButtonContent;
-      AddFilledTonalButtonLambda = new d_2(addButton, false, 691245482);
+      AddFilledTonalButtonLambda = ComposableLambdaKt.composableLambdaInstance(691245482, false, addButton);
       InventoryTextComposable trackIcon = InventoryTextComposable.TrackIcon;
       // TrackIcon is type 15, which passes null where the other z2_2.b cases pass a string.
-      TrackIconLambda = new d_2(trackIcon, false, -1204009108);
+      TrackIconLambda = ComposableLambdaKt.composableLambdaInstance(-1204009108, false, trackIcon);
       InventoryTextComposable trackedLabel = InventoryTextComposable.TrackedLabel;
-      TrackedLabelLambda = new d_2(trackedLabel, false, 816771739);
+      TrackedLabelLambda = ComposableLambdaKt.composableLambdaInstance(816771739, false, trackedLabel);
       InventoryTextComposable untrackedLabel = InventoryTextComposable.UntrackedLabel;
-      UntrackedLabelLambda = new d_2(untrackedLabel, false, -1516657596);
+      UntrackedLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1516657596, false, untrackedLabel);
       InventoryTextComposable allActiveLabel = InventoryTextComposable.AllActiveLabel;
-      AllActiveLabelLambda = new d_2(allActiveLabel, false, 291756067);
+      AllActiveLabelLambda = ComposableLambdaKt.composableLambdaInstance(291756067, false, allActiveLabel);
       InventoryTextComposable searchLabel = InventoryTextComposable.SearchLabel;
-      SearchLabelLambda = new d_2(searchLabel, false, -114635894);
+      SearchLabelLambda = ComposableLambdaKt.composableLambdaInstance(-114635894, false, searchLabel);
       ButtonContent untrackButton = ButtonContent.UntrackTextButtonContent;
-      UntrackTextButtonLambda = new d_2(untrackButton, false, 758321484);
+      UntrackTextButtonLambda = ComposableLambdaKt.composableLambdaInstance(758321484, false, untrackButton);
       ButtonContent cancelButton = ButtonContent.CancelTextButtonDefaultContent;
-      CancelTextButtonDefaultLambda = new d_2(cancelButton, false, -1632982134);
+      CancelTextButtonDefaultLambda = ComposableLambdaKt.composableLambdaInstance(-1632982134, false, cancelButton);
       InventoryTextComposable catalogRemovalNotice = InventoryTextComposable.CatalogRemovalNotice;
       // CatalogRemovalNotice is type 20, which the default case of InventoryTextComposable
       // renders.
-      CatalogRemovalNoticeLambda = new d_2(catalogRemovalNotice, false, 873078212);
+      CatalogRemovalNoticeLambda = ComposableLambdaKt.composableLambdaInstance(873078212, false, catalogRemovalNotice);
       ButtonContent trackButton = ButtonContent.TrackTextButtonContent;
-      TrackTextButtonLambda = new d_2(trackButton, false, 1718991492);
+      TrackTextButtonLambda = ComposableLambdaKt.composableLambdaInstance(1718991492, false, trackButton);
       ButtonContent createNewItemButton = ButtonContent.CreateNewItemOutlinedButtonContent;
-      CreateNewItemOutlinedButtonLambda = new d_2(createNewItemButton, false, -187704482);
+      CreateNewItemOutlinedButtonLambda = ComposableLambdaKt.composableLambdaInstance(-187704482, false, createNewItemButton);
       ButtonContent materialButton = ButtonContent.MaterialTextButtonContent;
-      MaterialTextButtonLambda = new d_2(materialButton, false, 1436593214);
+      MaterialTextButtonLambda = ComposableLambdaKt.composableLambdaInstance(1436593214, false, materialButton);
       InventoryTextComposable untrackIconButton = InventoryTextComposable.UntrackButton;
       // UntrackButton (type 14) is distinct from UntrackTextButtonContent above: one goes through
       // InventoryTextComposable, the other through ButtonContent.
-      UntrackButtonLambda = new d_2(untrackIconButton, false, -1572074849);
+      UntrackButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1572074849, false, untrackIconButton);
    }
 }

@@ -1,12 +1,14 @@
 package app.inventory.continuations;
 
-public final class StringSaveContinuation extends u6.c_2 {
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class StringSaveContinuation extends ContinuationImpl {
    public int label;
    public String name;
    public Object result;
    public final JobStatusChecker checker;
 
-   public StringSaveContinuation(JobStatusChecker checker, u6.c_2 completion) {
+   public StringSaveContinuation(JobStatusChecker checker, ContinuationImpl completion) {
       super(completion);
       this.checker = checker;
    }

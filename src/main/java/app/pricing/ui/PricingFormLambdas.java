@@ -1,85 +1,88 @@
 package app.pricing.ui;
 
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one shared wrapper per label or button, created once at class load. Each wrapper pairs a
  * PricingLabelContent or ButtonContentLambda constant with a fixed integer key.
  */
 public abstract class PricingFormLambdas {
 
-    public static final j0.d_2 categoryLabelContent;
+    public static final ComposableLambda categoryLabelContent;
 
-    public static final j0.d_2 addCategoryContent;
+    public static final ComposableLambda addCategoryContent;
 
-    public static final j0.d_2 taskNameContent;
+    public static final ComposableLambda taskNameContent;
 
-    public static final j0.d_2 unitCostContent;
+    public static final ComposableLambda unitCostContent;
 
-    public static final j0.d_2 unitCostHintContent;
+    public static final ComposableLambda unitCostHintContent;
 
-    public static final j0.d_2 measurementTypeContent;
+    public static final ComposableLambda measurementTypeContent;
 
-    public static final j0.d_2 notesContent;
+    public static final ComposableLambda notesContent;
 
-    public static final j0.d_2 scopeContent;
+    public static final ComposableLambda scopeContent;
 
-    public static final j0.d_2 deleteButtonContent;
+    public static final ComposableLambda deleteButtonContent;
 
-    public static final j0.d_2 saveButtonContent;
+    public static final ComposableLambda saveButtonContent;
 
-    public static final j0.d_2 cancelButtonContent;
+    public static final ComposableLambda cancelButtonContent;
 
-    public static final j0.d_2 confirmContent;
+    public static final ComposableLambda confirmContent;
 
-    public static final j0.d_2 addCategoryLabelContent;
+    public static final ComposableLambda addCategoryLabelContent;
 
-    public static final j0.d_2 categoryNameContent;
+    public static final ComposableLambda categoryNameContent;
 
     static {
         PricingLabelContent categoryLabel = PricingLabelContent.categoryLabel;
-        categoryLabelContent = new j0.d_2(categoryLabel, false, -1183485256);
+        categoryLabelContent = ComposableLambdaKt.composableLambdaInstance(-1183485256, false, categoryLabel);
 
         // addCategoryContent wraps the ellipsis label (kind 3). The plain "Add Category" label
         // (kind 1) is wrapped by addCategoryLabelContent further down.
         PricingLabelContent addCategoryEllipsisLabel = PricingLabelContent.addCategoryEllipsisLabel;
-        addCategoryContent = new j0.d_2(addCategoryEllipsisLabel, false, -865870733);
+        addCategoryContent = ComposableLambdaKt.composableLambdaInstance(-865870733, false, addCategoryEllipsisLabel);
 
         PricingLabelContent taskNameLabel = PricingLabelContent.taskNameLabel;
-        taskNameContent = new j0.d_2(taskNameLabel, false, -1299329886);
+        taskNameContent = ComposableLambdaKt.composableLambdaInstance(-1299329886, false, taskNameLabel);
 
         PricingLabelContent unitCostLabel = PricingLabelContent.unitCostLabel;
-        unitCostContent = new j0.d_2(unitCostLabel, false, 1603043545);
+        unitCostContent = ComposableLambdaKt.composableLambdaInstance(1603043545, false, unitCostLabel);
 
         PricingLabelContent unitCostHintLabel = PricingLabelContent.unitCostHintLabel;
-        unitCostHintContent = new j0.d_2(unitCostHintLabel, false, -1346169544);
+        unitCostHintContent = ComposableLambdaKt.composableLambdaInstance(-1346169544, false, unitCostHintLabel);
 
         PricingLabelContent measurementTypeLabel = PricingLabelContent.measurementTypeLabel;
-        measurementTypeContent = new j0.d_2(measurementTypeLabel, false, 1260583279);
+        measurementTypeContent = ComposableLambdaKt.composableLambdaInstance(1260583279, false, measurementTypeLabel);
 
         PricingLabelContent notesLabel = PricingLabelContent.notesLabel;
-        notesContent = new j0.d_2(notesLabel, false, 1045059482);
+        notesContent = ComposableLambdaKt.composableLambdaInstance(1045059482, false, notesLabel);
 
         PricingLabelContent scopeLabel = PricingLabelContent.scopeLabel;
-        scopeContent = new j0.d_2(scopeLabel, false, 487075419);
+        scopeContent = ComposableLambdaKt.composableLambdaInstance(487075419, false, scopeLabel);
 
         // The wrapped constants are: deleteButtonContent holds CANCEL_OUTLINED_BUTTON,
         // saveButtonContent holds SAVE_BUTTON, cancelButtonContent holds SAVE_TEXT_BUTTON and
         // confirmContent holds CANCEL_TEXT_BUTTON.
         ButtonContentLambda deleteOutlined = ButtonContentLambda.CANCEL_OUTLINED_BUTTON;
-        deleteButtonContent = new j0.d_2(deleteOutlined, false, -1626974187);
+        deleteButtonContent = ComposableLambdaKt.composableLambdaInstance(-1626974187, false, deleteOutlined);
 
         ButtonContentLambda saveButton = ButtonContentLambda.SAVE_BUTTON;
-        saveButtonContent = new j0.d_2(saveButton, false, -10323821);
+        saveButtonContent = ComposableLambdaKt.composableLambdaInstance(-10323821, false, saveButton);
 
         ButtonContentLambda cancelText = ButtonContentLambda.SAVE_TEXT_BUTTON;
-        cancelButtonContent = new j0.d_2(cancelText, false, 1273941714);
+        cancelButtonContent = ComposableLambdaKt.composableLambdaInstance(1273941714, false, cancelText);
 
         ButtonContentLambda confirmText = ButtonContentLambda.CANCEL_TEXT_BUTTON;
-        confirmContent = new j0.d_2(confirmText, false, -921287152);
+        confirmContent = ComposableLambdaKt.composableLambdaInstance(-921287152, false, confirmText);
 
         PricingLabelContent addCategoryLabel = PricingLabelContent.addCategoryLabel;
-        addCategoryLabelContent = new j0.d_2(addCategoryLabel, false, -720972885);
+        addCategoryLabelContent = ComposableLambdaKt.composableLambdaInstance(-720972885, false, addCategoryLabel);
 
         PricingLabelContent categoryNameLabel = PricingLabelContent.categoryNameLabel;
-        categoryNameContent = new j0.d_2(categoryNameLabel, false, 218456560);
+        categoryNameContent = ComposableLambdaKt.composableLambdaInstance(218456560, false, categoryNameLabel);
     }
 }

@@ -1,14 +1,16 @@
 package app.pricing.ui;
 
-import Y.d6_2;
 
-import n6.F_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import Y.d6_2;
 
 /**
  * Draws one fixed label text per kind through d6_2.b. The ten shared instances below cover kinds 0
  * to 9, and PricingFormLambdas wraps each of them.
  */
-public final class PricingLabelContent implements E6.n_2 {
+public final class PricingLabelContent implements Function2 {
 
     /**
      * Each constant's kind matches its position, from categoryLabel at 0 through scopeLabel at 9.
@@ -44,20 +46,20 @@ public final class PricingLabelContent implements E6.n_2 {
     }
 
     /**
-     * Returns F_2.a on both paths, whether or not the text was drawn.
+     * Returns Unit.INSTANCE on both paths, whether or not the text was drawn.
      */
     @Override
     public final Object invoke(Object composerParam, Object changedFlags) {
         switch (this.kind) {
             case 0: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
                 // Each case starts with this test. When the low two bits of changed equal 2 and
                 // F() returns true, only W() is called and no text is drawn. For example, changed
                 // = 6 (binary 110) has low bits 2, while changed = 5 (binary 101) has low bits 1.
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // The label text is the only argument that varies between cases. Every other
                     // argument, including the trailing 6, 0 and 262142, is identical across all
@@ -85,15 +87,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Add Category",
@@ -118,15 +120,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Category name",
@@ -151,15 +153,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Add Category\u2026",
@@ -184,15 +186,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Task Name",
@@ -217,15 +219,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Unit Cost",
@@ -250,15 +252,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "e.g. 75.00 (leave empty for \u2014)",
@@ -283,15 +285,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Measurement type",
@@ -316,15 +318,15 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Notes (reference)",
@@ -349,17 +351,17 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
 
             // Also reached for any kind outside 0 to 8, so an unexpected value draws the scope
             // label instead of throwing.
             default: {
-                b0.m_2 composer = (b0.m_2) composerParam;
+                Composer composer = (Composer) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
-                    ((b0.r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     d6_2.b(
                             "Scope (estimate text)",
@@ -384,7 +386,7 @@ public final class PricingLabelContent implements E6.n_2 {
                             262142
                     );
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
