@@ -28,22 +28,22 @@ internal fun LazyItemScope.InvoiceSummaryContent(format: NumberFormat, totals: C
         ) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("Subtotal")
-                Text(format.format(totals.subtotal))
+                Text(format.format(totals.materialsSubtotal))
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("Tax")
-                Text(format.format(totals.tax))
+                Text(format.format(totals.taxAmount))
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 Text("Markup")
-                Text(format.format(totals.markup))
+                Text(format.format(totals.materialsMarkup))
             }
             // The divider separates the three component rows above from the materials total below.
             HorizontalDivider()
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // Label and amount share one style so the total reads as a single emphasized row.
-                Text("Materials total", style = MaterialTheme.typography.h)
-                Text(format.format(totals.materialsTotal), style = MaterialTheme.typography.h)
+                Text("Materials total", style = MaterialTheme.typography.titleMedium)
+                Text(format.format(totals.materialsTotal), style = MaterialTheme.typography.titleMedium)
             }
         }
     }

@@ -1,0 +1,15 @@
+package app.pricing
+
+/**
+ * A change order's totals as [app.util.LineTotals.buildInvoiceTotals] adds them up: task lines at
+ * their stored totals, material lines with tax and markup per line ([materialLines]).
+ */
+data class ChangeOrderTotals(
+    val laborSubtotal: Double,
+    val materialsSubtotal: Double,
+    val taxAmount: Double,
+    val materialsMarkup: Double,
+    val materialsTotal: Double,
+    val total: Double,
+    val materialLines: List<ChangeOrderMaterialLineTotals>,
+)
