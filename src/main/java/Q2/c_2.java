@@ -1,7 +1,5 @@
 package Q2;
 
-
-import kotlin.coroutines.Continuation;
 import O2.q_2;
 
 import android.content.Context;
@@ -32,7 +30,7 @@ public final class c_2 implements h {
     }
 
     @Override
-    public final Object a(Continuation continuation) {
+    public final Object a(s6.d_2 continuation) {
         int i = this.a;
         Object obj = this.c;
         W2.m_2 options = this.b;

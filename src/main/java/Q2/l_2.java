@@ -1,9 +1,7 @@
 package Q2;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Holds the suspended state of m_2.a between resumptions.
-public final class l_2 extends ContinuationImpl {
+public final class l_2 extends u6.c_2 {
     public m_2 e;
     public P2.f_2 h;
     public Object i;
@@ -11,7 +9,7 @@ public final class l_2 extends ContinuationImpl {
     public int l;
     public final m_2 k;
 
-    public l_2(m_2 owner, ContinuationImpl completion) {
+    public l_2(m_2 owner, u6.c_2 completion) {
         super(completion);
         this.k = owner;
     }

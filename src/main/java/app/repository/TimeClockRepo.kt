@@ -21,11 +21,11 @@ class TimeClockRepo(val context: Context) {
 
     val database by lazy { AppDatabase.get(context) }
 
-    private val categoryDao by lazy { database.timeClockCategoryDao() }
+    val categoryDao by lazy { database.timeClockCategoryDao() }
     val entryDao by lazy { database.timeClockEntryDao() }
-    private val breakDao by lazy { database.timeClockBreakDao() }
+    val breakDao by lazy { database.timeClockBreakDao() }
     private val auditDao by lazy { database.timeClockAuditDao() }
-    private val settingsDao by lazy { database.timeClockSettingsDao() }
+    val settingsDao by lazy { database.timeClockSettingsDao() }
     val syncQueue by lazy { SyncEngine(context) }
 
     // ---------- Category operations ----------

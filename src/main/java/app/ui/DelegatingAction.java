@@ -1,18 +1,19 @@
 package app.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.timeclock.ui.TimeClockScreensKt2;
 
 import app.util.TimeEntryEditScreen;
 
+import n6.F_2;
+
+import E6.a_2;
+import E6.n_2;
+
+import b0.m_2;
 import b0.s_2;
 
 // Re-invokes a composable with its captured arguments when its scope is restarted.
-public final class DelegatingAction implements Function2 {
+public final class DelegatingAction implements n_2 {
     /**
      * Mode 0 opens TimeEntryEditScreen.TimePickerDialog, and any other mode calls
      * TimeClockScreensKt2.showTimeSpan.
@@ -20,13 +21,13 @@ public final class DelegatingAction implements Function2 {
     public final int mode;
     public final int firstArg;
     public final int secondArg;
-    public final Function2 action;
-    public final Function0 callback;
+    public final n_2 action;
+    public final a_2 callback;
 
     /**
      * unusedArg is accepted but never stored or read.
      */
-    public DelegatingAction(int firstArg, int secondArg, Function2 action, Function0 callback, int unusedArg, int mode) {
+    public DelegatingAction(int firstArg, int secondArg, n_2 action, a_2 callback, int unusedArg, int mode) {
         this.mode = mode;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -43,7 +44,7 @@ public final class DelegatingAction implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    Composer composer = (Composer) value;
+                    m_2 composer = (m_2) value;
                     ((Integer) changed).getClass();
                     // The int passed on is always s_2.C(3457), whatever changed holds.
                     int key = s_2.C(3457);
@@ -53,13 +54,13 @@ public final class DelegatingAction implements Function2 {
             // Every mode other than 0 lands here.
             default:
                 {
-                    Composer composer = (Composer) value;
+                    m_2 composer = (m_2) value;
                     ((Integer) changed).getClass();
                     int key = s_2.C(3457);
                     TimeClockScreensKt2.showTimeSpan(firstArg, this.secondArg, action, callback, composer, key);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 }

@@ -1,33 +1,35 @@
 package app.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function4;
 import app.timeclock.ui.TimeEntryScreenKt;
 
 import W7.r_2;
 import W7.x_2;
 import W7.y_2;
 
+import E6.a_2;
+import E6.p_2;
+
+import b0.S0;
+import b0.Y_2;
+
 import java.util.List;
+
+import n6.F_2;
 
 /**
  * Runs the submit callback for one of three forms chosen by mode. Each mode reads the four state
  * holders in its own role and order, so a holder's type depends on the mode, not on its field
  * name.
  */
-public final class FormSubmitAction implements Function0 {
+public final class FormSubmitAction implements a_2 {
     public final int mode;
-    public final Function4 onSubmit;
-    public final MutableState titleState;
-    public final MutableState hourState;
-    public final MutableState noteState;
-    public final MutableState flagState;
+    public final p_2 onSubmit;
+    public final Y_2 titleState;
+    public final Y_2 hourState;
+    public final Y_2 noteState;
+    public final Y_2 flagState;
 
-    public FormSubmitAction(Function4 onSubmit, MutableState titleState, MutableState hourState, MutableState noteState, MutableState flagState, int mode) {
+    public FormSubmitAction(p_2 onSubmit, Y_2 titleState, Y_2 hourState, Y_2 noteState, Y_2 flagState, int mode) {
         this.mode = mode;
         this.onSubmit = onSubmit;
         this.titleState = titleState;
@@ -40,12 +42,12 @@ public final class FormSubmitAction implements Function0 {
     public final Object invoke() {
         int mode = this.mode;
         int defaultValue = 0;
-        Unit unit = Unit.INSTANCE;
-        State flagState = this.flagState;
-        State noteState = this.noteState;
-        State hourState = this.hourState;
-        State titleState = this.titleState;
-        Function4 onSubmit = this.onSubmit;
+        F_2 unit = F_2.a;
+        S0 flagState = this.flagState;
+        S0 noteState = this.noteState;
+        S0 hourState = this.hourState;
+        S0 titleState = this.titleState;
+        p_2 onSubmit = this.onSubmit;
         switch (mode) {
             // Mode 0 always calls onSubmit. If y_2.r returns null for the hour text, 0 is sent as
             // the hour value.

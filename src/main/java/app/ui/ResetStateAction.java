@@ -1,20 +1,22 @@
 package app.ui;
 
+import b0.Y_2;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import E6.a_2;
+
+import n6.F_2;
+
 import java.time.YearMonth;
 
 /**
  * Writes one fixed value into a single state holder, chosen by kind. The value type written must
  * match what the holder stores.
  */
-public final class ResetStateAction implements Function0 {
+public final class ResetStateAction implements a_2 {
     public final int kind;
-    public final MutableState state;
+    public final Y_2 state;
 
-    public ResetStateAction(MutableState state, int kind) {
+    public ResetStateAction(Y_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -90,14 +92,14 @@ public final class ResetStateAction implements Function0 {
             // throws. January minus one month becomes December of the previous year.
             case 19:
                 {
-                    MutableState state = this.state;
+                    Y_2 state = this.state;
                     state.setValue(((YearMonth) state.getValue()).minusMonths(1L));
                     break;
                 }
             // Moves one month forward. December rolls over into January of the next year.
             case 20:
                 {
-                    MutableState state = this.state;
+                    Y_2 state = this.state;
                     state.setValue(((YearMonth) state.getValue()).plusMonths(1L));
                     break;
                 }
@@ -130,6 +132,6 @@ public final class ResetStateAction implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 break;
         }
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 }

@@ -1,10 +1,7 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import Y.d6_2
+import b0.e0_2
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import z.D0_2
@@ -14,8 +11,8 @@ import z.D0_2
  * formatted by formatter.
  */
 class TimeLabelContent(
-    @JvmField val hour: MutableIntState,
-    @JvmField val minute: MutableIntState,
+    @JvmField val hour: e0_2,
+    @JvmField val minute: e0_2,
     @JvmField val formatter: DateTimeFormatter,
     @JvmField val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any> {
@@ -23,11 +20,11 @@ class TimeLabelContent(
         when (variant) {
             0 -> {
                 scope as D0_2
-                val currentComposer = composer as Composer
+                val currentComposer = composer as b0.m_2
                 val flags = (changed as Number).toInt()
                 // Skip the group when nothing changed and the composer allows skipping.
-                if ((flags and 0x11) == 16 && (currentComposer as Composer).skipping) {
-                    (currentComposer as Composer).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (currentComposer as b0.r_2).F()) {
+                    (currentComposer as b0.r_2).W()
                 } else {
                     // LocalTime.of throws DateTimeException unless hour is 0..23 and minute is
                     // 0..59, so an hour of 24 fails here rather than wrapping to midnight.
@@ -41,10 +38,10 @@ class TimeLabelContent(
             }
             else -> {
                 scope as D0_2
-                val currentComposer = composer as Composer
+                val currentComposer = composer as b0.m_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (currentComposer as Composer).skipping) {
-                    (currentComposer as Composer).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (currentComposer as b0.r_2).F()) {
+                    (currentComposer as b0.r_2).W()
                 } else {
                     val localTime = LocalTime.of(hour.e(), minute.e())
                     val formatted = localTime.format(formatter)

@@ -1,8 +1,7 @@
 package app.schedule.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Built once at class load. nameKey draws the "Assignment Type" text (kind 5) and contactKey the
  * "Notes" text (kind 6); the other three wrap ScheduleButtonLambdas members.
@@ -16,14 +15,14 @@ public abstract class AssignmentFieldKeys {
 
     static {
         ScheduleButtonLambdas assignCrew = ScheduleButtonLambdas.AssignCrewItem;
-        statusKey = ComposableLambdaKt.composableLambdaInstance(2079745042, false, assignCrew);
+        statusKey = new ComposableLambda(assignCrew, false, 2079745042);
         ColumnLabelAction assignmentType = ColumnLabelAction.ASSIGNMENT_TYPE;
-        nameKey = ComposableLambdaKt.composableLambdaInstance(-2125607239, false, assignmentType);
+        nameKey = new ComposableLambda(assignmentType, false, -2125607239);
         ScheduleButtonLambdas selectCrew = ScheduleButtonLambdas.SelectCrewMemberItem;
-        roleKey = ComposableLambdaKt.composableLambdaInstance(-1379837622, false, selectCrew);
+        roleKey = new ComposableLambda(selectCrew, false, -1379837622);
         ColumnLabelAction notes = ColumnLabelAction.NOTES;
-        contactKey = ComposableLambdaKt.composableLambdaInstance(-109386394, false, notes);
+        contactKey = new ComposableLambda(notes, false, -109386394);
         ScheduleButtonLambdas assignButton = ScheduleButtonLambdas.AssignButton;
-        detailKey = ComposableLambdaKt.composableLambdaInstance(372352381, false, assignButton);
+        detailKey = new ComposableLambda(assignButton, false, 372352381);
     }
 }

@@ -1,20 +1,15 @@
 package app.schedule.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 /**
  * Clears the selection, then passes the event id on. All case ids act the same.
  */
-public final class ClearSelectionAction implements Function0 {
-    public final Function1 $onInitialize$1;
+public final class ClearSelectionAction implements E6.a_2 {
+    public final E6.k_2 $onInitialize$1;
     public final EventDisplay $task;
-    public final MutableState $selection;
+    public final b0.Y_2 $selection;
     public final int $caseId;
 
-    public ClearSelectionAction(Function1 valueCallback, EventDisplay eventDisplay, MutableState mutableState, int i) {
+    public ClearSelectionAction(E6.k_2 valueCallback, EventDisplay eventDisplay, b0.Y_2 mutableState, int i) {
         this.$caseId = i;
         this.$onInitialize$1 = valueCallback;
         this.$task = eventDisplay;
@@ -32,22 +27,22 @@ public final class ClearSelectionAction implements Function0 {
                 // selection is nulled.
                 String id = this.$task.event.getId();
                 this.$onInitialize$1.invoke(id);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 this.$selection.setValue(null);
                 String id2 = this.$task.event.getId();
                 this.$onInitialize$1.invoke(id2);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 2:
                 this.$selection.setValue(null);
                 String id3 = this.$task.event.getId();
                 this.$onInitialize$1.invoke(id3);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
                 this.$selection.setValue(null);
                 String id4 = this.$task.event.getId();
                 this.$onInitialize$1.invoke(id4);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.schedule.ui
 
-
-import androidx.compose.runtime.MutableState
 import app.inventory.composables.MovementLocationCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CollectFlowLambda(
     val source: x.j_2,
-    val state: MutableState<Any?>,
+    val state: b0.Y_2,
     completion: Continuation<Unit>?,
     val variant: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,17 +1,18 @@
 package app.schedule.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.ui3.AppIcon;
 import app.ui3.AppText;
 import app.ui4.AddIcon;
 import app.ui4.ContactListUi;
 import app.ui4.EmailIcon;
 import app.ui4.RemoveIcon;
+import functions.Function2;
 import layout.SizeModifiers;
 import modifier.ModifierCompanion;
+import state.Composer;
+import state.ComposerImpl;
+import units.Unit;
+
 // Composable label and icon content, chosen by kind; skips when the composer allows it.
 public final class ColumnLabelAction implements Function2 {
     /**
@@ -112,10 +113,10 @@ public final class ColumnLabelAction implements Function2 {
                 // 3 = 2 and consults the composer, while 7 gives 3 and always draws. Higher bits
                 // are ignored here.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    // The cast happens only on this path. A Composer that is not a Composer
+                    // The cast happens only on this path. A Composer that is not a ComposerImpl
                     // works while the bits differ from 2, but throws ClassCastException once they
                     // equal 2.
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.getSkipping()) {
                         // This jumps past the group's content, and the return right after keeps
                         // the label from being emitted as well.
@@ -130,7 +131,7 @@ public final class ColumnLabelAction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl2 = (Composer) composer2;
+                    ComposerImpl impl2 = (ComposerImpl) composer2;
                     if (impl2.getSkipping()) {
                         impl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -141,7 +142,7 @@ public final class ColumnLabelAction implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl3 = (Composer) composer3;
+                    ComposerImpl impl3 = (ComposerImpl) composer3;
                     if (impl3.getSkipping()) {
                         impl3.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -152,7 +153,7 @@ public final class ColumnLabelAction implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl4 = (Composer) composer4;
+                    ComposerImpl impl4 = (ComposerImpl) composer4;
                     if (impl4.getSkipping()) {
                         impl4.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -163,7 +164,7 @@ public final class ColumnLabelAction implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl5 = (Composer) composer5;
+                    ComposerImpl impl5 = (ComposerImpl) composer5;
                     if (impl5.getSkipping()) {
                         impl5.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -174,7 +175,7 @@ public final class ColumnLabelAction implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl6 = (Composer) composer6;
+                    ComposerImpl impl6 = (ComposerImpl) composer6;
                     if (impl6.getSkipping()) {
                         impl6.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -185,7 +186,7 @@ public final class ColumnLabelAction implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl7 = (Composer) composer7;
+                    ComposerImpl impl7 = (ComposerImpl) composer7;
                     if (impl7.getSkipping()) {
                         impl7.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -196,7 +197,7 @@ public final class ColumnLabelAction implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl8 = (Composer) composer8;
+                    ComposerImpl impl8 = (ComposerImpl) composer8;
                     if (impl8.getSkipping()) {
                         impl8.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -207,7 +208,7 @@ public final class ColumnLabelAction implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl9 = (Composer) composer9;
+                    ComposerImpl impl9 = (ComposerImpl) composer9;
                     if (impl9.getSkipping()) {
                         impl9.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -218,7 +219,7 @@ public final class ColumnLabelAction implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl10 = (Composer) composer10;
+                    ComposerImpl impl10 = (ComposerImpl) composer10;
                     if (impl10.getSkipping()) {
                         impl10.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -229,7 +230,7 @@ public final class ColumnLabelAction implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl11 = (Composer) composer11;
+                    ComposerImpl impl11 = (ComposerImpl) composer11;
                     if (impl11.getSkipping()) {
                         impl11.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -241,7 +242,7 @@ public final class ColumnLabelAction implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl12 = (Composer) composer12;
+                    ComposerImpl impl12 = (ComposerImpl) composer12;
                     if (impl12.getSkipping()) {
                         impl12.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -252,7 +253,7 @@ public final class ColumnLabelAction implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl13 = (Composer) composer13;
+                    ComposerImpl impl13 = (ComposerImpl) composer13;
                     if (impl13.getSkipping()) {
                         impl13.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -263,7 +264,7 @@ public final class ColumnLabelAction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl14 = (Composer) composer14;
+                    ComposerImpl impl14 = (ComposerImpl) composer14;
                     if (impl14.getSkipping()) {
                         impl14.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -274,7 +275,7 @@ public final class ColumnLabelAction implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl15 = (Composer) composer15;
+                    ComposerImpl impl15 = (ComposerImpl) composer15;
                     if (impl15.getSkipping()) {
                         impl15.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -286,7 +287,7 @@ public final class ColumnLabelAction implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl16 = (Composer) composer16;
+                    ComposerImpl impl16 = (ComposerImpl) composer16;
                     if (impl16.getSkipping()) {
                         impl16.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -299,7 +300,7 @@ public final class ColumnLabelAction implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl17 = (Composer) composer17;
+                    ComposerImpl impl17 = (ComposerImpl) composer17;
                     if (impl17.getSkipping()) {
                         impl17.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -310,7 +311,7 @@ public final class ColumnLabelAction implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl18 = (Composer) composer18;
+                    ComposerImpl impl18 = (ComposerImpl) composer18;
                     if (impl18.getSkipping()) {
                         impl18.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -321,7 +322,7 @@ public final class ColumnLabelAction implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl19 = (Composer) composer19;
+                    ComposerImpl impl19 = (ComposerImpl) composer19;
                     if (impl19.getSkipping()) {
                         impl19.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -332,7 +333,7 @@ public final class ColumnLabelAction implements Function2 {
             case 19:
                 Composer composer20 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl20 = (Composer) composer20;
+                    ComposerImpl impl20 = (ComposerImpl) composer20;
                     if (impl20.getSkipping()) {
                         impl20.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -345,7 +346,7 @@ public final class ColumnLabelAction implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl21 = (Composer) composer21;
+                    ComposerImpl impl21 = (ComposerImpl) composer21;
                     if (impl21.getSkipping()) {
                         impl21.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -356,7 +357,7 @@ public final class ColumnLabelAction implements Function2 {
             case 21:
                 Composer composer22 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl22 = (Composer) composer22;
+                    ComposerImpl impl22 = (ComposerImpl) composer22;
                     if (impl22.getSkipping()) {
                         impl22.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -367,7 +368,7 @@ public final class ColumnLabelAction implements Function2 {
             case 22:
                 Composer composer23 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl23 = (Composer) composer23;
+                    ComposerImpl impl23 = (ComposerImpl) composer23;
                     if (impl23.getSkipping()) {
                         impl23.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -378,7 +379,7 @@ public final class ColumnLabelAction implements Function2 {
             case 23:
                 Composer composer24 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl24 = (Composer) composer24;
+                    ComposerImpl impl24 = (ComposerImpl) composer24;
                     if (impl24.getSkipping()) {
                         impl24.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -389,7 +390,7 @@ public final class ColumnLabelAction implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl25 = (Composer) composer25;
+                    ComposerImpl impl25 = (ComposerImpl) composer25;
                     if (impl25.getSkipping()) {
                         impl25.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -400,7 +401,7 @@ public final class ColumnLabelAction implements Function2 {
             case 25:
                 Composer composer26 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl26 = (Composer) composer26;
+                    ComposerImpl impl26 = (ComposerImpl) composer26;
                     if (impl26.getSkipping()) {
                         impl26.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -411,7 +412,7 @@ public final class ColumnLabelAction implements Function2 {
             case 26:
                 Composer composer27 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl27 = (Composer) composer27;
+                    ComposerImpl impl27 = (ComposerImpl) composer27;
                     if (impl27.getSkipping()) {
                         impl27.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -422,7 +423,7 @@ public final class ColumnLabelAction implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl28 = (Composer) composer28;
+                    ComposerImpl impl28 = (ComposerImpl) composer28;
                     if (impl28.getSkipping()) {
                         impl28.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -433,7 +434,7 @@ public final class ColumnLabelAction implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl29 = (Composer) composer29;
+                    ComposerImpl impl29 = (ComposerImpl) composer29;
                     if (impl29.getSkipping()) {
                         impl29.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -445,7 +446,7 @@ public final class ColumnLabelAction implements Function2 {
             default:
                 Composer composer30 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer impl30 = (Composer) composer30;
+                    ComposerImpl impl30 = (ComposerImpl) composer30;
                     if (impl30.getSkipping()) {
                         impl30.skipToGroupEnd();
                         return Unit.INSTANCE;

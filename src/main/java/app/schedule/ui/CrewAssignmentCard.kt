@@ -1,9 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.schedule.ui
 
-
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
 import Y.J2_2
 import room.schedule.CrewAssignmentEntity
 
@@ -11,19 +7,19 @@ import room.schedule.CrewAssignmentEntity
 class CrewAssignmentCard(
     @JvmField val assignment: CrewAssignmentEntity,
     @JvmField val kind: Int
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : E6.o_2<z.x_2, b0.m_2, Int, n6.F_2> {
 
     /**
      * Kind 0 fills both slots from AssignmentDetailsContent (variants 0 and 1). Any other kind
      * uses the shared assignmentHeadlineContent first and variant 2 second.
      */
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): Unit {
+    override fun invoke(p1: z.x_2, p2: b0.m_2, p3: Int): n6.F_2 {
         when (kind) {
-            0 -> { val composer = p2 as Composer
+            0 -> { val composer = p2 as b0.r_2
                         // Same p3 bit test as the other items: only the result 16 lets
-                        // composer.skipping choose W().
-                        if ((p3 and 17) == 16 && composer.skipping) {
-                            composer.skipToGroupEnd()
+                        // composer.F() choose W().
+                        if ((p3 and 17) == 16 && composer.F()) {
+                            composer.W()
                         } else {
                             J2_2.a(
                                 j0.i_2.c(-907683099, AssignmentDetailsContent(assignment, 0), p2),
@@ -32,11 +28,11 @@ class CrewAssignmentCard(
                                 0.0f, p2, 3078, 502
                             )
                         }
-                        return Unit
+                        return n6.F_2.a
                     }
-            else -> { val composer = p2 as Composer
-                        if ((p3 and 17) == 16 && composer.skipping) {
-                            composer.skipToGroupEnd()
+            else -> { val composer = p2 as b0.r_2
+                        if ((p3 and 17) == 16 && composer.F()) {
+                            composer.W()
                         } else {
                             J2_2.a(
                                 ScheduleUiHelpers.assignmentHeadlineContent, null, j0.i_2.c(-828349904, AssignmentDetailsContent(assignment, 2), p2),
@@ -44,7 +40,7 @@ class CrewAssignmentCard(
                                 p2, 3078, 502
                             )
                         }
-                        return Unit
+                        return n6.F_2.a
                     }
         }
     }

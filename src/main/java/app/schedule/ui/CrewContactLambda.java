@@ -1,15 +1,14 @@
 package app.schedule.ui;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.ui4.PhoneDialer;
+import E6.a_2;
+import n6.F_2;
 import room.schedule.CrewMemberEntity;
 
-public final class CrewContactLambda implements Function0 {
+public final class CrewContactLambda implements a_2 {
     public final int index;
     public final Context context;
     public final CrewMemberEntity crewMember;
@@ -22,18 +21,18 @@ public final class CrewContactLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit;
+        F_2 unit;
         // Only index 0 dials; every other index sends email.
         switch (this.index) {
             case 0:
                 PhoneDialer.dialPhone(this.context, this.crewMember.getPhone());
-                unit = Unit.INSTANCE;
+                unit = F_2.a;
                 break;
             default:
                 // A null email becomes "mailto:null". If no app handles SENDTO, startActivity
                 // throws ActivityNotFoundException, which is not caught here.
                 this.context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + this.crewMember.getEmail())));
-                unit = Unit.INSTANCE;
+                unit = F_2.a;
                 break;
         }
         return unit;

@@ -1,10 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.schedule.ui
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import Y.J2_2
 import android.content.Context
 import app.timeclock.ui.CrewMemberContent
@@ -15,33 +10,33 @@ class CrewMemberItem(
     @JvmField val context: Context,
     @JvmField val member: CrewMemberEntity,
     @JvmField val kind: Int
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : E6.o_2<B.c_2, b0.m_2, Int, n6.F_2> {
 
     /**
      * Kind 0 uses CrewContactLambda variant 0 and CrewMemberContent 7. Any other kind uses 1 and 8
      * with the alternate trailing content.
      */
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int): Unit {
+    override fun invoke(p1: B.c_2, p2: b0.m_2, p3: Int): n6.F_2 {
         when (kind) {
-            0 -> { val composer = p2 as Composer
-                        if ((p3 and 17) == 16 && composer.skipping) {
-                            composer.skipToGroupEnd()
+            0 -> { val composer = p2 as b0.r_2
+                        if ((p3 and 17) == 16 && composer.F()) {
+                            composer.W()
                         } else {
-                            composer.startReplaceGroup(-1958175610)
+                            composer.c0(-1958175610)
                             val context = this.context
                             // Boolean `or` does not short-circuit, so g(member) is called even
                             // when i(context) already returned true. Switching to || would skip
                             // that call.
-                            val changed = composer.changedInstance(context) or composer.changed(this.member)
-                            var onClick = composer.rememberedValue()
+                            val changed = composer.i(context) or composer.g(this.member)
+                            var onClick = composer.Q()
                             // A change in either context or member, or the sentinel from Q(),
                             // builds a fresh CrewContactLambda for the current member.
-                            if (changed || onClick === Composer.Empty) {
+                            if (changed || onClick === b0.l_2.a) {
                                 onClick = CrewContactLambda(context, this.member, 0)
-                                composer.updateRememberedValue(onClick)
+                                composer.n0(onClick)
                             }
-                            composer.endReplaceGroup()
-                            val clickableModifier = t.n_2.j(Modifier, false, null, onClick as Function0<Unit>, 15)
+                            composer.q(false)
+                            val clickableModifier = t.n_2.j(p0.o_2.a, false, null, onClick as E6.a_2<n6.F_2>, 15)
                             J2_2.a(
                                 j0.i_2.c(-1569283168, CrewMemberContent(this.member, 7), composer),
                                 clickableModifier, null, ScheduleUiHelpers.crewContactContent,
@@ -49,22 +44,22 @@ class CrewMemberItem(
                                 p2, 24582, 492
                             )
                         }
-                        return Unit
+                        return n6.F_2.a
                     }
-            else -> { val composer = p2 as Composer
-                        if ((p3 and 17) == 16 && composer.skipping) {
-                            composer.skipToGroupEnd()
+            else -> { val composer = p2 as b0.r_2
+                        if ((p3 and 17) == 16 && composer.F()) {
+                            composer.W()
                         } else {
-                            composer.startReplaceGroup(-1958161154)
+                            composer.c0(-1958161154)
                             val context2 = this.context
-                            val changed = composer.changedInstance(context2) or composer.changed(this.member)
-                            var onClick = composer.rememberedValue()
-                            if (changed || onClick === Composer.Empty) {
+                            val changed = composer.i(context2) or composer.g(this.member)
+                            var onClick = composer.Q()
+                            if (changed || onClick === b0.l_2.a) {
                                 onClick = CrewContactLambda(context2, this.member, 1)
-                                composer.updateRememberedValue(onClick)
+                                composer.n0(onClick)
                             }
-                            composer.endReplaceGroup()
-                            val clickableModifier = t.n_2.j(Modifier, false, null, onClick as Function0<Unit>, 15)
+                            composer.q(false)
+                            val clickableModifier = t.n_2.j(p0.o_2.a, false, null, onClick as E6.a_2<n6.F_2>, 15)
                             J2_2.a(
                                 j0.i_2.c(-1892725111, CrewMemberContent(this.member, 8), composer),
                                 clickableModifier, null, ScheduleUiHelpers.crewContactAltContent,
@@ -72,7 +67,7 @@ class CrewMemberItem(
                                 p2, 24582, 492
                             )
                         }
-                        return Unit
+                        return n6.F_2.a
                     }
         }
     }

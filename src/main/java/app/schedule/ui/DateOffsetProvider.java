@@ -1,10 +1,8 @@
 package app.schedule.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import java.time.LocalDate;
 
-public final class DateOffsetProvider implements Function0 {
+public final class DateOffsetProvider implements E6.a_2 {
     public final LocalDate $base;
     public final E.H_2 $pagerState;
     public final int $caseId;

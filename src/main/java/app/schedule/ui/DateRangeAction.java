@@ -1,13 +1,13 @@
 package app.schedule.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.ui4.TimelineBar;
+import functions.Function0;
+import functions.Function2;
 import java.time.LocalDate;
+import state.Composer;
 import state.StateFactory;
+import units.Unit;
+
 /**
  * Holds one timeline bar's values and draws it through TimelineBar on every invoke. The fields are
  * final, so a changed range or fraction needs a new instance.

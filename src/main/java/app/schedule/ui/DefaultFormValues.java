@@ -1,7 +1,5 @@
 package app.schedule.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import app.approval.FractionMeasureKt;
 import app.approval.FractionOption;
 import o6.y_2;
@@ -9,7 +7,7 @@ import o6.y_2;
 /**
  * Initial-value factory keyed by case id, so callers choose the slot by the id they pass.
  */
-public final class DefaultFormValues implements Function0 {
+public final class DefaultFormValues implements E6.a_2 {
     public final int $caseId;
 
     public DefaultFormValues(int i) {

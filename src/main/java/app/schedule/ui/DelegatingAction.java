@@ -1,8 +1,8 @@
 package app.schedule.ui;
 
+import functions.Function0;
+import units.Unit;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped Function0 when invoked and returns Unit.INSTANCE; $kind never changes the
  * outcome.

@@ -1,9 +1,5 @@
 package app.schedule.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 
 import app.util.BuilderAndHashUtils;
@@ -11,7 +7,7 @@ import app.util.BuilderAndHashUtils;
 /**
  * Message text for deleting one event. Both case ids render the same text.
  */
-public final class DeleteConfirmContent implements Function2 {
+public final class DeleteConfirmContent implements E6.n_2 {
     public final EventDisplay $task;
     public final int $caseId;
 
@@ -24,23 +20,23 @@ public final class DeleteConfirmContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$caseId) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                b0.m_2 composer = (b0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((b0.r_2) composer).F()) {
                     // The title is quoted inside the message, so a title Standup gives: Delete
                     // "Standup"? This cannot be undone.
                     d6_2.b(BuilderAndHashUtils.concatThreeStrings("Delete \"", this.$task.event.getTitle(), "\"? This cannot be undone."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((b0.r_2) composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).getSkipping()) {
+                b0.m_2 composer2 = (b0.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((b0.r_2) composer2).F()) {
                     d6_2.b(BuilderAndHashUtils.concatThreeStrings("Delete \"", this.$task.event.getTitle(), "\"? This cannot be undone."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((b0.r_2) composer2).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

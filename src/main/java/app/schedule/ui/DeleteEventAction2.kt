@@ -1,7 +1,5 @@
 package app.schedule.ui
 
-
-import androidx.compose.runtime.MutableState
 import app.repository.ScheduleSyncRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +8,8 @@ import app.kiosk.analytics.Breadcrumbs
 
 class DeleteEventAction2(
     val variant: Int,
-    val showDialogState: MutableState<Any?>,
-    val pendingEventState: MutableState<Any?>,
+    val showDialogState: b0.Y_2,
+    val pendingEventState: b0.Y_2,
     val repository: ScheduleSyncRepository,
     val syncKey: String,
     val scope: CoroutineScope,

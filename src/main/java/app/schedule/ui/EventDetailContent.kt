@@ -9,6 +9,7 @@ import app.feedback.ui.FeedbackContentFactory
 import app.lists.ItemTypeFactory
 import app.timeclock.ui.RecordItemRenderer
 import app.ui3.ScheduleEventListItem
+import app.persistent.d_2
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.schedule.ScheduledEventEntity

@@ -113,7 +113,7 @@ fun EventEditorScreen(
     val crewById = remember(allCrew.value) { allCrew.value.associateBy { it.id } }
     val typeById = remember(types.value) { types.value.associateBy { it.id } }
 
-    // State<*> for the "add crew" dialog
+    // State for the "add crew" dialog
     val showAddCrewDialog = rememberSaveable { mutableStateOf(false) }
     // Assignments without a crew member are dropped, so they never hide anyone from the add-crew
     // list.

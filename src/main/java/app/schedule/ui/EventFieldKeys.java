@@ -1,8 +1,7 @@
 package app.schedule.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared composable lambdas, each built once at class load with its fixed number passed as given.
  * What each one draws follows the wrapped action, not the field name.
@@ -20,24 +19,24 @@ public abstract class EventFieldKeys {
 
     static {
         ScheduleButtonLambdas editText = ScheduleButtonLambdas.EditTextButton;
-        labelKey = ComposableLambdaKt.composableLambdaInstance(-606854681, false, editText);
+        labelKey = new ComposableLambda(editText, false, -606854681);
         ScheduleButtonLambdas rescheduleText = ScheduleButtonLambdas.RescheduleTextButton;
-        textKey = ComposableLambdaKt.composableLambdaInstance(-1698837104, false, rescheduleText);
+        textKey = new ComposableLambda(rescheduleText, false, -1698837104);
         ScheduleButtonLambdas deleteIconText = ScheduleButtonLambdas.DeleteIconTextButton;
-        choiceKey = ComposableLambdaKt.composableLambdaInstance(-925795153, false, deleteIconText);
+        choiceKey = new ComposableLambda(deleteIconText, false, -925795153);
         ScheduleButtonLambdas deleteText = ScheduleButtonLambdas.DeleteTextButton;
-        flagKey = ComposableLambdaKt.composableLambdaInstance(2008539182, false, deleteText);
+        flagKey = new ComposableLambda(deleteText, false, 2008539182);
         ScheduleButtonLambdas cancelText = ScheduleButtonLambdas.CancelTextButton;
-        countKey = ComposableLambdaKt.composableLambdaInstance(1397270124, false, cancelText);
+        countKey = new ComposableLambda(cancelText, false, 1397270124);
         // titleKey is the only field here that wraps a ColumnLabelAction. Kind 4 draws the text
         // "Delete Event".
         ColumnLabelAction deleteEvent = ColumnLabelAction.DELETE_EVENT;
-        titleKey = ComposableLambdaKt.composableLambdaInstance(146684295, false, deleteEvent);
+        titleKey = new ComposableLambda(deleteEvent, false, 146684295);
         ScheduleButtonLambdas allDayItem = ScheduleButtonLambdas.AllDayItem;
-        amountKey = ComposableLambdaKt.composableLambdaInstance(-2098461198, false, allDayItem);
+        amountKey = new ComposableLambda(allDayItem, false, -2098461198);
         ScheduleButtonLambdas spacerItem = ScheduleButtonLambdas.SpacerItem;
-        rateKey = ComposableLambdaKt.composableLambdaInstance(696111721, false, spacerItem);
+        rateKey = new ComposableLambda(spacerItem, false, 696111721);
         ScheduleButtonLambdas timedItem = ScheduleButtonLambdas.TimedItem;
-        noteKey = ComposableLambdaKt.composableLambdaInstance(-992395159, false, timedItem);
+        noteKey = new ComposableLambda(timedItem, false, -992395159);
     }
 }

@@ -1,8 +1,7 @@
 package app.schedule.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 // Composable lambdas keyed by fixed group ids.
 public abstract class PeriodFieldKeys {
     /**
@@ -17,15 +16,15 @@ public abstract class PeriodFieldKeys {
 
     static {
         ColumnLabelAction year = ColumnLabelAction.YEAR;
-        yearKey = ComposableLambdaKt.composableLambdaInstance(-199551165, false, year);
+        yearKey = new ComposableLambda(year, false, -199551165);
         ColumnLabelAction month = ColumnLabelAction.MONTH;
-        monthKey = ComposableLambdaKt.composableLambdaInstance(-1639176596, false, month);
+        monthKey = new ComposableLambda(month, false, -1639176596);
         ColumnLabelAction week = ColumnLabelAction.WEEK;
-        weekKey = ComposableLambdaKt.composableLambdaInstance(699643787, false, week);
+        weekKey = new ComposableLambda(week, false, 699643787);
         ColumnLabelAction day = ColumnLabelAction.DAY;
-        dayKey = ComposableLambdaKt.composableLambdaInstance(-1256503126, false, day);
+        dayKey = new ComposableLambda(day, false, -1256503126);
         // defaultKey wraps ScheduleButtonLambdas.TodayButton rather than a label kind.
         ScheduleButtonLambdas todayButton = ScheduleButtonLambdas.TodayButton;
-        defaultKey = ComposableLambdaKt.composableLambdaInstance(1588755229, false, todayButton);
+        defaultKey = new ComposableLambda(todayButton, false, 1588755229);
     }
 }

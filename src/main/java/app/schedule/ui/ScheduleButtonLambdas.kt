@@ -1,16 +1,14 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.schedule.ui
 
-
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import Y.A0_2
+import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
-import Modifier.Companion
+import Y.z0_2
+import b0.m_2
+import b0.r_2
+import p0.o_2
 import z.H0_2
 import z.e_2
 
@@ -22,7 +20,7 @@ class ScheduleButtonLambdas(
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Every branch reads p2 as Composer and p3 as a Number, and never reads p1. A caller passing
+     * Every branch reads p2 as m_2 and p3 as a Number, and never reads p1. A caller passing
      * anything else fails with a ClassCastException at the first cast, before anything is drawn.
      * The result is always Unit.
      */
@@ -32,14 +30,14 @@ class ScheduleButtonLambdas(
         // branches that look alike.
         when (index) {
             0 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
                 // Only the bits in 0b10001 matter here. For changed = 16, 16 and 17 = 16, so F()
                 // is consulted. For changed = 17 or changed = 0 the mask gives 17 or 0, so the
                 // else branch runs and F() is never called. W() runs only when both the mask
                 // matches and F() returns true.
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Today", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -48,10 +46,10 @@ class ScheduleButtonLambdas(
             }
 
             1 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // In every call in this file, 54 goes with a non-null second argument and 6
                     // goes with null.
@@ -61,10 +59,10 @@ class ScheduleButtonLambdas(
             }
 
             2 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // Index 21 draws this same call. Changing the text or modifier here leaves
                     // index 21 unchanged.
@@ -74,10 +72,10 @@ class ScheduleButtonLambdas(
             }
 
             3 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // Index 22 draws this same call, so an edit here does not reach it.
                     d6_2.b("Delete", H0_2.d(o_2.a, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
@@ -86,10 +84,10 @@ class ScheduleButtonLambdas(
             }
 
             4 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // Index 23 draws this same call.
                     d6_2.b("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -98,10 +96,10 @@ class ScheduleButtonLambdas(
             }
 
             5 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // Indices 24 and 28 draw this same call, so all three must be edited to change
                     // every "Cancel" label.
@@ -111,16 +109,16 @@ class ScheduleButtonLambdas(
             }
 
             6 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    // The cast on this line smart-casts composer to Composer for the rest of the block.
+                    // The cast on this line smart-casts composer to r_2 for the rest of the block.
                     // The next line's composer.k compiles only because of it, so this cast cannot
                     // be dropped without adding one there.
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
-                    val colors = composer.consume(A0_2.a) as ColorScheme
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
+                    val colors = composer.k(A0_2.a) as z0_2
                     // Index 25 draws this same call with the same typography and colors lookups.
                     d6_2.b("All Day", e_2.D(o_2.a, 0.0f, 4f, 1), colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.n, composer, 54, 0, 131064)
                 }
@@ -128,10 +126,10 @@ class ScheduleButtonLambdas(
             }
 
             7 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // Index 26 draws this same call. Unlike the text branches, it reads neither
                     // typography nor colors.
@@ -141,13 +139,13 @@ class ScheduleButtonLambdas(
             }
 
             8 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
-                    val colors = composer.consume(A0_2.a) as ColorScheme
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
+                    val colors = composer.k(A0_2.a) as z0_2
                     // Index 20 draws this same call, so both must change together to keep the two
                     // "Timed" labels alike.
                     d6_2.b("Timed", e_2.D(o_2.a, 0.0f, 4f, 1), colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.n, composer, 54, 0, 131064)
@@ -156,12 +154,12 @@ class ScheduleButtonLambdas(
             }
 
             9 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
                     // This branch reads only typography, not colors, and its last argument differs
                     // from the branches that pass null typography.
                     d6_2.b("Assign Crew", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.h, composer, 6, 0, 131070)
@@ -170,22 +168,22 @@ class ScheduleButtonLambdas(
             }
 
             10 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
                     d6_2.b("Select Crew Member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.i, composer, 6, 0, 131070)
                 }
                 return Unit
             }
 
             11 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Assign", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -193,10 +191,10 @@ class ScheduleButtonLambdas(
             }
 
             12 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Customer Access", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -204,10 +202,10 @@ class ScheduleButtonLambdas(
             }
 
             13 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -215,10 +213,10 @@ class ScheduleButtonLambdas(
             }
 
             14 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // This "Edit" passes a null modifier and 6, unlike indices 1 and 19, which
                     // pass H0_2.d(...) and 54.
@@ -228,37 +226,37 @@ class ScheduleButtonLambdas(
             }
 
             15 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
                     d6_2.b("Contact", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.i, composer, 6, 0, 131070)
                 }
                 return Unit
             }
 
             16 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
                     d6_2.b("This Week", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.i, composer, 6, 0, 131070)
                 }
                 return Unit
             }
 
             17 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
-                    val colors = composer.consume(A0_2.a) as ColorScheme
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
+                    val colors = composer.k(A0_2.a) as z0_2
                     // colors.s and typography.l are both passed here, with a null modifier and 6.
                     d6_2.b("No assignments this week", null, colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.l, composer, 6, 0, 131066)
                 }
@@ -266,22 +264,22 @@ class ScheduleButtonLambdas(
             }
 
             18 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
                     d6_2.b("Recent Completed", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.i, composer, 6, 0, 131070)
                 }
                 return Unit
             }
 
             19 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     // Same call as index 1, so an edit to one does not reach the other.
                     d6_2.b("Edit", H0_2.d(o_2.a, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
@@ -290,23 +288,23 @@ class ScheduleButtonLambdas(
             }
 
             20 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
-                    val colors = composer.consume(A0_2.a) as ColorScheme
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
+                    val colors = composer.k(A0_2.a) as z0_2
                     d6_2.b("Timed", e_2.D(o_2.a, 0.0f, 4f, 1), colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.n, composer, 54, 0, 131064)
                 }
                 return Unit
             }
 
             21 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Reschedule", H0_2.d(o_2.a, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
                 }
@@ -314,10 +312,10 @@ class ScheduleButtonLambdas(
             }
 
             22 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Delete", H0_2.d(o_2.a, 1.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
                 }
@@ -325,10 +323,10 @@ class ScheduleButtonLambdas(
             }
 
             23 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -336,10 +334,10 @@ class ScheduleButtonLambdas(
             }
 
             24 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -347,23 +345,23 @@ class ScheduleButtonLambdas(
             }
 
             25 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
-                    val colors = composer.consume(A0_2.a) as ColorScheme
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
+                    val colors = composer.k(A0_2.a) as z0_2
                     d6_2.b("All Day", e_2.D(o_2.a, 0.0f, 4f, 1), colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.n, composer, 54, 0, 131064)
                 }
                 return Unit
             }
 
             26 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     q4.j(e_2.D(o_2.a, 0.0f, 4f, 1), 0.0f, 0L, composer, 6, 6)
                 }
@@ -371,13 +369,13 @@ class ScheduleButtonLambdas(
             }
 
             27 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
-                    val typography = (composer as Composer).consume(N6_2.a) as Typography
-                    val colors = composer.consume(A0_2.a) as ColorScheme
+                    val typography = (composer as r_2).k(N6_2.a) as M6_2
+                    val colors = composer.k(A0_2.a) as z0_2
                     // This is the only branch that builds its modifier with e_2.B rather than
                     // e_2.D or H0_2.d.
                     d6_2.b("No assignments yet. Tap + to assign crew.", e_2.B(o_2.a, 16f), colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography.l, composer, 54, 0, 131064)
@@ -386,10 +384,10 @@ class ScheduleButtonLambdas(
             }
 
             28 -> {
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
@@ -399,10 +397,10 @@ class ScheduleButtonLambdas(
             else -> {
                 // Reached for index 29 and for any index outside 0..28, including negative values.
                 // Every such instance draws "Delete Event".
-                val composer = p2 as Composer
+                val composer = p2 as m_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0b10001) == 0b10000 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0b10001) == 0b10000 && (composer as r_2).F()) {
+                    (composer as r_2).W()
                 } else {
                     d6_2.b("Delete Event", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }

@@ -1,8 +1,7 @@
 package app.schedule.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Each field is created once at class load and shared. What it draws is set by the wrapped action,
  * not by the field name.
@@ -29,45 +28,45 @@ public abstract class ScheduleFieldKeys {
 
     static {
         ScheduleButtonLambdas customerAccess = ScheduleButtonLambdas.CustomerAccessButton;
-        nameKey = ComposableLambdaKt.composableLambdaInstance(-1427604522, false, customerAccess);
+        nameKey = new ComposableLambda(customerAccess, false, -1427604522);
         ScheduleButtonLambdas editButton = ScheduleButtonLambdas.EditButton;
-        emailKey = ComposableLambdaKt.composableLambdaInstance(-1882181932, false, editButton);
+        emailKey = new ComposableLambda(editButton, false, -1882181932);
         ScheduleButtonLambdas contactItem = ScheduleButtonLambdas.ContactItem;
-        phoneKey = ComposableLambdaKt.composableLambdaInstance(1437047481, false, contactItem);
+        phoneKey = new ComposableLambda(contactItem, false, 1437047481);
         // dateKey and timeKey draw the phone and email icons, kinds 15 and 16, with no text.
         ColumnLabelAction phoneInput = ColumnLabelAction.PHONE_INPUT;
-        dateKey = ComposableLambdaKt.composableLambdaInstance(-1837525476, false, phoneInput);
+        dateKey = new ComposableLambda(phoneInput, false, -1837525476);
         ColumnLabelAction emailInput = ColumnLabelAction.EMAIL_INPUT;
-        timeKey = ComposableLambdaKt.composableLambdaInstance(-1975545339, false, emailInput);
+        timeKey = new ComposableLambda(emailInput, false, -1975545339);
         ScheduleButtonLambdas thisWeek = ScheduleButtonLambdas.ThisWeekItem;
-        addressKey = ComposableLambdaKt.composableLambdaInstance(268530013, false, thisWeek);
+        addressKey = new ComposableLambda(thisWeek, false, 268530013);
         ScheduleButtonLambdas noAssignmentsWeek = ScheduleButtonLambdas.NoAssignmentsWeekItem;
-        priceKey = ComposableLambdaKt.composableLambdaInstance(-1804326079, false, noAssignmentsWeek);
+        priceKey = new ComposableLambda(noAssignmentsWeek, false, -1804326079);
         ScheduleButtonLambdas recentCompleted = ScheduleButtonLambdas.RecentCompletedItem;
-        codeKey = ComposableLambdaKt.composableLambdaInstance(-93675232, false, recentCompleted);
+        codeKey = new ComposableLambda(recentCompleted, false, -93675232);
         // stateKey draws "Completed". noteKey, kindKey and levelKey draw "First Name", "Last Name"
         // and "Title", and sizeKey draws the "e.g. Lead Carpenter" hint. groupKey and ownerKey
         // draw "Phone" and "Email", tagKey draws "Hourly Rate", and scoreKey draws the "$" sign.
         ColumnLabelAction completed = ColumnLabelAction.COMPLETED;
-        stateKey = ComposableLambdaKt.composableLambdaInstance(-883630163, false, completed);
+        stateKey = new ComposableLambda(completed, false, -883630163);
         ColumnLabelAction firstName = ColumnLabelAction.FIRST_NAME;
-        noteKey = ComposableLambdaKt.composableLambdaInstance(-1280447537, false, firstName);
+        noteKey = new ComposableLambda(firstName, false, -1280447537);
         ColumnLabelAction lastName = ColumnLabelAction.LAST_NAME;
-        kindKey = ComposableLambdaKt.composableLambdaInstance(-765725064, false, lastName);
+        kindKey = new ComposableLambda(lastName, false, -765725064);
         ColumnLabelAction title = ColumnLabelAction.TITLE;
-        levelKey = ComposableLambdaKt.composableLambdaInstance(1966743859, false, title);
+        levelKey = new ComposableLambda(title, false, 1966743859);
         ColumnLabelAction role = ColumnLabelAction.ROLE;
-        sizeKey = ComposableLambdaKt.composableLambdaInstance(547419828, false, role);
+        sizeKey = new ComposableLambda(role, false, 547419828);
         ColumnLabelAction phone = ColumnLabelAction.PHONE;
-        groupKey = ComposableLambdaKt.composableLambdaInstance(-1979974756, false, phone);
+        groupKey = new ComposableLambda(phone, false, -1979974756);
         ColumnLabelAction email = ColumnLabelAction.EMAIL;
-        ownerKey = ComposableLambdaKt.composableLambdaInstance(441779003, false, email);
+        ownerKey = new ComposableLambda(email, false, 441779003);
         ColumnLabelAction hourlyRate = ColumnLabelAction.HOURLY_RATE;
-        tagKey = ComposableLambdaKt.composableLambdaInstance(-1431434534, false, hourlyRate);
+        tagKey = new ComposableLambda(hourlyRate, false, -1431434534);
         ColumnLabelAction currency = ColumnLabelAction.CURRENCY;
-        scoreKey = ComposableLambdaKt.composableLambdaInstance(-1888196501, false, currency);
+        scoreKey = new ComposableLambda(currency, false, -1888196501);
         // indexKey wraps SaveButton.
         ScheduleButtonLambdas saveButton = ScheduleButtonLambdas.SaveButton;
-        indexKey = ComposableLambdaKt.composableLambdaInstance(641151901, false, saveButton);
+        indexKey = new ComposableLambda(saveButton, false, 641151901);
     }
 }

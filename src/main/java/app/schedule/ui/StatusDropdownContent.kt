@@ -1,10 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.schedule.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import Y.a4_2
 import Y.e2_2
 import icons.DropdownIcon
@@ -14,47 +9,47 @@ import z.H0_2
 
 @Suppress("UNCHECKED_CAST")
 class StatusDropdownContent(
-    val statusState: MutableState<Any?>,
-    val expandedState: MutableState<Any?>
-) : (e2_2, Composer, Int) -> Unit {
-    override operator fun invoke(p1: e2_2, p2: Composer, p3: Int) {
+    val statusState: b0.Y_2,
+    val expandedState: b0.Y_2
+) : (e2_2, b0.m_2, Int) -> Unit {
+    override operator fun invoke(p1: e2_2, p2: b0.m_2, p3: Int) {
         var changed = p3
         if ((changed and 6) == 0) {
             // When the low two bits are unset, they become 4 if p1 changed and 2 otherwise. Bit 8
             // picks i over g.
-            changed = changed or if (if ((changed and 8) == 0) (p2 as Composer).changed(p1) else (p2 as Composer).changedInstance(p1)) 4 else 2
+            changed = changed or if (if ((changed and 8) == 0) (p2 as b0.r_2).g(p1) else (p2 as b0.r_2).i(p1)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && (p2 as Composer).skipping) {
-            (p2 as Composer).skipToGroupEnd()
+        if ((changed and 0x13) == 18 && (p2 as b0.r_2).F()) {
+            (p2 as b0.r_2).W()
         } else {
             val status = statusState
             // A null status throws at the String cast before fromString runs.
             val displayName = ScheduleEventStatus.fromString(status.getValue() as String).displayName
-            val modifier = H0_2.d(p1.b(Modifier), 1.0f)
-            val composer = p2 as Composer
-            composer.startReplaceGroup(558901492)
-            var valueChange = composer.rememberedValue()
-            val empty = Composer.Empty
+            val modifier = H0_2.d(p1.b(p0.o_2.a), 1.0f)
+            val composer = p2 as b0.r_2
+            composer.c0(558901492)
+            var valueChange = composer.Q()
+            val empty = b0.l_2.a
             if (valueChange == empty) {
                 // The handler has no inputs, so it is created once and kept.
                 valueChange = ValueChangeHandler(5)
-                composer.updateRememberedValue(valueChange)
+                composer.n0(valueChange)
             }
             val onValueChange = valueChange as (String) -> Unit
-            composer.endReplaceGroup()
+            composer.q(false)
             val expanded = expandedState
             a4_2.b(displayName, onValueChange, modifier, false, true, null, ScheduleComposables.statusFieldLabel, null, null,
                 j0.i_2.c(-1751572925, DropdownIcon(expanded, 27), composer), null, null, false, null, null, null, false,
                 0, 0, null, null, null, composer, 806903856, 0, 8388008)
             val isExpanded = expanded.getValue() as Boolean
-            composer.startReplaceGroup(558916296)
-            var dismiss = composer.rememberedValue()
+            composer.c0(558916296)
+            var dismiss = composer.Q()
             if (dismiss == empty) {
                 dismiss = StateAction(expanded, 21)
-                composer.updateRememberedValue(dismiss)
+                composer.n0(dismiss)
             }
             val onDismissRequest = dismiss as () -> Unit
-            composer.endReplaceGroup()
+            composer.q(false)
             // changed = 4 makes the last argument 6 or 0x20 = 0x26.
             p1.a(isExpanded, onDismissRequest, null, null, false, null, 0L, 0.0f, 0.0f,
                 j0.i_2.c(703313436, MenuContent(status, expanded, 12), composer), composer, 48, 6 or ((changed shl 3) and 0x70))

@@ -1,9 +1,5 @@
 package app.schedule.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import Y.x6_2;
 
 import java.util.Arrays;
@@ -12,13 +8,13 @@ import java.util.Arrays;
  * Confirms a time choice: stores the picked time as text, then closes the dialog. Both case ids do
  * the same.
  */
-public final class TimeFormatAction implements Function0 {
-    public final MutableState $state;
+public final class TimeFormatAction implements E6.a_2 {
+    public final b0.Y_2 $state;
     public final x6_2 $pickerState;
-    public final MutableState $showDialog;
+    public final b0.Y_2 $showDialog;
     public final int $caseId;
 
-    public TimeFormatAction(x6_2 pickerState, MutableState mutableState, MutableState mutableState2, int i) {
+    public TimeFormatAction(x6_2 pickerState, b0.Y_2 mutableState, b0.Y_2 mutableState2, int i) {
         this.$caseId = i;
         this.$pickerState = pickerState;
         this.$state = mutableState;
@@ -40,7 +36,7 @@ public final class TimeFormatAction implements Function0 {
                 // The text is stored before the dialog closes, so the value is in place when the
                 // dialog goes away.
                 this.$showDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
                 Object[] objArr2 = new Object[2];
                 x6_2 pickerState2 = this.$pickerState;
@@ -49,7 +45,7 @@ public final class TimeFormatAction implements Function0 {
                 String format2 = String.format("%02d:%02d", Arrays.copyOf(objArr2, 2));
                 this.$state.setValue(format2);
                 this.$showDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.timeclock.ui
 
-
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.progressBarRangeInfo
@@ -24,16 +22,16 @@ fun adapter(kind: Int, action: () -> Any?): (Any?) -> Any? = { arg ->
             Unit
         }
         2 -> {
-            arg as Density
+            arg as m1.c_2
             action() as v0.b_2
         }
         3 -> {
-            arg as Density
+            arg as m1.c_2
             action() as v0.b_2
         }
         // Passes the action's numeric result, converted to Float, to the argument's c.
         4 -> {
-            (arg as w0.L_2).changed((action() as Number).toFloat())
+            (arg as w0.L_2).c((action() as Number).toFloat())
             Unit
         }
         5 -> {

@@ -1,23 +1,17 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.ui4.DetailSection;
 
-public final class ActionBinding implements Function2 {
+public final class ActionBinding implements E6.n_2 {
    public final int classId;
-   public final Function0 contentProvider;
-   public final Function1 onAction;
+   public final E6.a_2 contentProvider;
+   public final E6.k_2 onAction;
 
    /**
     * The argument order picks the renderer. This overload sets classId 0, which shows the time
     * clock action bar; the other overload sets 1, which shows DetailSection.
     */
-   public ActionBinding(Function0 contentProvider, Function1 onAction, int variant) {
+   public ActionBinding(E6.a_2 contentProvider, E6.k_2 onAction, int variant) {
       this.classId = 0;
       this.contentProvider = contentProvider;
       this.onAction = onAction;
@@ -26,7 +20,7 @@ public final class ActionBinding implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int classId = this.classId;
-      Composer composer = (Composer)composerArg;
+      b0.m_2 composer = (b0.m_2)composerArg;
       ((Number)changedArg).intValue();
       int changedFlags;
       switch(classId) {
@@ -39,13 +33,13 @@ public final class ActionBinding implements Function2 {
          DetailSection.show(changedFlags, this.contentProvider, this.onAction, composer);
       }
 
-      return Unit.INSTANCE;
+      return n6.F_2.a;
    }
 
    /**
     * This overload takes onAction first and always sets classId 1.
     */
-   public ActionBinding(Function1 onAction, Function0 contentProvider, int variant) {
+   public ActionBinding(E6.k_2 onAction, E6.a_2 contentProvider, int variant) {
       this.classId = 1;
       this.onAction = onAction;
       this.contentProvider = contentProvider;

@@ -1,9 +1,5 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.certification.ui.CertificationScreens;
 import app.feedback.ui.FeedbackScreens;
 import app.finance.summary.JobDetailsKt;
@@ -17,7 +13,7 @@ import app.materials.ui.MaterialsScreenKt2;
  * Shows a value and label through one of nine screen functions picked by classId. Any value
  * outside 0 to 7 falls through to MaterialCaption.
  */
-public final class ActionDispatcher implements Function2 {
+public final class ActionDispatcher implements E6.n_2 {
    public final int classId;
    public final String label;
    public final String value;
@@ -33,7 +29,7 @@ public final class ActionDispatcher implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      b0.m_2 composer = (b0.m_2)composerArg;
       ((Number)changedArg).intValue();
       int changedFlags;
       switch(this.classId) {
@@ -76,6 +72,6 @@ public final class ActionDispatcher implements Function2 {
          MaterialsScreenKt2.MaterialCaption(this.value, this.label, composer, changedFlags);
       }
 
-      return Unit.INSTANCE;
+      return n6.F_2.a;
    }
 }

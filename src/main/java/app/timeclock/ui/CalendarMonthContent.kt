@@ -1,7 +1,5 @@
 package app.timeclock.ui
 
-
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,11 +1,7 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import foundation.Backgrounds;
+import functions.Function2;
 import app.ui3.AppText;
 import graphics.Colors;
 import layout.BoxLayout;
@@ -14,7 +10,12 @@ import room.timeclock.TimeClockCategoryEntity;
 import shapes.PercentCornerSize;
 import shapes.RoundedCornerShape;
 import shapes.Shapes;
+import state.Composer;
+import state.ComposerImpl;
+import ui.Modifier;
 import ui.ModifierCompanion;
+import units.Unit;
+
 /**
  * Renders one piece of the category dialog, picked by kind. Only kind 0 tolerates a null category.
  * Kinds 1, 2 and default call methods on it directly, so they need a non-null category.
@@ -37,7 +38,7 @@ public final class CategoryDialogLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when the inputs are unchanged.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
@@ -50,7 +51,7 @@ public final class CategoryDialogLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return unit;
@@ -62,7 +63,7 @@ public final class CategoryDialogLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer3;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return unit;
@@ -73,7 +74,7 @@ public final class CategoryDialogLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl4 = (Composer) composer4;
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return unit;

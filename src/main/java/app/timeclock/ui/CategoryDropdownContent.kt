@@ -1,14 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.timeclock.ui
 
-
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
+import Y.M6_2
 import Y.N6_2
 import Y.a4_2
 import Y.d6_2
@@ -39,40 +31,40 @@ import room.timeclock.TimeClockSettingsEntity
  */
 class CategoryDropdownContent(
     val kind: Int,
-    val categories: MutableState<Any?>,
-    val selection: MutableState<Any?>,
-    val settings: MutableState<Any?>,
-    val multiplier: MutableState<Any?>
+    val categories: b0.Y_2<Any?>,
+    val selection: b0.Y_2<Any?>,
+    val settings: b0.Y_2<Any?>,
+    val multiplier: b0.Y_2<Any?>
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> {
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 val flags = (changed as Number).toInt()
                 // Skip test: flags with bit 0 clear and bit 4 set, plus F() returning true, mean
                 // W() runs instead of building the card. Any other flag value always rebuilds the
                 // card.
-                if ((flags and 0x11) == 16 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     // 16 is the padding of the whole card body. The 8 in the next line is the
                     // spacing between its rows.
-                    val paddedModifier = z.e_2.B(Modifier, 16)
-                    val measurePolicy = z.v_2.a(z.k_2.h(8), Alignment.Start, composerInterface, 6)
-                    val composerImpl = composerInterface as Composer
+                    val paddedModifier = z.e_2.B(p0.o_2.a, 16)
+                    val measurePolicy = z.v_2.a(z.k_2.h(8), p0.c_2.s, composerInterface, 6)
+                    val composerImpl = composerInterface as b0.r_2
                     // The key hash, local map and materialized modifier are taken before g0()
                     // opens the node, because the five s_2 calls after it consume them.
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val keyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.m()
                     val materialized = p0.a_2.c(composerInterface, paddedModifier)
                     val nodeFactory = P0.f_2.b
                     // Exactly one of l(nodeFactory) or q0() must follow g0(), chosen by S. The
                     // node stays open until q(true) at the end of this branch.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(nodeFactory)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     // These five setters must run after the node is created or reused, and before
                     // any child text or rows are emitted.
@@ -82,8 +74,8 @@ class CategoryDropdownContent(
                     b0.s_2.v(composerInterface, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composerInterface, materialized)
                     val typographyLocal = N6_2.a
-                    val titleStyle = (composerImpl.consume(typographyLocal) as Typography).titleSmall
-                    d6_2.b("Pay Estimate", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    val titleStyle = (composerImpl.k(typographyLocal) as M6_2).i
+                    d6_2.b("Pay Estimate", null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0,
                         titleStyle, composerInterface, 1572870, 0, 131006)
                     // A non-null breakdown shows the full pay rows. Otherwise the rate alone gives
                     // an estimate, and with neither a notice is shown.
@@ -93,8 +85,8 @@ class CategoryDropdownContent(
                         val overtimePay = breakdown.overtimePay
                         // Every c0 group opened here is closed by a matching q(false). The outer
                         // 737551909 group is closed last, after the total row.
-                        composerImpl.startReplaceGroup(737551909)
-                        composerImpl.startReplaceGroup(23792247)
+                        composerImpl.c0(737551909)
+                        composerImpl.c0(23792247)
                         // The rate row is optional even with a breakdown, but Regular Pay is
                         // always shown.
                         if (rateState.value as Double? != null) {
@@ -102,13 +94,13 @@ class CategoryDropdownContent(
                                 "\$" + String.format("%.2f", rateState.value as Double?) + "/hr",
                                 false, composerInterface, 6, 4)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         // String.format uses the default locale, so the decimal separator follows
                         // the device settings. For example, 12.5 shows as "$12.50" in one locale
                         // and "$12,50" in another.
                         ItemCardComponents.row("Regular Pay", "\$" + String.format("%.2f", breakdown.regularPay),
                             false, composerInterface, 6, 4)
-                        composerImpl.startReplaceGroup(23800476)
+                        composerImpl.c0(23800476)
                         // The overtime row appears only for a positive amount. Without settings
                         // the label falls back to 1.5, giving "Overtime Pay (1.5x)".
                         if (overtimePay > 0.0) {
@@ -117,13 +109,13 @@ class CategoryDropdownContent(
                                 "Overtime Pay (" + (timeSettings?.overtimeMultiplier ?: 1.5) + "x)",
                                 "\$" + String.format("%.2f", overtimePay), false, composerInterface, 0, 4)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         q4.j(null, 0.0f, 0L, composerInterface, 0, 7)
                         ItemCardComponents.row("Total Expected", "\$" + String.format("%.2f", breakdown.totalPay),
                             true, composerInterface, 390, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                     } else if (rateState.value as Double? != null) {
-                        composerImpl.startReplaceGroup(738281742)
+                        composerImpl.c0(738281742)
                         // Here multiplier holds the hours. For example, a rate of 25.0 over 8
                         // hours gives 200.0, shown as "$200.00".
                         val hours = (multiplier.value as Number).toDouble()
@@ -134,49 +126,49 @@ class CategoryDropdownContent(
                             false, composerInterface, 6, 4)
                         ItemCardComponents.row("Estimated Total", "\$" + String.format("%.2f", total),
                             true, composerInterface, 390, 0)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                     } else {
-                        composerImpl.startReplaceGroup(738549365)
-                        val smallStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                        composerImpl.c0(738549365)
+                        val smallStyle = (composerImpl.k(typographyLocal) as M6_2).l
                         // The notice text takes its colour from the Y.A0_2.a local, in the small
                         // style.
-                        d6_2.b("No hourly rate configured.", null, Y.z0_2.s(composerImpl.consume(Y.A0_2.a) as ColorScheme), 0L, null,
+                        d6_2.b("No hourly rate configured.", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).s, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, smallStyle, composerInterface, 6, 0, 131066)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                     }
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 }
             }
 
             1 -> {
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     // One menu item per category, so an empty list opens an empty menu. Each item
                     // is keyed and grouped separately.
                     for (cat in categories.value as List<PricingCategoryEntity>) {
                         val itemText = j0.i_2.c(-127593045, CategoryTitleLambda(cat, 1), composerInterface)
-                        val composerImpl = composerInterface as Composer
-                        composerImpl.startReplaceGroup(1450252219)
+                        val composerImpl = composerInterface as b0.r_2
+                        composerImpl.c0(1450252219)
                         val selectionState = selection
                         // The stored click action is rebuilt when selection, cat or settings
                         // changed, or when the slot is still empty. A different multiplier alone
                         // keeps the stored action.
-                        val anyChanged = composerImpl.changed(selectionState) or composerImpl.changed(cat)
+                        val anyChanged = composerImpl.g(selectionState) or composerImpl.g(cat)
                         val settingsState = settings
-                        val invalid = anyChanged or composerImpl.changed(settingsState)
-                        var onClick = composerImpl.rememberedValue()
-                        if (invalid || onClick === Composer.Empty) {
+                        val invalid = anyChanged or composerImpl.g(settingsState)
+                        var onClick = composerImpl.Q()
+                        if (invalid || onClick === b0.l_2.a) {
                             // The last argument, 0, selects the behaviour of
                             // SelectPricingCategoryAction. Kind 5 passes 1 to the same class for
                             // the task dropdown.
                             val action = SelectPricingCategoryAction(cat, selectionState, settingsState, multiplier, 0)
-                            composerImpl.updateRememberedValue(action)
+                            composerImpl.n0(action)
                             onClick = action
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         Y.s_2.b(itemText, onClick as () -> Unit, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
                 }
@@ -184,23 +176,23 @@ class CategoryDropdownContent(
 
             2 -> {
                 val boxScope = scope as e2_2
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 var flags = (changed as Number).toInt()
                 // Only when bits 1–2 say nothing about the scope is it compared here. Bit 8 picks
                 // i() over g() for the comparison. The result marks 4 for changed and 2 for
                 // unchanged.
                 if ((flags and 6) == 0) {
                     val scopeChanged = if ((flags and 8) == 0) {
-                        (composerInterface as Composer).changed(boxScope)
+                        (composerInterface as b0.r_2).g(boxScope)
                     } else {
-                        (composerInterface as Composer).changedInstance(boxScope)
+                        (composerInterface as b0.r_2).i(boxScope)
                     }
                     flags = flags or (if (scopeChanged) 4 else 2)
                 }
                 // With bit 0 clear, bit 1 set and bit 4 set (0x13 masked to 18), nothing changed,
                 // so W() runs if F() allows.
-                if ((flags and 0x13) == 18 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     val categoriesState = categories
                     val selectionState = selection
@@ -211,18 +203,18 @@ class CategoryDropdownContent(
                     val displayText = selected?.name.orEmpty()
                     // The width fraction 1.0f is applied inside boxScope.b here. Kinds 4 and else
                     // apply boxScope.b first and the width afterwards.
-                    val fieldModifier = boxScope.b(z.H0_2.d(Modifier, 1.0f))
-                    val composerImpl = composerInterface as Composer
-                    composerImpl.startReplaceGroup(82061870)
+                    val fieldModifier = boxScope.b(z.H0_2.d(p0.o_2.a, 1.0f))
+                    val composerImpl = composerInterface as b0.r_2
+                    composerImpl.c0(82061870)
                     // Created only when the slot is empty and never rebuilt. It captures no state,
                     // so one instance serves every recomposition.
-                    var onValueChange = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    var onValueChange = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (onValueChange === empty) {
                         onValueChange = FormLambda(19)
-                        composerImpl.updateRememberedValue(onValueChange)
+                        composerImpl.n0(onValueChange)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     val expandedState = settings
                     a4_2.b(displayText, onValueChange as (String) -> Unit, fieldModifier, false, true, null,
                         PricingCategoryLambdas.label, null, null,
@@ -231,15 +223,15 @@ class CategoryDropdownContent(
                     // expanded is read after the field is emitted. Both the trailing icon and the
                     // menu take the same expandedState.
                     val expanded = expandedState.value as Boolean
-                    composerImpl.startReplaceGroup(82076095)
+                    composerImpl.c0(82076095)
                     // The dismiss action captures only expandedState. It is stored once, since
                     // that state object does not change between calls.
-                    var onDismiss = composerImpl.rememberedValue()
+                    var onDismiss = composerImpl.Q()
                     if (onDismiss === empty) {
                         onDismiss = ToggleAction(expandedState, 27)
-                        composerImpl.updateRememberedValue(onDismiss)
+                        composerImpl.n0(onDismiss)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     // The nested instance takes the outer multiplier in its settings slot and
                     // expandedState in its multiplier slot. Its item actions therefore get the
                     // expanded flag as their fourth argument.
@@ -252,26 +244,26 @@ class CategoryDropdownContent(
             }
 
             3 -> {
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     for (cat in categories.value as List<MaterialCategoryEntity>) {
                         val itemText = j0.i_2.c(-1099884363, CategoryNameText(cat, 2), composerInterface)
-                        val composerImpl = composerInterface as Composer
-                        composerImpl.startReplaceGroup(219837032)
+                        val composerImpl = composerInterface as b0.r_2
+                        composerImpl.c0(219837032)
                         val selectionState = selection
-                        val anyChanged = composerImpl.changed(selectionState) or composerImpl.changed(cat)
+                        val anyChanged = composerImpl.g(selectionState) or composerImpl.g(cat)
                         val settingsState = settings
-                        val invalid = anyChanged or composerImpl.changed(settingsState)
-                        var onClick = composerImpl.rememberedValue()
-                        if (invalid || onClick === Composer.Empty) {
+                        val invalid = anyChanged or composerImpl.g(settingsState)
+                        var onClick = composerImpl.Q()
+                        if (invalid || onClick === b0.l_2.a) {
                             val action = SelectMaterialCategoryAction(cat, selectionState, settingsState, multiplier, 2)
-                            composerImpl.updateRememberedValue(action)
+                            composerImpl.n0(action)
                             onClick = action
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         Y.s_2.b(itemText, onClick as () -> Unit, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
                 }
@@ -279,18 +271,18 @@ class CategoryDropdownContent(
 
             4 -> {
                 val boxScope = scope as e2_2
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     val scopeChanged = if ((flags and 8) == 0) {
-                        (composerInterface as Composer).changed(boxScope)
+                        (composerInterface as b0.r_2).g(boxScope)
                     } else {
-                        (composerInterface as Composer).changedInstance(boxScope)
+                        (composerInterface as b0.r_2).i(boxScope)
                     }
                     flags = flags or (if (scopeChanged) 4 else 2)
                 }
-                if ((flags and 0x13) == 18 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     val categoriesState = categories
                     val selectionState = selection
@@ -298,29 +290,29 @@ class CategoryDropdownContent(
                         .firstOrNull { it.id == selectionState.value as String? }
                     val displayText = selected?.name.orEmpty()
                     val fieldModifier = GuideModifiers.guideTarget(
-                        z.H0_2.d(boxScope.b(Modifier), 1.0f), "guide.mat.category")
-                    val composerImpl = composerInterface as Composer
-                    composerImpl.startReplaceGroup(-676776921)
-                    var onValueChange = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                        z.H0_2.d(boxScope.b(p0.o_2.a), 1.0f), "guide.mat.category")
+                    val composerImpl = composerInterface as b0.r_2
+                    composerImpl.c0(-676776921)
+                    var onValueChange = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (onValueChange === empty) {
                         onValueChange = InvoiceSwitchFunction(9)
-                        composerImpl.updateRememberedValue(onValueChange)
+                        composerImpl.n0(onValueChange)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     val expandedState = settings
                     a4_2.b(displayText, onValueChange as (String) -> Unit, fieldModifier, false, true, null,
                         ActionLambdas.categoryLabel, null, null,
                         j0.i_2.c(-969259913, ExpandedIconLambda(expandedState, 13), composerImpl), null, null,
                         false, null, null, null, false, 0, 0, null, null, null, composerImpl, 806903856, 0, 8388008)
                     val expanded = expandedState.value as Boolean
-                    composerImpl.startReplaceGroup(-676760008)
-                    var onDismiss = composerImpl.rememberedValue()
+                    composerImpl.c0(-676760008)
+                    var onDismiss = composerImpl.Q()
                     if (onDismiss === empty) {
                         onDismiss = SwitchLambda(expandedState, 19)
-                        composerImpl.updateRememberedValue(onDismiss)
+                        composerImpl.n0(onDismiss)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     boxScope.a(expanded, onDismiss as () -> Unit, null, null, false, null, 0L, 0.0f, 0.0f,
                         j0.i_2.c(760857726,
                             CategoryDropdownContent(3, categoriesState, selectionState, multiplier, expandedState),
@@ -330,26 +322,26 @@ class CategoryDropdownContent(
             }
 
             5 -> {
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x11) == 16 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     for (cat in categories.value as List<PricingCategoryEntity>) {
                         val itemText = j0.i_2.c(579052952, CategoryTitleLambda(cat, 2), composerInterface)
-                        val composerImpl = composerInterface as Composer
-                        composerImpl.startReplaceGroup(1239559127)
+                        val composerImpl = composerInterface as b0.r_2
+                        composerImpl.c0(1239559127)
                         val selectionState = selection
-                        val anyChanged = composerImpl.changed(selectionState) or composerImpl.changed(cat)
+                        val anyChanged = composerImpl.g(selectionState) or composerImpl.g(cat)
                         val settingsState = settings
-                        val invalid = anyChanged or composerImpl.changed(settingsState)
-                        var onClick = composerImpl.rememberedValue()
-                        if (invalid || onClick === Composer.Empty) {
+                        val invalid = anyChanged or composerImpl.g(settingsState)
+                        var onClick = composerImpl.Q()
+                        if (invalid || onClick === b0.l_2.a) {
                             val action = SelectPricingCategoryAction(cat, selectionState, settingsState, multiplier, 1)
-                            composerImpl.updateRememberedValue(action)
+                            composerImpl.n0(action)
                             onClick = action
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         Y.s_2.b(itemText, onClick as () -> Unit, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
                 }
@@ -357,18 +349,18 @@ class CategoryDropdownContent(
 
             else -> {
                 val boxScope = scope as e2_2
-                val composerInterface = composer as Composer
+                val composerInterface = composer as b0.m_2
                 var flags = (changed as Number).toInt()
                 if ((flags and 6) == 0) {
                     val scopeChanged = if ((flags and 8) == 0) {
-                        (composerInterface as Composer).changed(boxScope)
+                        (composerInterface as b0.r_2).g(boxScope)
                     } else {
-                        (composerInterface as Composer).changedInstance(boxScope)
+                        (composerInterface as b0.r_2).i(boxScope)
                     }
                     flags = flags or (if (scopeChanged) 4 else 2)
                 }
-                if ((flags and 0x13) == 18 && (composerInterface as Composer).skipping) {
-                    (composerInterface as Composer).skipToGroupEnd()
+                if ((flags and 0x13) == 18 && (composerInterface as b0.r_2).F()) {
+                    (composerInterface as b0.r_2).W()
                 } else {
                     val categoriesState = categories
                     val selectionState = selection
@@ -376,29 +368,29 @@ class CategoryDropdownContent(
                         .firstOrNull { it.id == selectionState.value as String? }
                     val displayText = selected?.name.orEmpty()
                     val fieldModifier = GuideModifiers.guideTarget(
-                        z.H0_2.d(boxScope.b(Modifier), 1.0f), "guide.task.category")
-                    val composerImpl = composerInterface as Composer
-                    composerImpl.startReplaceGroup(1897894981)
-                    var onValueChange = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                        z.H0_2.d(boxScope.b(p0.o_2.a), 1.0f), "guide.task.category")
+                    val composerImpl = composerInterface as b0.r_2
+                    composerImpl.c0(1897894981)
+                    var onValueChange = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (onValueChange === empty) {
                         onValueChange = InvoiceSwitchFunction(12)
-                        composerImpl.updateRememberedValue(onValueChange)
+                        composerImpl.n0(onValueChange)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     val expandedState = settings
                     a4_2.b(displayText, onValueChange as (String) -> Unit, fieldModifier, false, true, null,
                         DialogLambdas.categoryDialogField, null, null,
                         j0.i_2.c(1603970143, ExpandedIconLambda(expandedState, 15), composerImpl), null, null,
                         false, null, null, null, false, 0, 0, null, null, null, composerImpl, 806903856, 0, 8388008)
                     val expanded = expandedState.value as Boolean
-                    composerImpl.startReplaceGroup(1897915510)
-                    var onDismiss = composerImpl.rememberedValue()
+                    composerImpl.c0(1897915510)
+                    var onDismiss = composerImpl.Q()
                     if (onDismiss === empty) {
                         onDismiss = SwitchLambda(expandedState, 27)
-                        composerImpl.updateRememberedValue(onDismiss)
+                        composerImpl.n0(onDismiss)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     boxScope.a(expanded, onDismiss as () -> Unit, null, null, false, null, 0L, 0.0f, 0.0f,
                         j0.i_2.c(1632761656,
                             CategoryDropdownContent(5, categoriesState, selectionState, multiplier, expandedState),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.repository.TimeClockRepo
-import session.SessionPermissions
+import app.kiosk.session.PermissionState
 
 /**
  * Starts clock-out flow: validates notes when required, sets submitting state,
@@ -21,7 +21,7 @@ internal class ClockOutAction(
     private val primaryNavigator: MutableState<String?>,
     private val adminActionFailureDialog: MutableState<Boolean>,
     private val submitEnabled: Context,
-    private val pendingCount: SessionPermissions,
+    private val pendingCount: PermissionState,
     private val orgTimeZoneCache: String,
     private val orgRepository: TimeClockRepo,
     private val appNameCache: SnackbarHostState,
@@ -39,18 +39,18 @@ internal class ClockOutAction(
         Breadcrumbs.addBreadcrumb("user_action", "Clock out submitted: entryId=${entryId}")
         // invoke returns without waiting for the clock-out. onComplete is handed to the coroutine
         // and not called here.
-        breadcrumbHandler.launch(
-            block = ClockOutCoroutine(
+        breadcrumbHandler.launch {
+            ClockOutCoroutine.clockOutWithLocation(
                 submitEnabled,
-                pendingCount,
+                orgRepository,
                 orgTimeZoneCache,
                 entryId,
-                orgRepository,
+                pendingCount,
                 appNameCache,
                 onComplete,
                 notesState,
                 adminActionFailureDialog,
             )
-        )
+        }
     }
 }

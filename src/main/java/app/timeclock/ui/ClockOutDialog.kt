@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import app.kiosk.session.rememberPermissionState
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.repository.TimeClockRepo
 import room.AppDatabase
 import room.timeclock.TimeClockEntryEntity
@@ -43,29 +43,29 @@ fun showClockOut(
     // The active entry reloads whenever jobId changes; until it arrives the start time shows as an
     // empty string.
     LaunchedEffect(jobId) {
-        currentEntry = timeClockRepo.getActiveEntry(jobId)
+        currentEntry = timeClockRepo.getEntryById(jobId)
     }
 
-    // Only this flag survives recreation through rememberSaveable; busy, geoError and jobName
+    // Only the note survives recreation through rememberSaveable; busy, geoError and jobName
     // start over.
-    val showDialog = rememberSaveable { mutableStateOf(false) }
+    val notes = rememberSaveable { mutableStateOf("") }
     val busy = remember { mutableStateOf(false) }
     val geoError = remember { mutableStateOf<String?>(null) }
     val jobName = remember { mutableStateOf<String?>(null) }
 
     // This reruns when the entry's job changes; a null entry clears the name.
     LaunchedEffect(currentEntry?.jobId) {
-        jobName.value = currentEntry?.jobId?.let { db.jobDao().getById(account, it)?.name }
+        jobName.value = currentEntry?.jobId?.let { db.jobDao().getById(account, it)?.jobName }
     }
 
-    val startedAtText = if (currentEntry != null) formatTime(currentEntry!!.startedAt) else ""
+    val startedAtText = if (currentEntry != null) formatStartedAt(currentEntry!!.startedAt) else ""
 
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { innerPadding ->
-        ClockOutContent(
-            innerPadding, showDialog, notesRequired, jobId, scope, context, timeClockRepo, account,
+        PricingContentLambda(
+            notes, notesRequired, jobId, scope, context, timeClockRepo, account,
             permissionState, onClockOutComplete, startedAtText, jobName, geoError, busy, snackbarHostState
-        )
+        ).invoke(innerPadding)
     }
 }

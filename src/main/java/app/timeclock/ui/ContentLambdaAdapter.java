@@ -1,8 +1,5 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import app.common.LabelValueRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +12,9 @@ public final class ContentLambdaAdapter implements Function2 {
     public final int kind;
     public final String nav$started;
     public final String nav$is;
-    public final Modifier modifier;
+    public final p0.r_2 modifier;
 
-    public ContentLambdaAdapter(String str, String str2, Modifier modifier, int i, int variant) {
+    public ContentLambdaAdapter(String str, String str2, p0.r_2 modifier, int i, int variant) {
         this.kind = variant;
         this.nav$started = str;
         this.nav$is = str2;
@@ -30,12 +27,12 @@ public final class ContentLambdaAdapter implements Function2 {
         // to invoke.
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                b0.m_2 composer = (b0.m_2) obj;
                 ((Integer) obj2).intValue();
                 CrewTimeEntriesScreens.contentCard(nav$started, nav$is, modifier, composer, b0.s_2.C(7));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 ((Integer) obj2).intValue();
                 LabelValueRow.Content(nav$started, nav$is, modifier, composer2, b0.s_2.C(385));
                 return Unit.INSTANCE;

@@ -1,11 +1,9 @@
 package app.timeclock.ui
 
-
-import androidx.compose.runtime.MutableState
 suspend fun findCrewByPin(
     db: room.AppDatabase,
     companyId: String,
-    pin: MutableState<String>
+    pin: b0.Y_2<String>
 ): room.schedule.CrewMemberEntity? {
     return db.crewMemberDao().listAllActiveOnce(companyId).firstOrNull { it.pinCode == pin.value }
 }
@@ -13,7 +11,7 @@ suspend fun findCrewByPin(
 suspend fun findJobCustomerId(
     db: room.AppDatabase,
     companyId: String,
-    jobId: MutableState<String?>
+    jobId: b0.Y_2<String?>
 ): String? {
     // jobId.value must be non-null when this runs; a null value throws NullPointerException.
     return db.jobDao().getByIdScoped(companyId, jobId.value!!)?.customerId

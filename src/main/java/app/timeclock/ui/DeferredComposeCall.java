@@ -1,9 +1,5 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
 import app.config.FormDialogContent;
 import app.ui.theme.ColorSchemeHolder;
 import kotlin.Unit;
@@ -39,7 +35,7 @@ public final class DeferredComposeCall implements Function2 {
      */
     public DeferredComposeCall(Z0.a_2 entry, Function0 workerEntry,
                  y0.h timeEntry, y0.h entry2,
-                 Modifier svc, boolean entry3,
+                 p0.r_2 svc, boolean entry3,
                  Y.W timeEntry2, int ch2) {
         this.kind = 1;
         this.target = entry;
@@ -55,10 +51,10 @@ public final class DeferredComposeCall implements Function2 {
     /**
      * kind 3: the constructor's argument order is kept in the call to j5_2.c.
      */
-    public DeferredComposeCall(l5_2 state, Modifier screen,
+    public DeferredComposeCall(l5_2 state, p0.r_2 screen,
                  boolean builder, W4_2 room,
-                 x.j_2 cs, ComposableLambda notifications,
-                 ComposableLambda source, int ch2) {
+                 x.j_2 cs, j0.d_2 notifications,
+                 j0.d_2 source, int ch2) {
         this.kind = 3;
         this.target = state;
         this.secondary = screen;
@@ -74,8 +70,8 @@ public final class DeferredComposeCall implements Function2 {
      * kind 2: D3_2.c receives target, secondary, content, trailing, flag, callback and extra, in
      * that order.
      */
-    public DeferredComposeCall(ComposableLambda descriptor, ComposableLambda presenter,
-                 ComposableLambda observer, Function2 collapseSelectionTracker,
+    public DeferredComposeCall(j0.d_2 descriptor, j0.d_2 presenter,
+                 j0.d_2 observer, Function2 collapseSelectionTracker,
                  boolean clipFlag, Function0 loadComplete,
                  Function0 job, int changed) {
         this.kind = 2;
@@ -131,7 +127,7 @@ public final class DeferredComposeCall implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         // The change-flags argument is unboxed but never used; anything other than an Integer
         // still throws.
-        Composer composer = (Composer) composerObj;
+        b0.m_2 composer = (b0.m_2) composerObj;
         ((Integer) changedObj).intValue();
         switch (this.kind) {
             case 0:
@@ -156,7 +152,7 @@ public final class DeferredComposeCall implements Function2 {
                     Function0 workerEntry1 = (Function0) this.callback;
                     y0.h timeEntry1 = (y0.h) this.secondary;
                     y0.h entry2 = (y0.h) this.extra;
-                    Modifier svc1 = (Modifier) this.content;
+                    p0.r_2 svc1 = (p0.r_2) this.content;
                     Y.W timeEntry2 = (Y.W) this.trailing;
                     int ch2 = this.switchingField;
 
@@ -169,9 +165,9 @@ public final class DeferredComposeCall implements Function2 {
 
             case 2:
                 {
-                    ComposableLambda entry3 = (ComposableLambda) this.target;
-                    ComposableLambda workerEntry3 = (ComposableLambda) this.secondary;
-                    ComposableLambda timeEntry3 = (ComposableLambda) this.content;
+                    j0.d_2 entry3 = (j0.d_2) this.target;
+                    j0.d_2 workerEntry3 = (j0.d_2) this.secondary;
+                    j0.d_2 timeEntry3 = (j0.d_2) this.content;
                     Function2 entry4 = (Function2) this.trailing;
                     Function0 workerEntry4 = (Function0) this.callback;
                     Function0 servicesHolder2 = (Function0) this.extra;
@@ -186,12 +182,12 @@ public final class DeferredComposeCall implements Function2 {
             case 3:
                 {
                     l5_2 state = (l5_2) this.target;
-                    Modifier screen = (Modifier) this.secondary;
+                    p0.r_2 screen = (p0.r_2) this.secondary;
                     boolean builder = this.flag;
                     W4_2 room = (W4_2) this.callback;
                     x.j_2 cs = (x.j_2) this.extra;
-                    ComposableLambda notifications1 = (ComposableLambda) this.content;
-                    ComposableLambda source1 = (ComposableLambda) this.trailing;
+                    j0.d_2 notifications1 = (j0.d_2) this.content;
+                    j0.d_2 source1 = (j0.d_2) this.trailing;
                     int ch6 = this.switchingField;
 
                     int ch7 = ch6 | 1;

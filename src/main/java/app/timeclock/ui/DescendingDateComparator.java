@@ -1,7 +1,5 @@
 package app.timeclock.ui;
 
-
-import kotlin.comparisons.ComparisonsKt;
 import java.time.LocalDate;
 import java.util.Comparator;
 
@@ -11,6 +9,6 @@ public final class DescendingDateComparator implements Comparator<LocalDate> {
     @Override
     public final int compare(LocalDate thisDate, LocalDate thatDate) {
         // Passing the arguments to f4_2.c swapped reverses its ordering.
-        return ComparisonsKt.compareValues(thatDate, thisDate);
+        return f4_2.c(thatDate, thisDate);
     }
 }

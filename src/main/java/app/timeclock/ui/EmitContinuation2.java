@@ -1,16 +1,13 @@
 package app.timeclock.ui;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.ValueMappingCollector;
 
-public final class EmitContinuation2 extends ContinuationImpl {
+public final class EmitContinuation2 extends u6.c_2 {
     public final ValueMappingCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation2(ValueMappingCollector valueMappingCollector, Continuation continuation) {
+    public EmitContinuation2(ValueMappingCollector valueMappingCollector, s6.d_2 continuation) {
         super(continuation);
         this.collector = valueMappingCollector;
     }

@@ -1,11 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.timeclock.ui
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import app.crew.CrewActionTask
 import app.crew.CrewScreens
 import app.crew.CustomerLambda
@@ -17,13 +11,16 @@ import app.repository.OutboxRepository
 import app.repository.PermissionRepository
 import app.repository.TimeClockRepo
 import app.ui.customer.OutboxEntryIdAction
+import B.c_2
 import Y.J2_2
 import Y.q4
 import Y.s5_2
+import b0.Y_2
 import b0.l_2
+import b0.r_2
 import app.persistent.i_2
 import kotlinx.coroutines.CoroutineScope
-import Modifier.Companion
+import p0.o_2
 import room.customer.CustomerEntity
 import room.licensing.CrewInviteEntity
 import room.outbox.OutboxEntry
@@ -62,23 +59,23 @@ class EntityListContent private constructor(
         repo: PermissionRepository,
         label: String,
         snackbarHost: String,
-        showDeleteConfirm: MutableState<*>,
-        showForm: MutableState<*>,
+        showDeleteConfirm: Y_2<*>,
+        showForm: Y_2<*>,
     ) : this(2, items, scope, repo, label, snackbarHost, showDeleteConfirm, showForm)
 
     constructor(
         items: List<*>,
-        showDeleteConfirm: MutableState<*>,
+        showDeleteConfirm: Y_2<*>,
         scope: CoroutineScope,
         repo: TimeClockRepo,
         label: String,
-        showForm: MutableState<*>,
+        showForm: Y_2<*>,
         snackbarHost: s5_2,
     ) : this(0, items, scope, repo, label, snackbarHost, showDeleteConfirm, showForm)
 
     /**
      * For kind 3, showDeleteConfirm holds a Context, while showForm and snackbarHost hold
-     * Function1<Any?, Any?> values. snackbarHost is the handler passed to the secondary row action.
+     * Function1 values. snackbarHost is the handler passed to the secondary row action.
      */
     constructor(
         items: List<*>,
@@ -95,9 +92,9 @@ class EntityListContent private constructor(
         scope: CoroutineScope,
         repo: LicensingRepository,
         label: String,
-        showDeleteConfirm: MutableState<*>,
-        showForm: MutableState<*>,
-        snackbarHost: MutableState<*>,
+        showDeleteConfirm: Y_2<*>,
+        showForm: Y_2<*>,
+        snackbarHost: Y_2<*>,
     ) : this(1, items, scope, repo, label, snackbarHost, showDeleteConfirm, showForm)
 
     /**
@@ -109,31 +106,31 @@ class EntityListContent private constructor(
         repo: SyncOutboxDao,
         snackbarHost: Context,
         label: String,
-        showDeleteConfirm: MutableState<*>,
-        showForm: MutableState<*>,
+        showDeleteConfirm: Y_2<*>,
+        showForm: Y_2<*>,
     ) : this(4, items, scope, repo, label, snackbarHost, showDeleteConfirm, showForm)
 
-    private fun syncOutboxItem(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    private fun syncOutboxItem(itemScope: c_2, index: Int, composer: r_2, changed: Int) {
         var changed1 = changed
         // The low bits of changed are filled in only when the caller left them at zero. itemScope
         // sets 4 or 2 depending on g, and index sets 32 or 16 depending on e.
         if (changed1 and 6 == 0) {
-            changed1 = changed1 or if (composer.changed(itemScope)) 4 else 2
+            changed1 = changed1 or if (composer.g(itemScope)) 4 else 2
         }
         if (changed1 and 48 == 0) {
-            changed1 = changed1 or if (composer.changed(index)) 32 else 16
+            changed1 = changed1 or if (composer.e(index)) 32 else 16
         }
         // 147 = 128+16+2+1 and 146 = 128+16+2, so the second argument is false only when bits 2,
         // 16 and 128 are set and bit 1 is clear. When T returns false, W is called and no row
         // content is built. The other item functions use the same test.
-        if (!composer.shouldExecute((changed1 and 147) != 146, changed1 and 1)) {
-            composer.skipToGroupEnd()
+        if (!composer.T(changed1 and 1, (changed1 and 147) != 146)) {
+            composer.W()
             return
         }
         // index must be within items and the element must be a SyncOutboxEntry. Otherwise the get
         // or the cast throws.
         val entry = items[index] as SyncOutboxEntry
-        composer.startReplaceGroup(1829595885)
+        composer.c0(1829595885)
         // Known table names map to fixed labels. Any other name has its underscores replaced by
         // spaces and its first letter uppercased, e.g. "labor_rates" becomes "Labor rates".
         val displayName =
@@ -282,16 +279,16 @@ class EntityListContent private constructor(
                 append("Retry scheduled")
             }
         }
-        composer.startReplaceGroup(59052594)
+        composer.c0(59052594)
         val changedInputs =
-            composer.changed(entry) or
-                composer.changedInstance(scope) or
+            composer.g(entry) or
+                composer.i(scope) or
                 // These casts hold only for kind 4, where repo is a SyncOutboxDao and snackbarHost
                 // a Context. The same casts are repeated when the action is built.
-                composer.changedInstance(repo as SyncOutboxDao) or
-                composer.changedInstance(snackbarHost as Context) or
-                composer.changed(label)
-        var onClick: Any? = composer.rememberedValue()
+                composer.i(repo as SyncOutboxDao) or
+                composer.i(snackbarHost as Context) or
+                composer.g(label)
+        var onClick: Any? = composer.Q()
         // A new CrewActionTask replaces the stored value when any check above is true or Q returns
         // l_2.a. Otherwise the stored value is reused as onClick.
         if (changedInputs || onClick === l_2.a) {
@@ -301,13 +298,13 @@ class EntityListContent private constructor(
                 repo as SyncOutboxDao,
                 snackbarHost as Context,
                 label,
-                showDeleteConfirm as MutableState<*>,
-                showForm as MutableState<*>,
+                showDeleteConfirm as Y_2<*>,
+                showForm as Y_2<*>,
             )
-            composer.updateRememberedValue(action)
+            composer.n0(action)
             onClick = action
         }
-        composer.endReplaceGroup()
+        composer.q(false)
         val mod2 = n_2.j(o_2.a, false, null, onClick as () -> Unit, 15)
         J2_2.a(
             i_2.c(
@@ -331,7 +328,7 @@ class EntityListContent private constructor(
             500,
         )
         q4.j(null, 0f, 0L, composer, 0, 7)
-        composer.endReplaceGroup()
+        composer.q(false)
     }
 
     /**
@@ -341,33 +338,33 @@ class EntityListContent private constructor(
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> timeClockCategoryItem(
-                itemScope as LazyItemScope,
+                itemScope as c_2,
                 (index as Number).toInt(),
-                composer as Composer,
+                composer as r_2,
                 (changed as Number).toInt(),
             )
             1 -> crewInviteItem(
-                itemScope as LazyItemScope,
+                itemScope as c_2,
                 (index as Number).toInt(),
-                composer as Composer,
+                composer as r_2,
                 (changed as Number).toInt(),
             )
             2 -> customerItem(
-                itemScope as LazyItemScope,
+                itemScope as c_2,
                 (index as Number).toInt(),
-                composer as Composer,
+                composer as r_2,
                 (changed as Number).toInt(),
             )
             3 -> outboxEntryItem(
-                itemScope as LazyItemScope,
+                itemScope as c_2,
                 (index as Number).toInt(),
-                composer as Composer,
+                composer as r_2,
                 (changed as Number).toInt(),
             )
             else -> syncOutboxItem(
-                itemScope as LazyItemScope,
+                itemScope as c_2,
                 (index as Number).toInt(),
-                composer as Composer,
+                composer as r_2,
                 (changed as Number).toInt(),
             )
         }
@@ -378,89 +375,89 @@ class EntityListContent private constructor(
      * Both row actions are rebuilt under the same four checks. The second is a KioskLaunchAction
      * and takes none of showDeleteConfirm, showForm or snackbarHost.
      */
-    private fun crewInviteItem(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    private fun crewInviteItem(itemScope: c_2, index: Int, composer: r_2, changed: Int) {
         val licensing = repo as LicensingRepository
         var changed1 = changed
         if (changed1 and 6 == 0) {
-            changed1 = changed1 or if (composer.changed(itemScope)) 4 else 2
+            changed1 = changed1 or if (composer.g(itemScope)) 4 else 2
         }
         if (changed1 and 48 == 0) {
-            changed1 = changed1 or if (composer.changed(index)) 32 else 16
+            changed1 = changed1 or if (composer.e(index)) 32 else 16
         }
-        if (!composer.shouldExecute((changed1 and 147) != 146, changed1 and 1)) {
-            composer.skipToGroupEnd()
+        if (!composer.T(changed1 and 1, (changed1 and 147) != 146)) {
+            composer.W()
             return
         }
         // The element at index must be a CrewInviteEntity. Both row actions are built from this
         // same instance.
         val invited = items[index] as CrewInviteEntity
-        composer.startReplaceGroup(1025597835)
-        composer.startReplaceGroup(-1075292429)
+        composer.c0(1025597835)
+        composer.c0(-1075292429)
         val changedInputs =
-            composer.changed(invited) or
-                composer.changedInstance(scope) or
-                composer.changedInstance(licensing) or
-                composer.changed(label)
-        var onClick: Any? = composer.rememberedValue()
+            composer.g(invited) or
+                composer.i(scope) or
+                composer.i(licensing) or
+                composer.g(label)
+        var onClick: Any? = composer.Q()
         if (changedInputs || onClick === l_2.a) {
             val action = CrewActionTask(
                 invited,
                 scope,
                 licensing,
                 label,
-                showDeleteConfirm as MutableState<*>,
-                showForm as MutableState<*>,
-                snackbarHost as MutableState<*>,
+                showDeleteConfirm as Y_2<*>,
+                showForm as Y_2<*>,
+                snackbarHost as Y_2<*>,
             )
-            composer.updateRememberedValue(action)
+            composer.n0(action)
             onClick = action
         }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1075252714)
+        composer.q(false)
+        composer.c0(-1075252714)
         val changedInputs2 =
-            composer.changed(invited) or
-                composer.changedInstance(scope) or
-                composer.changedInstance(licensing) or
-                composer.changed(label)
-        var onSecondary: Any? = composer.rememberedValue()
+            composer.g(invited) or
+                composer.i(scope) or
+                composer.i(licensing) or
+                composer.g(label)
+        var onSecondary: Any? = composer.Q()
         if (changedInputs2 || onSecondary === l_2.a) {
             onSecondary = KioskLaunchAction(invited, scope, licensing, label)
-            composer.updateRememberedValue(onSecondary)
+            composer.n0(onSecondary)
         }
-        composer.endReplaceGroup()
+        composer.q(false)
         CrewScreens.e(invited, onClick as () -> Unit, onSecondary as () -> Unit, composer, 0)
-        composer.endReplaceGroup()
+        composer.q(false)
     }
 
-    private fun customerItem(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    private fun customerItem(itemScope: c_2, index: Int, composer: r_2, changed: Int) {
         // For kind 2, snackbarHost carries a String, and it is one of the inputs checked for the
         // row action.
         val extra = snackbarHost as String
         val customers = repo as PermissionRepository
         var changed1 = changed
         if (changed1 and 6 == 0) {
-            changed1 = changed1 or if (composer.changed(itemScope)) 4 else 2
+            changed1 = changed1 or if (composer.g(itemScope)) 4 else 2
         }
         if (changed1 and 48 == 0) {
-            changed1 = changed1 or if (composer.changed(index)) 32 else 16
+            changed1 = changed1 or if (composer.e(index)) 32 else 16
         }
-        if (!composer.shouldExecute((changed1 and 147) != 146, changed1 and 1)) {
-            composer.skipToGroupEnd()
+        if (!composer.T(changed1 and 1, (changed1 and 147) != 146)) {
+            composer.W()
             return
         }
         // The element at index must be a CustomerEntity. It feeds both the headline and the click
         // action.
         val customer = items[index] as CustomerEntity
-        composer.startReplaceGroup(-1816383007)
+        composer.c0(-1816383007)
         val headline = i_2.c(1119576075, CustomerLambda(customer, 0), composer)
-        composer.startReplaceGroup(-1859703570)
+        composer.c0(-1859703570)
         val changedInputs =
-            composer.changedInstance(scope) or
-                composer.changedInstance(customers) or
-                composer.changed(label) or
-                composer.changed(extra) or
-                composer.changed(customer)
-        var onClick: Any? = composer.rememberedValue()
+            composer.i(scope) or
+                composer.i(customers) or
+                composer.g(label) or
+                composer.g(extra) or
+                composer.g(customer)
+        var onClick: Any? = composer.Q()
         if (changedInputs || onClick === l_2.a) {
             val action = CrewActionTask(
                 scope,
@@ -468,13 +465,13 @@ class EntityListContent private constructor(
                 label,
                 extra,
                 customer,
-                showDeleteConfirm as MutableState<*>,
-                showForm as MutableState<*>,
+                showDeleteConfirm as Y_2<*>,
+                showForm as Y_2<*>,
             )
-            composer.updateRememberedValue(action)
+            composer.n0(action)
             onClick = action
         }
-        composer.endReplaceGroup()
+        composer.q(false)
         J2_2.a(
             headline,
             n_2.j(o_2.a, false, null, onClick as () -> Unit, 15),
@@ -488,36 +485,36 @@ class EntityListContent private constructor(
             6,
             508,
         )
-        composer.endReplaceGroup()
+        composer.q(false)
     }
 
-    private fun outboxEntryItem(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        // For kind 3, snackbarHost carries the Function1<Any?, Any?> that the secondary action receives.
+    private fun outboxEntryItem(itemScope: c_2, index: Int, composer: r_2, changed: Int) {
+        // For kind 3, snackbarHost carries the Function1 that the secondary action receives.
         val onDelete = snackbarHost as Function1<*, *>
         var changed1 = changed
         if (changed1 and 6 == 0) {
-            changed1 = changed1 or if (composer.changed(itemScope)) 4 else 2
+            changed1 = changed1 or if (composer.g(itemScope)) 4 else 2
         }
         if (changed1 and 48 == 0) {
-            changed1 = changed1 or if (composer.changed(index)) 32 else 16
+            changed1 = changed1 or if (composer.e(index)) 32 else 16
         }
-        if (!composer.shouldExecute((changed1 and 147) != 146, changed1 and 1)) {
-            composer.skipToGroupEnd()
+        if (!composer.T(changed1 and 1, (changed1 and 147) != 146)) {
+            composer.W()
             return
         }
         val entry = items[index] as OutboxEntry
-        composer.startReplaceGroup(2092605618)
-        composer.startReplaceGroup(-2010704416)
+        composer.c0(2092605618)
+        composer.c0(-2010704416)
         val changedInputs =
-            composer.changedInstance(scope) or
-                composer.changedInstance(showDeleteConfirm as Context) or
-                composer.changed(label) or
-                composer.changed(entry) or
-                composer.changed(showForm as Function1<*, *>) or
-                composer.changedInstance(repo as OutboxRepository)
-        var onClick: Any? = composer.rememberedValue()
+            composer.i(scope) or
+                composer.i(showDeleteConfirm as Context) or
+                composer.g(label) or
+                composer.g(entry) or
+                composer.g(showForm as Function1<*, *>) or
+                composer.i(repo as OutboxRepository)
+        var onClick: Any? = composer.Q()
         if (changedInputs || onClick === l_2.a) {
-            // The Context sits in showDeleteConfirm and the Function1<Any?, Any?> in showForm for this kind,
+            // The Context sits in showDeleteConfirm and the Function1 in showForm for this kind,
             // matching the casts in the checks above.
             val action = OutboxEntryClickAction(
                 scope,
@@ -527,42 +524,42 @@ class EntityListContent private constructor(
                 showForm as Function1<*, *>,
                 repo as OutboxRepository,
             )
-            composer.updateRememberedValue(action)
+            composer.n0(action)
             onClick = action
         }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-2010650576)
+        composer.q(false)
+        composer.c0(-2010650576)
         // The secondary action depends only on onDelete and entry, so changes to scope, label or
         // repo don't rebuild it.
-        val changedInputs2 = composer.changed(onDelete) or composer.changed(entry)
-        var onSecondary: Any? = composer.rememberedValue()
+        val changedInputs2 = composer.g(onDelete) or composer.g(entry)
+        var onSecondary: Any? = composer.Q()
         if (changedInputs2 || onSecondary === l_2.a) {
             onSecondary = OutboxEntryIdAction(onDelete, entry, 2)
-            composer.updateRememberedValue(onSecondary)
+            composer.n0(onSecondary)
         }
-        composer.endReplaceGroup()
+        composer.q(false)
         OutboxScreens.a(entry, onClick as () -> Unit, onSecondary as () -> Unit, composer, 0)
-        composer.endReplaceGroup()
+        composer.q(false)
     }
 
     /**
      * Rows of this kind hand every field to ScreenContent2 with the trailing argument 1. The casts
      * there rely on kind 0 storing a TimeClockRepo in repo and an s5_2 in snackbarHost.
      */
-    private fun timeClockCategoryItem(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    private fun timeClockCategoryItem(itemScope: c_2, index: Int, composer: r_2, changed: Int) {
         var changed1 = changed
         if (changed1 and 6 == 0) {
-            changed1 = changed1 or if (composer.changed(itemScope)) 4 else 2
+            changed1 = changed1 or if (composer.g(itemScope)) 4 else 2
         }
         if (changed1 and 48 == 0) {
-            changed1 = changed1 or if (composer.changed(index)) 32 else 16
+            changed1 = changed1 or if (composer.e(index)) 32 else 16
         }
-        if (!composer.shouldExecute((changed1 and 147) != 146, changed1 and 1)) {
-            composer.skipToGroupEnd()
+        if (!composer.T(changed1 and 1, (changed1 and 147) != 146)) {
+            composer.W()
             return
         }
         val category = items[index] as TimeClockCategoryEntity
-        composer.startReplaceGroup(1480352958)
+        composer.c0(1480352958)
         val modifier = H0_2.d(o_2.a, 1f)
         q4.d(
             modifier,
@@ -574,11 +571,11 @@ class EntityListContent private constructor(
                 -1865408082,
                 ScreenContent2(
                     category,
-                    showDeleteConfirm as MutableState<*>,
+                    showDeleteConfirm as Y_2<*>,
                     scope,
                     repo as TimeClockRepo,
                     label,
-                    showForm as MutableState<*>,
+                    showForm as Y_2<*>,
                     snackbarHost as s5_2,
                     1,
                 ),
@@ -588,6 +585,6 @@ class EntityListContent private constructor(
             196614,
             30,
         )
-        composer.endReplaceGroup()
+        composer.q(false)
     }
 }

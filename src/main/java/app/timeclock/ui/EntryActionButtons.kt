@@ -1,8 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.timeclock.ui
 
-
-import androidx.compose.runtime.Composer
 import app.ui3.AppIcon
 import app.ui3.AppText
 import app.ui3.AppTypography
@@ -20,6 +17,8 @@ import app.ui4.LoginIcons
 import icons.RateReviewIcon
 import icons.ReportProblemIcon
 import modifier.EmptyModifier
+import state.Composer
+import state.ComposerImpl
 import vector.ImageVectorBuilder
 import vector.ImageVectorDefaults
 import vector.PathBuilder
@@ -37,7 +36,7 @@ class EntryActionButtons(private val index: Int) : Function3<Any, Composer, Int,
         // 17. Even then, the body is skipped only if the composer reports skipping. After
         // skipToGroupEnd nothing below is emitted on this pass.
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as ComposerImpl
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
@@ -150,12 +149,12 @@ class EntryActionButtons(private val index: Int) : Function3<Any, Composer, Int,
                 val typographyLocal = TypographyLocals.localTypography
                 // The cast assumes the typography local holds an AppTypography. Any other value
                 // makes `as` throw ClassCastException.
-                val style = ((composer as Composer).consume(typographyLocal) as AppTypography).titleStyle
+                val style = ((composer as ComposerImpl).consume(typographyLocal) as AppTypography).titleStyle
                 AppText.text("Audit Trail", null, 0L, 0L, null, FontWeights.heading, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131006)
             }
             8 -> {
                 val typographyLocal = TypographyLocals.localTypography
-                val style = ((composer as Composer).consume(typographyLocal) as AppTypography).titleStyle
+                val style = ((composer as ComposerImpl).consume(typographyLocal) as AppTypography).titleStyle
                 AppText.text("Today's Schedule", null, 0L, 0L, null, FontWeights.heading, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131006)
             }
             9 -> {
@@ -205,7 +204,7 @@ class EntryActionButtons(private val index: Int) : Function3<Any, Composer, Int,
             }
             11 -> {
                 val typographyLocal = TypographyLocals.localTypography
-                val style = ((composer as Composer).consume(typographyLocal) as AppTypography).titleStyle
+                val style = ((composer as ComposerImpl).consume(typographyLocal) as AppTypography).titleStyle
                 AppText.text("Recent Entries", null, 0L, 0L, null, FontWeights.heading, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131006)
             }
             12 -> {

@@ -1,13 +1,13 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.util.TimeClockEntryCard;
+import functions.Function0;
+import functions.Function2;
 import room.timeclock.TimeClockEntryEntity;
+import state.Composer;
 import state.StateFactory;
+import units.Unit;
+
 /**
  * Kind 0 renders the entry card and any other kind the summary card, both for the same entry and
  * completion callback.

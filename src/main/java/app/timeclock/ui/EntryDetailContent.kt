@@ -1,12 +1,8 @@
 package app.timeclock.ui
 
-
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.callbacks.DispatchFunction
 import app.callbacks.ListGetter
+import app.persistent.ComposableLambda
 import app.repository.TimeClockRepo
 import app.ui3.SnackbarHostState
 import crew.CrewEntrySection
@@ -15,6 +11,9 @@ import lazylist.LazyListBuilder
 import lazylist.LazyListScope
 import navigation.NavController
 import room.timeclock.TimeClockEntryEntity
+import state.MutableState
+import state.State
+
 /**
  * Builds the entry detail list. Sections always appear in the order status, crew, times, context,
  * then optional gps, notes, pay and correction, then actions and audit rows.
@@ -44,26 +43,26 @@ class EntryDetailContent(
     override fun invoke(listScope: LazyListScope) {
         // Each section has a fixed string key, so when optional sections are added or dropped,
         // items shift position but keep their keys.
-        listScope.item(key = "status", content = composableLambdaInstance(2043568431, true, EntrySection(entry, 0)))
-        listScope.item(key = "crew", content = composableLambdaInstance(40945112, true, CrewEntrySection(2, entry, crewState)))
-        listScope.item(key = "times", content = composableLambdaInstance(813987063, true, EntrySection(entry, 1)))
-        listScope.item(key = "context", content = composableLambdaInstance(1587029014, true, EntryContextSection(4, expandedNotes, expandedGps, expandedTime)))
+        listScope.item(key = "status", content = ComposableLambda(EntrySection(entry, 0), true, 2043568431))
+        listScope.item(key = "crew", content = ComposableLambda(CrewEntrySection(2, entry, crewState), true, 40945112))
+        listScope.item(key = "times", content = ComposableLambda(EntrySection(entry, 1), true, 813987063))
+        listScope.item(key = "context", content = ComposableLambda(EntryContextSection(4, expandedNotes, expandedGps, expandedTime), true, 1587029014))
         if (entry.clockInAddress != null || entry.clockOutAddress != null) {
-            listScope.item(key = "gps", content = composableLambdaInstance(-1227391948, true, EntrySection(entry, 2)))
+            listScope.item(key = "gps", content = ComposableLambda(EntrySection(entry, 2), true, -1227391948))
         }
         if (entry.note != null || entry.adminNote != null) {
-            listScope.item(key = "notes", content = composableLambdaInstance(564081565, true, EntrySection(entry, 3)))
+            listScope.item(key = "notes", content = ComposableLambda(EntrySection(entry, 3), true, 564081565))
         }
         // Pay needs both a snapshot rate and a duration. If either is null, the row is left out
         // instead of showing a partial figure.
         if (entry.snapshotHourlyRate != null && entry.durationSec != null) {
-            listScope.item(key = "pay", content = composableLambdaInstance(1337123516, true, EntrySection(entry, 4)))
+            listScope.item(key = "pay", content = ComposableLambda(EntrySection(entry, 4), true, 1337123516))
         }
         if (entry.correctionRequestStatus != null) {
-            listScope.item(key = "correction", content = composableLambdaInstance(2110165467, true, EntrySection(entry, 6)))
+            listScope.item(key = "correction", content = ComposableLambda(EntrySection(entry, 6), true, 2110165467))
         }
         val actions = EntryActionsSection(canEdit, entry, canViewFinancial, showGpsLocation, isAdmin, repository, editClockInHour, isClockedIn, scope, navigator, correctionText, todayFormatted, dialogState, snackbarHostState, sheetState)
-        listScope.item(key = "actions", content = composableLambdaInstance(-1934896331, true, actions))
+        listScope.item(key = "actions", content = ComposableLambda(actions, true, -1934896331))
         // The header is added only when there is at least one audit row, so an empty trail shows
         // no heading.
         if (!auditEntries.value.isEmpty()) {
@@ -75,7 +74,7 @@ class EntryDetailContent(
             val size = list.size
             val key = DispatchFunction(10, keySelector, list)
             val contentType = ListGetter(10, list)
-            val itemContent = composableLambdaInstance(802480018, true, AuditItemRenderer(0, list))
+            val itemContent = ComposableLambda(AuditItemRenderer(0, list), true, 802480018)
             (listScope as LazyListBuilder).items(size, key, contentType, itemContent)
         }
     }

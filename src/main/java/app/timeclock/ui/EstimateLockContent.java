@@ -1,17 +1,5 @@
 package app.timeclock.ui;
 
-
-
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Pair;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.actions.ShiftContent;
 import app.billing.ApprovalCounts;
 import app.repository.CommonUtils;
@@ -23,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import Y.I5_2;
+import Y.M6_2;
 import Y.N6_2;
 import Y.a4_2;
 import Y.d6_2;
@@ -34,10 +23,10 @@ import java.util.Iterator;
 public final class EstimateLockContent implements Function2 {
     // Selects which of the three composable bodies this instance renders.
     public final int switchingField;
-    public final MutableState primaryState;
-    public final MutableState secondaryState;
-    public final MutableState optionCountState;
-    public final MutableState approvalState;
+    public final b0.Y_2 primaryState;
+    public final b0.Y_2 secondaryState;
+    public final b0.Y_2 optionCountState;
+    public final b0.Y_2 approvalState;
 
     /**
      * With switchingField 0, primaryState and secondaryState hold Strings, optionCountState a
@@ -46,7 +35,7 @@ public final class EstimateLockContent implements Function2 {
      * value expects a String, a Boolean, a state passed on to ShiftContent, and a Boolean. States
      * of another type make the casts in invoke throw ClassCastException.
      */
-    public EstimateLockContent(int i, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public EstimateLockContent(int i, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, b0.Y_2 mutableState4) {
         this.switchingField = i;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
@@ -59,72 +48,72 @@ public final class EstimateLockContent implements Function2 {
         switch (this.switchingField) {
             case 0:
                 {
-                    Composer composer = (Composer) composerObj;
-                    Composer skipComposer;
+                    b0.m_2 composer = (b0.m_2) composerObj;
+                    b0.r_2 skipComposer;
                     // When the low two bits of the change flags equal 2 and F() returns true, only
                     // W() runs and nothing below is emitted; any other flag value rebuilds the
                     // whole body. All three bodies share this check.
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
-                        skipComposer.skipToGroupEnd();
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (b0.r_2) composer).F()) {
+                        skipComposer.W();
                     } else {
-                        MeasurePolicy columnPolicy = z.v_2.a(z.k_2.h(12), Alignment.Companion.getStart(), composer, 6);
-                        Composer composerImpl = (Composer) composer;
-                        int hashCode = composerImpl.getCompoundKeyHash();
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier materialized = p0.a_2.c(composer, companion);
+                        z.w_2 columnPolicy = z.v_2.a(z.k_2.h(12), p0.c_2.s, composer, 6);
+                        b0.r_2 composerImpl = (b0.r_2) composer;
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        b0.m0_2 localMap = composerImpl.m();
+                        p0.o_2 companion = p0.o_2.a;
+                        p0.r_2 materialized = p0.a_2.c(composer, companion);
                         P0.g_2.a.getClass();
-                        Function0 factory = P0.f_2.b;
+                        P0.e_2 factory = P0.f_2.b;
                         // Each g0() opens a node that a later q(true) must close, and each c0(key)
                         // opens a group that a q(false) must close. The closes run innermost
                         // first, so moving one call without its partner unbalances the nesting.
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(factory);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(factory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
-                        Function2 setMeasurePolicy = P0.f_2.f;
+                        P0.d_2 setMeasurePolicy = P0.f_2.f;
                         b0.s_2.z(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocalMap = P0.f_2.e;
+                        P0.d_2 setLocalMap = P0.f_2.e;
                         b0.s_2.z(setLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        Function2 setKeyHash = P0.f_2.g;
+                        P0.d_2 setKeyHash = P0.f_2.g;
                         b0.s_2.p(composer, keyHash, setKeyHash);
-                        Function1 setAlignment = P0.f_2.h;
+                        P0.c_2 setAlignment = P0.f_2.h;
                         b0.s_2.v(composer, setAlignment);
-                        Function2 setModifier = P0.f_2.d;
+                        P0.d_2 setModifier = P0.f_2.d;
                         b0.s_2.z(setModifier, composer, materialized);
-                        MutableState mutableState = this.primaryState;
+                        b0.Y_2 mutableState = this.primaryState;
                         String str = (String) mutableState.getValue();
-                        composerImpl.startReplaceGroup(-1745420324);
+                        composerImpl.c0(-1745420324);
                         // The callback is rebuilt when g(mutableState) reports a change or no
                         // value is stored yet, so a new state object gets a new callback.
-                        boolean stateChanged = composerImpl.changed(mutableState);
-                        Object rememberedValue = composerImpl.rememberedValue();
-                        Object emptyMarker = Composer.Companion.getEmpty();
+                        boolean stateChanged = composerImpl.g(mutableState);
+                        Object rememberedValue = composerImpl.Q();
+                        b0.e_2 emptyMarker = b0.l_2.a;
                         if (stateChanged || rememberedValue == emptyMarker) {
                             rememberedValue = new StateSetter(mutableState, 10);
-                            composerImpl.updateRememberedValue(rememberedValue);
+                            composerImpl.n0(rememberedValue);
                         }
                         Function1 onValueChange = (Function1) rememberedValue;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         a4_2.b(str, onValueChange, z.H0_2.d(companion, 1.0F), false, false, null, CategoryItem.primaryLabel, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
-                        ProvidableCompositionLocal typographyLocal = N6_2.a;
+                        b0.T0_2 typographyLocal = N6_2.a;
                         d6_2.b("Color", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((Typography) ((Composer) composer).consume(typographyLocal)).getLabelMedium(), composer, 6, 0, 131070);
+                                ((M6_2) ((b0.r_2) composer).k(typographyLocal)).n, composer, 6, 0, 131070);
                         z.i_2 spacing = z.k_2.h(6);
-                        Modifier fillMaxWidth = z.H0_2.d(companion, 1.0F);
-                        MeasurePolicy rowMeasurePolicy = z.A0_2.a(spacing, Alignment.Companion.getTop(), composer, 6);
-                        int hashCode2 = composerImpl.getCompoundKeyHash();
-                        CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = p0.a_2.c(composer, fillMaxWidth);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(factory);
+                        p0.r_2 fillMaxWidth = z.H0_2.d(companion, 1.0F);
+                        z.C0_2 rowMeasurePolicy = z.A0_2.a(spacing, p0.c_2.p, composer, 6);
+                        int hashCode2 = Long.hashCode(composerImpl.T);
+                        b0.m0_2 localMap2 = composerImpl.m();
+                        p0.r_2 rowModifier = p0.a_2.c(composer, fillMaxWidth);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(factory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
                         b0.s_2.z(setMeasurePolicy, composer, rowMeasurePolicy);
                         b0.s_2.z(setLocalMap, composer, localMap2);
@@ -132,7 +121,7 @@ public final class EstimateLockContent implements Function2 {
                         // the same setKeyHash and setAlignment setters.
                         CommonUtils.bindTwoLayers(hashCode2, composer, setKeyHash, composer, setAlignment);
                         b0.s_2.z(setModifier, composer, rowModifier);
-                        composerImpl.startReplaceGroup(2100802564);
+                        composerImpl.c0(2100802564);
                         // One chip per entry in optionPairs, in list order; an empty list leaves
                         // the row with no chips.
                         Iterator it = JobRepository.optionPairs.iterator();
@@ -140,17 +129,17 @@ public final class EstimateLockContent implements Function2 {
                             // The e component of each pair is the color index. It picks the chip
                             // color and is compared with optionCountState, which in this body
                             // holds the chosen index.
-                            int colorIndex = ((Number) ((Pair) it.next()).e).intValue();
-                            MutableState mutableState2 = this.optionCountState;
+                            int colorIndex = ((Number) ((n6.l_2) it.next()).e).intValue();
+                            b0.Y_2 mutableState2 = this.optionCountState;
                             Integer num = (Integer) mutableState2.getValue();
                             // A null choice selects no chip; the null check comes first, so a null
                             // Integer is never unboxed.
                             boolean selected = num != null && num == colorIndex;
-                            Modifier sized = z.H0_2.n(companion, 28);
+                            p0.r_2 sized = z.H0_2.n(companion, 28);
                             long colorValue = w0.A_2.c(colorIndex);
                             H.d_2 shape = H.e_2.a;
-                            Modifier chip = t.n_2.f(sized, colorValue, shape);
-                            Modifier selectBorder;
+                            p0.r_2 chip = t.n_2.f(sized, colorValue, shape);
+                            p0.r_2 selectBorder;
                             // Only the selected chip gets the extra width-2 layers built from the
                             // same shape and color index; the others append companion.
                             if (selected) {
@@ -160,103 +149,103 @@ public final class EstimateLockContent implements Function2 {
                             } else {
                                 selectBorder = companion;
                             }
-                            Modifier locationMod = chip.e(selectBorder);
-                            composerImpl.startReplaceGroup(-1318831319);
+                            p0.r_2 locationMod = chip.e(selectBorder);
+                            composerImpl.c0(-1318831319);
                             // Keyed on e(colorIndex), so each chip keeps a click callback built
                             // for its own index; a stored callback for a different index is
                             // replaced.
-                            boolean colorChanged = composerImpl.changed(colorIndex);
-                            Object onClick = composerImpl.rememberedValue();
+                            boolean colorChanged = composerImpl.e(colorIndex);
+                            Object onClick = composerImpl.Q();
                             if (colorChanged || onClick == emptyMarker) {
                                 onClick = new ChecksumMismatch(colorIndex, mutableState2);
-                                composerImpl.updateRememberedValue(onClick);
+                                composerImpl.n0(onClick);
                             }
                             Function0 fun0 = (Function0) onClick;
-                            composerImpl.endReplaceGroup();
+                            composerImpl.q(false);
                             z.q_2.a(t.n_2.j(locationMod, false, null, fun0, 15), composer, 0);
                         }
                         // Closes the c0 group around the loop, then the row.
-                        composerImpl.endReplaceGroup();
-                        composerImpl.endNode();
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy checkboxRowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
-                        int variant = composerImpl.getCompoundKeyHash();
-                        CompositionLocalMap checkboxRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier checkboxRowModifier = p0.a_2.c(composer, companion);
+                        composerImpl.q(false);
+                        composerImpl.q(true);
+                        p0.i_2 centerVertically = p0.c_2.q;
+                        z.C0_2 checkboxRowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
+                        int variant = Long.hashCode(composerImpl.T);
+                        b0.m0_2 checkboxRowLocalMap = composerImpl.m();
+                        p0.r_2 checkboxRowModifier = p0.a_2.c(composer, companion);
                         P0.g_2.a.getClass();
-                        Function0 checkboxRowFactory = P0.f_2.b;
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(checkboxRowFactory);
+                        P0.e_2 checkboxRowFactory = P0.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(checkboxRowFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
                         b0.s_2.z(P0.f_2.f, composer, checkboxRowPolicy);
                         b0.s_2.z(P0.f_2.e, composer, checkboxRowLocalMap);
                         b0.s_2.p(composer, variant, P0.f_2.g);
                         b0.s_2.v(composer, P0.f_2.h);
                         b0.s_2.z(P0.f_2.d, composer, checkboxRowModifier);
-                        MutableState mutableState3 = this.approvalState;
+                        b0.Y_2 mutableState3 = this.approvalState;
                         boolean checked = (Boolean) mutableState3.getValue();
-                        composerImpl.startReplaceGroup(2100833055);
-                        Object checkboxRemembered = composerImpl.rememberedValue();
+                        composerImpl.c0(2100833055);
+                        Object checkboxRemembered = composerImpl.Q();
                         // Unlike the text callbacks, this one is rebuilt only when Q() yields the
                         // empty marker, not when g() reports a change in approvalState.
                         if (checkboxRemembered == emptyMarker) {
                             checkboxRemembered = new StateSetter(mutableState3, 11);
-                            composerImpl.updateRememberedValue(checkboxRemembered);
+                            composerImpl.n0(checkboxRemembered);
                         }
                         Function1 checkboxChange = (Function1) checkboxRemembered;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         Y.a0_2.a(checked, checkboxChange, null, false, null, composer, 48, 60);
                         d6_2.b("Billable", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 6, 0, 262142);
                         // Closes the checkbox row; the final q(true) below closes the column.
-                        composerImpl.endNode();
-                        MutableState mutableState4 = this.secondaryState;
+                        composerImpl.q(true);
+                        b0.Y_2 mutableState4 = this.secondaryState;
                         String secondaryText = (String) mutableState4.getValue();
-                        composerImpl.startReplaceGroup(-1745367391);
-                        boolean secondaryChanged = composerImpl.changed(mutableState4);
-                        Object onSecondary = composerImpl.rememberedValue();
+                        composerImpl.c0(-1745367391);
+                        boolean secondaryChanged = composerImpl.g(mutableState4);
+                        Object onSecondary = composerImpl.Q();
                         if (secondaryChanged || onSecondary == emptyMarker) {
                             onSecondary = new StateSetter(mutableState4, 12);
-                            composerImpl.updateRememberedValue(onSecondary);
+                            composerImpl.n0(onSecondary);
                         }
                         Function1 secondaryFn = (Function1) onSecondary;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         // Same field setup as the first text field, but sized with r(companion,
                         // 100) instead of full width.
                         a4_2.b(secondaryText, secondaryFn, z.H0_2.r(companion, 100), false, false, null, CategoryItem.secondaryLabel, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
-                        composerImpl.endNode();
+                        composerImpl.q(true);
                     }
                     return Unit.INSTANCE;
                 }
 
             case 1:
                 {
-                    Composer composer = (Composer) composerObj;
-                    Composer skipComposer;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
-                        skipComposer.skipToGroupEnd();
+                    b0.m_2 composer = (b0.m_2) composerObj;
+                    b0.r_2 skipComposer;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (b0.r_2) composer).F()) {
+                        skipComposer.W();
                     } else if ((Boolean) this.primaryState.getValue()) {
-                        Composer progressGroup = (Composer) composer;
+                        b0.r_2 progressGroup = (b0.r_2) composer;
                         // Each branch opens a c0 group with its own key and closes it before
                         // returning; the progress branch also opens and closes a row node inside
                         // that group.
-                        progressGroup.startReplaceGroup(-903510818);
-                        MeasurePolicy rowPolicy = z.A0_2.a(z.k_2.h(12), Alignment.Companion.getTop(), progressGroup, 6);
-                        int key = progressGroup.getCompoundKeyHash();
-                        CompositionLocalMap localMap = progressGroup.getCurrentCompositionLocalMap();
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier modifier = p0.a_2.c(progressGroup, companion);
+                        progressGroup.c0(-903510818);
+                        z.C0_2 rowPolicy = z.A0_2.a(z.k_2.h(12), p0.c_2.p, progressGroup, 6);
+                        int key = Long.hashCode(progressGroup.T);
+                        b0.m0_2 localMap = progressGroup.m();
+                        p0.o_2 companion = p0.o_2.a;
+                        p0.r_2 modifier = p0.a_2.c(progressGroup, companion);
                         P0.g_2.a.getClass();
-                        Function0 factory = P0.f_2.b;
-                        progressGroup.startReusableNode();
-                        if (progressGroup.getInserting()) {
-                            progressGroup.createNode(factory);
+                        P0.e_2 factory = P0.f_2.b;
+                        progressGroup.g0();
+                        if (progressGroup.S) {
+                            progressGroup.l(factory);
                         } else {
-                            progressGroup.useNode();
+                            progressGroup.q0();
                         }
                         b0.s_2.z(P0.f_2.f, progressGroup, rowPolicy);
                         b0.s_2.z(P0.f_2.e, progressGroup, localMap);
@@ -266,25 +255,25 @@ public final class EstimateLockContent implements Function2 {
                         l4.a(z.H0_2.n(companion, 20), 0L, 2, 0L, 0, 0.0F, progressGroup, 390, 58);
                         d6_2.b("Creating documents\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, progressGroup, 6, 0, 262142);
-                        progressGroup.endNode();
-                        progressGroup.endReplaceGroup();
+                        progressGroup.q(true);
+                        progressGroup.q(false);
                     } else if ((Boolean) this.secondaryState.getValue()) {
-                        Composer checkingGroup = (Composer) composer;
-                        checkingGroup.startReplaceGroup(-903500806);
+                        b0.r_2 checkingGroup = (b0.r_2) composer;
+                        checkingGroup.c0(-903500806);
                         d6_2.b("Checking approval status\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, checkingGroup, 6, 0, 262142);
-                        checkingGroup.endReplaceGroup();
+                        checkingGroup.q(false);
                     } else if (((Number) this.optionCountState.getValue()).intValue() > 0) {
-                        Composer countGroup = (Composer) composer;
-                        countGroup.startReplaceGroup(-903498132);
+                        b0.r_2 countGroup = (b0.r_2) composer;
+                        countGroup.c0(-903498132);
                         d6_2.b(((Number) this.optionCountState.getValue()).intValue()
                                 + " option group(s) need selections before the estimate can be locked. Use \"Select Options\" to make your choices.",
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countGroup, 0, 0,
                                 262142);
-                        countGroup.endReplaceGroup();
+                        countGroup.q(false);
                     } else if (((ApprovalCounts) this.approvalState.getValue()).hasUnapproved()) {
-                        Composer summaryGroup = (Composer) composer;
-                        summaryGroup.startReplaceGroup(-903490824);
+                        b0.r_2 summaryGroup = (b0.r_2) composer;
+                        summaryGroup.c0(-903490824);
                         StringBuilder reportBuilder = new StringBuilder();
                         reportBuilder.append("This will lock the estimate.\n");
                         reportBuilder.append(((ApprovalCounts) this.approvalState.getValue()).taskCount);
@@ -294,91 +283,91 @@ public final class EstimateLockContent implements Function2 {
                         }
                         d6_2.b(reportBuilder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, summaryGroup, 0, 0, 262142);
-                        summaryGroup.endReplaceGroup();
+                        summaryGroup.q(false);
                     } else {
-                        Composer approvedGroup = (Composer) composer;
-                        approvedGroup.startReplaceGroup(-903477109);
+                        b0.r_2 approvedGroup = (b0.r_2) composer;
+                        approvedGroup.c0(-903477109);
                         d6_2.b("All items are approved. Lock and continue?", null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, approvedGroup, 6, 0, 262142);
-                        approvedGroup.endReplaceGroup();
+                        approvedGroup.q(false);
                     }
                     return Unit.INSTANCE;
                 }
 
             default:
                 {
-                    Composer composer = (Composer) composerObj;
-                    Composer skipComposer;
-                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (Composer) composer).F()) {
-                        skipComposer.skipToGroupEnd();
+                    b0.m_2 composer = (b0.m_2) composerObj;
+                    b0.r_2 skipComposer;
+                    if ((((Number) changedObj).intValue() & 3) == 2 && (skipComposer = (b0.r_2) composer).F()) {
+                        skipComposer.W();
                     } else {
-                        MeasurePolicy columnPolicy = z.v_2.a(z.k_2.h(12), Alignment.Companion.getStart(), composer, 6);
-                        Composer composerImpl = (Composer) composer;
-                        int keyHash = composerImpl.getCompoundKeyHash();
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier columnModifier = p0.a_2.c(composer, companion);
+                        z.w_2 columnPolicy = z.v_2.a(z.k_2.h(12), p0.c_2.s, composer, 6);
+                        b0.r_2 composerImpl = (b0.r_2) composer;
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        b0.m0_2 localMap = composerImpl.m();
+                        p0.o_2 companion = p0.o_2.a;
+                        p0.r_2 columnModifier = p0.a_2.c(composer, companion);
                         P0.g_2.a.getClass();
-                        Function0 factory = P0.f_2.b;
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(factory);
+                        P0.e_2 factory = P0.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(factory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
-                        Function2 setMeasurePolicy = P0.f_2.f;
+                        P0.d_2 setMeasurePolicy = P0.f_2.f;
                         b0.s_2.z(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocalMap = P0.f_2.e;
+                        P0.d_2 setLocalMap = P0.f_2.e;
                         b0.s_2.z(setLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        Function2 setKeyHash = P0.f_2.g;
+                        P0.d_2 setKeyHash = P0.f_2.g;
                         b0.s_2.p(composer, boxedKeyHash, setKeyHash);
-                        Function1 setAlignment = P0.f_2.h;
+                        P0.c_2 setAlignment = P0.f_2.h;
                         b0.s_2.v(composer, setAlignment);
-                        Function2 setModifier = P0.f_2.d;
+                        P0.d_2 setModifier = P0.f_2.d;
                         b0.s_2.z(setModifier, composer, columnModifier);
-                        MutableState nameState = this.primaryState;
+                        b0.Y_2 nameState = this.primaryState;
                         String name = (String) nameState.getValue();
-                        Modifier fieldModifier = z.H0_2.d(companion, 1.0F);
-                        composerImpl.startReplaceGroup(965630225);
+                        p0.r_2 fieldModifier = z.H0_2.d(companion, 1.0F);
+                        composerImpl.c0(965630225);
                         // Rebuilt when nameState changes, like the text callbacks in the first
                         // body. The expanded and blocks callbacks below are built once, keyed only
                         // on the empty marker.
-                        boolean nameChanged = composerImpl.changed(nameState);
-                        Object onNameChange = composerImpl.rememberedValue();
-                        Object emptyMarker = Composer.Companion.getEmpty();
+                        boolean nameChanged = composerImpl.g(nameState);
+                        Object onNameChange = composerImpl.Q();
+                        b0.e_2 emptyMarker = b0.l_2.a;
                         if (nameChanged || onNameChange == emptyMarker) {
                             onNameChange = new StateSetterCallback(nameState, 2);
-                            composerImpl.updateRememberedValue(onNameChange);
+                            composerImpl.n0(onNameChange);
                         }
                         Function1 nameCallback = (Function1) onNameChange;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         a4_2.b(name, nameCallback, fieldModifier, false, false, null, app.backup2.SettingKeys.nameEntry, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
-                        MutableState expandedState = this.secondaryState;
+                        b0.Y_2 expandedState = this.secondaryState;
                         boolean expanded = (Boolean) expandedState.getValue();
-                        composerImpl.startReplaceGroup(965639869);
-                        Object onExpandedChange = composerImpl.rememberedValue();
+                        composerImpl.c0(965639869);
+                        Object onExpandedChange = composerImpl.Q();
                         if (onExpandedChange == emptyMarker) {
                             onExpandedChange = new StateSetterCallback(expandedState, 3);
-                            composerImpl.updateRememberedValue(onExpandedChange);
+                            composerImpl.n0(onExpandedChange);
                         }
                         Function1 expandedCallback = (Function1) onExpandedChange;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         // optionCountState is handed to ShiftContent together with expandedState;
                         // this body never reads optionCountState itself.
                         g2_2.a(expanded, expandedCallback, null, j0.i_2.c(741182042, new ShiftContent(this.optionCountState, expandedState, 15), composer), composer, 3120,
                                 4);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = composerImpl.getCompoundKeyHash();
-                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = p0.a_2.c(composer, companion);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(factory);
+                        p0.i_2 centerVertically = p0.c_2.q;
+                        z.C0_2 rowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(composerImpl.T);
+                        b0.m0_2 rowLocalMap = composerImpl.m();
+                        p0.r_2 rowModifier = p0.a_2.c(composer, companion);
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(factory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
                         b0.s_2.z(setMeasurePolicy, composer, rowPolicy);
                         b0.s_2.z(setLocalMap, composer, rowLocalMap);
@@ -390,22 +379,22 @@ public final class EstimateLockContent implements Function2 {
                         if (!(weight > 0.0)) {
                             A.a_2.a("invalid weight; must be greater than zero");
                         }
-                        d6_2.b("Blocks schedule", new LayoutWeightElement(weight, true), 0L, 0L, null, null, null, 0L, null, null, 0L,
+                        d6_2.b("Blocks schedule", new z.k0_2(weight, true), 0L, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer, 6, 0, 262140);
-                        MutableState blocksState = this.approvalState;
+                        b0.Y_2 blocksState = this.approvalState;
                         boolean blocksSchedule = (Boolean) blocksState.getValue();
-                        composerImpl.startReplaceGroup(-357518662);
-                        Object onBlocksChange = composerImpl.rememberedValue();
+                        composerImpl.c0(-357518662);
+                        Object onBlocksChange = composerImpl.Q();
                         if (onBlocksChange == emptyMarker) {
                             onBlocksChange = new StateSetterCallback(blocksState, 4);
-                            composerImpl.updateRememberedValue(onBlocksChange);
+                            composerImpl.n0(onBlocksChange);
                         }
                         Function1 blocksCallback = (Function1) onBlocksChange;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         I5_2.a(blocksSchedule, blocksCallback, null, false, null, composer, 48, 124);
                         // Closes the row, then the column.
-                        composerImpl.endNode();
-                        composerImpl.endNode();
+                        composerImpl.q(true);
+                        composerImpl.q(true);
                     }
                     return Unit.INSTANCE;
                 }

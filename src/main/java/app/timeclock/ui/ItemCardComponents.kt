@@ -1,8 +1,5 @@
 package app.timeclock.ui
 
-
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,7 +34,7 @@ fun PayPeriodContent(accountId: String) {
     if (memberId == null) {
         Box(
             modifier = Modifier.fillMaxSize().padding(16.dp),
-            contentAlignment = Alignment.Center
+            contentAlignment = p0.c_2.k
         ) {
             CustomersRoute.EmptyState(
                 title = "No crew member profile found.",
@@ -99,18 +96,18 @@ fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = z.k_2.g,
-        horizontalAlignment = Alignment.Top
+        horizontalAlignment = p0.c_2.p
     ) {
         val typography = N6_2.a.current
         Text(
             text = title,
-            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+            fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
             style = typography.k
         )
         val typography2 = N6_2.a.current
         Text(
             text = subtitle,
-            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+            fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
             style = typography2.k
         )
     }

@@ -1,9 +1,8 @@
 package app.timeclock.ui
 
-
-import androidx.compose.runtime.State
 import android.content.Context
 import M1.ActionHandler
+import b0.S0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +13,7 @@ class LaunchActionRunner(
 	val scope: CoroutineScope,
 	val context: Context,
 	val callback: ActionHandler,
-	val state: State<*>,
+	val state: S0,
 	val mode: Int,
 ) : () -> Unit {
 

@@ -1,13 +1,13 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
 import collections.CollectionUtils;
+import functions.Function0;
+import state.MutableState;
+import units.Unit;
+
 /**
  * Kind 0 stores index as the selected value. Kind 1 removes the entry at index from a list state.
  */

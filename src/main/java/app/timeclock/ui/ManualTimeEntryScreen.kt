@@ -114,7 +114,7 @@ fun ManualTimeEntryContent(
 
     // This check runs after every state holder above is created, so their values are kept if
     // permission changes between compositions.
-    if (!permissionState.hasPermission { it.canCreateTimeRecords } && !isAdminOrForeman) {
+    if (!permissionState.hasPermission { it.timeClockSubmitManual } && !isAdminOrForeman) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text("You do not have permission to submit manual time entries.")
         }

@@ -1,10 +1,8 @@
 package app.timeclock.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import room.timeclock.TimeClockEntryEntity;
 
-public final class NoteTextSupplier implements Function0 {
+public final class NoteTextSupplier implements E6.a_2 {
    public final int classId;
    public final TimeClockEntryEntity entity;
 

@@ -29,7 +29,7 @@ import room.finance.PurchaseEntity
 class PurchaseDetailsContent {
     /**
      * Field meaning depends on kind. Kind 0 holds three list states. Kind 1 holds an entity, a
-     * NumberFormat and a MutableState<Any?> with a Number. Any other kind holds an entity, a
+     * NumberFormat and a MutableState with a Number. Any other kind holds an entity, a
      * NumberFormat and a notes String.
      */
     val kind: Int
@@ -52,8 +52,8 @@ class PurchaseDetailsContent {
     }
 
     /**
-     * Passing kind 0 here makes invoke cast the entity to State<*> and throw. extraState must match
-     * kind: a MutableState<Any?> for 1, a String otherwise.
+     * Passing kind 0 here makes invoke cast the entity to State and throw. extraState must match
+     * kind: a MutableState for 1, a String otherwise.
      */
     constructor(entity: PurchaseEntity, format: NumberFormat, totalHours: Double, taxRate: Any, kind: Int) {
         this.kind = kind

@@ -1,13 +1,13 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.ui4.DismissSheetKt;
 import app.jobs.ui.JobOptionGroupUi;
+import functions.Function0;
+import functions.Function2;
+import state.Composer;
 import state.StateFactory;
+import units.Unit;
+
 /**
  * Content lambda that renders a dialog or screen for url and method; kinds 1 and 2, and kinds 3
  * and 4, render the same target.

@@ -1,15 +1,6 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
+import Y.M6_2;
 import Y.N6_2;
 import Y.a4_2;
 import Y.d6_2;
@@ -41,33 +32,33 @@ public final class RoomsListLambda implements Function2 {
      * TimeClockEntryEntity form, 1 for the ArrayList / CoroutineScope / RoomDao form. Several
      * fields hold different types in the two forms. context holds a ZoneId or an ArrayList, scope
      * an entry or a CoroutineScope, and roomDao a Function2 or a RoomDao. viewModel, query and
-     * items hold MutableIntState values or a SyncEngine, a String and an ArrayList. invoke casts by
+     * items hold b0.e0_2 values or a SyncEngine, a String and an ArrayList. invoke casts by
      * caseIndex, so reading a field in the other branch throws ClassCastException.
      */
     public final int caseIndex;
-    public final MutableState sortState;
+    public final b0.Y_2 sortState;
     public final Serializable context;
     public final Object scope;
-    public final MutableState categoryState;
-    public final MutableState jobState;
+    public final b0.Y_2 categoryState;
+    public final b0.Y_2 jobState;
     public final Object roomDao;
-    public final MutableState nameState;
+    public final b0.Y_2 nameState;
     public final Object viewModel;
     public final Object query;
-    public final MutableState queryState;
+    public final b0.Y_2 queryState;
     public final Object items;
-    public final MutableState filterState;
+    public final b0.Y_2 filterState;
     /**
      * Parameter names do not match what they carry. imagePicker is the ZoneId stored in context,
      * room is the entry stored in scope, and callback is stored in roomDao.
      */
-    public RoomsListLambda(Function2 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableIntState composeMenuState, MutableIntState composeMenuState2, MutableIntState composeMenuState3, MutableIntState composeMenuState4, ZoneId imagePicker, TimeClockEntryEntity room) { this.caseIndex = 0; this.sortState = mutableState; this.context = imagePicker; this.scope = room; this.categoryState = mutableState2; this.jobState = mutableState3; this.roomDao = callback; this.nameState = mutableState4; this.viewModel = composeMenuState; this.query = composeMenuState2; this.queryState = mutableState5; this.items = composeMenuState3; this.filterState = composeMenuState4; }
+    public RoomsListLambda(Function2 callback, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, b0.Y_2 mutableState4, b0.Y_2 mutableState5, b0.e0_2 composeMenuState, b0.e0_2 composeMenuState2, b0.e0_2 composeMenuState3, b0.e0_2 composeMenuState4, ZoneId imagePicker, TimeClockEntryEntity room) { this.caseIndex = 0; this.sortState = mutableState; this.context = imagePicker; this.scope = room; this.categoryState = mutableState2; this.jobState = mutableState3; this.roomDao = callback; this.nameState = mutableState4; this.viewModel = composeMenuState; this.query = composeMenuState2; this.queryState = mutableState5; this.items = composeMenuState3; this.filterState = composeMenuState4; }
     /**
      * In this form onHelpClick is the RoomDao, onBack the SyncEngine and onAddRoom the query text.
-     * The MutableState parameters fill sortState, categoryState, jobState, nameState, queryState and
+     * The b0.Y_2 parameters fill sortState, categoryState, jobState, nameState, queryState and
      * filterState in that order.
      */
-    public RoomsListLambda(ArrayList imagePicker, CoroutineScope room, RoomDao onHelpClick, SyncEngine onBack, String onAddRoom, MutableState onGenerateScheduleClick, MutableState onGenerateAssignmentsClick, ArrayList onCopyScheduleClick, MutableState onCopyAssignmentsClick, MutableState onImportScheduleClick, MutableState onSnackbar, MutableState cont) { this.caseIndex = 1; this.context = imagePicker; this.scope = room; this.roomDao = onHelpClick; this.viewModel = onBack; this.query = onAddRoom; this.sortState = onGenerateScheduleClick; this.categoryState = onGenerateAssignmentsClick; this.items = onCopyScheduleClick; this.jobState = onCopyAssignmentsClick; this.nameState = onImportScheduleClick; this.queryState = onSnackbar; this.filterState = cont; }
+    public RoomsListLambda(ArrayList imagePicker, CoroutineScope room, RoomDao onHelpClick, SyncEngine onBack, String onAddRoom, b0.Y_2 onGenerateScheduleClick, b0.Y_2 onGenerateAssignmentsClick, ArrayList onCopyScheduleClick, b0.Y_2 onCopyAssignmentsClick, b0.Y_2 onImportScheduleClick, b0.Y_2 onSnackbar, b0.Y_2 cont) { this.caseIndex = 1; this.context = imagePicker; this.scope = room; this.roomDao = onHelpClick; this.viewModel = onBack; this.query = onAddRoom; this.sortState = onGenerateScheduleClick; this.categoryState = onGenerateAssignmentsClick; this.items = onCopyScheduleClick; this.jobState = onCopyAssignmentsClick; this.nameState = onImportScheduleClick; this.queryState = onSnackbar; this.filterState = cont; }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
@@ -84,20 +75,20 @@ public final class RoomsListLambda implements Function2 {
                     // The checks are joined with | rather than ||, so every call on composerImpl
                     // runs on each pass. The composer therefore sees the same sequence of calls
                     // whether or not an earlier input changed. Only these six inputs cause a
-                    // rebuild. nameState, queryState and the four MutableIntState values are passed into
+                    // rebuild. nameState, queryState and the four b0.e0_2 values are passed into
                     // the action when it is built but are not checked here.
                     boolean invalid = composerImpl.g(this.sortState) | composerImpl.i((ZoneId) this.context) | composerImpl.g(entry) | composerImpl.g(this.categoryState) | composerImpl.g(this.jobState) | composerImpl.g((Function2) this.roomDao);
                     Function2 callback = (Function2) this.roomDao;
-                    MutableIntState viewModel = (MutableIntState) this.viewModel;
-                    MutableIntState query = (MutableIntState) this.query;
+                    b0.e0_2 viewModel = (b0.e0_2) this.viewModel;
+                    b0.e0_2 query = (b0.e0_2) this.query;
                     ZoneId zone = (ZoneId) this.context;
-                    MutableIntState items = (MutableIntState) this.items;
-                    MutableIntState filterState = (MutableIntState) this.filterState;
+                    b0.e0_2 items = (b0.e0_2) this.items;
+                    b0.e0_2 filterState = (b0.e0_2) this.filterState;
                     Object start = composerImpl.rememberedValue();
                     // A new TimeClockSyncAction is built when a tracked input changed or the slot
-                    // still holds Composer.Companion.getEmpty(). Otherwise the stored one is reused as the Function0
+                    // still holds b0.l_2.a. Otherwise the stored one is reused as the Function0
                     // handed on below.
-                    if (invalid || start == Composer.Companion.getEmpty()) {
+                    if (invalid || start == b0.l_2.a) {
                         TimeClockSyncAction sortCallback = new TimeClockSyncAction(callback, this.sortState, this.nameState, this.queryState, this.categoryState, this.jobState, viewModel, query, items, filterState, zone, entry);
                         composerImpl.updateRememberedValue(sortCallback);
                         start = sortCallback;
@@ -121,12 +112,12 @@ public final class RoomsListLambda implements Function2 {
                     SyncEngine syncEngine = (SyncEngine) this.viewModel;
                     String queryText = (String) this.query;
                     ArrayList itemList = (ArrayList) this.items;
-                    MeasurePolicy columnMeasure = z.v_2.a(z.k_2.c, Alignment.Companion.getStart(), composer, 0);
+                    z.w_2 columnMeasure = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     int hashKey = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap composerLocals = composerImpl.m();
-                    Modifier columnModifier = p0.a_2.c(composer, fillModifier);
-                    Function0 nodeFactory = P0.f_2.b;
+                    b0.m0_2 composerLocals = composerImpl.m();
+                    p0.r_2 columnModifier = p0.a_2.c(composer, fillModifier);
+                    P0.e_2 nodeFactory = P0.f_2.b;
                     // Emit the column node, then set its measure policy, locals, key and modifier
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -139,16 +130,16 @@ public final class RoomsListLambda implements Function2 {
                     b0.s_2.p(composer, hashKey, P0.f_2.g);
                     b0.s_2.v(composer, P0.f_2.h);
                     b0.s_2.z(P0.f_2.d, composer, columnModifier);
-                    ProvidableCompositionLocal typographyLocal = N6_2.a;
-                    TextStyle textStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodyMedium();
-                    Modifier.Companion modifier = Modifier.Companion;
+                    b0.T0_2 typographyLocal = N6_2.a;
+                    a1.N_2 textStyle = ((M6_2) composerImpl.consume(typographyLocal)).k;
+                    p0.o_2 modifier = p0.o_2.a;
                     d6_2.b("These rooms are used when adding tasks. Turn off rooms you don't use or add your own custom rooms.", z.e_2.D(z.e_2.D(modifier, 8, 0.0F, 2), 0.0F, 0, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131068);
-                    MutableState nameState = this.nameState;
+                    b0.Y_2 nameState = this.nameState;
                     String string = (String) nameState.getValue();
-                    Modifier modifier3 = z.e_2.C(z.H0_2.d(modifier, 1.0F), 16, 2);
+                    p0.r_2 modifier3 = z.e_2.C(z.H0_2.d(modifier, 1.0F), 16, 2);
                     composerImpl.c0(-462307587);
                     Object start = composerImpl.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    b0.e_2 empty = b0.l_2.a;
                     // This callback is created once for the slot and has no input check. It keeps
                     // the nameState it was built with for as long as the slot lives.
                     if (start == empty) {

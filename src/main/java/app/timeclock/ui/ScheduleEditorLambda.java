@@ -1,18 +1,17 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import functions.ComposableContent;
+import functions.Function0;
+import functions.Function2;
+import functions.ValueCallback;
 import room.jobs.JobEntity;
 import room.schedule.CrewMemberEntity;
+import state.Composer;
 import state.StateFactory;
 import units.Function;
+import units.Unit;
 import app.backup2.BackupUiKt;
 import app.crew.CrewScreensKt;
 import app.inventory.composables.MaterialMovementScreensKt;
@@ -58,7 +57,7 @@ public final class ScheduleEditorLambda implements Function2 {
                 break;
             case 1:
                 List list = (List) this.item;
-                Function1 valueCallback = (Function1) this.extra;
+                ValueCallback valueCallback = (ValueCallback) this.extra;
                 CustomerScreensKt.ItemPicker(list, z, function02, valueCallback, (Composer) obj, StateFactory.updateChangedFlags(1));
                 break;
             case 2:

@@ -1,22 +1,22 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.schedule.ui.CalendarViewsKt2;
 import app.util.TimeClockEntryCard;
+import functions.Function2;
+import functions.ValueCallback;
+import state.Composer;
 import state.StateFactory;
+import units.Unit;
+
 /**
  * Two-argument content lambda. Kind 0 draws the entry action card; every other kind draws the
  * calendar screen with the same label and callbacks.
  */
 public final class ScheduledActionHandler implements Function2 {
     public final String label;
-    public final Function1 onConfirm;
-    public final Function1 onDismiss;
-    public final Function1 onEdit;
+    public final ValueCallback onConfirm;
+    public final ValueCallback onDismiss;
+    public final ValueCallback onEdit;
     public final int kind;
 
     @Override
@@ -39,7 +39,7 @@ public final class ScheduledActionHandler implements Function2 {
         }
     }
 
-    public ScheduledActionHandler(String label, Function1 onEdit, Function1 onConfirm, Function1 onDismiss, int i, int kind) {
+    public ScheduledActionHandler(String label, ValueCallback onEdit, ValueCallback onConfirm, ValueCallback onDismiss, int i, int kind) {
         this.kind = kind;
         this.label = label;
         this.onEdit = onEdit;

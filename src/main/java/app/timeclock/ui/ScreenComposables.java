@@ -1,19 +1,16 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ScreenComposables {
-   public static final ComposableLambda primaryComposable;
-   public static final ComposableLambda secondaryComposable;
-   public static final ComposableLambda tertiaryComposable;
+   public static final j0.d_2 primaryComposable;
+   public static final j0.d_2 secondaryComposable;
+   public static final j0.d_2 tertiaryComposable;
 
    static {
       CardContent content = CardContent.primaryContent;
-      primaryComposable = ComposableLambdaKt.composableLambdaInstance(-1543010305, false, content);
+      primaryComposable = new j0.d_2(content, false, -1543010305);
       content = CardContent.secondaryContent;
-      secondaryComposable = ComposableLambdaKt.composableLambdaInstance(731432590, false, content);
+      secondaryComposable = new j0.d_2(content, false, 731432590);
       content = CardContent.tertiaryContent;
-      tertiaryComposable = ComposableLambdaKt.composableLambdaInstance(-386718324, false, content);
+      tertiaryComposable = new j0.d_2(content, false, -386718324);
    }
 }

@@ -1,8 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.timeclock.ui
 
-
-import androidx.compose.runtime.MutableState
 import java.io.ByteArrayInputStream
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineScope
@@ -35,20 +32,20 @@ class SelectionAction(
         val unit = Unit
         when (kind) {
             0 -> {
-                val categoryState = state as MutableState<Any?>
+                val categoryState = state as b0.Y_2<Any?>
                 val category = target as TimeClockCategoryEntity
                 val categoryDefaults = defaultTimeClockCategories
                 // The category is stored before the flag becomes true, so any reader that reacts
                 // to the flag sees the new category.
                 categoryState.value = category
-                (value as MutableState<Any?>).value = true
+                (value as b0.Y_2<Any?>).value = true
                 return unit
             }
 
             1 -> {
                 // The flag is cleared before the snackbar coroutine starts. The launch only queues
                 // it and returns at once.
-                setBooleanState(state as MutableState<Any?>, false)
+                setBooleanState(state as b0.Y_2<Any?>, false)
                 (target as CoroutineScope).launch(
                     block = SnackbarMessageSender(value as Y.s5_2, null, 3) as (suspend CoroutineScope.() -> Unit)
                 )
@@ -56,8 +53,8 @@ class SelectionAction(
             }
 
             2 -> {
-                (state as MutableState<Any?>).value = false
-                (value as MutableState<Any?>).value = target as CertificationEntity
+                (state as b0.Y_2<Any?>).value = false
+                (value as b0.Y_2<Any?>).value = target as CertificationEntity
                 return unit
             }
 
@@ -67,7 +64,7 @@ class SelectionAction(
                 val registry = (value as I7.r_2).b.a.p
                 // The parse result is returned directly, unlike the Unit returned by the
                 // state-setting kinds.
-                return (parser as u7.c_2).apply(stream, registry)
+                return (parser as u7.c_2).b(stream, registry)
             }
 
             4 -> {
@@ -105,18 +102,18 @@ class SelectionAction(
             5 -> return X6.g_2(value as X6.h, target as J7.o_2, state as U6.P_2)
 
             6 -> {
-                (state as MutableState<Any?>).value = target as CrewMemberEntity
-                (value as MutableState<Any?>).value = true
+                (state as b0.Y_2<Any?>).value = target as CrewMemberEntity
+                (value as b0.Y_2<Any?>).value = true
                 return unit
             }
 
             else -> {
-                val roomState = state as MutableState<Any?>
+                val roomState = state as b0.Y_2<Any?>
                 val room = target as RoomEntity
                 // Both the room and its name are written, so the text state shows the picked
                 // room's name.
                 roomState.value = room
-                (value as MutableState<Any?>).value = room.name
+                (value as b0.Y_2<Any?>).value = room.name
                 return unit
             }
         }

@@ -1,15 +1,15 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import functions.Function0;
+import functions.ValueCallback;
 import java.time.LocalDate;
+import state.MutableState;
+import state.State;
 import text.StringUtils;
+import units.Unit;
+
 public final class StateCallbackAction implements Function0 {
-    public final Function1 callback;
+    public final ValueCallback callback;
     public final MutableState state;
     public final int kind;
 
@@ -67,7 +67,7 @@ public final class StateCallbackAction implements Function0 {
         }
     }
 
-    public StateCallbackAction(Function1 callback, MutableState state, int kind) {
+    public StateCallbackAction(ValueCallback callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

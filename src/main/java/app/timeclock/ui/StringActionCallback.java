@@ -1,24 +1,19 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.util.ActionItemKt;
 
 /**
  * Draws an ActionItem from the captured texts, flags and action. tag is not stored, and the change
  * bits are always b0.s_2.C(55).
  */
-public final class StringActionCallback implements Function2 {
+public final class StringActionCallback implements E6.n_2 {
     public final String firstText;
     public final String secondText;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final Function0 onAction;
+    public final E6.a_2 onAction;
 
-    public StringActionCallback(String str, String str2, boolean z, boolean z2, Function0 function0, int tag) {
+    public StringActionCallback(String str, String str2, boolean z, boolean z2, E6.a_2 function0, int tag) {
         this.firstText = str;
         this.secondText = str2;
         this.firstFlag = z;
@@ -28,9 +23,9 @@ public final class StringActionCallback implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        Composer composer2 = (Composer) composer;
+        b0.m_2 composer2 = (b0.m_2) composer;
         int $changed = b0.s_2.C(55);
         ActionItemKt.ActionItem(this.firstText, this.secondText, this.firstFlag, this.secondFlag, this.onAction, composer2, $changed);
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

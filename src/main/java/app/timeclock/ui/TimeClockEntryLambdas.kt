@@ -1,13 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.timeclock.ui
 
-
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
+import Y.M6_2
 import Y.N6_2
 import Y.a4_2
 import Y.d6_2
@@ -48,11 +41,11 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
     @JvmField val detail: Any?
 
     constructor(
-        query: MutableState<Any?>?,
+        query: b0.Y_2?,
         enabled: Boolean,
         stores: List<*>?,
-        filterActive: MutableState<Any?>?,
-        expanded: MutableState<Any?>?,
+        filterActive: b0.Y_2?,
+        expanded: b0.Y_2?,
         onSelect: Function1<*, *>?,
         selectedStore: StoreLocationEntity?,
         onSubmit: Function1<*, *>?,
@@ -75,10 +68,10 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
         subtitle: String?,
         enabled: Boolean,
         onOpen: Function0<*>?,
-        tasksState: MutableState<Any?>?,
+        tasksState: b0.Y_2?,
         listState: B.F_2?,
-        editState: MutableState<Any?>?,
-        inputState: MutableState<Any?>?,
+        editState: b0.Y_2?,
+        inputState: b0.Y_2?,
         onTasksChange: Function1<*, *>?
     ) {
         cluster = 1
@@ -134,15 +127,15 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
      * at 202, the header row at 204, the actions row at 238 and the outer column at 248.
      */
     private fun invokeCluster0(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerInstance = composer as Composer
+        val composerInstance = composer as b0.m_2
         val dirty = (changed as Number).toInt()
         // Drawing is replaced by W() only when bit 0x10 of dirty is set, bit 0x1 is clear and F()
         // returns true.
-        if ((dirty and 0x11) == 16 && (composerInstance as Composer).skipping) {
-            (composerInstance as Composer).skipToGroupEnd()
+        if ((dirty and 0x11) == 16 && (composerInstance as b0.r_2).F()) {
+            (composerInstance as b0.r_2).W()
         } else {
             val padding = 12f
-            val modifierCompanion = Modifier
+            val modifierCompanion = p0.o_2.a
             val paddedModifier = z.e_2.B(modifierCompanion, padding)
             val primaryAction = primary as Function0<*>?
             val secondaryAction = secondary as Function0<*>?
@@ -153,20 +146,20 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
             val clockOut = note as String?
             val details = detail as String?
             val verticalArrangement = z.k_2.c
-            val startAlignment = Alignment.Start
+            val startAlignment = p0.c_2.s
             val columnPolicy = z.v_2.a(verticalArrangement, startAlignment, composerInstance, 0)
-            val composerImpl = composerInstance as Composer
-            val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
+            val composerImpl = composerInstance as b0.r_2
+            val columnKeyHash = composerImpl.T.hashCode()
+            val columnLocals = composerImpl.m()
             val columnModifier = p0.a_2.c(composerInstance, paddedModifier)
             val nodeFactory = P0.f_2.b
             // Every nested layout repeats this same order: g0(), then l(nodeFactory) when S is
             // true or q0() otherwise, then policy, locals, key hash, apply and modifier.
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             val setPolicy = P0.f_2.f
             b0.s_2.z(setPolicy, composerInstance, columnPolicy)
@@ -181,15 +174,15 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
 
             // Header row: entry details on the left, status on the right
             val rowModifier = z.H0_2.d(modifierCompanion, 1.0f)
-            val rowPolicy = z.A0_2.a(z.k_2.g, Alignment.CenterVertically, composerInstance, 54)
-            val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowPolicy = z.A0_2.a(z.k_2.g, p0.c_2.q, composerInstance, 54)
+            val rowKeyHash = composerImpl.T.hashCode()
+            val rowLocals = composerImpl.m()
             val rowMaterialized = p0.a_2.c(composerInstance, rowModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             b0.s_2.z(setPolicy, composerInstance, rowPolicy)
             b0.s_2.z(setLocals, composerInstance, rowLocals)
@@ -203,14 +196,14 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
             }
             val weightModifier = z.k0_2(1.0f, true)
             val infoPolicy = z.v_2.a(verticalArrangement, startAlignment, composerInstance, 0)
-            val infoKeyHash = composerImpl.compoundKeyHash
-            val infoLocals = composerImpl.currentCompositionLocalMap
+            val infoKeyHash = composerImpl.T.hashCode()
+            val infoLocals = composerImpl.m()
             val infoModifier = p0.a_2.c(composerInstance, weightModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             b0.s_2.z(setPolicy, composerInstance, infoPolicy)
             b0.s_2.z(setLocals, composerInstance, infoLocals)
@@ -219,114 +212,114 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
             b0.s_2.z(setModifier, composerInstance, infoModifier)
             val content = crewName ?: entry!!.crewMemberId
             val typographyLocal = N6_2.a
-            val titleStyle = (composerImpl.consume(typographyLocal) as Typography).titleSmall
-            d6_2.b(content, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+            val titleStyle = (composerImpl.k(typographyLocal) as M6_2).i
+            d6_2.b(content, null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
                 composerInstance, 1572864, 0, 131006)
             // Clock-in "08:00", clock-out "16:30" and details "Site A" give "08:00 – 16:30  •
             // Site A". A null clock-out gives "08:00 (active)  •  Site A". Null clockIn or details
             // are concatenated as the text "null".
             d6_2.b(clockIn + (if (clockOut != null) " \u2013 " + clockOut else " (active)") + "  \u2022  " + details,
                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(typographyLocal) as Typography).bodySmall, composerInstance, 0, 0, 131070)
-            composerImpl.endNode()
+                (composerImpl.k(typographyLocal) as M6_2).l, composerInstance, 0, 0, 131070)
+            composerImpl.q(true)
             StatusBadge(entry!!.status, composerInstance, 0)
-            composerImpl.endNode()
+            composerImpl.q(true)
             // Each c0(key) group here is closed by the q(false) after its conditional block,
             // whether or not the block ran.
-            composerImpl.startReplaceGroup(306508078)
+            composerImpl.c0(306508078)
             // The actions row appears only when the card is enabled and at least one action
             // exists. Each button is then drawn only if its own action is non-null.
             if (enabled && (primaryAction != null || secondaryAction != null)) {
                 val spacing = 8f
                 z.e_2.h(composerInstance, z.H0_2.f(modifierCompanion, spacing))
-                val actionsPolicy = z.A0_2.a(z.k_2.h(spacing), Alignment.Top, composerInstance, 6)
-                val actionsKeyHash = composerImpl.compoundKeyHash
-                val actionsLocals = composerImpl.currentCompositionLocalMap
+                val actionsPolicy = z.A0_2.a(z.k_2.h(spacing), p0.c_2.p, composerInstance, 6)
+                val actionsKeyHash = composerImpl.T.hashCode()
+                val actionsLocals = composerImpl.m()
                 val actionsModifier = p0.a_2.c(composerInstance, modifierCompanion)
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(setPolicy, composerInstance, actionsPolicy)
                 b0.s_2.z(setLocals, composerInstance, actionsLocals)
                 b0.s_2.p(composerInstance, actionsKeyHash, setKeyHash)
                 b0.s_2.v(composerInstance, applyKeyHash)
                 b0.s_2.z(setModifier, composerInstance, actionsModifier)
-                composerImpl.startReplaceGroup(-2014328573)
+                composerImpl.c0(-2014328573)
                 if (primaryAction != null) {
                     q4.b(primaryAction, z.H0_2.f(modifierCompanion, 32f), false, null, null, null, null,
                         z.e_2.e(padding, 0.0f, 2), TimeClockEntryComposables.primaryActionLabel, composerInstance,
                         817889328, 380)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-2014318238)
+                composerImpl.q(false)
+                composerImpl.c0(-2014318238)
                 if (secondaryAction != null) {
                     q4.o(secondaryAction, z.H0_2.f(modifierCompanion, 32f), false, null, null, null,
                         z.e_2.e(padding, 0.0f, 2), TimeClockEntryComposables.secondaryActionLabel, composerInstance,
                         817889328, 380)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.endNode()
+                composerImpl.q(false)
+                composerImpl.q(true)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(306535322)
+            composerImpl.q(false)
+            composerImpl.c0(306535322)
             if (flagAction != null && entry.flagged != 0 && entry.flagDismissed == 0) {
                 z.e_2.h(composerInstance, z.H0_2.f(modifierCompanion, 8f))
                 q4.v(flagAction, null, false, null, null, null, TimeClockEntryComposables.flagActionLabel,
                     composerInstance, 805306368, 510)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.endNode()
+            composerImpl.q(false)
+            composerImpl.q(true)
         }
         return Unit
     }
 
     /**
      * The open and change handlers are reused from Q() and rebuilt only when one of their inputs
-     * reports a change through g(), or when Q() returns Composer.Empty.
+     * reports a change through g(), or when Q() returns b0.l_2.a.
      */
     private fun invokeCluster1(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val composerInstance = composer as Composer
+        val composerInstance = composer as b0.m_2
         val dirty = (changed as Number).toInt()
         val onOpen = primary as Function0<*>?
-        val inputState = note as MutableState<Any?>?
-        if ((dirty and 0x11) == 16 && (composerInstance as Composer).skipping) {
-            (composerInstance as Composer).skipToGroupEnd()
+        val inputState = note as b0.Y_2?
+        if ((dirty and 0x11) == 16 && (composerInstance as b0.r_2).F()) {
+            (composerInstance as b0.r_2).W()
         } else {
-            val cardModifier = guideTarget(Modifier, "guide.job.tasksCard")
+            val cardModifier = guideTarget(p0.o_2.a, "guide.job.tasksCard")
             // inputState must be non-null here. Its value is read as the text passed to
             // JobTasksCard.
             val value = inputState!!.value as String?
             val title = heading as String?
             val subtitle = caption as String?
-            val composerImpl = composerInstance as Composer
-            composerImpl.startReplaceGroup(2116175531)
-            val onOpenChanged = composerImpl.changed(onOpen)
-            var openHandler = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            val composerImpl = composerInstance as b0.r_2
+            composerImpl.c0(2116175531)
+            val onOpenChanged = composerImpl.g(onOpen)
+            var openHandler = composerImpl.Q()
+            val empty = b0.l_2.a
             if (onOpenChanged || openHandler === empty) {
                 openHandler = CallbackLambdas(17, onOpen)
-                composerImpl.updateRememberedValue(openHandler)
+                composerImpl.n0(openHandler)
             }
             val openCallback = openHandler as Function0<*>
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(2116177536)
-            val tasksState = secondary as MutableState<Any?>?
+            composerImpl.q(false)
+            composerImpl.c0(2116177536)
+            val tasksState = secondary as b0.Y_2?
             val listState = tertiary as B.F_2?
-            val editState = subject as MutableState<Any?>?
+            val editState = subject as b0.Y_2?
             val onTasksChange = detail as Function1<*, *>?
-            val inputsChanged = composerImpl.changed(tasksState) or composerImpl.changed(listState) or composerImpl.changed(editState) or
-                composerImpl.changed(inputState) or composerImpl.changed(onTasksChange)
-            var changeHandler = composerImpl.rememberedValue()
+            val inputsChanged = composerImpl.g(tasksState) or composerImpl.g(listState) or composerImpl.g(editState) or
+                composerImpl.g(inputState) or composerImpl.g(onTasksChange)
+            var changeHandler = composerImpl.Q()
             if (inputsChanged || changeHandler === empty) {
                 val handler = TaskChangeLambdas(listState, onTasksChange, tasksState, editState, inputState, 7)
-                composerImpl.updateRememberedValue(handler)
+                composerImpl.n0(handler)
                 changeHandler = handler
             }
             val changeCallback = changeHandler as Function1<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             JobTasksCard(title, subtitle, enabled, openCallback, changeCallback, value, cardModifier, composerImpl, 0)
         }
         return Unit
@@ -338,34 +331,34 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
      */
     private fun invokeCluster2(scope: Any?, composer: Any?, changed: Any?): Any? {
         val boxScope = scope as e2_2
-        val composerInstance = composer as Composer
+        val composerInstance = composer as b0.m_2
         var dirty = (changed as Number).toInt()
-        val filterActive = tertiary as MutableState<Any?>?
+        val filterActive = tertiary as b0.Y_2?
         val stores = secondary as List<*>?
-        val expanded = subject as MutableState<Any?>?
-        val query = primary as MutableState<Any?>?
+        val expanded = subject as b0.Y_2?
+        val query = primary as b0.Y_2?
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (if ((dirty and 8) == 0) (composerInstance as Composer).changed(boxScope) else (composerInstance as Composer).changedInstance(boxScope)) 4 else 2)
+            dirty = dirty or (if (if ((dirty and 8) == 0) (composerInstance as b0.r_2).g(boxScope) else (composerInstance as b0.r_2).i(boxScope)) 4 else 2)
         }
         // Mask 0x13 equal to 18 means bits 0x10 and 0x2 are set and bit 0x1 is clear.
-        if ((dirty and 0x13) == 18 && (composerInstance as Composer).skipping) {
-            (composerInstance as Composer).skipToGroupEnd()
+        if ((dirty and 0x13) == 18 && (composerInstance as b0.r_2).F()) {
+            (composerInstance as b0.r_2).W()
         } else {
-            val fieldModifier = z.H0_2.d(boxScope.b(Modifier), 1.0f)
+            val fieldModifier = z.H0_2.d(boxScope.b(p0.o_2.a), 1.0f)
             // query is dereferenced without a check and must be non-null, as must filterActive,
             // expanded and stores at their later uses.
             val queryText = query!!.value as String?
-            val composerImpl = composerInstance as Composer
-            composerImpl.startReplaceGroup(-774567011)
-            val queryChanged = composerImpl.changed(query)
-            var onQueryChange = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            val composerImpl = composerInstance as b0.r_2
+            composerImpl.c0(-774567011)
+            val queryChanged = composerImpl.g(query)
+            var onQueryChange = composerImpl.Q()
+            val empty = b0.l_2.a
             if (queryChanged || onQueryChange === empty) {
                 onQueryChange = StoreQueryLambdas(6, query, filterActive, expanded)
-                composerImpl.updateRememberedValue(onQueryChange)
+                composerImpl.n0(onQueryChange)
             }
             val queryCallback = onQueryChange as Function1<*, *>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val fieldLabel = StoreFieldComposables.storeLabel
             val trailingIcon = j0.i_2.c(-438040944, DropdownIconLambdas(1, expanded, enabled), composerImpl)
             a4_2.b(queryText, queryCallback, fieldModifier, enabled, false, null, fieldLabel, null, null, trailingIcon,
@@ -374,10 +367,10 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
             val currentQuery = query.value as String?
             val filtering = filterActive!!.value as Boolean
             // Remembered filter result, recomputed when the query, the list or the filter flag changes
-            composerImpl.startReplaceGroup(-774555895)
-            val storesChanged = composerImpl.changed(stores)
-            val filterInputsChanged = composerImpl.changed(currentQuery) or storesChanged or composerImpl.changed(filtering)
-            var filtered = composerImpl.rememberedValue()
+            composerImpl.c0(-774555895)
+            val storesChanged = composerImpl.g(stores)
+            val filterInputsChanged = composerImpl.g(currentQuery) or storesChanged or composerImpl.h(filtering)
+            var filtered = composerImpl.Q()
             if (filterInputsChanged || filtered === empty) {
                 // Query "  Main " becomes the needle "main", which matches "Main Street". A blank
                 // needle, or filtering turned off, returns the full stores list unchanged.
@@ -399,37 +392,37 @@ class TimeClockEntryLambdas : (Any?, Any?, Any?) -> Any? {
                 } else {
                     stores
                 }
-                composerImpl.updateRememberedValue(filtered)
+                composerImpl.n0(filtered)
             }
             val visibleStores = filtered as List<*>?
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // The filter result is keyed on the untrimmed query, while the exact-match check below
             // is keyed on the trimmed one.
             val trimmedQuery = (query.value as String).trim()
             // Whether a store with exactly the typed name already exists
-            composerImpl.startReplaceGroup(-774544814)
-            val matchInputsChanged = composerImpl.changed(stores) or composerImpl.changed(trimmedQuery)
-            var exactMatch = composerImpl.rememberedValue()
+            composerImpl.c0(-774544814)
+            val matchInputsChanged = composerImpl.g(stores) or composerImpl.g(trimmedQuery)
+            var exactMatch = composerImpl.Q()
             if (matchInputsChanged || exactMatch === empty) {
                 // "main street " trimmed equals "Main Street" ignoring case, so the result is
                 // true. An empty stores list gives false.
                 exactMatch = stores!!.any { (it as StoreLocationEntity).displayName.equals(trimmedQuery, ignoreCase = true) }
-                composerImpl.updateRememberedValue(exactMatch)
+                composerImpl.n0(exactMatch)
             }
             val hasExactMatch = exactMatch as Boolean
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // The menu opens only while expanded is true and the picker is enabled.
             val menuExpanded = (expanded!!.value as Boolean) && enabled
-            composerImpl.startReplaceGroup(-774537372)
-            var onDismiss = composerImpl.rememberedValue()
+            composerImpl.c0(-774537372)
+            var onDismiss = composerImpl.Q()
             // Built once with the first expanded holder and never rebuilt, because no g() check
             // guards it.
             if (onDismiss === empty) {
                 onDismiss = StoreMenuLambdas(expanded, 7)
-                composerImpl.updateRememberedValue(onDismiss)
+                composerImpl.n0(onDismiss)
             }
             val dismissCallback = onDismiss as Function0<*>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // dirty shl 3 moves bits 0x2–0x8 into 0x10–0x40, and 0x70 keeps only those bits. For
             // example, dirty 4 becomes 0x20, so the value passed is 0x26.
             boxScope.a(menuExpanded, dismissCallback, null, null, false, null, 0L, 0.0f, 0.0f,

@@ -1,21 +1,20 @@
 package app.timeclock.ui;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * Holder for nine shared ComposableLambda constants, each built once when the class loads. Content comes from
+ * Holder for nine shared d_2 constants, each built once when the class loads. Content comes from
  * SettingKeys or CardContent, and every entry passes false and its own distinct int.
  */
 public abstract class TimeClockKeys {
 
-    public static final ComposableLambda keyOne = ComposableLambdaKt.composableLambdaInstance(888947953, false, SettingKeys.timeClockKeyOneContent);
-    public static final ComposableLambda keyTwo = ComposableLambdaKt.composableLambdaInstance(1598521856, false, CardContent.timeClockKeyTwoContent);
-    public static final ComposableLambda keyThree = ComposableLambdaKt.composableLambdaInstance(2134853034, false, SettingKeys.timeClockKeyThreeContent);
-    public static final ComposableLambda keyFour = ComposableLambdaKt.composableLambdaInstance(1917357104, false, SettingKeys.timeClockKeyFourContent);
-    public static final ComposableLambda keyFive = ComposableLambdaKt.composableLambdaInstance(1895030283, false, SettingKeys.timeClockKeyFiveContent);
-    public static final ComposableLambda keySix = ComposableLambdaKt.composableLambdaInstance(-1403886776, false, CardContent.timeClockKeySixContent);
-    public static final ComposableLambda keySeven = ComposableLambdaKt.composableLambdaInstance(-736504886, false, CardContent.timeClockKeySevenContent);
-    public static final ComposableLambda keyEight = ComposableLambdaKt.composableLambdaInstance(-556090272, false, SettingKeys.timeClockKeyEightContent);
-    public static final ComposableLambda keyNine = ComposableLambdaKt.composableLambdaInstance(-932807401, false, SettingKeys.timeClockKeyNineContent);
+    public static final d_2 keyOne = new d_2(SettingKeys.timeClockKeyOneContent, false, 888947953);
+    public static final d_2 keyTwo = new d_2(CardContent.timeClockKeyTwoContent, false, 1598521856);
+    public static final d_2 keyThree = new d_2(SettingKeys.timeClockKeyThreeContent, false, 2134853034);
+    public static final d_2 keyFour = new d_2(SettingKeys.timeClockKeyFourContent, false, 1917357104);
+    public static final d_2 keyFive = new d_2(SettingKeys.timeClockKeyFiveContent, false, 1895030283);
+    public static final d_2 keySix = new d_2(CardContent.timeClockKeySixContent, false, -1403886776);
+    public static final d_2 keySeven = new d_2(CardContent.timeClockKeySevenContent, false, -736504886);
+    public static final d_2 keyEight = new d_2(SettingKeys.timeClockKeyEightContent, false, -556090272);
+    public static final d_2 keyNine = new d_2(SettingKeys.timeClockKeyNineContent, false, -932807401);
 }

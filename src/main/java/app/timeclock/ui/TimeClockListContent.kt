@@ -1,8 +1,5 @@
 package app.timeclock.ui
 
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -15,25 +12,25 @@ import room.timeclock.TimeClockEntryEntity
  * while the items are being added.
  */
 class TimeClockListContent(
-    private val activeEntryState: MutableState<TimeClockEntryEntity?>,
+    private val activeEntryState: b0.Y_2<TimeClockEntryEntity?>,
     private val locationId: String,
     private val onClockOut: () -> Unit,
-    private val jobsState: MutableState<List<Any>>,
+    private val jobsState: b0.Y_2<List<Any>>,
     private val scope: CoroutineScope,
     private val context: Context,
     private val navigator: TimeClockRepo,
     private val employeeName: String,
     private val formatter: v4.a_2,
-    private val shiftState: MutableState<Any?>,
-    private val breakState: MutableState<Any?>,
+    private val shiftState: b0.Y_2<Any?>,
+    private val breakState: b0.Y_2<Any?>,
     private val settings: Y.s5_2,
-    private val selectedCategory: State<String>,
-    private val jobSearchEnabled: MutableState<Boolean>,
-    private val jobSearchQuery: MutableState<String>,
-    private val jobsList: MutableState<List<Any>>,
+    private val selectedCategory: b0.S0<String>,
+    private val jobSearchEnabled: b0.Y_2<Boolean>,
+    private val jobSearchQuery: b0.Y_2<String>,
+    private val jobsList: b0.Y_2<List<Any>>,
     private val onQuickLinkA: () -> Unit,
     private val onQuickLinkB: () -> Unit,
-    private val recentEntries: State<List<TimeClockEntryEntity>>,
+    private val recentEntries: b0.S0<List<TimeClockEntryEntity>>,
     private val onRecentAction: (TimeClockEntryEntity) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {

@@ -1,25 +1,24 @@
 package app.timeclock.ui;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * Holder for twelve shared ComposableLambda constants, each built once when the class loads. Nine take their
+ * Holder for twelve shared d_2 constants, each built once when the class loads. Nine take their
  * content from CardContent and three from SettingKeys. All pass false, and each passes its own
  * int.
  */
 public abstract class TimeClockPreferenceKeys {
 
-    public static final ComposableLambda keyOne = ComposableLambdaKt.composableLambdaInstance(149952643, false, CardContent.preferenceKeyOneContent);
-    public static final ComposableLambda keyTwo = ComposableLambdaKt.composableLambdaInstance(2041134629, false, SettingKeys.preferenceKeyTwoContent);
-    public static final ComposableLambda keyThree = ComposableLambdaKt.composableLambdaInstance(1318270654, false, SettingKeys.preferenceKeyThreeContent);
-    public static final ComposableLambda keyFour = ComposableLambdaKt.composableLambdaInstance(893013301, false, SettingKeys.preferenceKeyFourContent);
-    public static final ComposableLambda keyFive = ComposableLambdaKt.composableLambdaInstance(-1797483554, false, CardContent.preferenceKeyFiveContent);
-    public static final ComposableLambda keySix = ComposableLambdaKt.composableLambdaInstance(1118450261, false, CardContent.preferenceKeySixContent);
-    public static final ComposableLambda keySeven = ComposableLambdaKt.composableLambdaInstance(-1228786602, false, CardContent.preferenceKeySevenContent);
-    public static final ComposableLambda keyEight = ComposableLambdaKt.composableLambdaInstance(1547118525, false, CardContent.preferenceKeyEightContent);
-    public static final ComposableLambda keyNine = ComposableLambdaKt.composableLambdaInstance(718943831, false, CardContent.preferenceKeyNineContent);
-    public static final ComposableLambda keyTen = ComposableLambdaKt.composableLambdaInstance(234031659, false, CardContent.preferenceKeyTenContent);
-    public static final ComposableLambda keyEleven = ComposableLambdaKt.composableLambdaInstance(-809981852, false, CardContent.preferenceKeyElevenContent);
-    public static final ComposableLambda keyTwelve = ComposableLambdaKt.composableLambdaInstance(-1155321360, false, CardContent.preferenceKeyTwelveContent);
+    public static final d_2 keyOne = new d_2(CardContent.preferenceKeyOneContent, false, 149952643);
+    public static final d_2 keyTwo = new d_2(SettingKeys.preferenceKeyTwoContent, false, 2041134629);
+    public static final d_2 keyThree = new d_2(SettingKeys.preferenceKeyThreeContent, false, 1318270654);
+    public static final d_2 keyFour = new d_2(SettingKeys.preferenceKeyFourContent, false, 893013301);
+    public static final d_2 keyFive = new d_2(CardContent.preferenceKeyFiveContent, false, -1797483554);
+    public static final d_2 keySix = new d_2(CardContent.preferenceKeySixContent, false, 1118450261);
+    public static final d_2 keySeven = new d_2(CardContent.preferenceKeySevenContent, false, -1228786602);
+    public static final d_2 keyEight = new d_2(CardContent.preferenceKeyEightContent, false, 1547118525);
+    public static final d_2 keyNine = new d_2(CardContent.preferenceKeyNineContent, false, 718943831);
+    public static final d_2 keyTen = new d_2(CardContent.preferenceKeyTenContent, false, 234031659);
+    public static final d_2 keyEleven = new d_2(CardContent.preferenceKeyElevenContent, false, -809981852);
+    public static final d_2 keyTwelve = new d_2(CardContent.preferenceKeyTwelveContent, false, -1155321360);
 }

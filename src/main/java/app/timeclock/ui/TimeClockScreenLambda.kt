@@ -205,7 +205,7 @@ class TimeClockScreenLambda private constructor(
         val repository = handler as TimeClockRepository
         val userId = value as String
         // Casts to generic types such as MutableState<TimeClockEntryEntity?> are unchecked, which
-        // is why the class suppresses the warning. A slot holding the wrong MutableState<Any?> passes
+        // is why the class suppresses the warning. A slot holding the wrong MutableState passes
         // the cast and fails only later, when its value is read.
         val activeEntryState = state as MutableState<TimeClockEntryEntity?>
         val onExit = callback as () -> Unit

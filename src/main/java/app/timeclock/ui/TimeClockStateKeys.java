@@ -1,12 +1,11 @@
 package app.timeclock.ui;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * Single shared ComposableLambda constant, built once at class load from SettingKeys content.
+ * Single shared d_2 constant, built once at class load from SettingKeys content.
  */
 public abstract class TimeClockStateKeys {
 
-    public static final ComposableLambda keyOne = ComposableLambdaKt.composableLambdaInstance(1360542465, false, SettingKeys.stateKeyOneContent);
+    public static final d_2 keyOne = new d_2(SettingKeys.stateKeyOneContent, false, 1360542465);
 }

@@ -1,12 +1,11 @@
 package app.timeclock.ui
 
-
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import Y.s5_2
 import actions.SubmitTask
 import android.content.Context
+import b0.S0
+import b0.Y_2
+import b0.e0_2
 import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.CoroutineScope
@@ -22,15 +21,15 @@ class TimeClockSyncAction private constructor(private val action: () -> Unit) : 
     /** Saves the edited entry, but only once a non-blank reason has been entered. */
     constructor(
         onSave: (TimeClockEntryEntity, String) -> Unit,
-        reasonState: MutableState<String>,
-        startDateState: MutableState<Long?>,
-        endDateState: MutableState<Long?>,
-        notesState: MutableState<String>,
-        managerNotesState: MutableState<String>,
-        startHourState: MutableIntState,
-        startMinuteState: MutableIntState,
-        endHourState: MutableIntState,
-        endMinuteState: MutableIntState,
+        reasonState: Y_2<String>,
+        startDateState: Y_2<Long?>,
+        endDateState: Y_2<Long?>,
+        notesState: Y_2<String>,
+        managerNotesState: Y_2<String>,
+        startHourState: e0_2,
+        startMinuteState: e0_2,
+        endHourState: e0_2,
+        endMinuteState: e0_2,
         zone: ZoneId,
         entry: TimeClockEntryEntity,
     ) : this({
@@ -89,13 +88,13 @@ class TimeClockSyncAction private constructor(private val action: () -> Unit) : 
         database: AppDatabase,
         accountId: String,
         onDone: () -> Unit,
-        syncingState: MutableState<*>,
-        errorState: MutableState<*>,
-        messageState: MutableState<*>,
-        progressState: MutableState<*>,
-        totalState: MutableState<*>,
-        doneState: MutableState<*>,
-        lastSyncState: MutableState<*>,
+        syncingState: Y_2<*>,
+        errorState: Y_2<*>,
+        messageState: Y_2<*>,
+        progressState: Y_2<*>,
+        totalState: Y_2<*>,
+        doneState: Y_2<*>,
+        lastSyncState: Y_2<*>,
     ) : this({
         // Each click launches another sync, and this handler does not check syncingState.
         scope.launch(
@@ -118,8 +117,8 @@ class TimeClockSyncAction private constructor(private val action: () -> Unit) : 
     /** Starts a submit unless one is already saving or the screen is busy. */
     constructor(
         scope: CoroutineScope,
-        savingState: MutableState<Boolean>,
-        busyState: State<Boolean>,
+        savingState: Y_2<Boolean>,
+        busyState: S0<Boolean>,
         client: W,
         primaryId: String,
         secondaryId: String,
@@ -127,8 +126,8 @@ class TimeClockSyncAction private constructor(private val action: () -> Unit) : 
         context: Context,
         onResult: (String) -> Unit,
         snackbar: s5_2,
-        messageState: MutableState<*>,
-        resultState: MutableState<*>,
+        messageState: Y_2<*>,
+        resultState: Y_2<*>,
     ) : this({
         // savingState is set before the launch, so a second tap before the task starts is ignored.
         // The task receives savingState, and this handler never clears it.
@@ -154,8 +153,8 @@ class TimeClockSyncAction private constructor(private val action: () -> Unit) : 
     /** Marks the screen as loading, clears the error and starts the task. */
     constructor(
         scope: CoroutineScope,
-        loadingState: MutableState<Boolean>,
-        errorState: MutableState<String?>,
+        loadingState: Y_2<Boolean>,
+        errorState: Y_2<String?>,
         accountId: String,
         crewMemberId: String,
         items: List<*>,
@@ -163,8 +162,8 @@ class TimeClockSyncAction private constructor(private val action: () -> Unit) : 
         description: String,
         note: String,
         onResult: (String) -> Unit,
-        resultState: MutableState<*>,
-        visibleState: MutableState<*>,
+        resultState: Y_2<*>,
+        visibleState: Y_2<*>,
     ) : this({
         // Both states change before the launch so loading shows and any old error clears at once.
         // The task receives them as well.

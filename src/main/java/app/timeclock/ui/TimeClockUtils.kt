@@ -43,9 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.kiosk.analytics.Breadcrumbs
 import app.kiosk.session.PermissionState
-import app.permissions.rememberPermissionState
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.repository.TimeClockRepo
-import app.ui.components.Placeholder
+import app.ui4.EmptyState
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -93,7 +93,7 @@ private fun CategoryPicker(categories: List<TimeClockCategoryEntity>, selectedId
                     else MaterialTheme.colorScheme.surfaceVariant
                 ),
             ) {
-                Text(text = item.label, modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp))
+                Text(text = item.name, modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp))
             }
         }
     }
@@ -222,11 +222,11 @@ fun TimeClockScreen(
     // Rebuilt when crewMemberId changes. Without a crew member, a single null is emitted, so no
     // active entry is shown.
     val activeEntry by remember(crewMemberId) {
-        if (crewMemberId != null) clockRepo.observeActiveEntry(accountId, crewMemberId) else flowOf(null)
+        if (crewMemberId != null) clockRepo.activeEntriesForCrew(accountId, crewMemberId) else flowOf(null)
     }.collectAsState(initial = null)
 
     LaunchedEffect(accountId) {
-        clockRepo.refreshCategories(accountId)
+        clockRepo.seedDefaultCategories(accountId)
     }
 
     val categories by clockRepo.categoryDao.listActive(accountId).collectAsState(initial = emptyList())
@@ -252,7 +252,7 @@ fun TimeClockScreen(
     // the list can be shorter than the assignments.
     LaunchedEffect(assignments) {
         todayEvents = withContext(Dispatchers.IO) {
-            assignments.mapNotNull { db.scheduledEventDao().getById(it.eventId) }
+            assignments.mapNotNull { db.scheduledEventDao().getById(it.scheduledEventId) }
         }
     }
 
@@ -279,7 +279,7 @@ fun TimeClockScreen(
     var isClockingIn by remember { mutableStateOf(false) }
 
     // Permission gate: block access if the user may not clock in
-    if (!permissionState.hasPermission { it.canClockIn }) {
+    if (!permissionState.hasPermission { it.timeClockViewOwn }) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text("You do not have permission to use the time clock.")
         }
@@ -287,7 +287,7 @@ fun TimeClockScreen(
     }
     if (crewMemberId == null) {
         Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
-            Placeholder(
+            EmptyState(
                 "No crew member profile found.",
                 "Your user account isn't linked to a crew member record. " +
                     "An admin needs to invite you via Crew Management, " +
@@ -346,7 +346,7 @@ fun TimeClockScreen(
                         )
                     }
                     items(jobResults) { job ->
-                        JobCard(job, job.name, false) { startClockIn(job.id, job.name, null) }
+                        JobCard(job, job.jobName, false) { startClockIn(job.id, job.jobName, null) }
                     }
                 }
             }
@@ -376,7 +376,7 @@ private suspend fun performClockIn(
 ) {
     // This is recorded before the attempt, so a failure leaves both the start and the failure
     // breadcrumbs.
-    Breadcrumbs.add("user_action", "Clock in: jobId=$jobId, categoryId=$categoryId, eventId=$eventId")
+    Breadcrumbs.addBreadcrumb("user_action", "Clock in: jobId=$jobId, categoryId=$categoryId, eventId=$eventId")
     try {
         var lat: Double? = null
         var lng: Double? = null
@@ -405,14 +405,14 @@ private suspend fun performClockIn(
         }
         val hourlyRate = crewMember?.hourlyRate
         clockRepo.clockIn(
-            accountId, crewMemberId, jobId, jobName, categoryId, eventId, hourlyRate,
-            lat, lng, address, timezone, permissionState.userId,
+            accountId, crewMemberId, jobId, categoryId, eventId, hourlyRate,
+            lat, lng, address, timezone, permissionState.role,
         )
         // This is reached only if clockIn returned without throwing. Any exception goes to the
         // catch, where it is logged and passed to onError with its message.
         onSuccess()
     } catch (e: Exception) {
-        Breadcrumbs.add("user_action", "Clock in failed: ${e.message}")
+        Breadcrumbs.addBreadcrumb("user_action", "Clock in failed: ${e.message}")
         Log.e("TimeClockScreen", "Clock-in failed", e)
         onError("Clock-in failed: ${e.message}")
     }

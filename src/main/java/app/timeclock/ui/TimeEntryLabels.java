@@ -9,12 +9,13 @@ import Y.N6_2;
 import Y.d6_2;
 import Y.z2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import app.ui4.AddIcon;
-import app.ui4.BundleFactory;
-import app.ui4.ChevronLeftIcon;
-import app.ui4.ChevronRightIcon;
-import app.ui4.TimelineBar;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.ChevronLeftKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -70,7 +71,7 @@ public final class TimeEntryLabels implements Function2 {
     public TimeEntryLabels(int caseIndex) { this.caseIndex = caseIndex; }
 
     /**
-     * p1 must be a Composer that is also a ComposerImpl, and p2 a Number holding the changed
+     * p1 must be a Composer, and p2 a Number holding the changed
      * flags. Other types throw ClassCastException before anything is drawn. Every branch returns
      * Unit.INSTANCE.
      */
@@ -86,61 +87,61 @@ public final class TimeEntryLabels implements Function2 {
                 // composer's flags decide. Without the check the content is re-emitted on every
                 // pass. The check has to come before any emission so a skipped pass and a full
                 // pass cover the same group.
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon branches pass the image, then a text, then null and 0L. They end in
                     // 48, 12, as do cases 2, 7, 8, 21 and 22; only cases 3 and 28 use other
                     // trailing values.
-                    z2_2.b(AddIcon.getAddIcon(), "Add category", null, 0L, composer, 48, 12);
+                    z2_2.b(AddKt.getAdd(Icons.Filled.INSTANCE), "Add category", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Case 1 is the only plain-text label here that reads a style from the
                     // composer (field o of the value read from N6_2.a). Its trailing integer is
                     // 131070 where the null-style labels pass 262142. To add another styled label,
                     // copy this whole argument list rather than a null-style one.
                     ProvidableCompositionLocal typographyLocal = N6_2.a;
-                    d6_2.b("System", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) ((ComposerImpl) composer).consume(typographyLocal)).getLabelSmall(), composer, 6, 0, 131070);
+                    d6_2.b("System", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getLabelSmall(), composer, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
             case 2:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    z2_2.b(BundleFactory.getEditIcon(), "Edit", null, 0L, composer, 48, 12);
+                    z2_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 3:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The delete icon passes a color read from Y.A0_2.a (field w) in place of the
                     // 0L the other icons use. Its last argument is 4 where the uncolored icons
                     // pass 12.
-                    C0.g_2 deleteIcon = TimelineBar.deleteIcon();
+                    ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     ProvidableCompositionLocal colorsLocal = Y.A0_2.a;
-                    z2_2.b(deleteIcon, "Delete", null, Y.z0_2.w((ColorScheme) ((ComposerImpl) composer).consume(colorsLocal)), composer, 48, 4);
+                    z2_2.b(deleteIcon, "Delete", null, Y.z0_2.w((ColorScheme) composer.consume(colorsLocal)), composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 4:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // All plain-text labels from here on pass null for the style and end in 6, 0,
                     // 262142. The string literal is the only argument that differs among them.
@@ -151,8 +152,8 @@ public final class TimeEntryLabels implements Function2 {
             case 5:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Sort Order", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -161,8 +162,8 @@ public final class TimeEntryLabels implements Function2 {
             case 6:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("All", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -171,30 +172,30 @@ public final class TimeEntryLabels implements Function2 {
             case 7:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Week navigation here and month navigation in cases 21 and 22 share the same
                     // chevron images. They differ only in the text passed with them.
-                    z2_2.b(ChevronLeftIcon.getIcon(), "Previous week", null, 0L, composer, 48, 12);
+                    z2_2.b(ChevronLeftKt.getChevronLeft(Icons.Filled.INSTANCE), "Previous week", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 8:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    z2_2.b(ChevronRightIcon.getIcon(), "Next week", null, 0L, composer, 48, 12);
+                    z2_2.b(ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE), "Next week", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 9:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("What did you work on?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -203,8 +204,8 @@ public final class TimeEntryLabels implements Function2 {
             case 10:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Hr", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -213,8 +214,8 @@ public final class TimeEntryLabels implements Function2 {
             case 11:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The "(Required)" suffix is only part of the label text. Nothing in this
                     // class checks that a value is entered.
@@ -225,8 +226,8 @@ public final class TimeEntryLabels implements Function2 {
             case 12:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Describe the work done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -235,8 +236,8 @@ public final class TimeEntryLabels implements Function2 {
             case 13:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Min", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -245,8 +246,8 @@ public final class TimeEntryLabels implements Function2 {
             case 14:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Hr", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -255,8 +256,8 @@ public final class TimeEntryLabels implements Function2 {
             case 15:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Min", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -265,8 +266,8 @@ public final class TimeEntryLabels implements Function2 {
             case 16:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Crew Member", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -275,8 +276,8 @@ public final class TimeEntryLabels implements Function2 {
             case 17:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Job", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -285,8 +286,8 @@ public final class TimeEntryLabels implements Function2 {
             case 18:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("No Job", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -295,8 +296,8 @@ public final class TimeEntryLabels implements Function2 {
             case 19:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Category", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -305,8 +306,8 @@ public final class TimeEntryLabels implements Function2 {
             case 20:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("No Category", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -315,28 +316,28 @@ public final class TimeEntryLabels implements Function2 {
             case 21:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    z2_2.b(ChevronLeftIcon.getIcon(), "Previous month", null, 0L, composer, 48, 12);
+                    z2_2.b(ChevronLeftKt.getChevronLeft(Icons.Filled.INSTANCE), "Previous month", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 22:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    z2_2.b(ChevronRightIcon.getIcon(), "Next month", null, 0L, composer, 48, 12);
+                    z2_2.b(ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE), "Next month", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 23:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Manual Entry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -345,8 +346,8 @@ public final class TimeEntryLabels implements Function2 {
             case 24:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Adjust Entry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -355,8 +356,8 @@ public final class TimeEntryLabels implements Function2 {
             case 25:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Crew Note", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -365,8 +366,8 @@ public final class TimeEntryLabels implements Function2 {
             case 26:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Admin Note", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -375,8 +376,8 @@ public final class TimeEntryLabels implements Function2 {
             case 27:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Reason for Adjustment (Required)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -385,13 +386,13 @@ public final class TimeEntryLabels implements Function2 {
             case 28:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    // Case 28 reuses BundleFactory.getEditIcon(), like case 2. It passes null
+                    // Case 28 reuses the Edit icon, like case 2. It passes null
                     // where the other icon branches pass a text, and adds a modifier built from
                     // Modifier.Companion with 14. Its trailing integers are 432 and 8, not 48 and 12.
-                    z2_2.b(BundleFactory.getEditIcon(), null, z.H0_2.n(Modifier.Companion, 14), 0L, composer, 432, 8);
+                    z2_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), null, z.H0_2.n(Modifier.Companion, 14), 0L, composer, 432, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -400,8 +401,8 @@ public final class TimeEntryLabels implements Function2 {
             default:
             {
                 Composer composer = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     d6_2.b("Select Time", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }

@@ -1,21 +1,16 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 /**
  * Both variants report the chosen time as hour * 60 + minute, so 14:30 gives 870.
  */
-public final class TimePickedCallback implements Function0 {
-    public final Function1 onTimePicked;
+public final class TimePickedCallback implements E6.a_2 {
+    public final E6.k_2 onTimePicked;
     public final int hour;
     public final int minute;
-    public final MutableState pickerVisible;
+    public final b0.Y_2 pickerVisible;
     public final int variant;
 
-    public TimePickedCallback(Function1 valueCallback, int hour, int minute, MutableState mutableState, int variant) {
+    public TimePickedCallback(E6.k_2 valueCallback, int hour, int minute, b0.Y_2 mutableState, int variant) {
         this.variant = variant;
         this.onTimePicked = valueCallback;
         this.hour = hour;
@@ -41,6 +36,6 @@ public final class TimePickedCallback implements Function0 {
             break;
         }
       }
-      return Unit.INSTANCE;
+      return n6.F_2.a;
     }
 }

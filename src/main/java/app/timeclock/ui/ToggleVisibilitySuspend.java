@@ -1,27 +1,18 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.State;
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import app.util.s3_2;
 
 /**
  * A suspend block that flips a Boolean preference by writing the negation of filterUi's current
  * value under key.
  */
-public final class ToggleVisibilitySuspend extends SuspendLambda implements Function2 {
-    public final State filterUi;
-    public final Preferences.Key key;
+public final class ToggleVisibilitySuspend extends u6.j_2 implements E6.n_2 {
+    public final b0.S0 filterUi;
+    public final M1.c_2 key;
     public final int variant;
     public Object preferences;
 
-    public ToggleVisibilitySuspend(Preferences.Key key, State state, Continuation continuation, int variant) {
+    public ToggleVisibilitySuspend(M1.c_2 key, b0.S0 state, s6.d_2 continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.key = key;
@@ -29,7 +20,7 @@ public final class ToggleVisibilitySuspend extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
         ToggleVisibilitySuspend lambda;
         switch (this.variant) {
             case 0:
@@ -52,17 +43,17 @@ public final class ToggleVisibilitySuspend extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend runs directly and Unit is always returned, whatever it produces.
-        ToggleVisibilitySuspend lambda = (ToggleVisibilitySuspend) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        ToggleVisibilitySuspend lambda = (ToggleVisibilitySuspend) create((M1.a_2) obj, (s6.d_2) obj2);
+        n6.F_2 unit = n6.F_2.a;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultKt.throwOnFailure(object);
+        s3_2.c(object);
         // Store the inverse of the current value under the key
-        ((MutablePreferences) this.preferences).e(this.key, Boolean.valueOf(!(Boolean) this.filterUi.getValue()));
-        return Unit.INSTANCE;
+        ((M1.a_2) this.preferences).e(this.key, Boolean.valueOf(!(Boolean) this.filterUi.getValue()));
+        return n6.F_2.a;
     }
 }

@@ -1,20 +1,20 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import app.approval.StoreSelectionContent;
 import app.approval.UnitPickerKt;
 import app.materials.ui.MaterialPriceUi;
+import functions.Function0;
+import functions.ValueCallback;
 import java.util.List;
+import state.MutableState;
+import units.Unit;
+
 /**
  * Zero-argument handler that passes text to onValue and resets busyState; the kind picks the order
  * of the two steps and the value written.
  */
 public final class ValueChangeAction implements Function0 {
-    public final Function1 onValue;
+    public final ValueCallback onValue;
     public final MutableState busyState;
     public final String text;
     public final int kind;
@@ -95,7 +95,7 @@ public final class ValueChangeAction implements Function0 {
         }
     }
 
-    public ValueChangeAction(Function1 onValue, String text, MutableState busyState, int kind) {
+    public ValueChangeAction(ValueCallback onValue, String text, MutableState busyState, int kind) {
         this.kind = kind;
         this.onValue = onValue;
         this.text = text;
@@ -106,7 +106,7 @@ public final class ValueChangeAction implements Function0 {
      * Same parameters as the other constructor with text and onValue swapped; the static argument
      * types select the overload.
      */
-    public ValueChangeAction(String text, Function1 onValue, MutableState busyState, int kind) {
+    public ValueChangeAction(String text, ValueCallback onValue, MutableState busyState, int kind) {
         this.kind = kind;
         this.text = text;
         this.onValue = onValue;

@@ -43,7 +43,7 @@ class ValueSelector(val kind: Int) : (Any?) -> Any? {
                 c.id
             }
             4 -> {
-                // Only the first element of the Pair<Any?, Any?> is read; the second may be anything.
+                // Only the first element of the Pair is read; the second may be anything.
                 val pair = p1 as Pair<*, *>
                 val e = pair.first as ScheduledEventEntity
                 e.id
