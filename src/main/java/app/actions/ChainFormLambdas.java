@@ -1,31 +1,28 @@
 package app.actions;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds the chain form's content wrappers. Each is built once at class init around a shared
  * lambda, with false and its own fixed int key.
  */
 public abstract class ChainFormLambdas {
-    public static final ComposableLambda chainNameLambda;
-    public static final ComposableLambda headerLambda;
-    public static final ComposableLambda optionalHintLambda;
-    public static final ComposableLambda slugLambda;
-    public static final ComposableLambda websiteLambda;
+    public static final j0.d_2 chainNameLambda;
+    public static final j0.d_2 headerLambda;
+    public static final j0.d_2 optionalHintLambda;
+    public static final j0.d_2 slugLambda;
+    public static final j0.d_2 websiteLambda;
 
     static {
         StoreFormLabelLambda storeFormLabelLambda = StoreFormLabelLambda.chainNameLabel;
-        chainNameLambda = ComposableLambdaKt.composableLambdaInstance(-3313225, false, storeFormLabelLambda);
+        chainNameLambda = new j0.d_2(storeFormLabelLambda, false, -3313225);
         StoreFormLabelLambda storeFormLabelLambda2 = StoreFormLabelLambda.slugLabel;
-        slugLambda = ComposableLambdaKt.composableLambdaInstance(960129646, false, storeFormLabelLambda2);
+        slugLambda = new j0.d_2(storeFormLabelLambda2, false, 960129646);
         StoreFormLabelLambda storeFormLabelLambda3 = StoreFormLabelLambda.optionalWebsiteLabel;
-        websiteLambda = ComposableLambdaKt.composableLambdaInstance(969900207, false, storeFormLabelLambda3);
+        websiteLambda = new j0.d_2(storeFormLabelLambda3, false, 969900207);
         StoreButtons storeButtons = StoreButtons.SaveButton;
         // Despite their names, optionalHintLambda wraps SaveButton and headerLambda wraps
         // CancelOutlinedButton.
-        optionalHintLambda = ComposableLambdaKt.composableLambdaInstance(1932210929, false, storeButtons);
+        optionalHintLambda = new j0.d_2(storeButtons, false, 1932210929);
         StoreButtons storeButtons2 = StoreButtons.CancelOutlinedButton;
-        headerLambda = ComposableLambdaKt.composableLambdaInstance(-2112992781, false, storeButtons2);
+        headerLambda = new j0.d_2(storeButtons2, false, -2112992781);
     }
 }

@@ -1,11 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import android.content.Context
 import app.content.ContentLambda
 import app.control.RoomController
@@ -68,7 +62,7 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         data: Any?,
         data2: Function1<*, *>?,
         data3: Any?,
-        functionCircuits: MutableState<*>?,
+        functionCircuits: b0.Y_2<*>?,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex
@@ -86,90 +80,90 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val scope = scopeArg as LazyItemScope
+                val scope = scopeArg as B.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 val onLocationAction = data2 as (Any?) -> Unit
-                val selectedLocationId = functionCircuits as MutableState<*>
+                val selectedLocationId = functionCircuits as b0.Y_2<*>
                 val context = data as Context
                 var dirty: Int
                 // When bits 1 and 2 of flags are both clear, the scope is tested and the result is
                 // recorded as 4 or 2. Otherwise the incoming flags are kept as they are.
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 // Bits 4 and 5 work the same way for the index, recorded as 32 or 16.
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 // 0x93 keeps bits 0, 1, 4 and 7. The result is false only for exactly 146 (2 + 16
                 // + 128). For example, dirty 0x92 gives false, while dirty 0x94 masks to 0x90
                 // (144) and gives true.
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     // index must lie within owner. An index past its end throws
                     // IndexOutOfBoundsException before anything is drawn.
                     val entity = (owner as List<*>)[index] as StoreLocationEntity
-                    composerImpl.startReplaceGroup(1367383834)
+                    composerImpl.c0(1367383834)
                     // A null selection matches only an entity whose id is also null.
                     val isSelected = (selectedLocationId.value as String?) == entity.id
-                    composerImpl.startReplaceGroup(1291040496)
+                    composerImpl.c0(1291040496)
                     // The stored callback is rebuilt when isSelected or the entity differ, or when
-                    // Q returns Composer.Empty. Otherwise the same instance is passed on.
-                    val selectInvalid = composerImpl.changed(isSelected) or composerImpl.changed(entity)
-                    var selectAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    // Q returns b0.l_2.a. Otherwise the same instance is passed on.
+                    val selectInvalid = composerImpl.h(isSelected) or composerImpl.g(entity)
+                    var selectAction = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (selectInvalid || selectAction === empty) {
                         selectAction = LocationSelectLambda(isSelected, entity, selectedLocationId, 0)
-                        composerImpl.updateRememberedValue(selectAction)
+                        composerImpl.n0(selectAction)
                     }
                     val onSelect = selectAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1291043281)
-                    val actionInvalid = composerImpl.changed(onLocationAction) or composerImpl.changed(entity)
-                    var locationAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(1291043281)
+                    val actionInvalid = composerImpl.g(onLocationAction) or composerImpl.g(entity)
+                    var locationAction = composerImpl.Q()
                     if (actionInvalid || locationAction === empty) {
                         locationAction = EntityActionLambda(0, onLocationAction, entity)
-                        composerImpl.updateRememberedValue(locationAction)
+                        composerImpl.n0(locationAction)
                     }
                     val onAction = locationAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1291045174)
-                    val entityChanged = composerImpl.changed(entity)
-                    var stateAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(1291045174)
+                    val entityChanged = composerImpl.g(entity)
+                    var stateAction = composerImpl.Q()
                     if (entityChanged || stateAction === empty) {
                         // Only the entity is checked here. If data3 alone changes, the earlier
                         // callback and the state it captured stay in place.
-                        stateAction = EntityActionLambda(entity, false, data3 as MutableState<*>, 1)
-                        composerImpl.updateRememberedValue(stateAction)
+                        stateAction = EntityActionLambda(entity, false, data3 as b0.Y_2<*>, 1)
+                        composerImpl.n0(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1291047161)
+                    composerImpl.q(false)
+                    composerImpl.c0(1291047161)
                     // Both context callbacks are keyed on context alone, so each is rebuilt only
                     // when context differs.
-                    val contextChanged = composerImpl.changedInstance(context)
-                    var primaryContextAction = composerImpl.rememberedValue()
+                    val contextChanged = composerImpl.i(context)
+                    var primaryContextAction = composerImpl.Q()
                     if (contextChanged || primaryContextAction === empty) {
                         primaryContextAction = ContextActionLambda(context, 0)
-                        composerImpl.updateRememberedValue(primaryContextAction)
+                        composerImpl.n0(primaryContextAction)
                     }
                     val onPrimaryContextAction = primaryContextAction as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1291049604)
-                    val contextChangedAgain = composerImpl.changedInstance(context)
-                    var secondaryContextAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(1291049604)
+                    val contextChangedAgain = composerImpl.i(context)
+                    var secondaryContextAction = composerImpl.Q()
                     if (contextChangedAgain || secondaryContextAction === empty) {
                         secondaryContextAction = ContextActionLambda(context, 1)
-                        composerImpl.updateRememberedValue(secondaryContextAction)
+                        composerImpl.n0(secondaryContextAction)
                     }
                     val onSecondaryContextAction = secondaryContextAction as (Any?) -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     StoreLocationItemKt.StoreLocationItem(
                         entity,
                         isSelected,
@@ -183,73 +177,73 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     )
                     // This q(false) pairs with the c0 at the start of the item. Each inner c0
                     // already has its own q(false) right after its callback is settled.
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
 
             1 -> {
-                val scope = scopeArg as LazyItemScope
+                val scope = scopeArg as B.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 val invoiceStateHandler = data3 as (Any?, Any?) -> Unit
                 val invoiceHandler = functionCircuits as (Any?, Any?) -> Unit
                 val onInvoiceClick = data2 as (Any?) -> Unit
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     val entity = (owner as List<*>)[index] as InvoiceEntity
-                    composerImpl.startReplaceGroup(2028903978)
+                    composerImpl.c0(2028903978)
                     // Selection is by invoice number, so two entities with the same number show
                     // the same checked state.
                     val isChecked = (data as InvoiceListState).selectedNumbers.contains(entity.number)
-                    composerImpl.startReplaceGroup(1866569543)
+                    composerImpl.c0(1866569543)
                     // Each of the three callbacks below is rebuilt only when its handler or the
                     // entity differ, or when nothing is stored yet.
-                    val clickInvalid = composerImpl.changed(onInvoiceClick) or composerImpl.changed(entity)
-                    var clickAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val clickInvalid = composerImpl.g(onInvoiceClick) or composerImpl.g(entity)
+                    var clickAction = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (clickInvalid || clickAction === empty) {
                         clickAction = EntityActionLambda(17, onInvoiceClick, entity)
-                        composerImpl.updateRememberedValue(clickAction)
+                        composerImpl.n0(clickAction)
                     }
                     val onClick = clickAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1866571925)
-                    val handlerInvalid = composerImpl.changed(invoiceHandler) or composerImpl.changed(entity)
-                    var handlerAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(1866571925)
+                    val handlerInvalid = composerImpl.g(invoiceHandler) or composerImpl.g(entity)
+                    var handlerAction = composerImpl.Q()
                     if (handlerInvalid || handlerAction === empty) {
                         handlerAction = InvoiceActionLambda(invoiceHandler, entity, 0)
-                        composerImpl.updateRememberedValue(handlerAction)
+                        composerImpl.n0(handlerAction)
                     }
                     val onHandle = handlerAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(1866574807)
-                    val stateInvalid = composerImpl.changed(invoiceStateHandler) or composerImpl.changed(entity)
-                    var stateAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(1866574807)
+                    val stateInvalid = composerImpl.g(invoiceStateHandler) or composerImpl.g(entity)
+                    var stateAction = composerImpl.Q()
                     if (stateInvalid || stateAction === empty) {
                         stateAction = InvoiceActionLambda(invoiceStateHandler, entity, 1)
-                        composerImpl.updateRememberedValue(stateAction)
+                        composerImpl.n0(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     InvoiceItemKt.InvoiceItem(entity, isChecked, onClick, onHandle, onStateAction, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
@@ -257,16 +251,16 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             2 -> {
                 val contentScope = scopeArg as q.m_2
                 var entry = indexArg as Y1.j_2?
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 (flagsArg as Number).toInt()
                 // isTarget compares the current value held by owner with data2 by equality, not
                 // identity.
                 val isTarget = (owner as r.Z_2<*>).i.value == (data2 as Y1.j_2?)
                 // The entry is replaced only when the flag state is false and this entry is not
                 // the target. Otherwise it is shown as given.
-                if (!((functionCircuits as MutableState<*>).value as Boolean) && !isTarget) {
+                if (!((functionCircuits as b0.Y_2<*>).value as Boolean) && !isTarget) {
                     // Use the last visible entry equal to the animated one.
-                    val entries = (data3 as State<*>).value as List<*>
+                    val entries = (data3 as b0.S0<*>).value as List<*>
                     // The search runs from the end, so the last equal element wins. With no equal
                     // element, entry becomes null and nothing is drawn.
                     val iterator = entries.listIterator(entries.size)
@@ -280,13 +274,13 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     entry = match as Y1.j_2?
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer as b0.r_2
                 // Each branch calls c0 exactly once, so the single q(false) after the if closes
                 // either one.
                 if (entry == null) {
-                    composerImpl.startReplaceGroup(105930796)
+                    composerImpl.c0(105930796)
                 } else {
-                    composerImpl.startReplaceGroup(-1520603531)
+                    composerImpl.c0(-1520603531)
                     app.ui4.L5_2.a(
                         entry,
                         data as m0.b_2,
@@ -295,34 +289,34 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         384
                     )
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 return Unit
             }
 
             3 -> {
-                val scope = scopeArg as LazyItemScope
+                val scope = scopeArg as B.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     val entity = (owner as List<*>)[index] as SubCustomerAccessEntity
-                    composerImpl.startReplaceGroup(1561638606)
+                    composerImpl.c0(1561638606)
                     // This is a linear search for the customer whose id equals entity.customerId,
                     // and the first match wins. When the list is empty or nothing matches,
                     // customer is null and is passed as null to ContentLambda.
-                    val iterator = ((data2 as State<*>).value as List<*>).iterator()
+                    val iterator = ((data2 as b0.S0<*>).value as List<*>).iterator()
                     var found: Any? = null
                     do {
                         if (!iterator.hasNext()) {
@@ -348,68 +342,68 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         0.0f, 0.0f, composerImpl, 196614, 478
                     )
                     // This pairs with the c0 at the top of the item.
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
 
             4 -> {
-                val scope = scopeArg as LazyItemScope
+                val scope = scopeArg as B.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 val onMaterialChange = data3 as (Any?) -> Unit
                 val onMaterialSelect = data2 as (Any?) -> Unit
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     val entity = (owner as List<*>)[index] as MaterialEntity
-                    composerImpl.startReplaceGroup(347390653)
+                    composerImpl.c0(347390653)
                     val displayText = data as String
-                    composerImpl.startReplaceGroup(11210129)
-                    val selectInvalid = composerImpl.changed(onMaterialSelect) or composerImpl.changed(entity)
-                    var selectAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    composerImpl.c0(11210129)
+                    val selectInvalid = composerImpl.g(onMaterialSelect) or composerImpl.g(entity)
+                    var selectAction = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (selectInvalid || selectAction === empty) {
                         selectAction = MaterialCallbackLambda(onMaterialSelect, entity, 1)
-                        composerImpl.updateRememberedValue(selectAction)
+                        composerImpl.n0(selectAction)
                     }
                     val onSelect = selectAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(11212211)
-                    val changeInvalid = composerImpl.changed(onMaterialChange) or composerImpl.changed(entity)
-                    var changeAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(11212211)
+                    val changeInvalid = composerImpl.g(onMaterialChange) or composerImpl.g(entity)
+                    var changeAction = composerImpl.Q()
                     if (changeInvalid || changeAction === empty) {
                         changeAction = MaterialCallbackLambda(onMaterialChange, entity, 2)
-                        composerImpl.updateRememberedValue(changeAction)
+                        composerImpl.n0(changeAction)
                     }
                     val onChange = changeAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    composerImpl.startReplaceGroup(11214188)
-                    val entityChanged = composerImpl.changed(entity)
-                    var stateAction = composerImpl.rememberedValue()
+                    composerImpl.q(false)
+                    composerImpl.c0(11214188)
+                    val entityChanged = composerImpl.g(entity)
+                    var stateAction = composerImpl.Q()
                     if (entityChanged || stateAction === empty) {
-                        stateAction = MaterialStateLambda(entity, functionCircuits as MutableState<*>, 1)
-                        composerImpl.updateRememberedValue(stateAction)
+                        stateAction = MaterialStateLambda(entity, functionCircuits as b0.Y_2<*>, 1)
+                        composerImpl.n0(stateAction)
                     }
                     val onStateAction = stateAction as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     MaterialItemKt.MaterialItem(displayText, entity, onSelect, onChange, onStateAction, composerImpl, 0)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
@@ -417,26 +411,26 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             5 -> {
                 scopeArg as E.z_2
                 var page = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(89724026)
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(89724026)
                 // The page is compared only when bits 4 to 6 of flags, xor 0x30, exceed 32. For
                 // example, flags & 0x70 = 0 gives 48, so e(page) decides. Bits 4 to 5 equal to 32
                 // force a recompute outright.
-                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(page)) || (flags and 0x30) == 32
+                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.e(page)) || (flags and 0x30) == 32
                 val startDate = data3 as LocalDate
-                var remembered = composerImpl.rememberedValue()
+                var remembered = composerImpl.Q()
                 // The date is recomputed only on a page change or when nothing is stored. A new
                 // startDate alone does not trigger it.
-                if (pageChanged || remembered === Composer.Empty) {
+                if (pageChanged || remembered === b0.l_2.a) {
                     // Page 5000 shows the start date.
                     page -= 5000
                     remembered = startDate.plusDays(page.toLong())
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.n0(remembered)
                 }
                 val date = remembered as LocalDate
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val title = owner as String
                 DayPageKt.DayPage(
                     title,
@@ -453,63 +447,63 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             6 -> {
                 scopeArg as E.z_2
                 var page = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1709525710)
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(-1709525710)
                 // Same page test as the day pager above.
-                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.changed(page)) || (flags and 0x30) == 32
+                val pageChanged = (((flags and 0x70) xor 0x30) > 32 && composerImpl.e(page)) || (flags and 0x30) == 32
                 val startDate = data3 as LocalDate
-                var remembered = composerImpl.rememberedValue()
-                val empty = Composer.Empty
+                var remembered = composerImpl.Q()
+                val empty = b0.l_2.a
                 // As above, startDate alone does not cause a recompute.
                 if (pageChanged || remembered === empty) {
                     // Page 5000 shows the start date.
                     page -= 5000
                     remembered = startDate.plusDays(page.toLong())
-                    composerImpl.updateRememberedValue(remembered)
+                    composerImpl.n0(remembered)
                 }
                 val date = remembered as LocalDate
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val title = owner as String
                 val viewModel = data as ScheduleViewModel
                 val onDayAction = data2 as (Any?) -> Unit
-                composerImpl.startReplaceGroup(-1709514883)
-                val pageState = functionCircuits as MutableState<*>
-                var setterAction = composerImpl.rememberedValue()
+                composerImpl.c0(-1709514883)
+                val pageState = functionCircuits as b0.Y_2<*>
+                var setterAction = composerImpl.Q()
                 // Created only when nothing is stored and never rebuilt afterwards, so it keeps
                 // the pageState it first captured.
                 if (setterAction === empty) {
                     setterAction = StateSetterLambda(pageState, 22)
-                    composerImpl.updateRememberedValue(setterAction)
+                    composerImpl.n0(setterAction)
                 }
                 val onStateChange = setterAction as (Any?) -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 DayListPageKt.DayListPage(title, date, viewModel, onDayAction, onStateChange, composerImpl, 24576)
                 return Unit
             }
 
             7 -> {
-                val scope = scopeArg as LazyItemScope
+                val scope = scopeArg as B.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     // index must lie within owner, or IndexOutOfBoundsException is thrown.
                     val entity = (owner as List<*>)[index] as BottomBarButtonEntity
-                    composerImpl.startReplaceGroup(-1580689983)
+                    composerImpl.c0(-1580689983)
                     // The scope bits of dirty (mask 0xe) are forwarded, with 0x180000 added.
                     app.util.D_2.a(
                         scope, data as i9.E_2, entity.buttonId, null, false, null,
@@ -524,9 +518,9 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composerImpl
                         ), composerImpl, (dirty and 0xe) or 0x180000
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
@@ -534,24 +528,24 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             8 -> {
                 val scope = scopeArg as C.j_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     // index must lie within owner, or IndexOutOfBoundsException is thrown.
                     val gridEntry = (owner as List<*>)[index] as GridEntry
-                    composerImpl.startReplaceGroup(-1012144325)
+                    composerImpl.c0(-1012144325)
                     // As in the bottom bar body, the scope bits of dirty are forwarded with
                     // 0x180000 added.
                     app.util.C_2.b(
@@ -567,9 +561,9 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composerImpl
                         ), composerImpl, (dirty and 0xe) or 0x180000
                     )
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
@@ -577,35 +571,35 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             else -> {
                 val customerId = data3 as String
                 val roomDao = data as RoomDao
-                val scope = scopeArg as LazyItemScope
+                val scope = scopeArg as B.c_2
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or flags
+                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(force, changed)) {
                     // Here owner must be an ArrayList, not merely a List, or the cast fails.
                     val entity = (owner as ArrayList<*>)[index] as RoomEntity
-                    composerImpl.startReplaceGroup(351545912)
-                    composerImpl.startReplaceGroup(426988389)
+                    composerImpl.c0(351545912)
+                    composerImpl.c0(426988389)
                     // The open callback is rebuilt when any of its five inputs differ, or when
                     // nothing is stored yet, so it never holds a stale scope, dao, controller or
                     // customer id.
-                    val openInvalid = composerImpl.changedInstance(data2 as CoroutineScope) or composerImpl.changed(entity) or
-                        composerImpl.changedInstance(roomDao) or composerImpl.changedInstance(functionCircuits as RoomController) or
-                        composerImpl.changed(customerId)
-                    var openAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val openInvalid = composerImpl.i(data2 as CoroutineScope) or composerImpl.g(entity) or
+                        composerImpl.i(roomDao) or composerImpl.i(functionCircuits as RoomController) or
+                        composerImpl.g(customerId)
+                    var openAction = composerImpl.Q()
+                    val empty = b0.l_2.a
                     if (openInvalid || openAction === empty) {
                         openAction = OpenRoomLambda(
                             data2 as CoroutineScope,
@@ -615,7 +609,7 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             customerId,
                             0
                         )
-                        composerImpl.updateRememberedValue(openAction)
+                        composerImpl.n0(openAction)
                     }
                     val onOpen = openAction as () -> Unit
                     var editAction = Y.w_2.f(composerImpl, false, 427002477)
@@ -623,20 +617,20 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // nothing is stored yet. They never depend on the entity.
                     if (editAction === empty) {
                         editAction = RoomNoOps.onEdit
-                        composerImpl.updateRememberedValue(editAction)
+                        composerImpl.n0(editAction)
                     }
                     val onEdit = editAction as () -> Unit
                     var deleteAction = Y.w_2.f(composerImpl, false, 427003981)
                     if (deleteAction === empty) {
                         deleteAction = RoomNoOps.onDelete
-                        composerImpl.updateRememberedValue(deleteAction)
+                        composerImpl.n0(deleteAction)
                     }
                     val onDelete = deleteAction as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     RoomItemKt.RoomItem(entity, false, false, onOpen, onEdit, onDelete, composerImpl, 221616)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }

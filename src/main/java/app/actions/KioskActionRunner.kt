@@ -1,8 +1,5 @@
 package app.actions
 
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import app.auth.AuthRepository
 import app.kiosk.analytics.Breadcrumbs
 import app.kiosk.session.PermissionState
@@ -18,6 +15,7 @@ import app.timeclock.ui.KioskStateSetters
 import app.timeclock.ui.TimeEntryDetailSheet
 import app.ui3.ItemContentLambda
 import android.content.Context
+import b0.Y_2
 import b0.f0_2
 import Y.s5_2
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +39,7 @@ import room.timeclock.TimeClockEntryEntity
 class KioskActionRunner private constructor(
     val state: Int,
     val scope: Any?,
-    val stateValue: MutableState<Any?>,
+    val stateValue: Y_2<Any?>,
     val context: Any?,
     val text: Any?,
     val arg0: Any?,
@@ -58,35 +56,35 @@ class KioskActionRunner private constructor(
         arg0: () -> Unit,
         arg1: CrewMemberEntity,
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
         arg2: TimeClockRepo,
         text: String,
         context: s5_2,
         arg3: () -> Unit,
-        arg4: MutableState<Any?>,
+        arg4: Y_2<Any?>,
     ) : this(4, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 1: stateValue holds the selected chain, which may be null.
+     * State 1: stateValue holds the selected chain, which may be null.
      */
     constructor(
         arg3: ItemContentLambda,
         context: Context,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
-        arg1: MutableState<Any?>,
-        arg2: MutableState<Any?>,
-        arg0: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
+        arg1: Y_2<Any?>,
+        arg2: Y_2<Any?>,
+        arg0: Y_2<Any?>,
         text: String,
         scope: CoroutineScope,
     ) : this(1, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 10: the task line entity goes in arg4, and its optionGroupId is read on click.
+     * State 10: the task line entity goes in arg4, and its optionGroupId is read on click.
      */
     constructor(
         arg3: ItemContentLambda,
-        stateValue: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
         context: OptionGroupCoordinator,
         text: String,
         scope: CoroutineScope,
@@ -97,14 +95,14 @@ class KioskActionRunner private constructor(
     ) : this(10, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 9: a snackbar host goes in arg0 and the change-order DAO in arg2.
+     * State 9: a snackbar host goes in arg0 and the change-order DAO in arg2.
      */
     constructor(
         arg0: s5_2,
         context: Context,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
-        arg1: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
+        arg1: Y_2<Any?>,
         text: String,
         arg3: String,
         scope: CoroutineScope,
@@ -116,90 +114,90 @@ class KioskActionRunner private constructor(
      * parameter is a JobDao here.
      */
     constructor(
-        stateValue: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
         text: String,
         scope: JobDao,
         arg1: String,
         arg2: String,
         arg3: ItemContentLambda,
         context: Context,
-        arg4: MutableState<Any?>,
+        arg4: Y_2<Any?>,
         arg0: (Any?) -> Any?,
     ) : this(12, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 3: the PIN is kept as a String in arg4, and f0_2 in context receives the key-press
+     * State 3: the PIN is kept as a String in arg4, and f0_2 in context receives the key-press
      * time.
      */
     constructor(
         text: String,
         scope: CoroutineScope,
         context: f0_2,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
         arg3: AppDatabase,
         arg0: String,
-        arg1: MutableState<Any?>,
-        arg2: MutableState<Any?>,
+        arg1: Y_2<Any?>,
+        arg2: Y_2<Any?>,
     ) : this(3, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 5: PermissionState goes in arg3 and the snackbar host in arg0.
+     * State 5: PermissionState goes in arg3 and the snackbar host in arg0.
      */
     constructor(
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
         context: Context,
         arg1: TimeClockRepo,
         text: String,
         arg2: String,
         arg3: PermissionState,
-        arg4: MutableState<Any?>,
+        arg4: Y_2<Any?>,
         arg0: s5_2,
     ) : this(5, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 8: every slot except arg0 holds a state holder.
+     * State 8: every slot except arg0 holds a state holder.
      */
     constructor(
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
         arg0: () -> Unit,
-        arg1: MutableState<Any?>,
-        arg2: MutableState<Any?>,
-        context: MutableState<Any?>,
-        text: MutableState<Any?>,
-        arg3: MutableState<Any?>,
+        arg1: Y_2<Any?>,
+        arg2: Y_2<Any?>,
+        context: Y_2<Any?>,
+        text: Y_2<Any?>,
+        arg3: Y_2<Any?>,
     ) : this(8, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 7: AuthRepository is stored in the text slot, not a String.
+     * State 7: AuthRepository is stored in the text slot, not a String.
      */
     constructor(
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
         text: AuthRepository,
         arg3: (Any?, Any?) -> Any?,
-        arg1: MutableState<Any?>,
-        arg2: MutableState<Any?>,
+        arg1: Y_2<Any?>,
+        arg2: Y_2<Any?>,
         context: Context,
-        arg0: MutableState<Any?>,
+        arg0: Y_2<Any?>,
     ) : this(7, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 6: stateValue and arg1 hold the two password entries being compared.
+     * State 6: stateValue and arg1 hold the two password entries being compared.
      */
     constructor(
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
-        arg1: MutableState<Any?>,
-        arg2: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
+        arg1: Y_2<Any?>,
+        arg2: Y_2<Any?>,
         context: c_2,
         text: String,
-        arg3: MutableState<Any?>,
+        arg3: Y_2<Any?>,
         arg0: () -> Unit,
     ) : this(6, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
@@ -210,30 +208,30 @@ class KioskActionRunner private constructor(
      */
     constructor(
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
-        arg4: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
+        arg4: Y_2<Any?>,
         context: Any?,
         text: String,
         arg3: Any?,
         arg0: () -> Unit,
-        arg1: MutableState<Any?>,
-        arg2: MutableState<Any?>,
+        arg1: Y_2<Any?>,
+        arg2: Y_2<Any?>,
         state: Int,
     ) : this(state, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
-     * State<*> 2: the time clock entry is stored in arg0.
+     * State 2: the time clock entry is stored in arg0.
      */
     constructor(
         scope: CoroutineScope,
-        stateValue: MutableState<Any?>,
+        stateValue: Y_2<Any?>,
         arg2: TimeClockRepo,
         text: String,
         arg3: PermissionState,
         context: Context,
         arg0: TimeClockEntryEntity,
-        arg4: MutableState<Any?>,
-        arg1: MutableState<Any?>,
+        arg4: Y_2<Any?>,
+        arg1: Y_2<Any?>,
     ) : this(2, scope, stateValue, context, text, arg0, arg1, arg2, arg3, arg4)
 
     /**
@@ -245,13 +243,13 @@ class KioskActionRunner private constructor(
         when (state) {
             0 -> {
                 val scope = this.scope as CoroutineScope
-                val errorState = this.arg4 as MutableState<Any?>
+                val errorState = this.arg4 as Y_2<Any?>
                 val context = this.context as Context
                 val text = this.text as String
                 val stateValue3Lambda = this.arg3 as ItemContentLambda
                 val lambda0 = this.arg0 as () -> Unit
-                val state2 = this.arg1 as MutableState<Any?>
-                val state1 = this.arg2 as MutableState<Any?>
+                val state2 = this.arg1 as Y_2<Any?>
+                val state1 = this.arg2 as Y_2<Any?>
                 val state0 = this.stateValue
                 // A blank name sets only the error message. No coroutine is launched, and the
                 // other states are left as they are.
@@ -276,10 +274,10 @@ class KioskActionRunner private constructor(
                 val context = this.context as Context
                 val text = this.text as String
                 val stateValue4Lambda = this.arg3 as ItemContentLambda
-                val state4 = this.arg4 as MutableState<Any?>
-                val state3 = this.arg0 as MutableState<Any?>
-                val state2 = this.arg1 as MutableState<Any?>
-                val state1 = this.arg2 as MutableState<Any?>
+                val state4 = this.arg4 as Y_2<Any?>
+                val state3 = this.arg0 as Y_2<Any?>
+                val state2 = this.arg1 as Y_2<Any?>
+                val state1 = this.arg2 as Y_2<Any?>
                 val chain = this.stateValue.value as StoreChainEntity?
                 if (chain != null) {
                     scope.launch(
@@ -303,8 +301,8 @@ class KioskActionRunner private constructor(
                 val function0Action = this.arg3 as PermissionState
                 val repo = this.arg2 as TimeClockRepo
                 val crewMember = this.arg0 as TimeClockEntryEntity
-                val mutableState0 = this.arg4 as MutableState<Any?>
-                val mutableState7 = this.arg1 as MutableState<Any?>
+                val mutableState0 = this.arg4 as Y_2<Any?>
+                val mutableState7 = this.arg1 as Y_2<Any?>
                 val mutableState1a5 = this.stateValue
                 // The flag is raised before launching, so it is already set while the coroutine is
                 // pending.
@@ -326,11 +324,11 @@ class KioskActionRunner private constructor(
                 val key = this.text as String
                 val scope = this.scope as CoroutineScope
                 val delayedAction = this.context as f0_2
-                val pinInput = this.arg4 as MutableState<Any?>
+                val pinInput = this.arg4 as Y_2<Any?>
                 val database = this.arg3 as AppDatabase
                 val mutableState0d = this.arg0 as String
-                val mutableState1b = this.arg1 as MutableState<Any?>
-                val mutableState7c = this.arg2 as MutableState<Any?>
+                val mutableState1b = this.arg1 as Y_2<Any?>
+                val mutableState7c = this.arg2 as Y_2<Any?>
                 val mutableState1der = this.stateValue
                 // Every key, backspace included, passes the current time to delayedAction and
                 // clears stateValue before the PIN is touched.
@@ -367,7 +365,7 @@ class KioskActionRunner private constructor(
                 val context = this.text as String
                 val snackbar = this.context as s5_2
                 val function03 = this.arg3 as () -> Unit
-                val mutableState0e = this.arg4 as MutableState<Any?>
+                val mutableState0e = this.arg4 as Y_2<Any?>
                 // arg0 runs synchronously before the flag is set and the breadcrumb is logged, so
                 // it runs even if the launched work never starts.
                 function0Action()
@@ -392,7 +390,7 @@ class KioskActionRunner private constructor(
                 val context = this.context as Context
                 val scope = this.scope as CoroutineScope
                 val repo = this.arg1 as TimeClockRepo
-                val function1BooleanString = this.arg4 as MutableState<Any?>
+                val function1BooleanString = this.arg4 as Y_2<Any?>
                 val text = this.text as String
                 val function0Action = this.arg3 as PermissionState
                 val snackbar = this.arg0 as s5_2
@@ -417,12 +415,12 @@ class KioskActionRunner private constructor(
             }
             6 -> {
                 val scope = this.scope as CoroutineScope
-                val mutableState0f = this.arg4 as MutableState<Any?>
-                val mutableState1g = this.arg1 as MutableState<Any?>
-                val errorState = this.arg2 as MutableState<Any?>
+                val mutableState0f = this.arg4 as Y_2<Any?>
+                val mutableState1g = this.arg1 as Y_2<Any?>
+                val errorState = this.arg2 as Y_2<Any?>
                 val json = this.context as c_2
                 val context = this.text as String
-                val stateValue9Lambda = this.arg3 as MutableState<Any?>
+                val stateValue9Lambda = this.arg3 as Y_2<Any?>
                 val lambda1 = this.arg0 as () -> Unit
                 val mutableState1der = this.stateValue
                 // The length check runs before the match check, so only one message shows. For
@@ -448,13 +446,13 @@ class KioskActionRunner private constructor(
             }
             7 -> {
                 val scope = this.scope as CoroutineScope
-                val mutableState0f = this.arg4 as MutableState<Any?>
+                val mutableState0f = this.arg4 as Y_2<Any?>
                 val authState = this.text as AuthRepository
                 val function2BasicAuthStateBoolean = this.arg3 as (Any?, Any?) -> Any?
-                val function1BooleanString = this.arg1 as MutableState<Any?>
-                val errorState = this.arg2 as MutableState<Any?>
+                val function1BooleanString = this.arg1 as Y_2<Any?>
+                val errorState = this.arg2 as Y_2<Any?>
                 val context = this.context as Context
-                val loadingState = this.arg0 as MutableState<Any?>
+                val loadingState = this.arg0 as Y_2<Any?>
                 val mutableState1h = this.stateValue
                 // stateValue is cleared and arg4 set to true before launching, so any earlier
                 // value in stateValue is gone while the new attempt runs.
@@ -475,13 +473,13 @@ class KioskActionRunner private constructor(
             }
             8 -> {
                 val scope = this.scope as CoroutineScope
-                val errorState = this.arg4 as MutableState<Any?>
+                val errorState = this.arg4 as Y_2<Any?>
                 val function0Action = this.arg0 as () -> Unit
-                val mutableState0f = this.arg1 as MutableState<Any?>
-                val function1BooleanString = this.arg2 as MutableState<Any?>
-                val context = this.context as MutableState<Any?>
-                val text = this.text as MutableState<Any?>
-                val mutableState0i = this.arg3 as MutableState<Any?>
+                val mutableState0f = this.arg1 as Y_2<Any?>
+                val function1BooleanString = this.arg2 as Y_2<Any?>
+                val context = this.context as Y_2<Any?>
+                val text = this.text as Y_2<Any?>
+                val mutableState0i = this.arg3 as Y_2<Any?>
                 val mutableState1j = this.stateValue
                 // stateValue goes true and arg4 is cleared before the coroutine starts.
                 mutableState1j.value = true
@@ -504,10 +502,10 @@ class KioskActionRunner private constructor(
                 val changeOrderDao = this.arg2 as ChangeOrderDao
                 val context = this.text as String
                 val string = this.arg3 as String
-                val state2ersState = this.arg4 as MutableState<Any?>
+                val state2ersState = this.arg4 as Y_2<Any?>
                 val context0 = this.context as Context
                 val snackbar = this.arg0 as s5_2
-                val scope1State = this.arg1 as MutableState<Any?>
+                val scope1State = this.arg1 as Y_2<Any?>
                 val mutableState1k = this.stateValue
                 // stateValue is set to false before the launch, not after the work finishes.
                 mutableState1k.value = false
@@ -553,12 +551,12 @@ class KioskActionRunner private constructor(
             11 -> {
                 val scope = this.scope as CoroutineScope
                 val context = this.text as String
-                val stateValue4Lambda = this.arg2 as MutableState<Any?>
-                val state4 = this.arg4 as MutableState<Any?>
+                val stateValue4Lambda = this.arg2 as Y_2<Any?>
+                val state4 = this.arg4 as Y_2<Any?>
                 val purchaseCostCalculator = this.context as PurchaseCostCalculator
                 val string = this.arg3 as String
                 val lambda0 = this.arg0 as () -> Unit
-                val state2 = this.arg1 as MutableState<Any?>
+                val state2 = this.arg1 as Y_2<Any?>
                 val state1 = this.stateValue
                 // stateValue goes true and arg4 is cleared before launching, so both are set while
                 // the coroutine is still pending.
@@ -586,7 +584,7 @@ class KioskActionRunner private constructor(
                 val scope2string = this.arg2 as String
                 val stateValue4Lambda = this.arg3 as ItemContentLambda
                 val state4 = this.context as Context
-                val context0 = this.arg4 as MutableState<Any?>
+                val context0 = this.arg4 as Y_2<Any?>
                 val jobDao = this.arg0 as (Any?) -> Any?
                 val lambda0 = this.stateValue
                 if (!StringUtils.isBlank(lambda0.value as String)) {

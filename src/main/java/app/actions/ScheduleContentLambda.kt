@@ -1,11 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import app.changeorders.selection.CertificationState
 import app.changeorders.ui.ChangeOrderApprovalScreen
 import app.changeorders.ui.ToggleLineSelectionAction
@@ -45,6 +39,9 @@ import app.util.ReorderModifier
 import draw.ClipModifiers
 import foundation.BoxMeasureHelper
 import functions.ComposableContent
+import functions.Function0
+import functions.Function2
+import functions.ValueCallback
 import graphics.BasicShapes
 import graphics.ColorDefaults
 import node.NodeSetters
@@ -60,8 +57,11 @@ import room.stores.StoreLocationDao
 import room.time.TimeEntryEntity
 import shapes.Shapes
 import state.ComposerEmpty
+import state.ComposerImpl
+import state.MutableState
 import state.StateFactory
 import ui.Alignments
+import ui.Modifier
 import ui.ModifierMaterializer
 import java.text.NumberFormat
 import java.time.LocalDate
@@ -90,7 +90,7 @@ class ScheduleContentLambda : ComposableContent {
     }
 
     /**
-     * The Map and MutableState<Any?> casts in the branches are not checked at run time. A wrong element
+     * The Map and MutableState casts in the branches are not checked at run time. A wrong element
      * type only fails later, with a ClassCastException where the value is used.
      */
     @Suppress("UNCHECKED_CAST")
@@ -101,9 +101,9 @@ class ScheduleContentLambda : ComposableContent {
             0 -> { // Store chain row with its produced count and label
                 val p0 = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 val i1 = (p4 as Number).toInt()
-                val handler = handler as Function1<Any?, Any?>
+                val handler = handler as ValueCallback
                 val p3 = extra as String
                 val source = source as StoreLocationDao
                 var dirty = i1
@@ -137,7 +137,7 @@ class ScheduleContentLambda : ComposableContent {
                         composer.updateRememberedValue(producer)
                         rememberedValue1 = producer
                     }
-                    val v3 = rememberedValue1 as Function2<Any?, Any?, Any?>
+                    val v3 = rememberedValue1 as Function2
                     composer.endReplaceableGroup(false)
                     // The produced state is keyed on the chain id, so a different id starts
                     // production again from the initial pair.
@@ -153,7 +153,7 @@ class ScheduleContentLambda : ComposableContent {
                     val name = (producedState.value as Pair<*, *>).first as String
                     composer.startReplaceableGroup(-66767601)
                     // The click action is rebuilt only when the handler or the chain changes. This
-                    // keeps the same Function0<Any?> across recompositions, so the row's inputs stay
+                    // keeps the same Function0 across recompositions, so the row's inputs stay
                     // equal.
                     val changedHandler = composer.changed(handler) or composer.changed(storeChain)
                     var rememberedValue2 = composer.rememberedValue()
@@ -161,7 +161,7 @@ class ScheduleContentLambda : ComposableContent {
                         rememberedValue2 = ActionInvoker(2, handler, storeChain)
                         composer.updateRememberedValue(rememberedValue2)
                     }
-                    val entry = rememberedValue2 as Function0<Any?>
+                    val entry = rememberedValue2 as Function0
                     composer.endReplaceableGroup(false)
                     StoreChainRow(storeChain, count, name, entry, composer, 0)
                     composer.endReplaceableGroup(false)
@@ -173,7 +173,7 @@ class ScheduleContentLambda : ComposableContent {
             1 -> { // Calendar day cell
                 val p0 = p1 as LazyColumnScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 var bitFlags = (p4 as Number).toInt()
                 val source1 = handler as MutableState<*>
                 if (bitFlags and 6 == 0) {
@@ -231,7 +231,7 @@ class ScheduleContentLambda : ComposableContent {
                             composer.updateRememberedValue(clickHandler)
                             rememberedValue = clickHandler
                         }
-                        val onClick = rememberedValue as Function0<Any?>
+                        val onClick = rememberedValue as Function0
                         composer.endReplaceableGroup(false)
                         val clickable = BoxMeasureHelper.clickable(
                             background,
@@ -354,7 +354,7 @@ class ScheduleContentLambda : ComposableContent {
             2 -> { // Selectable material line row
                 val p0 = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 var bits2 = (p4 as Number).toInt()
                 bits2 =
                     if (bits2 and 6 == 0) bits2 or if (composer.changed(p0)) 4 else 2 else bits2
@@ -386,7 +386,7 @@ class ScheduleContentLambda : ComposableContent {
                             ToggleLineSelectionAction(lineId, entityId, handler as MutableState<*>, 0x1)
                         composer.updateRememberedValue(action)
                     }
-                    val toggle = action as Function0<Any?>
+                    val toggle = action as Function0
                     composer.endReplaceableGroup(false)
                     ChangeOrderApprovalScreen.showSelectableRow(
                         lineId,
@@ -409,9 +409,9 @@ class ScheduleContentLambda : ComposableContent {
             3 -> { // Material line card with its computed totals
                 val p0 = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 var bits1 = (p4 as Number).toInt()
-                val handler2 = handler as Function1<Any?, Any?>
+                val handler2 = handler as ValueCallback
                 bits1 = if (bits1 and 6 == 0) bits1 or if (composer.changed(p0)) 4 else 2 else bits1
                 bits1 =
                     if (bits1 and 0x30 == 0) bits1 or if (composer.changed(index)) 32 else 16 else bits1
@@ -429,7 +429,7 @@ class ScheduleContentLambda : ComposableContent {
                         action = ActionInvoker(13, handler2, entity)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as Function0<Any?>
+                    val onClick = action as Function0
                     composer.endReplaceableGroup(false)
                     // This branch casts extra to android.icu.text.NumberFormat, while the
                     // selectable-row branch casts it to java.text.NumberFormat. Callers must pass
@@ -459,7 +459,7 @@ class ScheduleContentLambda : ComposableContent {
             4 -> { // Time entry card
                 val p0 = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 var bits1 = (p4 as Number).toInt()
                 val permissionState = source as PermissionState
                 bits1 = if (bits1 and 6 == 0) bits1 or if (composer.changed(p0)) 4 else 2 else bits1
@@ -484,7 +484,7 @@ class ScheduleContentLambda : ComposableContent {
                             capturedInput = CrewJobEditEntriesSelector.instance
                             composer.updateRememberedValue(capturedInput)
                         }
-                        val input1 = capturedInput as Function1<Any?, Any?>
+                        val input1 = capturedInput as ValueCallback
                         composer.endReplaceableGroup(false)
                         !(!permissionState.hasPermission(input1) ||
                             permissionState.role == "FOREMAN" &&
@@ -508,7 +508,7 @@ class ScheduleContentLambda : ComposableContent {
                         listener = EnabledFlagSetter(cachedFlag, hasDeletePermission)
                         composer.updateRememberedValue(listener)
                     }
-                    val onClick = listener as Function0<Any?>
+                    val onClick = listener as Function0
                     composer.endReplaceableGroup(false)
                     CardSurface.show(
                         onClick,
@@ -541,9 +541,9 @@ class ScheduleContentLambda : ComposableContent {
             5 -> { // Crew assignment row
                 val p0 = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 val bitCard = (p4 as Number).toInt()
-                val handler = handler as Function1<Any?, Any?>
+                val handler = handler as ValueCallback
                 var dirty = bitCard
                 if (bitCard and 6 == 0) {
                     dirty = bitCard or if (composer.changed(p0)) 4 else 2
@@ -566,7 +566,7 @@ class ScheduleContentLambda : ComposableContent {
                         entry = AssignmentIdAction(record, handler)
                         composer.updateRememberedValue(entry)
                     }
-                    val onClick = entry as Function0<Any?>
+                    val onClick = entry as Function0
                     composer.endReplaceableGroup(false)
                     CrewAssignmentRow.show(
                         record,
@@ -587,10 +587,10 @@ class ScheduleContentLambda : ComposableContent {
                 // In this branch the second argument is the drag flag, so bits 16 and 32 track
                 // that flag instead of an index.
                 val isDragging = p2 as Boolean
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 var dirty = (p4 as Number).toInt()
                 val source = source as BackgroundOps
-                val handler = handler as Function1<Any?, Any?>
+                val handler = handler as ValueCallback
                 val btn = payload as BottomBarButtonEntity
                 if (dirty and 6 == 0) {
                     dirty = dirty or if (composer.changed(p0)) 4 else 2
@@ -618,7 +618,7 @@ class ScheduleContentLambda : ComposableContent {
                             rememberCachedValue = DragStartAction(handler, source, 0)
                             composer.updateRememberedValue(rememberCachedValue)
                         }
-                        val dragHandler = rememberCachedValue as Function0<Any?>
+                        val dragHandler = rememberCachedValue as Function0
                         composer.endReplaceableGroup(false)
                         movable = ReorderModifier.draggable(p0, movable, dragHandler)
                     }
@@ -664,10 +664,10 @@ class ScheduleContentLambda : ComposableContent {
                 // This branch is reached for kind 7 and also for any kind outside 0 to 6.
                 val p0 = p1 as ReorderableScope
                 val isDragging = p2 as Boolean
-                val composer = p3 as Composer
+                val composer = p3 as ComposerImpl
                 var dirty = (p4 as Number).toInt()
                 val source = source as BackgroundOps
-                val handler = handler as Function1<Any?, Any?>
+                val handler = handler as ValueCallback
                 val entry = payload as EditorItem
                 if (dirty and 6 == 0) {
                     dirty = dirty or if (composer.changed(p0)) 4 else 2
@@ -691,7 +691,7 @@ class ScheduleContentLambda : ComposableContent {
                         rememberCachedValue = DragStartAction(handler, source, 1)
                         composer.updateRememberedValue(rememberCachedValue)
                     }
-                    val dragHandler = rememberCachedValue as Function0<Any?>
+                    val dragHandler = rememberCachedValue as Function0
                     composer.endReplaceableGroup(false)
                     CardSurface.surface(
                         ReorderModifier.draggable(p0, itemMod, dragHandler),
@@ -700,7 +700,7 @@ class ScheduleContentLambda : ComposableContent {
                         CardSurface.shadow(0x3e, shadowElevation),
                         ComposableLambdaFactory.rememberLambda(
                             -350054736,
-                            EmailSettingsCard(entry, contentAlpha, extra as Function2<Any?, Any?, Any?>),
+                            EmailSettingsCard(entry, contentAlpha, extra as Function2),
                             composer
                         ),
                         composer,
@@ -716,7 +716,7 @@ class ScheduleContentLambda : ComposableContent {
     constructor(
         payload: List<*>,
         source: ChangeOrderTotals,
-        handler: Function1<Any?, Any?>,
+        handler: ValueCallback,
         extra: android.icu.text.NumberFormat
     ) {
         // Fixes kind 3. The ICU formatter goes into extra because the material-card branch casts
@@ -728,7 +728,7 @@ class ScheduleContentLambda : ComposableContent {
         this.extra = extra
     }
 
-    constructor(payload: BottomBarButtonEntity, extra: String, handler: Function1<Any?, Any?>, source: BackgroundOps) {
+    constructor(payload: BottomBarButtonEntity, extra: String, handler: ValueCallback, source: BackgroundOps) {
         // Fixes kind 6. The payload is a single button, not a list, and the branch casts it that
         // way.
         kind = 6
@@ -738,7 +738,7 @@ class ScheduleContentLambda : ComposableContent {
         this.source = source
     }
 
-    constructor(payload: EditorItem, handler: Function1<Any?, Any?>, source: BackgroundOps, extra: Function2<Any?, Any?, Any?>) {
+    constructor(payload: EditorItem, handler: ValueCallback, source: BackgroundOps, extra: Function2) {
         // Fixes kind 7, which no numbered branch matches, so invoke runs the editor-item branch.
         kind = 7
         this.payload = payload

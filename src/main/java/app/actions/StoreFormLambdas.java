@@ -1,44 +1,41 @@
 package app.actions;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds the store form's content wrappers, created once during static init. Each pairs a
  * StoreFormLabelLambda or StoreButtons instance with false and its own fixed int key, all passed
- * unchanged to ComposableLambda.
+ * unchanged to j0.d_2.
  */
 public abstract class StoreFormLambdas {
-    public static final ComposableLambda addressLambda;
-    public static final ComposableLambda cityLambda;
-    public static final ComposableLambda displayNameLambda;
-    public static final ComposableLambda saveButtonLambda;
-    public static final ComposableLambda cancelButtonLambda;
-    public static final ComposableLambda phoneLambda;
-    public static final ComposableLambda storeHintLambda;
-    public static final ComposableLambda storeNumberLambda;
-    public static final ComposableLambda zipLambda;
+    public static final j0.d_2 addressLambda;
+    public static final j0.d_2 cityLambda;
+    public static final j0.d_2 displayNameLambda;
+    public static final j0.d_2 saveButtonLambda;
+    public static final j0.d_2 cancelButtonLambda;
+    public static final j0.d_2 phoneLambda;
+    public static final j0.d_2 storeHintLambda;
+    public static final j0.d_2 storeNumberLambda;
+    public static final j0.d_2 zipLambda;
 
     static {
         StoreFormLabelLambda storeFormLabelLambda = StoreFormLabelLambda.displayNameLabel;
-        displayNameLambda = ComposableLambdaKt.composableLambdaInstance(-827300551, false, storeFormLabelLambda);
+        displayNameLambda = new j0.d_2(storeFormLabelLambda, false, -827300551);
         StoreFormLabelLambda storeFormLabelLambda2 = StoreFormLabelLambda.storeHintLabel;
-        storeHintLambda = ComposableLambdaKt.composableLambdaInstance(-233811880, false, storeFormLabelLambda2);
+        storeHintLambda = new j0.d_2(storeFormLabelLambda2, false, -233811880);
         StoreFormLabelLambda storeFormLabelLambda3 = StoreFormLabelLambda.storeNumberLabel;
-        storeNumberLambda = ComposableLambdaKt.composableLambdaInstance(1229511792, false, storeFormLabelLambda3);
+        storeNumberLambda = new j0.d_2(storeFormLabelLambda3, false, 1229511792);
         StoreFormLabelLambda storeFormLabelLambda4 = StoreFormLabelLambda.phoneLabel;
-        phoneLambda = ComposableLambdaKt.composableLambdaInstance(-2058532815, false, storeFormLabelLambda4);
+        phoneLambda = new j0.d_2(storeFormLabelLambda4, false, -2058532815);
         StoreFormLabelLambda storeFormLabelLambda5 = StoreFormLabelLambda.addressLabel;
-        addressLambda = ComposableLambdaKt.composableLambdaInstance(-1051610126, false, storeFormLabelLambda5);
+        addressLambda = new j0.d_2(storeFormLabelLambda5, false, -1051610126);
         StoreFormLabelLambda storeFormLabelLambda6 = StoreFormLabelLambda.cityLabel;
-        cityLambda = ComposableLambdaKt.composableLambdaInstance(-44687437, false, storeFormLabelLambda6);
+        cityLambda = new j0.d_2(storeFormLabelLambda6, false, -44687437);
         StoreFormLabelLambda storeFormLabelLambda7 = StoreFormLabelLambda.zipLabel;
-        zipLambda = ComposableLambdaKt.composableLambdaInstance(652877470, false, storeFormLabelLambda7);
+        zipLambda = new j0.d_2(storeFormLabelLambda7, false, 652877470);
         // The save and cancel wrappers hold StoreButtons instances (SaveFilledButton and
         // CancelOutlinedAction), not labels from StoreFormLabelLambda.
         StoreButtons storeButtons = StoreButtons.SaveFilledButton;
-        saveButtonLambda = ComposableLambdaKt.composableLambdaInstance(491472243, false, storeButtons);
+        saveButtonLambda = new j0.d_2(storeButtons, false, 491472243);
         StoreButtons storeButtons2 = StoreButtons.CancelOutlinedAction;
-        cancelButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1276197003, false, storeButtons2);
+        cancelButtonLambda = new j0.d_2(storeButtons2, false, -1276197003);
     }
 }

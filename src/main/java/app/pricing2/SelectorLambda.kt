@@ -1,7 +1,5 @@
 package app.pricing2
 
-
-import androidx.compose.runtime.CompositionLocalMap
 import android.content.Context
 
 import androidx.compose.ui.platform.LocalContext
@@ -33,7 +31,7 @@ class SelectorLambda(val index: Int) : (Any?) -> Any? {
         8 -> Float.NaN
         9 -> true
         10 -> {
-            val context = b0.s_2.u(item as CompositionLocalMap, LocalContext) as Context
+            val context = b0.s_2.u(item as b0.m0_2, LocalContext) as Context
             // Leanback marks TV devices, which get a different result.
             val isTv = context.packageManager.hasSystemFeature("android.software.leanback")
             if (isTv) v.u_2.b else v.r_2.c

@@ -1,7 +1,7 @@
 package app.repository;
 
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 /**
  * Frame for CutListService.deleteList. It holds the arguments and two intermediate values between
  * steps.

@@ -1,8 +1,6 @@
 package app.repository;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class MaterialLookupStateCont extends ContinuationImpl {
+public final class MaterialLookupStateCont extends u6.c_2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -12,7 +10,7 @@ public final class MaterialLookupStateCont extends ContinuationImpl {
     public int label;
     public final PurchaseCostCalculator service;
 
-    public MaterialLookupStateCont(PurchaseCostCalculator purchaseCostCalculator, ContinuationImpl continuation) {
+    public MaterialLookupStateCont(PurchaseCostCalculator purchaseCostCalculator, u6.c_2 continuation) {
         super(continuation);
         this.service = purchaseCostCalculator;
     }

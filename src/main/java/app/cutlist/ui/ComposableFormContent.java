@@ -1,16 +1,16 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
 import Y.q4;
 import app.backup2.SettingKeys;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+import state.Composer;
+import state.ComposerImpl;
+import state.MutableState;
 import text.StringsKt;
+import units.Unit;
+
 /**
  * Draws a submit button whose click runs a SubmitFormAction of the same kind. The button is
  * enabled only while inputState holds non-blank text.
@@ -39,8 +39,8 @@ public final class ComposableFormContent implements Function2 {
                 int flag1 = ((Number) arg2).intValue();
                 // The body is skipped only when the low two bits of the flags equal 2 and the
                 // composer allows skipping. Otherwise the button is redrawn.
-                if ((flag1 & 3) == 2 && ((Composer) composer1).getSkipping()) {
-                    ((Composer) composer1).skipToGroupEnd();
+                if ((flag1 & 3) == 2 && ((ComposerImpl) composer1).getSkipping()) {
+                    ((ComposerImpl) composer1).skipToGroupEnd();
                 } else {
                     String input = (String) this.inputState.getValue();
                     // isBlank treats empty and whitespace-only text alike, so "   " keeps the
@@ -48,25 +48,25 @@ public final class ComposableFormContent implements Function2 {
                     if (!StringsKt.isBlank(input)) {
                         result = true;
                     }
-                    ((Composer) composer1).startReplaceGroup(-426858618);
+                    ((ComposerImpl) composer1).c0(-426858618);
                     // Every key goes through changed() on every pass, joined with | rather than
                     // ||, because each call also records its key. Short-circuiting would leave
                     // later comparisons out of step.
-                    boolean callback_changed = ((Composer) composer1).changed(this.onSubmit);
-                    boolean input_changed = ((Composer) composer1).changed(this.inputState);
+                    boolean callback_changed = ((ComposerImpl) composer1).changed(this.onSubmit);
+                    boolean input_changed = ((ComposerImpl) composer1).changed(this.inputState);
                     boolean result_changed1 = (callback_changed | input_changed);
-                    boolean result_changed2 = (result_changed1 | ((Composer) composer1).changed(this.secondaryState));
-                    boolean result_changed3 = (result_changed2 | ((Composer) composer1).changed(this.tertiaryState));
-                    Object rem = ((Composer) composer1).rememberedValue();
+                    boolean result_changed2 = (result_changed1 | ((ComposerImpl) composer1).changed(this.secondaryState));
+                    boolean result_changed3 = (result_changed2 | ((ComposerImpl) composer1).changed(this.tertiaryState));
+                    Object rem = ((ComposerImpl) composer1).rememberedValue();
                     // The action is rebuilt when any key changed or nothing has been remembered
-                    // yet, meaning the slot still holds Composer.Companion.getEmpty(). So the button never keeps an
+                    // yet, meaning the slot still holds b0.l_2.a. So the button never keeps an
                     // action bound to an outdated callback or state.
-                    if (result_changed3 || rem == Composer.Companion.getEmpty()) {
+                    if (result_changed3 || rem == b0.l_2.a) {
                         rem = new SubmitFormAction(this.onSubmit, this.inputState, this.secondaryState, this.tertiaryState, 0);
-                        ((Composer) composer1).updateRememberedValue(rem);
+                        ((ComposerImpl) composer1).updateRememberedValue(rem);
                     }
                     Function0 action = (Function0) rem;
-                    ((Composer) composer1).endReplaceGroup();
+                    ((ComposerImpl) composer1).q(false);
                     // result is the enabled flag. Apart from the action's kind, the content lambda
                     // is the only per-kind difference in what is drawn.
                     q4.v(action, null, result, null, null, null, CutListDialogLambdas.submitButtonContent, (Composer) composer1, 805306368, 506);
@@ -75,47 +75,47 @@ public final class ComposableFormContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) arg1;
                 int flag2 = ((Number) arg2).intValue();
-                if ((flag2 & 3) == 2 && ((Composer) composer2).getSkipping()) {
-                    ((Composer) composer2).skipToGroupEnd();
+                if ((flag2 & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     String inputB = (String) this.inputState.getValue();
                     if (!StringsKt.isBlank(inputB)) {
                         result = true;
                     }
-                    ((Composer) composer2).startReplaceGroup(1680781098);
-                    boolean callback_changed2 = ((Composer) composer2).changed(this.onSubmit);
-                    boolean input_changed2 = ((Composer) composer2).changed(this.inputState);
+                    ((ComposerImpl) composer2).c0(1680781098);
+                    boolean callback_changed2 = ((ComposerImpl) composer2).changed(this.onSubmit);
+                    boolean input_changed2 = ((ComposerImpl) composer2).changed(this.inputState);
                     boolean result_changed1b = (callback_changed2 | input_changed2);
-                    boolean result_changed2b = (result_changed1b | ((Composer) composer2).changed(this.secondaryState));
-                    boolean result_changed3b = (result_changed2b | ((Composer) composer2).changed(this.tertiaryState));
-                    Object remB = ((Composer) composer2).rememberedValue();
-                    if (result_changed3b || remB == Composer.Companion.getEmpty()) {
+                    boolean result_changed2b = (result_changed1b | ((ComposerImpl) composer2).changed(this.secondaryState));
+                    boolean result_changed3b = (result_changed2b | ((ComposerImpl) composer2).changed(this.tertiaryState));
+                    Object remB = ((ComposerImpl) composer2).rememberedValue();
+                    if (result_changed3b || remB == b0.l_2.a) {
                         remB = new SubmitFormAction(this.onSubmit, this.inputState, this.secondaryState, this.tertiaryState, 1);
-                        ((Composer) composer2).updateRememberedValue(remB);
+                        ((ComposerImpl) composer2).updateRememberedValue(remB);
                     }
                     Function0 actionB = (Function0) remB;
-                    ((Composer) composer2).endReplaceGroup();
+                    ((ComposerImpl) composer2).q(false);
                     q4.v(actionB, null, result, null, null, null, CutListDialogLambdas.confirmButtonContent, (Composer) composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) arg1;
                 int flag0 = ((Number) arg2).intValue();
-                if ((flag0 & 3) == 2 && ((Composer) composer3).getSkipping()) {
-                    ((Composer) composer3).skipToGroupEnd();
+                if ((flag0 & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    ((Composer) composer3).startReplaceGroup(-1377122730);
-                    boolean callback_changed3 = ((Composer) composer3).changed(this.onSubmit);
-                    boolean input_changed3 = ((Composer) composer3).changed(this.inputState);
+                    ((ComposerImpl) composer3).c0(-1377122730);
+                    boolean callback_changed3 = ((ComposerImpl) composer3).changed(this.onSubmit);
+                    boolean input_changed3 = ((ComposerImpl) composer3).changed(this.inputState);
                     boolean result_changed1c = (callback_changed3 | input_changed3);
-                    boolean result_changed2c = (result_changed1c | ((Composer) composer3).changed(this.secondaryState));
-                    Object remC = ((Composer) composer3).rememberedValue();
-                    if (result_changed2c || remC == Composer.Companion.getEmpty()) {
+                    boolean result_changed2c = (result_changed1c | ((ComposerImpl) composer3).changed(this.secondaryState));
+                    Object remC = ((ComposerImpl) composer3).rememberedValue();
+                    if (result_changed2c || remC == b0.l_2.a) {
                         remC = new SubmitFormAction(this.onSubmit, this.inputState, this.secondaryState, this.tertiaryState, 2);
-                        ((Composer) composer3).updateRememberedValue(remC);
+                        ((ComposerImpl) composer3).updateRememberedValue(remC);
                     }
                     Function0 actionC = (Function0) remC;
-                    ((Composer) composer3).endReplaceGroup();
+                    ((ComposerImpl) composer3).q(false);
                     // Here the enabled check runs after the action is resolved. It only reads
                     // inputState, so this order gives the same result as the other kinds.
                     String inputC = (String) this.inputState.getValue();

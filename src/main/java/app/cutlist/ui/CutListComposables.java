@@ -1,9 +1,5 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import C0.J_2;
 import C0.f_2;
 import C0.g_2;
@@ -11,13 +7,20 @@ import C0.g_2;
 import Y.d6_2;
 import Y.z2_2;
 
+import E6.n_2;
+
+import b0.m_2;
+import b0.r_2;
+
+import n6.F_2;
+
 import app.ui4.O_2;
 import app.ui4.Q4_2;
 
 import w0.Q_2;
 
 /** Composable lambdas of the cut list screens; {@code index} selects which one runs. */
-public final class CutListComposables implements Function2 {
+public final class CutListComposables implements n_2 {
     /**
      * One shared instance for each index from 0 to 25. Each field name matches the helper its
      * index runs (cutListSettingsIcon runs cutListSettingsIcon0), so renumber both together. The
@@ -64,41 +67,41 @@ public final class CutListComposables implements Function2 {
     }
 
     /**
-     * obj must be an Composer and obj2 a Number, or a cast throws ClassCastException. A null obj2
+     * obj must be an m_2 and obj2 a Number, or a cast throws ClassCastException. A null obj2
      * throws NullPointerException at intValue. Only intValue() of obj2 is used, so a Long argument
      * is narrowed to int.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
-            case 0:    return cutListSettingsIcon0((Composer) obj, ((Number) obj2).intValue());
-            case 1:    return emptyLambda1((Composer) obj, ((Number) obj2).intValue());
-            case 2:    return cutListSettingsTitle2((Composer) obj, ((Number) obj2).intValue());
-            case 3:    return editCutLabel3((Composer) obj, ((Number) obj2).intValue());
-            case 4:    return pieceLabelLabel4((Composer) obj, ((Number) obj2).intValue());
-            case 5:    return quantityLabel5((Composer) obj, ((Number) obj2).intValue());
-            case 6:    return qtyLabel6((Composer) obj, ((Number) obj2).intValue());
-            case 7:    return feetLabel7((Composer) obj, ((Number) obj2).intValue());
-            case 8:    return inchesLabel8((Composer) obj, ((Number) obj2).intValue());
-            case 9:    return numLabel9((Composer) obj, ((Number) obj2).intValue());
-            case 10:   return bottomLabel10((Composer) obj, ((Number) obj2).intValue());
-            case 11:   return notesLabel11((Composer) obj, ((Number) obj2).intValue());
-            case 12:   return ftLabel12((Composer) obj, ((Number) obj2).intValue());
-            case 13:   return inLabel13((Composer) obj, ((Number) obj2).intValue());
-            case 14:   return topLabel14((Composer) obj, ((Number) obj2).intValue());
-            case 15:   return bottomEdgeLabel15((Composer) obj, ((Number) obj2).intValue());
-            case 16:   return labelExampleHint16((Composer) obj, ((Number) obj2).intValue());
-            case 17:   return notesOptionalHint17((Composer) obj, ((Number) obj2).intValue());
-            case 18:   return newCutListTitle18((Composer) obj, ((Number) obj2).intValue());
-            case 19:   return listNameHint19((Composer) obj, ((Number) obj2).intValue());
-            case 20:   return materialHint20((Composer) obj, ((Number) obj2).intValue());
-            case 21:   return editCutListTitle21((Composer) obj, ((Number) obj2).intValue());
-            case 22:   return listNameLabel22((Composer) obj, ((Number) obj2).intValue());
-            case 23:   return roomOptionalHint23((Composer) obj, ((Number) obj2).intValue());
-            case 24:   return materialOptionalHint24((Composer) obj, ((Number) obj2).intValue());
+            case 0:    return cutListSettingsIcon0((m_2) obj, ((Number) obj2).intValue());
+            case 1:    return emptyLambda1((m_2) obj, ((Number) obj2).intValue());
+            case 2:    return cutListSettingsTitle2((m_2) obj, ((Number) obj2).intValue());
+            case 3:    return editCutLabel3((m_2) obj, ((Number) obj2).intValue());
+            case 4:    return pieceLabelLabel4((m_2) obj, ((Number) obj2).intValue());
+            case 5:    return quantityLabel5((m_2) obj, ((Number) obj2).intValue());
+            case 6:    return qtyLabel6((m_2) obj, ((Number) obj2).intValue());
+            case 7:    return feetLabel7((m_2) obj, ((Number) obj2).intValue());
+            case 8:    return inchesLabel8((m_2) obj, ((Number) obj2).intValue());
+            case 9:    return numLabel9((m_2) obj, ((Number) obj2).intValue());
+            case 10:   return bottomLabel10((m_2) obj, ((Number) obj2).intValue());
+            case 11:   return notesLabel11((m_2) obj, ((Number) obj2).intValue());
+            case 12:   return ftLabel12((m_2) obj, ((Number) obj2).intValue());
+            case 13:   return inLabel13((m_2) obj, ((Number) obj2).intValue());
+            case 14:   return topLabel14((m_2) obj, ((Number) obj2).intValue());
+            case 15:   return bottomEdgeLabel15((m_2) obj, ((Number) obj2).intValue());
+            case 16:   return labelExampleHint16((m_2) obj, ((Number) obj2).intValue());
+            case 17:   return notesOptionalHint17((m_2) obj, ((Number) obj2).intValue());
+            case 18:   return newCutListTitle18((m_2) obj, ((Number) obj2).intValue());
+            case 19:   return listNameHint19((m_2) obj, ((Number) obj2).intValue());
+            case 20:   return materialHint20((m_2) obj, ((Number) obj2).intValue());
+            case 21:   return editCutListTitle21((m_2) obj, ((Number) obj2).intValue());
+            case 22:   return listNameLabel22((m_2) obj, ((Number) obj2).intValue());
+            case 23:   return roomOptionalHint23((m_2) obj, ((Number) obj2).intValue());
+            case 24:   return materialOptionalHint24((m_2) obj, ((Number) obj2).intValue());
             // Covers index 25 and every other unmatched index. A new helper needs its own case
             // above this line, or its index silently shows the new cut list icon.
-            default:   return newCutListDefault25((Composer) obj, ((Number) obj2).intValue());
+            default:   return newCutListDefault25((m_2) obj, ((Number) obj2).intValue());
         }
     }
 
@@ -106,11 +109,11 @@ public final class CutListComposables implements Function2 {
      * Shows the settings icon with the text "Cut list settings". The vector is built on the first
      * run that passes the skip check and is reused from Q4_2.a afterwards.
      */
-    private static final Unit cutListSettingsIcon0(Composer composer, int i) {
+    private static final F_2 cutListSettingsIcon0(m_2 composer, int i) {
         // Skip the group when nothing changed and the composer allows skipping
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         g_2 icon = Q4_2.a;
         // Q4_2.a is static, so the built icon is shared by every caller. Nothing in this class
@@ -178,245 +181,245 @@ public final class CutListComposables implements Function2 {
         // Passes the same trailing 48 and 12 as newCutListDefault25; only the image and the string
         // differ.
         z2_2.b(icon, "Cut list settings", null, 0L, composer, 48, 12);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
     /**
      * Draws nothing either way. W() is still called on the skip path, but no early return is
      * needed because nothing follows.
      */
-    private static final Unit emptyLambda1(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
+    private static final F_2 emptyLambda1(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
         }
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit cutListSettingsTitle2(Composer composer, int i) {
+    private static final F_2 cutListSettingsTitle2(m_2 composer, int i) {
         // Only the low two bits of i are tested. i = 6 (binary 110) gives 2 and may skip; i = 7
         // gives 3 and always draws. Because of &&, F() is called only when those bits equal 2.
         // Every helper here uses this same check.
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         // Every text helper passes identical arguments apart from the string. When changing 6, 0
         // or 262142 in one helper, change the others too, or one label will render differently
         // from its siblings.
         d6_2.b("Cut list settings", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit editCutLabel3(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 editCutLabel3(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Edit Cut", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit pieceLabelLabel4(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 pieceLabelLabel4(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Piece Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit quantityLabel5(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 quantityLabel5(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Quantity", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit qtyLabel6(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 qtyLabel6(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Qty", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit feetLabel7(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 feetLabel7(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Feet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit inchesLabel8(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 inchesLabel8(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Inches", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit numLabel9(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 numLabel9(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Num", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit bottomLabel10(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 bottomLabel10(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         // Same text as bottomEdgeLabel15, but a separate index with its own wrapper in
         // CutListLambdaRegistry. Merging the two would change two registry fields, not one.
         d6_2.b("Bottom", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit notesLabel11(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 notesLabel11(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit ftLabel12(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 ftLabel12(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Ft", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit inLabel13(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 inLabel13(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("In", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit topLabel14(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 topLabel14(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Top", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit bottomEdgeLabel15(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 bottomEdgeLabel15(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         // Duplicate of the "Bottom" text at index 10; both indices stay, because each has its own
         // registry field.
         d6_2.b("Bottom", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit labelExampleHint16(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 labelExampleHint16(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Label (e.g. Bed 1 – Wall A)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit notesOptionalHint17(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 notesOptionalHint17(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Notes (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit newCutListTitle18(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 newCutListTitle18(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("New Cut List", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit listNameHint19(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 listNameHint19(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("List name (e.g. Bed 1 – Baseboard)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit materialHint20(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 materialHint20(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Material (e.g. Baseboard, Crown)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit editCutListTitle21(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 editCutListTitle21(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Edit Cut List", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit listNameLabel22(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 listNameLabel22(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("List name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit roomOptionalHint23(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 roomOptionalHint23(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Room (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit materialOptionalHint24(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 materialOptionalHint24(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         d6_2.b("Material (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 
-    private static final Unit newCutListDefault25(Composer composer, int i) {
-        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
-            ((Composer) composer).skipToGroupEnd();
-            return Unit.INSTANCE;
+    private static final F_2 newCutListDefault25(m_2 composer, int i) {
+        if ((i & 3) == 2 && ((r_2) composer).F()) {
+            ((r_2) composer).W();
+            return F_2.a;
         }
         // Unlike index 0, nothing here goes through Q4_2.a. Whatever O_2.a() returns is passed on
         // every run that gets past the skip check.
         z2_2.b(O_2.a(), "New cut list", null, 0L, composer, 48, 12);
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 }

@@ -1,13 +1,13 @@
 package app.cutlist.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import T.E0_2;
 import T.k0_2;
 import T.l0_2;
 import Y.w_2;
 import b0.C_2;
+import b0.e0_2;
 import b0.s_2;
+import functions.Function0;
 import java.time.LocalDate;
 import kotlinx.coroutines.Dispatchers;
 

@@ -1,15 +1,9 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import b0.s_2;
 import app.backup2.FileUploader;
+import functions.Function0;
+import functions.Function2;
 import app.ui4.InvoiceComposables;
 import app.ui4.OptionGroupHeader;
 import java.time.LocalDate;
@@ -18,6 +12,10 @@ import app.backup.recovery.RecoveryKeyUi;
 import room.cutlist.CutListItemEntity;
 import room.finance.InvoiceEntity;
 import app.schedule.ui.ScheduleComposables;
+import state.Composer;
+import ui.Modifier;
+import units.Unit;
+
 /**
  * Defers a call to one composable and holds its arguments until the composer invokes it. Kind is
  * fixed by the constructor that ran, and every constructor sets it to 0 through 5.
@@ -35,7 +33,7 @@ public final class DeferredActionRunner implements Function2 {
      * secondArg. invoke reads these same slots, so moving an assignment needs the matching change
      * there. The trailing int is never stored.
      */
-    public DeferredActionRunner(CutListItemEntity entity, Function1 callback, Function0 editFn, Function0 deleteFn, boolean aux, int junk) {
+    public DeferredActionRunner(CutListItemEntity entity, E6.k_2 callback, Function0 editFn, Function0 deleteFn, boolean aux, int junk) {
         this.kind = 0;
         this.firstArg = entity;
         this.thirdArg = callback;
@@ -65,7 +63,7 @@ public final class DeferredActionRunner implements Function2 {
         this.fourthArg = colors;
     }
 
-    public DeferredActionRunner(String text, boolean aux, Function0 onClick, Modifier modifier, ComposableLambda icon, int junk) {
+    public DeferredActionRunner(String text, boolean aux, Function0 onClick, Modifier modifier, j0.d_2 icon, int junk) {
         this.kind = 3;
         this.firstArg = text;
         this.flag = aux;
@@ -74,7 +72,7 @@ public final class DeferredActionRunner implements Function2 {
         this.fourthArg = icon;
     }
 
-    public DeferredActionRunner(LocalDate date, List items, Function1 showAddDialog, Function1 onEntryClick, boolean aux, int junk) {
+    public DeferredActionRunner(LocalDate date, List items, E6.k_2 showAddDialog, E6.k_2 onEntryClick, boolean aux, int junk) {
         this.kind = 4;
         this.firstArg = date;
         this.secondArg = items;
@@ -100,7 +98,7 @@ public final class DeferredActionRunner implements Function2 {
         switch (this.kind) {
             case 0:
                 CutListItemEntity entity = (CutListItemEntity) this.firstArg;
-                Function1 callback = (Function1) this.thirdArg;
+                E6.k_2 callback = (E6.k_2) this.thirdArg;
                 Function0 editFn = (Function0) this.secondArg;
                 Function0 deleteFn = (Function0) this.fourthArg;
                 Composer composer = (Composer) arg1;
@@ -131,7 +129,7 @@ public final class DeferredActionRunner implements Function2 {
                 String text = (String) this.firstArg;
                 Function0 onClick = (Function0) this.secondArg;
                 Modifier modifier2 = (Modifier) this.thirdArg;
-                ComposableLambda icon = (ComposableLambda) this.fourthArg;
+                j0.d_2 icon = (j0.d_2) this.fourthArg;
                 Composer composer4 = (Composer) arg1;
                 int changed4 = s_2.C(0x6001);
                 OptionGroupHeader.show(text, this.flag, onClick, modifier2, icon, composer4, changed4);
@@ -139,8 +137,8 @@ public final class DeferredActionRunner implements Function2 {
             case 4:
                 LocalDate date = (LocalDate) this.firstArg;
                 List list = (List) this.secondArg;
-                Function1 call1 = (Function1) this.thirdArg;
-                Function1 call2 = (Function1) this.fourthArg;
+                E6.k_2 call1 = (E6.k_2) this.thirdArg;
+                E6.k_2 call2 = (E6.k_2) this.fourthArg;
                 Composer composer5 = (Composer) arg1;
                 int changed5 = s_2.C(1);
                 ScheduleComposables.WeekSchedule(date, list, call1, call2, this.flag, composer5, changed5);

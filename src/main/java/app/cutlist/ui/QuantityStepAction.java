@@ -1,18 +1,18 @@
 package app.cutlist.ui;
 
+import b0.e0_2;
+import functions.Function0;
+import units.Unit;
 
-import androidx.compose.runtime.MutableIntState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 /**
  * Passes a fixed step to counter.f by kind: kinds 0 and 5 give -1, kinds 1 and 3 give 0, and kinds
  * 2 and 4 give 1. Any kind above 4 behaves like kind 5.
  */
 public final class QuantityStepAction implements Function0 {
     public final int kind;
-    public final MutableIntState counter;
+    public final e0_2 counter;
 
-    public QuantityStepAction(MutableIntState counter, int kind) {
+    public QuantityStepAction(e0_2 counter, int kind) {
         this.kind = kind;
         this.counter = counter;
     }

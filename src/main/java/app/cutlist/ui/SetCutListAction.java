@@ -1,10 +1,10 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import room.cutlist.CutListEntity;
+import state.MutableState;
+import units.Unit;
+
 /**
  * Puts the captured cut list into state when run. Kind selects between two identical branches, so
  * it changes nothing.

@@ -1,10 +1,10 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import room.cutlist.CutListItemEntity;
+import state.MutableState;
+import units.Unit;
+
 /**
  * Stores the captured item into state when run. Both branches are identical, so any kind gives the
  * same result.

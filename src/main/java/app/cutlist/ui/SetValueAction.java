@@ -1,10 +1,10 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import app.repository.MeasurementMode;
+import state.MutableState;
+import units.Unit;
+
 /**
  * Writes the captured mode into state when run. Both kinds do the same, so kind has no effect on
  * the outcome.

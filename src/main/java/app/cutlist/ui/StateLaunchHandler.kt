@@ -3,6 +3,7 @@ package app.cutlist.ui
 import app.bringintoview.BringIntoViewRequesterImpl
 import app.callbacks.LaunchSuspendLambda
 import app.focus.FocusState
+import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +11,7 @@ class StateLaunchHandler(
     private val branch: Int,
     private val scope: CoroutineScope,
     private val refresher: BringIntoViewRequesterImpl
-) : Function1<Any?> {
+) : ValueCallback<Any?> {
     /**
      * Input must be a FocusState, or the cast throws. Nothing is launched while unfocused.
      */

@@ -1,22 +1,21 @@
 package app.cutlist.ui
 
-
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.autofill.SyncPuller
 import app.feedback.ui.FeedbackItemTypeLambda
 import app.timeclock.ui.ListItemRenderer2
 import app.callbacks.ListGetter
+import app.persistent.ComposableLambda
 import app.ui.customer.ItemKeyLambda
 import app.ui.customer.PropertySelector
+import functions.ValueCallback
 import lazylist.LazyListBuilder
 import lazylist.LazyListScope
+import state.MutableState
+
 class StateValueSetter(
     private val branch: Int,
     private val state: MutableState<Any?>
-) : Function1<Any?> {
+) : ValueCallback<Any?> {
     /**
      * Each branch casts input to its expected type, so a mismatched value throws
      * ClassCastException before the state changes.
@@ -46,10 +45,10 @@ class StateValueSetter(
             18 ->
                 {
                     var t = (input as LazyListScope)
-                    // State<*> is read here, not written, and must already hold a List. One row is
+                    // State is read here, not written, and must already hold a List. One row is
                     // emitted per element.
                     val v = state.getValue() as (List<*>)
-                    (t as LazyListBuilder).items(v.size, null as (((Int) -> Any)?), ListGetter(27, v), composableLambdaInstance(802480018, true, ListItemRenderer2(2, v)))
+                    (t as LazyListBuilder).items(v.size, null as (((Int) -> Any)?), ListGetter(27, v), ComposableLambda(ListItemRenderer2(2, v), true, 802480018))
                 }
             19 -> { var t = input as (String); state.setValue(t) }
             20 -> { var t = input as (String); state.setValue(t) }
@@ -57,7 +56,7 @@ class StateValueSetter(
                 {
                     var t = (input as LazyListScope)
                     val v = state.getValue() as (List<*>)
-                    (t as LazyListBuilder).items(v.size, ItemKeyLambda(2, PropertySelector(20), v), FeedbackItemTypeLambda(0, v), composableLambdaInstance(802480018, true, ListItemRenderer2(3, v)))
+                    (t as LazyListBuilder).items(v.size, ItemKeyLambda(2, PropertySelector(20), v), FeedbackItemTypeLambda(0, v), ComposableLambda(ListItemRenderer2(3, v), true, 802480018))
                 }
             22 -> { var t = input as (String); state.setValue(t) }
             23 -> { var t = input as (String); state.setValue(t) }

@@ -1,14 +1,13 @@
 package app.cutlist.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import kotlin.text.StringsKt;
 import app.backup2.AssignmentTypeUi;
+import functions.Function0;
+import functions.Function3;
 import java.util.List;
+import state.MutableState;
 import text.StringsKt;
+import units.Unit;
+
 /**
  * Reads three form states and hands them to onSubmit. Each state must hold the type cast here, or
  * invoke throws ClassCastException.

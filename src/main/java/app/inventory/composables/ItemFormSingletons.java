@@ -1,40 +1,39 @@
 package app.inventory.composables;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
- * Builds one ComposableLambda per form field in the static initializer, once when the class loads. It is
+ * Builds one d_2 per form field in the static initializer, once when the class loads. It is
  * abstract, so it cannot be instantiated directly.
  */
 public abstract class ItemFormSingletons {
-   public static final ComposableLambda NameFieldLambda;
-   public static final ComposableLambda SkuFieldLambda;
-   public static final ComposableLambda UnitFieldLambda;
-   public static final ComposableLambda ItemCostFieldLambda;
-   public static final ComposableLambda LocationFieldLambda;
-   public static final ComposableLambda PreferredStoreFieldLambda;
-   public static final ComposableLambda LocationHintFieldLambda;
-   public static final ComposableLambda SaveButtonLambda;
+   public static final d_2 NameFieldLambda;
+   public static final d_2 SkuFieldLambda;
+   public static final d_2 UnitFieldLambda;
+   public static final d_2 ItemCostFieldLambda;
+   public static final d_2 LocationFieldLambda;
+   public static final d_2 PreferredStoreFieldLambda;
+   public static final d_2 LocationHintFieldLambda;
+   public static final d_2 SaveButtonLambda;
 
    static {
       InventoryTextComposable nameLabel = InventoryTextComposable.NameLabel;
       // Every entry passes false and its own integer. All integers in this class differ from each
       // other.
-      NameFieldLambda = ComposableLambdaKt.composableLambdaInstance(-1958824094, false, nameLabel);
+      NameFieldLambda = new d_2(nameLabel, false, -1958824094);
       InventoryTextComposable skuLabel = InventoryTextComposable.SkuLabel;
-      SkuFieldLambda = ComposableLambdaKt.composableLambdaInstance(1518885323, false, skuLabel);
+      SkuFieldLambda = new d_2(skuLabel, false, 1518885323);
       InventoryTextComposable unitLabel = InventoryTextComposable.UnitLabel;
-      UnitFieldLambda = ComposableLambdaKt.composableLambdaInstance(1282267498, false, unitLabel);
+      UnitFieldLambda = new d_2(unitLabel, false, 1282267498);
       InventoryTextComposable itemCostLabel = InventoryTextComposable.ItemCostLabel;
-      ItemCostFieldLambda = ComposableLambdaKt.composableLambdaInstance(1045649673, false, itemCostLabel);
+      ItemCostFieldLambda = new d_2(itemCostLabel, false, 1045649673);
       InventoryTextComposable locationLabel = InventoryTextComposable.LocationLabel;
-      LocationFieldLambda = ComposableLambdaKt.composableLambdaInstance(1037434448, false, locationLabel);
+      LocationFieldLambda = new d_2(locationLabel, false, 1037434448);
       InventoryTextComposable preferredStoreLabel = InventoryTextComposable.PreferredStoreLabel;
-      PreferredStoreFieldLambda = ComposableLambdaKt.composableLambdaInstance(809031848, false, preferredStoreLabel);
+      PreferredStoreFieldLambda = new d_2(preferredStoreLabel, false, 809031848);
       InventoryTextComposable locationHintLabel = InventoryTextComposable.LocationHintLabel;
-      LocationHintFieldLambda = ComposableLambdaKt.composableLambdaInstance(572414023, false, locationHintLabel);
+      LocationHintFieldLambda = new d_2(locationHintLabel, false, 572414023);
       ButtonContent saveButton = ButtonContent.SaveButtonContent;
-      SaveButtonLambda = ComposableLambdaKt.composableLambdaInstance(1728321996, false, saveButton);
+      SaveButtonLambda = new d_2(saveButton, false, 1728321996);
    }
 }

@@ -1,12 +1,12 @@
 package app.inventory.composables;
 
+import b0.Y_2;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
+
+import n6.F_2;
 
 import o6.o_2;
 
@@ -16,16 +16,16 @@ import x.h;
 import x.m_2;
 
 public final class MovementLocationCollector implements FlowCollector {
-   public final MutableState state;
+   public final Y_2 state;
    public final int kind;
 
-   public MovementLocationCollector(MutableState state, int kind) {
+   public MovementLocationCollector(Y_2 state, int kind) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
-   public final Object emit(Object value, Continuation continuation) {
+   public final Object emit(Object value, s6.d_2 continuation) {
       InventoryMovementEntity latest;
       switch(this.kind) {
       case 0:
@@ -39,7 +39,7 @@ public final class MovementLocationCollector implements FlowCollector {
          }
 
          this.state.setValue(location);
-         return Unit.INSTANCE;
+         return F_2.a;
       case 1:
          // Kinds 1 to 4 only ever set true and never reset to false. Any value that is not an m_2
          // is ignored.
@@ -47,25 +47,25 @@ public final class MovementLocationCollector implements FlowCollector {
             this.state.setValue(true);
          }
 
-         return Unit.INSTANCE;
+         return F_2.a;
       case 2:
          if (((h)value) instanceof m_2) {
             this.state.setValue(true);
          }
 
-         return Unit.INSTANCE;
+         return F_2.a;
       case 3:
          if (((h)value) instanceof m_2) {
             this.state.setValue(true);
          }
 
-         return Unit.INSTANCE;
+         return F_2.a;
       default:
          if (((h)value) instanceof m_2) {
             this.state.setValue(true);
          }
 
-         return Unit.INSTANCE;
+         return F_2.a;
       }
    }
 }

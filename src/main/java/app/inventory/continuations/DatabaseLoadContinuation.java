@@ -1,14 +1,12 @@
 package app.inventory.continuations;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.AppDatabase;
 
 /**
  * Keeps state across a suspension of checkStatus. This class never sets label, savedChecker,
  * database or key itself.
  */
-public final class DatabaseLoadContinuation extends ContinuationImpl {
+public final class DatabaseLoadContinuation extends u6.c_2 {
    public int label;
    public JobStatusChecker savedChecker;
    public AppDatabase database;
@@ -16,7 +14,7 @@ public final class DatabaseLoadContinuation extends ContinuationImpl {
    public Object result;
    public final JobStatusChecker checker;
 
-   public DatabaseLoadContinuation(JobStatusChecker checker, ContinuationImpl completion) {
+   public DatabaseLoadContinuation(JobStatusChecker checker, u6.c_2 completion) {
       super(completion);
       this.checker = checker;
    }

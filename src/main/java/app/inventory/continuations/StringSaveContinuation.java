@@ -1,14 +1,12 @@
 package app.inventory.continuations;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class StringSaveContinuation extends ContinuationImpl {
+public final class StringSaveContinuation extends u6.c_2 {
    public int label;
    public String name;
    public Object result;
    public final JobStatusChecker checker;
 
-   public StringSaveContinuation(JobStatusChecker checker, ContinuationImpl completion) {
+   public StringSaveContinuation(JobStatusChecker checker, u6.c_2 completion) {
       super(completion);
       this.checker = checker;
    }

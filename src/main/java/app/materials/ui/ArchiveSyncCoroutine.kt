@@ -1,10 +1,11 @@
 package app.materials.ui
 
-
-import androidx.compose.runtime.MutableState
+import E6.a_2
+import E6.k_2
 import J0.A_2
 import Y.s5_2
 import Y.w_2
+import b0.Y_2
 import com.example.ellevel.data.sync.SyncFoundation
 import com.example.ellevel.data.sync.SyncTransfer
 import gestures.DragStartCallback
@@ -18,7 +19,7 @@ import app.sync.SyncEngine
 import v.X_2
 import v.h
 
-suspend fun archiveMaterial(dao: MaterialDao, orgId: String, materialId: String, timestamp: String, archived: Boolean, materialState: MutableState<MaterialEntity?>, repository: SyncEngine,) {
+suspend fun archiveMaterial(dao: MaterialDao, orgId: String, materialId: String, timestamp: String, archived: Boolean, materialState: Y_2<MaterialEntity?>, repository: SyncEngine,) {
     dao.setArchive(orgId, materialId, if (archived) null else timestamp, timestamp)
     // Re-read the row so the state and the push carry what the database stored, not values built
     // locally.
@@ -28,7 +29,7 @@ suspend fun archiveMaterial(dao: MaterialDao, orgId: String, materialId: String,
     SyncTransfer.pushMaterial(repository, orgId, updated)
 }
 
-suspend fun toggleDetailed(enabled: Boolean, scope: A_2, db: Function1<Any?, Any?>, profileState: MutableState<Any?>, loadFn: CoroutineScope, detailedState: MutableState<Boolean>, key0: Function0<Any?>, timestamp: Function2<*, *, *>) {
+suspend fun toggleDetailed(enabled: Boolean, scope: A_2, db: k_2, profileState: Y_2<Any?>, loadFn: CoroutineScope, detailedState: Y_2<Boolean>, key0: a_2, timestamp: Function2<*, *, *>) {
     // When disabled, this does nothing.
     if (enabled) {
         val precomputed = DragStartCallback(db, profileState, loadFn, detailedState)
@@ -45,7 +46,7 @@ suspend fun toggleDetailed(enabled: Boolean, scope: A_2, db: Function1<Any?, Any
     }
 }
 
-suspend fun saveOrgProfile(detailedCost: Boolean, db: AppDatabase, repository: SyncEngine, orgId: String, snackbarHostState: s5_2, profileState: MutableState<OrgProfileEntity?>, detailedState: MutableState<Boolean>,) {
+suspend fun saveOrgProfile(detailedCost: Boolean, db: AppDatabase, repository: SyncEngine, orgId: String, snackbarHostState: s5_2, profileState: Y_2<OrgProfileEntity?>, detailedState: Y_2<Boolean>,) {
     // Without a loaded profile, nothing is written, pushed or shown.
     val current = profileState.value ?: return
     val updated = current.copy(

@@ -1,8 +1,7 @@
 package app.materials.ui;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 // Composable lambda wrappers around the ButtonContent and CategoryLabelContent singletons.
 public abstract class CategoryLambdaCache {
 
@@ -11,39 +10,53 @@ public abstract class CategoryLambdaCache {
      * CategoryLabelContent never refers back to this class. Its singletons therefore exist before
      * the wrappers below are built.
      */
-    public static final ComposableLambda firstHeaderLambda = ComposableLambdaKt.composableLambdaInstance(-854943393, false, ButtonContent.cancelDialogButton);
+    public static final d_2 firstHeaderLambda = new d_2(
+            ButtonContent.cancelDialogButton, false, -854943393);
 
-    public static final ComposableLambda secondHeaderLambda = ComposableLambdaKt.composableLambdaInstance(1054874312, false, ButtonContent.saveFormButton);
+    public static final d_2 secondHeaderLambda = new d_2(
+            ButtonContent.saveFormButton, false, 1054874312);
 
-    public static final ComposableLambda categoryLabelLambda = ComposableLambdaKt.composableLambdaInstance(1248116730, false, CategoryLabelContent.categoryLabel);
+    public static final d_2 categoryLabelLambda = new d_2(
+            CategoryLabelContent.categoryLabel, false, 1248116730);
 
-    public static final ComposableLambda uncategorizedLambda = ComposableLambdaKt.composableLambdaInstance(778223583, false, CategoryLabelContent.uncategorizedLabel);
+    public static final d_2 uncategorizedLambda = new d_2(
+            CategoryLabelContent.uncategorizedLabel, false, 778223583);
 
-    public static final ComposableLambda addCategoryEllipsisLambda = ComposableLambdaKt.composableLambdaInstance(1721373014, false, CategoryLabelContent.addCategoryEllipsisLabel);
+    public static final d_2 addCategoryEllipsisLambda = new d_2(
+            CategoryLabelContent.addCategoryEllipsisLabel, false, 1721373014);
 
-    public static final ComposableLambda nameRequiredLambda = ComposableLambdaKt.composableLambdaInstance(-188479792, false, CategoryLabelContent.nameRequiredLabel);
+    public static final d_2 nameRequiredLambda = new d_2(
+            CategoryLabelContent.nameRequiredLabel, false, -188479792);
 
-    public static final ComposableLambda itemCostLambda = ComposableLambdaKt.composableLambdaInstance(1995874489, false, CategoryLabelContent.itemCostLabel);
+    public static final d_2 itemCostLambda = new d_2(
+            CategoryLabelContent.itemCostLabel, false, 1995874489);
 
-    public static final ComposableLambda zeroPriceLambda = ComposableLambdaKt.composableLambdaInstance(2098351482, false, CategoryLabelContent.zeroPriceLabel);
+    public static final d_2 zeroPriceLambda = new d_2(
+            CategoryLabelContent.zeroPriceLabel, false, 2098351482);
 
-    public static final ComposableLambda skuLambda = ComposableLambdaKt.composableLambdaInstance(1523877080, false, CategoryLabelContent.skuLabel);
+    public static final d_2 skuLambda = new d_2(
+            CategoryLabelContent.skuLabel, false, 1523877080);
 
-    public static final ComposableLambda wastePercentLambda = ComposableLambdaKt.composableLambdaInstance(1051879671, false, CategoryLabelContent.wastePercentLabel);
+    public static final d_2 wastePercentLambda = new d_2(
+            CategoryLabelContent.wastePercentLabel, false, 1051879671);
 
-    public static final ComposableLambda thirdHeaderLambda = ComposableLambdaKt.composableLambdaInstance(1226329760, false, ButtonContent.saveDialogButton);
+    public static final d_2 thirdHeaderLambda = new d_2(
+            ButtonContent.saveDialogButton, false, 1226329760);
 
-    public static final ComposableLambda fourthHeaderLambda = ComposableLambdaKt.composableLambdaInstance(1472137634, false, ButtonContent.cancelFormButton);
+    public static final d_2 fourthHeaderLambda = new d_2(
+            ButtonContent.cancelFormButton, false, 1472137634);
 
     /**
      * Despite its name, this wraps addCategoryLabel, index 1, which draws "Add Category", not
      * addMaterialLabel.
      */
-    public static final ComposableLambda addMaterialLambda = ComposableLambdaKt.composableLambdaInstance(1163397543, false, CategoryLabelContent.addCategoryLabel);
+    public static final d_2 addMaterialLambda = new d_2(
+            CategoryLabelContent.addCategoryLabel, false, 1163397543);
 
     /**
      * Every field in this class and in SectionLambdaCache passes false and a different third
      * argument. No two fields share that number.
      */
-    public static final ComposableLambda categoryNameLambda = ComposableLambdaKt.composableLambdaInstance(-583659070, false, CategoryLabelContent.categoryNameLabel);
+    public static final d_2 categoryNameLambda = new d_2(
+            CategoryLabelContent.categoryNameLabel, false, -583659070);
 }

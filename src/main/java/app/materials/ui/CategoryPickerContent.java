@@ -1,12 +1,9 @@
 package app.materials.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import static state.ComposerEmpty.EMPTY;
+
+import functions.Function0;
+import functions.Function2;
 
 import app.sync.SyncEngine;
 import app.ui3.MaterialComponents;
@@ -14,6 +11,12 @@ import app.ui3.MaterialComponents;
 import kotlinx.coroutines.CoroutineScope;
 
 import room.materials.MaterialCategoryDao;
+
+import state.Composer;
+import state.ComposerImpl;
+import state.MutableState;
+
+import units.Unit;
 
 /**
  * Composable content for a category action button. Kind selects which MaterialCategoryAction is
@@ -46,8 +49,8 @@ public final class CategoryPickerContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 // Skips only when the caller reports no changes and the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).skipping()) {
-                    Composer composerImpl = (Composer) composer;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).skipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(70890024);
                     // The click action captures all of these. It is rebuilt when any of them
                     // changes, so it never writes through stale states or an old session token.
@@ -65,13 +68,13 @@ public final class CategoryPickerContent implements Function2 {
                     // keep the button defaults.
                     MaterialComponents.actionButton((Function0) rememberedValue, null, false, null, null, null, CategoryLambdaCache.thirdHeaderLambda, composerImpl, 805306368, 510);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer2).skipping()) {
-                    Composer composerImpl2 = (Composer) composer2;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer2).skipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.startReplaceableGroup(1730946538);
                     // Here errorState is part of the first group of checks and visibleState is
                     // added after. The full set matches kind 0, so both states still trigger a
@@ -90,7 +93,7 @@ public final class CategoryPickerContent implements Function2 {
                     composerImpl2.endReplaceableGroup(false);
                     MaterialComponents.actionButton((Function0) rememberedValue2, null, false, null, null, null, ScanOptionItems.item11, composerImpl2, 805306368, 510);
                 } else {
-                    ((Composer) composer2).skipToGroupEnd();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,14 @@
 package app.materials.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.inventory.composables.MaterialEditor;
 
+import functions.Function2;
+import functions.ValueCallback;
+
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 /**
  * Composable content lambda that renders a checked toggle. Kind selects the control.
@@ -15,12 +16,12 @@ import state.StateFactory;
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final boolean checked;
-    public final Function1 onCheckedChange;
+    public final ValueCallback onCheckedChange;
 
     /**
      * The first argument is not stored. Kind comes from the second argument.
      */
-    public ContentLambda(int i, int i2, boolean z, Function1 valueCallback) {
+    public ContentLambda(int i, int i2, boolean z, ValueCallback valueCallback) {
         this.kind = i2;
         this.checked = z;
         this.onCheckedChange = valueCallback;

@@ -1,12 +1,5 @@
 package app.materials.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.callbacks.StateUpdateFunction;
 
 import app.inventory.composables.ComposableSingletonsB;
@@ -21,6 +14,8 @@ import app.timeclock.ui.MovementSaveAction;
 
 import Y.a4_2;
 import Y.q4;
+
+import b0.m0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,14 +46,14 @@ public final class InventoryMovementContent implements Function2 {
     public final String materialId;
     public final Object movement;
     public final Object repository;
-    public final MutableState quantity;
+    public final b0.Y_2 quantity;
     public final Object unit;
-    public final MutableState source;
+    public final b0.Y_2 source;
 
     /**
      * Save-button variant, in which every field holds the object its name describes.
      */
-    public InventoryMovementContent(SyncEngine repository, MutableState quantity, MutableState source, String materialId, String unit,
+    public InventoryMovementContent(SyncEngine repository, b0.Y_2 quantity, b0.Y_2 source, String materialId, String unit,
             CoroutineScope scope, InventoryMovementDao dao, InventoryMovementEntity movement) {
         variant = 1;
         this.scope = scope;
@@ -76,32 +71,32 @@ public final class InventoryMovementContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) composerArg;
-                    Composer skippingComposer;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).F()) {
-                        skippingComposer.skipToGroupEnd();
+                    b0.m_2 composer = (b0.m_2) composerArg;
+                    b0.r_2 skippingComposer;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (b0.r_2) composer).F()) {
+                        skippingComposer.W();
                     } else {
                         z.i_2 spacing = z.k_2.h(8);
                         // These casts reinterpret the shared fields as holders. They are valid
                         // only for the form constructor and throw ClassCastException otherwise.
-                        MutableState chainIdState = (MutableState) this.scope;
-                        MutableState locationIdState = (MutableState) this.dao;
-                        MutableState storeNameState = (MutableState) this.movement;
-                        MutableState storeLocationState = (MutableState) this.repository;
-                        MutableState unitState = (MutableState) unit;
-                        MeasurePolicy columnPolicy = z.v_2.a(spacing, Alignment.Companion.getStart(), composer, 6);
-                        Composer composerImpl = (Composer) composer;
-                        int hashCode = composerImpl.getCompoundKeyHash();
-                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier modifier = p0.a_2.c(composer, modifierCompanion);
+                        b0.Y_2 chainIdState = (b0.Y_2) this.scope;
+                        b0.Y_2 locationIdState = (b0.Y_2) this.dao;
+                        b0.Y_2 storeNameState = (b0.Y_2) this.movement;
+                        b0.Y_2 storeLocationState = (b0.Y_2) this.repository;
+                        b0.Y_2 unitState = (b0.Y_2) unit;
+                        z.w_2 columnPolicy = z.v_2.a(spacing, p0.c_2.s, composer, 6);
+                        b0.r_2 composerImpl = (b0.r_2) composer;
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        m0_2 locals = composerImpl.m();
+                        p0.o_2 modifierCompanion = p0.o_2.a;
+                        p0.r_2 modifier = p0.a_2.c(composer, modifierCompanion);
                         P0.g_2.a.getClass();
-                        Function0 nodeFactory = P0.f_2.b;
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(nodeFactory);
+                        P0.e_2 nodeFactory = P0.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
                         b0.s_2.z(P0.f_2.f, composer, columnPolicy);
                         b0.s_2.z(P0.f_2.e, composer, locals);
@@ -110,22 +105,22 @@ public final class InventoryMovementContent implements Function2 {
                         b0.s_2.z(P0.f_2.d, composer, modifier);
                         String chainId = (String) chainIdState.getValue();
                         String locationId = (String) locationIdState.getValue();
-                        composerImpl.startReplaceGroup(-1613906586);
-                        Object rememberedChain = composerImpl.rememberedValue();
-                        Object empty = Composer.Companion.getEmpty();
+                        composerImpl.c0(-1613906586);
+                        Object rememberedChain = composerImpl.Q();
+                        b0.e_2 empty = b0.l_2.a;
                         if (rememberedChain == empty) {
                             // The four store callbacks and the unit callback are built once with
                             // no change keys, so they keep the holders from the first composition.
                             // The chain callback pairs chain id with store name, and the location
                             // callback pairs location id with store location.
                             rememberedChain = new StateUpdateFunction(chainIdState, storeNameState, 17);
-                            composerImpl.updateRememberedValue(rememberedChain);
+                            composerImpl.n0(rememberedChain);
                         }
                         Function1 onChainChange = (Function1) rememberedChain;
                         Object rememberedLocation = Y.w_2.f(composerImpl, false, -1613900948);
                         if (rememberedLocation == empty) {
                             rememberedLocation = new StateUpdateFunction(locationIdState, storeLocationState, 18);
-                            composerImpl.updateRememberedValue(rememberedLocation);
+                            composerImpl.n0(rememberedLocation);
                         }
                         Function1 onLocationChange = (Function1) rememberedLocation;
                         Object rememberedStore = Y.w_2.f(composerImpl, false, -1613894866);
@@ -133,58 +128,58 @@ public final class InventoryMovementContent implements Function2 {
                             // Receives all four store holders, so a store choice can touch the
                             // chain, location, name and location text together.
                             rememberedStore = new StoreSelectionCallback(1, storeNameState, chainIdState, locationIdState, storeLocationState);
-                            composerImpl.updateRememberedValue(rememberedStore);
+                            composerImpl.n0(rememberedStore);
                         }
                         Function1 onStoreChange = (Function1) rememberedStore;
                         Object rememberedStoreLocation = Y.w_2.f(composerImpl, false, -1613881881);
                         if (rememberedStoreLocation == empty) {
                             rememberedStoreLocation = new StateUpdateFunction(storeLocationState, locationIdState, 19);
-                            composerImpl.updateRememberedValue(rememberedStoreLocation);
+                            composerImpl.n0(rememberedStoreLocation);
                         }
                         Function1 onStoreLocationChange = (Function1) rememberedStoreLocation;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         String storeName = (String) storeNameState.getValue();
                         StoreSelectionContent.StoreSelectionPanel(materialId, chainId, locationId, onChainChange, onLocationChange, onStoreChange, onStoreLocationChange,
                                 storeName, false, null, 0, null, composer, 113273856, 15456);
-                        MutableState quantity = this.quantity;
+                        b0.Y_2 quantity = this.quantity;
                         String quantityValue = (String) quantity.getValue();
-                        Modifier fullWidth = H0_2.d(modifierCompanion, 1.0F);
-                        composerImpl.startReplaceGroup(-1613870153);
+                        p0.r_2 fullWidth = H0_2.d(modifierCompanion, 1.0F);
+                        composerImpl.c0(-1613870153);
                         // The quantity and source callbacks, unlike the unit callback, are rebuilt
                         // when their holder is a different instance.
-                        boolean quantityChanged = composerImpl.changed(quantity);
-                        Object rememberedQuantity = composerImpl.rememberedValue();
+                        boolean quantityChanged = composerImpl.g(quantity);
+                        Object rememberedQuantity = composerImpl.Q();
                         if (quantityChanged || rememberedQuantity == empty) {
                             rememberedQuantity = new StateSetter(quantity, 10);
-                            composerImpl.updateRememberedValue(rememberedQuantity);
+                            composerImpl.n0(rememberedQuantity);
                         }
                         Function1 onQuantityChange = (Function1) rememberedQuantity;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         a4_2.b(quantityValue, onQuantityChange, fullWidth, false, false, null, MaterialComposableSingletons.quantityLabel, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 8257464);
                         String unitValue = (String) unitState.getValue();
-                        composerImpl.startReplaceGroup(-1613859946);
-                        Object rememberedUnit = composerImpl.rememberedValue();
+                        composerImpl.c0(-1613859946);
+                        Object rememberedUnit = composerImpl.Q();
                         if (rememberedUnit == empty) {
                             rememberedUnit = new StateSetter(unitState, 11);
-                            composerImpl.updateRememberedValue(rememberedUnit);
+                            composerImpl.n0(rememberedUnit);
                         }
                         Function1 onUnitChange = (Function1) rememberedUnit;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         MaterialPriceUi.UnitSuggestions(unitValue, onUnitChange, composer, 48);
-                        MutableState source = this.source;
+                        b0.Y_2 source = this.source;
                         String sourceValue = (String) source.getValue();
-                        composerImpl.startReplaceGroup(-1613855148);
-                        boolean sourceChanged = composerImpl.changed(source);
-                        Object rememberedSource = composerImpl.rememberedValue();
+                        composerImpl.c0(-1613855148);
+                        boolean sourceChanged = composerImpl.g(source);
+                        Object rememberedSource = composerImpl.Q();
                         if (sourceChanged || rememberedSource == empty) {
                             rememberedSource = new StateSetter(source, 12);
-                            composerImpl.updateRememberedValue(rememberedSource);
+                            composerImpl.n0(rememberedSource);
                         }
                         Function1 onSourceChange = (Function1) rememberedSource;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         MaterialPriceUi.SourceSelector(sourceValue, onSourceChange, composer, 0);
-                        composerImpl.endNode();
+                        composerImpl.q(true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -196,28 +191,28 @@ public final class InventoryMovementContent implements Function2 {
                     String unitValue = (String) unit;
                     InventoryMovementEntity movementEntity = (InventoryMovementEntity) this.movement;
                     InventoryMovementDao movementDao = (InventoryMovementDao) this.dao;
-                    Composer composer = (Composer) composerArg;
-                    Composer skippingComposer;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (Composer) composer).F()) {
-                        skippingComposer.skipToGroupEnd();
+                    b0.m_2 composer = (b0.m_2) composerArg;
+                    b0.r_2 skippingComposer;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && (skippingComposer = (b0.r_2) composer).F()) {
+                        skippingComposer.W();
                     } else {
-                        Composer composerImpl = (Composer) composer;
-                        composerImpl.startReplaceGroup(-1689308190);
-                        boolean scopeOrDaoChanged = composerImpl.changedInstance((CoroutineScope) this.scope) | composerImpl.changedInstance(movementDao);
+                        b0.r_2 composerImpl = (b0.r_2) composer;
+                        composerImpl.c0(-1689308190);
+                        boolean scopeOrDaoChanged = composerImpl.i((CoroutineScope) this.scope) | composerImpl.i(movementDao);
                         String materialId = this.materialId;
                         // The source holder is not part of the check, so the save action keeps the
                         // source holder it was built with until another input changes.
-                        boolean invalid = scopeOrDaoChanged | composerImpl.changed(materialId) | composerImpl.changed(movementEntity) | composerImpl.changedInstance((SyncEngine) this.repository) | composerImpl.changed(this.quantity) | composerImpl.changed(unitValue);
+                        boolean invalid = scopeOrDaoChanged | composerImpl.g(materialId) | composerImpl.g(movementEntity) | composerImpl.i((SyncEngine) this.repository) | composerImpl.g(this.quantity) | composerImpl.g(unitValue);
                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                         SyncEngine syncEngine = (SyncEngine) this.repository;
-                        Object rememberedSave = composerImpl.rememberedValue();
-                        if (invalid || rememberedSave == Composer.Companion.getEmpty()) {
+                        Object rememberedSave = composerImpl.Q();
+                        if (invalid || rememberedSave == b0.l_2.a) {
                             MovementSaveAction saveAction = new MovementSaveAction(syncEngine, this.source, this.quantity, materialId, unitValue, coroutineScope, movementDao, movementEntity);
-                            composerImpl.updateRememberedValue(saveAction);
+                            composerImpl.n0(saveAction);
                             rememberedSave = saveAction;
                         }
                         Function0 onSave = (Function0) rememberedSave;
-                        composerImpl.endReplaceGroup();
+                        composerImpl.q(false);
                         q4.v(onSave, null, false, null, null, null, ComposableSingletonsB.movementButtonContent, composerImpl, 805306368, 510);
                     }
                     return Unit.INSTANCE;
@@ -229,8 +224,8 @@ public final class InventoryMovementContent implements Function2 {
      * Form-fields variant: scope, dao, movement, repository and unit hold state holders here, not
      * the types their names suggest.
      */
-    public InventoryMovementContent(String materialId, MutableState quantity, MutableState source, MutableState chainIdState, MutableState locationIdState,
-            MutableState storeNameState, MutableState storeLocationState, MutableState unitState) {
+    public InventoryMovementContent(String materialId, b0.Y_2 quantity, b0.Y_2 source, b0.Y_2 chainIdState, b0.Y_2 locationIdState,
+            b0.Y_2 storeNameState, b0.Y_2 storeLocationState, b0.Y_2 unitState) {
         variant = 0;
         this.materialId = materialId;
         this.quantity = quantity;

@@ -1,20 +1,13 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.materials.ui
 
-
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
 import actions.ArchiveMaterialAction
 import actions.StateClickAction
 import android.content.Context
+import b0.S0
 import callbacks.KeyedCallback
 import app.repository.e0_2
 import icons.StateIconContent
@@ -46,26 +39,26 @@ class MaterialDetailCardContent(
     val scope: CoroutineScope,
     val materialDao: MaterialDao,
     val ownerId: String?,
-    val archivedState: MutableState<Boolean?>,
+    val archivedState: b0.Y_2<Boolean?>,
     val navigator: Navigator,
-    val unitCostState: MutableState<Boolean>,
-    val categoriesState: State<List<MaterialCategoryEntity>>,
-    val pricesState: MutableState<List<MaterialPriceEntity>>,
-    val preferredStoreState: MutableState<String?>,
-    val storeLocationState: MutableState<String?>,
-    val priceListState: MutableState<Boolean>,
+    val unitCostState: b0.Y_2<Boolean>,
+    val categoriesState: S0<List<MaterialCategoryEntity>>,
+    val pricesState: b0.Y_2<List<MaterialPriceEntity>>,
+    val preferredStoreState: b0.Y_2<String?>,
+    val storeLocationState: b0.Y_2<String?>,
+    val priceListState: b0.Y_2<Boolean>,
     val storeLocationDao: StoreLocationDao,
     val storeChainDao: StoreChainDao,
     val context: Context,
-    val priceEditorState: MutableState<MaterialPriceEntity?>
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
-        val rowAlignment = Alignment.CenterVertically
-        val columnAlignment = Alignment.Start
+    val priceEditorState: b0.Y_2<MaterialPriceEntity?>
+) : (z.x_2, b0.m_2, Int) -> Unit {
+    override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
+        val rowAlignment = p0.c_2.q
+        val columnAlignment = p0.c_2.s
         // The body is skipped only when the flag bits masked by 0x11 equal 16 and the composer
         // check also passes. Otherwise the whole card is emitted.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+            composer.W()
         } else {
             val fillWidth = H0_2.c
             val outerPadding = 12f
@@ -73,16 +66,16 @@ class MaterialDetailCardContent(
             z.e_2.C(fillWidth, outerPadding, innerSpacing)
             val columnModifier = z.e_2.B(t.n_2.q(fillWidth, t.n_2.p(composer), true), 16f)
             val columnPolicy = z.v_2.a(z.k_2.h(outerPadding), columnAlignment, composer, 6)
-            val composerImpl = composer as Composer
-            val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
+            val composerImpl = composer as b0.r_2
+            val columnKeyHash = composerImpl.T.hashCode()
+            val columnLocals = composerImpl.m()
             val columnMaterialized = p0.a_2.c(composer, columnModifier)
             val constructor = P0.f_2.b
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             val setMeasurePolicy = P0.f_2.f
             b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -97,74 +90,74 @@ class MaterialDetailCardContent(
 
             val material = this.material
             d6_2.b(material.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(N6_2.a) as Typography).headlineSmall, composer, 0, 0, 131070)
+                (composerImpl.k(N6_2.a) as M6_2).f, composer, 0, 0, 131070)
 
             // Header row with the action buttons.
             val headerSpacing = z.k_2.h(innerSpacing)
-            val modifierRoot = Modifier
+            val modifierRoot = p0.o_2.a
             val headerModifier = H0_2.d(modifierRoot, 1.0f)
-            val headerPolicy = A0_2.a(headerSpacing, Alignment.Top, composer, 6)
-            val headerKeyHash = composerImpl.compoundKeyHash
-            val headerLocals = composerImpl.currentCompositionLocalMap
+            val headerPolicy = A0_2.a(headerSpacing, p0.c_2.p, composer, 6)
+            val headerKeyHash = composerImpl.T.hashCode()
+            val headerLocals = composerImpl.m()
             val headerMaterialized = p0.a_2.c(composer, headerModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
             b0.s_2.z(setLocals, composer, headerLocals)
             e0_2.s(headerKeyHash, composer, setKeyHash, composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, headerMaterialized)
 
-            composerImpl.startReplaceGroup(-113905851)
+            composerImpl.c0(-113905851)
             val onItemAction = this.onItemAction
             val materialKey = this.materialKey
             // Rebuilt only when onItemAction or materialKey changes, or when the slot still holds
             // the empty marker on the first pass.
-            val itemActionInvalid = composerImpl.changed(onItemAction) or composerImpl.changed(materialKey)
-            var itemAction = composerImpl.rememberedValue()
-            val empty = Composer.Empty
+            val itemActionInvalid = composerImpl.g(onItemAction) or composerImpl.g(materialKey)
+            var itemAction = composerImpl.Q()
+            val empty = b0.l_2.a
             if (itemActionInvalid || itemAction === empty) {
                 itemAction = KeyedCallback(14, onItemAction, materialKey)
-                composerImpl.updateRememberedValue(itemAction)
+                composerImpl.n0(itemAction)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             q4.v(itemAction as () -> Unit, null, false, null, null, null,
                 MaterialDetailCardSingletons.actionButtonContent, composer, 805306368, 510)
 
             // archived feeds both the action key and the icon. Setting or clearing archivedAt
             // rebuilds the archive action with the new flag.
             val archived = material.archivedAt != null
-            composerImpl.startReplaceGroup(-113901015)
+            composerImpl.c0(-113901015)
             // Any change among these seven inputs rebuilds the archive action. Otherwise the
             // stored instance is reused, so the click handler stays the same object across passes.
-            val archiveInvalid = composerImpl.changedInstance(scope) or composerImpl.changedInstance(materialDao) or
-                composerImpl.changed(ownerId) or composerImpl.changed(materialKey) or composerImpl.changed(archived) or
-                composerImpl.changed(archivedState) or composerImpl.changedInstance(navigator)
-            var archiveAction = composerImpl.rememberedValue()
+            val archiveInvalid = composerImpl.i(scope) or composerImpl.i(materialDao) or
+                composerImpl.g(ownerId) or composerImpl.g(materialKey) or composerImpl.h(archived) or
+                composerImpl.g(archivedState) or composerImpl.i(navigator)
+            var archiveAction = composerImpl.Q()
             if (archiveInvalid || archiveAction === empty) {
                 archiveAction = ArchiveMaterialAction(scope, materialDao, ownerId, materialKey, archived,
                     archivedState, navigator)
-                composerImpl.updateRememberedValue(archiveAction)
+                composerImpl.n0(archiveAction)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             q4.o(archiveAction as () -> Unit, null, false, null, null, null, null,
                 j0.i_2.c(1621269407, StateIconContent(archived, 6), composer), composer, 805306368, 510)
 
-            composerImpl.startReplaceGroup(-113880313)
-            var iconAction = composerImpl.rememberedValue()
+            composerImpl.c0(-113880313)
+            var iconAction = composerImpl.Q()
             // Created on the first pass only and then reused. A different unitCostState passed in
             // later does not rebuild this action.
             if (iconAction === empty) {
                 iconAction = StateClickAction(unitCostState, 9)
-                composerImpl.updateRememberedValue(iconAction)
+                composerImpl.n0(iconAction)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             q4.o(iconAction as () -> Unit, null, false, null, null, null, null,
                 MaterialDetailCardSingletons.iconButtonContent, composer, 805306374, 510)
-            composerImpl.endNode()
+            composerImpl.q(true)
 
             // No category with a matching id, including an empty category list, shows
             // "Uncategorized".
@@ -174,11 +167,11 @@ class MaterialDetailCardContent(
 
             // A blank SKU is treated the same as a missing one, so the row is left out.
             val sku = material.sku?.takeUnless { it.isBlank() }
-            composerImpl.startReplaceGroup(1598734731)
+            composerImpl.c0(1598734731)
             if (sku != null) {
                 MaterialCaption("SKU", sku, composer)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
 
             // The latest open-ended price wins, else the material's default cost.
             val costPerUnit = pricesState.value
@@ -204,21 +197,21 @@ class MaterialDetailCardContent(
             // material.preferredStore has text.
             val preferredStore = (preferredStoreState.value ?: material.preferredStore)
                 ?.takeUnless { it.isBlank() }
-            composerImpl.startReplaceGroup(1598762359)
+            composerImpl.c0(1598762359)
             if (preferredStore != null) {
                 MaterialCaption("Preferred Store", preferredStore, composer)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
 
             // Same precedence as the preferred store. A blank storeLocationState value hides the
             // row rather than falling back to material.storeLocation.
             val storeLocation = (storeLocationState.value ?: material.storeLocation)
                 ?.takeUnless { it.isBlank() }
-            composerImpl.startReplaceGroup(1598768374)
+            composerImpl.c0(1598768374)
             if (storeLocation != null) {
                 MaterialCaption("Store Location", storeLocation, composer)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
 
             q4.j(null, 0.0f, 0L, composer, 0, 7)
             MaterialCaption("Taxable", if (material.taxable) "Yes" else "No", composer)
@@ -229,14 +222,14 @@ class MaterialDetailCardContent(
             // "Store Prices" title row with the add button.
             val pricesHeaderModifier = H0_2.d(modifierRoot, 1.0f)
             val pricesHeaderPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
-            val pricesHeaderKeyHash = composerImpl.compoundKeyHash
-            val pricesHeaderLocals = composerImpl.currentCompositionLocalMap
+            val pricesHeaderKeyHash = composerImpl.T.hashCode()
+            val pricesHeaderLocals = composerImpl.m()
             val pricesHeaderMaterialized = p0.a_2.c(composer, pricesHeaderModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(constructor)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             b0.s_2.z(setMeasurePolicy, composer, pricesHeaderPolicy)
             b0.s_2.z(setLocals, composer, pricesHeaderLocals)
@@ -244,80 +237,80 @@ class MaterialDetailCardContent(
             b0.s_2.v(composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, pricesHeaderMaterialized)
             d6_2.b("Store Prices", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
-            composerImpl.startReplaceGroup(-113813434)
-            var addPriceAction = composerImpl.rememberedValue()
+                (composerImpl.k(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
+            composerImpl.c0(-113813434)
+            var addPriceAction = composerImpl.Q()
             // Same first-pass-only rule as the unit-cost action. Later passes keep the action
             // built with the first priceListState.
             if (addPriceAction === empty) {
                 addPriceAction = StateClickAction(priceListState, 10)
-                composerImpl.updateRememberedValue(addPriceAction)
+                composerImpl.n0(addPriceAction)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             q4.v(addPriceAction as () -> Unit, null, false, null, null, null,
                 MaterialDetailCardSingletons.addPriceButtonContent, composer, 805306374, 510)
-            composerImpl.endNode()
+            composerImpl.q(true)
 
             // An empty price list shows a single placeholder line in place of any rows or lookups.
             if (pricesState.value.isEmpty()) {
-                composerImpl.startReplaceGroup(-1976976283)
+                composerImpl.c0(-1976976283)
                 d6_2.b("No store prices recorded.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, (composerImpl.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
-                composerImpl.endReplaceGroup()
+                    0, 0, (composerImpl.k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                composerImpl.q(false)
             } else {
-                composerImpl.startReplaceGroup(-1976794344)
+                composerImpl.c0(-1976794344)
                 for (price in pricesState.value) {
-                    composerImpl.startReplaceGroup(-113803707)
+                    composerImpl.c0(-113803707)
                     // Keyed on storeLocationId at this loop position. When it changes, the name
                     // resets to "" and the chain to null until the lookup refills them.
-                    val locationChanged = composerImpl.changed(price.storeLocationId)
-                    var locationNameSlot = composerImpl.rememberedValue()
+                    val locationChanged = composerImpl.g(price.storeLocationId)
+                    var locationNameSlot = composerImpl.Q()
                     if (locationChanged || locationNameSlot === empty) {
-                        locationNameSlot = androidx.compose.runtime.mutableStateOf("")
-                        composerImpl.updateRememberedValue(locationNameSlot)
+                        locationNameSlot = b0.s_2.r("")
+                        composerImpl.n0(locationNameSlot)
                     }
-                    val locationNameState = locationNameSlot as MutableState<String>
-                    composerImpl.endReplaceGroup()
+                    val locationNameState = locationNameSlot as b0.Y_2<String>
+                    composerImpl.q(false)
 
-                    composerImpl.startReplaceGroup(-113800710)
-                    val chainChanged = composerImpl.changed(price.storeLocationId)
-                    var chainSlot = composerImpl.rememberedValue()
+                    composerImpl.c0(-113800710)
+                    val chainChanged = composerImpl.g(price.storeLocationId)
+                    var chainSlot = composerImpl.Q()
                     if (chainChanged || chainSlot === empty) {
-                        chainSlot = androidx.compose.runtime.mutableStateOf(null)
-                        composerImpl.updateRememberedValue(chainSlot)
+                        chainSlot = b0.s_2.r(null)
+                        composerImpl.n0(chainSlot)
                     }
-                    val chainState = chainSlot as MutableState<StoreChainEntity?>
-                    composerImpl.endReplaceGroup()
+                    val chainState = chainSlot as b0.Y_2<StoreChainEntity?>
+                    composerImpl.q(false)
 
                     // Loads the store's name and chain whenever the location changes.
                     val effectKey = price.storeLocationId
-                    composerImpl.startReplaceGroup(-113795950)
+                    composerImpl.c0(-113795950)
                     // The task captures the price object and both holders. A change to any of
                     // them, or to either DAO, replaces the stored task.
-                    val lookupInvalid = composerImpl.changedInstance(storeLocationDao) or composerImpl.changed(price) or
-                        composerImpl.changedInstance(storeChainDao) or composerImpl.changed(chainState) or
-                        composerImpl.changed(locationNameState)
-                    var storeLookup = composerImpl.rememberedValue()
+                    val lookupInvalid = composerImpl.i(storeLocationDao) or composerImpl.g(price) or
+                        composerImpl.i(storeChainDao) or composerImpl.g(chainState) or
+                        composerImpl.g(locationNameState)
+                    var storeLookup = composerImpl.Q()
                     if (lookupInvalid || storeLookup === empty) {
                         storeLookup = StoreLookupTask(storeLocationDao, price, storeChainDao, chainState,
                             locationNameState, null, 13)
-                        composerImpl.updateRememberedValue(storeLookup)
+                        composerImpl.n0(storeLookup)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     // The work is keyed on storeLocationId, so edits to other price fields do not
                     // rerun the lookup.
                     b0.K_2.e(storeLookup as suspend CoroutineScope.() -> Unit, composer, effectKey)
 
                     val rowModifier = H0_2.d(modifierRoot, 1.0f)
                     val rowPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowKeyHash = composerImpl.T.hashCode()
+                    val rowLocals = composerImpl.m()
                     val rowMaterialized = p0.a_2.c(composer, rowModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                     b0.s_2.z(setLocals, composer, rowLocals)
@@ -330,14 +323,14 @@ class MaterialDetailCardContent(
                     }
                     val weight = k0_2(1.0f, true)
                     val infoPolicy = z.v_2.a(z.k_2.c, columnAlignment, composer, 0)
-                    val infoKeyHash = composerImpl.compoundKeyHash
-                    val infoLocals = composerImpl.currentCompositionLocalMap
+                    val infoKeyHash = composerImpl.T.hashCode()
+                    val infoLocals = composerImpl.m()
                     val infoMaterialized = p0.a_2.c(composer, weight)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     b0.s_2.z(setMeasurePolicy, composer, infoPolicy)
                     b0.s_2.z(setLocals, composer, infoLocals)
@@ -349,7 +342,7 @@ class MaterialDetailCardContent(
                     val priceLabel = locationNameState.value.ifBlank { "Unknown location" }
                     val typographyLocal = N6_2.a
                     d6_2.b(priceLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131070)
+                        (composerImpl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131070)
                     val formattedPrice = NumberFormat.getCurrencyInstance().apply {
                         maximumFractionDigits = 2
                         minimumFractionDigits = 2
@@ -359,58 +352,58 @@ class MaterialDetailCardContent(
                     // suffix.
                     val unitSuffix = price.packageUnit ?: material.unit
                     d6_2.b("$formattedPrice / $unitSuffix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
+                        false, 0, 0, (composerImpl.k(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
                     val source = price.source
-                    composerImpl.startReplaceGroup(730290289)
+                    composerImpl.c0(730290289)
                     // Only a null source is hidden. An empty or blank source still prints "Source:
                     // ".
                     if (source != null) {
                         d6_2.b("Source: $source", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, (composerImpl.consume(typographyLocal) as Typography).labelSmall, composer, 0, 0, 131070)
+                            0, 0, (composerImpl.k(typographyLocal) as M6_2).o, composer, 0, 0, 131070)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composerImpl.q(false)
+                    composerImpl.q(true)
 
-                    composerImpl.startReplaceGroup(1322910521)
+                    composerImpl.c0(1322910521)
                     // Hidden while chainState is still null, which is its reset value, and when
                     // the chain has no website or only a blank one.
                     val website = chainState.value?.website
                     if (!website.isNullOrBlank()) {
-                        composerImpl.startReplaceGroup(1322913358)
+                        composerImpl.c0(1322913358)
                         // Rebuilt when the chain holder, the material or the context changes. The
                         // action reads the website through chainState rather than a captured
                         // string.
-                        val websiteInvalid = composerImpl.changed(chainState) or composerImpl.changed(material) or
-                            composerImpl.changedInstance(context)
-                        var websiteAction = composerImpl.rememberedValue()
+                        val websiteInvalid = composerImpl.g(chainState) or composerImpl.g(material) or
+                            composerImpl.i(context)
+                        var websiteAction = composerImpl.Q()
                         if (websiteInvalid || websiteAction === empty) {
                             websiteAction = WebsiteLinkAction(material, context, chainState, 1)
-                            composerImpl.updateRememberedValue(websiteAction)
+                            composerImpl.n0(websiteAction)
                         }
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         q4.v(websiteAction as () -> Unit, null, false, null, null, null,
                             MaterialDetailCardSingletons.websiteButtonContent, composer, 805306368, 510)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
 
-                    composerImpl.startReplaceGroup(1322923270)
+                    composerImpl.c0(1322923270)
                     // Each row's edit action captures its own price, so a changed price rebuilds
                     // it before priceEditorState is set.
-                    val priceChanged = composerImpl.changed(price)
-                    var priceAction = composerImpl.rememberedValue()
+                    val priceChanged = composerImpl.g(price)
+                    var priceAction = composerImpl.Q()
                     if (priceChanged || priceAction === empty) {
                         priceAction = SelectionCallback(22, price, priceEditorState)
-                        composerImpl.updateRememberedValue(priceAction)
+                        composerImpl.n0(priceAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.v(priceAction as () -> Unit, null, false, null, null, null,
                         MaterialDetailCardSingletons.priceButtonContent, composer, 805306368, 510)
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                     q4.j(null, 0.0f, 0L, composer, 0, 7)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
             }
-            composerImpl.endNode()
+            composerImpl.q(true)
         }
     }
 }

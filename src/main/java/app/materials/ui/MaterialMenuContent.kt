@@ -1,9 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.materials.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import app.crew.ToggleResetAction
 import app.forms.SelectionLabel
 import app.labels.EntityLabel
@@ -16,18 +12,18 @@ import room.materials.MaterialCategoryEntity
  * Composable content for the materials category filter.
  * Variant 0 draws the dropdown menu items, variant 1 the exposed dropdown box around them.
  */
-class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
+class MaterialMenuContent : E6.o_2 {
     /**
      * Only 0 or 1, fixed by which constructor is used; any value other than 0 takes the
      * dropdown-box branch of invoke.
      */
     val variant: Int
-    val selectedCategory: MutableState<Any?>
-    val expanded: MutableState<Any?>
-    val categories: MutableState<Any?>
+    val selectedCategory: b0.Y_2
+    val expanded: b0.Y_2
+    val categories: b0.Y_2
     val state: PermissionState
-    val onEdit: Function0<Any?>
-    val onDelete: Function0<Any?>
+    val onEdit: E6.a_2
+    val onDelete: E6.a_2
 
     /**
      * Builds variant 1. The box branch reads selectedCategory as the expanded flag, expanded as
@@ -35,12 +31,12 @@ class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
      * positional order.
      */
     constructor(
-        selectedCategory: MutableState<Any?>,
-        expanded: MutableState<Any?>,
-        categories: MutableState<Any?>,
+        selectedCategory: b0.Y_2,
+        expanded: b0.Y_2,
+        categories: b0.Y_2,
         state: PermissionState,
-        onEdit: Function0<Any?>,
-        onDelete: Function0<Any?>,
+        onEdit: E6.a_2,
+        onDelete: E6.a_2,
     ) {
         variant = 1
         this.selectedCategory = selectedCategory
@@ -56,12 +52,12 @@ class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
      * an argument here changes which variant is built.
      */
     constructor(
-        selectedCategory: MutableState<Any?>,
+        selectedCategory: b0.Y_2,
         state: PermissionState,
-        onEdit: Function0<Any?>,
-        onDelete: Function0<Any?>,
-        expanded: MutableState<Any?>,
-        categories: MutableState<Any?>,
+        onEdit: E6.a_2,
+        onDelete: E6.a_2,
+        expanded: b0.Y_2,
+        categories: b0.Y_2,
     ) {
         variant = 0
         this.selectedCategory = selectedCategory
@@ -75,31 +71,31 @@ class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                val composerBase = composer as Composer
+                val composerBase = composer as b0.m_2
                 val changedFlags = (changed as Number).toInt()
                 // Bit 4 set with bit 0 clear is the only pattern that consults F(). When F() is
                 // also true, W() runs and no menu items are emitted.
-                if ((changedFlags and 0x11) == 16 && (composerBase as Composer).skipping) {
-                    composerBase.skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composerBase as b0.r_2).F()) {
+                    composerBase.W()
                 } else {
                     val allItemLabel = ScanSetupItems.item4
-                    val composerImpl = composerBase as Composer
-                    composerImpl.startReplaceGroup(348224811)
+                    val composerImpl = composerBase as b0.r_2
+                    composerImpl.c0(348224811)
                     val selected = selectedCategory
-                    val selectedChanged = composerImpl.changed(selected)
-                    var clearAction = composerImpl.rememberedValue()
-                    val empty = Composer.Empty
+                    val selectedChanged = composerImpl.g(selected)
+                    var clearAction = composerImpl.Q()
+                    val empty = b0.l_2.a
                     val menuExpanded = expanded
                     // The clear action is rebuilt only when the selection state changes or the
                     // slot is still empty. Otherwise the stored handler is reused across passes.
                     if (selectedChanged || clearAction === empty) {
                         clearAction = ClearSelectionAction(selected, menuExpanded, 11)
-                        composerImpl.updateRememberedValue(clearAction)
+                        composerImpl.n0(clearAction)
                     }
-                    val onClearClick = clearAction as Function0<Any?>
-                    composerImpl.endReplaceGroup()
+                    val onClearClick = clearAction as E6.a_2
+                    composerImpl.q(false)
                     Y.s_2.b(allItemLabel, onClearClick, null, null, null, false, null, null, composerImpl, 6, 508)
-                    composerImpl.startReplaceGroup(348236397)
+                    composerImpl.c0(348236397)
                     val categoryList = categories.getValue() as List<*>
                     val sortKey = MaterialSortOrder(1)
                     W7.y_2.j()
@@ -108,74 +104,74 @@ class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
                     for (item in o6.o_2.k0(categoryList, K7.v_2(4, sortKey))) {
                         val entity = item as MaterialCategoryEntity
                         val label = j0.i_2.c(952236832, EntityLabel(entity, 4), composerImpl)
-                        composerImpl.startReplaceGroup(-546854830)
+                        composerImpl.c0(-546854830)
                         // Each item's handler is keyed on both the selection state and its own
                         // entity. A change to either rebuilds only that item's action.
-                        val itemChanged = composerImpl.changed(selected) or composerImpl.changed(entity)
-                        var selectAction = composerImpl.rememberedValue()
+                        val itemChanged = composerImpl.g(selected) or composerImpl.g(entity)
+                        var selectAction = composerImpl.Q()
                         if (itemChanged || selectAction === empty) {
                             selectAction = CategoryItemClick(entity, selected, menuExpanded, 1)
-                            composerImpl.updateRememberedValue(selectAction)
+                            composerImpl.n0(selectAction)
                         }
-                        val onSelectClick = selectAction as Function0<Any?>
-                        composerImpl.endReplaceGroup()
+                        val onSelectClick = selectAction as E6.a_2
+                        composerImpl.q(false)
                         Y.s_2.b(label, onSelectClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     // The edit and delete entries, and the element drawn before them, appear only
                     // when state.canEdit is true.
                     if (state.canEdit) {
                         Y.q4.j(null, 0.0f, 0L, composerImpl, 0, 7)
                         val editLabel = ScanSetupItems.item5
-                        composerImpl.startReplaceGroup(348249710)
+                        composerImpl.c0(348249710)
                         val editCallback = onEdit
-                        val editChanged = composerImpl.changed(editCallback)
-                        var editAction = composerImpl.rememberedValue()
+                        val editChanged = composerImpl.g(editCallback)
+                        var editAction = composerImpl.Q()
                         if (editChanged || editAction === empty) {
                             // Edit and delete actions also receive menuExpanded, the same state
                             // the clear and item actions are built with.
                             editAction = FlagResetAction(editCallback, menuExpanded, 8)
-                            composerImpl.updateRememberedValue(editAction)
+                            composerImpl.n0(editAction)
                         }
-                        val onEditClick = editAction as Function0<Any?>
-                        composerImpl.endReplaceGroup()
+                        val onEditClick = editAction as E6.a_2
+                        composerImpl.q(false)
                         Y.s_2.b(editLabel, onEditClick, null, null, null, false, null, null, composerImpl, 6, 508)
                         val deleteLabel = ScanSetupItems.item6
-                        composerImpl.startReplaceGroup(348255977)
+                        composerImpl.c0(348255977)
                         val deleteCallback = onDelete
-                        val deleteChanged = composerImpl.changed(deleteCallback)
-                        var deleteAction = composerImpl.rememberedValue()
+                        val deleteChanged = composerImpl.g(deleteCallback)
+                        var deleteAction = composerImpl.Q()
                         if (deleteChanged || deleteAction === empty) {
                             deleteAction = FlagResetAction(deleteCallback, menuExpanded, 9)
-                            composerImpl.updateRememberedValue(deleteAction)
+                            composerImpl.n0(deleteAction)
                         }
-                        val onDeleteClick = deleteAction as Function0<Any?>
-                        composerImpl.endReplaceGroup()
+                        val onDeleteClick = deleteAction as E6.a_2
+                        composerImpl.q(false)
                         Y.s_2.b(deleteLabel, onDeleteClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
                 }
-                return Unit
+                return n6.F_2.a
             }
             else -> {
-                val composerBase = composer as Composer
+                val composerBase = composer as b0.m_2
                 val changedFlags = (changed as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composerBase as Composer).skipping) {
-                    composerBase.skipToGroupEnd()
+                if ((changedFlags and 0x11) == 16 && (composerBase as b0.r_2).F()) {
+                    composerBase.W()
                 } else {
-                    val composerImpl = composerBase as Composer
-                    composerImpl.startReplaceGroup(-659901860)
-                    var toggleAction = composerImpl.rememberedValue()
+                    val composerImpl = composerBase as b0.r_2
+                    composerImpl.c0(-659901860)
+                    var toggleAction = composerImpl.Q()
                     // In this variant the fields hold the expanded flag, the category list and the selected id, in that order.
                     val menuExpanded = selectedCategory
-                    val empty = Composer.Empty
+                    val empty = b0.l_2.a
                     // Unlike the variant-0 actions, this one is keyed only on an empty slot. It is
                     // stored once and never rebuilt for a different menuExpanded.
                     if (toggleAction === empty) {
                         toggleAction = ToggleResetAction(menuExpanded, 16)
-                        composerImpl.updateRememberedValue(toggleAction)
+                        composerImpl.n0(toggleAction)
                     }
-                    val onToggle = toggleAction as Function0<Any?>
-                    composerImpl.endReplaceGroup()
+                    val onToggle = toggleAction as E6.a_2
+                    composerImpl.q(false)
                     val categoryList = expanded
                     val selection = categories
                     Y.q0_2.b(
@@ -195,14 +191,14 @@ class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
                     // Menu visibility is read from the expanded flag on every pass, so toggling it
                     // redraws the menu.
                     val isExpanded = menuExpanded.getValue() as Boolean
-                    composerImpl.startReplaceGroup(-659884611)
-                    var dismissAction = composerImpl.rememberedValue()
+                    composerImpl.c0(-659884611)
+                    var dismissAction = composerImpl.Q()
                     if (dismissAction === empty) {
                         dismissAction = ToggleResetAction(menuExpanded, 17)
-                        composerImpl.updateRememberedValue(dismissAction)
+                        composerImpl.n0(dismissAction)
                     }
-                    val onDismiss = dismissAction as Function0<Any?>
-                    composerImpl.endReplaceGroup()
+                    val onDismiss = dismissAction as E6.a_2
+                    composerImpl.q(false)
                     val editCallback = onEdit
                     val deleteCallback = onDelete
                     // The menu body is a variant-0 instance. The second constructor puts selection
@@ -235,7 +231,7 @@ class MaterialMenuContent : Function3<Any?, Any?, Any?, Any?> {
                         48,
                     )
                 }
-                return Unit
+                return n6.F_2.a
             }
         }
     }

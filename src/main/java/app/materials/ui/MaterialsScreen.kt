@@ -1,14 +1,7 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.materials.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import app.callbacks.ContextTask
-import app.callbacks.LambdaDispatcherCases
+import app.callbacks.LambdaDispatcher
 
 import app.cards.DispatchOnClick
 
@@ -50,203 +43,203 @@ import room.materials.MaterialEntity
  */
 fun MaterialsScreen(
     activeUserId: String?,
-    onOpenMaterial: Function1<Any?, Any?>,
-    onAddMaterial: Function0<Any?>,
-    onAddMaterialPrefilled: Function1<Any?, Any?>,
-    onOpenOcrConfirmation: Function1<Any?, Any?>,
-    onEdit: Function0<Any?>?,
-    onDelete: Function0<Any?>?,
-    composer: Composer?,
+    onOpenMaterial: E6.k_2,
+    onAddMaterial: E6.a_2,
+    onAddMaterialPrefilled: E6.k_2,
+    onOpenOcrConfirmation: E6.k_2,
+    onEdit: E6.a_2?,
+    onDelete: E6.a_2?,
+    composer: b0.m_2?,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(1596274831)
+    val composerImpl = composer as b0.r_2
+    composerImpl.e0(1596274831)
     // Each tracked parameter sets one of two bits, the higher one when it changed. Example: a
     // changed activeUserId gives 4, an unchanged one gives 2.
-    val dirty = changed or (if (composerImpl.changed(activeUserId)) 4 else 2) or
-        (if (composerImpl.changedInstance(onOpenMaterial)) 32 else 16) or
-        (if (composerImpl.changedInstance(onAddMaterial)) 256 else 128) or
-        (if (composerImpl.changedInstance(onOpenOcrConfirmation)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onEdit)) 131072 else 65536) or
-        (if (composerImpl.changedInstance(onDelete)) 1048576 else 524288)
+    val dirty = changed or (if (composerImpl.g(activeUserId)) 4 else 2) or
+        (if (composerImpl.i(onOpenMaterial)) 32 else 16) or
+        (if (composerImpl.i(onAddMaterial)) 256 else 128) or
+        (if (composerImpl.i(onOpenOcrConfirmation)) 16384 else 8192) or
+        (if (composerImpl.i(onEdit)) 131072 else 65536) or
+        (if (composerImpl.i(onDelete)) 1048576 else 524288)
     // 598162 is 2|16|128|8192|65536|524288, every tracked parameter unchanged with bit 0 clear.
     // Only then is F() consulted and the body skipped via W().
-    if ((0x92093 and dirty) == 598162 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((0x92093 and dirty) == 598162 && composerImpl.F()) {
+        composerImpl.W()
     } else {
-        val context = composerImpl.consume(LocalContext) as Context
-        composerImpl.startReplaceGroup(945137131)
-        var databaseSlot = composerImpl.rememberedValue()
-        val empty = Composer.Empty
+        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        composerImpl.c0(945137131)
+        var databaseSlot = composerImpl.Q()
+        val empty = b0.l_2.a
         if (databaseSlot === empty) {
             // The database is created once per slot and kept. A later change of context does not
             // replace it.
             databaseSlot = AppDatabase.get(context)
-            composerImpl.updateRememberedValue(databaseSlot)
+            composerImpl.n0(databaseSlot)
         }
         val db = databaseSlot as AppDatabase
         var syncSlot = Y.w_2.f(composerImpl, false, 945138728)
         if (syncSlot === empty) {
             syncSlot = SyncEngine(db, ConstantValueProvider(27))
-            composerImpl.updateRememberedValue(syncSlot)
+            composerImpl.n0(syncSlot)
         }
         val syncEngine = syncSlot as SyncEngine
-        composerImpl.endReplaceGroup()
-        composerImpl.startReplaceGroup(945141529)
-        val syncChanged = composerImpl.changed(syncEngine)
-        var plannerSlot = composerImpl.rememberedValue()
+        composerImpl.q(false)
+        composerImpl.c0(945141529)
+        val syncChanged = composerImpl.g(syncEngine)
+        var plannerSlot = composerImpl.Q()
         // The planner is rebuilt whenever a different SyncEngine instance sits in its slot.
         if (syncChanged || plannerSlot === empty) {
             plannerSlot = CascadeDeletePlanner(db, syncEngine)
-            composerImpl.updateRememberedValue(plannerSlot)
+            composerImpl.n0(plannerSlot)
         }
         val cascadeDeletePlanner = plannerSlot as CascadeDeletePlanner
         var materialDaoSlot = Y.w_2.f(composerImpl, false, 945143751)
         if (materialDaoSlot === empty) {
             materialDaoSlot = db.materialDao()
-            composerImpl.updateRememberedValue(materialDaoSlot)
+            composerImpl.n0(materialDaoSlot)
         }
         val materialDao = materialDaoSlot as MaterialDao
         var categoryDaoSlot = Y.w_2.f(composerImpl, false, 945145423)
         if (categoryDaoSlot === empty) {
             categoryDaoSlot = db.materialCategoryDao()
-            composerImpl.updateRememberedValue(categoryDaoSlot)
+            composerImpl.n0(categoryDaoSlot)
         }
         val materialCategoryDao = categoryDaoSlot as MaterialCategoryDao
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         // 0xe isolates activeUserId's bits, so userIdChanged == 4 means that parameter changed.
         val userIdChanged = dirty and 0xe
         val permissionState = rememberPermissionState(activeUserId, composerImpl, userIdChanged)
-        var scopeSlot = composerImpl.rememberedValue()
+        var scopeSlot = composerImpl.Q()
         if (scopeSlot === empty) {
             scopeSlot = b0.K_2.j(composerImpl)
-            composerImpl.updateRememberedValue(scopeSlot)
+            composerImpl.n0(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
-        composerImpl.startReplaceGroup(945154384)
-        val contextChanged = composerImpl.changedInstance(context)
-        var startupSlot = composerImpl.rememberedValue()
+        composerImpl.c0(945154384)
+        val contextChanged = composerImpl.i(context)
+        var startupSlot = composerImpl.Q()
         if (contextChanged || startupSlot === empty) {
             startupSlot = ContextTask(context, null, 8)
-            composerImpl.updateRememberedValue(startupSlot)
+            composerImpl.n0(startupSlot)
         }
-        val startupTask = startupSlot as Function2<Any?, Any?, Any?>
-        composerImpl.endReplaceGroup()
-        b0.K_2.e(startupTask, composerImpl, Unit)
-        composerImpl.startReplaceGroup(945172140)
-        var sheetSlot = composerImpl.rememberedValue()
+        val startupTask = startupSlot as E6.n_2
+        composerImpl.q(false)
+        b0.K_2.e(startupTask, composerImpl, n6.F_2.a)
+        composerImpl.c0(945172140)
+        var sheetSlot = composerImpl.Q()
         if (sheetSlot === empty) {
-            sheetSlot = androidx.compose.runtime.mutableStateOf(false)
-            composerImpl.updateRememberedValue(sheetSlot)
+            sheetSlot = b0.s_2.r(false)
+            composerImpl.n0(sheetSlot)
         }
-        val filterSheetVisible = sheetSlot as MutableState<Any?>
+        val filterSheetVisible = sheetSlot as b0.Y_2
         var chipSlot = Y.w_2.f(composerImpl, false, 945174481)
         if (chipSlot === empty) {
-            chipSlot = androidx.compose.runtime.mutableStateOf(null)
-            composerImpl.updateRememberedValue(chipSlot)
+            chipSlot = b0.s_2.r(null)
+            composerImpl.n0(chipSlot)
         }
-        val chipDetailMaterial = chipSlot as MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val chipDetailMaterial = chipSlot as b0.Y_2
+        composerImpl.q(false)
         val captureContract = f.a_2(4)
-        composerImpl.startReplaceGroup(945179785)
+        composerImpl.c0(945179785)
         // 0xe000 isolates onOpenOcrConfirmation's bits. A value of 16384 means that callback
         // changed.
         val ocrCallbackChanged = dirty and 0xe000
         // The capture handler is rebuilt when the scope, context, user id or OCR callback changes.
         // The pick handler at 358 uses the same keys.
-        val captureChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context) or
+        val captureChanged = composerImpl.i(coroutineScope) or composerImpl.i(context) or
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
-        var captureSlot = composerImpl.rememberedValue()
+        var captureSlot = composerImpl.Q()
         if (captureChanged || captureSlot === empty) {
             captureSlot = I.q0_2(chipDetailMaterial, coroutineScope, context, activeUserId, onOpenOcrConfirmation, 10)
-            composerImpl.updateRememberedValue(captureSlot)
+            composerImpl.n0(captureSlot)
         }
-        val onCaptureResult = captureSlot as Function1<Any?, Any?>
-        composerImpl.endReplaceGroup()
+        val onCaptureResult = captureSlot as E6.k_2
+        composerImpl.q(false)
         val captureLauncher = o5.x6_2.a(captureContract, onCaptureResult, composerImpl)
         val pickContract = f.a_2(3)
-        composerImpl.startReplaceGroup(945198461)
-        val pickChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context) or
+        composerImpl.c0(945198461)
+        val pickChanged = composerImpl.i(coroutineScope) or composerImpl.i(context) or
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
-        var pickSlot = composerImpl.rememberedValue()
+        var pickSlot = composerImpl.Q()
         if (pickChanged || pickSlot === empty) {
-            pickSlot = LambdaDispatcherCases(17, context, activeUserId, onOpenOcrConfirmation, coroutineScope)
-            composerImpl.updateRememberedValue(pickSlot)
+            pickSlot = LambdaDispatcher(17, context, activeUserId, onOpenOcrConfirmation, coroutineScope)
+            composerImpl.n0(pickSlot)
         }
-        val onPickResult = pickSlot as Function1<Any?, Any?>
-        composerImpl.endReplaceGroup()
+        val onPickResult = pickSlot as E6.k_2
+        composerImpl.q(false)
         val pickLauncher = o5.x6_2.a(pickContract, onPickResult, composerImpl)
         val commonMaterials = materialDao.listCommon(activeUserId)
         val emptyMaterials = o6.w_2.e
-        val materials: State<*> = b0.s_2.f(commonMaterials, emptyMaterials, null, composerImpl, 48, 2)
-        composerImpl.startReplaceGroup(945212486)
-        var unitCostsSlot = composerImpl.rememberedValue()
+        val materials: b0.S0 = b0.s_2.f(commonMaterials, emptyMaterials, null, composerImpl, 48, 2)
+        composerImpl.c0(945212486)
+        var unitCostsSlot = composerImpl.Q()
         if (unitCostsSlot === empty) {
-            unitCostsSlot = androidx.compose.runtime.mutableStateOf(o6.x_2.e)
-            composerImpl.updateRememberedValue(unitCostsSlot)
+            unitCostsSlot = b0.s_2.r(o6.x_2.e)
+            composerImpl.n0(unitCostsSlot)
         }
-        val unitCosts = unitCostsSlot as MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val unitCosts = unitCostsSlot as b0.Y_2
+        composerImpl.q(false)
         val materialList = materials.getValue() as List<*>
-        composerImpl.startReplaceGroup(945215761)
+        composerImpl.c0(945215761)
         // The refresh task depends only on context and user id. unitCosts is a stable state object
         // from its own slot.
-        val refreshChanged = composerImpl.changedInstance(context) or (userIdChanged == 4)
-        var refreshSlot = composerImpl.rememberedValue()
+        val refreshChanged = composerImpl.i(context) or (userIdChanged == 4)
+        var refreshSlot = composerImpl.Q()
         if (refreshChanged || refreshSlot === empty) {
             val refreshTask = ContextStateTask(context, activeUserId, unitCosts, null, 29)
-            composerImpl.updateRememberedValue(refreshTask)
+            composerImpl.n0(refreshTask)
             refreshSlot = refreshTask
         }
-        val onMaterialsChanged = refreshSlot as Function2<Any?, Any?, Any?>
-        composerImpl.endReplaceGroup()
+        val onMaterialsChanged = refreshSlot as E6.n_2
+        composerImpl.q(false)
         // The task is passed together with activeUserId and materialList, so a new user or a new
         // list is visible to this call.
         b0.K_2.f(activeUserId, materialList, onMaterialsChanged, composerImpl)
-        val categories: MutableState<Any?> = b0.s_2.f(materialCategoryDao.listActive(activeUserId), emptyMaterials, null, composerImpl, 48, 2)
-        composerImpl.startReplaceGroup(945223584)
-        var searchInit = composerImpl.rememberedValue()
+        val categories: b0.Y_2 = b0.s_2.f(materialCategoryDao.listActive(activeUserId), emptyMaterials, null, composerImpl, 48, 2)
+        composerImpl.c0(945223584)
+        var searchInit = composerImpl.Q()
         if (searchInit === empty) {
             searchInit = ConstantValueProvider(28)
-            composerImpl.updateRememberedValue(searchInit)
+            composerImpl.n0(searchInit)
         }
-        composerImpl.endReplaceGroup()
-        val searchQuery = m0.i_2.d(arrayOf<Any?>(), searchInit as Function0<Any?>, composerImpl, 48) as MutableState<Any?>
-        composerImpl.startReplaceGroup(945225635)
-        var archivedInit = composerImpl.rememberedValue()
+        composerImpl.q(false)
+        val searchQuery = m0.i_2.d(arrayOf<Any?>(), searchInit as E6.a_2, composerImpl, 48) as b0.Y_2
+        composerImpl.c0(945225635)
+        var archivedInit = composerImpl.Q()
         if (archivedInit === empty) {
             archivedInit = ConstantValueProvider(29)
-            composerImpl.updateRememberedValue(archivedInit)
+            composerImpl.n0(archivedInit)
         }
-        composerImpl.endReplaceGroup()
-        val showArchived = m0.i_2.d(arrayOf<Any?>(), archivedInit as Function0<Any?>, composerImpl, 48) as MutableState<Any?>
-        composerImpl.startReplaceGroup(945227979)
-        var filterInit = composerImpl.rememberedValue()
+        composerImpl.q(false)
+        val showArchived = m0.i_2.d(arrayOf<Any?>(), archivedInit as E6.a_2, composerImpl, 48) as b0.Y_2
+        composerImpl.c0(945227979)
+        var filterInit = composerImpl.Q()
         if (filterInit === empty) {
             filterInit = DefaultValueFactory(0)
-            composerImpl.updateRememberedValue(filterInit)
+            composerImpl.n0(filterInit)
         }
-        composerImpl.endReplaceGroup()
-        val filterCategoryId = m0.i_2.d(arrayOf<Any?>(), filterInit as Function0<Any?>, composerImpl, 48) as MutableState<Any?>
-        composerImpl.startReplaceGroup(945229724)
-        var pendingDeleteSlot = composerImpl.rememberedValue()
+        composerImpl.q(false)
+        val filterCategoryId = m0.i_2.d(arrayOf<Any?>(), filterInit as E6.a_2, composerImpl, 48) as b0.Y_2
+        composerImpl.c0(945229724)
+        var pendingDeleteSlot = composerImpl.Q()
         if (pendingDeleteSlot === empty) {
-            pendingDeleteSlot = androidx.compose.runtime.mutableStateOf(null)
-            composerImpl.updateRememberedValue(pendingDeleteSlot)
+            pendingDeleteSlot = b0.s_2.r(null)
+            composerImpl.n0(pendingDeleteSlot)
         }
-        val materialPendingDelete = pendingDeleteSlot as MutableState<Any?>
-        composerImpl.endReplaceGroup()
+        val materialPendingDelete = pendingDeleteSlot as b0.Y_2
+        composerImpl.q(false)
         // Lowercasing with Locale.US keeps matching independent of the device locale. In a Turkish
         // locale, for instance, "I" would otherwise not become "i".
         val query = W7.r_2.k0(searchQuery.getValue() as String).toString().lowercase(Locale.US)
         val currentMaterials = materials.getValue() as List<*>
         val archivedOnly = showArchived.getValue() as Boolean
-        composerImpl.startReplaceGroup(945237373)
-        val inputsChanged = composerImpl.changed(currentMaterials) or composerImpl.changed(query)
+        composerImpl.c0(945237373)
+        val inputsChanged = composerImpl.g(currentMaterials) or composerImpl.g(query)
         // Filtering and grouping rerun only when the material list, the query or the archived
         // toggle changes.
-        val groupingChanged = composerImpl.changed(archivedOnly) or inputsChanged
-        var groupedSlot = composerImpl.rememberedValue()
+        val groupingChanged = composerImpl.h(archivedOnly) or inputsChanged
+        var groupedSlot = composerImpl.Q()
         if (groupingChanged || groupedSlot === empty) {
             val allMaterials = materials.getValue() as List<*>
             var filtered = ArrayList<Any?>()
@@ -291,17 +284,17 @@ fun MaterialsScreen(
                 }
                 (bucket as MutableList<Any?>).add(item)
             }
-            composerImpl.updateRememberedValue(grouped)
+            composerImpl.n0(grouped)
             groupedSlot = grouped
         }
         val materialsByCategory = groupedSlot as Map<Any?, Any?>
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         val activeCategories = categories.getValue() as List<*>
         val selectedFilter = filterCategoryId.getValue() as String?
-        composerImpl.startReplaceGroup(945253342)
-        val groupedChanged = composerImpl.changed(materialsByCategory)
-        val sectionsChanged = composerImpl.changed(activeCategories) or groupedChanged or composerImpl.changed(selectedFilter)
-        var sectionsSlot = composerImpl.rememberedValue()
+        composerImpl.c0(945253342)
+        val groupedChanged = composerImpl.g(materialsByCategory)
+        val sectionsChanged = composerImpl.g(activeCategories) or groupedChanged or composerImpl.g(selectedFilter)
+        var sectionsSlot = composerImpl.Q()
         // Sections are rebuilt when the categories, the grouping or the category filter change.
         if (sectionsChanged || sectionsSlot === empty) {
             val categoryList = categories.getValue() as List<*>
@@ -312,7 +305,7 @@ fun MaterialsScreen(
             sectionsSlot = sections
             for (item in sortedCategories) {
                 val entity = item as MaterialCategoryEntity
-                var section: Pair<Any?, Any?>? = null
+                var section: n6.l_2? = null
                 // A null filter admits every category. Otherwise only the category whose id equals
                 // the filter is kept.
                 if (filterCategoryId.getValue() as String? == null ||
@@ -321,7 +314,7 @@ fun MaterialsScreen(
                     val categoryMaterials = materialsByCategory[entity.id] as List<*>?
                     if (categoryMaterials != null) {
                         val sortedMaterials = o6.o_2.k0(categoryMaterials, MaterialSortOrder(4))
-                        section = Pair(entity, sortedMaterials)
+                        section = n6.l_2(entity, sortedMaterials)
                     }
                 }
                 if (section != null) {
@@ -336,12 +329,12 @@ fun MaterialsScreen(
             if (uncategorized != null && !uncategorized.isEmpty()) {
                 // The stored value becomes a new list with the uncategorized section appended. An
                 // empty unassigned list leaves sections unchanged.
-                sectionsSlot = o6.o_2.c0(sections, Pair(null, uncategorized))
+                sectionsSlot = o6.o_2.c0(sections, n6.l_2(null, uncategorized))
             }
-            composerImpl.updateRememberedValue(sectionsSlot)
+            composerImpl.n0(sectionsSlot)
         }
         val sectionList = sectionsSlot as List<*>
-        composerImpl.endReplaceGroup()
+        composerImpl.q(false)
         Y.z4_2.a(
             null,
             null,
@@ -379,14 +372,14 @@ fun MaterialsScreen(
         // The sheet is composed only while the flag is true. Its dismiss action is created once
         // and reused.
         if (filterSheetVisible.getValue() as Boolean) {
-            composerImpl.startReplaceGroup(945484739)
-            var dismissSlot = composerImpl.rememberedValue()
+            composerImpl.c0(945484739)
+            var dismissSlot = composerImpl.Q()
             if (dismissSlot === empty) {
                 dismissSlot = ToggleResetAction(filterSheetVisible, 11)
-                composerImpl.updateRememberedValue(dismissSlot)
+                composerImpl.n0(dismissSlot)
             }
-            val onDismiss = dismissSlot as Function0<Any?>
-            composerImpl.endReplaceGroup()
+            val onDismiss = dismissSlot as E6.a_2
+            composerImpl.q(false)
             Y.q4.a(
                 onDismiss,
                 j0.i_2.c(-868944414, ApprovedMaterialContent(onAddMaterial, filterSheetVisible, 5), composerImpl),
@@ -413,9 +406,9 @@ fun MaterialsScreen(
     }
     // The restart callback re-invokes with the same arguments and the caller's changed bits, not
     // dirty.
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope?.updateScope(MaterialsScreenRestart()
+        restartScope.d = MaterialsScreenRestart(
             activeUserId,
             onOpenMaterial,
             onAddMaterial,
@@ -428,32 +421,32 @@ fun MaterialsScreen(
     }
 }
 
-fun setFlag(flag: MutableState<Any?>, value: Boolean) {
+fun setFlag(flag: b0.Y_2, value: Boolean) {
     flag.setValue(value)
 }
 
 fun MaterialCard(
     material: MaterialEntity?,
-    onEdit: Function0<Any?>?,
-    onDelete: Function0<Any?>?,
+    onEdit: E6.a_2?,
+    onDelete: E6.a_2?,
     unitCost: Double?,
-    composer: Composer?,
+    composer: b0.m_2?,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
-    composerImpl.startRestartGroup(-353401988)
-    val dirty = changed or (if (composerImpl.changed(material)) 4 else 2) or
-        (if (composerImpl.changedInstance(onEdit)) 32 else 16) or
-        (if (composerImpl.changedInstance(onDelete)) 256 else 128) or
-        (if (composerImpl.changed(unitCost)) 2048 else 1024)
+    val composerImpl = composer as b0.r_2
+    composerImpl.e0(-353401988)
+    val dirty = changed or (if (composerImpl.g(material)) 4 else 2) or
+        (if (composerImpl.i(onEdit)) 32 else 16) or
+        (if (composerImpl.i(onDelete)) 256 else 128) or
+        (if (composerImpl.g(unitCost)) 2048 else 1024)
     // 1170 is 2|16|128|1024, all four parameters unchanged with bit 0 clear. Only then may the
     // card be skipped.
-    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x493) == 1170 && composerImpl.F()) {
+        composerImpl.W()
     } else {
         Y.q4.f(
             onEdit,
-            z.H0_2.d(Modifier, 1.0f),
+            z.H0_2.d(p0.o_2.a, 1.0f),
             false,
             null,
             null,
@@ -468,8 +461,8 @@ fun MaterialCard(
             124,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope?.updateScope(RecomposeCallback(changed, 10, material, onEdit, onDelete, unitCost))
+        restartScope.d = RecomposeCallback(changed, 10, material, onEdit, onDelete, unitCost)
     }
 }

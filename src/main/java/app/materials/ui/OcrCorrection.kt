@@ -1,7 +1,5 @@
 package app.materials.ui
 
-
-import androidx.compose.runtime.MutableState
 import app.crew.ToggleResetAction
 import android.content.Context
 import androidx.compose.material3.AlertDialog
@@ -67,7 +65,7 @@ fun ConfirmScanScreen(
     val rowEntries = remember { mutableStateOf(emptyList<Any>()) }
     val showFirstDialog = rememberSaveable { mutableStateOf(false) }
     val showSecondDialog = rememberSaveable { mutableStateOf(false) }
-    // The keys are the MutableState<Any?> holders, which keep their identity across recompositions, so
+    // The keys are the MutableState holders, which keep their identity across recompositions, so
     // in practice the effect block is rebuilt only when imageUri or captureDao changes.
     // conditionEdit and partNumberEdit are neither keys nor passed in.
     val restoreCapture = remember(

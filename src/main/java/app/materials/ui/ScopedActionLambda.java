@@ -1,8 +1,5 @@
 package app.materials.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import app.timeclock.ui.ClearAndLaunchAction;
 
 import kotlin.Unit;
@@ -17,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ScopedActionLambda implements Function2 {
     public final int index;
-    public final MutableState state;
+    public final b0.Y_2 state;
     public final CoroutineScope scope;
     public final Y.s5_2 holder;
 
@@ -25,7 +22,7 @@ public final class ScopedActionLambda implements Function2 {
      * The constructor takes holder second but stores it last, so callers must keep this argument
      * order.
      */
-    public ScopedActionLambda(int i, Y.s5_2 snackbarHostState, MutableState mutableState, CoroutineScope coroutineScope) {
+    public ScopedActionLambda(int i, Y.s5_2 snackbarHostState, b0.Y_2 mutableState, CoroutineScope coroutineScope) {
         this.index = i;
         this.state = mutableState;
         this.scope = coroutineScope;
@@ -36,45 +33,45 @@ public final class ScopedActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
-                    composerImpl.skipToGroupEnd();
+                b0.m_2 composer = (b0.m_2) obj;
+                b0.r_2 composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (b0.r_2) composer).F()) {
+                    composerImpl.W();
                 } else {
-                    Composer composerImpl2 = (Composer) composer;
-                    composerImpl2.startReplaceGroup(435979269);
-                    MutableState mutableState = this.state;
+                    b0.r_2 composerImpl2 = (b0.r_2) composer;
+                    composerImpl2.c0(435979269);
+                    b0.Y_2 mutableState = this.state;
                     // The non-short-circuit | makes both g and i run every time instead of
                     // stopping at the first true.
-                    boolean changed = composerImpl2.changed(mutableState) | composerImpl2.changedInstance(this.scope);
-                    Object cached = composerImpl2.rememberedValue();
+                    boolean changed = composerImpl2.g(mutableState) | composerImpl2.i(this.scope);
+                    Object cached = composerImpl2.Q();
                     // The action built earlier is reused from Q() unless state or scope changed or
-                    // Q() returned Composer.Companion.getEmpty(). Otherwise a new one is built and stored with n0
+                    // Q() returned b0.l_2.a. Otherwise a new one is built and stored with n0
                     // before q(false) closes the c0 group.
-                    if (changed || cached == Composer.Companion.getEmpty()) {
+                    if (changed || cached == b0.l_2.a) {
                         cached = new ClearAndLaunchAction(1, this.holder, mutableState, this.scope);
-                        composerImpl2.updateRememberedValue(cached);
+                        composerImpl2.n0(cached);
                     }
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.q(false);
                     Y.q4.v((Function0) cached, null, false, null, null, null, DividerStyles.firstActionContent, composerImpl2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                Composer composerImpl3;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (Composer) composer2).F()) {
-                    composerImpl3.skipToGroupEnd();
+                b0.m_2 composer2 = (b0.m_2) obj;
+                b0.r_2 composerImpl3;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (b0.r_2) composer2).F()) {
+                    composerImpl3.W();
                 } else {
-                    Composer composerImpl4 = (Composer) composer2;
-                    composerImpl4.startReplaceGroup(436022991);
-                    MutableState mutableState2 = this.state;
-                    boolean changed2 = composerImpl4.changed(mutableState2) | composerImpl4.changedInstance(this.scope);
-                    Object cached2 = composerImpl4.rememberedValue();
-                    if (changed2 || cached2 == Composer.Companion.getEmpty()) {
+                    b0.r_2 composerImpl4 = (b0.r_2) composer2;
+                    composerImpl4.c0(436022991);
+                    b0.Y_2 mutableState2 = this.state;
+                    boolean changed2 = composerImpl4.g(mutableState2) | composerImpl4.i(this.scope);
+                    Object cached2 = composerImpl4.Q();
+                    if (changed2 || cached2 == b0.l_2.a) {
                         cached2 = new ClearAndLaunchAction(2, this.holder, mutableState2, this.scope);
-                        composerImpl4.updateRememberedValue(cached2);
+                        composerImpl4.n0(cached2);
                     }
-                    composerImpl4.endReplaceGroup();
+                    composerImpl4.q(false);
                     Y.q4.v((Function0) cached2, null, false, null, null, null, DividerStyles.secondActionContent, composerImpl4, 805306368, 510);
                 }
                 return Unit.INSTANCE;

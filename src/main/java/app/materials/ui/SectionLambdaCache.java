@@ -1,8 +1,7 @@
 package app.materials.ui;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 // Composable lambda wrappers for the section content lambdas.
 // Each field wraps a composable content singleton from ButtonContent.
 public abstract class SectionLambdaCache {
@@ -11,13 +10,18 @@ public abstract class SectionLambdaCache {
      * Each field reads a ButtonContent singleton during this class's static initialization, so
      * ButtonContent is initialized first.
      */
-    public static final ComposableLambda editButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1978591436, false, ButtonContent.editButton);
+    public static final d_2 editButtonLambda = new d_2(
+            ButtonContent.editButton, false, -1978591436);
 
-    public static final ComposableLambda deleteOutlinedButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1894650424, false, ButtonContent.deleteOutlinedButton);
+    public static final d_2 deleteOutlinedButtonLambda = new d_2(
+            ButtonContent.deleteOutlinedButton, false, -1894650424);
 
-    public static final ComposableLambda addPriceButtonLambda = ComposableLambdaKt.composableLambdaInstance(1880592605, false, ButtonContent.addPriceButton);
+    public static final d_2 addPriceButtonLambda = new d_2(
+            ButtonContent.addPriceButton, false, 1880592605);
 
-    public static final ComposableLambda searchButtonLambda = ComposableLambdaKt.composableLambdaInstance(-242116601, false, ButtonContent.searchButton);
+    public static final d_2 searchButtonLambda = new d_2(
+            ButtonContent.searchButton, false, -242116601);
 
-    public static final ComposableLambda editItemButtonLambda = ComposableLambdaKt.composableLambdaInstance(1787620418, false, ButtonContent.editItemButton);
+    public static final d_2 editItemButtonLambda = new d_2(
+            ButtonContent.editItemButton, false, 1787620418);
 }

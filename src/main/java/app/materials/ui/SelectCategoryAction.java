@@ -1,12 +1,14 @@
 package app.materials.ui;
 
+import functions.Function0;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import room.materials.MaterialCategoryEntity;
 
 import app.certification.ui.MaterialsScreenLambda;
+
+import state.MutableState;
+
+import units.Unit;
 
 /**
  * Click action for one category row. Every kind selects the category, then collapses the menu.

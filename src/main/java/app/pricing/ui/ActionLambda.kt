@@ -1,10 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.pricing.ui
 
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -55,7 +50,7 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
     constructor(
         firstSlot: Function2<*, *, *>?,
         secondSlot: Function2<*, *, *>?,
-        content: ComposableLambda?,
+        content: j0.d_2?,
         thirdSlot: Function2<*, *, *>?,
         fourthSlot: Function2<*, *, *>?,
         unused: Int,
@@ -135,7 +130,7 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
         dao: PricingCategoryDao?,
         syncEngine: SyncEngine?,
         text: String?,
-        state: MutableState<*>?,
+        state: b0.Y_2<*>?,
     ) {
         variant = 0
         context = scope
@@ -150,8 +145,8 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
      */
     constructor(
         modifier: Modifier?,
-        state: MutableState<*>?,
-        content: ComposableLambda?,
+        state: b0.Y_2<*>?,
+        content: j0.d_2?,
         host: P.c_2?,
         onDismiss: Function0<*>?,
     ) {
@@ -175,7 +170,7 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
                 val dao = label as PricingCategoryDao
                 val syncEngine = target as SyncEngine
                 val text = source as String
-                val state = extra as MutableState<*>
+                val state = extra as b0.Y_2<*>
                 // p1 is the row id and p2 the new name. The write runs on Dispatchers.IO, so
                 // invoke returns before it finishes.
                 val id = p1 as String
@@ -199,38 +194,38 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
 
             2 -> {
                 val modifier = context as Modifier
-                val state = extra as MutableState<*>
-                val content = label as ComposableLambda
+                val state = extra as b0.Y_2<*>
+                val content = label as j0.d_2
                 val host = target as P.c_2
                 val onDismiss = source as () -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as b0.r_2
                 // The body is skipped through W() only when T(...) returns false. The second
                 // argument is false exactly when the low two bits of changed equal 2.
-                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    var stateCallback = composerImpl.rememberedValue()
+                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                    var stateCallback = composerImpl.Q()
                     // Composer.Empty means nothing is remembered yet. The callback is created once
                     // and stored, so later recompositions reuse the same instance.
                     if (stateCallback === Composer.Empty) {
                         stateCallback = StateCallback(state, 18)
-                        composerImpl.updateRememberedValue(stateCallback)
+                        composerImpl.n0(stateCallback)
                     }
                     val boxModifier = N0.z_2.m(modifier, stateCallback as Function1<*, *>)
                     // Lays out a box node by hand around the content and the host's slot
-                    val measurePolicy = z.q_2.d(Alignment.TopStart, true)
-                    val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val measurePolicy = z.q_2.d(p0.c_2.e, true)
+                    val keyHash = composerImpl.T.hashCode()
+                    val localMap = composerImpl.m()
                     val materialized = p0.a_2.c(composerImpl, boxModifier)
                     val factory = P0.f_2.b
                     // The box node is opened here and closed by q(true). The calls between them
                     // must stay in this order, with the content and the host emitted inside as its
                     // children.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     b0.s_2.z(P0.f_2.f, composerImpl, measurePolicy)
                     b0.s_2.z(P0.f_2.e, composerImpl, localMap)
@@ -241,9 +236,9 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
                     // box.
                     content.invoke(composerImpl, 0)
                     host.b(onDismiss, composerImpl, 6)
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
             }
 
@@ -286,7 +281,7 @@ class ActionLambda : Function2<Any?, Any?, Unit> {
             6 -> {
                 val firstSlot = context as (Composer, Int) -> Unit
                 val secondSlot = label as (Composer, Int) -> Unit
-                val content = target as ComposableLambda
+                val content = target as j0.d_2
                 val thirdSlot = source as (Composer, Int) -> Unit
                 val fourthSlot = extra as (Composer, Int) -> Unit
                 Y.J2_2.b(

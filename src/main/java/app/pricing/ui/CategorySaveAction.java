@@ -1,12 +1,12 @@
 package app.pricing.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import app.sync.SyncEngine;
 
+import b0.Y_2;
+
 import kotlinx.coroutines.CoroutineScope;
+
+import n6.F_2;
 
 import room.pricing.PricingCategoryDao;
 
@@ -14,7 +14,7 @@ import room.pricing.PricingCategoryDao;
  * Deferred call to PricingFormKt.addCategory. Both kinds pass the same arguments, so kind does not
  * change behavior.
  */
-public final class CategorySaveAction implements Function0 {
+public final class CategorySaveAction implements E6.a_2 {
 
     public final int kind;
 
@@ -22,21 +22,21 @@ public final class CategorySaveAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState nameState;
+    public final Y_2 nameState;
 
     public final PricingCategoryDao dao;
 
     public final SyncEngine callbacks;
 
-    public final MutableState showState;
+    public final Y_2 showState;
 
     public CategorySaveAction(
             String name,
             CoroutineScope scope,
-            MutableState nameState,
+            Y_2 nameState,
             PricingCategoryDao dao,
             SyncEngine callbacks,
-            MutableState showState,
+            Y_2 showState,
             int kind
     ) {
         this.kind = kind;
@@ -63,7 +63,7 @@ public final class CategorySaveAction implements Function0 {
                         this.scope,
                         this.dao
                 );
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             default: {
@@ -75,7 +75,7 @@ public final class CategorySaveAction implements Function0 {
                         this.scope,
                         this.dao
                 );
-                return Unit.INSTANCE;
+                return F_2.a;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.pricing.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import app.timeclock.ui.PricingContentLambda;
+
+import b0.Y_2;
+
+import n6.F_2;
 
 import room.pricing.PricingCategoryEntity;
 
@@ -12,13 +12,13 @@ import room.pricing.PricingCategoryEntity;
  * With e of 0, the category id goes into i and j is set to false directly. Any other e writes the
  * id the same way and collapses through PricingContentLambda.setExpandedState.
  */
-public final class CategorySelectAction implements Function0 {
+public final class CategorySelectAction implements E6.a_2 {
     public final int e;
     public final PricingCategoryEntity h;
-    public final MutableState i;
-    public final MutableState j;
+    public final Y_2 i;
+    public final Y_2 j;
 
-    public CategorySelectAction(PricingCategoryEntity pricingCategoryEntity, MutableState mutableState, MutableState mutableState2, int i) {
+    public CategorySelectAction(PricingCategoryEntity pricingCategoryEntity, Y_2 mutableState, Y_2 mutableState2, int i) {
         this.e = i;
         this.h = pricingCategoryEntity;
         this.i = mutableState;
@@ -34,11 +34,11 @@ public final class CategorySelectAction implements Function0 {
                 break;
             default:
                 String id = this.h.getId();
-                MutableState mutableState = this.i;
+                Y_2 mutableState = this.i;
                 mutableState.setValue(id);
                 PricingContentLambda.setExpandedState(this.j, false);
                 break;
         }
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 }

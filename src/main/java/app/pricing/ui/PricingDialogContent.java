@@ -1,23 +1,19 @@
 package app.pricing.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.actions.StoreLocationScreens;
 
 import app.ralvatra.EstimateApprovalKt;
 
 import app.schedule.ui.ScheduleEventScreenKt;
 
+import n6.F_2;
+
 /**
  * Passes one set of title, subtitle, callbacks and content to a screen picked by kind. 0 goes to
  * PricingItemScreen, 1 to LocationListScreen and 2 to EstimateApprovalScreen. 3 and any other
  * value go to ScheduleEventDetails.
  */
-public final class PricingDialogContent implements Function2 {
+public final class PricingDialogContent implements E6.n_2 {
 
     public final int kind;
 
@@ -25,11 +21,11 @@ public final class PricingDialogContent implements Function2 {
 
     public final String subtitle;
 
-    public final Function0 onConfirm;
+    public final E6.a_2 onConfirm;
 
-    public final Function0 onDismiss;
+    public final E6.a_2 onDismiss;
 
-    public final Function1 content;
+    public final E6.k_2 content;
 
     /**
      * The two constructors differ only in whether onDismiss or content comes fourth. The argument
@@ -38,9 +34,9 @@ public final class PricingDialogContent implements Function2 {
     public PricingDialogContent(
             String title,
             String subtitle,
-            Function0 onConfirm,
-            Function0 onDismiss,
-            Function1 content,
+            E6.a_2 onConfirm,
+            E6.a_2 onDismiss,
+            E6.k_2 content,
             int defaultsMask,
             int kind
     ) {
@@ -56,7 +52,7 @@ public final class PricingDialogContent implements Function2 {
     public final Object invoke(Object composerParam, Object changedFlags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
                 // Argument order differs from the field order: the C(...) value comes first, and
                 // composer sits between content and title.
@@ -70,11 +66,11 @@ public final class PricingDialogContent implements Function2 {
                         this.subtitle
                 );
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 1: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
                 StoreLocationScreens.LocationListScreen(
                         b0.s_2.C(1),
@@ -86,11 +82,11 @@ public final class PricingDialogContent implements Function2 {
                         this.subtitle
                 );
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 2: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
                 EstimateApprovalKt.EstimateApprovalScreen(
                         b0.s_2.C(1),
@@ -102,11 +98,11 @@ public final class PricingDialogContent implements Function2 {
                         this.subtitle
                 );
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 3: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
                 // Kind 3 and the default pass C(24577), while kinds 0 to 2 pass C(1). The rest of
                 // the argument list is the same for all kinds.
@@ -120,11 +116,11 @@ public final class PricingDialogContent implements Function2 {
                         this.subtitle
                 );
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             default: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
                 ScheduleEventScreenKt.ScheduleEventDetails(
                         b0.s_2.C(24577),
@@ -136,7 +132,7 @@ public final class PricingDialogContent implements Function2 {
                         this.subtitle
                 );
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
         }
     }
@@ -144,9 +140,9 @@ public final class PricingDialogContent implements Function2 {
     public PricingDialogContent(
             String title,
             String subtitle,
-            Function0 onConfirm,
-            Function1 content,
-            Function0 onDismiss,
+            E6.a_2 onConfirm,
+            E6.k_2 content,
+            E6.a_2 onDismiss,
             int defaultsMask,
             int kind
     ) {

@@ -1,7 +1,5 @@
 package app.pricing.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
@@ -13,7 +11,7 @@ import app.approval.UnitNames;
  * Each index yields one form field's starting value from item, wrapped by b0.s_2.r. A null item
  * yields defaults instead.
  */
-public final class PricingItemFieldSupplier implements Function0 {
+public final class PricingItemFieldSupplier implements E6.a_2 {
 
     public final int kind;
 

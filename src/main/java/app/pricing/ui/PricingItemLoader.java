@@ -1,19 +1,15 @@
 package app.pricing.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import app.approval.UnitNames;
+
+import b0.Y_2;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.CoroutineScope;
+
+import n6.F_2;
 
 import room.pricing.PricingItemEntity;
 
@@ -21,19 +17,19 @@ import room.pricing.PricingItemEntity;
  * Copies a stored pricing item into the form's state holders once. The state in h is the flag that
  * records the copy was done.
  */
-public final class PricingItemLoader extends SuspendLambda implements Function2 {
+public final class PricingItemLoader extends u6.j_2 implements E6.n_2 {
     public final PricingItemEntity e;
-    public final MutableState h;
-    public final MutableState i;
-    public final MutableState j;
-    public final MutableState k;
-    public final MutableState l;
-    public final MutableState m;
-    public final MutableState n;
-    public final MutableState o;
-    public final MutableState p;
+    public final Y_2 h;
+    public final Y_2 i;
+    public final Y_2 j;
+    public final Y_2 k;
+    public final Y_2 l;
+    public final Y_2 m;
+    public final Y_2 n;
+    public final Y_2 o;
+    public final Y_2 p;
 
-    public PricingItemLoader(PricingItemEntity pricingItemEntity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, Continuation continuation) {
+    public PricingItemLoader(PricingItemEntity pricingItemEntity, Y_2 mutableState, Y_2 mutableState2, Y_2 mutableState3, Y_2 mutableState4, Y_2 mutableState5, Y_2 mutableState6, Y_2 mutableState7, Y_2 mutableState8, Y_2 mutableState9, s6.d_2 continuation) {
         super(2, continuation);
         this.e = pricingItemEntity;
         this.h = mutableState;
@@ -48,25 +44,25 @@ public final class PricingItemLoader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableState = this.o;
-        MutableState mutableState2 = this.p;
+    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
+        Y_2 mutableState = this.o;
+        Y_2 mutableState2 = this.p;
         return new PricingItemLoader(this.e, this.h, this.i, this.j, this.k, this.l, this.m, this.n, mutableState, mutableState2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PricingItemLoader pricingItemLoader = (PricingItemLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        PricingItemLoader pricingItemLoader = (PricingItemLoader) create((CoroutineScope) obj, (s6.d_2) obj2);
+        F_2 unit = F_2.a;
         pricingItemLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        n5.ResultKt.throwOnFailure(obj);
-        MutableState mutableState = this.h;
+        t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+        n5.s3_2.c(obj);
+        Y_2 mutableState = this.h;
         // When the flag is already true, nothing is written, so later runs leave the states as
         // they are after the first fill.
         if (!((Boolean) mutableState.getValue()).booleanValue()) {
@@ -76,7 +72,7 @@ public final class PricingItemLoader extends SuspendLambda implements Function2 
             if (pricingItemEntity != null) {
                 this.i.setValue(pricingItemEntity.getCategoryId());
                 this.j.setValue(pricingItemEntity.getName());
-                MutableState mutableState2 = this.k;
+                Y_2 mutableState2 = this.k;
                 LinkedHashMap linkedHashMap = UnitNames.canonicalUnits;
                 mutableState2.setValue(UnitNames.canonicalUnit(pricingItemEntity.getUnit()));
                 // Formats with two decimals in the default locale, so 12.5 shows as "12.50" and
@@ -84,7 +80,7 @@ public final class PricingItemLoader extends SuspendLambda implements Function2 
                 this.l.setValue(String.format("%.2f", Arrays.copyOf(new Object[]{new Double(pricingItemEntity.getUnitPrice())}, 1)));
                 this.m.setValue(pricingItemEntity.getMeasurementProfile());
                 this.n.setValue(pricingItemEntity.getTaxable());
-                MutableState mutableState3 = this.o;
+                Y_2 mutableState3 = this.o;
                 String notes = pricingItemEntity.getNotes();
                 // Null notes and null scope text become empty strings, so these two states never
                 // hold null.
@@ -92,7 +88,7 @@ public final class PricingItemLoader extends SuspendLambda implements Function2 
                     notes = "";
                 }
                 mutableState3.setValue(notes);
-                MutableState mutableState4 = this.p;
+                Y_2 mutableState4 = this.p;
                 String scopeText = pricingItemEntity.getScopeText();
                 if (scopeText == null) {
                     scopeText = "";
@@ -103,6 +99,6 @@ public final class PricingItemLoader extends SuspendLambda implements Function2 
                 mutableState.setValue(Boolean.TRUE);
             }
         }
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 }

@@ -1,16 +1,14 @@
 package app.pricing.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import Y.d6_2;
+
+import n6.F_2;
 
 /**
  * Draws one fixed label text per kind through d6_2.b. The ten shared instances below cover kinds 0
  * to 9, and PricingFormLambdas wraps each of them.
  */
-public final class PricingLabelContent implements Function2 {
+public final class PricingLabelContent implements E6.n_2 {
 
     /**
      * Each constant's kind matches its position, from categoryLabel at 0 through scopeLabel at 9.
@@ -46,20 +44,20 @@ public final class PricingLabelContent implements Function2 {
     }
 
     /**
-     * Returns Unit.INSTANCE on both paths, whether or not the text was drawn.
+     * Returns F_2.a on both paths, whether or not the text was drawn.
      */
     @Override
     public final Object invoke(Object composerParam, Object changedFlags) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
                 // Each case starts with this test. When the low two bits of changed equal 2 and
                 // F() returns true, only W() is called and no text is drawn. For example, changed
                 // = 6 (binary 110) has low bits 2, while changed = 5 (binary 101) has low bits 1.
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     // The label text is the only argument that varies between cases. Every other
                     // argument, including the trailing 6, 0 and 262142, is identical across all
@@ -87,15 +85,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 1: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Add Category",
@@ -120,15 +118,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 2: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Category name",
@@ -153,15 +151,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 3: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Add Category\u2026",
@@ -186,15 +184,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 4: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Task Name",
@@ -219,15 +217,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 5: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Unit Cost",
@@ -252,15 +250,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 6: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "e.g. 75.00 (leave empty for \u2014)",
@@ -285,15 +283,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 7: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Measurement type",
@@ -318,15 +316,15 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 8: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Notes (reference)",
@@ -351,17 +349,17 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             // Also reached for any kind outside 0 to 8, so an unexpected value draws the scope
             // label instead of throwing.
             default: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
                 int changed = ((Number) changedFlags).intValue();
 
-                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((changed & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
                     d6_2.b(
                             "Scope (estimate text)",
@@ -386,7 +384,7 @@ public final class PricingLabelContent implements Function2 {
                             262142
                     );
                 }
-                return Unit.INSTANCE;
+                return F_2.a;
             }
         }
     }

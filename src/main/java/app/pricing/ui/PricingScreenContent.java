@@ -1,20 +1,5 @@
 package app.pricing.ui;
 
-
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.approval.ToggleAction;
 
 import app.finance.summary.LedgerHeaderContent;
@@ -25,12 +10,22 @@ import app.navigation.CoroutineLaunchAction;
 
 import app.sync.SyncEngine;
 
+import Y.M6_2;
 import Y.N6_2;
 import Y.d6_2;
 import Y.q4;
+import Y.z0_2;
 import Y.z2_2;
 
+import a1.N_2;
+
+import b0.T0_2;
+import b0.Y_2;
+import b0.m0_2;
+
 import kotlinx.coroutines.CoroutineScope;
+
+import n6.F_2;
 
 import nodes.CompositeKeyUpdater;
 
@@ -39,6 +34,7 @@ import room.materials.MaterialEntity;
 import room.pricing.PricingCategoryDao;
 
 import z.A0_2;
+import z.C0_2;
 import z.H0_2;
 import z.k0_2;
 
@@ -47,21 +43,21 @@ import z.k0_2;
  * runtime types held in item, dao, scope and onSave. invoke casts them by kind, so a mismatched
  * pair throws ClassCastException.
  */
-public final class PricingScreenContent implements Function2 {
+public final class PricingScreenContent implements E6.n_2 {
 
     public final int kind;
     public final Object item;
     public final String query;
-    public final MutableState expanded;
+    public final Y_2 expanded;
     public final Object scope;
     public final Object dao;
     public final Object onSave;
 
     /**
-     * Kind 0: item is a MutableState, dao is a PricingCategoryDao, scope is a CoroutineScope and onSave is
+     * Kind 0: item is a Y_2, dao is a PricingCategoryDao, scope is a CoroutineScope and onSave is
      * a SyncEngine.
      */
-    public PricingScreenContent(SyncEngine onSave, MutableState expanded, MutableState item, String query, CoroutineScope scope, PricingCategoryDao dao) {
+    public PricingScreenContent(SyncEngine onSave, Y_2 expanded, Y_2 item, String query, CoroutineScope scope, PricingCategoryDao dao) {
         this.kind = 0;
         this.expanded = expanded;
         this.query = query;
@@ -75,7 +71,7 @@ public final class PricingScreenContent implements Function2 {
      * Kind 1: item is a MaterialEntity and dao is a MaterialDao. scope and onSave hold the same
      * types as in kind 0.
      */
-    public PricingScreenContent(CoroutineScope scope, MaterialEntity item, MaterialDao dao, SyncEngine onSave, String query, MutableState expanded) {
+    public PricingScreenContent(CoroutineScope scope, MaterialEntity item, MaterialDao dao, SyncEngine onSave, String query, Y_2 expanded) {
         this.kind = 1;
         this.scope = scope;
         this.item = item;
@@ -87,9 +83,9 @@ public final class PricingScreenContent implements Function2 {
 
     /**
      * Kind 2: scope holds scopeText and dao holds measurementProfile, both as Strings. item is a
-     * C0.g_2 and onSave is an Function0.
+     * C0.g_2 and onSave is an E6.a_2.
      */
-    public PricingScreenContent(C0.g_2 item, String query, MutableState expanded, MutableState unusedState, String scopeText, String measurementProfile, Function0 onSave) {
+    public PricingScreenContent(C0.g_2 item, String query, Y_2 expanded, Y_2 unusedState, String scopeText, String measurementProfile, E6.a_2 onSave) {
         this.kind = 2;
         this.item = item;
         this.query = query;
@@ -103,46 +99,46 @@ public final class PricingScreenContent implements Function2 {
     public final Object invoke(Object composerParam, Object changedFlags) {
         switch (this.kind) {
             case 0: {
-                MutableState item = (MutableState) this.item;
+                Y_2 item = (Y_2) this.item;
                 PricingCategoryDao dao = (PricingCategoryDao) this.dao;
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
                 // When the low two bits of changedFlags equal 2 and F() returns true, only W()
                 // runs and nothing below is emitted. The same test opens every kind.
-                if ((((Number) changedFlags).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((((Number) changedFlags).intValue() & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(-1919657216);
+                    b0.r_2 composerImpl = (b0.r_2) composer;
+                    composerImpl.c0(-1919657216);
 
-                    boolean changed = composerImpl.changed(this.expanded);
+                    boolean changed = composerImpl.g(this.expanded);
                     String query = this.query;
                     // Single | rather than || means every g and i call still runs on each pass,
                     // even once dirty is already true.
-                    boolean dirty = changed | composerImpl.changed(query)
-                            | composerImpl.changedInstance((CoroutineScope) this.scope)
-                            | composerImpl.changedInstance(dao)
-                            | composerImpl.changedInstance((SyncEngine) this.onSave)
-                            | composerImpl.changed(item);
+                    boolean dirty = changed | composerImpl.g(query)
+                            | composerImpl.i((CoroutineScope) this.scope)
+                            | composerImpl.i(dao)
+                            | composerImpl.i((SyncEngine) this.onSave)
+                            | composerImpl.g(item);
 
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     SyncEngine engine = (SyncEngine) this.onSave;
 
-                    Object value = composerImpl.rememberedValue();
+                    Object value = composerImpl.Q();
                     // The save action is rebuilt only when an input compared above changed or when
-                    // Q() gave back Composer.Companion.getEmpty(). Otherwise the earlier action is reused. Any new
+                    // Q() gave back b0.l_2.a. Otherwise the earlier action is reused. Any new
                     // value captured by the action must also join the dirty check, or the reused
                     // action keeps the old value.
-                    if (dirty || value == Composer.Companion.getEmpty()) {
+                    if (dirty || value == b0.l_2.a) {
                         // Note the argument order: expanded goes in as nameState and item goes in
                         // as showState.
                         CategorySaveAction action = new CategorySaveAction(query, scope, this.expanded, dao, engine, item, 1);
-                        composerImpl.updateRememberedValue(action);
+                        composerImpl.n0(action);
                         value = action;
                     }
-                    Function0 callback = (Function0) value;
+                    E6.a_2 callback = (E6.a_2) value;
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     // The button content here is PricingFormLambdas.cancelButtonContent, which
                     // wraps SAVE_TEXT_BUTTON.
                     q4.v(
@@ -159,41 +155,41 @@ public final class PricingScreenContent implements Function2 {
                     );
                 }
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             case 1: {
                 MaterialDao dao = (MaterialDao) this.dao;
                 MaterialEntity item = (MaterialEntity) this.item;
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
-                if ((((Number) changedFlags).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
+                if ((((Number) changedFlags).intValue() & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
                 } else {
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(-227687780);
+                    b0.r_2 composerImpl = (b0.r_2) composer;
+                    composerImpl.c0(-227687780);
 
                     // Same rebuild rule as kind 0. query is folded into dirty before Q() is read,
                     // so a changed query yields a fresh CoroutineLaunchAction.
-                    boolean dirty = composerImpl.changedInstance((CoroutineScope) this.scope)
-                            | composerImpl.changed(item)
-                            | composerImpl.changedInstance(dao)
-                            | composerImpl.changedInstance((SyncEngine) this.onSave);
+                    boolean dirty = composerImpl.i((CoroutineScope) this.scope)
+                            | composerImpl.g(item)
+                            | composerImpl.i(dao)
+                            | composerImpl.i((SyncEngine) this.onSave);
 
                     String query = this.query;
-                    dirty |= composerImpl.changed(query);
+                    dirty |= composerImpl.g(query);
 
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     SyncEngine engine = (SyncEngine) this.onSave;
 
-                    Object value = composerImpl.rememberedValue();
-                    if (dirty || value == Composer.Companion.getEmpty()) {
+                    Object value = composerImpl.Q();
+                    if (dirty || value == b0.l_2.a) {
                         value = new CoroutineLaunchAction(scope, item, dao, engine, query, this.expanded, 9);
-                        composerImpl.updateRememberedValue(value);
+                        composerImpl.n0(value);
                     }
-                    Function0 callback = (Function0) value;
+                    E6.a_2 callback = (E6.a_2) value;
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.q(false);
                     q4.v(
                             callback,
                             null,
@@ -208,95 +204,95 @@ public final class PricingScreenContent implements Function2 {
                     );
                 }
 
-                return Unit.INSTANCE;
+                return F_2.a;
             }
 
             // Kind 2 emits three nested levels. Each g0() is matched by a later q(true) and each
             // c0() by a q(false). Moving one call without its partner unbalances the sequence.
             default: {
-                Composer composer = (Composer) composerParam;
+                b0.m_2 composer = (b0.m_2) composerParam;
 
-                if ((((Number) changedFlags).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                if ((((Number) changedFlags).intValue() & 3) == 2 && ((b0.r_2) composer).F()) {
+                    ((b0.r_2) composer).W();
+                    return F_2.a;
                 }
 
                 // Padding of 16 is applied on all sides of the outer modifier.
                 float padding = 16;
 
-                Modifier.Companion companion = Modifier.Companion;
-                Modifier paddedModifier = z.e_2.B(companion, padding);
+                p0.o_2 companion = p0.o_2.a;
+                p0.r_2 paddedModifier = z.e_2.B(companion, padding);
 
                 C0.g_2 item = (C0.g_2) this.item;
                 String scopeText = (String) this.scope;
                 String dao = (String) this.dao;
-                Function0 onSaveCallback = (Function0) this.onSave;
+                E6.a_2 onSaveCallback = (E6.a_2) this.onSave;
 
                 z.f_2 startArrangement = z.k_2.c;
-                p0.h centerVertical = Alignment.Companion.getStart();
+                p0.h centerVertical = p0.c_2.s;
 
-                MeasurePolicy horizontalMeasurePolicy = z.v_2.a(
+                z.w_2 horizontalMeasurePolicy = z.v_2.a(
                         startArrangement,
                         centerVertical,
                         composer,
                         0
                 );
 
-                Composer composerImpl = (Composer) composer;
+                b0.r_2 composerImpl = (b0.r_2) composer;
                 // Long.hashCode XORs the two 32-bit halves. For example, T = 4294967298
                 // (0x1_0000_0002) gives 1 ^ 2 = 3.
-                int hashCodeKey = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                int hashCodeKey = Long.hashCode(composerImpl.T);
+                m0_2 localMap = composerImpl.m();
 
-                Modifier modifier = p0.a_2.c(composer, paddedModifier);
+                p0.r_2 modifier = p0.a_2.c(composer, paddedModifier);
 
                 P0.g_2.a.getClass();
-                Function0 rowFactory = P0.f_2.b;
+                P0.e_2 rowFactory = P0.f_2.b;
 
-                composerImpl.startReusableNode();
+                composerImpl.g0();
 
                 // S decides between l(rowFactory) and q0(). The same branch precedes each of the
                 // three levels.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(rowFactory);
+                if (composerImpl.S) {
+                    composerImpl.l(rowFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.q0();
                 }
 
                 b0.s_2.z(P0.f_2.f, composer, horizontalMeasurePolicy);
                 b0.s_2.z(P0.f_2.e, composer, localMap);
 
                 Integer hashCodeBoxed = hashCodeKey;
-                Function2 setCompositeKeyHash = P0.f_2.g;
+                P0.d_2 setCompositeKeyHash = P0.f_2.g;
                 b0.s_2.p(composer, hashCodeBoxed, setCompositeKeyHash);
 
-                Function1 setAlignment = P0.f_2.h;
+                P0.c_2 setAlignment = P0.f_2.h;
                 b0.s_2.v(composer, setAlignment);
 
-                Function2 setModifier = P0.f_2.d;
+                P0.d_2 setModifier = P0.f_2.d;
                 b0.s_2.z(setModifier, composer, modifier);
 
-                Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+                p0.i_2 verticalAlignment = p0.c_2.p;
                 // Children of this level are spaced 12 apart, and the icon drawn below is sized
                 // 20.
-                MeasurePolicy rowMeasure = A0_2.a(
+                C0_2 rowMeasure = A0_2.a(
                         z.k_2.h(12),
                         verticalAlignment,
                         composer,
                         54
                 );
 
-                int hashCodeKey2 = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
+                int hashCodeKey2 = Long.hashCode(composerImpl.T);
+                m0_2 localMap1 = composerImpl.m();
 
-                Modifier modifier1 = p0.a_2.c(composer, companion);
+                p0.r_2 modifier1 = p0.a_2.c(composer, companion);
 
-                composerImpl.startReusableNode();
+                composerImpl.g0();
 
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(rowFactory);
+                if (composerImpl.S) {
+                    composerImpl.l(rowFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.q0();
                 }
 
                 b0.s_2.z(P0.f_2.f, composer, rowMeasure);
@@ -304,8 +300,8 @@ public final class PricingScreenContent implements Function2 {
                 CompositeKeyUpdater.update(hashCodeKey2, composer, setCompositeKeyHash, composer, setAlignment);
                 b0.s_2.z(setModifier, composer, modifier1);
 
-                ProvidableCompositionLocal localContentColor = Y.A0_2.a;
-                long contentColor = Y.z0_2.s((ColorScheme) composerImpl.consume(localContentColor));
+                T0_2 localContentColor = Y.A0_2.a;
+                long contentColor = ((z0_2) composerImpl.k(localContentColor)).s;
                 z2_2.b(item, null, H0_2.n(companion, 20), contentColor, composer, 432, 0);
 
                 if (!(1.0F > 0.0)) {
@@ -313,24 +309,24 @@ public final class PricingScreenContent implements Function2 {
                 }
 
                 k0_2 weight = new k0_2(1.0F, true);
-                MeasurePolicy innerHorizontalMeasure = z.v_2.a(
+                z.w_2 innerHorizontalMeasure = z.v_2.a(
                         startArrangement,
                         centerVertical,
                         composer,
                         0
                 );
 
-                int innerHashCodeKey = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                int innerHashCodeKey = Long.hashCode(composerImpl.T);
+                m0_2 innerLocalMap = composerImpl.m();
 
-                Modifier innerModifier = p0.a_2.c(composer, weight);
+                p0.r_2 innerModifier = p0.a_2.c(composer, weight);
 
-                composerImpl.startReusableNode();
+                composerImpl.g0();
 
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(rowFactory);
+                if (composerImpl.S) {
+                    composerImpl.l(rowFactory);
                 } else {
-                    composerImpl.useNode();
+                    composerImpl.q0();
                 }
 
                 b0.s_2.z(P0.f_2.f, composer, innerHorizontalMeasure);
@@ -338,8 +334,8 @@ public final class PricingScreenContent implements Function2 {
                 CompositeKeyUpdater.update(innerHashCodeKey, composer, setCompositeKeyHash, composer, setAlignment);
                 b0.s_2.z(setModifier, composer, innerModifier);
 
-                ProvidableCompositionLocal typographyKey = N6_2.a;
-                TextStyle textStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
+                T0_2 typographyKey = N6_2.a;
+                N_2 textStyle = ((M6_2) composerImpl.k(typographyKey)).k;
 
                 d6_2.b(
                         this.query,
@@ -364,31 +360,31 @@ public final class PricingScreenContent implements Function2 {
                         131070
                 );
 
-                MutableState expanded = this.expanded;
+                Y_2 expanded = this.expanded;
                 // The label reads "Show less" when the Boolean from Y.w_2.g is true and "Learn
                 // more" otherwise.
                 String toggleLabel = ((Boolean) Y.w_2.g(companion, 4, composer, expanded)).booleanValue()
                         ? "Show less"
                         : "Learn more";
 
-                TextStyle labelMediumStyle = ((Typography) composerImpl.consume(typographyKey)).getLabelMedium();
-                long linkColor = Y.z0_2.a((ColorScheme) composerImpl.consume(localContentColor));
+                N_2 labelMediumStyle = ((M6_2) composerImpl.k(typographyKey)).n;
+                long linkColor = ((z0_2) composerImpl.k(localContentColor)).a;
 
-                composerImpl.startReplaceGroup(-1516865714);
+                composerImpl.c0(-1516865714);
 
-                Object clickHandlerValue = composerImpl.rememberedValue();
+                Object clickHandlerValue = composerImpl.Q();
                 // Unlike kinds 0 and 1, there is no dirty check here. The ToggleAction is created
-                // only when Q() returns Composer.Companion.getEmpty() and is reused after that, bound to the expanded
+                // only when Q() returns b0.l_2.a and is reused after that, bound to the expanded
                 // seen on that first pass.
-                if (clickHandlerValue == Composer.Companion.getEmpty()) {
+                if (clickHandlerValue == b0.l_2.a) {
                     clickHandlerValue = new ToggleAction(expanded, 3);
-                    composerImpl.updateRememberedValue(clickHandlerValue);
+                    composerImpl.n0(clickHandlerValue);
                 }
-                Function0 toggleCallback = (Function0) clickHandlerValue;
+                E6.a_2 toggleCallback = (E6.a_2) clickHandlerValue;
 
-                composerImpl.endReplaceGroup();
+                composerImpl.q(false);
 
-                Modifier clickableModifier = t.n_2.j(companion, false, null, toggleCallback, 15);
+                p0.r_2 clickableModifier = t.n_2.j(companion, false, null, toggleCallback, 15);
 
                 d6_2.b(
                         toggleLabel,
@@ -413,12 +409,12 @@ public final class PricingScreenContent implements Function2 {
                         131064
                 );
 
-                composerImpl.endNode();
+                composerImpl.q(true);
 
-                composerImpl.startReplaceGroup(-1819169872);
+                composerImpl.c0(-1819169872);
 
-                composerImpl.endReplaceGroup();
-                composerImpl.endNode();
+                composerImpl.q(false);
+                composerImpl.q(true);
 
                 // The current value of expanded is read here. The section content receives
                 // onSaveCallback, scopeText and the measurementProfile string held in dao.
@@ -438,8 +434,8 @@ public final class PricingScreenContent implements Function2 {
                         18
                 );
 
-                composerImpl.endNode();
-                return Unit.INSTANCE;
+                composerImpl.q(true);
+                return F_2.a;
             }
         }
     }

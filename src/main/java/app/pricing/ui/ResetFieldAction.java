@@ -1,28 +1,28 @@
 package app.pricing.ui;
 
+import b0.Y_2;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.List;
+
+import n6.F_2;
 
 import app.backup2.AssignmentTypeUi;
 
 /**
- * Resets a field pair. On invoke, textState receives text and flagState receives FALSE, and Unit.INSTANCE
+ * Resets a field pair. On invoke, textState receives text and flagState receives FALSE, and F_2.a
  * is returned.
  */
-public final class ResetFieldAction implements Function0 {
+public final class ResetFieldAction implements E6.a_2 {
 
     public final int kind;
 
     public final String text;
 
-    public final MutableState textState;
+    public final Y_2 textState;
 
-    public final MutableState flagState;
+    public final Y_2 flagState;
 
-    public ResetFieldAction(String text, MutableState textState, MutableState flagState, int kind) {
+    public ResetFieldAction(String text, Y_2 textState, Y_2 flagState, int kind) {
         this.kind = kind;
         this.text = text;
         this.textState = textState;
@@ -32,9 +32,9 @@ public final class ResetFieldAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        MutableState flagState = this.flagState;
-        MutableState textState = this.textState;
+        F_2 unit = F_2.a;
+        Y_2 flagState = this.flagState;
+        Y_2 textState = this.textState;
         String text = this.text;
         // Every kind, including the default, makes the same two writes in the same order (text
         // first, then the flag), so the value of kind does not change the result.

@@ -1,11 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.pricing.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.text.TextStyle
 import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
@@ -39,7 +33,7 @@ object SyncHelpers {
      * example, hash 1, multiplier 31 and string "a" (hash 97) give 98 * 31 = 3038.
      */
     @JvmStatic
-    fun hashMixNode(hash: Int, multiplier: Int, node: TextStyle): Int = (node.hashCode() + hash) * multiplier
+    fun hashMixNode(hash: Int, multiplier: Int, node: a1.N_2): Int = (node.hashCode() + hash) * multiplier
 
     @JvmStatic
     fun hashMixString(hash: Int, multiplier: Int, s: String): Int = (s.hashCode() + hash) * multiplier
@@ -56,19 +50,19 @@ object SyncHelpers {
         factory.h(kotlin.jvm.internal.B_2(cls, name, sig, flags))
 
     @JvmStatic
-    fun rememberStateHolder(composer: Composer): Y.s5_2 {
+    fun rememberStateHolder(composer: b0.r_2): Y.s5_2 {
         // A new holder is created and stored on every call; nothing already remembered is read
         // back.
         val holder = Y.s5_2()
-        composer.updateRememberedValue(holder)
+        composer.n0(holder)
         return holder
     }
 
     @JvmStatic
     fun setMeasurePolicyAndLocals(
-        composer: Composer,
-        measurePolicy: MeasurePolicy,
-        localsComposer: Composer,
+        composer: b0.r_2,
+        measurePolicy: z.C0_2,
+        localsComposer: b0.r_2,
         locals: CompositionLocalMap,
         value: Int,
     ): Int? {
@@ -79,16 +73,16 @@ object SyncHelpers {
     }
 
     @JvmStatic
-    fun restartGroupRememberedValue(key: Int, composer: Composer): Any? {
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(key)
-        return composer.rememberedValue()
+    fun restartGroupRememberedValue(key: Int, composer: b0.r_2): Any? {
+        composer.q(false)
+        composer.c0(key)
+        return composer.Q()
     }
 
     @JvmStatic
-    fun restartGroupStateValue(composer: Composer, isNode: Boolean, key: Int, state: MutableState<*>): Any? {
+    fun restartGroupStateValue(composer: b0.r_2, isNode: Boolean, key: Int, state: b0.Y_2<*>): Any? {
         composer.q(isNode)
-        composer.startReplaceGroup(key)
+        composer.c0(key)
         return state.value
     }
 
@@ -161,24 +155,24 @@ object SyncHelpers {
     }
 
     @JvmStatic
-    fun invokeAndEnd(changed: Int, content: (Any?, Any?) -> Any?, composer: Composer, isNode: Boolean) {
+    fun invokeAndEnd(changed: Int, content: (Any?, Any?) -> Any?, composer: b0.r_2, isNode: Boolean) {
         // The content runs before the group is closed by q(isNode).
         content.invoke(composer, changed)
         composer.q(isNode)
     }
 
     @JvmStatic
-    fun rememberAndApply(value: Int, composer: Composer, applied: Int, block: Function2<Any?, Any?, Any?>) {
-        composer.updateRememberedValue(value)
-        composer.apply(applied, block)
+    fun rememberAndApply(value: Int, composer: b0.r_2, applied: Int, block: P0.d_2) {
+        composer.n0(value)
+        composer.b(applied, block)
     }
 
     @JvmStatic
     fun setHashAndModifier(
-        composer: Composer,
+        composer: b0.r_2,
         keyHash: Int?,
-        nodeComposer: Composer,
-        modifierComposer: Composer,
+        nodeComposer: b0.r_2,
+        modifierComposer: b0.r_2,
         modifier: Modifier,
     ) {
         b0.s_2.p(composer, keyHash, P0.f_2.g)
@@ -265,9 +259,9 @@ object SyncHelpers {
     }
 
     @JvmStatic
-    fun restartGroupChanged(composer: Composer, isNode: Boolean, key: Int, scope: CoroutineScope?): Boolean {
+    fun restartGroupChanged(composer: b0.r_2, isNode: Boolean, key: Int, scope: CoroutineScope?): Boolean {
         composer.q(isNode)
-        composer.startReplaceGroup(key)
-        return composer.changedInstance(scope)
+        composer.c0(key)
+        return composer.i(scope)
     }
 }
