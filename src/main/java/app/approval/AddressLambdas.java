@@ -1,13 +1,12 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class AddressLambdas {
     /**
      * Wraps nameLabel, so it renders "Name", not an address.
      */
-    public static final ComposableLambda addressLambda = ComposableLambdaKt.composableLambdaInstance(1483263335, false, ScreenContent.nameLabel);
+    public static final ComposableLambda addressLambda = new ComposableLambda(ScreenContent.nameLabel, false, 1483263335);
 
-    public static final ComposableLambda cityLambda = ComposableLambdaKt.composableLambdaInstance(1624719493, false, ButtonContent.deleteButton);
+    public static final ComposableLambda cityLambda = new ComposableLambda(ButtonContent.deleteButton, false, 1624719493);
 }

@@ -1,25 +1,18 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import Y.q4;
 
 /**
  * Three modes share untyped fields. Each constructor stores different types in them, so the casts
  * in invoke hold only for the mode that constructor set.
  */
-public final class ButtonGroupContent implements Function2 {
+public final class ButtonGroupContent implements E6.n_2 {
     public final int mode;
     public final Object label;
     public final Object tag;
     public final n6.f_2 value;
     public final Object content;
-    public final Modifier modifier;
+    public final p0.r_2 modifier;
     public final int changedFlags;
     public final int flags;
 
@@ -27,7 +20,7 @@ public final class ButtonGroupContent implements Function2 {
      * Mode 0: label holds the value and tag holds the label text, so the field names do not match
      * their use.
      */
-    public ButtonGroupContent(String str, String str2, Function1 valueCallback, String str3, Modifier modifier, int i, int i2) {
+    public ButtonGroupContent(String str, String str2, E6.k_2 valueCallback, String str3, p0.r_2 modifier, int i, int i2) {
         this.mode = 0;
         this.label = str;
         this.tag = str2;
@@ -45,9 +38,9 @@ public final class ButtonGroupContent implements Function2 {
                 {
                     String value = (String) this.label;
                     String label = (String) this.tag;
-                    Function1 onChange = (Function1) this.value;
+                    E6.k_2 onChange = (E6.k_2) this.value;
                     String displayValue = (String) this.content;
-                    Composer composer = (Composer) composerArg;
+                    b0.m_2 composer = (b0.m_2) composerArg;
                     ((Integer) changed).getClass();
                     // roomPicker takes the flags first and the composer before the strings. The
                     // value, label and display order must stay as cast above.
@@ -58,9 +51,9 @@ public final class ButtonGroupContent implements Function2 {
                 {
                     String label = (String) this.label;
                     String placeholder = (String) this.tag;
-                    Function1 onSelect = (Function1) this.value;
+                    E6.k_2 onSelect = (E6.k_2) this.value;
                     String selectedUnit = (String) this.content;
-                    Composer composer = (Composer) composerArg;
+                    b0.m_2 composer = (b0.m_2) composerArg;
                     ((Integer) changed).getClass();
                     UnitPickerKt.unitPicker(b0.s_2.C(changedFlags | 1), this.flags, onSelect, composer, label, placeholder, selectedUnit, this.modifier);
                     break;
@@ -72,22 +65,22 @@ public final class ButtonGroupContent implements Function2 {
                     w0.O_2 options = (w0.O_2) this.label;
                     Y.Q_2 onOptionSelected = (Y.Q_2) this.tag;
                     Y.S_2 selectedOption = (Y.S_2) this.content;
-                    ComposableLambda menuContent = (ComposableLambda) this.value;
-                    Composer composer = (Composer) composerArg;
+                    j0.d_2 menuContent = (j0.d_2) this.value;
+                    b0.m_2 composer = (b0.m_2) composerArg;
                     ((Integer) changed).getClass();
                     int updatedFlags = b0.s_2.C(changedFlags | 1);
                     q4.g(this.modifier, options, onOptionSelected, selectedOption, menuContent, composer, updatedFlags, this.flags);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 
     /**
      * Mode 1 takes the modifier before str3, unlike the mode-0 constructor with the same leading
      * arguments.
      */
-    public ButtonGroupContent(String str, String str2, Function1 valueCallback, Modifier modifier, String str3, int i, int i2) {
+    public ButtonGroupContent(String str, String str2, E6.k_2 valueCallback, p0.r_2 modifier, String str3, int i, int i2) {
         this.mode = 1;
         this.label = str;
         this.tag = str2;
@@ -98,7 +91,7 @@ public final class ButtonGroupContent implements Function2 {
         this.flags = i2;
     }
 
-    public ButtonGroupContent(Modifier modifier, w0.O_2 options, Y.Q_2 onOptionSelected, Y.S_2 selectedOption, ComposableLambda menuContent, int i, int i2) {
+    public ButtonGroupContent(p0.r_2 modifier, w0.O_2 options, Y.Q_2 onOptionSelected, Y.S_2 selectedOption, j0.d_2 menuContent, int i, int i2) {
         this.mode = 2;
         this.modifier = modifier;
         this.label = options;

@@ -1,7 +1,5 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
 import app.ui4.EmailGateUi;
 
 import kotlin.Unit;
@@ -22,17 +20,17 @@ public final class ClearAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 a Number, or the casts throw ClassCastException.
+        // obj must be a b0.m_2 and obj2 a Number, or the casts throw ClassCastException.
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                Composer composer = (Composer) obj;
+                b0.m_2 composer = (b0.m_2) obj;
                 int changed = b0.s_2.C(1);
                 EmailGateUi.ShowEmailGate(this.controller, composer, changed);
                 break;
             default:
                 ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 int changed2 = b0.s_2.C(1);
                 EmailGateUi.ShowEmailGate(this.controller, composer2, changed2);
                 break;

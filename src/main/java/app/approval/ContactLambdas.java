@@ -1,28 +1,27 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ContactLambdas {
     /**
      * contactLambda renders "Store Chain", phoneLambda and websiteLambda "Clear", and faxLambda
      * "Location".
      */
-    public static final ComposableLambda contactLambda = ComposableLambdaKt.composableLambdaInstance(245409125, false, ScreenContent.storeChainLabel);
+    public static final ComposableLambda contactLambda = new ComposableLambda(ScreenContent.storeChainLabel, false, 245409125);
 
-    public static final ComposableLambda phoneLambda = ComposableLambdaKt.composableLambdaInstance(-990741973, false, ScreenContent.clearFieldButton);
+    public static final ComposableLambda phoneLambda = new ComposableLambda(ScreenContent.clearFieldButton, false, -990741973);
 
     static {
         // Static blocks and field initializers run in source order, so this is created between
         // phoneLambda and faxLambda.
-        ComposableLambdaKt.composableLambdaInstance(-356442964, false, ScreenContent.addStoreButton);
+        new ComposableLambda(ScreenContent.addStoreButton, false, -356442964);
     }
 
-    public static final ComposableLambda faxLambda = ComposableLambdaKt.composableLambdaInstance(287050995, false, ScreenContent.locationLabel);
+    public static final ComposableLambda faxLambda = new ComposableLambda(ScreenContent.locationLabel, false, 287050995);
 
-    public static final ComposableLambda websiteLambda = ComposableLambdaKt.composableLambdaInstance(425660217, false, ScreenContent.clearLocationButton);
+    public static final ComposableLambda websiteLambda = new ComposableLambda(ScreenContent.clearLocationButton, false, 425660217);
 
     static {
-        ComposableLambdaKt.composableLambdaInstance(528137210, false, ScreenContent.addLocationButton);
+        new ComposableLambda(ScreenContent.addLocationButton, false, 528137210);
     }
 }

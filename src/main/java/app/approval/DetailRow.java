@@ -1,7 +1,5 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
 import app.ui4.MarkupIcons;
 
 import kotlin.Unit;
@@ -34,13 +32,13 @@ public final class DetailRow implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
-                Composer composer = (Composer) obj;
+                b0.m_2 composer = (b0.m_2) obj;
                 changed = b0.s_2.C(1);
                 MarkupIcons.DefaultMarkupHint(this.value, this.label, this.action, composer, changed);
                 break;
             default:
                 ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 changed = b0.s_2.C(1);
                 MarkupIcons.DefaultMarkupHint(this.value, this.label, this.action, composer2, changed);
                 break;

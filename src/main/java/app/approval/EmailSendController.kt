@@ -1,7 +1,5 @@
 package app.approval
 
-
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.help.DatabaseFlags
 import app.sync.SyncEngine
@@ -13,10 +11,10 @@ import room.email.EmailSettingsRepository
 
 class EmailSendController(val context: Context) {
     @JvmField
-    val pendingCustomer: MutableState<CustomerMatch?> = androidx.compose.runtime.mutableStateOf(null)
+    val pendingCustomer: b0.h0_2<CustomerMatch?> = b0.s_2.r(null)
 
     @JvmField
-    val sending: MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+    val sending: b0.h0_2<Boolean> = b0.s_2.r(false)
 
     var sentTo: String? = null
         private set

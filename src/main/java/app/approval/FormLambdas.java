@@ -1,26 +1,25 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class FormLambdas {
-    public static final ComposableLambda emailLambda = ComposableLambdaKt.composableLambdaInstance(-1028140089, false, ButtonContent.removeButton);
+    public static final ComposableLambda emailLambda = new ComposableLambda(ButtonContent.removeButton, false, -1028140089);
 
-    public static final ComposableLambda taxLambda = ComposableLambdaKt.composableLambdaInstance(1275147363, false, ButtonContent.addRowButton);
+    public static final ComposableLambda taxLambda = new ComposableLambda(ButtonContent.addRowButton, false, 1275147363);
 
-    public static final ComposableLambda markupLambda = ComposableLambdaKt.composableLambdaInstance(513299852, false, ButtonContent.clearTextButton);
+    public static final ComposableLambda markupLambda = new ComposableLambda(ButtonContent.clearTextButton, false, 513299852);
 
     /**
      * The field names do not follow the content: addStoreLambda renders "ft", locationLambda and
      * addLocationLambda "in", nameLambda "fraction", and customUnitLambda the store icon.
      */
-    public static final ComposableLambda addStoreLambda = ComposableLambdaKt.composableLambdaInstance(210773031, false, ScreenContent.feetLabel);
+    public static final ComposableLambda addStoreLambda = new ComposableLambda(ScreenContent.feetLabel, false, 210773031);
 
-    public static final ComposableLambda locationLambda = ComposableLambdaKt.composableLambdaInstance(676814416, false, ScreenContent.inchesLabel);
+    public static final ComposableLambda locationLambda = new ComposableLambda(ScreenContent.inchesLabel, false, 676814416);
 
-    public static final ComposableLambda addLocationLambda = ComposableLambdaKt.composableLambdaInstance(-351382377, false, ScreenContent.inchesSuffixLabel);
+    public static final ComposableLambda addLocationLambda = new ComposableLambda(ScreenContent.inchesSuffixLabel, false, -351382377);
 
-    public static final ComposableLambda nameLambda = ComposableLambdaKt.composableLambdaInstance(1207874453, false, ScreenContent.fractionLabel);
+    public static final ComposableLambda nameLambda = new ComposableLambda(ScreenContent.fractionLabel, false, 1207874453);
 
-    public static final ComposableLambda customUnitLambda = ComposableLambdaKt.composableLambdaInstance(-1254592650, false, ScreenContent.actionIcon);
+    public static final ComposableLambda customUnitLambda = new ComposableLambda(ScreenContent.actionIcon, false, -1254592650);
 }

@@ -1,11 +1,8 @@
 package app.approval;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class HeaderLambdas {
     /**
      * Single shared instance, created at class load around cancelButton.
      */
-    public static final ComposableLambda defaultHeaderLambda = ComposableLambdaKt.composableLambdaInstance(-883567110, false, ButtonContent.cancelButton);
+    public static final j0.d_2 defaultHeaderLambda = new j0.d_2(ButtonContent.cancelButton, false, -883567110);
 }

@@ -1,23 +1,17 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.ui4.ReasonTextKt;
 
 /**
- * Mode is set by the constructor: the (String, modifier, int) form gives 0, the (ComposableLambda, z.u_2)
+ * Mode is set by the constructor: the (String, modifier, int) form gives 0, the (j0.d_2, z.u_2)
  * form gives 1. The int argument is ignored.
  */
-public final class LabelContent implements Function2 {
+public final class LabelContent implements E6.n_2 {
     public final int mode;
     public final Object label;
     public final Object params;
 
-    public LabelContent(ComposableLambda label, z.u_2 params) {
+    public LabelContent(j0.d_2 label, z.u_2 params) {
         mode = 1;
         this.label = label;
         this.params = params;
@@ -29,34 +23,34 @@ public final class LabelContent implements Function2 {
             case 0:
                 {
                     String text = (String) this.label;
-                    Modifier modifier = (Modifier) this.params;
-                    Composer composer = (Composer) composerArg;
+                    p0.r_2 modifier = (p0.r_2) this.params;
+                    b0.m_2 composer = (b0.m_2) composerArg;
                     ((Integer) changed).getClass();
                     ReasonTextKt.PriceSourceNote(text, modifier, composer, b0.s_2.C(1));
-                    return Unit.INSTANCE;
+                    return n6.F_2.a;
                 }
             default:
                 {
-                    ComposableLambda content = (ComposableLambda) this.label;
+                    j0.d_2 content = (j0.d_2) this.label;
                     z.u_2 scope = (z.u_2) this.params;
-                    Composer composer = (Composer) composerArg;
+                    b0.m_2 composer = (b0.m_2) composerArg;
                     int changedFlags = (Integer) changed;
                     // content runs only when T() returns true, given the low bit and whether the
                     // low two bits differ from 2. Otherwise W() is called.
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(shouldRun, forceFlag)) {
+                    b0.r_2 impl = (b0.r_2) composer;
+                    if (impl.T(forceFlag, shouldRun)) {
                         content.invoke(scope, impl, Integer.valueOf(0));
                     } else {
-                        impl.skipToGroupEnd();
+                        impl.W();
                     }
-                    return Unit.INSTANCE;
+                    return n6.F_2.a;
                 }
         }
     }
 
-    public LabelContent(String str, Modifier modifier, int i) {
+    public LabelContent(String str, p0.r_2 modifier, int i) {
         this.mode = 0;
         this.label = str;
         this.params = modifier;

@@ -1,13 +1,13 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.ui4.NamedItemEditor;
+import functions.Function2;
+import functions.ValueCallback;
 import java.util.ArrayList;
+import state.Composer;
 import state.StateFactory;
+import units.Unit;
+
 // Restartable wrapper that re-invokes NamedItemEditor.editNameList with its captured arguments.
 public final class ListContent implements Function2 {
     /**
@@ -22,11 +22,11 @@ public final class ListContent implements Function2 {
 
     public final String emptyText;
 
-    public final Function1 onItemClick;
+    public final ValueCallback onItemClick;
 
     public final Function2 trailingContent;
 
-    public final Function1 onLongClick;
+    public final ValueCallback onLongClick;
 
     public final String contentDescription;
 
@@ -34,7 +34,7 @@ public final class ListContent implements Function2 {
 
     public final int style;
 
-    public ListContent(ArrayList items, String title, String subtitle, String emptyText, Function1 onItemClick, Function2 trailingContent, Function1 onLongClick, String contentDescription, int count, int style) {
+    public ListContent(ArrayList items, String title, String subtitle, String emptyText, ValueCallback onItemClick, Function2 trailingContent, ValueCallback onLongClick, String contentDescription, int count, int style) {
         this.items = items;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,7 +1,5 @@
 package app.approval;
 
-
-import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -20,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ListTrimmer extends SuspendLambda implements Function2 {
     public final int kind;
     public final n0.p_2 collector;
-    public final MutableState state;
+    public final b0.Y_2 state;
 
-    public ListTrimmer(n0.p_2 itemCollector, MutableState mutableState, Continuation continuation, int i) {
+    public ListTrimmer(n0.p_2 itemCollector, b0.Y_2 mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.collector = itemCollector;
@@ -59,7 +57,7 @@ public final class ListTrimmer extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.state;
+        b0.Y_2 mutableState = this.state;
         n0.p_2 itemCollector = this.collector;
         switch (this.kind) {
             case 0:

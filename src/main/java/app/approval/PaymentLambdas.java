@@ -1,11 +1,10 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class PaymentLambdas {
     /**
      * Static final, so it is built once, when PaymentLambdas is first initialized.
      */
-    public static final ComposableLambda paymentLambda = ComposableLambdaKt.composableLambdaInstance(-132914783, false, ButtonContent.okThirdButton);
+    public static final ComposableLambda paymentLambda = new ComposableLambda(ButtonContent.okThirdButton, false, -132914783);
 }

@@ -1,15 +1,14 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class SalesLambdas {
-    public static final ComposableLambda salesTaxLambda = ComposableLambdaKt.composableLambdaInstance(509653629, false, ButtonContent.sendAgainButton);
+    public static final ComposableLambda salesTaxLambda = new ComposableLambda(ButtonContent.sendAgainButton, false, 509653629);
 
-    public static final ComposableLambda markupLambda = ComposableLambdaKt.composableLambdaInstance(-438398337, false, ButtonContent.cancelSecondButton);
+    public static final ComposableLambda markupLambda = new ComposableLambda(ButtonContent.cancelSecondButton, false, -438398337);
 
     /**
      * Despite its name, this wraps resendPrompt, which renders "Send again?".
      */
-    public static final ComposableLambda storeChainLambda = ComposableLambdaKt.composableLambdaInstance(44609284, false, ScreenContent.resendPrompt);
+    public static final ComposableLambda storeChainLambda = new ComposableLambda(ScreenContent.resendPrompt, false, 44609284);
 }

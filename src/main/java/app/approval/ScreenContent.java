@@ -1,10 +1,5 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.ui3.AppIcon;
 import app.ui3.AppColors;
 import app.ui3.AppText;
@@ -14,11 +9,16 @@ import app.ui4.DrawerHandle;
 import app.ui4.StoreIcons;
 import color.ColorDefaults;
 import color.SolidColor;
+import functions.Function2;
 import imagevector.ImageVector;
 import imagevector.ImageVectorBuilder;
 import imagevector.ImageVectorDefaults;
 import imagevector.PathBuilder;
+import state.Composer;
+import state.ComposerImpl;
 import state.CompositionLocalKey;
+import units.Unit;
+
 // Backs the direct `{ ... }` icon/content arguments in the Compose screen source.
 public final class ScreenContent implements Function2 {
     /**
@@ -85,10 +85,10 @@ public final class ScreenContent implements Function2 {
                 Composer $composer = (Composer) p1;
                 // Skips only when the low two bits of the mask equal 2 and the composer reports
                 // skipping. For example, mask 6 has low bits 2 and may skip, while masks 0, 1 and
-                // 3 always draw. The cast to Composer happens only on this path. A Composer of
+                // 3 always draw. The cast to ComposerImpl happens only on this path. A Composer of
                 // another type therefore gets through when the bits differ but throws here.
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         // A skipping call always goes through skipToGroupEnd before returning,
                         // never through a bare return.
@@ -112,7 +112,7 @@ public final class ScreenContent implements Function2 {
             case 1: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class ScreenContent implements Function2 {
             case 2: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -229,7 +229,7 @@ public final class ScreenContent implements Function2 {
             case 3: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -264,7 +264,7 @@ public final class ScreenContent implements Function2 {
             case 4: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class ScreenContent implements Function2 {
             case 5: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -332,7 +332,7 @@ public final class ScreenContent implements Function2 {
             case 6: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -365,7 +365,7 @@ public final class ScreenContent implements Function2 {
             case 7: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class ScreenContent implements Function2 {
             case 8: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -419,7 +419,7 @@ public final class ScreenContent implements Function2 {
             case 9: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -453,7 +453,7 @@ public final class ScreenContent implements Function2 {
             case 10: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -486,7 +486,7 @@ public final class ScreenContent implements Function2 {
             case 11: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -521,7 +521,7 @@ public final class ScreenContent implements Function2 {
             case 12: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -554,7 +554,7 @@ public final class ScreenContent implements Function2 {
             case 13: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -587,7 +587,7 @@ public final class ScreenContent implements Function2 {
             case 14: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -601,7 +601,7 @@ public final class ScreenContent implements Function2 {
                 AppText.text(
                         "+ Add New Store",
                         null,
-                        ((AppColors) ((Composer) $composer).consume(key)).color,
+                        ((AppColors) ((ComposerImpl) $composer).consume(key)).color,
                         0L,
                         null,
                         null,
@@ -625,7 +625,7 @@ public final class ScreenContent implements Function2 {
             case 15: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -658,7 +658,7 @@ public final class ScreenContent implements Function2 {
             case 16: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -691,7 +691,7 @@ public final class ScreenContent implements Function2 {
             case 17: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -702,7 +702,7 @@ public final class ScreenContent implements Function2 {
                 AppText.text(
                         "+ Add New Location",
                         null,
-                        ((AppColors) ((Composer) $composer).consume(key)).color,
+                        ((AppColors) ((ComposerImpl) $composer).consume(key)).color,
                         0L,
                         null,
                         null,
@@ -726,7 +726,7 @@ public final class ScreenContent implements Function2 {
             case 18: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -759,7 +759,7 @@ public final class ScreenContent implements Function2 {
             case 19: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -793,7 +793,7 @@ public final class ScreenContent implements Function2 {
             case 20: {
                 Composer $composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) $composer;
+                    ComposerImpl comp = (ComposerImpl) $composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -826,7 +826,7 @@ public final class ScreenContent implements Function2 {
             case 21: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) composer;
+                    ComposerImpl comp = (ComposerImpl) composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -861,7 +861,7 @@ public final class ScreenContent implements Function2 {
             case 22: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) composer;
+                    ComposerImpl comp = (ComposerImpl) composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -896,7 +896,7 @@ public final class ScreenContent implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2) {
-                    Composer comp = (Composer) composer;
+                    ComposerImpl comp = (ComposerImpl) composer;
                     if (comp.getSkipping()) {
                         comp.skipToGroupEnd();
                         return Unit.INSTANCE;

@@ -1,15 +1,14 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ScreenLambdas {
-    public static final ComposableLambda dateFieldLambda = ComposableLambdaKt.composableLambdaInstance(450784681, false, ButtonContent.okTextButton);
+    public static final ComposableLambda dateFieldLambda = new ComposableLambda(ButtonContent.okTextButton, false, 450784681);
 
-    public static final ComposableLambda dateRangeLambda = ComposableLambdaKt.composableLambdaInstance(-954406997, false, ButtonContent.cancelTextButton);
+    public static final ComposableLambda dateRangeLambda = new ComposableLambda(ButtonContent.cancelTextButton, false, -954406997);
 
     /**
      * Wraps ScreenContent index 0, which draws an icon described as "Choose a date".
      */
-    public static final ComposableLambda datePickerLambda = ComposableLambdaKt.composableLambdaInstance(1269203324, false, ScreenContent.datePickerTitle);
+    public static final ComposableLambda datePickerLambda = new ComposableLambda(ScreenContent.datePickerTitle, false, 1269203324);
 }

@@ -1,12 +1,10 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class StateLambdas {
     /**
      * Wraps clearButton, which renders "Clear", not the "State" text.
      */
-    public static final ComposableLambda stateFieldLambda = ComposableLambdaKt.composableLambdaInstance(-816815319, false, ScreenContent.clearButton);
+    public static final ComposableLambda stateFieldLambda = new ComposableLambda(ScreenContent.clearButton, false, -816815319);
 }

@@ -1,11 +1,9 @@
 package app.approval
 
-
-import androidx.compose.runtime.MutableState
 /**
  * The kind picks how the value is written; a mismatched type throws ClassCastException.
  */
-class StateUpdater(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Any? {
+class StateUpdater(private val state: b0.Y_2<Any?>, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {

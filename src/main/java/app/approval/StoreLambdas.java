@@ -1,15 +1,14 @@
 package app.approval;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class StoreLambdas {
     /**
      * Wraps customerEmailLabel, so it renders "Customer email", not a store.
      */
-    public static final ComposableLambda storeLambda = ComposableLambdaKt.composableLambdaInstance(115217489, false, ScreenContent.customerEmailLabel);
+    public static final ComposableLambda storeLambda = new ComposableLambda(ScreenContent.customerEmailLabel, false, 115217489);
 
-    public static final ComposableLambda chainLambda = ComposableLambdaKt.composableLambdaInstance(1923077781, false, ButtonContent.shareInsteadButton);
+    public static final ComposableLambda chainLambda = new ComposableLambda(ButtonContent.shareInsteadButton, false, 1923077781);
 
-    public static final ComposableLambda unitLambda = ComposableLambdaKt.composableLambdaInstance(1274554702, false, ButtonContent.cancelThirdButton);
+    public static final ComposableLambda unitLambda = new ComposableLambda(ButtonContent.cancelThirdButton, false, 1274554702);
 }

@@ -1,12 +1,12 @@
 package app.approval;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
+import functions.ValueCallback;
+import state.Composer;
 import state.StateFactory;
+import ui.Modifier;
+import units.Unit;
+
 // Restartable wrapper that re-invokes StoreSelectionContent.StoreSelectionPanel with its captured arguments.
 public final class TextFieldContent implements Function2 {
     /**
@@ -20,7 +20,7 @@ public final class TextFieldContent implements Function2 {
      * onTrailingChange trailingIcon, visibilityLabel suffix, showError enabled, errorText
      * supportingText, and transformation visualTransformation.
      */
-    public TextFieldContent(String label, String placeholder, String initialValue, Function1 onValueChange, Function1 onDone, Function1 onLeadingChange, Function1 onTrailingChange, String visibilityLabel, boolean showError, String errorText, int maxLines, Modifier transformation, int keyboardType, int imeAction) {
+    public TextFieldContent(String label, String placeholder, String initialValue, ValueCallback onValueChange, ValueCallback onDone, ValueCallback onLeadingChange, ValueCallback onTrailingChange, String visibilityLabel, boolean showError, String errorText, int maxLines, Modifier transformation, int keyboardType, int imeAction) {
         this.label = label;
         this.placeholder = placeholder;
         this.value = initialValue;
@@ -48,11 +48,11 @@ public final class TextFieldContent implements Function2 {
 
     public final String value;
 
-    public final Function1 onDone;
+    public final ValueCallback onDone;
 
-    public final Function1 onValueChange;
+    public final ValueCallback onValueChange;
 
-    public final Function1 leadingIcon;
+    public final ValueCallback leadingIcon;
 
     public final Modifier visualTransformation;
 
@@ -68,5 +68,5 @@ public final class TextFieldContent implements Function2 {
 
     public final int maxLines;
 
-    public final Function1 trailingIcon;
+    public final ValueCallback trailingIcon;
 }

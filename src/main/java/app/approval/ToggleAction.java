@@ -1,7 +1,5 @@
 package app.approval;
 
-
-import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -13,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleAction implements Function0 {
     public final int kind;
-    public final MutableState state;
+    public final b0.Y_2 state;
 
-    public ToggleAction(MutableState mutableState, int i) {
+    public ToggleAction(b0.Y_2 mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -23,7 +21,7 @@ public final class ToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.state;
+        b0.Y_2 mutableState = this.state;
         switch (this.kind) {
             case 0:
                 List list = FractionMeasureKt.fractionOptions;

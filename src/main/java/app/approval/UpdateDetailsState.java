@@ -1,8 +1,5 @@
 package app.approval;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Pair;
 import java.util.List;
 
 import kotlin.ResultKt;
@@ -21,19 +18,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class UpdateDetailsState extends SuspendLambda implements Function2 {
     public final String value;
     public final DetailLambdas details;
-    public final MutableState input;
-    public final MutableState label1;
-    public final MutableState value1;
-    public final MutableState label2;
-    public final MutableState value2;
-    public final MutableState label3;
-    public final MutableState value3;
-    public final MutableState label4;
-    public final MutableState value4;
-    public final MutableState note;
-    public final MutableState note2;
+    public final b0.Y_2 input;
+    public final b0.Y_2 label1;
+    public final b0.Y_2 value1;
+    public final b0.Y_2 label2;
+    public final b0.Y_2 value2;
+    public final b0.Y_2 label3;
+    public final b0.Y_2 value3;
+    public final b0.Y_2 label4;
+    public final b0.Y_2 value4;
+    public final b0.Y_2 note;
+    public final b0.Y_2 note2;
 
-    public UpdateDetailsState(String str, DetailLambdas detailLambdas, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, Continuation continuation) {
+    public UpdateDetailsState(String str, DetailLambdas detailLambdas, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, b0.Y_2 mutableState4, b0.Y_2 mutableState5, b0.Y_2 mutableState6, b0.Y_2 mutableState7, b0.Y_2 mutableState8, b0.Y_2 mutableState9, b0.Y_2 mutableState10, b0.Y_2 mutableState11, Continuation continuation) {
         super(2, continuation);
         this.value = str;
         this.details = detailLambdas;
@@ -52,8 +49,8 @@ public final class UpdateDetailsState extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableState = this.note;
-        MutableState mutableState2 = this.note2;
+        b0.Y_2 mutableState = this.note;
+        b0.Y_2 mutableState2 = this.note2;
         return new UpdateDetailsState(this.value, this.details, this.input, this.label1, this.value1, this.label2, this.value2, this.label3, this.value3, this.label4, this.value4, mutableState, mutableState2, continuation);
     }
 
@@ -74,22 +71,22 @@ public final class UpdateDetailsState extends SuspendLambda implements Function2
                 // Each measurement is split in two: the first part goes to the labelN state and
                 // the second to valueN. With null details every split receives null, and both
                 // notes are set to null.
-                Pair pair = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.primary : null);
+                n6.l_2 pair = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.primary : null);
                 String str2 = (String) pair.e;
                 String str3 = (String) pair.h;
                 this.label1.setValue(str2);
                 this.value1.setValue(str3);
-                Pair pair2 = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.secondary : null);
+                n6.l_2 pair2 = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.secondary : null);
                 String str4 = (String) pair2.e;
                 String str5 = (String) pair2.h;
                 this.label2.setValue(str4);
                 this.value2.setValue(str5);
-                Pair pair3 = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.tertiary : null);
+                n6.l_2 pair3 = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.tertiary : null);
                 String str6 = (String) pair3.e;
                 String str7 = (String) pair3.h;
                 this.label3.setValue(str6);
                 this.value3.setValue(str7);
-                Pair pair4 = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.quaternary : null);
+                n6.l_2 pair4 = FractionMeasureKt.splitWholeAndFraction(detailLambdas != null ? detailLambdas.quaternary : null);
                 String str8 = (String) pair4.e;
                 String str9 = (String) pair4.h;
                 this.label4.setValue(str8);

@@ -1,8 +1,5 @@
 package app.autofill;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.os.Build;
 
@@ -12,10 +9,12 @@ import app.channel2.DualChannel;
 
 import app.cutlist.ui.DefaultStateFactory;
 
+import b0.T0_2;
+
 import kotlin.jvm.functions.Function1;
 
 public abstract class DetailLambdas {
-    public static final ProvidableCompositionLocal CONTEXT_KEY;
+    public static final T0_2 CONTEXT_KEY;
     public static final ClockOutCoroutine CLOCK_OUT;
 
     static {
@@ -40,29 +39,29 @@ public abstract class DetailLambdas {
         J.b_2.a(ch, context, dark, contentDescription, textDescription.a);
     }
 
-    public static final AccountSeeder rememberScheduleUiHelpers(LocationEditorLambda onDialog, h1.b_2 config, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+    public static final AccountSeeder rememberScheduleUiHelpers(LocationEditorLambda onDialog, h1.b_2 config, b0.m_2 composer, int changed) {
+        b0.r_2 composerImpl = (b0.r_2) composer;
         // Every return path calls q(false) after this c0, so the two stay paired even on the early
         // null return.
-        composerImpl.startReplaceGroup(430530635);
+        composerImpl.c0(430530635);
         if (Build.VERSION.SDK_INT < 28) {
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
             return null;
         }
-        Context localContext = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        s6.i_2 contextKey = (s6.i_2) composerImpl.consume(CONTEXT_KEY);
+        Context localContext = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+        s6.i_2 contextKey = (s6.i_2) composerImpl.k(CONTEXT_KEY);
         // recreate the helpers when the context, the key or the config changed
-        boolean invalid = (composerImpl.changed(contextKey) | composerImpl.changed(localContext) | (
-                (changed & 112 ^ 48) > 32 && composerImpl.changed(config) || (changed & 48) == 32
+        boolean invalid = (composerImpl.g(contextKey) | composerImpl.g(localContext) | (
+                (changed & 112 ^ 48) > 32 && composerImpl.g(config) || (changed & 48) == 32
         ));
         // The remembered helpers are reused unless an input changed or the slot still holds the
-        // Composer.Companion.getEmpty() marker.
-        Object slot = composerImpl.rememberedValue();
-        if (invalid || slot == Composer.Companion.getEmpty()) {
+        // b0.l_2.a marker.
+        Object slot = composerImpl.Q();
+        if (invalid || slot == b0.l_2.a) {
             slot = new ScheduleUiHelpers(contextKey, localContext, onDialog, config);
-            composerImpl.updateRememberedValue(slot);
+            composerImpl.n0(slot);
         }
-        composerImpl.endReplaceGroup();
+        composerImpl.q(false);
         return (AccountSeeder) slot;
     }
 }

@@ -1,8 +1,7 @@
 package app.ralvatra;
 
-
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.state.ToggleableState;
+import b0.Y_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -14,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ApplyFilterAction implements Function0 {
     public final List items;
-    public final MutableState selectedState;
+    public final Y_2 selectedState;
     public final int variant;
-    public final MutableState filterState;
+    public final Y_2 filterState;
     public final ToggleableState mode;
     public final ArrayList allItems;
 
-    public ApplyFilterAction(ToggleableState mode, ArrayList allItems, List items, MutableState filterState, MutableState selectedState, int i) {
+    public ApplyFilterAction(ToggleableState mode, ArrayList allItems, List items, Y_2 filterState, Y_2 selectedState, int i) {
         this.variant = i;
         this.mode = mode;
         this.allItems = allItems;

@@ -1,7 +1,5 @@
 package app.ralvatra;
 
-
-import androidx.compose.ui.Modifier;
 import T.g0_2;
 import T.y0_2;
 import Y.v6_2;
@@ -27,7 +25,7 @@ public final class ComposableDispatchLambda implements Function2 {
      * This is the only constructor that sets variant 4. In that variant, number is the value
      * passed to DayCell, not a flag source.
      */
-    public ComposableDispatchLambda(int number, boolean flag, w0.t_2 first, Modifier second, int i) {
+    public ComposableDispatchLambda(int number, boolean flag, w0.t_2 first, p0.r_2 second, int i) {
         this.variant = 4;
         this.number = number;
         this.flag = flag;
@@ -44,10 +42,10 @@ public final class ComposableDispatchLambda implements Function2 {
     }
 
     /**
-     * The argument order differs from the String constructor. Here first is Modifier and second is
+     * The argument order differs from the String constructor. Here first is p0.r_2 and second is
      * Function0, and the variant is 1.
      */
-    public ComposableDispatchLambda(Modifier first, Function0 second, boolean flag, int number) {
+    public ComposableDispatchLambda(p0.r_2 first, Function0 second, boolean flag, int number) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -55,7 +53,7 @@ public final class ComposableDispatchLambda implements Function2 {
         this.number = number;
     }
 
-    public ComposableDispatchLambda(Modifier first, Y.n_2 second, int number, boolean flag, int i) {
+    public ComposableDispatchLambda(p0.r_2 first, Y.n_2 second, int number, boolean flag, int i) {
         this.variant = 3;
         this.first = first;
         this.second = second;
@@ -87,7 +85,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 iUpdateChangedFlags = b0.s_2.C(this.number | 1);
-                g0_2.e((Modifier) this.first, (Function0) this.second, this.flag, composer2, iUpdateChangedFlags);
+                g0_2.e((p0.r_2) this.first, (Function0) this.second, this.flag, composer2, iUpdateChangedFlags);
                 break;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -99,13 +97,13 @@ public final class ComposableDispatchLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 iUpdateChangedFlags = b0.s_2.C(1);
-                v6_2.d((Modifier) this.first, (Y.n_2) this.second, this.number, this.flag, composer4, iUpdateChangedFlags);
+                v6_2.d((p0.r_2) this.first, (Y.n_2) this.second, this.number, this.flag, composer4, iUpdateChangedFlags);
                 break;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 iUpdateChangedFlags = b0.s_2.C(1);
-                CalendarViewsKt3.DayCell(this.number, this.flag, (w0.t_2) this.first, (Modifier) this.second, composer5, iUpdateChangedFlags);
+                CalendarViewsKt3.DayCell(this.number, this.flag, (w0.t_2) this.first, (p0.r_2) this.second, composer5, iUpdateChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.ralvatra;
 
-
-import androidx.compose.ui.text.TextStyle;
+import a1.N_2;
 import androidx.compose.runtime.Composer;
 import app.changeorders.ui.ChangeOrderApprovalScreen;
 import kotlin.Unit;
@@ -15,13 +14,13 @@ public final class ContentSectionLambda implements Function2 {
     public final int variant;
     public final String title;
     public final String description;
-    public final TextStyle item;
+    public final N_2 item;
     public final int flags;
 
     /**
      * The last argument selects the variant, and the one before it becomes flags.
      */
-    public ContentSectionLambda(String str, String str2, TextStyle item, int i, int i2, int i3) {
+    public ContentSectionLambda(String str, String str2, N_2 item, int i, int i2, int i3) {
         this.variant = i3;
         this.title = str;
         this.description = str2;

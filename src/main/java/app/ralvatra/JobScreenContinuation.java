@@ -1,9 +1,8 @@
 package app.ralvatra;
 
-
-import androidx.compose.runtime.MutableState;
 import Y.s5_2;
 import app.approval.EmailSendController;
+import b0.Y_2;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -19,14 +18,14 @@ public final class JobScreenContinuation extends ContinuationImpl {
     public List savedSecondaryItems;
     public List savedItems;
     public EmailSendController savedWorkItem;
-    public MutableState savedPopupState;
-    public MutableState savedFilterState;
-    public MutableState savedToggleState;
+    public Y_2 savedPopupState;
+    public Y_2 savedFilterState;
+    public Y_2 savedToggleState;
     public n6.f_2 savedFlow;
     public Object resumeResult;
-    public MutableState savedCompletionState;
+    public Y_2 savedCompletionState;
     public Object savedExtra;
-    public MutableState savedSearchState;
+    public Y_2 savedSearchState;
     public Object savedExtraTwo;
     public Object savedValue;
     public s5_2 savedHostState;

@@ -1,12 +1,11 @@
 package app.ralvatra;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Both holders are built from shared ActionButtonContent instances and capture no per-call state.
  */
 public abstract class LocationEditorLambda {
-    public static final ComposableLambda headerLambda = ComposableLambdaKt.composableLambdaInstance(-544222218, false, ActionButtonContent.approveLockButton);
-    public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-1519049789, false, ActionButtonContent.cancelButton);
+    public static final d_2 headerLambda = new d_2(ActionButtonContent.approveLockButton, false, -544222218);
+    public static final d_2 footerLambda = new d_2(ActionButtonContent.cancelButton, false, -1519049789);
 }

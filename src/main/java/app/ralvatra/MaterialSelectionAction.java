@@ -1,7 +1,6 @@
 package app.ralvatra;
 
-
-import androidx.compose.runtime.MutableState;
+import b0.Y_2;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
@@ -13,11 +12,11 @@ import room.jobs.JobMaterialEntity;
  * type-checked and never decides the direction.
  */
 public final class MaterialSelectionAction implements Function1 {
-    public final MutableState selectedMaterials;
+    public final Y_2 selectedMaterials;
     public final JobMaterialEntity material;
     public final int variant;
 
-    public MaterialSelectionAction(JobMaterialEntity material, MutableState selectedMaterials, int i) {
+    public MaterialSelectionAction(JobMaterialEntity material, Y_2 selectedMaterials, int i) {
         this.variant = i;
         this.material = material;
         this.selectedMaterials = selectedMaterials;
@@ -30,7 +29,7 @@ public final class MaterialSelectionAction implements Function1 {
             case 0:
                 ((Boolean) obj).getClass();
                 String id = this.material.getId();
-                MutableState mutableState = this.selectedMaterials;
+                Y_2 mutableState = this.selectedMaterials;
                 // This replaces the state with a new set instead of mutating the current one. For
                 // example, {a, b} toggling b gives {a}, and toggling c gives {a, b, c}.
                 if (((Set) mutableState.getValue()).contains(id)) {

@@ -1,23 +1,22 @@
 package app.ralvatra;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Go by the constructor argument, not the field name. For example, roomLambda is built from
  * ActionButtonContent.unskipButton, and notesLambda is built from emptyFilterMessage. All holders
  * pass false.
  */
 public abstract class ScreenLambdaRegistry {
-    public static final ComposableLambda groupByRoomLambda = ComposableLambdaKt.composableLambdaInstance(-2019712378, false, PlaceholderTextLambda.groupByRoomLabel);
-    public static final ComposableLambda roomLambda = ComposableLambdaKt.composableLambdaInstance(669722437, false, ActionButtonContent.unskipButton);
-    public static final ComposableLambda roomSectionLambda = ComposableLambdaKt.composableLambdaInstance(847321844, false, ActionButtonContent.markCompleteButton);
-    public static final ComposableLambda dateLambda = ComposableLambdaKt.composableLambdaInstance(928248829, false, ActionButtonContent.addPurchaseButton);
-    public static final ComposableLambda statusLambda = ComposableLambdaKt.composableLambdaInstance(-1171882524, false, ActionButtonContent.skipButton);
-    public static final ComposableLambda priorityLambda = ComposableLambdaKt.composableLambdaInstance(-1394768663, false, ActionButtonContent.uncompleteButton);
-    public static final ComposableLambda notesLambda = ComposableLambdaKt.composableLambdaInstance(-580364079, false, ActionButtonContent.emptyFilterMessage);
-    public static final ComposableLambda workCompletedLambda = ComposableLambdaKt.composableLambdaInstance(3684672, false, PlaceholderTextLambda.workCompletedLabel);
-    public static final ComposableLambda describeActionLambda = ComposableLambdaKt.composableLambdaInstance(-225105279, false, PlaceholderTextLambda.describeActionLabel);
-    public static final ComposableLambda attachmentLambda = ComposableLambdaKt.composableLambdaInstance(1034067801, false, ActionButtonContent.cancelTextButtonAlt);
-    public static final ComposableLambda footerActionLambda = ComposableLambdaKt.composableLambdaInstance(970683206, false, ActionButtonContent.completeButton);
+    public static final d_2 groupByRoomLambda = new d_2(PlaceholderTextLambda.groupByRoomLabel, false, -2019712378);
+    public static final d_2 roomLambda = new d_2(ActionButtonContent.unskipButton, false, 669722437);
+    public static final d_2 roomSectionLambda = new d_2(ActionButtonContent.markCompleteButton, false, 847321844);
+    public static final d_2 dateLambda = new d_2(ActionButtonContent.addPurchaseButton, false, 928248829);
+    public static final d_2 statusLambda = new d_2(ActionButtonContent.skipButton, false, -1171882524);
+    public static final d_2 priorityLambda = new d_2(ActionButtonContent.uncompleteButton, false, -1394768663);
+    public static final d_2 notesLambda = new d_2(ActionButtonContent.emptyFilterMessage, false, -580364079);
+    public static final d_2 workCompletedLambda = new d_2(PlaceholderTextLambda.workCompletedLabel, false, 3684672);
+    public static final d_2 describeActionLambda = new d_2(PlaceholderTextLambda.describeActionLabel, false, -225105279);
+    public static final d_2 attachmentLambda = new d_2(ActionButtonContent.cancelTextButtonAlt, false, 1034067801);
+    public static final d_2 footerActionLambda = new d_2(ActionButtonContent.completeButton, false, 970683206);
 }

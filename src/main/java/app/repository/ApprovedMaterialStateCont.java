@@ -1,10 +1,8 @@
 package app.repository;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.estimates.RalvaTraMaterialLineEntity;
 
-public final class ApprovedMaterialStateCont extends ContinuationImpl {
+public final class ApprovedMaterialStateCont extends u6.c_2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -14,7 +12,7 @@ public final class ApprovedMaterialStateCont extends ContinuationImpl {
     public int label;
     public final PurchaseCostCalculator service;
 
-    public ApprovedMaterialStateCont(PurchaseCostCalculator purchaseCostCalculator, ContinuationImpl continuation) {
+    public ApprovedMaterialStateCont(PurchaseCostCalculator purchaseCostCalculator, u6.c_2 continuation) {
         super(continuation);
         this.service = purchaseCostCalculator;
     }

@@ -1,7 +1,5 @@
 package app.repository;
 
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import java.util.List;
@@ -26,7 +24,7 @@ public final class DataLoader {
     }
 
     // Bits of mask select the default value for the matching optional argument.
-    public static Object loadOnIo$default(DataLoader dataLoader, Context context, String key, String id, List list, List otherList, List extraList, boolean flag, boolean otherFlag, String name, String note, int count, SuspendLambda continuation, int mask) {
+    public static Object loadOnIo$default(DataLoader dataLoader, Context context, String key, String id, List list, List otherList, List extraList, boolean flag, boolean otherFlag, String name, String note, int count, u6.j_2 continuation, int mask) {
         o6.w_2 emptyList = o6.w_2.e;
         // Runs on the IO dispatcher. A set mask bit swaps in a default: 8 list, 16 otherList and
         // 32 extraList become emptyList; 64 flag and 128 otherFlag become false; 512 note becomes

@@ -1,13 +1,13 @@
 package app.revision;
 
+import app.coroutines.internal.Continuation;
 
-import kotlin.coroutines.Continuation;
 import room.AppDatabase;
 
 import room.finance.deposit.DepositEntity;
 
 // Continuation state for DepositShareSource.loadAccount.
-public final class DepositSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DepositSaveContinuation extends Continuation {
     public final DepositShareSource service;
     public String accountId;
     public String userId;

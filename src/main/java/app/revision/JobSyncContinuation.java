@@ -1,13 +1,13 @@
 package app.revision;
 
+import app.coroutines.internal.Continuation;
 
-import kotlin.coroutines.Continuation;
 import java.security.NoSuchAlgorithmException;
 
 import java.util.List;
 
 // Continuation state for SupersedeRevision.supersedeRevision.
-public final class JobSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class JobSyncContinuation extends Continuation {
     public final SupersedeRevision repository;
     public Object account;
     public Object session;

@@ -1,9 +1,9 @@
 package app.revision;
 
+import app.coroutines.internal.Continuation;
 
-import kotlin.coroutines.Continuation;
 // Continuation state for DepositShareSource.submit.
-public final class LoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoginContinuation extends Continuation {
     public final DepositShareSource store;
     public String email;
     public String password;

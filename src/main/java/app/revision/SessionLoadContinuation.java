@@ -1,9 +1,9 @@
 package app.revision;
 
+import app.coroutines.internal.Continuation;
 
-import kotlin.coroutines.Continuation;
 // Continuation state for OutboxShareSource.loadAccount.
-public final class SessionLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SessionLoadContinuation extends Continuation {
     public final OutboxShareSource repository;
     public OutboxShareSource session;
     public Object payload;

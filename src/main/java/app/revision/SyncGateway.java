@@ -1,7 +1,5 @@
 package app.revision;
 
-
-import kotlin.coroutines.Continuation;
 import app.coroutines.api.Continuation;
 
 import java.security.NoSuchAlgorithmException;
@@ -18,7 +16,7 @@ public interface SyncGateway {
      */
     Object submit(final String docType, final String docNumber, final int attempt, final Continuation continuation);
 
-    Object loadAccount(final Continuation continuation) throws NoSuchAlgorithmException;
+    Object loadAccount(final app.coroutines.internal.Continuation continuation) throws NoSuchAlgorithmException;
 
     String getToken();
 }

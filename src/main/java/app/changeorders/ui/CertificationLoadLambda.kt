@@ -1,12 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.changeorders.ui
 
-
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import app.approval.AreaMeasurement
 import app.materials.ui.StringContentLambda
 import app.selection.SelectionController
@@ -28,15 +21,15 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
     val totalOrLabel: Any?
     val editingOrDatabase: Any?
     val measurementOrSnackbar: Any?
-    val primaryState: MutableState<Any?>
-    val secondaryState: MutableState<Any?>
+    val primaryState: b0.Y_2<Any?>
+    val secondaryState: b0.Y_2<Any?>
 
     constructor(
         index: Int,
         controller: SelectionController,
         snackbarHostState: Y.s5_2,
-        primaryState: MutableState<Any?>,
-        secondaryState: MutableState<Any?>,
+        primaryState: b0.Y_2<Any?>,
+        secondaryState: b0.Y_2<Any?>,
         label: String,
         options: List<*>,
         coroutineScope: CoroutineScope,
@@ -58,19 +51,19 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
         when (variant) {
             0 -> {
                 // Card content for one measured surface
-                val composer = p2 as Composer
+                val composer = p2 as b0.m_2
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 keeps bits 0 and 4. Only the value 16 (bit 4 set, bit 0 clear) reaches
                 // the F() check, and a true result calls W() and emits nothing.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as Composer
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    val skipping = composer as b0.r_2
+                    if (skipping.F()) {
+                        skipping.W()
                         return
                     }
                 }
                 val spacing = 8f
-                val modifierCompanion = Modifier
+                val modifierCompanion = p0.o_2.a
                 val paddedModifier = z.e_2.B(modifierCompanion, spacing)
                 // These casts rely on the variant 0 constructor storing width, length and area in
                 // these fields.
@@ -78,23 +71,23 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                 val length = lengthOrScope as Double?
                 val area = areaOrController as Double?
                 val measurement = measurementOrSnackbar as AreaMeasurement
-                val totalText = totalOrLabel as MutableState<Any?>
-                val editing = editingOrDatabase as MutableState<Any?>
+                val totalText = totalOrLabel as b0.Y_2<Any?>
+                val editing = editingOrDatabase as b0.Y_2<Any?>
 
                 // Column node
-                val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
-                val impl = composer as Composer
-                val columnKeyHash = impl.compoundKeyHash
-                val columnLocals = impl.currentCompositionLocalMap
+                val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+                val impl = composer as b0.r_2
+                val columnKeyHash = impl.T.hashCode()
+                val columnLocals = impl.m()
                 val columnModifier = p0.a_2.c(composer, paddedModifier)
                 val nodeFactory = P0.f_2.b
                 // The row below repeats this same sequence: g0, then l or q0 depending on S, then
                 // measure policy, locals, key hash and modifier. Both copies must keep this order.
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.g0()
+                if (impl.S) {
+                    impl.l(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.q0()
                 }
                 val setMeasurePolicy = P0.f_2.f
                 b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -113,27 +106,27 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                 val typographyLocal = Y.N6_2.a
                 Y.d6_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (impl.consume(typographyLocal) as Typography).labelMedium, composer, 0, 0, 131070
+                    (impl.k(typographyLocal) as Y.M6_2).n, composer, 0, 0, 131070
                 )
                 Y.d6_2.b(
                     ChangeOrderTaskLineScreen.formatFeetInches(width) + " \u00d7 " +
                         ChangeOrderTaskLineScreen.formatFeetInches(length) + "  (" +
                         ChangeOrderTaskLineScreen.formatNumber(area) + " sq ft)",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (impl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070
+                    (impl.k(typographyLocal) as Y.M6_2).l, composer, 0, 0, 131070
                 )
 
                 // Row node holding the two buttons
                 val rowModifier = o5.s0_2.a(z.H0_2.d(modifierCompanion, 1.0f))
-                val rowPolicy = z.A0_2.a(z.k_2.b, Alignment.Top, composer, 6)
-                val rowKeyHash = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap
+                val rowPolicy = z.A0_2.a(z.k_2.b, p0.c_2.p, composer, 6)
+                val rowKeyHash = impl.T.hashCode()
+                val rowLocals = impl.m()
                 val rowMaterialized = p0.a_2.c(composer, rowModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(nodeFactory)
+                impl.g0()
+                if (impl.S) {
+                    impl.l(nodeFactory)
                 } else {
-                    impl.useNode()
+                    impl.q0()
                 }
                 b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                 b0.s_2.z(setLocals, composer, rowLocals)
@@ -141,54 +134,54 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                 b0.s_2.v(composer, applyKeyHash)
                 b0.s_2.z(setModifier, composer, rowMaterialized)
 
-                impl.startReplaceGroup(729239695)
+                impl.c0(729239695)
                 val selectedState = primaryState
-                val editChanged = impl.changed(selectedState) or impl.changed(index) or impl.changed(measurement)
-                var editAction: Any? = impl.rememberedValue()
+                val editChanged = impl.g(selectedState) or impl.e(index) or impl.g(measurement)
+                var editAction: Any? = impl.Q()
                 // A new action is built and passed to n0 only when a compared input changed or Q()
-                // returned Composer.Empty. Otherwise the stored one is reused.
-                if (editChanged || editAction === Composer.Empty) {
+                // returned b0.l_2.a. Otherwise the stored one is reused.
+                if (editChanged || editAction === b0.l_2.a) {
                     editAction = CategoryPageItem(index, measurement, selectedState, editing, 0)
-                    impl.updateRememberedValue(editAction)
+                    impl.n0(editAction)
                 }
-                impl.endReplaceGroup()
+                impl.q(false)
                 Y.q4.v(editAction as () -> Unit, null, false, null, null, null, TaskComposables.taskHintLabel, composer, 805306368, 510)
 
-                impl.startReplaceGroup(729257690)
+                impl.c0(729257690)
                 val listState = secondaryState
                 // totalText and selectedState are compared because DeleteConfirmLambda writes both
                 // of them.
-                val deleteChanged = impl.changed(listState) or impl.changed(index) or impl.changed(totalText) or impl.changed(selectedState)
-                var deleteAction: Any? = impl.rememberedValue()
-                if (deleteChanged || deleteAction === Composer.Empty) {
+                val deleteChanged = impl.g(listState) or impl.e(index) or impl.g(totalText) or impl.g(selectedState)
+                var deleteAction: Any? = impl.Q()
+                if (deleteChanged || deleteAction === b0.l_2.a) {
                     val action = DeleteConfirmLambda(index, listState, totalText, selectedState, editing)
-                    impl.updateRememberedValue(action)
+                    impl.n0(action)
                     deleteAction = action
                 }
-                impl.endReplaceGroup()
+                impl.q(false)
                 Y.q4.v(deleteAction as () -> Unit, null, false, null, null, null, TaskComposables.taskDetailsLabel, composer, 805306368, 510)
                 // There is one q(true) for each of the two g0() node starts above.
-                impl.endNode()
-                impl.endNode()
+                impl.q(true)
+                impl.q(true)
                 return
             }
             else -> {
                 // One segmented button per option
                 val rowScope = p1 as Y.U4_2
-                val composer = p2 as Composer
+                val composer = p2 as b0.m_2
                 val changed = (p3 as Number).toInt()
                 // When bits 1–2 of changed are both 0, dirty gets 4 if g(rowScope) is true, else
                 // 2.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(rowScope)) 4 else 2)
+                    changed or (if ((composer as b0.r_2).g(rowScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Mask 0x13 keeps bits 0, 1 and 4. The skip check runs only when the result is 18.
                 if ((dirty and 0x13) == 18) {
-                    val skipping = composer as Composer
-                    if (skipping.skipping) {
-                        skipping.skipToGroupEnd()
+                    val skipping = composer as b0.r_2
+                    if (skipping.F()) {
+                        skipping.W()
                         return
                     }
                 }
@@ -203,18 +196,18 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
                     // index holds the selected option's position. A value outside the list leaves
                     // every button unselected.
                     val selected = optionIndex == index
-                    val impl = composer as Composer
-                    impl.startReplaceGroup(-116961142)
-                    val clickChanged = impl.changedInstance(coroutineScope) or impl.changed(optionIndex) or impl.changedInstance(controller) or impl.changed(label)
-                    var onClick: Any? = impl.rememberedValue()
-                    if (clickChanged || onClick === Composer.Empty) {
+                    val impl = composer as b0.r_2
+                    impl.c0(-116961142)
+                    val clickChanged = impl.i(coroutineScope) or impl.e(optionIndex) or impl.i(controller) or impl.g(label)
+                    var onClick: Any? = impl.Q()
+                    if (clickChanged || onClick === b0.l_2.a) {
                         onClick = SaveSettingsAction(
                             optionIndex, controller, snackbarHostState, primaryState, secondaryState,
                             label, options, coroutineScope, database
                         )
-                        impl.updateRememberedValue(onClick)
+                        impl.n0(onClick)
                     }
-                    impl.endReplaceGroup()
+                    impl.q(false)
                     val size = options.size
                     val cornerShape = Y.N4_2.b(a0.N_2.j, impl) as H.d_2
                     var shape: w0.O_2 = cornerShape
@@ -245,11 +238,11 @@ class CertificationLoadLambda : Function3<Any?, Any?, Any?, Unit> {
         width: Double?,
         length: Double?,
         area: Double?,
-        primaryState: MutableState<Any?>,
+        primaryState: b0.Y_2<Any?>,
         measurement: AreaMeasurement,
-        secondaryState: MutableState<Any?>,
-        totalText: MutableState<Any?>,
-        editing: MutableState<Any?>
+        secondaryState: b0.Y_2<Any?>,
+        totalText: b0.Y_2<Any?>,
+        editing: b0.Y_2<Any?>
     ) {
         this.variant = 0
         this.index = index

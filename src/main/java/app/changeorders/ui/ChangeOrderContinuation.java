@@ -1,14 +1,10 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import Y.s5_2;
 
-public final class ChangeOrderContinuation extends ContinuationImpl {
+public final class ChangeOrderContinuation extends u6.c_2 {
     public s5_2 scope;
-    public MutableState state;
+    public b0.Y_2 state;
     public Object result;
     public int label;
 
@@ -21,7 +17,7 @@ public final class ChangeOrderContinuation extends ContinuationImpl {
         return ChangeOrderScreenKt.approveChangeOrder(null, null, null, null, null, null, this);
     }
 
-    public ChangeOrderContinuation(Continuation continuation) {
+    public ChangeOrderContinuation(s6.d_2 continuation) {
         super(continuation);
     }
 }

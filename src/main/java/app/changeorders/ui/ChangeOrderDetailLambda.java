@@ -1,35 +1,29 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes ChangeOrderScreen with the twelve stored arguments. Both branches make the identical
  * call, so variant has no visible effect.
  */
-public final class ChangeOrderDetailLambda implements Function2 {
+public final class ChangeOrderDetailLambda implements E6.n_2 {
     public final int $variant;
     public final String $changeOrderId;
     public final String $projectId;
     public final String $orgId;
-    public final Function0 $onBack;
-    public final Function0 $onTaskLineClick;
-    public final Function2 $onMaterialLineClick;
-    public final Function2 $onLineAction;
-    public final Function0 $onPrimaryAction;
-    public final Function0 $onSecondaryAction;
-    public final Function0 $onConfirm;
-    public final Function0 $onDismiss;
-    public final Function1 $onResult;
+    public final E6.a_2 $onBack;
+    public final E6.a_2 $onTaskLineClick;
+    public final E6.n_2 $onMaterialLineClick;
+    public final E6.n_2 $onLineAction;
+    public final E6.a_2 $onPrimaryAction;
+    public final E6.a_2 $onSecondaryAction;
+    public final E6.a_2 $onConfirm;
+    public final E6.a_2 $onDismiss;
+    public final E6.k_2 $onResult;
 
     /**
      * changed is accepted but not stored. invoke always derives flags from 1.
      */
-    public ChangeOrderDetailLambda(String changeOrderId, String projectId, String orgId, Function0 onBack, Function0 onTaskLineClick, Function2 onMaterialLineClick, Function2 onLineAction, Function0 onPrimaryAction, Function0 onSecondaryAction,
-            Function0 onConfirm, Function0 onDismiss, Function1 onResult, int changed, int variant) {
+    public ChangeOrderDetailLambda(String changeOrderId, String projectId, String orgId, E6.a_2 onBack, E6.a_2 onTaskLineClick, E6.n_2 onMaterialLineClick, E6.n_2 onLineAction, E6.a_2 onPrimaryAction, E6.a_2 onSecondaryAction,
+            E6.a_2 onConfirm, E6.a_2 onDismiss, E6.k_2 onResult, int changed, int variant) {
         this.$variant = variant;
         this.$changeOrderId = changeOrderId;
         this.$projectId = projectId;
@@ -49,7 +43,7 @@ public final class ChangeOrderDetailLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int variant = this.$variant;
         // p2 is not read. Only the composer is taken from the arguments.
-        Composer composer = (Composer) p1;
+        b0.m_2 composer = (b0.m_2) p1;
         switch (variant) {
             case 0:
                 {
@@ -64,6 +58,6 @@ public final class ChangeOrderDetailLambda implements Function2 {
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.changeorders.ui
 
-
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
 import app.approval.EmailSendController
@@ -10,6 +8,7 @@ import app.help.DatabaseFlags
 import app.navigation.SuspendTask
 import app.repository.ChangeOrderRepo
 import app.util.StringUtils
+import b0.Y_2
 import Y.s5_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,8 +35,8 @@ suspend fun ChangeOrderDetailLoader(
     onUriReady: (Uri) -> Unit,
     promptHost: EmailSendController,
     scope: CoroutineScope,
-    jobState: MutableState<*>,
-    changeOrderState: MutableState<ChangeOrderEntity?>
+    jobState: Y_2<*>,
+    changeOrderState: Y_2<ChangeOrderEntity?>
 ) {
     // Values created but not used further
     @Suppress("UNUSED_VARIABLE") val __once = Instant.now().toString()
@@ -103,8 +102,8 @@ suspend fun ChangeOrderDetailLoader(
     userSession: s5_2,
     onUriReady: (Uri) -> Unit,
     promptHost: EmailSendController,
-    jobState: MutableState<*>,
-    changeOrderState: MutableState<ChangeOrderEntity?>
+    jobState: Y_2<*>,
+    changeOrderState: Y_2<ChangeOrderEntity?>
 ) {
     // Approve CO and refresh state
     val okApprove = SettingKeys.approveChangeOrder(
@@ -148,16 +147,16 @@ internal suspend fun loadCustomerFields(
     customerId: String?,
     customerDao: CustomerDao,
     tenantId: String,
-    loadedState: MutableState<Boolean>,
-    nameState: MutableState<String>,
-    emailState: MutableState<String>,
-    phoneState: MutableState<String>,
-    streetState: MutableState<String>,
-    cityState: MutableState<String>,
-    stateCodeState: MutableState<String>,
-    zipState: MutableState<String>,
-    notesState: MutableState<String>,
-    yearBuiltState: MutableState<String>
+    loadedState: Y_2<Boolean>,
+    nameState: Y_2<String>,
+    emailState: Y_2<String>,
+    phoneState: Y_2<String>,
+    streetState: Y_2<String>,
+    cityState: Y_2<String>,
+    stateCodeState: Y_2<String>,
+    zipState: Y_2<String>,
+    notesState: Y_2<String>,
+    yearBuiltState: Y_2<String>
 ) {
     val cid = customerId ?: return
     // A null customerId, or fields already loaded, returns without touching the DAO.

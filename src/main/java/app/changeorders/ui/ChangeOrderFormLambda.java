@@ -1,11 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import Y.B1_2;
 import Y.z1_2;
 
@@ -14,7 +8,7 @@ import Y.z1_2;
  * fields change type with the variant, so each constructor must be paired with the variant its
  * casts expect.
  */
-public final class ChangeOrderFormLambda implements Function2 {
+public final class ChangeOrderFormLambda implements E6.n_2 {
     // Selects which composable this lambda renders.
     public final int $variant;
     public final Object $name;
@@ -29,7 +23,7 @@ public final class ChangeOrderFormLambda implements Function2 {
     /**
      * Always sets variant 2, so the fields hold the z1_2.b arguments. changed is not stored.
      */
-    public ChangeOrderFormLambda(B1_2 state, Modifier modifier, Y.b1_2 formatter, Y.T0_2 colors, Function2 title, Function2 headline, boolean showModeToggle, u0.u_2 focusRequester, int changed) {
+    public ChangeOrderFormLambda(B1_2 state, p0.r_2 modifier, Y.b1_2 formatter, Y.T0_2 colors, E6.n_2 title, E6.n_2 headline, boolean showModeToggle, u0.u_2 focusRequester, int changed) {
         this.$variant = 2;
         this.$name = state;
         this.$code = modifier;
@@ -54,11 +48,11 @@ public final class ChangeOrderFormLambda implements Function2 {
                     String name = (String) $name;
                     String code = (String) $code;
                     String unit = (String) $unit;
-                    Function1 onTm = (Function1) $onTm;
-                    Function1 onLabor = (Function1) $onLabor;
-                    Function1 onMaterial = (Function1) $onMaterial;
-                    Function1 onDescription = (Function1) $onDescription;
-                    Composer composer = (Composer) p1;
+                    E6.k_2 onTm = (E6.k_2) $onTm;
+                    E6.k_2 onLabor = (E6.k_2) $onLabor;
+                    E6.k_2 onMaterial = (E6.k_2) $onMaterial;
+                    E6.k_2 onDescription = (E6.k_2) $onDescription;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C(1);
                     TaskLineCardKt.TaskLineCard(name, code, unit, $isTm, onTm, onLabor, onMaterial, onDescription, composer, flags);
                     break;
@@ -68,11 +62,11 @@ public final class ChangeOrderFormLambda implements Function2 {
                     String name = (String) $name;
                     String code = (String) $code;
                     String unit = (String) $unit;
-                    Function1 onTm = (Function1) $onTm;
-                    Function1 onLabor = (Function1) $onLabor;
-                    Function1 onMaterial = (Function1) $onMaterial;
-                    Function1 onDescription = (Function1) $onDescription;
-                    Composer composer = (Composer) p1;
+                    E6.k_2 onTm = (E6.k_2) $onTm;
+                    E6.k_2 onLabor = (E6.k_2) $onLabor;
+                    E6.k_2 onMaterial = (E6.k_2) $onMaterial;
+                    E6.k_2 onDescription = (E6.k_2) $onDescription;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C(1);
                     TaskLineCardKt.TaskLineCard(name, code, unit, $isTm, onTm, onLabor, onMaterial, onDescription, composer, flags);
                     break;
@@ -82,25 +76,25 @@ public final class ChangeOrderFormLambda implements Function2 {
             default:
                 {
                     B1_2 state = (B1_2) $name;
-                    Modifier modifier = (Modifier) $code;
+                    p0.r_2 modifier = (p0.r_2) $code;
                     Y.b1_2 formatter = (Y.b1_2) $unit;
                     Y.T0_2 colors = (Y.T0_2) $onTm;
-                    Function2 title = (Function2) $onLabor;
-                    Function2 headline = (Function2) $onMaterial;
+                    E6.n_2 title = (E6.n_2) $onLabor;
+                    E6.n_2 headline = (E6.n_2) $onMaterial;
                     u0.u_2 focusRequester = (u0.u_2) $onDescription;
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C(1);
                     z1_2.b(state, modifier, formatter, colors, title, headline, $isTm, focusRequester, composer, flags);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 
     /**
      * variant must be 0 or 1 for these String and callback fields to match the casts in invoke.
      */
-    public ChangeOrderFormLambda(String name, String code, String unit, boolean isTm, Function1 onTm, Function1 onLabor, Function1 onMaterial, Function1 onDescription, int changed, int variant) {
+    public ChangeOrderFormLambda(String name, String code, String unit, boolean isTm, E6.k_2 onTm, E6.k_2 onLabor, E6.k_2 onMaterial, E6.k_2 onDescription, int changed, int variant) {
         this.$variant = variant;
         this.$name = name;
         this.$code = code;

@@ -1,13 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import Y.q4;
 import Y.w2_2;
 
@@ -22,10 +14,10 @@ import room.changeorders.ChangeOrderTaskLineEntity;
  * OutboxRow (any other). item, style, callback and modifier hold different types per variant, so
  * constructors and casts must stay matched.
  */
-public final class ChangeOrderItemLambda implements Function2 {
+public final class ChangeOrderItemLambda implements E6.n_2 {
     // Selects which composable this lambda renders.
     public final int $variant;
-    public final Function0 $onClick;
+    public final E6.a_2 $onClick;
     public final Object $modifier;
     public final boolean $enabled;
     public final Object $item;
@@ -37,7 +29,7 @@ public final class ChangeOrderItemLambda implements Function2 {
     /**
      * Variant 1: item holds colors, style holds shape, and callback holds content.
      */
-    public ChangeOrderItemLambda(Function0 onClick, Modifier modifier, boolean enabled, w2_2 colors, w0.O_2 shape, Function2 content, int changed, int defaults) {
+    public ChangeOrderItemLambda(E6.a_2 onClick, p0.r_2 modifier, boolean enabled, w2_2 colors, w0.O_2 shape, E6.n_2 content, int changed, int defaults) {
         this.$variant = 1;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -56,9 +48,9 @@ public final class ChangeOrderItemLambda implements Function2 {
                 {
                     ChangeOrderTaskLineEntity taskLine = (ChangeOrderTaskLineEntity) this.$item;
                     NumberFormat format = (NumberFormat) this.$style;
-                    Function1 onChange = (Function1) this.$callback;
-                    Modifier modifier = (Modifier) this.$modifier;
-                    Composer composer = (Composer) p1;
+                    E6.k_2 onChange = (E6.k_2) this.$callback;
+                    p0.r_2 modifier = (p0.r_2) this.$modifier;
+                    b0.m_2 composer = (b0.m_2) p1;
                     // The lowest bit is forced on: changed 6 gives 7, while 7 stays 7. changed1 is
                     // passed through unchanged.
                     int flags = b0.s_2.C($changed | 1);
@@ -67,11 +59,11 @@ public final class ChangeOrderItemLambda implements Function2 {
                 }
             case 1:
                 {
-                    Modifier modifier = (Modifier) this.$modifier;
+                    p0.r_2 modifier = (p0.r_2) this.$modifier;
                     w2_2 colors = (w2_2) this.$item;
                     w0.O_2 shape = (w0.O_2) this.$style;
-                    Function2 content = (Function2) this.$callback;
-                    Composer composer = (Composer) p1;
+                    E6.n_2 content = (E6.n_2) this.$callback;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C($changed | 1);
                     q4.k($onClick, modifier, $enabled, colors, shape, content, composer, flags, $changed1);
                     break;
@@ -79,23 +71,23 @@ public final class ChangeOrderItemLambda implements Function2 {
             default:
                 {
                     String text = (String) this.$item;
-                    Function1 onChange = (Function1) this.$callback;
-                    Function1 onSelect = (Function1) this.$style;
-                    PaddingValues padding = (PaddingValues) this.$modifier;
-                    Composer composer = (Composer) p1;
+                    E6.k_2 onChange = (E6.k_2) this.$callback;
+                    E6.k_2 onSelect = (E6.k_2) this.$style;
+                    z.r0_2 padding = (z.r0_2) this.$modifier;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C($changed | 1);
                     OutboxScreens.OutboxRow(text, $onClick, onChange, onSelect, padding, $enabled, composer, flags, $changed1);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 
     /**
      * Variant 2: item is text, style is onSelect, callback is onChange, and modifier holds
      * padding.
      */
-    public ChangeOrderItemLambda(String text, Function0 onClick, Function1 onChange, Function1 onSelect, PaddingValues padding, boolean enabled, int changed, int defaults) {
+    public ChangeOrderItemLambda(String text, E6.a_2 onClick, E6.k_2 onChange, E6.k_2 onSelect, z.r0_2 padding, boolean enabled, int changed, int defaults) {
         this.$variant = 2;
         this.$item = text;
         this.$onClick = onClick;
@@ -110,7 +102,7 @@ public final class ChangeOrderItemLambda implements Function2 {
     /**
      * Variant 0: item is the task line, style is the NumberFormat, and callback is onChange.
      */
-    public ChangeOrderItemLambda(ChangeOrderTaskLineEntity taskLine, NumberFormat format, boolean enabled, Function1 onChange, Function0 onClick, Modifier modifier, int changed, int defaults) {
+    public ChangeOrderItemLambda(ChangeOrderTaskLineEntity taskLine, NumberFormat format, boolean enabled, E6.k_2 onChange, E6.a_2 onClick, p0.r_2 modifier, int changed, int defaults) {
         this.$variant = 0;
         this.$item = taskLine;
         this.$style = format;

@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.changeorders.ui
 
 import Y.z4_2

@@ -1,10 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
 import Y.q4;
 
 import android.content.Context;
@@ -33,52 +28,52 @@ import room.org.OrgRatesEntity;
  * recomputed when its lines or rates change.
  */
 public abstract class ChangeOrderSummaryScreen {
-    public static final void Content(String projectId, String changeOrderId, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(1680770304);
+    public static final void Content(String projectId, String changeOrderId, p0.r_2 modifier, b0.m_2 composer, int changed) {
+        b0.r_2 composerImpl = (b0.r_2) composer;
+        composerImpl.e0(1680770304);
         // The body is skipped only when the masked flags equal 146 and F() is true. Example:
         // unchanged projectId and changeOrderId add 2 and 16. With 128 set in changed and the bit
         // of value 1 clear, (changed|2|16)&0x93 is 146.
-        if (((changed | (composerImpl.changed(projectId) ? 4 : 2) | (composerImpl.changed(changeOrderId) ? 32 : 16)) & 0x93) == 146 && composerImpl.getSkipping()) {
-            composerImpl.skipToGroupEnd();
+        if (((changed | (composerImpl.g(projectId) ? 4 : 2) | (composerImpl.g(changeOrderId) ? 32 : 16)) & 0x93) == 146 && composerImpl.F()) {
+            composerImpl.W();
         } else {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            composerImpl.startReplaceGroup(-495420857);
-            Object rememberedDb = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            composerImpl.c0(-495420857);
+            Object rememberedDb = composerImpl.Q();
+            b0.e_2 empty = b0.l_2.a;
             // The database and both DAOs are obtained only when nothing is remembered, so later
             // recompositions reuse the same instances.
             if (rememberedDb == empty) {
                 rememberedDb = AppDatabase.Companion.get(context);
-                composerImpl.updateRememberedValue(rememberedDb);
+                composerImpl.n0(rememberedDb);
             }
             AppDatabase db = (AppDatabase) rememberedDb;
             Object rememberedTaskDao = Y.w_2.f(composerImpl, false, -495419154);
             if (rememberedTaskDao == empty) {
                 rememberedTaskDao = db.changeOrderTaskLineDao();
-                composerImpl.updateRememberedValue(rememberedTaskDao);
+                composerImpl.n0(rememberedTaskDao);
             }
             ChangeOrderTaskLineDao taskDao = (ChangeOrderTaskLineDao) rememberedTaskDao;
             Object rememberedMaterialDao = Y.w_2.f(composerImpl, false, -495417134);
             if (rememberedMaterialDao == empty) {
                 rememberedMaterialDao = db.changeOrderMaterialLineDao();
-                composerImpl.updateRememberedValue(rememberedMaterialDao);
+                composerImpl.n0(rememberedMaterialDao);
             }
             ChangeOrderMaterialLineDao materialDao = (ChangeOrderMaterialLineDao) rememberedMaterialDao;
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
             Flow<List<ChangeOrderTaskLineEntity>> taskFlow = taskDao.listForChangeOrder(projectId, changeOrderId);
             o6.w_2 emptyList = o6.w_2.e;
             // Tasks and materials are paired with an empty list, and rates with null. Until a
             // rates row arrives, the totals use 0.0 tax and 0.0 markup.
-            State stateTasks = b0.s_2.f(taskFlow, emptyList, null, composerImpl, 48, 2);
-            State stateMaterials = b0.s_2.f(materialDao.listForChangeOrder(projectId, changeOrderId), emptyList, null, composerImpl, 48, 2);
-            State stateRates = b0.s_2.f(db.orgRatesDao().watchCurrent(projectId), null, null, composerImpl, 48, 2);
+            b0.S0 stateTasks = b0.s_2.f(taskFlow, emptyList, null, composerImpl, 48, 2);
+            b0.S0 stateMaterials = b0.s_2.f(materialDao.listForChangeOrder(projectId, changeOrderId), emptyList, null, composerImpl, 48, 2);
+            b0.S0 stateRates = b0.s_2.f(db.orgRatesDao().watchCurrent(projectId), null, null, composerImpl, 48, 2);
             List tasks = (List) stateTasks.getValue();
             List materials = (List) stateMaterials.getValue();
             OrgRatesEntity rates = (OrgRatesEntity) stateRates.getValue();
-            composerImpl.startReplaceGroup(-495381909);
-            boolean inputsChanged = composerImpl.changed(tasks) | composerImpl.changed(materials) | composerImpl.changed(rates);
-            Object rememberedTotals = composerImpl.rememberedValue();
+            composerImpl.c0(-495381909);
+            boolean inputsChanged = composerImpl.g(tasks) | composerImpl.g(materials) | composerImpl.g(rates);
+            Object rememberedTotals = composerImpl.Q();
             // Totals are rebuilt when tasks, materials or rates differ from the remembered ones,
             // or on first use. A null rates row gives taxPct 0.0 and markup 0.0.
             if (inputsChanged || rememberedTotals == empty) {
@@ -88,30 +83,30 @@ public abstract class ChangeOrderSummaryScreen {
                 double taxPct = taxRates != null ? taxRates.getSalesTaxPct() : 0.0;
                 OrgRatesEntity markupRates = (OrgRatesEntity) stateRates.getValue();
                 rememberedTotals = LineTotals.buildInvoiceTotals(currentTasks, currentMaterials, taxPct, markupRates != null ? markupRates.getMaterialMarkupPct() : 0.0);
-                composerImpl.updateRememberedValue(rememberedTotals);
+                composerImpl.n0(rememberedTotals);
             }
             ChangeOrderTotals totals = (ChangeOrderTotals) rememberedTotals;
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
             double labor = totals.labor;
             double material = totals.material;
             double sales = totals.sales;
-            composerImpl.startReplaceGroup(-495367640);
-            Object rememberedFormat = composerImpl.rememberedValue();
+            composerImpl.c0(-495367640);
+            Object rememberedFormat = composerImpl.Q();
             if (rememberedFormat == empty) {
                 // Created once and then reused, so it keeps the default locale that was in effect
                 // at first composition.
                 rememberedFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
-                composerImpl.updateRememberedValue(rememberedFormat);
+                composerImpl.n0(rememberedFormat);
             }
             NumberFormat currencyFmt = (NumberFormat) rememberedFormat;
-            composerImpl.endReplaceGroup();
+            composerImpl.q(false);
             q4.g(modifier, null, null, null, j0.i_2.c(-1536382661, new InvoiceSummaryCard(currencyFmt, labor, material, sales), composerImpl), composerImpl, 24582, 14);
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        b0.r0_2 scope = composerImpl.u();
         // Nothing is stored when no scope is returned. Otherwise the adapter gets the same four
         // arguments with code 1.
         if (scope != null) {
-            scope.updateScope(new ContentLambdaAdapter(projectId, changeOrderId, modifier, changed, 1));
+            scope.d = new ContentLambdaAdapter(projectId, changeOrderId, modifier, changed, 1);
         }
     }
 }

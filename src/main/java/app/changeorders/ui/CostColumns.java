@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -10,12 +7,12 @@ public abstract class CostColumns {
     /**
      * Built once at class load. From costRate onward the content comes from ComposeSlots.
      */
-    public static final ComposableLambda costUnit =
-            ComposableLambdaKt.composableLambdaInstance(838246347, false, ChangeOrderComposables2.selectAllHintItem);
-    public static final ComposableLambda costRate =
-            ComposableLambdaKt.composableLambdaInstance(119311161, false, ComposeSlots.costRateContent);
-    public static final ComposableLambda costExtended =
-            ComposableLambdaKt.composableLambdaInstance(1550015822, false, ComposeSlots.approveLockButton);
-    public static final ComposableLambda costMarkup =
-            ComposableLambdaKt.composableLambdaInstance(1605751713, false, ComposeSlots.cancelTextButton);
+    public static final j0.d_2 costUnit =
+            new j0.d_2(ChangeOrderComposables2.selectAllHintItem, false, 838246347);
+    public static final j0.d_2 costRate =
+            new j0.d_2(ComposeSlots.costRateContent, false, 119311161);
+    public static final j0.d_2 costExtended =
+            new j0.d_2(ComposeSlots.approveLockButton, false, 1550015822);
+    public static final j0.d_2 costMarkup =
+            new j0.d_2(ComposeSlots.cancelTextButton, false, 1605751713);
 }

@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -11,14 +8,14 @@ public abstract class DateColumns {
      * Created once at class load. The last two wrap ChangeOrderLabelLambda content rather than
      * ChangeOrderComposables2.
      */
-    public static final ComposableLambda dateStart =
-            ComposableLambdaKt.composableLambdaInstance(949955760, false, ChangeOrderComposables2.dateStartContent);
-    public static final ComposableLambda dateEnd =
-            ComposableLambdaKt.composableLambdaInstance(-1032534112, false, ChangeOrderComposables2.dateEndContent);
-    public static final ComposableLambda dateDue =
-            ComposableLambdaKt.composableLambdaInstance(-1049821662, false, ChangeOrderComposables2.dateDueContent);
-    public static final ComposableLambda dateCreated =
-            ComposableLambdaKt.composableLambdaInstance(-2005036313, false, ChangeOrderLabelLambda.deleteMaterialText);
-    public static final ComposableLambda dateUpdated =
-            ComposableLambdaKt.composableLambdaInstance(1614737449, false, ChangeOrderLabelLambda.deleteButtonLabel);
+    public static final j0.d_2 dateStart =
+            new j0.d_2(ChangeOrderComposables2.dateStartContent, false, 949955760);
+    public static final j0.d_2 dateEnd =
+            new j0.d_2(ChangeOrderComposables2.dateEndContent, false, -1032534112);
+    public static final j0.d_2 dateDue =
+            new j0.d_2(ChangeOrderComposables2.dateDueContent, false, -1049821662);
+    public static final j0.d_2 dateCreated =
+            new j0.d_2(ChangeOrderLabelLambda.deleteMaterialText, false, -2005036313);
+    public static final j0.d_2 dateUpdated =
+            new j0.d_2(ChangeOrderLabelLambda.deleteButtonLabel, false, 1614737449);
 }

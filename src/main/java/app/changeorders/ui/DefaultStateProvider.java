@@ -1,11 +1,9 @@
 package app.changeorders.ui;
 
-
-import kotlin.jvm.functions.Function0;
 /**
  * Initial values for remembered states, selected by the case index.
  */
-public final class DefaultStateProvider implements Function0 {
+public final class DefaultStateProvider implements E6.a_2 {
     public final int caseIndex;
 
     public DefaultStateProvider(int caseIndex) {

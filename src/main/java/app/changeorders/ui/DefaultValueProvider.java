@@ -1,13 +1,11 @@
 package app.changeorders.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import app.ui.customer.ViewMode;
 
 /**
  * Initial values for remembered states, selected by the case index.
  */
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements E6.a_2 {
     public final int caseIndex;
 
     public DefaultValueProvider(int caseIndex) {

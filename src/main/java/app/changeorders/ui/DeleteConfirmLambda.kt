@@ -1,8 +1,5 @@
 package app.changeorders.ui
 
-
-import androidx.compose.runtime.MutableState
-import androidx.datastore.preferences.core.Preferences
 import android.content.Context
 import app.approval.AreaMeasurement
 import app.navigation.DatabaseBackupCoroutine
@@ -17,17 +14,17 @@ import kotlinx.coroutines.launch
 class DeleteConfirmLambda : () -> Unit {
     val variant: Int
     val index: Int
-    val state: MutableState<Any?>
+    val state: b0.Y_2<Any?>
     val first: Any?
     val second: Any?
     val third: Any?
 
     constructor(
         index: Int,
-        measurementsState: MutableState<Any?>,
-        totalText: MutableState<Any?>,
-        selectedIndex: MutableState<Any?>,
-        editing: MutableState<Any?>
+        measurementsState: b0.Y_2<Any?>,
+        totalText: b0.Y_2<Any?>,
+        selectedIndex: b0.Y_2<Any?>,
+        editing: b0.Y_2<Any?>
     ) {
         this.variant = 0
         this.index = index
@@ -40,9 +37,9 @@ class DeleteConfirmLambda : () -> Unit {
     override fun invoke() {
         when (variant) {
             0 -> {
-                val totalText = first as MutableState<Any?>
-                val selectedIndex = second as MutableState<Any?>
-                val editing = third as MutableState<Any?>
+                val totalText = first as b0.Y_2<Any?>
+                val selectedIndex = second as b0.Y_2<Any?>
+                val editing = third as b0.Y_2<Any?>
                 val measurementsState = state
                 val list = (measurementsState.value as List<*>).toMutableList()
                 val index = this.index
@@ -69,7 +66,7 @@ class DeleteConfirmLambda : () -> Unit {
             else -> {
                 val coroutineScope = first as CoroutineScope
                 val context = second as Context
-                val key = third as Preferences.Key<*>
+                val key = third as M1.c_2
                 // launch does not wait, so the dialog is hidden while the coroutine may still be
                 // running.
                 coroutineScope.launch(block = DatabaseBackupCoroutine(context, key, index, null, 6))
@@ -81,9 +78,9 @@ class DeleteConfirmLambda : () -> Unit {
     constructor(
         coroutineScope: CoroutineScope,
         context: Context,
-        key: Preferences.Key<*>,
+        key: M1.c_2,
         value: Int,
-        dialogVisible: MutableState<Any?>
+        dialogVisible: b0.Y_2<Any?>
     ) {
         this.variant = 1
         this.first = coroutineScope

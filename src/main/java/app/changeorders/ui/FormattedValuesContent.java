@@ -1,16 +1,12 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import java.text.NumberFormat;
 
 /**
  * Renders the totals summary from the five captured doubles and the formatter. There is a single
  * body, so the trailing constructor int is not stored.
  */
-public final class FormattedValuesContent implements Function2 {
+public final class FormattedValuesContent implements E6.n_2 {
     public final double current;
     public final NumberFormat formatter;
     public final double maximum;
@@ -27,11 +23,11 @@ public final class FormattedValuesContent implements Function2 {
         this.formatter = numberFormat;
     }
 
-    @Override // Function2
+    @Override // E6.n_2
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        b0.m_2 composer = (b0.m_2) obj;
         ((Integer) obj2).getClass();
         ChangeOrderComposables.TotalsSummary(this.minimum, this.maximum, this.step, this.current, this.scale, this.formatter, composer, b0.s_2.C(1));
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,11 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.changeorders.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import Y.a4_2
 import Y.b2_2
 import Y.d6_2
@@ -35,11 +29,11 @@ import room.jobs.JobMaterialEntity
  * [sceneIndex] selects which content is emitted; [valueState] is the state it reads.
  */
 class JobScreenLambda(
-    @JvmField val valueState: MutableState<*>,
+    @JvmField val valueState: b0.Y_2<*>,
     @JvmField val sceneIndex: Int,
 ) : (Any?, Any?) -> Any? {
     /**
-     * The casts are unchecked. p1 must be a Composer (a Composer in most branches), p2 must be a
+     * The casts are unchecked. p1 must be a b0.m_2 (a b0.r_2 in most branches), p2 must be a
      * Number, and valueState.value must have the type each branch casts it to, or a
      * ClassCastException is thrown. A null value where Boolean, String or Number is expected
      * throws NullPointerException.
@@ -48,19 +42,19 @@ class JobScreenLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These are read once, so every branch passes the same modifier and compares stored values
         // against the same `empty` marker.
-        val modifier = Modifier
-        val empty = Composer.Empty
+        val modifier = p0.o_2.a
+        val empty = b0.l_2.a
         // Each sceneIndex from 0 to 28 has its own branch. Any other value, negatives included,
         // gets the last branch. Every branch except 9 and 10 tests p2 and 3 == 2 before calling
         // F(): p2 = 6 passes (6 and 3 = 2), while p2 = 1 or 3 fails and always draws.
         when (sceneIndex) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 // Nothing changed: let the composer skip this group if it can.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -68,120 +62,120 @@ class JobScreenLambda(
                 return Unit
             }
             1 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(21585391)
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(21585391)
                 // A new JobStateAction is built only when Q() returns `empty`. Any other stored
                 // value is reused as is and must already be a () -> Unit, or the cast below fails.
                 // Scenes 2, 4, 11, 12, 17, 19 and 23 follow the same rule with their own action
                 // classes.
-                var onClick = composerImpl.rememberedValue()
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = JobStateAction(valueState, 8)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, DialogButtonTexts.content, composerImpl, 805306374, 510)
                 return Unit
             }
             2 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1516712879)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(-1516712879)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = JobStateAction(valueState, 15)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, ActionButtonTexts.content, composerImpl, 805306374, 510)
                 return Unit
             }
             3 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
                 // This checks length, not isBlank, so a query of only spaces still shows the clear
                 // button. The button goes away only when the text is exactly empty.
                 if ((valueState.value as String).length > 0) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-1673006374)
-                    val changed = composerImpl.changed(valueState)
-                    var onClick = composerImpl.rememberedValue()
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-1673006374)
+                    val changed = composerImpl.g(valueState)
+                    var onClick = composerImpl.Q()
                     // A new FilterResetAction is built when g(valueState) is true as well as when
                     // Q() returns `empty`. The button branches without the g check build a new
                     // action only on `empty`.
                     if (changed || onClick === empty) {
                         onClick = FilterResetAction(valueState, 5)
-                        composerImpl.updateRememberedValue(onClick)
+                        composerImpl.n0(onClick)
                     }
                     val action = onClick as () -> Unit
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.k(action, null, false, null, null, SearchComposables.clearIcon, composerImpl, 1572864, 62)
                 }
                 return Unit
             }
             4 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1479226834)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(-1479226834)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = FilterResetAction(valueState, 10)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, CutListLambdaRegistry.buttonText, composerImpl, 805306374, 510)
                 return Unit
             }
             5 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
                 // A true value draws l4.a in place of the share icon. A false value shows the icon
                 // with the label "Share PDF".
                 if (valueState.value as Boolean) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-770058791)
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-770058791)
                     l4.a(z.H0_2.n(modifier, 24), 0L, 2, 0L, 0, 0.0f, composerImpl, 390, 58)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-769810729)
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-769810729)
                     var shareIcon = R4_2.a
                     // Builds the Filled.Share icon once and caches it.
                     if (shareIcon == null) {
@@ -217,16 +211,16 @@ class JobScreenLambda(
                         R4_2.a = shareIcon
                     }
                     z2_2.b(shareIcon, "Share PDF", null, 0L, composerImpl, 48, 12)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 }
                 return Unit
             }
             6 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -234,11 +228,11 @@ class JobScreenLambda(
                 return Unit
             }
             7 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -246,11 +240,11 @@ class JobScreenLambda(
                 return Unit
             }
             8 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -258,59 +252,59 @@ class JobScreenLambda(
                 return Unit
             }
             9 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changed = (p2 as Number).toInt()
                 // mustRun is false only when the low two bits of changed are exactly 2. For
                 // example, changed = 2 or 6 gives false, and 0, 1 or 3 give true. Bit 0 is passed
                 // to T on its own.
                 val mustRun = (changed and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(mustRun, changed and 1)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(changed and 1, mustRun)) {
                     // Blank text, spaces only included, shows nothing. The else branch still calls
                     // c0 with its own key, so the single q(false) below stays matched on both
                     // paths.
                     if (!(valueState.value as CharSequence).isBlank()) {
-                        composerImpl.startReplaceGroup(-327061465)
+                        composerImpl.c0(-327061465)
                         d6_2.b(valueState.value as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
                     } else {
-                        composerImpl.startReplaceGroup(-1548950640)
+                        composerImpl.c0(-1548950640)
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
             10 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changed = (p2 as Number).toInt()
                 val mustRun = (changed and 3) != 2
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(mustRun, changed and 1)) {
-                    var semantics = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(changed and 1, mustRun)) {
+                    var semantics = composerImpl.Q()
                     if (semantics === empty) {
                         semantics = Y.z_2(15)
-                        composerImpl.updateRememberedValue(semantics)
+                        composerImpl.n0(semantics)
                     }
                     val boxModifier = X0.q_2.b(modifier, false, semantics as (Any?) -> Unit)
-                    val measurePolicy = z.q_2.d(Alignment.TopStart, false)
-                    val hashCode = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap
+                    val measurePolicy = z.q_2.d(p0.c_2.e, false)
+                    val hashCode = composerImpl.T.hashCode()
+                    val localMap = composerImpl.m()
                     val materialized = p0.a_2.c(composerImpl, boxModifier)
                     val factory = P0.f_2.b
                     // Box node: create it when inserting, otherwise reuse the existing one.
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(factory)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(factory)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     b0.s_2.z(P0.f_2.f, composerImpl, measurePolicy)
                     b0.s_2.z(P0.f_2.e, composerImpl, localMap)
                     val setKeyHash = P0.f_2.g
                     // The key hash is written only on insert or when Q() holds a value other than
                     // hashCode. When the stored value already matches, the write is skipped.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != hashCode) {
+                    if (composerImpl.S || composerImpl.Q() != hashCode) {
                         LayoutNodeHelpers.updateCompositeKeyHash(hashCode, composerImpl, hashCode, setKeyHash)
                     }
                     b0.s_2.z(P0.f_2.d, composerImpl, materialized)
@@ -318,58 +312,58 @@ class JobScreenLambda(
                     // composer after the node setup above.
                     LayoutNodeHelpers.invokeContentAndEnd(0, valueState.value as (Any?, Any?) -> Any?, composerImpl, true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return Unit
             }
             11 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(1939706859)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(1939706859)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = ToggleAction(valueState, 10)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, DepositTextStyles.primaryButtonText, composerImpl, 805306374, 510)
                 return Unit
             }
             12 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(1939846884)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(1939846884)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = ToggleAction(valueState, 11)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, DepositTextStyles.secondaryButtonText, composerImpl, 805306374, 510)
                 return Unit
             }
             13 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -377,11 +371,11 @@ class JobScreenLambda(
                 return Unit
             }
             14 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -389,11 +383,11 @@ class JobScreenLambda(
                 return Unit
             }
             15 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -401,11 +395,11 @@ class JobScreenLambda(
                 return Unit
             }
             16 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -413,32 +407,32 @@ class JobScreenLambda(
                 return Unit
             }
             17 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-868974339)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(-868974339)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = StateResetAction(valueState, 12)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, JobScreenLambdas.buttonText, composerImpl, 805306374, 510)
                 return Unit
             }
             18 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -449,32 +443,32 @@ class JobScreenLambda(
                 return Unit
             }
             19 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1115913311)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(-1115913311)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = StateResetAction(valueState, 19)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, EstimateKeysB.buttonText, composerImpl, 805306374, 510)
                 return Unit
             }
             20 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -485,11 +479,11 @@ class JobScreenLambda(
                 return Unit
             }
             21 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -497,11 +491,11 @@ class JobScreenLambda(
                 return Unit
             }
             22 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -509,32 +503,32 @@ class JobScreenLambda(
                 return Unit
             }
             23 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(-1675020708)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(-1675020708)
+                var onClick = composerImpl.Q()
                 if (onClick === empty) {
                     onClick = ToggleResetAction(valueState, 1)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, RoleToggles.buttonText, composerImpl, 805306374, 510)
                 return Unit
             }
             24 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -542,11 +536,11 @@ class JobScreenLambda(
                 return Unit
             }
             25 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -554,26 +548,26 @@ class JobScreenLambda(
                 return Unit
             }
             26 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
-                val composerImpl = composer as Composer
-                val hashCode = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+                val composerImpl = composer as b0.r_2
+                val hashCode = composerImpl.T.hashCode()
+                val localMap = composerImpl.m()
                 val materialized = p0.a_2.c(composer, modifier)
                 val factory = P0.f_2.b
                 // Column node: create it when inserting, otherwise reuse the existing one.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(factory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(factory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(P0.f_2.f, composer, columnPolicy)
                 b0.s_2.z(P0.f_2.e, composer, localMap)
@@ -585,26 +579,26 @@ class JobScreenLambda(
                 // the scene throws.
                 val reportText = Y.w_2.g(modifier, 12, composer, valueState) as String
                 val fieldModifier = z.H0_2.d(modifier, 1.0f)
-                composerImpl.startReplaceGroup(80112466)
-                var onValueChange = composerImpl.rememberedValue()
+                composerImpl.c0(80112466)
+                var onValueChange = composerImpl.Q()
                 if (onValueChange === empty) {
                     // The text setter follows the same once-only rule: it is built only when Q()
                     // returns `empty`, and later passes reuse it.
                     onValueChange = TextStateSetter(valueState, 5)
-                    composerImpl.updateRememberedValue(onValueChange)
+                    composerImpl.n0(onValueChange)
                 }
                 val setter = onValueChange as (Any?) -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 a4_2.b(reportText, setter, fieldModifier, false, false, null, MenuEntries.label, null, null, null, null, null, false, null, null, null, false, 4, 2, null, null, null, composer, 1573296, 905969664, 7602104)
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return Unit
             }
             27 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -615,11 +609,11 @@ class JobScreenLambda(
                 return Unit
             }
             28 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
@@ -627,26 +621,26 @@ class JobScreenLambda(
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return Unit
                     }
                 }
-                val composerImpl = composer as Composer
-                composerImpl.startReplaceGroup(70893940)
-                val changed = composerImpl.changed(valueState)
-                var onClick = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                composerImpl.c0(70893940)
+                val changed = composerImpl.g(valueState)
+                var onClick = composerImpl.Q()
                 // As in scene 3, a true g(valueState) also replaces the stored ToggleResetAction,
                 // not only an `empty` slot.
                 if (changed || onClick === empty) {
                     onClick = ToggleResetAction(valueState, 7)
-                    composerImpl.updateRememberedValue(onClick)
+                    composerImpl.n0(onClick)
                 }
                 val action = onClick as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 q4.v(action, null, false, null, null, null, CategoryLambdaCache.buttonText, composerImpl, 805306368, 510)
                 return Unit
             }

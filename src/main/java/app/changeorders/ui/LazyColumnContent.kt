@@ -1,9 +1,5 @@
 package app.changeorders.ui
 
-
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.actions.ScheduleContentLambda
 import app.callbacks.ChangeOrderLineList
 import app.callbacks.DigitLabelContent
@@ -27,26 +23,26 @@ class LazyColumnContent(
     val materials: ArrayList<*>,
     val rooms: List<Pair<String, List<*>>>,
     val resolver: ChangeOrderDetailScreenKt,
-    val linesState: MutableState<Any?>,
+    val linesState: b0.Y_2<Any?>,
     val lineCount: Int,
     val lineStyle: ChangeOrderState,
     val numberFormat: NumberFormat,
-    val pendingState: MutableState<Any?>,
-    val unlinkedLinesState: MutableState<Any?>,
+    val pendingState: b0.Y_2<Any?>,
+    val unlinkedLinesState: b0.Y_2<Any?>,
     val onActionClick: () -> Unit,
-    val onSave: MutableState<Any?>,
-    val onDelete: MutableState<Any?>,
-) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        LazyListScope.a(scope, "intro", ComposableSingletons.intro, 2)
+    val onSave: b0.Y_2<Any?>,
+    val onDelete: b0.Y_2<Any?>,
+) : (B.v_2) -> Unit {
+    override fun invoke(scope: B.v_2) {
+        B.v_2.a(scope, "intro", ComposableSingletons.intro, 2)
 
         // The dropdown item is left out entirely when there are no materials, so its key never
         // appears.
         if (materials.isNotEmpty()) {
-            LazyListScope.a(
+            B.v_2.a(
                 scope,
                 "allMaterials",
-                composableLambdaInstance(1061204048, true, MaterialDropdownContent(materials, resolver, linesState, lineCount, 2)),
+                j0.d_2(MaterialDropdownContent(materials, resolver, linesState, lineCount, 2), true, 1061204048),
                 2
             )
         }
@@ -55,20 +51,24 @@ class LazyColumnContent(
         for ((roomKey, roomLines) in rooms) {
             // Room keys are embedded in item keys, so two rooms with the same key would produce
             // duplicate keys.
-            LazyListScope.a(
+            B.v_2.a(
                 scope,
                 "room-$roomKey",
-                composableLambdaInstance(1892057076, true, DigitLabelContent(roomKey, 8)),
+                j0.d_2(DigitLabelContent(roomKey, 8), true, 1892057076),
                 2
             )
             // The same list supplies the count and every per-index callback, so the size and
             // contents stay consistent.
             val items = roomLines
-            (scope as LazyListScope).r(
+            (scope as B.j_2).r(
                 items.size,
                 IntPair(22, SwitchLambda(23), items),
                 ListGetter(16, items),
-                composableLambdaInstance(802480018, true, ChangeOrderLineList(items, lineStyle, numberFormat, pendingState, unlinkedLinesState, linesState))
+                j0.d_2(
+                    ChangeOrderLineList(items, lineStyle, numberFormat, pendingState, unlinkedLinesState, linesState),
+                    true,
+                    802480018
+                )
             )
         }
 
@@ -81,20 +81,20 @@ class LazyColumnContent(
         // ChangeOrderMaterialLineEntity or the casts throw.
         if (unlinked.isNotEmpty()) {
             // This header is the only item added with a null key.
-            LazyListScope.a(scope, null, ComposableSingletons.unlinkedHeader, 3)
+            B.v_2.a(scope, null, ComposableSingletons.unlinkedHeader, 3)
 
-            (scope as LazyListScope).r(
+            (scope as B.j_2).r(
                 unlinked.size,
                 IntPair(21, SwitchLambda(24), unlinked),
                 ListIndexAction(unlinked, 3),
-                composableLambdaInstance(802480018, true, ScheduleContentLambda(unlinked, lineStyle, numberFormat, linesState, 2))
+                j0.d_2(ScheduleContentLambda(unlinked, lineStyle, numberFormat, linesState, 2), true, 802480018)
             )
         }
 
-        LazyListScope.a(
+        B.v_2.a(
             scope,
             "actions",
-            composableLambdaInstance(605325300, true, GuideSectionContent(lineStyle, onActionClick, onSave, onDelete, 7)),
+            j0.d_2(GuideSectionContent(lineStyle, onActionClick, onSave, onDelete, 7), true, 605325300),
             2
         )
     }

@@ -1,24 +1,19 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 /**
  * Renders the change-order detail with the three captured strings and the two callbacks. Both
  * variants forward identical arguments.
  */
-public final class MaterialDialogContent implements Function2 {
+public final class MaterialDialogContent implements E6.n_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
-    public final Function1 onConfirm;
-    public final Function1 onDismiss;
+    public final E6.k_2 onConfirm;
+    public final E6.k_2 onDismiss;
     public final String subtitle;
     public final String title;
     public final String detail;
 
-    public MaterialDialogContent(String str, String str2, String str3, Function1 valueCallback, Function1 valueCallback2, int i, int i2) {
+    public MaterialDialogContent(String str, String str2, String str3, E6.k_2 valueCallback, E6.k_2 valueCallback2, int i, int i2) {
         this.variant = i2;
         this.title = str;
         this.subtitle = str2;
@@ -27,19 +22,19 @@ public final class MaterialDialogContent implements Function2 {
         this.onDismiss = valueCallback2;
     }
 
-    @Override // Function2
+    @Override // E6.n_2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                b0.m_2 composer = (b0.m_2) obj;
                 ((Integer) obj2).getClass();
                 ChangeOrderComposables.ChangeOrderDetail(this.title, this.subtitle, this.detail, this.onConfirm, this.onDismiss, composer, b0.s_2.C(1));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                Composer composer2 = (Composer) obj;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 ((Integer) obj2).getClass();
                 ChangeOrderComposables.ChangeOrderDetail(this.title, this.subtitle, this.detail, this.onConfirm, this.onDismiss, composer2, b0.s_2.C(1));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

@@ -1,12 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import java.text.NumberFormat;
 
 import room.changeorders.ChangeOrderMaterialLineEntity;
@@ -17,14 +10,14 @@ import app.jobs.ui.MaterialScreens;
 /**
  * Calls the material line composable selected by the case index with the captured arguments.
  */
-public final class MaterialLineEditorInvoker implements Function2 {
+public final class MaterialLineEditorInvoker implements E6.n_2 {
     public final int caseIndex;
     public final Object line;
     public final double amount;
     public final NumberFormat format;
-    public final Function1 onChange;
-    public final Function0 onDismiss;
-    public final Modifier state;
+    public final E6.k_2 onChange;
+    public final E6.a_2 onDismiss;
+    public final p0.r_2 state;
     public final boolean enabled;
     public final int flagsA;
     public final int flagsB;
@@ -33,7 +26,7 @@ public final class MaterialLineEditorInvoker implements Function2 {
      * line must be a ChangeOrderMaterialLineEntity for case 0 and a JobMaterialEntity for any
      * other index, or invoke throws ClassCastException.
      */
-    public MaterialLineEditorInvoker(Object line, double amount, NumberFormat format, boolean enabled, Function1 onChange, Function0 onDismiss, Modifier state, int flagsA, int flagsB, int caseIndex) {
+    public MaterialLineEditorInvoker(Object line, double amount, NumberFormat format, boolean enabled, E6.k_2 onChange, E6.a_2 onDismiss, p0.r_2 state, int flagsA, int flagsB, int caseIndex) {
         this.caseIndex = caseIndex;
         this.line = line;
         this.amount = amount;
@@ -50,7 +43,7 @@ public final class MaterialLineEditorInvoker implements Function2 {
         switch (caseIndex) {
             case 0: {
                 ChangeOrderMaterialLineEntity line = (ChangeOrderMaterialLineEntity) this.line;
-                Composer c = (Composer) p1;
+                b0.m_2 c = (b0.m_2) p1;
                 int $composable = ((Number) p2).intValue();
                 // flagsA is passed with its lowest bit set, so 6 becomes 7. flagsB is passed
                 // unchanged. The int from p2 is read but not used.
@@ -60,12 +53,12 @@ public final class MaterialLineEditorInvoker implements Function2 {
             // Every index other than 0 lands here.
             default: {
                 JobMaterialEntity line = (JobMaterialEntity) this.line;
-                Composer c = (Composer) p1;
+                b0.m_2 c = (b0.m_2) p1;
                 int $composable = ((Number) p2).intValue();
                 MaterialScreens.MaterialRow(line, amount, format, enabled, onChange, onDismiss, state, c, b0.s_2.C(flagsA | 1), flagsB);
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.changeorders.ui
 
-
-import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
@@ -52,7 +50,7 @@ fun MaterialLineScreen(orgId: String?, coId: String?, tenantId: String?, lineId:
     val taxPct = (orgRates?.salesTaxPct ?: 0.0).coerceAtLeast(0.0)
     val markupPct = (orgRates?.materialMarkupPct ?: 0.0).coerceAtLeast(0.0)
 
-    // ── State<*> ──────────────────────────────────────────────────────────────
+    // ── State ──────────────────────────────────────────────────────────────
     val materialLine = remember(orgId, lineId) {
         mutableStateOf<ChangeOrderMaterialLineEntity?>(null)
     }

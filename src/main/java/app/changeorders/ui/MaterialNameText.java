@@ -1,9 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 import room.materials.MaterialEntity;
 
@@ -13,7 +9,7 @@ import room.materials.MaterialEntity;
  * spaces either side. The default passes the name between "Untrack \"" and "\"?" to
  * app.util.M_2.l.
  */
-public final class MaterialNameText implements Function2 {
+public final class MaterialNameText implements E6.n_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final MaterialEntity material;
@@ -23,56 +19,56 @@ public final class MaterialNameText implements Function2 {
         this.material = materialEntity;
     }
 
-    @Override // Function2
+    @Override // E6.n_2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                b0.m_2 composer = (b0.m_2) obj;
                 // Skip recomposition when the inputs are unchanged.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                    b0.r_2 composerImpl = (b0.r_2) composer;
+                    if (composerImpl.F()) {
+                        composerImpl.W();
+                        return n6.F_2.a;
                     }
                 }
                 d6_2.b(this.material.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
-                Composer composer2 = (Composer) obj;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                    b0.r_2 composerImpl2 = (b0.r_2) composer2;
+                    if (composerImpl2.F()) {
+                        composerImpl2.W();
+                        return n6.F_2.a;
                     }
                 }
                 MaterialEntity materialEntity = this.material;
                 d6_2.b(Y.w_2.k(materialEntity.getName(), " \u2022 ", materialEntity.getUnit()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 2:
-                Composer composer3 = (Composer) obj;
+                b0.m_2 composer3 = (b0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl3 = (Composer) composer3;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                    b0.r_2 composerImpl3 = (b0.r_2) composer3;
+                    if (composerImpl3.F()) {
+                        composerImpl3.W();
+                        return n6.F_2.a;
                     }
                 }
                 MaterialEntity materialEntity2 = this.material;
                 d6_2.b(Y.w_2.k(materialEntity2.getName(), "  \u2022  ", materialEntity2.getUnit()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                Composer composer4 = (Composer) obj;
+                b0.m_2 composer4 = (b0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl4 = (Composer) composer4;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
-                        return Unit.INSTANCE;
+                    b0.r_2 composerImpl4 = (b0.r_2) composer4;
+                    if (composerImpl4.F()) {
+                        composerImpl4.W();
+                        return n6.F_2.a;
                     }
                 }
                 d6_2.b(app.util.M_2.l("Untrack \"", this.material.getName(), "\"?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

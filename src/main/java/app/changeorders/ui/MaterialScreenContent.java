@@ -1,18 +1,14 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.backup.recovery.RecoveryKeyUi;
 import room.materials.MaterialsScreenKt;
 
 /**
  * Variants 0 and default pass changed with bit 0 set through b0.s_2.C. Variant 1 passes changed
  * and the raw second argument unmodified, and returns materialsScreenContent's result instead of
- * Unit.INSTANCE.
+ * n6.F_2.a.
  */
-public final class MaterialScreenContent implements Function2 {
+public final class MaterialScreenContent implements E6.n_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final int changed;
@@ -24,10 +20,10 @@ public final class MaterialScreenContent implements Function2 {
         this.changed = i;
     }
 
-    @Override // Function2
+    @Override // E6.n_2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Composer composer = (Composer) obj;
+        b0.m_2 composer = (b0.m_2) obj;
         Integer num = (Integer) obj2;
         switch (i) {
             case 0:
@@ -35,14 +31,14 @@ public final class MaterialScreenContent implements Function2 {
                 // drawn.
                 num.getClass();
                 ChangeOrderComposables.SectionHeader(this.title, composer, b0.s_2.C(this.changed | 1));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 int intValue = num.intValue();
                 return MaterialsScreenKt.materialsScreenContent(this.title, this.changed, composer, intValue);
             default:
                 num.getClass();
                 RecoveryKeyUi.RecoveryKeyLabel(this.title, composer, b0.s_2.C(this.changed | 1));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.changeorders.ui
 
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import app.actions.ClockInFlow
 import app.kiosk.session.PermissionState
 import app.materials.MaterialSelectionState
@@ -17,6 +14,8 @@ import app.text.StringUtils
 import app.ui3.RememberHelper
 import app.ui3.SnackbarHostState
 import app.approval.unitTypes
+import functions.Function0
+import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +24,10 @@ import room.changeorders.ChangeOrderDao
 import room.cutlist.CutListItemEntity
 import room.units.CustomUnitTypeEntity
 import state.ComposeMenuState
+import state.MutableState
+import state.State
 import app.util.BuilderAndHashUtils
+import units.Unit
 import android.content.Context
 
 /**
@@ -48,7 +50,7 @@ class MultiActionTask private constructor(
     val resource: Any
 ) : Function0<Unit> {
     public constructor(
-        callback: Function1<Any?, Any?>,
+        callback: ValueCallback,
         primaryState: MutableState<Any>,
         secondaryState: MutableState<Any>,
         text: MutableState<Any>,
@@ -65,7 +67,7 @@ class MultiActionTask private constructor(
      */
     public constructor(
         extra: List<*>,
-        callback: Function1<Any?, Any?>,
+        callback: ValueCallback,
         text: String,
         source: PermissionState,
         label: String,
@@ -86,7 +88,7 @@ class MultiActionTask private constructor(
         holder: SyncEngine,
         resource: Context,
         secondaryState: MutableState<Any>,
-        callback: Function1<Any?, Any?>
+        callback: ValueCallback
     ) : this(0, scope, callback, primaryState, secondaryState, text, label, extra, source, holder, resource)
 
     /**
@@ -117,7 +119,7 @@ class MultiActionTask private constructor(
                 val extraValue = extra as String
                 val syncEngine = holder as SyncEngine
                 val context = resource as Context
-                val onResult = callback as Function1<Any?, Any?>
+                val onResult = callback as ValueCallback
                 val input = primaryState
                 // Blank input launches nothing, and the callback is not invoked.
                 if (!StringUtils.isBlank(input.value as String)) {
@@ -129,7 +131,7 @@ class MultiActionTask private constructor(
             }
             1 -> {
                 val entity = scope as CutListItemEntity
-                val onResult = callback as Function1<Any?, Any?>
+                val onResult = callback as ValueCallback
                 val lengthState = text as State<*>
                 val widthState = label as State<*>
                 val heightState = extra as State<*>
@@ -193,7 +195,7 @@ class MultiActionTask private constructor(
             }
             else -> {
                 val items = extra as List<*>
-                val onResult = callback as Function1<Any?, Any?>
+                val onResult = callback as ValueCallback
                 val textValue = text as String
                 val permissionState = source as PermissionState
                 val labelValue = label as String

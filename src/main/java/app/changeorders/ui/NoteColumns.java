@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -11,14 +8,14 @@ public abstract class NoteColumns {
      * Created once at class load. The last two wrap ChangeOrderLabelLambda content rather than
      * ComposeSlots.
      */
-    public static final ComposableLambda noteText =
-            ComposableLambdaKt.composableLambdaInstance(1964732656, false, ComposeSlots.addTaskButton);
-    public static final ComposableLambda noteAuthor =
-            ComposableLambdaKt.composableLambdaInstance(-1550809534, false, ComposeSlots.deleteTextButton);
-    public static final ComposableLambda noteDate =
-            ComposableLambdaKt.composableLambdaInstance(-866848828, false, ComposeSlots.cancelFormButton);
-    public static final ComposableLambda noteVisible =
-            ComposableLambdaKt.composableLambdaInstance(-1405959159, false, ChangeOrderLabelLambda.deleteTaskText);
-    public static final ComposableLambda noteKind =
-            ComposableLambdaKt.composableLambdaInstance(455569088, false, ChangeOrderLabelLambda.defaultDeleteLabel);
+    public static final j0.d_2 noteText =
+            new j0.d_2(ComposeSlots.addTaskButton, false, 1964732656);
+    public static final j0.d_2 noteAuthor =
+            new j0.d_2(ComposeSlots.deleteTextButton, false, -1550809534);
+    public static final j0.d_2 noteDate =
+            new j0.d_2(ComposeSlots.cancelFormButton, false, -866848828);
+    public static final j0.d_2 noteVisible =
+            new j0.d_2(ChangeOrderLabelLambda.deleteTaskText, false, -1405959159);
+    public static final j0.d_2 noteKind =
+            new j0.d_2(ChangeOrderLabelLambda.defaultDeleteLabel, false, 455569088);
 }

@@ -1,10 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import app.jobs.ui.JobOptionGroupUi;
@@ -14,17 +9,17 @@ import room.optiongroups.OptionGroupEntity;
  * Renders an option group with the stored arguments: variant 0 goes through OptionGroupEntityKt,
  * and any other variant through JobOptionGroupUi. rate and markup are passed unchanged.
  */
-public final class OptionGroupLambda implements Function2 {
+public final class OptionGroupLambda implements E6.n_2 {
     // Selects which option group composable this lambda renders.
     public final int $variant;
     public final OptionGroupEntity $optionGroup;
     public final ArrayList $options;
     public final String $selectedId;
-    public final Function1 $onSelect;
+    public final E6.k_2 $onSelect;
     public final double $rate;
     public final double $markup;
 
-    public OptionGroupLambda(OptionGroupEntity optionGroup, ArrayList options, String selectedId, Function1 onSelect, double rate, double markup, int changed, int variant) {
+    public OptionGroupLambda(OptionGroupEntity optionGroup, ArrayList options, String selectedId, E6.k_2 onSelect, double rate, double markup, int changed, int variant) {
         this.$variant = variant;
         this.$optionGroup = optionGroup;
         this.$options = options;
@@ -42,19 +37,19 @@ public final class OptionGroupLambda implements Function2 {
         switch ($variant) {
             case 0:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C(1);
                     OptionGroupEntityKt.showOptionGroup($optionGroup, $options, $selectedId, $onSelect, $rate, $markup, composer, flags);
                     break;
                 }
             default:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     int flags = b0.s_2.C(1);
                     JobOptionGroupUi.showOptionGroup($optionGroup, $options, $selectedId, $onSelect, $rate, $markup, composer, flags);
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,14 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,12 +11,12 @@ import room.optiongroups.OptionGroupSelectionEntity;
 /**
  * Copies the selected task id, or else the selected material id, of each option group into the selection map.
  */
-public final class OptionSelectionSaveLambda extends SuspendLambda implements Function2 {
+public final class OptionSelectionSaveLambda extends u6.j_2 implements E6.n_2 {
     public final int caseIndex;
-    public final MutableState taskSelections;
+    public final b0.Y_2 taskSelections;
     public final n0.s_2 selectionMap;
 
-    public OptionSelectionSaveLambda(MutableState taskSelections, n0.s_2 selectionMap, Continuation cont, int caseIndex) {
+    public OptionSelectionSaveLambda(b0.Y_2 taskSelections, n0.s_2 selectionMap, s6.d_2 cont, int caseIndex) {
         super(2, cont);
         this.caseIndex = caseIndex;
         this.taskSelections = taskSelections;
@@ -36,7 +27,7 @@ public final class OptionSelectionSaveLambda extends SuspendLambda implements Fu
      * Returns a fresh instance bound to the new continuation. Both branches copy the same captured
      * states and differ only in the case index.
      */
-    public final Continuation create(Object value, Continuation cont) {
+    public final s6.d_2 create(Object value, s6.d_2 cont) {
         switch (caseIndex) {
             case 0:
                 return new OptionSelectionSaveLambda(this.taskSelections, this.selectionMap, cont, 0);
@@ -46,14 +37,14 @@ public final class OptionSelectionSaveLambda extends SuspendLambda implements Fu
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((OptionSelectionSaveLambda)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((OptionSelectionSaveLambda)create((CoroutineScope)p1, (s6.d_2)p2)).invokeSuspend(n6.F_2.a);
     }
 
     public Object invokeSuspend(Object result) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(result);
+        t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+        s3_2.c(result);
 
-        State taskSelections = this.taskSelections;
+        b0.S0 taskSelections = this.taskSelections;
         n0.s_2 selectionMap = this.selectionMap;
         for (OptionGroupSelectionEntity optionGroupSelectionEntity : (List<OptionGroupSelectionEntity>) taskSelections.getValue()) {
             String string = optionGroupSelectionEntity.getSelectedTaskId();
@@ -67,6 +58,6 @@ public final class OptionSelectionSaveLambda extends SuspendLambda implements Fu
             // list order wins.
             selectionMap.put(optionGroupSelectionEntity.getOptionGroupId(), string);
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -7,7 +7,6 @@ import Y.N6_2
 import Y.d6_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.invoice3.DocId
 import room.outbox.OutboxEntry
 
@@ -22,10 +21,10 @@ class OutboxSentLabel(
             0 -> {
                 // Skip only when the flag bits under mask 0x11 equal 16 and the composer reports
                 // it may skip. Any other combination emits the label again.
-                if (p3 and 0x11 == 16 && (p2 as ComposerImpl).skipping) {
+                if (p3 and 0x11 == 16 && p2.skipping) {
                     p2.skipToGroupEnd()
                 } else {
-                    val comp = p2 as ComposerImpl
+                    val comp = p2
                     // The "CO" prefix marks a sent document and "COA" an approved one. Both labels
                     // use the entry's revision and number.
                     val txt = "Last sent: ${DocId(entry.revision, "CO", entry.docNumber).displayName()}"
@@ -35,10 +34,10 @@ class OutboxSentLabel(
             }
 
             else -> {
-                if (p3 and 0x11 == 16 && (p2 as ComposerImpl).skipping) {
+                if (p3 and 0x11 == 16 && p2.skipping) {
                     p2.skipToGroupEnd()
                 } else {
-                    val comp = p2 as ComposerImpl
+                    val comp = p2
                     val txt = "Approved: ${DocId(entry.revision, "COA", entry.docNumber).displayName()}"
                     d6_2.b(txt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         (comp.consume(N6_2.a) as Typography).bodyMedium, comp, 0, 0, 131070)

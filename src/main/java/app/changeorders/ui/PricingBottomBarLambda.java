@@ -1,25 +1,20 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes showSelectableRow with the captured arguments. This is used when the row recomposes.
  */
-public final class PricingBottomBarLambda implements Function2 {
+public final class PricingBottomBarLambda implements E6.n_2 {
     public final boolean enabled;
     public final String title;
     public final String subtitle;
     public final String unit;
-    public final Function0 onClick;
+    public final E6.a_2 onClick;
     public final boolean showDivider;
     public final boolean showIcon;
     public final int flags;
     public final int changedFlags;
 
-    public PricingBottomBarLambda(boolean z, String str, String str2, String str3, Function0 function0, boolean z2, boolean z3, int i, int i2) {
+    public PricingBottomBarLambda(boolean z, String str, String str2, String str3, E6.a_2 function0, boolean z2, boolean z3, int i, int i2) {
         this.enabled = z;
         this.title = str;
         this.subtitle = str2;
@@ -35,7 +30,7 @@ public final class PricingBottomBarLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Passes `flags | 1` and changedFlags unchanged. The int from obj2 is read but not used.
-        ChangeOrderApprovalScreen.showSelectableRow(this.enabled, this.title, this.subtitle, this.unit, this.onClick, this.showDivider, this.showIcon, (Composer) obj, b0.s_2.C(this.flags | 1), this.changedFlags);
-        return Unit.INSTANCE;
+        ChangeOrderApprovalScreen.showSelectableRow(this.enabled, this.title, this.subtitle, this.unit, this.onClick, this.showDivider, this.showIcon, (b0.m_2) obj, b0.s_2.C(this.flags | 1), this.changedFlags);
+        return n6.F_2.a;
     }
 }

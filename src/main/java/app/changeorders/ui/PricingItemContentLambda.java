@@ -1,22 +1,12 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Y.M6_2;
 import Y.N6_2;
 import Y.d6_2;
 
 import room.pricing.PricingItemEntity;
 
-public final class PricingItemContentLambda implements Function2 {
+public final class PricingItemContentLambda implements E6.n_2 {
     public final int kind;
     public final PricingItemEntity entity;
 
@@ -27,33 +17,33 @@ public final class PricingItemContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composerImpl;
+        b0.r_2 composerImpl;
         int i = this.kind;
         PricingItemEntity pricingItemEntity = this.entity;
         switch (i) {
             case 0:
-                Composer composer = (Composer) obj;
+                b0.m_2 composer = (b0.m_2) obj;
                 int intValue = ((Number) obj2).intValue();
                 // When the low two bits of the changed value equal 2 and F() holds, the body is
                 // skipped through W() and nothing is emitted.
-                if ((intValue & 3) == 2 && (composerImpl = (Composer) composer).F()) {
-                    composerImpl.skipToGroupEnd();
+                if ((intValue & 3) == 2 && (composerImpl = (b0.r_2) composer).F()) {
+                    composerImpl.W();
                 } else {
                     // Emits a layout node by hand: it either creates the node through the factory
                     // or reuses it, applies policy, locals, hash and modifier, and q(true) closes
                     // it.
-                    MeasurePolicy measurePolicy = z.v_2.a(z.k_2.c, Alignment.Companion.getStart(), composer, 0);
-                    Composer composerImpl2 = (Composer) composer;
-                    int hashCode = composerImpl2.getCompoundKeyHash();
-                    CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier modifier = p0.a_2.c(composer, Modifier.Companion);
+                    z.w_2 measurePolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0);
+                    b0.r_2 composerImpl2 = (b0.r_2) composer;
+                    int hashCode = Long.hashCode(composerImpl2.T);
+                    b0.m0_2 localMap = composerImpl2.m();
+                    p0.r_2 modifier = p0.a_2.c(composer, p0.o_2.a);
                     P0.g_2.a.getClass();
-                    Function0 factory = P0.f_2.b;
-                    composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
-                        composerImpl2.createNode(factory);
+                    P0.e_2 factory = P0.f_2.b;
+                    composerImpl2.g0();
+                    if (composerImpl2.S) {
+                        composerImpl2.l(factory);
                     } else {
-                        composerImpl2.useNode();
+                        composerImpl2.q0();
                     }
                     b0.s_2.z(P0.f_2.f, composer, measurePolicy);
                     b0.s_2.z(P0.f_2.e, composer, localMap);
@@ -64,24 +54,24 @@ public final class PricingItemContentLambda implements Function2 {
                     // The "$" is hard-coded and no locale formatting is applied. A unit price of
                     // 12.5 with unit "sqft" gives "$12.5 / sqft".
                     String str = "$" + pricingItemEntity.getUnitPrice() + " / " + pricingItemEntity.getUnit();
-                    ProvidableCompositionLocal compositionLocalKey = N6_2.a;
+                    b0.T0_2 compositionLocalKey = N6_2.a;
                     // The price line is styled from field l of the value read through composition
                     // local N6_2.a.
-                    d6_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) ((Composer) composer).consume(compositionLocalKey)).getBodySmall(), composer, 0, 0, 131070);
-                    composerImpl2.endNode();
+                    d6_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((M6_2) ((b0.r_2) composer).k(compositionLocalKey)).l, composer, 0, 0, 131070);
+                    composerImpl2.q(true);
                 }
                 break;
             default:
-                Composer composer2 = (Composer) obj;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && (composerImpl = (Composer) composer2).F()) {
-                    composerImpl.skipToGroupEnd();
+                if ((intValue2 & 3) == 2 && (composerImpl = (b0.r_2) composer2).F()) {
+                    composerImpl.W();
                 } else {
                     // kind 1 shows the name only, with no price line or wrapping layout.
                     d6_2.b(pricingItemEntity.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 }
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

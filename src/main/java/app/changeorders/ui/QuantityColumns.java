@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -10,12 +7,12 @@ public abstract class QuantityColumns {
     /**
      * Each wrapper is created once and shared. The integer stays paired with its content.
      */
-    public static final ComposableLambda quantityOrdered =
-            ComposableLambdaKt.composableLambdaInstance(1058648504, false, ChangeOrderComposables2.materialsHeader);
-    public static final ComposableLambda quantityReceived =
-            ComposableLambdaKt.composableLambdaInstance(-1087276639, false, ChangeOrderComposables2.noLinesCard);
-    public static final ComposableLambda quantityRemaining =
-            ComposableLambdaKt.composableLambdaInstance(-93923153, false, ChangeOrderComposables2.dividerItem);
-    public static final ComposableLambda quantityUnit =
-            ComposableLambdaKt.composableLambdaInstance(1498440084, false, ChangeOrderComposables2.spacerItem);
+    public static final j0.d_2 quantityOrdered =
+            new j0.d_2(ChangeOrderComposables2.materialsHeader, false, 1058648504);
+    public static final j0.d_2 quantityReceived =
+            new j0.d_2(ChangeOrderComposables2.noLinesCard, false, -1087276639);
+    public static final j0.d_2 quantityRemaining =
+            new j0.d_2(ChangeOrderComposables2.dividerItem, false, -93923153);
+    public static final j0.d_2 quantityUnit =
+            new j0.d_2(ChangeOrderComposables2.spacerItem, false, 1498440084);
 }

@@ -1,13 +1,5 @@
 package app.changeorders.ui;
 
-
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -18,13 +10,13 @@ import app.util.s3_2;
 /**
  * Shows a "Saved" toast, then hands the captured string to the callback.
  */
-public final class SavedToastLambda extends SuspendLambda implements Function2 {
+public final class SavedToastLambda extends u6.j_2 implements E6.n_2 {
     public final int caseIndex;
-    public final Function1 onSaved;
+    public final E6.k_2 onSaved;
     public final String savedMessage;
     public final Context context;
 
-    public SavedToastLambda(Context context, Function1 onSaved, String savedMessage, Continuation cont, int caseIndex) {
+    public SavedToastLambda(Context context, E6.k_2 onSaved, String savedMessage, s6.d_2 cont, int caseIndex) {
         super(2, cont);
         this.caseIndex = caseIndex;
         this.context = context;
@@ -36,7 +28,7 @@ public final class SavedToastLambda extends SuspendLambda implements Function2 {
      * Makes a new instance for the given continuation and keeps the same context, callback and
      * message.
      */
-    public final Continuation create(Object value, Continuation cont) {
+    public final s6.d_2 create(Object value, s6.d_2 cont) {
         switch (caseIndex) {
             case 0:
                 return new SavedToastLambda(this.context, this.onSaved, this.savedMessage, cont, 0);
@@ -46,14 +38,14 @@ public final class SavedToastLambda extends SuspendLambda implements Function2 {
     }
 
     public final Object invoke(Object p1, Object p2) {
-        return ((SavedToastLambda)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SavedToastLambda)create((CoroutineScope)p1, (s6.d_2)p2)).invokeSuspend(n6.F_2.a);
     }
 
     public Object invokeSuspend(Object result) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(result);
+        t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+        s3_2.c(result);
         String savedMessage = this.savedMessage;
-        Function1 onSaved = this.onSaved;
+        E6.k_2 onSaved = this.onSaved;
         Context context = this.context;
 
         // Duration 0 is Toast.LENGTH_SHORT. The toast text is fixed, and the captured string goes
@@ -61,6 +53,6 @@ public final class SavedToastLambda extends SuspendLambda implements Function2 {
         Toast.makeText(context, "Saved", 0).show();
         onSaved.invoke(savedMessage);
 
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

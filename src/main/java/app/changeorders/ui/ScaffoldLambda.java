@@ -1,13 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import Y.A4_2;
 import Y.w4_2;
 import Y.y4_2;
@@ -21,7 +13,7 @@ import app.account.cleanup.DeleteDialogs;
  * the branch in invoke and how each Object field is cast. In kind 1 the fields hold insets, slot
  * lambdas and the padding state.
  */
-public final class ScaffoldLambda implements Function2 {
+public final class ScaffoldLambda implements E6.n_2 {
     public final int kind;
     public final Object title;
     public final Object subtitle;
@@ -32,7 +24,7 @@ public final class ScaffoldLambda implements Function2 {
     public final n6.f_2 mainState;
     public final int flags;
 
-    public ScaffoldLambda(String str, String str2, String str3, String str4, Function0 function0, Function1 valueCallback, Function1 valueCallback2, int i, int i2) {
+    public ScaffoldLambda(String str, String str2, String str3, String str4, E6.a_2 function0, E6.k_2 valueCallback, E6.k_2 valueCallback2, int i, int i2) {
         this.kind = 0;
         this.title = str;
         this.subtitle = str2;
@@ -52,24 +44,24 @@ public final class ScaffoldLambda implements Function2 {
                 String str2 = (String) this.subtitle;
                 String str3 = (String) this.footer;
                 String str4 = (String) this.hint;
-                Function0 function0 = (Function0) this.onDismiss;
-                Function1 valueCallback = (Function1) this.topState;
-                Function1 valueCallback2 = (Function1) this.mainState;
-                Composer composer = (Composer) obj;
+                E6.a_2 function0 = (E6.a_2) this.onDismiss;
+                E6.k_2 valueCallback = (E6.k_2) this.topState;
+                E6.k_2 valueCallback2 = (E6.k_2) this.mainState;
+                b0.m_2 composer = (b0.m_2) obj;
                 ((Number) obj2).intValue();
                 // Only `flags` is forwarded from the constructor ints. The changed value from obj2
                 // is read and ignored.
                 ChangeOrderTaskLineScreen.editTaskLine(str, str2, str3, str4, function0, valueCallback, valueCallback2, composer, b0.s_2.C(1), this.flags);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 // Measures the scaffold slots, publishes the content padding and places everything.
                 z.R0 insets = (z.R0) this.title;
-                Function2 topBar = (Function2) this.subtitle;
-                Function2 snackbar = (Function2) this.footer;
-                Function2 fab = (Function2) this.hint;
-                Function2 bottomBar = (Function2) this.onDismiss;
+                E6.n_2 topBar = (E6.n_2) this.subtitle;
+                E6.n_2 snackbar = (E6.n_2) this.footer;
+                E6.n_2 fab = (E6.n_2) this.hint;
+                E6.n_2 bottomBar = (E6.n_2) this.onDismiss;
                 y4_2 paddingState = (y4_2) this.topState;
-                Function2 content = (Function2) this.mainState;
+                E6.n_2 content = (E6.n_2) this.mainState;
                 N0.v0_2 scope = (N0.v0_2) obj;
                 m1.a_2 constraints = (m1.a_2) obj2;
                 float fabSpacing = z4_2.a;
@@ -104,7 +96,7 @@ public final class ScaffoldLambda implements Function2 {
                     // Position 0 puts the FAB at the start edge (left in LTR, right in RTL).
                     // Positions 2 and 3 put it at the end edge. Any other value centres it.
                     if (fabPosition == 0) {
-                        if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
+                        if (scope.getLayoutDirection() == m1.m_2.Ltr) {
                             startSpacing = scope.l0(fabSpacing);
                             fabLeft = startSpacing + leftInset;
                         } else {
@@ -115,7 +107,7 @@ public final class ScaffoldLambda implements Function2 {
                         // Centred, with the insets taken into account. Width 400, FAB 56, left 10,
                         // right 20 gives (400-56+10-20)/2 = 167.
                         fabLeft = (layoutWidth - fabWidth + leftInset - rightInset) / 2;
-                    } else if (scope.getLayoutDirection() != LayoutDirection.Ltr) {
+                    } else if (scope.getLayoutDirection() != m1.m_2.Ltr) {
                         startSpacing = scope.l0(fabSpacing);
                         fabLeft = startSpacing + leftInset;
                     } else {
@@ -181,7 +173,7 @@ public final class ScaffoldLambda implements Function2 {
                 float bottomPadding = bottomBarEmpty != 0 ? insetsPadding.b() : scope.S(bottomBarPlaceable.h);
                 float startPadding = z.e_2.m(insetsPadding, scope.getLayoutDirection());
                 float endPadding = z.e_2.l(insetsPadding, scope.getLayoutDirection());
-                PaddingValues contentPadding = z.e_2.g(startPadding, topPadding, endPadding, bottomPadding, 0);
+                z.v0_2 contentPadding = new z.v0_2(startPadding, topPadding, endPadding, bottomPadding);
                 // Published before the content slot is measured, so reads of paddingState during
                 // that measurement see this pass's values.
                 paddingState.a.setValue(contentPadding);
@@ -198,20 +190,20 @@ public final class ScaffoldLambda implements Function2 {
                 String str7 = (String) this.footer;
                 String str8 = (String) this.hint;
                 CascadeDeletePlanner cascadeDeletePlanner = (CascadeDeletePlanner) this.topState;
-                Function0 function02 = (Function0) this.onDismiss;
-                Function0 function03 = (Function0) this.mainState;
-                Composer composer2 = (Composer) obj;
+                E6.a_2 function02 = (E6.a_2) this.onDismiss;
+                E6.a_2 function03 = (E6.a_2) this.mainState;
+                b0.m_2 composer2 = (b0.m_2) obj;
                 ((Number) obj2).intValue();
                 // Forwards `flags | 1`. The changed value from obj2 is ignored.
                 DeleteDialogs.showDeleteDialog(str5, str6, str7, str8, cascadeDeletePlanner, function02, function03, composer2, b0.s_2.C(this.flags | 1));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 
     /**
      * kind 1: `flags` carries the FAB position and `onDismiss` carries the bottom bar slot.
      */
-    public ScaffoldLambda(z.R0 r0, Function2 function2, Function2 function22, Function2 function23, int i, Function2 function24, y4_2 paddingState, Function2 function25) {
+    public ScaffoldLambda(z.R0 r0, E6.n_2 function2, E6.n_2 function22, E6.n_2 function23, int i, E6.n_2 function24, y4_2 paddingState, E6.n_2 function25) {
         this.kind = 1;
         this.title = r0;
         this.subtitle = function2;
@@ -226,7 +218,7 @@ public final class ScaffoldLambda implements Function2 {
     /**
      * kind 2: `topState` holds the planner and `onDismiss` and `mainState` hold the two callbacks.
      */
-    public ScaffoldLambda(String str, String str2, String str3, String str4, CascadeDeletePlanner cascadeDeletePlanner, Function0 function0, Function0 function02, int i) {
+    public ScaffoldLambda(String str, String str2, String str3, String str4, CascadeDeletePlanner cascadeDeletePlanner, E6.a_2 function0, E6.a_2 function02, int i) {
         this.kind = 2;
         this.title = str;
         this.subtitle = str2;

@@ -1,20 +1,12 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.schedule.ui.EventEditorScreenKt;
 import app.ui4.DetailScreens;
 
 /**
  * Calls the composable selected by the case index with the captured arguments.
  */
-public final class ScreenContentInvoker implements Function2 {
+public final class ScreenContentInvoker implements E6.n_2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -54,11 +46,11 @@ public final class ScreenContentInvoker implements Function2 {
                 String param2 = (String) third;
                 String param3 = (String) fourth;
                 String param4 = (String) fifth;
-                Function0 param5 = (Function0) sixth;
-                Function0 param6 = (Function0) seventh;
-                Function0 param7 = (Function0) eighth;
+                E6.a_2 param5 = (E6.a_2) sixth;
+                E6.a_2 param6 = (E6.a_2) seventh;
+                E6.a_2 param7 = (E6.a_2) eighth;
 
-                Composer c = (Composer) p1;
+                b0.m_2 c = (b0.m_2) p1;
                 int $composable = ((Number) p2).intValue();
                 // Passes flags with its lowest bit set. For example, flags 4 gives b0.s_2.C(5).
                 ChangeOrderMaterialsScreen.ChangeOrderMaterialsContent(param0, param1, param2, param3, param4, param5, param6, param7, c, b0.s_2.C(flags | 1));
@@ -69,36 +61,36 @@ public final class ScreenContentInvoker implements Function2 {
                 String svc = (String) third;
                 String dates = (String) fourth;
                 String lines = (String) fifth;
-                Function0 onSave = (Function0) sixth;
-                Function0 onNav = (Function0) seventh;
-                Function0 onDelete = (Function0) eighth;
+                E6.a_2 onSave = (E6.a_2) sixth;
+                E6.a_2 onNav = (E6.a_2) seventh;
+                E6.a_2 onDelete = (E6.a_2) eighth;
 
-                Composer composer = (Composer) p1;
+                b0.m_2 composer = (b0.m_2) p1;
                 int composable = ((Number) p2).intValue();
                 // Unlike the other cases, this one passes b0.s_2.C(1) and hands flags over
                 // unchanged as a separate last argument.
                 int changed = b0.s_2.C(1);
                 EventEditorScreenKt.EventEditorScreen(cust, loc, svc, dates, lines, onSave, onNav, onDelete, composer, changed, flags);
                 break;
-            // Every index other than 0 and 1 lands here. The fields must then hold Y1.z_2, Modifier,
-            // Alignment and Function1 values in this order.
+            // Every index other than 0 and 1 lands here. The fields must then hold Y1.z_2, p0.r_2,
+            // p0.e_2 and E6.k_2 values in this order.
             default:
                 Y1.z_2 nav = (Y1.z_2) first;
-                Modifier modifier = (Modifier) second;
-                Alignment arrangement = (Alignment) third;
-                Function1 cb = (Function1) fourth;
-                Function1 onBack = (Function1) fifth;
-                Function1 onAdd = (Function1) sixth;
-                Function1 onView = (Function1) seventh;
-                Function1 onRefresh = (Function1) eighth;
+                p0.r_2 modifier = (p0.r_2) second;
+                p0.e_2 arrangement = (p0.e_2) third;
+                E6.k_2 cb = (E6.k_2) fourth;
+                E6.k_2 onBack = (E6.k_2) fifth;
+                E6.k_2 onAdd = (E6.k_2) sixth;
+                E6.k_2 onView = (E6.k_2) seventh;
+                E6.k_2 onRefresh = (E6.k_2) eighth;
 
-                Composer c1 = (Composer) p1;
+                b0.m_2 c1 = (b0.m_2) p1;
                 int $composable1 = ((Number) p2).intValue();
                 DetailScreens.DetailScreen(nav, modifier, arrangement, cb, onBack, onAdd, onView, onRefresh, c1, b0.s_2.C(flags | 1));
                 break;
         }
 
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 
     /**
@@ -106,7 +98,7 @@ public final class ScreenContentInvoker implements Function2 {
      * flags, whereas the other constructor uses the ninth for flags and the tenth for the case
      * index.
      */
-    public ScreenContentInvoker(String first, String second, String third, String fourth, String fifth, Function0 sixth, Function0 seventh, Function0 eighth, int ignored, int flags) {
+    public ScreenContentInvoker(String first, String second, String third, String fourth, String fifth, E6.a_2 sixth, E6.a_2 seventh, E6.a_2 eighth, int ignored, int flags) {
         this.caseIndex = 1;
         this.first = first;
         this.second = second;

@@ -1,9 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import app.jobs.ui.TaskEditorKt;
 
 import room.pricing.PricingCategoryEntity;
@@ -12,14 +8,14 @@ import room.pricing.PricingCategoryEntity;
  * Picking a category stores its id, resets selectedItem to null and closes the menu. The kind only
  * changes how the menu is closed.
  */
-public final class SelectPricingCategoryAction implements Function0 {
+public final class SelectPricingCategoryAction implements E6.a_2 {
     public final int kind;
     public final PricingCategoryEntity entity;
-    public final MutableState selectedId;
-    public final MutableState selectedItem;
-    public final MutableState expanded;
+    public final b0.Y_2 selectedId;
+    public final b0.Y_2 selectedItem;
+    public final b0.Y_2 expanded;
 
-    public SelectPricingCategoryAction(PricingCategoryEntity pricingCategoryEntity, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int i) {
+    public SelectPricingCategoryAction(PricingCategoryEntity pricingCategoryEntity, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, int i) {
         this.kind = i;
         this.entity = pricingCategoryEntity;
         this.selectedId = mutableState;
@@ -32,7 +28,7 @@ public final class SelectPricingCategoryAction implements Function0 {
         switch (this.kind) {
             case 0:
                 String id = this.entity.getId();
-                MutableState mutableState = this.selectedId;
+                b0.Y_2 mutableState = this.selectedId;
                 mutableState.setValue(id);
                 this.selectedItem.setValue(null);
                 Boolean bool = Boolean.FALSE;
@@ -41,12 +37,12 @@ public final class SelectPricingCategoryAction implements Function0 {
             // Closes through TaskEditorKt.setVisible instead of writing the state directly.
             default:
                 String id2 = this.entity.getId();
-                MutableState mutableState2 = this.selectedId;
+                b0.Y_2 mutableState2 = this.selectedId;
                 mutableState2.setValue(id2);
                 this.selectedItem.setValue(null);
                 TaskEditorKt.setVisible(this.expanded, false);
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,9 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import app.jobs.ui.TaskEditorKt;
 
 import room.pricing.PricingItemEntity;
@@ -12,13 +8,13 @@ import room.pricing.PricingItemEntity;
  * Picking an item stores its id and closes the menu. The two kinds differ only in how expanded is
  * cleared.
  */
-public final class SelectPricingItemAction implements Function0 {
+public final class SelectPricingItemAction implements E6.a_2 {
     public final int kind;
     public final PricingItemEntity entity;
-    public final MutableState selectedId;
-    public final MutableState expanded;
+    public final b0.Y_2 selectedId;
+    public final b0.Y_2 expanded;
 
-    public SelectPricingItemAction(PricingItemEntity pricingItemEntity, MutableState mutableState, MutableState mutableState2, int i) {
+    public SelectPricingItemAction(PricingItemEntity pricingItemEntity, b0.Y_2 mutableState, b0.Y_2 mutableState2, int i) {
         this.kind = i;
         this.entity = pricingItemEntity;
         this.selectedId = mutableState;
@@ -30,19 +26,19 @@ public final class SelectPricingItemAction implements Function0 {
         switch (this.kind) {
             case 0:
                 String id = this.entity.getId();
-                MutableState mutableState = this.selectedId;
+                b0.Y_2 mutableState = this.selectedId;
                 mutableState.setValue(id);
                 Boolean bool = Boolean.FALSE;
                 this.expanded.setValue(bool);
                 break;
             default:
                 String id2 = this.entity.getId();
-                MutableState mutableState2 = this.selectedId;
+                b0.Y_2 mutableState2 = this.selectedId;
                 mutableState2.setValue(id2);
                 // Closes through TaskEditorKt.setExpanded rather than writing the state directly.
                 TaskEditorKt.setExpanded(this.expanded, false);
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

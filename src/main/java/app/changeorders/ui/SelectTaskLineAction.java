@@ -1,21 +1,17 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import room.changeorders.ChangeOrderTaskLineEntity;
 
 /**
  * Stores taskLine into the given state. Both variants do exactly the same thing, and the unit
  * value is always returned.
  */
-public final class SelectTaskLineAction implements Function0 {
+public final class SelectTaskLineAction implements E6.a_2 {
     public final int $variant;
     public final ChangeOrderTaskLineEntity $taskLine;
-    public final MutableState $taskToDelete$delegate;
+    public final b0.Y_2 $taskToDelete$delegate;
 
-    public SelectTaskLineAction(ChangeOrderTaskLineEntity taskLine, MutableState state, int variant) {
+    public SelectTaskLineAction(ChangeOrderTaskLineEntity taskLine, b0.Y_2 state, int variant) {
         this.$variant = variant;
         this.$taskLine = taskLine;
         this.$taskToDelete$delegate = state;
@@ -37,6 +33,6 @@ public final class SelectTaskLineAction implements Function0 {
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

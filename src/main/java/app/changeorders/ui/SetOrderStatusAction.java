@@ -1,18 +1,14 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
-public final class SetOrderStatusAction implements Function0 {
+public final class SetOrderStatusAction implements E6.a_2 {
     public final int kind;
     public final Z0.a_2 status;
     public final ArrayList items;
-    public final MutableState flagState;
+    public final b0.Y_2 flagState;
 
-    public SetOrderStatusAction(Z0.a_2 toggleState, ArrayList arrayList, MutableState mutableState, int i) {
+    public SetOrderStatusAction(Z0.a_2 toggleState, ArrayList arrayList, b0.Y_2 mutableState, int i) {
         this.kind = i;
         this.status = toggleState;
         this.items = arrayList;
@@ -33,6 +29,6 @@ public final class SetOrderStatusAction implements Function0 {
                 ChangeOrderApprovalScreen.updateSelectedIds(this.items, this.flagState, z2);
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,36 +1,32 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import room.changeorders.ChangeOrderMaterialLineEntity;
 
 /**
  * Stores the captured line entity into the shared state. Both variants do the same thing, so the
  * variant number never changes the result.
  */
-public final class SetSelectedEntity implements Function0 {
+public final class SetSelectedEntity implements E6.a_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final ChangeOrderMaterialLineEntity entity;
-    public final MutableState entityState;
+    public final b0.Y_2 entityState;
 
-    public SetSelectedEntity(ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity, MutableState mutableState, int i) {
+    public SetSelectedEntity(ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity, b0.Y_2 mutableState, int i) {
         this.variant = i;
         this.entity = changeOrderMaterialLineEntity;
         this.entityState = mutableState;
     }
 
-    @Override // Function0
+    @Override // E6.a_2
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 this.entityState.setValue(this.entity);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
                 this.entityState.setValue(this.entity);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

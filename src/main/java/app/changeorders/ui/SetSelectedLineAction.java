@@ -1,22 +1,18 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import app.approval.AreaMeasurement;
 
 /**
  * Selects one measurement line. Both kinds store the same values in the same order.
  */
-public final class SetSelectedLineAction implements Function0 {
+public final class SetSelectedLineAction implements E6.a_2 {
     public final int kind;
     public final int index;
     public final AreaMeasurement line;
-    public final MutableState indexState;
-    public final MutableState lineState;
+    public final b0.Y_2 indexState;
+    public final b0.Y_2 lineState;
 
-    public SetSelectedLineAction(int i, AreaMeasurement areaMeasurement, MutableState mutableState, MutableState mutableState2, int i2) {
+    public SetSelectedLineAction(int i, AreaMeasurement areaMeasurement, b0.Y_2 mutableState, b0.Y_2 mutableState2, int i2) {
         this.kind = i2;
         this.index = i;
         this.line = areaMeasurement;
@@ -29,7 +25,7 @@ public final class SetSelectedLineAction implements Function0 {
         switch (this.kind) {
             case 0:
                 Integer valueOf = Integer.valueOf(this.index);
-                MutableState mutableState = this.indexState;
+                b0.Y_2 mutableState = this.indexState;
                 // The index and the AreaMeasurement are written together, so after both writes the
                 // two states describe the same selection.
                 mutableState.setValue(valueOf);
@@ -37,11 +33,11 @@ public final class SetSelectedLineAction implements Function0 {
                 break;
             default:
                 Integer valueOf2 = Integer.valueOf(this.index);
-                MutableState mutableState2 = this.indexState;
+                b0.Y_2 mutableState2 = this.indexState;
                 mutableState2.setValue(valueOf2);
                 this.lineState.setValue(this.line);
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -10,10 +7,10 @@ public abstract class SortColumns {
     /**
      * Built once at class load and shared. Keep each integer with its content.
      */
-    public static final ComposableLambda sortName =
-            ComposableLambdaKt.composableLambdaInstance(-1930973966, false, ChangeOrderComposables2.sortNameContent);
-    public static final ComposableLambda sortOrder =
-            ComposableLambdaKt.composableLambdaInstance(112862722, false, ChangeOrderComposables2.sortOrderContent);
-    public static final ComposableLambda sortKey =
-            ComposableLambdaKt.composableLambdaInstance(-604476584, false, ChangeOrderComposables2.sortKeyContent);
+    public static final j0.d_2 sortName =
+            new j0.d_2(ChangeOrderComposables2.sortNameContent, false, -1930973966);
+    public static final j0.d_2 sortOrder =
+            new j0.d_2(ChangeOrderComposables2.sortOrderContent, false, 112862722);
+    public static final j0.d_2 sortKey =
+            new j0.d_2(ChangeOrderComposables2.sortKeyContent, false, -604476584);
 }

@@ -1,9 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 import app.ui.customer.CustomerFormState;
@@ -15,12 +11,12 @@ import app.util.GroupingCounts;
  * (Boolean, null, CustomerFormState or List) depends on the variant, so the state handed in must
  * accept it.
  */
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements E6.a_2 {
     // Selects which value is written to the state.
     public final int $variant;
-    public final MutableState $showTMDialog;
+    public final b0.Y_2 $showTMDialog;
 
-    public StateResetAction(MutableState state, int variant) {
+    public StateResetAction(b0.Y_2 state, int variant) {
         this.$variant = variant;
         this.$showTMDialog = state;
     }
@@ -32,93 +28,93 @@ public final class StateResetAction implements Function0 {
         switch ($variant) {
             case 0:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 2:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 3:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 4:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 5:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 6:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 7:
                 this.$showTMDialog.setValue(null);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 8:
                 this.$showTMDialog.setValue(null);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 9:
                 this.$showTMDialog.setValue(null);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 10:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 11:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 12:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 13:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 14:
                 this.$showTMDialog.setValue(null);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 15:
                 this.$showTMDialog.setValue(null);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 16:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 17:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 18:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 19:
                 this.$showTMDialog.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 20:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 21:
                 this.$showTMDialog.setValue(CustomerFormState.Jobs);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 22:
                 this.$showTMDialog.setValue(CustomerFormState.Schedule);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 23:
                 this.$showTMDialog.setValue(CustomerFormState.Finances);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 24:
                 this.$showTMDialog.setValue(CustomerFormState.Documents);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 25:
                 {
                     // Flips the current Boolean. The state must already hold a non-null Boolean,
                     // since unboxing null throws NullPointerException.
-                    MutableState state = this.$showTMDialog;
+                    b0.Y_2 state = this.$showTMDialog;
                     state.setValue(!(Boolean) state.getValue());
-                    return Unit.INSTANCE;
+                    return n6.F_2.a;
                 }
             case 26:
                 this.$showTMDialog.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 27:
                 this.$showTMDialog.setValue(null);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 28:
                 {
                     // Variant 28 and the default read the state as a List and differ only in the

@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instance.
  */
@@ -10,6 +7,6 @@ public abstract class StatusColumns {
     /**
      * Created once at class load and shared on every read.
      */
-    public static final ComposableLambda statusLabel =
-            ComposableLambdaKt.composableLambdaInstance(325488506, false, ComposeSlots.addChangeOrderButton);
+    public static final j0.d_2 statusLabel =
+            new j0.d_2(ComposeSlots.addChangeOrderButton, false, 325488506);
 }

@@ -1,20 +1,16 @@
 package app.changeorders.ui;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import room.changeorders.ChangeOrderTaskLineEntity;
 
 /**
  * Passes the task line's id to the callback.
  */
-public final class TaskLineIdCallback implements Function0 {
+public final class TaskLineIdCallback implements E6.a_2 {
     public final int caseIndex;
-    public final Function1 onSelect;
+    public final E6.k_2 onSelect;
     public final ChangeOrderTaskLineEntity taskLine;
 
-    public TaskLineIdCallback(Function1 onSelect, ChangeOrderTaskLineEntity taskLine, int caseIndex) {
+    public TaskLineIdCallback(E6.k_2 onSelect, ChangeOrderTaskLineEntity taskLine, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onSelect = onSelect;
         this.taskLine = taskLine;
@@ -27,6 +23,6 @@ public final class TaskLineIdCallback implements Function0 {
     public final Object invoke() {
         String id = this.taskLine.getId();
         this.onSelect.invoke(id);
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

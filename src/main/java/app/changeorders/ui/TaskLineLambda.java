@@ -1,14 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.deposit.ui.DepositTextStyles;
 import app.jobs.ui.DialogLambdas;
 import app.timeclock.ui.ValueChangeAction;
@@ -19,17 +10,17 @@ import Y.q4;
  * Draws one of three buttons. Each click action is a ValueChangeAction built from the same
  * openItem, orgId and organization, differing only in the final code (2, 4 or 5).
  */
-public final class TaskLineLambda implements Function2 {
+public final class TaskLineLambda implements E6.n_2 {
     // Selects which button this lambda renders.
     public final int $variant;
-    public final Function1 $openItem;
+    public final E6.k_2 $openItem;
     public final String $orgId;
-    public final MutableState $organization$delegate;
+    public final b0.Y_2 $organization$delegate;
 
     /**
      * Fixes variant 1, whose action is rebuilt only when openItem or orgId change.
      */
-    public TaskLineLambda(Function1 openItem, String orgId, MutableState organization) {
+    public TaskLineLambda(E6.k_2 openItem, String orgId, b0.Y_2 organization) {
         this.$variant = 1;
         this.$openItem = openItem;
         this.$orgId = orgId;
@@ -39,88 +30,88 @@ public final class TaskLineLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = $variant;
-        Unit unit = Unit.INSTANCE;
-        Object empty = Composer.Companion.getEmpty();
+        n6.F_2 unit = n6.F_2.a;
+        b0.e_2 empty = b0.l_2.a;
         String orgId = this.$orgId;
-        MutableState organization = this.$organization$delegate;
-        Function1 openItem = this.$openItem;
+        b0.Y_2 organization = this.$organization$delegate;
+        E6.k_2 openItem = this.$openItem;
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     // The body may be skipped only when the low two bits of p2 are exactly 2 and
                     // F() returns true. A p2 of 0, 1 or 3 always renders.
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        Composer skipping = (Composer) composer;
-                        if (skipping.getSkipping()) {
-                            skipping.skipToGroupEnd();
+                        b0.r_2 skipping = (b0.r_2) composer;
+                        if (skipping.F()) {
+                            skipping.W();
                             return unit;
                         }
                     }
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(1813527619);
-                    boolean changed = composerImpl.changed(orgId) | composerImpl.changed(organization) | composerImpl.changed(openItem);
-                    Object remembered = composerImpl.rememberedValue();
+                    b0.r_2 composerImpl = (b0.r_2) composer;
+                    composerImpl.c0(1813527619);
+                    boolean changed = composerImpl.g(orgId) | composerImpl.g(organization) | composerImpl.g(openItem);
+                    Object remembered = composerImpl.Q();
                     // The action is rebuilt when any of its three inputs changed or nothing was
                     // remembered yet. With equal inputs, one instance is reused across
                     // recompositions.
                     if (changed || remembered == empty) {
                         remembered = new ValueChangeAction(orgId, openItem, organization, 2);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.n0(remembered);
                     }
-                    Function0 onClick = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
+                    E6.a_2 onClick = (E6.a_2) remembered;
+                    composerImpl.q(false);
                     q4.v(onClick, null, false, null, null, null, TaskComposables.buttonLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        Composer skipping = (Composer) composer;
-                        if (skipping.getSkipping()) {
-                            skipping.skipToGroupEnd();
+                        b0.r_2 skipping = (b0.r_2) composer;
+                        if (skipping.F()) {
+                            skipping.W();
                             return unit;
                         }
                     }
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(1939712306);
+                    b0.r_2 composerImpl = (b0.r_2) composer;
+                    composerImpl.c0(1939712306);
                     // organization is not compared here, so a different organization object on its
                     // own keeps the earlier action.
-                    boolean changed = composerImpl.changed(openItem) | composerImpl.changed(orgId);
-                    Object remembered = composerImpl.rememberedValue();
+                    boolean changed = composerImpl.g(openItem) | composerImpl.g(orgId);
+                    Object remembered = composerImpl.Q();
                     if (changed || remembered == empty) {
                         remembered = new ValueChangeAction(openItem, orgId, organization, 4);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.n0(remembered);
                     }
-                    Function0 onClick = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
-                    PaddingValues contentPadding = Y.I_2.a;
-                    q4.b(onClick, null, false, null, Y.I_2.a(Y.z0_2.w((ColorScheme) composerImpl.consume(Y.A0_2.a)), composerImpl), null, null, null, DepositTextStyles.buttonLabel,
+                    E6.a_2 onClick = (E6.a_2) remembered;
+                    composerImpl.q(false);
+                    z.v0_2 contentPadding = Y.I_2.a;
+                    q4.b(onClick, null, false, null, Y.I_2.a(((Y.z0_2) composerImpl.k(Y.A0_2.a)).w, composerImpl), null, null, null, DepositTextStyles.buttonLabel,
                             composerImpl, 805306368, 494);
                     return unit;
                 }
             // Every variant other than 0 and 1 ends up here.
             default:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     if ((((Number) p2).intValue() & 3) == 2) {
-                        Composer skipping = (Composer) composer;
-                        if (skipping.getSkipping()) {
-                            skipping.skipToGroupEnd();
+                        b0.r_2 skipping = (b0.r_2) composer;
+                        if (skipping.F()) {
+                            skipping.W();
                             return unit;
                         }
                     }
-                    Composer composerImpl = (Composer) composer;
-                    composerImpl.startReplaceGroup(433572522);
-                    boolean changed = composerImpl.changed(orgId) | composerImpl.changed(organization) | composerImpl.changed(openItem);
-                    Object remembered = composerImpl.rememberedValue();
+                    b0.r_2 composerImpl = (b0.r_2) composer;
+                    composerImpl.c0(433572522);
+                    boolean changed = composerImpl.g(orgId) | composerImpl.g(organization) | composerImpl.g(openItem);
+                    Object remembered = composerImpl.Q();
                     if (changed || remembered == empty) {
                         remembered = new ValueChangeAction(orgId, openItem, organization, 5);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.n0(remembered);
                     }
-                    Function0 onClick = (Function0) remembered;
-                    composerImpl.endReplaceGroup();
+                    E6.a_2 onClick = (E6.a_2) remembered;
+                    composerImpl.q(false);
                     q4.v(onClick, null, false, null, null, null, DialogLambdas.buttonLabel, composerImpl, 805306368, 510);
                     return unit;
                 }
@@ -130,7 +121,7 @@ public final class TaskLineLambda implements Function2 {
     /**
      * variant picks the branch in invoke. Values other than 0 and 1 all render the third button.
      */
-    public TaskLineLambda(Function1 openItem, String orgId, MutableState organization, int variant) {
+    public TaskLineLambda(E6.k_2 openItem, String orgId, b0.Y_2 organization, int variant) {
         this.$variant = variant;
         this.$orgId = orgId;
         this.$organization$delegate = organization;

@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -11,14 +8,14 @@ public abstract class TaxColumns {
      * All five wrap ComposeSlots content and are created once at class load. Each integer stays
      * with its content.
      */
-    public static final ComposableLambda taxName =
-            ComposableLambdaKt.composableLambdaInstance(1989889567, false, ComposeSlots.editTextButton);
-    public static final ComposableLambda taxRate =
-            ComposableLambdaKt.composableLambdaInstance(2049969738, false, ComposeSlots.deleteOutlinedButton);
-    public static final ComposableLambda taxAmount =
-            ComposableLambdaKt.composableLambdaInstance(-1466085234, false, ComposeSlots.addMaterialsButton);
-    public static final ComposableLambda taxCode =
-            ComposableLambdaKt.composableLambdaInstance(509545649, false, ComposeSlots.materialsListItem);
-    public static final ComposableLambda taxIncluded =
-            ComposableLambdaKt.composableLambdaInstance(-1932153164, false, ComposeSlots.dataItem);
+    public static final j0.d_2 taxName =
+            new j0.d_2(ComposeSlots.editTextButton, false, 1989889567);
+    public static final j0.d_2 taxRate =
+            new j0.d_2(ComposeSlots.deleteOutlinedButton, false, 2049969738);
+    public static final j0.d_2 taxAmount =
+            new j0.d_2(ComposeSlots.addMaterialsButton, false, -1466085234);
+    public static final j0.d_2 taxCode =
+            new j0.d_2(ComposeSlots.materialsListItem, false, 509545649);
+    public static final j0.d_2 taxIncluded =
+            new j0.d_2(ComposeSlots.dataItem, false, -1932153164);
 }

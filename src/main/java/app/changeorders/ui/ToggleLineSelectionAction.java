@@ -1,9 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.Set;
 
 import room.changeorders.ChangeOrderMaterialLineEntity;
@@ -11,13 +7,13 @@ import room.changeorders.ChangeOrderMaterialLineEntity;
 /**
  * Adds or drops one line in the selected set. Both kinds behave identically.
  */
-public final class ToggleLineSelectionAction implements Function0 {
+public final class ToggleLineSelectionAction implements E6.a_2 {
     public final int kind;
     public final boolean selected;
     public final ChangeOrderMaterialLineEntity entity;
-    public final MutableState selectedSet;
+    public final b0.Y_2 selectedSet;
 
-    public ToggleLineSelectionAction(boolean z, ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity, MutableState mutableState, int i) {
+    public ToggleLineSelectionAction(boolean z, ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity, b0.Y_2 mutableState, int i) {
         this.kind = i;
         this.selected = z;
         this.entity = changeOrderMaterialLineEntity;
@@ -30,7 +26,7 @@ public final class ToggleLineSelectionAction implements Function0 {
             case 0:
                 boolean z = this.selected;
                 ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity = this.entity;
-                MutableState mutableState = this.selectedSet;
+                b0.Y_2 mutableState = this.selectedSet;
                 // `selected` picks o6.H_2.c or o6.H_2.f to combine the current set with this
                 // line's id. The result replaces the state value, which must be a Set or the cast
                 // fails.
@@ -39,10 +35,10 @@ public final class ToggleLineSelectionAction implements Function0 {
             default:
                 boolean z2 = this.selected;
                 ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity2 = this.entity;
-                MutableState mutableState2 = this.selectedSet;
+                b0.Y_2 mutableState2 = this.selectedSet;
                 mutableState2.setValue(z2 ? o6.H_2.c((Set) mutableState2.getValue(), changeOrderMaterialLineEntity2.getId()) : o6.H_2.f((Set) mutableState2.getValue(), changeOrderMaterialLineEntity2.getId()));
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

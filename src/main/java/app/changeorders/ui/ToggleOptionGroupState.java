@@ -1,15 +1,12 @@
 package app.changeorders.ui;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import room.optiongroups.OptionGroupEntity;
 
 /**
  * Flips one option group's flag in the map, keyed by the group's id. All four variants run the
  * same body.
  */
-public final class ToggleOptionGroupState implements Function0 {
+public final class ToggleOptionGroupState implements E6.a_2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final boolean enabled;
@@ -23,23 +20,23 @@ public final class ToggleOptionGroupState implements Function0 {
         this.enabled = z;
     }
 
-    @Override // Function0
+    @Override // E6.a_2
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // This writes the inverse of the value captured at construction, not of the map's
                 // current entry. A second call on the same instance writes the same value again.
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 2:
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

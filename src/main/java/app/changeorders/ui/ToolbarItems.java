@@ -1,8 +1,5 @@
 package app.changeorders.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Cached composable lambda instances.
  */
@@ -12,25 +9,25 @@ public abstract class ToolbarItems {
      * every read. The false flag and the integer are fixed per field, so keep each integer with
      * its content when moving entries.
      */
-    public static final ComposableLambda titleItem =
-            ComposableLambdaKt.composableLambdaInstance(-363210764, false, ChangeOrderComposables2.titleItemContent);
-    public static final ComposableLambda subtitleItem =
-            ComposableLambdaKt.composableLambdaInstance(2081602811, false, ChangeOrderComposables2.subtitleItemContent);
-    public static final ComposableLambda iconItem =
-            ComposableLambdaKt.composableLambdaInstance(827937117, false, ChangeOrderComposables2.iconItemContent);
-    public static final ComposableLambda colorItem =
-            ComposableLambdaKt.composableLambdaInstance(199686685, false, ChangeOrderComposables2.colorItemContent);
-    public static final ComposableLambda sizeItem =
-            ComposableLambdaKt.composableLambdaInstance(1503518666, false, ChangeOrderComposables2.sizeItemContent);
-    public static final ComposableLambda weightItem =
-            ComposableLambdaKt.composableLambdaInstance(302770289, false, ChangeOrderComposables2.weightItemContent);
-    public static final ComposableLambda alignItem =
-            ComposableLambdaKt.composableLambdaInstance(1483213992, false, ChangeOrderComposables2.alignItemContent);
+    public static final j0.d_2 titleItem =
+            new j0.d_2(ChangeOrderComposables2.titleItemContent, false, -363210764);
+    public static final j0.d_2 subtitleItem =
+            new j0.d_2(ChangeOrderComposables2.subtitleItemContent, false, 2081602811);
+    public static final j0.d_2 iconItem =
+            new j0.d_2(ChangeOrderComposables2.iconItemContent, false, 827937117);
+    public static final j0.d_2 colorItem =
+            new j0.d_2(ChangeOrderComposables2.colorItemContent, false, 199686685);
+    public static final j0.d_2 sizeItem =
+            new j0.d_2(ChangeOrderComposables2.sizeItemContent, false, 1503518666);
+    public static final j0.d_2 weightItem =
+            new j0.d_2(ChangeOrderComposables2.weightItemContent, false, 302770289);
+    public static final j0.d_2 alignItem =
+            new j0.d_2(ChangeOrderComposables2.alignItemContent, false, 1483213992);
     /**
      * These last two wrap ChangeOrderLabelLambda content, not ChangeOrderComposables2.
      */
-    public static final ComposableLambda borderItem =
-            ComposableLambdaKt.composableLambdaInstance(2049677329, false, ChangeOrderLabelLambda.approveChangeOrderText);
-    public static final ComposableLambda marginItem =
-            ComposableLambdaKt.composableLambdaInstance(1725668946, false, ChangeOrderLabelLambda.approveDetailText);
+    public static final j0.d_2 borderItem =
+            new j0.d_2(ChangeOrderLabelLambda.approveChangeOrderText, false, 2049677329);
+    public static final j0.d_2 marginItem =
+            new j0.d_2(ChangeOrderLabelLambda.approveDetailText, false, 1725668946);
 }

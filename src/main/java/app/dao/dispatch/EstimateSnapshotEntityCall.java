@@ -1,7 +1,6 @@
 package app.dao.dispatch;
 
-
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import database.DaoContinuation;
 
 import room.estimates.EstimateSnapshotDao_Impl;
@@ -17,7 +16,7 @@ import room.estimates.EstimateSnapshotEntity;
  *   <li>any other = {@code runUpsert}</li>
  * </ul>
  */
-public final class EstimateSnapshotEntityCall implements Function1 {
+public final class EstimateSnapshotEntityCall implements ValueCallback {
 
     /**
      * Only 0 selects the insert. Any other value, negatives included, upserts.

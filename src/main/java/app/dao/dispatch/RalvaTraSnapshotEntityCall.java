@@ -1,7 +1,6 @@
 package app.dao.dispatch;
 
-
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import database.DaoContinuation;
 
 import room.estimates.RalvaTraSnapshotDao_Impl;
@@ -17,7 +16,7 @@ import room.estimates.RalvaTraSnapshotEntity;
  *   <li>any other = {@code insertNewWithConnection}</li>
  * </ul>
  */
-public final class RalvaTraSnapshotEntityCall implements Function1 {
+public final class RalvaTraSnapshotEntityCall implements ValueCallback {
 
     /**
      * Only 0 selects the upsert. Any other value, negatives included, inserts.

@@ -1,7 +1,6 @@
 package app.dao.dispatch;
 
-
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import database.DaoContinuation;
 
 import room.estimates.RalvaTraMaterialLineDao_Impl;
@@ -49,7 +48,7 @@ import room.estimates.EstimateSnapshotTaskLineDao_Impl;
  *   <li>any other — {@code listForSnapshotOnceQuery}</li>
  * </ul>
  */
-public final class StringArgRouter implements Function1 {
+public final class StringArgRouter implements ValueCallback {
 
     /**
      * Fixed at construction. Values 0 to 28 pick a case. Every other value, including negatives,

@@ -1,7 +1,6 @@
 package app.dao.dispatch;
 
-
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import database.DaoContinuation;
 
 import room.estimates.EstimateSnapshotTaskLineDao_Impl;
@@ -57,7 +56,7 @@ import room.mileage.MileageEntryDao_Impl;
  *   <li>any other = {@code queryById}</li>
  * </ul>
  */
-public final class StringArgTableRouter implements Function1 {
+public final class StringArgTableRouter implements ValueCallback {
 
     /**
      * Fixed at construction. Values 0 to 28 pick a case. Every other value, including negatives,

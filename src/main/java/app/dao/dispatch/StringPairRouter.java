@@ -1,7 +1,6 @@
 package app.dao.dispatch;
 
-
-import kotlin.jvm.functions.Function1;
+import functions.ValueCallback;
 import database.DaoContinuation;
 
 import room.estimates.RalvaTraSnapshotDao_Impl;
@@ -51,7 +50,7 @@ import room.finance.PurchaseDao_Impl;
  *   <li>any other = {@code sumTaxableBaseOnConnection}</li>
  * </ul>
  */
-public final class StringPairRouter implements Function1 {
+public final class StringPairRouter implements ValueCallback {
 
     /**
      * Fixed at construction. Values 0 to 28 pick a case. Anything else, including negatives, runs
