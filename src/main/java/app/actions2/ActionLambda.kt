@@ -1,8 +1,5 @@
 package app.actions2
 
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import android.content.Context
 import app.ralvatra.OrderLine
 import app.auth.AuthRepository
@@ -57,7 +54,7 @@ class ActionLambda : () -> Any? {
     @JvmField val fifth: Any?
     @JvmField val third: Any?
 
-    constructor(classId: Int, state: MutableState<Any?>, first: Any?, second: Any?, fourth: Any?, fifth: Any?) {
+    constructor(classId: Int, state: b0.Y_2, first: Any?, second: Any?, fourth: Any?, fifth: Any?) {
         // The state argument always ends up in third.
         this.classId = classId
         this.first = first
@@ -71,7 +68,7 @@ class ActionLambda : () -> Any? {
      * Here the scope goes into first and the label into fifth. The caller-supplied classId must
      * pick a branch that reads them from those slots.
      */
-    constructor(classId: Int, state: MutableState<Any?>, second: Any?, fourth: Any?, label: String, scope: CoroutineScope) {
+    constructor(classId: Int, state: b0.Y_2, second: Any?, fourth: Any?, label: String, scope: CoroutineScope) {
         this.classId = classId
         this.second = second
         this.first = scope
@@ -83,9 +80,9 @@ class ActionLambda : () -> Any? {
     constructor(
         dismiss: () -> Unit,
         confirm: ((String, String) -> Unit)?,
-        dialogVisible: MutableState<Any?>,
-        firstText: MutableState<Any?>,
-        secondText: MutableState<Any?>
+        dialogVisible: b0.Y_2,
+        firstText: b0.Y_2,
+        secondText: b0.Y_2
     ) {
         this.classId = 10
         this.second = dismiss
@@ -97,7 +94,7 @@ class ActionLambda : () -> Any? {
 
     constructor(
         jobRepository: JobRepository,
-        dialogVisible: MutableState<Any?>,
+        dialogVisible: b0.Y_2,
         jobId: String,
         targetStatus: String,
         scope: CoroutineScope
@@ -110,7 +107,7 @@ class ActionLambda : () -> Any? {
         this.fifth = targetStatus
     }
 
-    constructor(hostState: Y.s5_2, context: Context, dialogVisible: MutableState<Any?>, state: MutableState<Any?>, scope: CoroutineScope) {
+    constructor(hostState: Y.s5_2, context: Context, dialogVisible: b0.Y_2, state: b0.Y_2, scope: CoroutineScope) {
         this.classId = 11
         this.first = scope
         this.third = dialogVisible
@@ -120,10 +117,10 @@ class ActionLambda : () -> Any? {
     }
 
     /**
-     * The third parameter is stored in fifth, and the third and fourth slots must both be MutableState<Any?>
+     * The third parameter is stored in fifth, and the third and fourth slots must both be b0.Y_2
      * here.
      */
-    constructor(first: Any?, second: Any?, fifth: Any?, third: MutableState<Any?>, fourth: MutableState<Any?>, classId: Int) {
+    constructor(first: Any?, second: Any?, fifth: Any?, third: b0.Y_2, fourth: b0.Y_2, classId: Int) {
         this.classId = classId
         this.first = first
         this.second = second
@@ -144,7 +141,7 @@ class ActionLambda : () -> Any? {
         this.fifth = fifth
     }
 
-    constructor(today: LocalDate, scope: CoroutineScope, visibleMonth: State<*>, viewMode: MutableState<Any?>, pagerState: E.H_2) {
+    constructor(today: LocalDate, scope: CoroutineScope, visibleMonth: b0.S0, viewMode: b0.Y_2, pagerState: E.H_2) {
         this.classId = 16
         this.second = today
         this.first = scope
@@ -158,7 +155,7 @@ class ActionLambda : () -> Any? {
         viewModel: WorkProgressViewModel,
         context: Context,
         id: String,
-        state: MutableState<Any?>
+        state: b0.Y_2
     ) {
         this.classId = 18
         this.first = scope
@@ -168,7 +165,7 @@ class ActionLambda : () -> Any? {
         this.third = state
     }
 
-    constructor(scope: CoroutineScope, context: Context, store: DocumentStore, id: String, dialogVisible: MutableState<Any?>) {
+    constructor(scope: CoroutineScope, context: Context, store: DocumentStore, id: String, dialogVisible: b0.Y_2) {
         this.classId = 20
         this.first = scope
         this.fifth = context
@@ -194,10 +191,10 @@ class ActionLambda : () -> Any? {
 
     constructor(
         choice: PriceChoice,
-        selectedItem: MutableState<Any?>,
-        price: MutableState<Any?>,
-        priceText: MutableState<Any?>,
-        pickerVisible: MutableState<Any?>
+        selectedItem: b0.Y_2,
+        price: b0.Y_2,
+        priceText: b0.Y_2,
+        pickerVisible: b0.Y_2
     ) {
         this.classId = 14
         this.first = choice
@@ -217,8 +214,8 @@ class ActionLambda : () -> Any? {
             0 -> {
                 val scope = first as CoroutineScope
                 val onSync = second as () -> Unit
-                val progress = third as MutableState<Any?>
-                val result = fourth as MutableState<Any?>
+                val progress = third as b0.Y_2
+                val result = fourth as b0.Y_2
                 val context = fifth as Context
                 scope.launch(block = SyncActionCoroutine(onSync, progress, result, context, null, 6))
                 Unit
@@ -239,8 +236,8 @@ class ActionLambda : () -> Any? {
                 val scope = first as CoroutineScope
                 val authRepository = second as AuthRepository
                 val context = fifth as Context
-                val progress = third as MutableState<Any?>
-                val result = fourth as MutableState<Any?>
+                val progress = third as b0.Y_2
+                val result = fourth as b0.Y_2
                 scope.launch(block = SyncActionCoroutine(authRepository, context, progress, result, null, 11))
                 Unit
             }
@@ -249,16 +246,16 @@ class ActionLambda : () -> Any? {
                 val cutListService = second as CutListService
                 val id = fourth as String
                 val cutList = fifth as CutListEntity
-                val state = third as MutableState<Any?>
+                val state = third as b0.Y_2
                 scope.launch(block = ItemContentLambda(cutListService, id, cutList, state, null, 1))
                 Unit
             }
             4 -> {
                 val scope = first as CoroutineScope
                 val id = second as String
-                val firstState = third as MutableState<Any?>
-                val secondState = fourth as MutableState<Any?>
-                val thirdState = fifth as MutableState<Any?>
+                val firstState = third as b0.Y_2
+                val secondState = fourth as b0.Y_2
+                val thirdState = fifth as b0.Y_2
                 scope.launch(block = BackgroundTaskLambda(id, firstState, secondState, thirdState, null, 20))
                 Unit
             }
@@ -267,10 +264,10 @@ class ActionLambda : () -> Any? {
                 val calendarModel = second as Z.A_2
                 val inputFormat = fourth as Z.G_2
                 val locale = fifth as Locale
-                val textState = third as State<*>
+                val textState = third as b0.S0
                 // An empty text yields an empty string without calling calendarModel.j or
                 // dateFormatter.a. This branch and branch 6 return a value instead of Unit.
-                androidx.compose.runtime.mutableStateOf(
+                b0.s_2.r(
                     if ((textState.getValue() as f1.y_2).a.h_2.length > 0)
                         dateFormatter.a(
                             calendarModel.j((textState.getValue() as f1.y_2).a.h_2, inputFormat.c, locale),
@@ -289,7 +286,7 @@ class ActionLambda : () -> Any? {
             }
             7 -> {
                 val scope = first as CoroutineScope
-                val dialogVisible = third as MutableState<Any?>
+                val dialogVisible = third as b0.Y_2
                 val jobRepository = second as JobRepository
                 val jobId = fourth as String
                 val targetStatus = fifth as String
@@ -304,7 +301,7 @@ class ActionLambda : () -> Any? {
                 val scope = first as CoroutineScope
                 val coordinator = fourth as OptionGroupCoordinator
                 val jobId = fifth as String
-                val state = third as MutableState<Any?>
+                val state = third as b0.Y_2
                 val optionGroupId = pricingItem.optionGroupId
                 // optionGroupId is read on the caller's thread; only the coroutine body runs on
                 // Dispatchers.IO.
@@ -332,9 +329,9 @@ class ActionLambda : () -> Any? {
             10 -> {
                 val dismiss = second as () -> Unit
                 val confirm = first as ((String, String) -> Unit)?
-                val dialogVisible = third as MutableState<Any?>
-                val firstText = fourth as MutableState<Any?>
-                val secondText = fifth as MutableState<Any?>
+                val dialogVisible = third as b0.Y_2
+                val firstText = fourth as b0.Y_2
+                val secondText = fifth as b0.Y_2
                 // The dialog is hidden and dismiss runs before confirm, so both happen even when
                 // confirm is null.
                 dialogVisible.setValue(false)
@@ -351,10 +348,10 @@ class ActionLambda : () -> Any? {
             }
             11 -> {
                 val scope = first as CoroutineScope
-                val dialogVisible = third as MutableState<Any?>
+                val dialogVisible = third as b0.Y_2
                 val context = fifth as Context
                 val hostState = second as Y.s5_2
-                val state = fourth as MutableState<Any?>
+                val state = fourth as b0.Y_2
                 // The dialog is hidden before the launch, as in branch 7.
                 dialogVisible.setValue(false)
                 scope.launch(block = androidx.room.o_2(context, hostState, state, null, 9))
@@ -390,10 +387,10 @@ class ActionLambda : () -> Any? {
             }
             14 -> {
                 val choice = first as PriceChoice
-                val selectedItem = third as MutableState<Any?>
-                val price = fourth as MutableState<Any?>
-                val priceText = second as MutableState<Any?>
-                val pickerVisible = fifth as MutableState<Any?>
+                val selectedItem = third as b0.Y_2
+                val price = fourth as b0.Y_2
+                val priceText = second as b0.Y_2
+                val pickerVisible = fifth as b0.Y_2
                 selectedItem.setValue(choice.item)
                 val amount = choice.price
                 price.setValue(amount)
@@ -409,7 +406,7 @@ class ActionLambda : () -> Any? {
                 val firstPagerState = second as E.H_2
                 val secondPagerState = fourth as E.H_2
                 val thirdPagerState = fifth as E.H_2
-                val state = third as MutableState<Any?>
+                val state = third as b0.Y_2
                 scope.launch(
                     block = TaskContinuation(firstPagerState, secondPagerState, thirdPagerState, state, null, 11)
                 )
@@ -418,8 +415,8 @@ class ActionLambda : () -> Any? {
             16 -> {
                 val today = second as LocalDate
                 val scope = first as CoroutineScope
-                val visibleMonth = fourth as State<*>
-                val viewMode = third as MutableState<Any?>
+                val visibleMonth = fourth as b0.S0
+                val viewMode = third as b0.Y_2
                 val pagerState = fifth as E.H_2
                 // Both ends are moved to the first of their month so MONTHS.between counts
                 // calendar months. Unnormalised, today on the 20th and the 5th of next month would
@@ -437,9 +434,9 @@ class ActionLambda : () -> Any? {
             17 -> {
                 val customer = first as CustomerEntity
                 val jobs = second as List<JobEntity>
-                val selectedCustomerId = third as MutableState<Any?>
-                val selectedJobId = fourth as MutableState<Any?>
-                val menuExpanded = fifth as MutableState<Any?>
+                val selectedCustomerId = third as b0.Y_2
+                val selectedJobId = fourth as b0.Y_2
+                val menuExpanded = fifth as b0.Y_2
                 selectedCustomerId.setValue(customer.id)
                 // Clear the selected job when it does not belong to the chosen customer.
                 if (jobs.none { it.id == selectedJobId.getValue() as String? }) {
@@ -453,7 +450,7 @@ class ActionLambda : () -> Any? {
                 val viewModel = second as WorkProgressViewModel
                 val context = fifth as Context
                 val id = fourth as String
-                val state = third as MutableState<Any?>
+                val state = third as b0.Y_2
                 scope.launch(block = TaskContinuation(viewModel, context, id, state, null))
                 Unit
             }
@@ -462,7 +459,7 @@ class ActionLambda : () -> Any? {
                 val scope = first as CoroutineScope
                 val scheduleRepository = fourth as ScheduleRepository
                 val accountId = fifth as String
-                val pendingDelete = third as MutableState<Any?>
+                val pendingDelete = third as b0.Y_2
                 Breadcrumbs.log(
                     "user_action",
                     "Delete assignment type: id=" + assignmentType.id + ", name=" + assignmentType.name
@@ -478,7 +475,7 @@ class ActionLambda : () -> Any? {
                 val context = fifth as Context
                 val store = second as DocumentStore
                 val id = fourth as String
-                val dialogVisible = third as MutableState<Any?>
+                val dialogVisible = third as b0.Y_2
                 scope.launch(block = RepositoryCoroutine(context, store, id, null, 6))
                 // The launch comes first but returns at once, so the dialog closes without waiting
                 // for the document work.
@@ -490,7 +487,7 @@ class ActionLambda : () -> Any? {
                 val scope = first as CoroutineScope
                 val scheduleRepository = fourth as ScheduleRepository
                 val accountId = fifth as String
-                val pendingDelete = third as MutableState<Any?>
+                val pendingDelete = third as b0.Y_2
                 Breadcrumbs.log("user_action", "Delete skill: id=" + skill.id + ", name=" + skill.name)
                 scope.launch(block = RepositoryCoroutine(scheduleRepository, accountId, skill, null, 8))
                 // As with assignment types, pendingDelete is cleared without waiting for the
@@ -502,8 +499,8 @@ class ActionLambda : () -> Any? {
                 val onSelect = first as (String) -> Unit
                 val code = second as String
                 val description = fifth as String
-                val label = third as MutableState<Any?>
-                val menuExpanded = fourth as MutableState<Any?>
+                val label = third as b0.Y_2
+                val menuExpanded = fourth as b0.Y_2
                 onSelect(code)
                 // The code and description are joined with an em dash: code "A1" and description
                 // "Trim" give "A1 — Trim". onSelect receives only the code.
@@ -514,9 +511,9 @@ class ActionLambda : () -> Any? {
             23 -> {
                 val onSelect = first as (StoreChainEntity) -> Unit
                 val chain = second as StoreChainEntity
-                val label = third as MutableState<Any?>
-                val menuExpanded = fourth as MutableState<Any?>
-                val dialogVisible = fifth as MutableState<Any?>
+                val label = third as b0.Y_2
+                val menuExpanded = fourth as b0.Y_2
+                val dialogVisible = fifth as b0.Y_2
                 // onSelect runs before the label and both popups are updated.
                 onSelect(chain)
                 label.setValue(chain.name)
@@ -527,9 +524,9 @@ class ActionLambda : () -> Any? {
             else -> {
                 val onSelect = first as (StoreLocationEntity) -> Unit
                 val location = second as StoreLocationEntity
-                val label = third as MutableState<Any?>
-                val menuExpanded = fourth as MutableState<Any?>
-                val dialogVisible = fifth as MutableState<Any?>
+                val label = third as b0.Y_2
+                val menuExpanded = fourth as b0.Y_2
+                val dialogVisible = fifth as b0.Y_2
                 onSelect(location)
                 label.setValue(location.displayName)
                 menuExpanded.setValue(false)

@@ -28,6 +28,7 @@ import app.timeclock.ui.ActionCoroutine2
 import app.ui3.RememberHelper
 import app.ui4.RestoreErrors
 import app.ui4.decodeRecoveryKey
+import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -164,7 +165,7 @@ class ActionTask private constructor(
         first: DatabaseHolder,
         third: ItemContentLambda,
         second: Context,
-        fourth: Function1<Any?, Any?>,
+        fourth: ValueCallback,
         fifth: MutableState<Any?>,
     ) : this(3, scope, stateA, first, second, third, fourth, fifth)
 
@@ -252,7 +253,7 @@ class ActionTask private constructor(
     ) : this(17, scope, stateA, first, second, third, fourth, fifth)
 
     /**
-     * In this constructor the scope slot holds a MutableState<Any?>, not a CoroutineScope. Branch 10
+     * In this constructor the scope slot holds a MutableState, not a CoroutineScope. Branch 10
      * reads it back as the cost field state and launches nothing, so scope is not always a
      * CoroutineScope.
      */
@@ -373,7 +374,7 @@ class ActionTask private constructor(
                 val holder = first as DatabaseHolder
                 val item = third as ItemContentLambda
                 val context = second as Context
-                val callback = fourth as Function1<Any?, Any?>
+                val callback = fourth as ValueCallback
                 val isLoadingState = fifth as MutableState<Any?>
                 // stateA must hold a String at invocation time, or the cast throws before anything
                 // launches.

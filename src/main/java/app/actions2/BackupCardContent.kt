@@ -1,16 +1,10 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions2
 
-
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import Y.A0_2
+import Y.M6_2
 import Y.N6_2
 import Y.d6_2
+import Y.z0_2
 import app.backup.ArchiveHeader
 import app.backuphistory.BackupHistoryScreen
 import java.time.Instant
@@ -22,24 +16,24 @@ import java.time.ZoneId
 class BackupCardContent(
     @JvmField val backupInfo: ArchiveHeader,
     @JvmField val classId: Int
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
-        // When this check passes, only composer.skipToGroupEnd() runs and no text is emitted.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            composer.skipToGroupEnd()
+) : (z.x_2, b0.m_2, Int) -> Unit {
+    override fun invoke(cardScope: z.x_2, composer: b0.m_2, changed: Int) {
+        // When this check passes, only composer.W() runs and no text is emitted.
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+            composer.W()
         } else {
-            val paddedModifier = z.e_2.B(Modifier, 16f)
-            val measurePolicy = z.v_2.a(z.k_2.h(4f), Alignment.Start, composer, 6)
-            val composerImpl = composer as Composer
-            val compositeKeyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap
+            val paddedModifier = z.e_2.B(p0.o_2.a, 16f)
+            val measurePolicy = z.v_2.a(z.k_2.h(4f), p0.c_2.s, composer, 6)
+            val composerImpl = composer as b0.r_2
+            val compositeKeyHash = composerImpl.T.hashCode()
+            val localMap = composerImpl.m()
             val materializedModifier = p0.a_2.c(composer, paddedModifier)
             val nodeFactory = P0.f_2.b
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composerImpl.g0()
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composerImpl.q0()
             }
             b0.s_2.z(P0.f_2.f, composer, measurePolicy)
             b0.s_2.z(P0.f_2.e, composer, localMap)
@@ -56,33 +50,33 @@ class BackupCardContent(
             if (classId == 0) {
                 d6_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composerImpl.consume(typographyLocal) as Typography).titleSmall, composer, 0, 0, 131070
+                    (composerImpl.k(typographyLocal) as M6_2).i, composer, 0, 0, 131070
                 )
                 // createdAtMillis is in epoch milliseconds and is rendered in the device's current
                 // zone. The same backup therefore reads differently on devices set to different
                 // zones.
                 val createdAt = Instant.ofEpochMilli(backup.createdAtMillis).atZone(ZoneId.systemDefault())
                     .format(RestoreScreen.timestampFormatter)
-                val captionStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                val captionStyle = (composerImpl.k(typographyLocal) as M6_2).l
                 d6_2.b(
-                    createdAt, null, Y.z0_2.s(composerImpl.consume(A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null,
+                    createdAt, null, (composerImpl.k(A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066
                 )
             } else {
                 d6_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composerImpl.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 131070
+                    (composerImpl.k(typographyLocal) as M6_2).h, composer, 0, 0, 131070
                 )
                 val createdAt = Instant.ofEpochMilli(backup.createdAtMillis).atZone(ZoneId.systemDefault())
                     .format(BackupHistoryScreen.createdFormatter)
                 val createdLine = "Created ".plus(createdAt)
-                val captionStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+                val captionStyle = (composerImpl.k(typographyLocal) as M6_2).l
                 d6_2.b(
-                    createdLine, null, Y.z0_2.s(composerImpl.consume(A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null,
+                    createdLine, null, (composerImpl.k(A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066
                 )
             }
-            composerImpl.endNode()
+            composerImpl.q(true)
         }
     }
 }

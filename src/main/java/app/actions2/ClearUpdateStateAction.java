@@ -1,10 +1,10 @@
 package app.actions2;
 
-
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import app.backup.BackupImporter;
+
+import b0.Y_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function0;
 public final class ClearUpdateStateAction implements Function0 {
    public final int variant;
    public final Context context;
-   public final MutableState pendingInfo;
-   public final MutableState downloadResult;
-   public final MutableState errorMessage;
-   public final MutableState selectedItem;
+   public final Y_2 pendingInfo;
+   public final Y_2 downloadResult;
+   public final Y_2 errorMessage;
+   public final Y_2 selectedItem;
 
-   public ClearUpdateStateAction(Context context, MutableState pendingInfo, MutableState downloadResult, MutableState errorMessage, MutableState selectedItem, int variant) {
+   public ClearUpdateStateAction(Context context, Y_2 pendingInfo, Y_2 downloadResult, Y_2 errorMessage, Y_2 selectedItem, int variant) {
       this.variant = variant;
       this.context = context;
       this.pendingInfo = pendingInfo;

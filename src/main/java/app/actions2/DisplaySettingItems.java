@@ -1,31 +1,38 @@
 package app.actions2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Eight items, each wrapping a different SettingKey with false and a distinct number. Negative
  * numbers are passed unchanged. Reordering the lines changes only initialisation order, not the
  * stored values.
  */
 public abstract class DisplaySettingItems {
-    public static final ComposableLambda displayItem;
-    public static final ComposableLambda fontItem;
-    public static final ComposableLambda accentItem;
-    public static final ComposableLambda densityItem;
-    public static final ComposableLambda contrastItem;
-    public static final ComposableLambda motionItem;
-    public static final ComposableLambda languageItem;
-    public static final ComposableLambda timeZoneItem;
+    public static final d_2 displayItem;
+    public static final d_2 fontItem;
+    public static final d_2 accentItem;
+    public static final d_2 densityItem;
+    public static final d_2 contrastItem;
+    public static final d_2 motionItem;
+    public static final d_2 languageItem;
+    public static final d_2 timeZoneItem;
 
     static {
-        displayItem = ComposeDefaults.content(1716524209, UpdateScreenLambdas.DOWNLOAD_AND_INSTALL_LABEL);
-        fontItem = ComposeDefaults.content(-1946599687, UpdateScreenLambdas.INSTALL_UPDATE_LABEL);
-        accentItem = ComposeDefaults.content(346056280, UpdateScreenLambdas.TRY_AGAIN_LABEL);
-        densityItem = ComposeDefaults.content(-1656255049, UpdateScreenLambdas.FREE_UP_SPACE_LABEL);
-        contrastItem = ComposeDefaults.content(636400918, UpdateScreenLambdas.TRY_AGAIN_LABEL_2);
-        motionItem = ComposeDefaults.content(-602127052, UpdateScreenLambdas.OPEN_DOWNLOAD_PAGE_LABEL);
-        languageItem = ComposeDefaults.content(807752654, UpdateScreenLambdas.TRY_AGAIN_OUTLINED_LABEL);
-        timeZoneItem = ComposeDefaults.content(-79420711, UpdateScreenLambdas.CONTACT_SUPPORT_LABEL);
+        SettingKey settingKey = SettingKey.downloadInstallButton;
+        displayItem = new d_2(settingKey, false, 1716524209);
+        SettingKey settingKey2 = SettingKey.installUpdateButton;
+        fontItem = new d_2(settingKey2, false, -1946599687);
+        SettingKey settingKey3 = SettingKey.tryAgainButton;
+        accentItem = new d_2(settingKey3, false, 346056280);
+        SettingKey settingKey4 = SettingKey.freeUpSpaceButton;
+        densityItem = new d_2(settingKey4, false, -1656255049);
+        SettingKey settingKey5 = SettingKey.tryAgainRetryButton;
+        contrastItem = new d_2(settingKey5, false, 636400918);
+        SettingKey settingKey6 = SettingKey.openDownloadPageButton;
+        motionItem = new d_2(settingKey6, false, -602127052);
+        SettingKey settingKey7 = SettingKey.tryAgainOutlinedButton;
+        languageItem = new d_2(settingKey7, false, 807752654);
+        SettingKey settingKey8 = SettingKey.contactSupportButton;
+        timeZoneItem = new d_2(settingKey8, false, -79420711);
     }
 }

@@ -1,15 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions2
 
-
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import Y.M6_2
 import Y.N6_2
 import Y.W4_2
 import Y.d6_2
@@ -17,6 +8,7 @@ import Y.h6_2
 import Y.l5_2
 import Y.q4
 import Y.v6_2
+import Y.z0_2
 import Y.z2_2
 import a0.h0_2
 import app.guide.GuideModifiers
@@ -27,6 +19,7 @@ import app.lambdas.AnimatedBodyLambda
 import app.materials.MaterialLine
 import app.uihelpers.ComposeHelpers
 import app.util.BuilderAndHashUtils
+import b0.S0
 import com.ellevel.app.data.update.VersionInfo
 import app.ui4.V
 import app.ui4.b5_2
@@ -38,7 +31,7 @@ import z.k0_2
 /**
  * Composable lambda bodies shared by several screens; [kind] selects which body runs.
  */
-class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
+class MaterialDeleteDialog : E6.o_2<Any?, Any?, Any?, Any?> {
     /**
      * This is set to 4 by the three-argument constructor and to 5 by the list constructor. The
      * four-argument constructor sets it to any value. Any value other than 0 to 4 runs the
@@ -49,7 +42,7 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
     val state: Any?
     val data: Any?
 
-    constructor(state: Function0<*>, data: Function0<*>, important: Boolean) {
+    constructor(state: E6.a_2<*>, data: E6.a_2<*>, important: Boolean) {
         // Here state comes before data. Body 4 reads state as the change-orders handler and data
         // as the finances handler, so swapping the arguments swaps the two buttons.
         kind = 4
@@ -65,45 +58,45 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val emptyMarker = Composer.Empty
+        val emptyMarker = b0.l_2.a
         val fullWeight = 1.0f
-        val modifier = Modifier
+        val modifier = p0.o_2.a
         val important = this.important
         // Only the summary body increments this count. It is a local, so every call starts it at
         // zero.
         var roundedCount = 0
-        val unit = Unit
+        val unit = n6.F_2.a
         val data = this.data
         val state = this.state
         when (kind) {
             0 -> {
-                receiver as ColumnScope
-                val composer = composerArg as Composer
+                receiver as z.x_2
+                val composer = composerArg as b0.m_2
                 val changed = (changedArg as Number).toInt()
                 // The body is skipped only when these two bits read 0b10000 and F() returns true.
                 // For changed = 16 the skip can happen. For 0 or 17 the body always runs.
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as b0.r_2
+                    if (skippingComposer.F()) {
+                        skippingComposer.W()
                         return unit
                     }
                 }
                 val paddedModifier = z.e_2.B(modifier, 16f)
                 val info = data as VersionInfo
-                val onClick = state as Function0<*>
-                val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
-                val composerImpl = composer as Composer
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap
+                val onClick = state as E6.a_2<*>
+                val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+                val composerImpl = composer as b0.r_2
+                val columnKeyHash = composerImpl.T.hashCode()
+                val columnLocals = composerImpl.m()
                 val columnModifier = p0.a_2.c(composer, paddedModifier)
                 val nodeFactory = P0.f_2.b
                 // Column node
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 val setMeasurePolicy = P0.f_2.f
                 b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -115,17 +108,17 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
                 b0.s_2.v(composer, applyOnAttach)
                 val setModifier = P0.f_2.d
                 b0.s_2.z(setModifier, composer, columnModifier)
-                val centerVertically = Alignment.CenterVertically
+                val centerVertically = p0.c_2.q
                 val rowPolicy = A0_2.a(z.k_2.a, centerVertically, composer, 48)
-                val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap
+                val rowKeyHash = composerImpl.T.hashCode()
+                val rowLocals = composerImpl.m()
                 val rowModifier = p0.a_2.c(composer, modifier)
                 // Icon and title row node
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                 b0.s_2.z(setLocals, composer, rowLocals)
@@ -136,31 +129,31 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
                 val icon = if (important) b5_2.a() else V.b()
                 val tint: Long
                 if (important) {
-                    composerImpl.startReplaceGroup(1332526219)
+                    composerImpl.c0(1332526219)
                     val colorSchemeLocal = Y.A0_2.a
-                    tint = Y.z0_2.w((composer as Composer).consume(colorSchemeLocal) as ColorScheme)
-                    composerImpl.endReplaceGroup()
+                    tint = ((composer as b0.r_2).k(colorSchemeLocal) as z0_2).w
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.startReplaceGroup(1332528045)
+                    composerImpl.c0(1332528045)
                     val colorSchemeLocal = Y.A0_2.a
-                    tint = Y.z0_2.a((composer as Composer).consume(colorSchemeLocal) as ColorScheme)
-                    composerImpl.endReplaceGroup()
+                    tint = ((composer as b0.r_2).k(colorSchemeLocal) as z0_2).a
+                    composerImpl.q(false)
                 }
                 z2_2.b(icon, null, H0_2.n(modifier, 28f), tint, composer, 432, 0)
                 val gap = 8f
                 z.e_2.h(composer, H0_2.r(modifier, gap))
                 val title = if (important) "Important Update Available" else "Update Available"
                 val typographyLocal = N6_2.a
-                val textComposer = composer as Composer
+                val textComposer = composer as b0.r_2
                 d6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (textComposer.consume(typographyLocal) as Typography).titleMedium, composer, 0, 0, 131070)
-                composerImpl.endNode()
+                    (textComposer.k(typographyLocal) as M6_2).h, composer, 0, 0, 131070)
+                composerImpl.q(true)
                 z.e_2.h(composer, H0_2.f(modifier, gap))
                 // For example, this yields "Version 2.1 (build 42)". It is built from the two
                 // fields with no formatting of its own.
                 d6_2.b("Version " + info.latestVersionName + " (build " + info.latestVersionCode + ")",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                composerImpl.startReplaceGroup(-1463033079)
+                composerImpl.c0(-1463033079)
                 // A size of 0 or below hides this line. "%.1f" keeps one decimal, so 12.34 shows
                 // as "12.3". String.format uses the default locale, so the decimal separator can
                 // be a comma.
@@ -168,58 +161,58 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
                     d6_2.b(BuilderAndHashUtils.concat("Download size: ",
                         String.format("%.1f", info.downloadSizeMb), " MB"), null,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (textComposer.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
+                        (textComposer.k(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 val buttonModifier = ComposeHelpers.spacerThenFillWidth(modifier, 12f, composer, modifier, 1.0f)
                 val buttonColors: Y.H_2
                 if (important) {
-                    composerImpl.startReplaceGroup(-1463019189)
-                    buttonColors = Y.I_2.a(Y.z0_2.w(textComposer.consume(Y.A0_2.a) as ColorScheme), composer)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.c0(-1463019189)
+                    buttonColors = Y.I_2.a((textComposer.k(Y.A0_2.a) as z0_2).w, composer)
+                    composerImpl.q(false)
                 } else {
-                    composerImpl.startReplaceGroup(-1463015403)
-                    buttonColors = Y.I_2.b(textComposer.consume(Y.A0_2.a) as ColorScheme)
-                    composerImpl.endReplaceGroup()
+                    composerImpl.c0(-1463015403)
+                    buttonColors = Y.I_2.b(textComposer.k(Y.A0_2.a) as z0_2)
+                    composerImpl.q(false)
                 }
                 q4.b(onClick, buttonModifier, false, null, buttonColors, null, null, null,
                     FieldStep.updateButtonLabel, composer, 805306416, 492)
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return unit
             }
             1 -> {
                 receiver as l5_2
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 (changedArg as Number).toInt()
                 Y.b5_2.a.a(data as x.j_2, null, state as W4_2, this.important, 0L, composer, 196608)
                 return unit
             }
             2 -> {
                 val animatedScope = receiver as o.w_2
-                val composer = composerArg as Composer
+                val composer = composerArg as b0.m_2
                 (changedArg as Number).toInt()
                 val sizedModifier = H0_2.n(modifier, h0_2.b)
-                val composerImpl = composer as Composer
-                var semanticsBlock = composerImpl.rememberedValue()
+                val composerImpl = composer as b0.r_2
+                var semanticsBlock = composerImpl.Q()
                 // A new Y.z_2(25) is built and passed to n0 only when Q() returns emptyMarker.
                 // Otherwise the value Q() returned is used as is.
                 if (semanticsBlock === emptyMarker) {
                     semanticsBlock = Y.z_2(25)
-                    composerImpl.updateRememberedValue(semanticsBlock)
+                    composerImpl.n0(semanticsBlock)
                 }
-                v6_2.a(X0.q_2.b(sizedModifier, false, semanticsBlock as Function1<*, *>), v6_2.a,
+                v6_2.a(X0.q_2.b(sizedModifier, false, semanticsBlock as E6.k_2<*, *>), v6_2.a,
                     j0.i_2.c(-99063847, AnimatedBodyLambda(data as h6_2, animatedScope, state as Y.n_2, important),
                         composerImpl), composerImpl, 432)
                 return unit
             }
             3 -> {
-                receiver as LazyItemScope
-                val composer = composerArg as Composer
+                receiver as B.c_2
+                val composer = composerArg as b0.m_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as b0.r_2
+                    if (skippingComposer.F()) {
+                        skippingComposer.W()
                         return unit
                     }
                 }
@@ -230,97 +223,97 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
                 return unit
             }
             4 -> {
-                receiver as LazyItemScope
-                val composer = composerArg as Composer
+                receiver as B.c_2
+                val composer = composerArg as b0.m_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as b0.r_2
+                    if (skippingComposer.F()) {
+                        skippingComposer.W()
                         return unit
                     }
                 }
                 val rowModifier = GuideModifiers.guideTag(H0_2.d(modifier, 1.0f),
                     "guide.job.changeOrdersAndFinances")
                 val spacing = z.k_2.h(8f)
-                val changeOrdersClick = state as Function0<*>
-                val financesClick = data as Function0<*>
-                val rowPolicy = A0_2.a(spacing, Alignment.Top, composer, 6)
-                val composerImpl = composer as Composer
-                val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap
+                val changeOrdersClick = state as E6.a_2<*>
+                val financesClick = data as E6.a_2<*>
+                val rowPolicy = A0_2.a(spacing, p0.c_2.p, composer, 6)
+                val composerImpl = composer as b0.r_2
+                val keyHash = composerImpl.T.hashCode()
+                val locals = composerImpl.m()
                 val materialized = p0.a_2.c(composer, rowModifier)
                 val nodeFactory = P0.f_2.b
                 // Row node holding the two buttons
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(P0.f_2.f, composer, rowPolicy)
                 b0.s_2.z(P0.f_2.e, composer, locals)
                 b0.s_2.p(composer, keyHash, P0.f_2.g)
                 b0.s_2.v(composer, P0.f_2.h)
                 b0.s_2.z(P0.f_2.d, composer, materialized)
-                composerImpl.startReplaceGroup(-489625878)
+                composerImpl.c0(-489625878)
                 // The change-orders button appears only when important is true. The finances
                 // button below is always shown.
                 if (important) {
-                    composerImpl.startReplaceGroup(-489623150)
-                    val clickChanged = composerImpl.changed(changeOrdersClick)
-                    var rememberedClick = composerImpl.rememberedValue()
+                    composerImpl.c0(-489623150)
+                    val clickChanged = composerImpl.g(changeOrdersClick)
+                    var rememberedClick = composerImpl.Q()
                     // A new ActionLambda is built and stored whenever g reports the handler
                     // changed or the slot is empty. Without the change check, a replaced handler
                     // would never reach the button.
                     if (clickChanged || rememberedClick === emptyMarker) {
                         rememberedClick = ActionLambda(23, changeOrdersClick)
-                        composerImpl.updateRememberedValue(rememberedClick)
+                        composerImpl.n0(rememberedClick)
                     }
-                    val onChangeOrders = rememberedClick as Function0<*>
-                    composerImpl.endReplaceGroup()
+                    val onChangeOrders = rememberedClick as E6.a_2<*>
+                    composerImpl.q(false)
                     if (!(1.0f > 0.0)) {
                         A.a_2.a("invalid weight; must be greater than zero")
                     }
                     q4.o(onChangeOrders, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), false, null,
                         null, null, null, JobDetailSingletons.changeOrdersLabel, composer, 805306368, 508)
                 }
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-489606897)
-                val clickChanged = composerImpl.changed(financesClick)
-                var rememberedClick = composerImpl.rememberedValue()
+                composerImpl.q(false)
+                composerImpl.c0(-489606897)
+                val clickChanged = composerImpl.g(financesClick)
+                var rememberedClick = composerImpl.Q()
                 if (clickChanged || rememberedClick === emptyMarker) {
                     rememberedClick = ActionLambda(24, financesClick)
-                    composerImpl.updateRememberedValue(rememberedClick)
+                    composerImpl.n0(rememberedClick)
                 }
-                val onFinances = rememberedClick as Function0<*>
-                composerImpl.endReplaceGroup()
+                val onFinances = rememberedClick as E6.a_2<*>
+                composerImpl.q(false)
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
                 q4.o(onFinances, k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight, true), false, null,
                     null, null, null, JobDetailSingletons.financesLabel, composer, 805306368, 508)
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return unit
             }
             else -> {
-                receiver as LazyItemScope
-                val composer = composerArg as Composer
+                receiver as B.c_2
+                val composer = composerArg as b0.m_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
-                    if (skippingComposer.skipping) {
-                        skippingComposer.skipToGroupEnd()
+                    val skippingComposer = composer as b0.r_2
+                    if (skippingComposer.F()) {
+                        skippingComposer.W()
                         return unit
                     }
                 }
                 // The held job may be null. In that case the title falls back to "Shopping List".
-                val job = (state as State<*>).value as JobEntity?
+                val job = (state as S0<*>).value as JobEntity?
                 val jobName = job?.jobName ?: "Shopping List"
                 val typographyLocal = N6_2.a
-                val composerImpl = composer as Composer
+                val composerImpl = composer as b0.r_2
                 d6_2.b(jobName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composerImpl.consume(typographyLocal) as Typography).headlineSmall, composer, 0, 0, 131070)
+                    (composerImpl.k(typographyLocal) as M6_2).f, composer, 0, 0, 131070)
                 val lines = data as List<*>
                 val summary: String
                 // With an empty list only "No materials" is shown. No count appears, and no waste
@@ -356,8 +349,8 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
                     }
                     summary = builder.toString()
                 }
-                val summaryStyle = (composerImpl.consume(N6_2.a) as Typography).bodyMedium
-                d6_2.b(summary, null, Y.z0_2.s(composerImpl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null,
+                val summaryStyle = (composerImpl.k(N6_2.a) as M6_2).k
+                d6_2.b(summary, null, (composerImpl.k(Y.A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 131066)
                 return unit
             }
@@ -378,7 +371,7 @@ class MaterialDeleteDialog : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Summary body: data is the list of MaterialLine and state holds a nullable JobEntity.
      */
-    constructor(data: List<*>, important: Boolean, state: State<*>) {
+    constructor(data: List<*>, important: Boolean, state: S0<*>) {
         kind = 5
         this.data = data
         this.important = important

@@ -1,12 +1,5 @@
 package app.actions2;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import app.ui3.AppText;
 import app.ui3.AppTypography;
 import app.ui3.DragController;
@@ -18,9 +11,13 @@ import app.util.BuilderAndHashUtils;
 import com.ellevel.app.data.update.VersionInfo;
 import com.example.ellevel.data.feedback.SbFeedbackMessageRow;
 
+import functions.Function2;
+import functions.ValueCallback;
+
 import lazylist.ItemLambda;
 
 import ui.Alignments;
+import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierFactory;
 
@@ -31,8 +28,12 @@ import room.schedule.CrewMemberEntity;
 
 import semantics.JobScaffoldState;
 
+import state.Composer;
+import state.ComposerImpl;
 import state.CompositionLocalMap;
 import state.StateFactory;
+
+import units.Unit;
 
 import layout.Arrangement;
 import layout.ColumnLayout2;
@@ -71,7 +72,7 @@ public final class MessageRowContent implements Function2 {
                 boolean important = this.isSelf;
                 // nothing changed and the composer allows skipping
                 if ((intValue & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -85,7 +86,7 @@ public final class MessageRowContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl2 = (Composer) composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -97,8 +98,8 @@ public final class MessageRowContent implements Function2 {
                 boolean fromDeveloper = this.isSelf;
                 SbFeedbackMessageRow sbFeedbackMessageRow = (SbFeedbackMessageRow) payload;
                 MeasurePolicy2 column = ColumnLayout2.Column(Arrangement.Top, Alignments.Start, composer2, 0);
-                Composer composerImpl3 = (Composer) composer2;
-                int keyHash = composerImpl3.getCompoundKeyHash();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                int keyHash = Long.hashCode(composerImpl3.T);
                 CompositionLocalMap currentCompositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier materialize = ModifierFactory.materialize(composer2, padding);
                 NodeConstructor constructor = ComposeNodeSetters.Constructor;
@@ -129,8 +130,8 @@ public final class MessageRowContent implements Function2 {
                 int intValue2 = ((Number) changed).intValue();
                 DragController dragController = (DragController) payload;
                 boolean showing = this.isSelf;
-                Composer composerImpl4 = (Composer) composer3;
-                if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                if (composerImpl4.T(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Sizes come from JobScaffold.boxScope as they are, with none of the wrap at
                     // 12 applied in CrewListContent.
                     int count = JobScaffold.boxScope.count;
@@ -144,7 +145,7 @@ public final class MessageRowContent implements Function2 {
                             rememberedValue = new ItemLambda(index, 3);
                             composerImpl4.updateRememberedValue(rememberedValue);
                         }
-                        JobScaffold.JobItem(JobScaffoldState.withOnClick(ModifierCompanion.INSTANCE, false, (Function1) rememberedValue), dragController, sizeAt, showing, composer3, 0);
+                        JobScaffold.JobItem(JobScaffoldState.withOnClick(ModifierCompanion.INSTANCE, false, (ValueCallback) rememberedValue), dragController, sizeAt, showing, composer3, 0);
                     }
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -154,7 +155,7 @@ public final class MessageRowContent implements Function2 {
             default:
                 Composer composer4 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl5 = (Composer) composer4;
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer4;
                     if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;

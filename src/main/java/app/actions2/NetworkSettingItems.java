@@ -1,21 +1,23 @@
 package app.actions2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class NetworkSettingItems {
-    public static final ComposableLambda proxyItem;
-    public static final ComposableLambda cacheItem;
-    public static final ComposableLambda logItem;
-    public static final ComposableLambda debugItem;
+    public static final d_2 proxyItem;
+    public static final d_2 cacheItem;
+    public static final d_2 logItem;
+    public static final d_2 debugItem;
 
     static {
-        proxyItem = ComposeDefaults.content(-207575228, UpdateScreenLambdas.RESTORE_PREVIOUS_DATA_LABEL);
-        cacheItem = ComposeDefaults.content(1196041431, UpdateScreenLambdas.CHOOSE_BACKUP_FILE_LABEL);
+        SettingKey settingKey = SettingKey.restorePreviousDataButton;
+        proxyItem = new d_2(settingKey, false, -207575228);
+        SettingKey settingKey2 = SettingKey.chooseBackupFileButton;
+        cacheItem = new d_2(settingKey2, false, 1196041431);
         DialogContent dialogContent = DialogContent.recoveryKey;
         // logItem is the only item here that wraps a DialogContent. Its recoveryKey kind (2) shows
         // the "Recovery key" text.
-        logItem = ComposableLambdaKt.composableLambdaInstance(-113664000, false, dialogContent);
-        debugItem = ComposeDefaults.content(-946720383, UpdateScreenLambdas.CHOOSE_DIFFERENT_FILE_LABEL);
+        logItem = new d_2(dialogContent, false, -113664000);
+        SettingKey settingKey3 = SettingKey.chooseDifferentFileButton;
+        debugItem = new d_2(settingKey3, false, -946720383);
     }
 }

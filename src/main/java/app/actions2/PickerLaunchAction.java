@@ -1,9 +1,10 @@
 package app.actions2;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import activity.LocalCharSource;
+
+import functions.Function0;
+
+import units.Unit;
 
 public final class PickerLaunchAction implements Function0 {
     public final LocalCharSource launcher;

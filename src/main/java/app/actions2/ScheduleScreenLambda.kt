@@ -1,15 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.actions2
 
-
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import app.approval.RoomPickerFields
 import app.backup2.ToggleKeys
 import app.backup2.ToggleSaveHandler
@@ -34,6 +24,7 @@ import app.materials.ui.ScanSyncItems
 import app.screen.VersionUpdateAction
 import Y.B1_2
 import Y.I5_2
+import Y.M6_2
 import Y.N6_2
 import Y.a4_2
 import Y.a6_2
@@ -42,6 +33,8 @@ import Y.q4
 import Y.s5_2
 import Z.i0_2
 import Z.n0_2
+import b0.S0
+import b0.Y_2
 import java.text.NumberFormat
 import kotlinx.coroutines.CoroutineScope
 import room.estimates.RalvaTraTaskLineEntity
@@ -50,6 +43,8 @@ import room.schedule.AssignmentTypeEntity
 import room.schedule.SkillEntity
 import android.content.Context
 import z.H0_2
+import z.r0_2
+
 /**
  * Composable content lambdas for several screens; [switchId] selects which one [invoke] renders.
  */
@@ -69,7 +64,7 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
     @JvmField
     val fourth: Any?
 
-    constructor(first: MutableState<*>, second: Any?, third: Any?, fourth: Any?, switchId: Int) {
+    constructor(first: Y_2<*>, second: Any?, third: Any?, fourth: Any?, switchId: Int) {
         this.switchId = switchId
         this.first = first
         this.second = second
@@ -81,7 +76,7 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
      * switchId is always 3 here. Values are stored by name, not position, so the third argument
      * lands in fourth and the last one in third.
      */
-    constructor(first: MutableState<*>, second: String, fourth: MutableState<*>, third: MutableState<*>) {
+    constructor(first: Y_2<*>, second: String, fourth: Y_2<*>, third: Y_2<*>) {
         switchId = 3
         this.first = first
         this.second = second
@@ -93,7 +88,7 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
      * Parameter order differs from field order; each argument is stored under the field of its own
      * name.
      */
-    constructor(second: Any?, first: MutableState<*>, fourth: MutableState<*>, third: MutableState<*>, switchId: Int) {
+    constructor(second: Any?, first: Y_2<*>, fourth: Y_2<*>, third: Y_2<*>, switchId: Int) {
         this.switchId = switchId
         this.second = second
         this.first = first
@@ -121,7 +116,7 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
         this.fourth = fourth
     }
 
-    constructor(second: CoroutineScope, third: Any?, fourth: String, first: MutableState<*>, switchId: Int) {
+    constructor(second: CoroutineScope, third: Any?, fourth: String, first: Y_2<*>, switchId: Int) {
         this.switchId = switchId
         this.second = second
         this.third = third
@@ -132,78 +127,78 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // modifierCompanion is used directly by cases 3 and 4, as the base modifier for their
         // layouts.
-        val modifierCompanion = Modifier
+        val modifierCompanion = p0.o_2.a
         // Stored values are compared to emptyMarker by identity to tell "nothing stored yet" apart
         // from a stored value.
-        val emptyMarker = Composer.Empty
+        val emptyMarker = b0.l_2.a
         val unit = Unit
         return when (switchId) {
             0 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 // Only the low two bits matter. Just the value 2 can reach W(): for example, 6
                 // gives 6 and 3 = 2. Values 0, 1 and 3 always render.
                 val changedFlags = (p2 as Number).toInt()
                 val context = third as Context
                 val scope = second as CoroutineScope
                 // Skip when nothing changed and the composer allows skipping.
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-808435823)
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changedInstance(context)
-                    val firstState = first as MutableState<*>
-                    val secondState = fourth as MutableState<*>
-                    val value = composerImpl.rememberedValue()
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-808435823)
+                    val changed = composerImpl.i(scope) or composerImpl.i(context)
+                    val firstState = first as Y_2<*>
+                    val secondState = fourth as Y_2<*>
+                    val value = composerImpl.Q()
                     // A new action is built only when a tracked input changed or nothing is stored
                     // yet (emptyMarker). Otherwise the stored instance is reused. firstState and
                     // secondState are captured but not tracked.
                     val value1 = if (changed || value === emptyMarker) {
                         val created = VersionUpdateAction(scope, firstState, secondState, context, 2)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.v(value1 as Function0<*>, null, false, null, null, null, TransferSettingItems.batchItem, composerImpl, 805306368, 510)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             1 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val changedFlags2 = changedFlags and 3
-                if (changedFlags2 != 2 || !(composer as Composer).skipping) {
+                if (changedFlags2 != 2 || !(composer as b0.r_2).F()) {
                     val modifier = z.e_2.B(t.n_2.q(H0_2.c, t.n_2.p(composer), true), 16)
                     val verticalArrangement = z.k_2.h(12)
-                    val alignment = Alignment.Start
+                    val alignment = p0.c_2.s
                     val action = second as Function0<*>
-                    val data: State<*> = first as MutableState<*>
-                    val firstState = fourth as MutableState<*>
-                    val secondState = third as MutableState<*>
+                    val data: S0<*> = first as Y_2<*>
+                    val firstState = fourth as Y_2<*>
+                    val secondState = third as Y_2<*>
                     val measurePolicy = z.v_2.a(verticalArrangement, alignment, composer, 6)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as b0.r_2
                     // The same groupId is passed on later in this layout, so it is read once
                     // before the node calls.
-                    val groupId = composerImpl.compoundKeyHash
-                    val compositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val groupId = composerImpl.T.hashCode()
+                    val compositionLocalMap = composerImpl.m()
                     val traverseTo = p0.a_2.c(composer, modifier)
                     val applier = P0.f_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(applier)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(applier)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     b0.s_2.z(P0.f_2.f, composer, measurePolicy)
                     b0.s_2.z(P0.f_2.e, composer, compositionLocalMap)
                     b0.s_2.p(composer, groupId, P0.f_2.g)
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, traverseTo)
-                    composerImpl.startReplaceGroup(-172493966)
+                    composerImpl.c0(-172493966)
                     val typographyLocal = N6_2.a
                     d6_2.b(
                         "Approved Task",
@@ -221,13 +216,13 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                         false,
                         0,
                         0,
-                        (composerImpl.consume(typographyLocal) as Typography).titleLarge,
+                        (composerImpl.k(typographyLocal) as M6_2).g,
                         composer,
                         6,
                         0,
                         131070
                     )
-                    composerImpl.startReplaceGroup(-1529585930)
+                    composerImpl.c0(-1529585930)
                     // Both branches close the groups opened by c0(-172493966) and c0(-1529585930).
                     // The message path closes them together, and the else path closes one at its
                     // start and one at its end. This keeps the nesting the same whichever branch
@@ -244,26 +239,26 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                             438,
                             496
                         )
-                        composerImpl.endReplaceGroup()
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
+                        composerImpl.q(false)
                     } else {
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         // data.value is non-null here because a null value took the message branch
                         // above. It is read twice, and both reads are passed to UiContentLambda.
                         val line = (data.value as RalvaTraTaskLineEntity?)!!
                         val line2 = (data.value as RalvaTraTaskLineEntity?)!!
-                        composerImpl.startReplaceGroup(-1529570801)
-                        val value = composerImpl.rememberedValue()
+                        composerImpl.c0(-1529570801)
+                        val value = composerImpl.Q()
                         // No input is tracked, so the currency format is created once, with the
                         // default locale at that moment, and then reused for this position.
                         val value1 = (if (value === emptyMarker) {
                             val instance = NumberFormat.getCurrencyInstance()
-                            composerImpl.updateRememberedValue(instance)
+                            composerImpl.n0(instance)
                             instance
                         } else {
                             value
                         }) as NumberFormat
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                         q4.d(
                             null,
                             null,
@@ -280,83 +275,83 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                             31
                         )
                         q4.v(action, null, false, null, null, null, ApprovedTaskLambdas.backButtonContent, composer, 805306368, 510)
-                        composerImpl.endReplaceGroup()
+                        composerImpl.q(false)
                     }
-                    composerImpl.endNode()
+                    composerImpl.q(true)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             2 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val onSubmit = third as Function1<*, *>
-                val flagState = fourth as MutableState<*>
-                val textState = first as MutableState<*>
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
+                val flagState = fourth as Y_2<*>
+                val textState = first as Y_2<*>
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
                     // While flagState holds true, only the done button is shown, and the submit
                     // action is neither built nor rendered.
                     if (flagState.value as Boolean) {
-                        val composer2 = composer as Composer
-                        composer2.startReplaceGroup(1280909419)
+                        val composer2 = composer as b0.r_2
+                        composer2.c0(1280909419)
                         q4.v(second as Function0<*>, null, false, null, null, null, SignupFieldLambdas.doneButtonContent, composer2, 805306368, 510)
-                        composer2.endReplaceGroup()
+                        composer2.q(false)
                     } else {
-                        val composer3 = composer as Composer
-                        composer3.startReplaceGroup(1280998916)
-                        composer3.startReplaceGroup(456966287)
+                        val composer3 = composer as b0.r_2
+                        composer3.c0(1280998916)
+                        composer3.c0(456966287)
                         // The submit action is rebuilt when onSubmit or textState changes.
                         // flagState is captured but is not among the tracked inputs.
-                        val changed = composer3.changed(onSubmit) or composer3.changed(textState)
-                        val value = composer3.rememberedValue()
+                        val changed = composer3.g(onSubmit) or composer3.g(textState)
+                        val value = composer3.Q()
                         val value1 = if (changed || value === emptyMarker) {
                             val created = SubmitFormAction(0, onSubmit, textState, flagState)
-                            composer3.updateRememberedValue(created)
+                            composer3.n0(created)
                             created
                         } else {
                             value
                         }
-                        composer3.endReplaceGroup()
+                        composer3.q(false)
                         // The submit button is enabled only while the text is not blank.
                         q4.v(value1 as Function0<*>, null, !(textState.value as String).isBlank(), null, null, null, SignupFieldLambdas.submitButtonContent, composer3, 805306368, 506)
-                        composer3.endReplaceGroup()
+                        composer3.q(false)
                     }
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             3 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 // This is the same skip test as the other cases, written as an early return. Past
                 // this point the column and its three fields always render.
-                if ((changedFlags and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changedFlags and 3) == 2 && (composer as b0.r_2).F()) {
+                    (composer as b0.r_2).W()
                     return unit
                 }
                 val verticalArrangement = z.k_2.h(8)
-                val alignment = Alignment.Start
-                val nameState = first as MutableState<*>
+                val alignment = p0.c_2.s
+                val nameState = first as Y_2<*>
                 val pickerKey = second as String
-                val roomState = fourth as MutableState<*>
-                val detailState = third as MutableState<*>
+                val roomState = fourth as Y_2<*>
+                val detailState = third as Y_2<*>
                 val measurePolicy = z.v_2.a(verticalArrangement, alignment, composer, 6)
-                val composerImpl = composer as Composer
-                val groupId = composerImpl.compoundKeyHash
-                val compositionLocalMap = composerImpl.currentCompositionLocalMap
+                val composerImpl = composer as b0.r_2
+                val groupId = composerImpl.T.hashCode()
+                val compositionLocalMap = composerImpl.m()
                 val traverseTo = p0.a_2.c(composer, modifierCompanion)
                 val applier = P0.f_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(applier)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(applier)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(P0.f_2.f, composer, measurePolicy)
                 b0.s_2.z(P0.f_2.e, composer, compositionLocalMap)
@@ -364,20 +359,20 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                 b0.s_2.v(composer, P0.f_2.h)
                 b0.s_2.z(P0.f_2.d, composer, traverseTo)
                 val nameValue = nameState.value as String
-                composerImpl.startReplaceGroup(1686692223)
-                val changed = composerImpl.changed(nameState)
-                val value = composerImpl.rememberedValue()
+                composerImpl.c0(1686692223)
+                val changed = composerImpl.g(nameState)
+                val value = composerImpl.Q()
                 // Each field gets its own setter, rebuilt only when that field's state object
                 // changes. The three setters differ only in their state and selector int (8, 9,
                 // 10).
                 val value1 = if (changed || value === emptyMarker) {
                     val created = StateValueSetter(nameState, 8)
-                    composerImpl.updateRememberedValue(created)
+                    composerImpl.n0(created)
                     created
                 } else {
                     value
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 a4_2.b(
                     nameValue,
                     value1 as Function1<*, *>,
@@ -407,17 +402,17 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                     8257468
                 )
                 val roomValue = roomState.value as String
-                composerImpl.startReplaceGroup(1686701763)
-                val changed2 = composerImpl.changed(roomState)
-                val value2 = composerImpl.rememberedValue()
+                composerImpl.c0(1686701763)
+                val changed2 = composerImpl.g(roomState)
+                val value2 = composerImpl.Q()
                 val value3 = if (changed2 || value2 === emptyMarker) {
                     val created = StateValueSetter(roomState, 9)
-                    composerImpl.updateRememberedValue(created)
+                    composerImpl.n0(created)
                     created
                 } else {
                     value2
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // These arguments are positional: the two Int masks come first and the composer is
                 // fourth. pickerKey and roomValue are both Strings, so swapping them still
                 // compiles but passes the wrong values.
@@ -432,17 +427,17 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                     H0_2.d(modifierCompanion, 1.0f)
                 )
                 val detailValue = detailState.value as String
-                composerImpl.startReplaceGroup(1686709863)
-                val changed3 = composerImpl.changed(detailState)
-                val value4 = composerImpl.rememberedValue()
+                composerImpl.c0(1686709863)
+                val changed3 = composerImpl.g(detailState)
+                val value4 = composerImpl.Q()
                 val value5 = if (changed3 || value4 === emptyMarker) {
                     val created = StateValueSetter(detailState, 10)
-                    composerImpl.updateRememberedValue(created)
+                    composerImpl.n0(created)
                     created
                 } else {
                     value4
                 }
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 a4_2.b(
                     detailValue,
                     value5 as Function1<*, *>,
@@ -471,99 +466,99 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                     12582912,
                     8257468
                 )
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return unit
             }
 
             4 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 // For example, flags 3 give hasChanges true and forceBit 1, while flags 2 give
                 // false and 0. The result of T chooses between rendering and W().
                 val hasChanges = (changedFlags and 3) != 2
                 val forceBit = changedFlags and 1
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(hasChanges, forceBit)) {
+                val composerImpl = composer as b0.r_2
+                if (composerImpl.T(forceBit, hasChanges)) {
                     val layoutIdModifier = N0.z_2.l(modifierCompanion, "Container")
-                    val valueReference = i0_2(0, 0, MutableState<Any?>::class.java, first as MutableState<*>, "value", "getValue()Ljava/lang/Object;")
+                    val valueReference = i0_2(0, 0, Y_2::class.java, first as Y_2<*>, "value", "getValue()Ljava/lang/Object;")
                     val mappedValue = n0_2.d(second as a6_2)
-                    val contentPadding = third as PaddingValues
+                    val contentPadding = third as r0_2
                     val textFieldConstant = a4_2.a
                     val drawModifier = t0.g_2.f(
                         layoutIdModifier,
                         ReorderableCardLambda(valueReference, contentPadding, mappedValue, 18)
                     )
-                    val content = fourth as ComposableLambda
-                    val boxPolicy = z.q_2.d(Alignment.TopStart, true)
-                    val groupId = composerImpl.compoundKeyHash
-                    val compositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val content = fourth as j0.d_2
+                    val boxPolicy = z.q_2.d(p0.c_2.e, true)
+                    val groupId = composerImpl.T.hashCode()
+                    val compositionLocalMap = composerImpl.m()
                     val traverseTo = p0.a_2.c(composerImpl, drawModifier)
                     val applier = P0.f_2.b
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(applier)
+                    composerImpl.g0()
+                    if (composerImpl.S) {
+                        composerImpl.l(applier)
                     } else {
-                        composerImpl.useNode()
+                        composerImpl.q0()
                     }
                     b0.s_2.z(P0.f_2.f, composerImpl, boxPolicy)
                     b0.s_2.z(P0.f_2.e, composerImpl, compositionLocalMap)
                     val keyHashSetter = P0.f_2.g
                     // Store the group's key hash only when inserting or when it differs from the remembered one.
-                    if (composerImpl.inserting || composerImpl.rememberedValue() != groupId) {
+                    if (composerImpl.S || composerImpl.Q() != groupId) {
                         CompositionHelpers.updateKeyHash(groupId, composerImpl, groupId, keyHashSetter)
                     }
                     b0.s_2.z(P0.f_2.d, composerImpl, traverseTo)
                     LayoutHelpers.invokeContent(0, content, composerImpl, true)
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composerImpl.W()
                 }
                 return unit
             }
 
             5 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val key = fourth as String
                 val repository = third as PermissionRepository
                 val scope = second as CoroutineScope
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-1675041825)
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-1675041825)
                     // The action is rebuilt when scope, repository or key changes. The state in
                     // first is captured but not tracked.
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changedInstance(repository) or composerImpl.changed(key)
-                    val state = first as MutableState<*>
-                    val value = composerImpl.rememberedValue()
+                    val changed = composerImpl.i(scope) or composerImpl.i(repository) or composerImpl.g(key)
+                    val state = first as Y_2<*>
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         val created = ActionRunner(scope, state, repository, key, 17)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.v(value1 as Function0<*>, null, false, null, null, null, RoleToggles.confirmButtonContent, composerImpl, 805306368, 510)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             6 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val entity = fourth as SubCustomerAccessEntity
                 val key = first as String
                 val repository = third as PermissionRepository
                 val scope = second as CoroutineScope
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-1859777866)
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-1859777866)
                     // Including entity among the tracked inputs means a new entity instance yields
                     // a new action bound to it.
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changedInstance(repository) or composerImpl.changed(key) or composerImpl.changed(entity)
-                    val value = composerImpl.rememberedValue()
+                    val changed = composerImpl.i(scope) or composerImpl.i(repository) or composerImpl.g(key) or composerImpl.g(entity)
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         val created = KioskLaunchAction(
                             2,
@@ -572,97 +567,97 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                             entity,
                             scope
                         )
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.k(value1 as Function0<*>, null, false, null, null, EmailToggles.accessButtonContent, composerImpl, 1572864, 62)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             7 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val context = third as Context
                 val scope = second as CoroutineScope
-                val state = first as MutableState<*>
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(436003566)
+                val state = first as Y_2<*>
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(436003566)
                     // The action is rebuilt when state, scope or context changes.
                     // snackbarHostState is captured but not tracked.
-                    val changed = composerImpl.changed(state) or composerImpl.changedInstance(scope) or composerImpl.changedInstance(context)
+                    val changed = composerImpl.g(state) or composerImpl.i(scope) or composerImpl.i(context)
                     val snackbarHostState = fourth as s5_2
-                    val value = composerImpl.rememberedValue()
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         val created = ActionRunner(scope, state, context, snackbarHostState, 20)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.v(value1 as Function0<*>, null, false, null, null, null, ScanSyncItems.syncButtonContent, composerImpl, 805306368, 510)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             8 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
-                val secondState = fourth as MutableState<*>
-                val firstState = first as MutableState<*>
+                val secondState = fourth as Y_2<*>
+                val firstState = first as Y_2<*>
                 val datePickerState = second as B1_2
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(516027614)
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(516027614)
                     // The action is rebuilt when any of datePickerState, firstState or secondState
                     // changes. thirdState is captured but not tracked.
-                    val changed = composerImpl.changed(datePickerState) or composerImpl.changed(firstState) or composerImpl.changed(secondState)
-                    val thirdState = third as MutableState<*>
-                    val value = composerImpl.rememberedValue()
+                    val changed = composerImpl.g(datePickerState) or composerImpl.g(firstState) or composerImpl.g(secondState)
+                    val thirdState = third as Y_2<*>
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         val created = ActionRunner(datePickerState, firstState, secondState, thirdState, 22)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.v(value1 as Function0<*>, null, false, null, null, null, EventFormKeys.dateConfirmButtonContent, composerImpl, 805306368, 510)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             9 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val key = fourth as String
                 val repository = first as ScheduleSyncRepository
                 val scope = second as CoroutineScope
                 val entity = third as AssignmentTypeEntity
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
                     // active is read from the entity on every pass; no local state holds the
                     // toggle value.
                     val active = entity.isActive
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-297012465)
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-297012465)
                     // key and entity are tracked, so the handler is rebuilt for each new entity
                     // instance and never saves through a stale one.
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changedInstance(repository) or composerImpl.changed(key) or composerImpl.changed(entity)
-                    val value = composerImpl.rememberedValue()
+                    val changed = composerImpl.i(scope) or composerImpl.i(repository) or composerImpl.g(key) or composerImpl.g(entity)
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         // The selector 0 here, against 2 in case 10, is the only difference in how
                         // the two handlers are built.
@@ -673,35 +668,35 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                             entity,
                             0
                         )
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     // The toggle's value comes from entity.isActive on each pass. It only changes
                     // after a new entity arrives.
                     I5_2.a(active, value1 as Function1<*, *>, null, false, null, composerImpl, 0, 124)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             10 -> {
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val key = fourth as String
                 val repository = first as ScheduleSyncRepository
                 val scope = second as CoroutineScope
                 val entity = third as SkillEntity
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
                     val active = entity.isActive
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(-1076986313)
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changedInstance(repository) or composerImpl.changed(key) or composerImpl.changed(entity)
-                    val value = composerImpl.rememberedValue()
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(-1076986313)
+                    val changed = composerImpl.i(scope) or composerImpl.i(repository) or composerImpl.g(key) or composerImpl.g(entity)
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         val created = ToggleSaveHandler(
                             scope,
@@ -710,47 +705,47 @@ class ScheduleScreenLambda : Function2<Any?, Any?, Any?> {
                             entity,
                             2
                         )
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     I5_2.a(active, value1 as Function1<*, *>, null, false, null, composerImpl, 0, 124)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }
 
             else -> {
                 // Reached for switchId 11 or any value outside 0 through 10.
-                val composer = p1 as Composer
+                val composer = p1 as b0.m_2
                 val changedFlags = (p2 as Number).toInt()
                 val key = fourth as String
                 val context = third as Context
                 val scope = second as CoroutineScope
-                if ((changedFlags and 3) != 2 || !(composer as Composer).skipping) {
-                    val composerImpl = composer as Composer
-                    composerImpl.startReplaceGroup(1673874555)
+                if ((changedFlags and 3) != 2 || !(composer as b0.r_2).F()) {
+                    val composerImpl = composer as b0.r_2
+                    composerImpl.c0(1673874555)
                     // The action is rebuilt when scope, context or key changes. The state in first
                     // is captured but not tracked.
-                    val changed = composerImpl.changedInstance(scope) or composerImpl.changedInstance(context) or composerImpl.changed(key)
-                    val state = first as MutableState<*>
-                    val value = composerImpl.rememberedValue()
+                    val changed = composerImpl.i(scope) or composerImpl.i(context) or composerImpl.g(key)
+                    val state = first as Y_2<*>
+                    val value = composerImpl.Q()
                     val value1 = if (changed || value === emptyMarker) {
                         val created = ActionRunner(scope, state, context, key, 25)
-                        composerImpl.updateRememberedValue(created)
+                        composerImpl.n0(created)
                         created
                     } else {
                         value
                     }
-                    composerImpl.endReplaceGroup()
+                    composerImpl.q(false)
                     q4.v(value1 as Function0<*>, null, false, null, null, null, ToggleKeys.actionButtonContent, composerImpl, 805306368, 510)
                     return unit
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as b0.r_2).W()
                     return unit
                 }
             }

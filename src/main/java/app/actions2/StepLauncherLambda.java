@@ -1,15 +1,16 @@
 package app.actions2;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.backup.SetupNeeded;
 
 import app.util.SetupScreenUtils;
 
+import functions.Function0;
+import functions.Function2;
+
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 /**
  * Composable callback whose two branches make the identical showSetupScreen call, so kind does not

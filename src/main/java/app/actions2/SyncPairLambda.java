@@ -1,19 +1,21 @@
 package app.actions2;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import functions.ComposableFunction3;
+import functions.Function0;
+import functions.Function2;
+
 import app.ui3.AppSurface;
 
 import app.util.UpdateScreenKt;
 
+import ui.Modifier;
+
+import state.Composer;
 import state.StateFactory;
 
 import units.Function;
+import units.Unit;
+
 /**
  * Holds two longs plus two objects whose types depend on kind. left and right are cast on every
  * call, so mismatched types fail with ClassCastException inside invoke, not at construction.

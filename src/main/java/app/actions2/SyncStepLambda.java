@@ -1,10 +1,8 @@
 package app.actions2;
 
+import functions.Function0;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.util.UpdateScreenKt;
 
 import app.backup2.RoomScreens;
@@ -13,7 +11,10 @@ import app.auth2.AccountSetup;
 
 import app.ui4.DashboardScreen;
 
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 /**
  * Composable callback holding two actions. Kind 0 renders the action button, 1 the account setup,

@@ -1,55 +1,68 @@
 package app.actions2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Seventeen items drawn from both SettingKey and DialogContent constants. Each passes false and
  * its own fixed number.
  */
 public abstract class TransferSettingItems {
-    public static final ComposableLambda serverItem;
-    public static final ComposableLambda portItem;
-    public static final ComposableLambda timeoutItem;
-    public static final ComposableLambda retryItem;
-    public static final ComposableLambda batchItem;
-    public static final ComposableLambda compressItem;
-    public static final ComposableLambda verifyItem;
-    public static final ComposableLambda signItem;
-    public static final ComposableLambda mirrorItem;
-    public static final ComposableLambda pathItem;
-    public static final ComposableLambda nameItem;
-    public static final ComposableLambda tagItem;
-    public static final ComposableLambda sizeItem;
-    public static final ComposableLambda limitItem;
-    public static final ComposableLambda delayItem;
-    public static final ComposableLambda ttlItem;
-    public static final ComposableLambda headerItem;
+    public static final d_2 serverItem;
+    public static final d_2 portItem;
+    public static final d_2 timeoutItem;
+    public static final d_2 retryItem;
+    public static final d_2 batchItem;
+    public static final d_2 compressItem;
+    public static final d_2 verifyItem;
+    public static final d_2 signItem;
+    public static final d_2 mirrorItem;
+    public static final d_2 pathItem;
+    public static final d_2 nameItem;
+    public static final d_2 tagItem;
+    public static final d_2 sizeItem;
+    public static final d_2 limitItem;
+    public static final d_2 delayItem;
+    public static final d_2 ttlItem;
+    public static final d_2 headerItem;
 
     static {
-        serverItem = ComposeDefaults.content(458495920, UpdateScreenLambdas.RETRY_LABEL);
-        portItem = ComposeDefaults.content(-891592308, UpdateScreenLambdas.DOWNLOAD_HELP_CARD_CONTENT);
-        timeoutItem = ComposeDefaults.content(-190720994, UpdateScreenLambdas.NOT_NOW_LABEL_2);
+        SettingKey settingKey = SettingKey.retryOutlinedButton;
+        serverItem = new d_2(settingKey, false, 458495920);
+        SettingKey settingKey2 = SettingKey.troubleCard;
+        portItem = new d_2(settingKey2, false, -891592308);
+        SettingKey settingKey3 = SettingKey.notNowTextAltButton;
+        timeoutItem = new d_2(settingKey3, false, -190720994);
         DialogContent dialogContent = DialogContent.updateAvailable;
-        retryItem = ComposableLambdaKt.composableLambdaInstance(322433655, false, dialogContent);
-        batchItem = ComposeDefaults.content(-434654444, UpdateScreenLambdas.INSTALL_ANYWAY_LABEL);
-        compressItem = ComposeDefaults.content(-415113322, UpdateScreenLambdas.CANCEL_LABEL);
+        retryItem = new d_2(dialogContent, false, 322433655);
+        SettingKey settingKey4 = SettingKey.installAnywayButton;
+        batchItem = new d_2(settingKey4, false, -434654444);
+        SettingKey settingKey5 = SettingKey.cancelTextButton;
+        compressItem = new d_2(settingKey5, false, -415113322);
         DialogContent dialogContent2 = DialogContent.backupFailed;
         // backupFailed has kind 5, which DialogContent handles in its default branch.
-        verifyItem = ComposableLambdaKt.composableLambdaInstance(-1758405797, false, dialogContent2);
-        signItem = ComposeDefaults.content(1387018894, UpdateScreenLambdas.UP_TO_DATE_CARD_CONTENT);
-        mirrorItem = ComposeDefaults.content(1574533528, UpdateScreenLambdas.DOWNLOAD_AND_INSTALL_LABEL_2);
-        pathItem = ComposeDefaults.content(991441271, UpdateScreenLambdas.FREE_UP_SPACE_LABEL_2);
-        nameItem = ComposeDefaults.content(1826258681, UpdateScreenLambdas.TRY_AGAIN_OUTLINED_LABEL_2);
-        tagItem = ComposeDefaults.content(1684344584, UpdateScreenLambdas.CANCEL_OUTLINED_LABEL);
-        sizeItem = ComposeDefaults.content(-1164886811, UpdateScreenLambdas.INSTALL_DOWNLOADED_UPDATE_LABEL);
-        limitItem = ComposeDefaults.content(1352721759, UpdateScreenLambdas.NOT_NOW_OUTLINED_LABEL);
-        delayItem = ComposeDefaults.content(1473550941, UpdateScreenLambdas.TRY_AGAIN_LABEL_3);
-        ttlItem = ComposeDefaults.content(727675257, UpdateScreenLambdas.TRY_AGAIN_LABEL_4);
+        verifyItem = new d_2(dialogContent2, false, -1758405797);
+        SettingKey settingKey6 = SettingKey.upToDateCard;
+        signItem = new d_2(settingKey6, false, 1387018894);
+        SettingKey settingKey7 = SettingKey.downloadInstallAltButton;
+        mirrorItem = new d_2(settingKey7, false, 1574533528);
+        SettingKey settingKey8 = SettingKey.freeUpSpaceCompactButton;
+        pathItem = new d_2(settingKey8, false, 991441271);
+        SettingKey settingKey9 = SettingKey.tryAgainOutlinedAltButton;
+        nameItem = new d_2(settingKey9, false, 1826258681);
+        SettingKey settingKey10 = SettingKey.cancelOutlinedButton;
+        tagItem = new d_2(settingKey10, false, 1684344584);
+        SettingKey settingKey11 = SettingKey.installDownloadedUpdateButton;
+        sizeItem = new d_2(settingKey11, false, -1164886811);
+        SettingKey settingKey12 = SettingKey.notNowOutlinedButton;
+        limitItem = new d_2(settingKey12, false, 1352721759);
+        SettingKey settingKey13 = SettingKey.tryAgainFilledButton;
+        delayItem = new d_2(settingKey13, false, 1473550941);
+        SettingKey settingKey14 = SettingKey.tryAgainFilledAltButton;
+        ttlItem = new d_2(settingKey14, false, 727675257);
         DialogContent dialogContent3 = DialogContent.criticalAlert;
         // criticalAlert is the only DialogContent kind that passes a modifier and values read from
         // the composer. That makes headerItem render differently from the other dialog-backed
         // items.
-        headerItem = ComposableLambdaKt.composableLambdaInstance(1630559534, false, dialogContent3);
+        headerItem = new d_2(dialogContent3, false, 1630559534);
     }
 }

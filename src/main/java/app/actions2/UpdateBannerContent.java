@@ -1,19 +1,22 @@
 package app.actions2;
 
-
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import app.crew.PermissionToggles;
+
+import app.persistent.ComposableLambda;
 
 import app.ui3.AppColors;
 import app.ui3.JobLabelSpec;
 import app.ui3.JobTextColors;
 import app.ui3.LocalContentColor;
 import app.ui3.MaterialComponents;
+
+import functions.Function0;
+import functions.Function2;
+
+import state.Composer;
+import state.ComposerImpl;
+
+import units.Unit;
 
 import layout.PaddingValues;
 
@@ -52,7 +55,7 @@ public final class UpdateBannerContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // nothing changed and the composer allows skipping
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -65,7 +68,7 @@ public final class UpdateBannerContent implements Function2 {
                 // swaps the group instead of reusing the other branch's slots, so the keys must
                 // stay distinct.
                 if (showBanner) {
-                    Composer composerImpl2 = (Composer) composer;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     composerImpl2.startReplaceGroup(-457642753);
                     PaddingValues paddingValues = JobTextColors.DefaultPadding;
                     // With the banner shown, the label takes the ambient content colour. Otherwise
@@ -73,7 +76,7 @@ public final class UpdateBannerContent implements Function2 {
                     labelSpec = JobTextColors.labelSpecWithColor(((AppColors) composerImpl2.consume(LocalContentColor.current)).contentColor, composerImpl2);
                     composerImpl2.end(false);
                 } else {
-                    Composer composerImpl3 = (Composer) composer;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     composerImpl3.startReplaceGroup(-457638967);
                     PaddingValues paddingValues2 = JobTextColors.DefaultPadding;
                     labelSpec = JobTextColors.labelSpec((AppColors) composerImpl3.consume(LocalContentColor.current));
@@ -87,7 +90,7 @@ public final class UpdateBannerContent implements Function2 {
             default:
                 Composer composer2 = (Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2) {
-                    Composer composerImpl4 = (Composer) composer2;
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
                         return Unit.INSTANCE;

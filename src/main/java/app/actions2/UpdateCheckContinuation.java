@@ -1,8 +1,5 @@
 package app.actions2;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callbacks.StateUpdateFunction;
 
 import android.content.Context;
@@ -12,6 +9,8 @@ import com.ellevel.app.data.update.VersionInfo;
 import app.util.UpdateScreenKt;
 
 import continuation.ContinuationImpl;
+
+import coroutines.Continuation;
 
 /**
  * Resume state for backupAndDownload. It keeps context, info and settings across suspension

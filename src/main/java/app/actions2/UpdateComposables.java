@@ -1,8 +1,7 @@
 package app.actions2;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Two shared composable lambdas built once when the class loads and reused by every caller.
  */
@@ -15,8 +14,8 @@ public abstract class UpdateComposables
     {
         UpdateScreenLambdas chooseFolder = UpdateScreenLambdas.chooseFolderButton;
         // Each lambda wraps a different UpdateScreenLambdas entry under its own fixed key.
-        bannerContent = ComposableLambdaKt.composableLambdaInstance(-851870174, false, chooseFolder);
+        bannerContent = new ComposableLambda(chooseFolder, false, -851870174);
         UpdateScreenLambdas saveRecoveryKey = UpdateScreenLambdas.saveRecoveryKeyButton;
-        dialogContent = ComposableLambdaKt.composableLambdaInstance(597001867, false, saveRecoveryKey);
+        dialogContent = new ComposableLambda(saveRecoveryKey, false, 597001867);
     }
 }

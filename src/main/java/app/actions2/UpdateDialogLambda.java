@@ -1,15 +1,16 @@
 package app.actions2;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import com.ellevel.app.data.update.VersionInfo;
 
 import app.util.UpdateScreenKt;
 
+import functions.Function0;
+import functions.Function2;
+
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 /**
  * Composable callback that renders the version card when kind is 0 and the version status for any

@@ -1,9 +1,5 @@
 package app.actions2;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import app.update.UpdateDownloader;
@@ -12,7 +8,13 @@ import app.util.UpdateScreenKt;
 
 import com.ellevel.app.data.update.VersionInfo;
 
+import functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
+
+import state.MutableState;
+
+import units.Unit;
 
 /**
  * Click handler that starts the update flow with the same nine captured values. Only kind 0 clears

@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -11,18 +10,28 @@ public abstract class AccountKeys {
      * All five options wrap lambdas from SettingsComposableLambdas and pass false. Only the lambda
      * and the integer change from one option to the next.
      */
-    public static final ComposableLambda accountOptionA =
-            ComposableLambdaKt.composableLambdaInstance(-2050438564, false, SettingsComposableLambdas.accountOptionAContent);
+    public static final d_2 accountOptionA =
+            new d_2(
+                SettingsComposableLambdas.accountOptionAContent, false, -2050438564
+            );
 
-    public static final ComposableLambda accountOptionB =
-            ComposableLambdaKt.composableLambdaInstance(-753803434, false, SettingsComposableLambdas.accountOptionBContent);
+    public static final d_2 accountOptionB =
+            new d_2(
+                SettingsComposableLambdas.accountOptionBContent, false, -753803434
+            );
 
-    public static final ComposableLambda accountOptionC =
-            ComposableLambdaKt.composableLambdaInstance(-1072656513, false, SettingsComposableLambdas.accountOptionCContent);
+    public static final d_2 accountOptionC =
+            new d_2(
+                SettingsComposableLambdas.accountOptionCContent, false, -1072656513
+            );
 
-    public static final ComposableLambda accountOptionD =
-            ComposableLambdaKt.composableLambdaInstance(521591195, false, SettingsComposableLambdas.accountOptionDContent);
+    public static final d_2 accountOptionD =
+            new d_2(
+                SettingsComposableLambdas.accountOptionDContent, false, 521591195
+            );
 
-    public static final ComposableLambda accountOptionE =
-            ComposableLambdaKt.composableLambdaInstance(-1810215514, false, SettingsComposableLambdas.accountOptionEContent);
+    public static final d_2 accountOptionE =
+            new d_2(
+                SettingsComposableLambdas.accountOptionEContent, false, -1810215514
+            );
 }

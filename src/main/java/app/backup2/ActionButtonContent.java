@@ -1,14 +1,9 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.ui4.ReasonTextKt;
 import app.ui4.TypeFilterComposables;
 
-public final class ActionButtonContent implements Function2 {
+public final class ActionButtonContent implements E6.n_2 {
     public final int classId;
     public final String label;
 
@@ -23,7 +18,7 @@ public final class ActionButtonContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int i = this.classId;
-        Composer composer2 = (Composer) composer;
+        b0.m_2 composer2 = (b0.m_2) composer;
         ((Integer) changed).getClass();
         // classId chooses how the label renders: 0 in the sync outbox, 1 as a section title, any
         // other value as a price source note.
@@ -35,9 +30,9 @@ public final class ActionButtonContent implements Function2 {
                 TypeFilterComposables.SectionTitle(this.label, composer2, b0.s_2.C(7));
                 break;
             default:
-                ReasonTextKt.PriceSourceNote(this.label, Modifier.Companion, composer2, b0.s_2.C(1));
+                ReasonTextKt.PriceSourceNote(this.label, p0.o_2.a, composer2, b0.s_2.C(1));
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

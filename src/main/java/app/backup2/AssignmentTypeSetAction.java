@@ -1,7 +1,5 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +13,9 @@ import room.schedule.AssignmentTypeEntity;
 public final class AssignmentTypeSetAction implements Function0 {
     public final int caseIndex;
     public final AssignmentTypeEntity $entity;
-    public final MutableState $selected$delegate;
+    public final b0.Y_2 $selected$delegate;
 
-    public AssignmentTypeSetAction(AssignmentTypeEntity assignmentTypeEntity, MutableState mutableState, int i) {
+    public AssignmentTypeSetAction(AssignmentTypeEntity assignmentTypeEntity, b0.Y_2 mutableState, int i) {
         this.caseIndex = i;
         this.$entity = assignmentTypeEntity;
         this.$selected$delegate = mutableState;
@@ -28,7 +26,7 @@ public final class AssignmentTypeSetAction implements Function0 {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         AssignmentTypeEntity assignmentTypeEntity = this.$entity;
-        MutableState mutableState = this.$selected$delegate;
+        b0.Y_2 mutableState = this.$selected$delegate;
         switch (i) {
             case 0:
                 List list = AssignmentTypeUi.statuses;

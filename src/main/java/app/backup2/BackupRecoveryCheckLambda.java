@@ -1,13 +1,5 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import app.ui4.BackupRecovery;
 import kotlinx.coroutines.CoroutineScope;
@@ -20,13 +12,13 @@ import java.time.format.DateTimeFormatter;
  * Variant 0 stores a Boolean in hasKeyState. Any other variant stores whatever readRecoveryKey
  * returns, so the state passed in must suit the variant.
  */
-public final class BackupRecoveryCheckLambda extends SuspendLambda implements Function2 {
+public final class BackupRecoveryCheckLambda extends u6.j_2 implements E6.n_2 {
     public final int variant;
     public final Context context;
-    public final MutableState hasKeyState;
-    public final MutableState recoveryState;
+    public final b0.Y_2 hasKeyState;
+    public final b0.Y_2 recoveryState;
 
-    public BackupRecoveryCheckLambda(Context context, MutableState mutableState, MutableState mutableState2, Continuation continuation, int i) {
+    public BackupRecoveryCheckLambda(Context context, b0.Y_2 mutableState, b0.Y_2 mutableState2, s6.d_2 continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.context = context;
@@ -35,7 +27,7 @@ public final class BackupRecoveryCheckLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
         // The copy passes the variant as a literal so a restarted block keeps the same branch.
         switch (this.variant) {
             case 0:
@@ -49,13 +41,13 @@ public final class BackupRecoveryCheckLambda extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                BackupRecoveryCheckLambda backupRecoveryCheckLambda = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                BackupRecoveryCheckLambda backupRecoveryCheckLambda = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (s6.d_2) obj2);
+                n6.F_2 unit = n6.F_2.a;
                 backupRecoveryCheckLambda.invokeSuspend(unit);
                 return unit;
             default:
-                BackupRecoveryCheckLambda backupRecoveryCheckLambda2 = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                BackupRecoveryCheckLambda backupRecoveryCheckLambda2 = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (s6.d_2) obj2);
+                n6.F_2 unit2 = n6.F_2.a;
                 backupRecoveryCheckLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -65,15 +57,15 @@ public final class BackupRecoveryCheckLambda extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // Neither branch suspends; each runs to completion on the first call.
         int variant = this.variant;
-        Unit unit = Unit.INSTANCE;
+        n6.F_2 unit = n6.F_2.a;
         boolean z = false;
-        MutableState recoveryState = this.recoveryState;
+        b0.Y_2 recoveryState = this.recoveryState;
         Context context = this.context;
-        MutableState hasKeyState = this.hasKeyState;
+        b0.Y_2 hasKeyState = this.hasKeyState;
         switch (variant) {
             case 0: {
-                Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(obj);
+                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(obj);
                 boolean hasKey = BackupRecovery.readRecoveryKey(context) != null;
                 DateTimeFormatter dateFormatter = BackupUi.DATE_FORMATTER;
                 // hasKeyState must be set before recoveryState is computed, because the next line
@@ -86,8 +78,8 @@ public final class BackupRecoveryCheckLambda extends SuspendLambda implements Fu
                 return unit;
             }
             default: {
-                Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(obj);
+                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(obj);
                 // Here recoveryState ignores the key and depends only on both files existing under
                 // getFilesDir. z is always false, so the ternary equals the file check.
                 hasKeyState.setValue(BackupRecovery.readRecoveryKey(context));

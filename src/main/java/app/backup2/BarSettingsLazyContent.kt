@@ -1,7 +1,5 @@
 package app.backup2
 
-
-import androidx.datastore.preferences.core.Preferences
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -15,12 +13,12 @@ class BarSettingsLazyContent(
     val firstState: State<*>,
     val scope: CoroutineScope,
     val context: Context,
-    val firstLauncher: Preferences.Key<*>,
+    val firstLauncher: M1.c_2,
     val secondSelection: MutableState<*>,
     val secondItems: List<*>,
     val secondState: State<*>,
-    val secondLauncher: Preferences.Key<*>,
-    val actionLauncher: Preferences.Key<*>,
+    val secondLauncher: M1.c_2,
+    val actionLauncher: M1.c_2,
     val actionState: State<*>,
 ) : (LazyListScope) -> Unit {
 

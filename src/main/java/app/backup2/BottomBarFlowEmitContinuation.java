@@ -1,20 +1,17 @@
 package app.backup2;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.ValueMappingCollector;
 
 /**
  * Resume state for collector.emit. Each resumption re-enters emit with this continuation, and the
  * result field holds the resumed value.
  */
-public final class BottomBarFlowEmitContinuation extends ContinuationImpl {
+public final class BottomBarFlowEmitContinuation extends u6.c_2 {
     public Object result;
     public int label;
     public final ValueMappingCollector collector;
 
-    public BottomBarFlowEmitContinuation(ValueMappingCollector valueMappingCollector, Continuation continuation) {
+    public BottomBarFlowEmitContinuation(ValueMappingCollector valueMappingCollector, s6.d_2 continuation) {
         super(continuation);
         this.collector = valueMappingCollector;
     }

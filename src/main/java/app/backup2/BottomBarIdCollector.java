@@ -1,20 +1,16 @@
 package app.backup2;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import room.bottombar.BottomBarButtonEntity;
 
-public final class BottomBarIdCollector implements Function0 {
+public final class BottomBarIdCollector implements E6.a_2 {
     public final int classId;
-    public final Function1 callback;
+    public final E6.k_2 callback;
     public final n0.p_2 source;
 
-    public BottomBarIdCollector(Function1 valueCallback, n0.p_2 items, int i) {
+    public BottomBarIdCollector(E6.k_2 valueCallback, n0.p_2 items, int i) {
         this.classId = i;
         this.callback = valueCallback;
         this.source = items;
@@ -23,9 +19,9 @@ public final class BottomBarIdCollector implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        Unit unit = Unit.INSTANCE;
+        n6.F_2 unit = n6.F_2.a;
         n0.p_2 items = this.source;
-        Function1 valueCallback = this.callback;
+        E6.k_2 valueCallback = this.callback;
         // classId 0 reads BottomBarButtonEntity ids and any other value reads ItemCardComponents
         // item ids; an element of the other type throws ClassCastException.
         switch (i) {

@@ -1,20 +1,17 @@
 package app.backup2;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.ValueMappingCollector;
 
 /**
  * Resume state for collector.emit. Each resumption re-enters emit with this continuation, and
  * result holds the resumed value.
  */
-public final class CacheFlowEmitContinuation extends ContinuationImpl {
+public final class CacheFlowEmitContinuation extends u6.c_2 {
     public Object result;
     public int label;
     public final ValueMappingCollector collector;
 
-    public CacheFlowEmitContinuation(ValueMappingCollector valueMappingCollector, Continuation continuation) {
+    public CacheFlowEmitContinuation(ValueMappingCollector valueMappingCollector, s6.d_2 continuation) {
         super(continuation);
         this.collector = valueMappingCollector;
     }

@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -10,9 +9,11 @@ public abstract class CalendarKeys {
     /**
      * Option A wraps TextLambda id 9, which shows a fixed text label.
      */
-    public static final ComposableLambda calendarOptionA =
-            ComposableLambdaKt.composableLambdaInstance(-1604865326, false, TextLambda.drawerHandleLabel);
+    public static final d_2 calendarOptionA =
+            new d_2(TextLambda.drawerHandleLabel, false, -1604865326);
 
-    public static final ComposableLambda calendarOptionB =
-            ComposableLambdaKt.composableLambdaInstance(398863948, false, SettingsComposableLambdas.calendarOptionBContent);
+    public static final d_2 calendarOptionB =
+            new d_2(
+                SettingsComposableLambdas.calendarOptionBContent, false, 398863948
+            );
 }

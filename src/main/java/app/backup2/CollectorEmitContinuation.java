@@ -1,16 +1,13 @@
 package app.backup2;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callbacks.MappingCollector;
 
-public final class CollectorEmitContinuation extends ContinuationImpl {
+public final class CollectorEmitContinuation extends u6.c_2 {
     public Object result;
     public int state;
     public final MappingCollector owner;
 
-    public CollectorEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public CollectorEmitContinuation(MappingCollector mappingCollector, s6.d_2 continuation) {
         super(continuation);
         this.owner = mappingCollector;
     }

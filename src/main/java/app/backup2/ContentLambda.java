@@ -1,10 +1,5 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import app.approval.FractionMeasureKt;
 import app.mode.AppMode;
 import app.ui4.DashboardScreen2;
@@ -39,7 +34,7 @@ public final class ContentLambda implements Function2 {
                 final String s = (String) this.firstArg;
                 final R1.d_2 dashboardArg = (R1.d_2) this.secondArg;
                 final AppMode appMode = (AppMode) this.thirdArg;
-                final Composer composer = (Composer) obj;
+                final b0.m_2 composer = (b0.m_2) obj;
                 ((Integer) obj2).intValue();
                 String str2 = s;
                 DashboardScreen2.DashboardContent(str2, dashboardArg, appMode, composer, b0.s_2.C(1));
@@ -48,15 +43,15 @@ public final class ContentLambda implements Function2 {
                 final Function0 function0 = (Function0) this.firstArg;
                 final Function0 function2 = (Function0) this.secondArg;
                 final Function0 function3 = (Function0) this.thirdArg;
-                final Composer composer2 = (Composer) obj;
+                final b0.m_2 composer2 = (b0.m_2) obj;
                 ((Integer) obj2).intValue();
                 RoomScreens.customRoomsSection(function0, function2, function3, composer2, b0.s_2.C(1));
                 break;
             case 2:
-                final Modifier modifier = (Modifier) this.firstArg;
-                final Alignment alignment = (Alignment) this.secondArg;
-                final ComposableLambda composableLambda = (ComposableLambda) this.thirdArg;
-                final Composer composer3 = (Composer) obj;
+                final p0.r_2 modifier = (p0.r_2) this.firstArg;
+                final p0.j_2 alignment = (p0.j_2) this.secondArg;
+                final j0.d_2 composableLambda = (j0.d_2) this.thirdArg;
+                final b0.m_2 composer3 = (b0.m_2) obj;
                 ((Integer) obj2).intValue();
                 // Cases 2 and the default pass 3127 and 3073 to b0.s_2.C, where cases 0 and 1 pass
                 // 1. Keep each constant with its own call.
@@ -65,10 +60,10 @@ public final class ContentLambda implements Function2 {
             // Any index other than 0, 1 or 2 lands here, including the 3 set by the second
             // constructor.
             default:
-                final Modifier modifier2 = (Modifier) this.secondArg;
+                final p0.r_2 modifier2 = (p0.r_2) this.secondArg;
                 final String label = (String) this.firstArg;
                 final Function1 onSelect = (Function1) this.thirdArg;
-                final Composer composer4 = (Composer) obj;
+                final b0.m_2 composer4 = (b0.m_2) obj;
                 ((Integer) obj2).intValue();
                 FractionMeasureKt.AreaMeasurement(modifier2, label, onSelect, composer4, b0.s_2.C(3073));
                 break;
@@ -80,7 +75,7 @@ public final class ContentLambda implements Function2 {
      * Fixes caseIndex at 3, the default branch. modifier goes to secondArg and label to firstArg,
      * which matches the casts in that branch, not the order of the parameters.
      */
-    public ContentLambda(Modifier modifier, String label, Function1 onSelect, int flags) {
+    public ContentLambda(p0.r_2 modifier, String label, Function1 onSelect, int flags) {
         this.caseIndex = 3;
         this.secondArg = modifier;
         this.firstArg = label;

@@ -1,16 +1,13 @@
 package app.backup2;
 
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.navigation.ValueMappingCollector;
 
-public final class FlowEmitContinuation extends ContinuationImpl {
+public final class FlowEmitContinuation extends u6.c_2 {
     public Object result;
     public int state;
     public final ValueMappingCollector owner;
 
-    public FlowEmitContinuation(ValueMappingCollector valueMappingCollector, Continuation continuation) {
+    public FlowEmitContinuation(ValueMappingCollector valueMappingCollector, s6.d_2 continuation) {
         super(continuation);
         this.owner = valueMappingCollector;
     }

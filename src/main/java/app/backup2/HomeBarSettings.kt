@@ -1,4 +1,3 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.backup2
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,12 +1,8 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.backup.BackupRecord;
 
-public final class IntActionFunction implements Function2 {
+public final class IntActionFunction implements E6.n_2 {
     public final int variant;
     public final BackupRecord holder;
 
@@ -17,7 +13,7 @@ public final class IntActionFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        b0.m_2 composer = (b0.m_2) obj;
         // Both variants pass holder and the same C(1) value, so variant does not change the
         // output; obj2 is not read.
         switch (this.variant) {
@@ -28,6 +24,6 @@ public final class IntActionFunction implements Function2 {
                 BackupUi.BackupSummary(this.holder, composer, b0.s_2.C(1));
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,22 +1,16 @@
 package app.backup2;
 
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.ResultUtils;
 
-public final class ReorderItemsSuspend extends SuspendLambda implements Function4 {
+public final class ReorderItemsSuspend extends u6.j_2 implements E6.p_2 {
     public final int classId;
     public D.U fromItem;
     public final n0.p_2 list;
     public D.U toItem;
 
-    public ReorderItemsSuspend(n0.p_2 items, Continuation continuation, int i) {
+    public ReorderItemsSuspend(n0.p_2 items, s6.d_2 continuation, int i) {
         super(4, continuation);
         this.classId = i;
         this.list = items;
@@ -32,24 +26,24 @@ public final class ReorderItemsSuspend extends SuspendLambda implements Function
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 B.t_2 fromPosition = (B.t_2) obj2;
                 B.t_2 toPosition = (B.t_2) obj3;
-                Continuation continuation = (Continuation) obj4;
+                s6.d_2 continuation = (s6.d_2) obj4;
                 // Each call builds a fresh instance holding its own from and to positions, so
                 // moves never share state. The body never suspends, so unit is returned directly.
                 ReorderItemsSuspend reorderItemsSuspend = new ReorderItemsSuspend(this.list, continuation, 0);
                 reorderItemsSuspend.fromItem = fromPosition;
                 reorderItemsSuspend.toItem = toPosition;
-                Unit unit = Unit.INSTANCE;
+                n6.F_2 unit = n6.F_2.a;
                 reorderItemsSuspend.invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 C.o_2 fromPosition2 = (C.o_2) obj2;
                 C.o_2 toPosition2 = (C.o_2) obj3;
-                Continuation continuation2 = (Continuation) obj4;
+                s6.d_2 continuation2 = (s6.d_2) obj4;
                 ReorderItemsSuspend reorderItemsSuspend2 = new ReorderItemsSuspend(this.list, continuation2, 1);
                 reorderItemsSuspend2.fromItem = fromPosition2;
                 reorderItemsSuspend2.toItem = toPosition2;
-                Unit unit2 = Unit.INSTANCE;
+                n6.F_2 unit2 = n6.F_2.a;
                 reorderItemsSuspend2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -58,18 +52,18 @@ public final class ReorderItemsSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.classId;
-        Unit unit = Unit.INSTANCE;
+        n6.F_2 unit = n6.F_2.a;
         n0.p_2 items = this.list;
         switch (i) {
             case 0:
-                Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
                 B.t_2 fromPosition = (B.t_2) this.fromItem;
                 // Move the dragged entry from its old index to the target index
                 items.add(((B.t_2) this.toItem).a, items.remove(fromPosition.a));
                 return unit;
             default:
-                Object coroutineSingletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                t6.a_2 coroutineSingletons2 = t6.a_2.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
                 C.o_2 fromPosition2 = (C.o_2) this.fromItem;
                 // Removing first shifts later entries down, so the target index applies to the

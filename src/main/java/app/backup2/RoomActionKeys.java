@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -11,59 +10,67 @@ public abstract class RoomActionKeys {
      * Holders A, D, E, H, I, O and P wrap TextLambda ids 10, 13, 14, 15, 16, 11 and 12 in that
      * order.
      */
-    public static final ComposableLambda roomActionA =
-            ComposableLambdaKt.composableLambdaInstance(449474356, false, TextLambda.searchRoomsLabel);
+    public static final d_2 roomActionA =
+            new d_2(TextLambda.searchRoomsLabel, false, 449474356);
 
     /**
      * The holders that do not wrap a TextLambda take their lambda from SettingsComposableLambdas
      * and also pass false.
      */
-    public static final ComposableLambda roomActionB =
-            ComposableLambdaKt.composableLambdaInstance(-1809157818, false, SettingsComposableLambdas.roomActionBContent);
+    public static final d_2 roomActionB =
+            new d_2(SettingsComposableLambdas.roomActionBContent, false, -1809157818);
 
-    public static final ComposableLambda roomActionC =
-            ComposableLambdaKt.composableLambdaInstance(1901037828, false, SettingsComposableLambdas.roomActionCContent);
+    public static final d_2 roomActionC =
+            new d_2(SettingsComposableLambdas.roomActionCContent, false, 1901037828);
 
-    public static final ComposableLambda roomActionD =
-            ComposableLambdaKt.composableLambdaInstance(1916618719, false, TextLambda.addRoomLabel);
+    public static final d_2 roomActionD =
+            new d_2(TextLambda.addRoomLabel, false, 1916618719);
 
-    public static final ComposableLambda roomActionE =
-            ComposableLambdaKt.composableLambdaInstance(376351972, false, TextLambda.roomNameLabel);
+    public static final d_2 roomActionE =
+            new d_2(TextLambda.roomNameLabel, false, 376351972);
 
-    public static final ComposableLambda roomActionF =
-            ComposableLambdaKt.composableLambdaInstance(-430501916, false, SettingsComposableLambdas.roomActionFContent);
+    public static final d_2 roomActionF =
+            new d_2(SettingsComposableLambdas.roomActionFContent, false, -430501916);
 
-    public static final ComposableLambda roomActionG =
-            ComposableLambdaKt.composableLambdaInstance(-410960794, false, SettingsComposableLambdas.roomActionGContent);
+    public static final d_2 roomActionG =
+            new d_2(SettingsComposableLambdas.roomActionGContent, false, -410960794);
 
-    public static final ComposableLambda roomActionH =
-            ComposableLambdaKt.composableLambdaInstance(-1754253269, false, TextLambda.editRoomTitleLabel);
+    public static final d_2 roomActionH =
+            new d_2(TextLambda.editRoomTitleLabel, false, -1754253269);
 
-    public static final ComposableLambda roomActionI =
-            ComposableLambdaKt.composableLambdaInstance(-2114888570, false, TextLambda.roomNameFieldLabel);
+    public static final d_2 roomActionI =
+            new d_2(TextLambda.roomNameFieldLabel, false, -2114888570);
 
-    public static final ComposableLambda roomActionJ =
-            ComposableLambdaKt.composableLambdaInstance(-740749679, false, SettingsComposableLambdas.roomActionJContent);
+    public static final d_2 roomActionJ =
+            new d_2(
+                SettingsComposableLambdas.roomActionJContent, false, -740749679
+            );
 
-    public static final ComposableLambda roomActionK =
-            ComposableLambdaKt.composableLambdaInstance(2078681672, false, SettingsComposableLambdas.roomActionKContent);
+    public static final d_2 roomActionK =
+            new d_2(
+                SettingsComposableLambdas.roomActionKContent, false, 2078681672
+            );
 
-    public static final ComposableLambda roomActionL =
-            ComposableLambdaKt.composableLambdaInstance(-1817366422, false, SettingsComposableLambdas.roomActionLContent);
+    public static final d_2 roomActionL =
+            new d_2(
+                SettingsComposableLambdas.roomActionLContent, false, -1817366422
+            );
 
-    public static final ComposableLambda roomActionM =
-            ComposableLambdaKt.composableLambdaInstance(42931731, false, SettingsComposableLambdas.roomActionMContent);
+    public static final d_2 roomActionM =
+            new d_2(
+                SettingsComposableLambdas.roomActionMContent, false, 42931731
+            );
 
-    public static final ComposableLambda roomActionN =
-            ComposableLambdaKt.composableLambdaInstance(-708617422, false, SettingsComposableLambdas.roomActionNContent);
+    public static final d_2 roomActionN =
+            new d_2(SettingsComposableLambdas.roomActionNContent, false, -708617422);
 
     /**
      * Holders O and P wrap the icon branches, not text, so their strings become content
      * descriptions rather than visible labels.
      */
-    public static final ComposableLambda roomActionO =
-            ComposableLambdaKt.composableLambdaInstance(322921989, false, TextLambda.editRoomLabel);
+    public static final d_2 roomActionO =
+            new d_2(TextLambda.editRoomLabel, false, 322921989);
 
-    public static final ComposableLambda roomActionP =
-            ComposableLambdaKt.composableLambdaInstance(-363288452, false, TextLambda.deleteRoomLabel);
+    public static final d_2 roomActionP =
+            new d_2(TextLambda.deleteRoomLabel, false, -363288452);
 }

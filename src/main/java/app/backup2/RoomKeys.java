@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -10,12 +9,18 @@ public abstract class RoomKeys {
     /**
      * All three options wrap lambdas from SettingsComposableLambdas and pass false.
      */
-    public static final ComposableLambda roomOptionA =
-            ComposableLambdaKt.composableLambdaInstance(1217165159, false, SettingsComposableLambdas.roomOptionAContent);
+    public static final d_2 roomOptionA =
+            new d_2(
+                SettingsComposableLambdas.roomOptionAContent, false, 1217165159
+            );
 
-    public static final ComposableLambda roomOptionB =
-            ComposableLambdaKt.composableLambdaInstance(-617735564, false, SettingsComposableLambdas.roomOptionBContent);
+    public static final d_2 roomOptionB =
+            new d_2(
+                SettingsComposableLambdas.roomOptionBContent, false, -617735564
+            );
 
-    public static final ComposableLambda roomOptionC =
-            ComposableLambdaKt.composableLambdaInstance(560069506, false, SettingsComposableLambdas.roomOptionCContent);
+    public static final d_2 roomOptionC =
+            new d_2(
+                SettingsComposableLambdas.roomOptionCContent, false, 560069506
+            );
 }

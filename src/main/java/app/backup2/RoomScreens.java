@@ -1,19 +1,10 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import app.actions2.SyncStepLambda;
 import app.ralvatra.RalvaTraLineContent;
 import app.navigation.CoroutineLaunchAction;
 import app.navigation.OutboxSendLambda;
+import app.persistent.ComposableLambda;
 import app.persistent.ComposableLambdaFactory;
 import app.schedule.ui.DefaultFormValues;
 import app.sync.SyncEngine;
@@ -34,16 +25,22 @@ import node.ComposeNodeSetters;
 import strings.StringUtils;
 import text.TextStyle2;
 import font.FontWeightValue2;
+import functions.Function0;
+import functions.ValueCallback;
 import saveable.FormStateHelper;
 import collections.EmptyList;
 import ui.Alignment;
+import ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierFactory;
 import ui.VerticalAlignment2;
+import state.Composer;
 import state.ComposerEmpty;
+import state.ComposerImpl;
 import state.CompositionLocalMap;
 import state.EffectUtils;
 import state.EmptyMarker;
+import state.MutableState;
 import state.RecomposeScope;
 import state.StateFactory;
 import layout.Arrangement;
@@ -78,7 +75,7 @@ public abstract class RoomScreens {
      */
     public static final void customRoomsSection(final Function0 onThirdButtonClick, final Function0 onFirstButtonClick, final Function0 onSecondButtonClick, Composer $composer, final int $changed) {
 
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startGroup(-1758393173);
         int $dirty = $changed;
         // Slot bits: onThirdButtonClick uses 2 (same) or 4 (changed), onFirstButtonClick 16 or 32,
@@ -160,7 +157,7 @@ public abstract class RoomScreens {
      */
     public static final void defaultRoomsSection(final Function0 onFirstButtonClick, final Function0 onSecondButtonClick, Composer $composer, final int $changed) {
 
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startGroup(660561072);
         int $dirty = $changed;
         if ($composer2.changed(onFirstButtonClick)) {
@@ -222,7 +219,7 @@ public abstract class RoomScreens {
      */
     public static final void roomsScreen(final String locationId, Composer $composer, final int $changed) {
 
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startGroup(-1826611568);
         int $dirty = $changed;
         // locationId is compared by equality, not identity.
@@ -459,7 +456,7 @@ public abstract class RoomScreens {
      */
     public static final void roomRow(final RoomEntity room, final boolean showMoveUp, final boolean showMoveDown, final Function0 onToggle, final Function0 onMoveUp, final Function0 onMoveDown, Composer $composer, final int $changed) {
 
-        Composer $composer2 = (Composer) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startGroup(1284071720);
         int $dirty = $changed;
         if ($composer2.changedValue(room)) {
@@ -513,7 +510,7 @@ public abstract class RoomScreens {
                 objRememberedValue = new ActionAdapter(14, onToggle);
                 $composer2.updateRememberedValue(objRememberedValue);
             }
-            Function1 onCheckedChange = (Function1) objRememberedValue;
+            ValueCallback onCheckedChange = (ValueCallback) objRememberedValue;
             $composer2.endGroup(false);
             // The checked state always mirrors room.isEnabled(), so the checkbox shows the stored
             // flag, not local state.

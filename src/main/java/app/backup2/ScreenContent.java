@@ -1,8 +1,5 @@
 package app.backup2;
 
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import app.ui.theme.ColorSchemeHolder;
 import kotlin.Unit;
@@ -19,24 +16,24 @@ public final class ScreenContent implements Function2 {
      */
     public final String title;
     public final int maxItems;
-    public final Function1 primaryAction;
+    public final E6.k_2 primaryAction;
     public final ColorSchemeHolder iconSpec;
-    public final Function1 secondaryAction;
-    public final Function0 leadingSlot;
-    public final Function0 trailingSlot;
-    public final Function0 headerSlot;
-    public final Function0 bodySlot;
-    public final Function0 footerSlot;
-    public final Function0 badgeSlot;
-    public final Function0 hintSlot;
-    public final Function1 toggleAction;
-    public final Function0 rowSlot;
-    public final Function0 dividerSlot;
-    public final Function0 overlaySlot;
-    public final Function0 stateSlot;
-    public final Function0 errorSlot;
-    public final Function0 loadingSlot;
-    public final Function0 emptySlot;
+    public final E6.k_2 secondaryAction;
+    public final E6.a_2 leadingSlot;
+    public final E6.a_2 trailingSlot;
+    public final E6.a_2 headerSlot;
+    public final E6.a_2 bodySlot;
+    public final E6.a_2 footerSlot;
+    public final E6.a_2 badgeSlot;
+    public final E6.a_2 hintSlot;
+    public final E6.k_2 toggleAction;
+    public final E6.a_2 rowSlot;
+    public final E6.a_2 dividerSlot;
+    public final E6.a_2 overlaySlot;
+    public final E6.a_2 stateSlot;
+    public final E6.a_2 errorSlot;
+    public final E6.a_2 loadingSlot;
+    public final E6.a_2 emptySlot;
 
     /**
      * Creates a new screen content.
@@ -44,24 +41,24 @@ public final class ScreenContent implements Function2 {
     public ScreenContent(
             String title,
             int maxItems,
-            Function1 primaryAction,
+            E6.k_2 primaryAction,
             ColorSchemeHolder iconSpec,
-            Function1 secondaryAction,
-            Function0 leadingSlot,
-            Function0 trailingSlot,
-            Function0 headerSlot,
-            Function0 bodySlot,
-            Function0 footerSlot,
-            Function0 badgeSlot,
-            Function0 hintSlot,
-            Function1 toggleAction,
-            Function0 rowSlot,
-            Function0 dividerSlot,
-            Function0 overlaySlot,
-            Function0 stateSlot,
-            Function0 errorSlot,
-            Function0 loadingSlot,
-            Function0 emptySlot,
+            E6.k_2 secondaryAction,
+            E6.a_2 leadingSlot,
+            E6.a_2 trailingSlot,
+            E6.a_2 headerSlot,
+            E6.a_2 bodySlot,
+            E6.a_2 footerSlot,
+            E6.a_2 badgeSlot,
+            E6.a_2 hintSlot,
+            E6.k_2 toggleAction,
+            E6.a_2 rowSlot,
+            E6.a_2 dividerSlot,
+            E6.a_2 overlaySlot,
+            E6.a_2 stateSlot,
+            E6.a_2 errorSlot,
+            E6.a_2 loadingSlot,
+            E6.a_2 emptySlot,
             int changed
     ) {
         // The assignments follow the parameter order. No argument is checked for null here, so a
@@ -93,7 +90,7 @@ public final class ScreenContent implements Function2 {
         // p1 must be a Composer, or the cast throws ClassCastException.
         Composer c = (Composer) p1;
         int changed = b0.s_2.C(1);
-        // Arguments are passed in field-declaration order. Many slots share the type Function0, so
+        // Arguments are passed in field-declaration order. Many slots share the type E6.a_2, so
         // swapping two of them still compiles but sends content to the wrong position.
         ComposeDefaults.a(
                 this.title,

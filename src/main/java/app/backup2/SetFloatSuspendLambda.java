@@ -1,29 +1,20 @@
 package app.backup2;
 
-
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import app.util.s3_2;
 
-public final class SetFloatSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetFloatSuspendLambda extends u6.j_2 implements E6.n_2 {
     public Object result;
-    public final Preferences.Key key;
+    public final M1.c_2 key;
     public final float value;
 
-    public SetFloatSuspendLambda(Preferences.Key preferenceKey, float f, Continuation continuation) {
+    public SetFloatSuspendLambda(M1.c_2 preferenceKey, float f, s6.d_2 continuation) {
         super(2, continuation);
         this.key = preferenceKey;
         this.value = f;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
         // Each create builds a new instance and keeps the argument in result, so separate runs
         // never share it.
         SetFloatSuspendLambda setFloatSuspendLambda = new SetFloatSuspendLambda(this.key, this.value, continuation);
@@ -33,8 +24,8 @@ public final class SetFloatSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetFloatSuspendLambda setFloatSuspendLambda = (SetFloatSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        SetFloatSuspendLambda setFloatSuspendLambda = (SetFloatSuspendLambda) create((M1.a_2) obj, (s6.d_2) obj2);
+        n6.F_2 unit = n6.F_2.a;
         // invokeSuspend has no suspension point, so invoke ignores its return and always gives
         // back unit.
         setFloatSuspendLambda.invokeSuspend(unit);
@@ -43,11 +34,11 @@ public final class SetFloatSuspendLambda extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
-        MutablePreferences filterResult = (MutablePreferences) this.result;
+        t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+        s3_2.c(obj);
+        M1.a_2 filterResult = (M1.a_2) this.result;
         Float f = new Float(this.value);
         filterResult.e(this.key, f);
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,21 +1,17 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import room.schedule.SkillEntity;
 
 /**
  * Both classId branches store the same entity into the selected state, so classId never changes
  * the effect; the call always returns unit.
  */
-public final class SetSkillAction implements Function0 {
+public final class SetSkillAction implements E6.a_2 {
     public final int classId;
     public final SkillEntity entity;
-    public final MutableState selectedState;
+    public final b0.Y_2 selectedState;
 
-    public SetSkillAction(SkillEntity skillEntity, MutableState mutableState, int i) {
+    public SetSkillAction(SkillEntity skillEntity, b0.Y_2 mutableState, int i) {
         this.classId = i;
         this.entity = skillEntity;
         this.selectedState = mutableState;
@@ -24,9 +20,9 @@ public final class SetSkillAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        Unit unit = Unit.INSTANCE;
+        n6.F_2 unit = n6.F_2.a;
         SkillEntity skillEntity = this.entity;
-        MutableState mutableState = this.selectedState;
+        b0.Y_2 mutableState = this.selectedState;
         switch (i) {
             case 0:
                 mutableState.setValue(skillEntity);

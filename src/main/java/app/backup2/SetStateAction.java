@@ -1,7 +1,5 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.MutableState;
 import app.approval.DateFormatters;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -16,9 +14,9 @@ import app.util.T3_2;
  */
 public final class SetStateAction implements Function0 {
     public final int caseIndex;
-    public final MutableState stateHolder;
+    public final b0.Y_2 stateHolder;
 
-    public SetStateAction(MutableState stateHolder, int caseIndex) {
+    public SetStateAction(b0.Y_2 stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
     }
@@ -27,7 +25,7 @@ public final class SetStateAction implements Function0 {
     public final Object invoke() {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        MutableState stateHolder = this.stateHolder;
+        b0.Y_2 stateHolder = this.stateHolder;
         // Indexes 1, 3, 10, 12, 14, 15 and 17 store null. A reader that casts the holder to
         // Boolean and calls booleanValue() throws NullPointerException after these, so pair them
         // only with holders whose readers accept null.

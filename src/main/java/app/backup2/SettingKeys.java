@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -11,34 +10,44 @@ public abstract class SettingKeys {
      * Every holder here passes false as the second argument, so only the wrapped lambda and the
      * integer differ between them.
      */
-    public static final ComposableLambda approvalEntry =
-            ComposableLambdaKt.composableLambdaInstance(331100189, false, SettingsComposableLambdas.approvalEntryContent);
+    public static final d_2 approvalEntry =
+            new d_2(
+                SettingsComposableLambdas.approvalEntryContent, false, 331100189
+            );
 
-    public static final ComposableLambda approvalCountEntry =
-            ComposableLambdaKt.composableLambdaInstance(505347540, false, SettingsComposableLambdas.approvalCountEntryContent);
+    public static final d_2 approvalCountEntry =
+            new d_2(
+                SettingsComposableLambdas.approvalCountEntryContent, false, 505347540
+            );
 
-    public static final ComposableLambda roomEntry =
-            ComposableLambdaKt.composableLambdaInstance(-94414837, false, SettingsItem.roomEntryContent);
+    public static final d_2 roomEntry =
+            new d_2(SettingsItem.roomEntryContent, false, -94414837);
 
-    public static final ComposableLambda roomAltEntry =
-            ComposableLambdaKt.composableLambdaInstance(1217305140, false, SettingsItem.roomAltEntryContent);
+    public static final d_2 roomAltEntry =
+            new d_2(SettingsItem.roomAltEntryContent, false, 1217305140);
 
-    public static final ComposableLambda skillEntry =
-            ComposableLambdaKt.composableLambdaInstance(-750674926, false, SettingsComposableLambdas.skillEntryContent);
+    public static final d_2 skillEntry =
+            new d_2(
+                SettingsComposableLambdas.skillEntryContent, false, -750674926
+            );
 
-    public static final ComposableLambda syncEntry =
-            ComposableLambdaKt.composableLambdaInstance(732702446, false, SettingsComposableLambdas.syncEntryContent);
+    public static final d_2 syncEntry =
+            new d_2(
+                SettingsComposableLambdas.syncEntryContent, false, 732702446
+            );
 
-    public static final ComposableLambda watermarkEntry =
-            ComposableLambdaKt.composableLambdaInstance(-1233284308, false, SettingsComposableLambdas.watermarkEntryContent);
+    public static final d_2 watermarkEntry =
+            new d_2(
+                SettingsComposableLambdas.watermarkEntryContent, false, -1233284308
+            );
 
     /**
      * nameEntry and categoryEntry wrap the shared TextLambda instances with ids 0 and 1, not
      * lambdas of their own.
      */
-    public static final ComposableLambda nameEntry =
-            ComposableLambdaKt.composableLambdaInstance(-1764276522, false, TextLambda.nameLabel);
+    public static final d_2 nameEntry =
+            new d_2(TextLambda.nameLabel, false, -1764276522);
 
-    public static final ComposableLambda categoryEntry =
-            ComposableLambdaKt.composableLambdaInstance(1725376512, false, TextLambda.categoryLabel);
+    public static final d_2 categoryEntry =
+            new d_2(TextLambda.categoryLabel, false, 1725376512);
 }

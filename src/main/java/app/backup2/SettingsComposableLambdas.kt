@@ -1,12 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.backup2
 
-
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
@@ -17,57 +11,57 @@ import app.backup.recovery.RecoveryKeyLabel
 class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
 
   /**
-   * p1 is never read by any branch. p2 must be a Composer and p3 must be a non-null Number, or the
+   * p1 is never read by any branch. p2 must be a b0.m_2 and p3 must be a non-null Number, or the
    * casts throw before anything is emitted. Every branch returns Unit.
    */
   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
     when (index) {
       0 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).titleSmall
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
           // Calls that pass a modifier and a style end with 54, 0, 131068. Plain label calls pass
           // neither and end with 6, 0, 262142. If an argument is added or removed, change the
           // trailing numbers with it.
-          d6_2.b("System Types", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
+          d6_2.b("System Types", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       1 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
         // This is the same skip test as branch 0. For example, changed = 16 gives 16 and 0x11 =
         // 16, so the test passes and the result depends on F(). changed = 17 gives 17 and 0x11 =
         // 17, so the content is always emitted.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           // One value sets both the q4.j vertical padding and the header's vertical padding.
           // Changing it here moves both together, the same way branch 28 does.
           val verticalPadding = 8f
-          val modifier = Modifier
+          val modifier = p0.o_2.a
           // q4.j is emitted before the header text here, but after the text in branch 5. Swapping
           // the order changes what appears above the header.
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).titleSmall
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
           d6_2.b("Custom Types", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       2 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           val icon = app.ui4.O_2.a()
-          val modifier = Modifier
+          val modifier = p0.o_2.a
           // The 18f and 4f values match the Add Skill branch. Keep them equal so the two add
           // buttons line up.
           z2_2.b(icon, null, z.H0_2.n(modifier, 18f), 0L, composer, 432, 8)
@@ -78,10 +72,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       3 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -89,10 +83,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       4 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -100,14 +94,14 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       5 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).bodyMedium
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
           d6_2.b("Your backup is a copy of your business data, encrypted with a key only you hold. It is not sent to Larkspur.",
-            z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             style, composer, 54, 0, 131068)
           // This comes after the text, so it closes the description block instead of leading into
           // it.
@@ -116,41 +110,41 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       6 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).bodyMedium
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
           // Unlike the other headers, this uses a single 16f value through B, with no separate
           // vertical 8f.
           d6_2.b("Backups are turned off in demo mode. Demo data is not yours to keep, and a backup taken here would be empty.",
-            z.e_2.B(Modifier, 16f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style,
+            z.e_2.B(p0.o_2.a, 16f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style,
             composer, 54, 0, 131068)
         }
         return Unit
       }
       7 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           // The colors are read from the composer on every pass, so the card follows whatever
           // value k returns for Y.A0_2.a.
-          val colors = q4.w(Y.z0_2.r((composer as Composer).consume(Y.A0_2.a) as ColorScheme), composer)
+          val colors = q4.w(((composer as b0.r_2).k(Y.A0_2.a) as Y.z0_2).r, composer)
           // The card body is the shared SettingsComposableSingletons.cardContent, not a lambda
           // built here. Editing that field changes every place that uses it.
-          q4.d(z.e_2.B(z.H0_2.d(Modifier, 1.0f), 16f), null, colors, null, null,
+          q4.d(z.e_2.B(z.H0_2.d(p0.o_2.a, 1.0f), 16f), null, colors, null, null,
             SettingsComposableSingletons.cardContent, composer, 196614, 26)
         }
         return Unit
       }
       8 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Reset to default", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -158,22 +152,22 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       9 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).titleSmall
-          d6_2.b("Calendar", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          d6_2.b("Calendar", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       10 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Reset to default", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -181,10 +175,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       11 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Save Reply-To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -192,10 +186,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       12 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Reset to center", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -203,10 +197,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       13 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -214,10 +208,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       14 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Keep my current key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, composer, 6, 0, 262142)
@@ -225,10 +219,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       15 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -236,28 +230,28 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       16 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           // Column layout node with the recovery key notes as children.
-          val modifier = z.e_2.B(Modifier, 16f)
+          val modifier = z.e_2.B(p0.o_2.a, 16f)
           // The 8f spacing passed through z.k_2.h applies between each of the four labels below.
-          val measurePolicy = z.v_2.a(z.k_2.h(8f), Alignment.Start, composer, 6)
-          val composerImpl = composer as Composer
+          val measurePolicy = z.v_2.a(z.k_2.h(8f), p0.c_2.s, composer, 6)
+          val composerImpl = composer as b0.r_2
           // This reads the hash of T before any node work starts, then hands it to b0.s_2.p below.
-          val compoundKeyHash = composerImpl.compoundKeyHash
-          val localMap = composerImpl.currentCompositionLocalMap
+          val compoundKeyHash = composerImpl.T.hashCode()
+          val localMap = composerImpl.m()
           val materialized = p0.a_2.c(composer, modifier)
           val nodeFactory = P0.f_2.b
-          composerImpl.startReusableNode()
+          composerImpl.g0()
           // Only one of l(nodeFactory) or q0() runs, depending on S. Both paths then go through
           // the same five b0.s_2 calls.
-          if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+          if (composerImpl.S) {
+            composerImpl.l(nodeFactory)
           } else {
-            composerImpl.useNode()
+            composerImpl.q0()
           }
           // The measure policy, local map, compound key hash and modifier are all applied before
           // the first label is emitted, so the children see a fully set-up parent.
@@ -278,15 +272,15 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
             composer, 6)
           // This closes what g0() opened. Every path through this branch that reaches g0() also
           // reaches this call.
-          composerImpl.endNode()
+          composerImpl.q(true)
         }
         return Unit
       }
       17 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Replace my recovery key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, composer, 6, 0, 262142)
@@ -294,10 +288,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       18 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("All On", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -305,10 +299,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       19 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("All Off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -316,10 +310,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       20 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("All On", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -327,10 +321,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       21 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("All Off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -338,10 +332,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       22 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -349,10 +343,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       23 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -360,10 +354,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       24 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -371,10 +365,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       25 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -382,10 +376,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       26 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -393,27 +387,27 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       27 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).titleSmall
-          d6_2.b("System Skills", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          d6_2.b("System Skills", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       28 -> {
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           val verticalPadding = 8f
-          val modifier = Modifier
+          val modifier = p0.o_2.a
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
-          val style = ((composer as Composer).consume(N6_2.a) as Typography).titleSmall
+          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
           d6_2.b("Custom Skills", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068)
         }
@@ -422,13 +416,13 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
       else -> {
         // This branch handles index 29, and any other index outside 0 to 28 also lands here and
         // renders the Add Skill button. A bad index is never rejected.
-        val composer = p2 as Composer
+        val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-          (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
+          (composer as b0.r_2).W()
         } else {
           val icon = app.ui4.O_2.a()
-          val modifier = Modifier
+          val modifier = p0.o_2.a
           z2_2.b(icon, null, z.H0_2.n(modifier, 18f), 0L, composer, 432, 8)
           z.e_2.h(composer, z.H0_2.r(modifier, 4f))
           d6_2.b("Add Skill", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -10,9 +9,11 @@ public abstract class ShiftKeys {
     /**
      * Option A wraps TextLambda id 8, which shows a fixed text label.
      */
-    public static final ComposableLambda shiftOptionA =
-            ComposableLambdaKt.composableLambdaInstance(1019433319, false, TextLambda.replyToEmailLabel);
+    public static final d_2 shiftOptionA =
+            new d_2(TextLambda.replyToEmailLabel, false, 1019433319);
 
-    public static final ComposableLambda shiftOptionB =
-            ComposableLambdaKt.composableLambdaInstance(-1398428050, false, SettingsComposableLambdas.shiftOptionBContent);
+    public static final d_2 shiftOptionB =
+            new d_2(
+                SettingsComposableLambdas.shiftOptionBContent, false, -1398428050
+            );
 }

@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -10,12 +9,14 @@ public abstract class SkillKeys {
     /**
      * Options A and B wrap TextLambda ids 2 and 3, so they render only fixed text.
      */
-    public static final ComposableLambda skillOptionA =
-            ComposableLambdaKt.composableLambdaInstance(658381707, false, TextLambda.alwaysShownLabel);
+    public static final d_2 skillOptionA =
+            new d_2(TextLambda.alwaysShownLabel, false, 658381707);
 
-    public static final ComposableLambda skillOptionB =
-            ComposableLambdaKt.composableLambdaInstance(1398050434, false, TextLambda.barFullLabel);
+    public static final d_2 skillOptionB =
+            new d_2(TextLambda.barFullLabel, false, 1398050434);
 
-    public static final ComposableLambda skillOptionC =
-            ComposableLambdaKt.composableLambdaInstance(-257606745, false, SettingsComposableLambdas.skillOptionCContent);
+    public static final d_2 skillOptionC =
+            new d_2(
+                SettingsComposableLambdas.skillOptionCContent, false, -257606745
+            );
 }

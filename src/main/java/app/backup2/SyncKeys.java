@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -11,18 +10,22 @@ public abstract class SyncKeys {
      * Option A wraps a SettingsComposableLambdas lambda, while options B to E wrap TextLambda ids
      * 4 to 7 in order.
      */
-    public static final ComposableLambda syncOptionA =
-            ComposableLambdaKt.composableLambdaInstance(2116299101, false, SettingsComposableLambdas.syncOptionAContent);
+    public static final d_2 syncOptionA =
+            new d_2(
+                SettingsComposableLambdas.syncOptionAContent, false, 2116299101
+            );
 
-    public static final ComposableLambda syncOptionB =
-            ComposableLambdaKt.composableLambdaInstance(-772921916, false, TextLambda.workWeekStartLabel);
+    public static final d_2 syncOptionB =
+            new d_2(
+                TextLambda.workWeekStartLabel, false, -772921916
+            );
 
-    public static final ComposableLambda syncOptionC =
-            ComposableLambdaKt.composableLambdaInstance(1419591877, false, TextLambda.defaultViewLabel);
+    public static final d_2 syncOptionC =
+            new d_2(TextLambda.defaultViewLabel, false, 1419591877);
 
-    public static final ComposableLambda syncOptionD =
-            ComposableLambdaKt.composableLambdaInstance(1044618100, false, TextLambda.hideWeekendsLabel);
+    public static final d_2 syncOptionD =
+            new d_2(TextLambda.hideWeekendsLabel, false, 1044618100);
 
-    public static final ComposableLambda syncOptionE =
-            ComposableLambdaKt.composableLambdaInstance(-1305666825, false, TextLambda.weekdaysOnlyLabel);
+    public static final d_2 syncOptionE =
+            new d_2(TextLambda.weekdaysOnlyLabel, false, -1305666825);
 }

@@ -1,22 +1,14 @@
 package app.backup2;
 
-
-import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import app.util.ResultUtils;
 
-public final class SyncRunnerLambda extends SuspendLambda implements Function2 {
+public final class SyncRunnerLambda extends u6.j_2 implements E6.n_2 {
     public final int classId;
     public Object scope;
     public final boolean forceSync;
-    public final Preferences.Key syncConfig;
+    public final M1.c_2 syncConfig;
 
-    public SyncRunnerLambda(Preferences.Key preferenceKey, boolean forceSync, Continuation continuation, int i) {
+    public SyncRunnerLambda(M1.c_2 preferenceKey, boolean forceSync, s6.d_2 continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.syncConfig = preferenceKey;
@@ -24,7 +16,7 @@ public final class SyncRunnerLambda extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
         // Each call gets a fresh instance bound to its receiver, so one lambda can be reused; the
         // key and flag carry over unchanged.
         switch (this.classId) {
@@ -45,13 +37,13 @@ public final class SyncRunnerLambda extends SuspendLambda implements Function2 {
         // suspension marker.
         switch (this.classId) {
             case 0:
-                SyncRunnerLambda syncRunnerLambda = (SyncRunnerLambda) create((MutablePreferences) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                SyncRunnerLambda syncRunnerLambda = (SyncRunnerLambda) create((M1.a_2) obj, (s6.d_2) obj2);
+                n6.F_2 unit = n6.F_2.a;
                 syncRunnerLambda.invokeSuspend(unit);
                 return unit;
             default:
-                SyncRunnerLambda syncRunnerLambda2 = (SyncRunnerLambda) create((MutablePreferences) obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                SyncRunnerLambda syncRunnerLambda2 = (SyncRunnerLambda) create((M1.a_2) obj, (s6.d_2) obj2);
+                n6.F_2 unit2 = n6.F_2.a;
                 syncRunnerLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -63,16 +55,16 @@ public final class SyncRunnerLambda extends SuspendLambda implements Function2 {
         // made by create.
         switch (this.classId) {
             case 0:
-                Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
                 // Store the flag under the preference key
-                ((MutablePreferences) this.scope).e(this.syncConfig, this.forceSync);
-                return Unit.INSTANCE;
+                ((M1.a_2) this.scope).e(this.syncConfig, this.forceSync);
+                return n6.F_2.a;
             default:
-                Object coroutineSingletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                t6.a_2 coroutineSingletons2 = t6.a_2.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
-                ((MutablePreferences) this.scope).e(this.syncConfig, this.forceSync);
-                return Unit.INSTANCE;
+                ((M1.a_2) this.scope).e(this.syncConfig, this.forceSync);
+                return n6.F_2.a;
         }
     }
 }

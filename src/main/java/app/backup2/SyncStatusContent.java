@@ -1,9 +1,5 @@
 package app.backup2;
 
-
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import Y.b2_2;
 import Y.d6_2;
 import kotlin.Unit;
@@ -16,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class SyncStatusContent implements Function2 {
     public final int caseIndex;
     public final boolean $canManage;
-    public final MutableState $pushing$delegate;
+    public final b0.Y_2 $pushing$delegate;
 
-    public SyncStatusContent(int i, MutableState mutableState, boolean z) {
+    public SyncStatusContent(int i, b0.Y_2 mutableState, boolean z) {
         this.caseIndex = i;
         this.$canManage = z;
         this.$pushing$delegate = mutableState;
@@ -30,13 +26,13 @@ public final class SyncStatusContent implements Function2 {
         boolean z = false;
         switch (i) {
             case 0:
-                Composer it = (Composer) obj;
+                b0.m_2 it = (b0.m_2) obj;
                 // Example: obj2 = 6 gives 6 & 3 = 2, so F() is checked, and if it is true, W()
                 // runs and nothing is drawn. obj2 = 7 gives 3, so the label is always drawn.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl = (Composer) it;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    b0.r_2 composerImpl = (b0.r_2) it;
+                    if (composerImpl.F()) {
+                        composerImpl.W();
                         return Unit.INSTANCE;
                     }
                 }
@@ -47,16 +43,16 @@ public final class SyncStatusContent implements Function2 {
                 // Each branch wraps its read between c0, called with its own int, and q(false).
                 // Only the $canManage branch passes the colour through w0.t_2.b with 0.38f.
                 if (this.$canManage) {
-                    Composer composerImpl2 = (Composer) it;
-                    composerImpl2.startReplaceGroup(-1136343566);
-                    long b = w0.t_2.b(0.38f, Y.z0_2.q((ColorScheme) composerImpl2.consume(Y.A0_2.a)));
-                    composerImpl2.endReplaceGroup();
+                    b0.r_2 composerImpl2 = (b0.r_2) it;
+                    composerImpl2.c0(-1136343566);
+                    long b = w0.t_2.b(0.38f, ((Y.z0_2) composerImpl2.k(Y.A0_2.a)).q);
+                    composerImpl2.q(false);
                     j = b;
                 } else {
-                    Composer composerImpl3 = (Composer) it;
-                    composerImpl3.startReplaceGroup(-1136340920);
-                    long color = Y.z0_2.q((ColorScheme) composerImpl3.consume(Y.A0_2.a));
-                    composerImpl3.endReplaceGroup();
+                    b0.r_2 composerImpl3 = (b0.r_2) it;
+                    composerImpl3.c0(-1136340920);
+                    long color = ((Y.z0_2) composerImpl3.k(Y.A0_2.a)).q;
+                    composerImpl3.q(false);
                     j = color;
                 }
                 // 262138 is 262142 with bit 2 (value 4) also clear, which matches j being passed
@@ -65,11 +61,11 @@ public final class SyncStatusContent implements Function2 {
                 d6_2.b(str, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 0, 0, 262138);
                 return Unit.INSTANCE;
             default:
-                Composer it2 = (Composer) obj;
+                b0.m_2 it2 = (b0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    Composer composerImpl4 = (Composer) it2;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    b0.r_2 composerImpl4 = (b0.r_2) it2;
+                    if (composerImpl4.F()) {
+                        composerImpl4.W();
                         return Unit.INSTANCE;
                     }
                 }

@@ -1,9 +1,6 @@
 package app.backup2;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-public final class UnitLambda implements Function0 {
+public final class UnitLambda implements E6.a_2 {
     /**
      * Both variants return the same unit value, and invoke keeps no state, so the shared instances
      * can be reused anywhere.
@@ -20,9 +17,9 @@ public final class UnitLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

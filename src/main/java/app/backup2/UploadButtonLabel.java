@@ -1,17 +1,14 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 
-public final class UploadButtonLabel implements Function2 {
-    public final int classId;
-    public final State uploadingState;
+import b0.S0;
 
-    public UploadButtonLabel(State uploadingState, int i) {
+public final class UploadButtonLabel implements E6.n_2 {
+    public final int classId;
+    public final S0 uploadingState;
+
+    public UploadButtonLabel(S0 uploadingState, int i) {
         this.classId = i;
         this.uploadingState = uploadingState;
     }
@@ -19,11 +16,11 @@ public final class UploadButtonLabel implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.classId;
-        Composer composer = (Composer) obj;
-        Composer composerImpl;
+        b0.m_2 composer = (b0.m_2) obj;
+        b0.r_2 composerImpl;
         // Skip the group when nothing changed and the composer may skip
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).F()) {
-            composerImpl.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (b0.r_2) composer).F()) {
+            composerImpl.W();
         } else {
             // The flag is read only when the group recomposes, so the wording follows every change
             // of the uploading state.
@@ -41,6 +38,6 @@ public final class UploadButtonLabel implements Function2 {
                     break;
             }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

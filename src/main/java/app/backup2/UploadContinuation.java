@@ -1,22 +1,18 @@
 package app.backup2;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for SyncOutboxSection.loadCountsAndRecent, which is re-entered with this object
  * each time it resumes.
  */
-public final class UploadContinuation extends ContinuationImpl {
+public final class UploadContinuation extends u6.c_2 {
     public Object savedObject;
     public String savedText;
-    public MutableState firstState;
-    public MutableState secondState;
+    public b0.Y_2 firstState;
+    public b0.Y_2 secondState;
     public Object result;
     public int label;
 
-    public UploadContinuation(Continuation continuation) {
+    public UploadContinuation(s6.d_2 continuation) {
         super(continuation);
     }
 

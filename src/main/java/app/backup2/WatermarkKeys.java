@@ -1,8 +1,7 @@
 package app.backup2;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Composable lambda holders.
  */
@@ -10,6 +9,8 @@ public abstract class WatermarkKeys {
     /**
      * Wraps a SettingsComposableLambdas lambda and passes false.
      */
-    public static final ComposableLambda watermarkOption =
-            ComposableLambdaKt.composableLambdaInstance(323320315, false, SettingsComposableLambdas.watermarkOptionContent);
+    public static final d_2 watermarkOption =
+            new d_2(
+                SettingsComposableLambdas.watermarkOptionContent, false, 323320315
+            );
 }

@@ -3,8 +3,6 @@
 
 package app.bringintoview
 
-
-import androidx.compose.runtime.MutableState
 import A3.D_2
 import A4.Q_2
 import A4.r0_2
@@ -17,6 +15,7 @@ import a1.M_2
 import android.content.Context
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import b0.Y_2
 import app.input.y_2
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -42,7 +41,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
         arg1: Any?,
         arg2: Any?,
         arg3: Any?,
-        arg4: MutableState<*>?,
+        arg4: Y_2<*>?,
         completion: Continuation<*>?,
         caseIndex: Int
     ) : super(2, completion as Continuation<Any?>?) {
@@ -80,7 +79,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             lambda.receiver = value
             return lambda
         }
-        return BackgroundTaskLambda(receiver, arg1, arg2, arg3, arg4 as MutableState<*>?, completion, caseIndex)
+        return BackgroundTaskLambda(receiver, arg1, arg2, arg3, arg4 as Y_2<*>?, completion, caseIndex)
     }
 
     /**
@@ -118,15 +117,15 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 result.getOrThrow()
 
-                val profileLoaded = this.arg1 as MutableState<Boolean>
+                val profileLoaded = this.arg1 as Y_2<Boolean>
                 // The profile is copied only once. A null entity leaves the flag false, so a later
                 // run tries again.
                 if (!profileLoaded.value) {
                     val userProfileEntity = this.receiver as UserProfileEntity?
                     if (userProfileEntity != null) {
-                        val nameState = this.arg2 as MutableState<String>
-                        val roleState = this.arg3 as MutableState<String>
-                        val emailState = this.arg4 as MutableState<String>
+                        val nameState = this.arg2 as Y_2<String>
+                        val roleState = this.arg3 as Y_2<String>
+                        val emailState = this.arg4 as Y_2<String>
 
                         val name = userProfileEntity.name
                         // A null name or email becomes an empty string, and a null role becomes
@@ -146,12 +145,12 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val currentSecond = this.arg4 as MutableState<String>
-                val currentFirst = this.arg3 as MutableState<String>
-                val previousSecond = this.arg2 as MutableState<String>
+                val currentSecond = this.arg4 as Y_2<String>
+                val currentFirst = this.arg3 as Y_2<String>
+                val previousSecond = this.arg2 as Y_2<String>
                 result.getOrThrow()
 
-                val previousFirst = this.arg1 as MutableState<String>
+                val previousFirst = this.arg1 as Y_2<String>
                 // This fires only on a transition. For example, going from "" and "a" to "ab" and
                 // "abcdef" calls a().
                 if (previousFirst.value.length <= 1 && previousSecond.value.length <= 1 &&
@@ -170,7 +169,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val loadFailed = this.arg4 as MutableState<Boolean>
+                val loadFailed = this.arg4 as Y_2<Boolean>
                 result.getOrThrow()
                 try {
                     val context = this.arg1 as Context
@@ -182,7 +181,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         loadFailed.value = true
                         return Unit
                     }
-                    val pageCount = this.arg3 as MutableState<Int>
+                    val pageCount = this.arg3 as Y_2<Int>
 
                     // The inner use closes the renderer before the descriptor is closed.
                     parcelFileDescriptor.use {
@@ -201,9 +200,9 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 val coroutine = this.receiver as CoroutineScope
                 val query = this.arg1 as String
-                val firstState = this.arg2 as MutableState<*>
-                val secondState = this.arg3 as MutableState<*>
-                val thirdState = this.arg4 as MutableState<*>
+                val firstState = this.arg2 as Y_2<*>
+                val secondState = this.arg3 as Y_2<*>
+                val thirdState = this.arg4 as Y_2<*>
                 W3.g_2.a
                 coroutine.launch(
                     block = r0_2(query, firstState, secondState, thirdState, null, 20)
@@ -221,7 +220,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val timeFormatter = this.arg1 as Z.A_2
                     val timeFormat = this.arg2 as Z.G_2
                     val defaultLocale = this.arg3 as Locale
-                    val result2 = this.arg4 as MutableState<y_2>
+                    val result2 = this.arg4 as Y_2<y_2>
 
                     val value = timeFormatter.a(millis, timeFormat.c, defaultLocale)
                     // Empty text uses M_2.b. Otherwise the length is passed twice, so "10:30"

@@ -1,14 +1,12 @@
 package app.repository;
 
-
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.timeclock.TimeClockSettingsEntity;
 
 /**
  * Resume state for updateSettings; the settings entity field holds the row between suspensions,
  * and label holds the point to continue.
  */
-public final class SettingsLookupStateCont extends ContinuationImpl {
+public final class SettingsLookupStateCont extends u6.c_2 {
     public TimeClockRepo L$0;
     public String L$1;
     public TimeClockSettingsEntity L$2;
@@ -16,7 +14,7 @@ public final class SettingsLookupStateCont extends ContinuationImpl {
     public int label;
     public final TimeClockRepo service;
 
-    public SettingsLookupStateCont(TimeClockRepo timeClockRepo, ContinuationImpl continuation) {
+    public SettingsLookupStateCont(TimeClockRepo timeClockRepo, u6.c_2 continuation) {
         super(continuation);
         this.service = timeClockRepo;
     }

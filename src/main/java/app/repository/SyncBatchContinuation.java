@@ -1,7 +1,7 @@
 package app.repository;
 
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 /**
  * Frame for EstimateOutboxSource.submit. count is a primitive int kept between steps.
  */

@@ -1,8 +1,8 @@
 package app.repository;
 
-
-import kotlin.coroutines.Continuation;
 import app.callbacks.Completion;
+import app.coroutines.Continuation;
+
 /**
  * Frame for the static EstimateDocBuilder.allocateDocNumber. It carries no locals beyond the step.
  */
