@@ -1,8 +1,8 @@
 package app.repository
 
 data class JobSummary(
-    val tasks: n6.r_2<*, *>,
-    val materials: n6.r_2<*, *>,
+    val tasks: Triple<*, *, *>,
+    val materials: Triple<*, *, *>,
     val readyToBill: Int
 ) {
     /**

@@ -34,8 +34,8 @@ class OptionGroupHeader(
             Spacer(Modifier.height(8.dp))
             Text(
                 "Option Group: ${optionGroup!!.label}",
-                style = MaterialTheme.typography.h,
-                fontWeight = FontWeight.l
+                style = MaterialTheme.typography.titleMedium,
+                fontWeight = FontWeight.Bold
             )
         } else {
             // A null group shows the fixed title "Material Options", indented 28dp.
@@ -45,8 +45,8 @@ class OptionGroupHeader(
                 Modifier.padding(
                     start = 28.dp, top = 4.dp
                 ),
-                style = MaterialTheme.typography.n,
-                fontWeight = FontWeight.l
+                style = MaterialTheme.typography.labelMedium,
+                fontWeight = FontWeight.Bold
             )
         }
     }
