@@ -1,8 +1,7 @@
 package app.repository;
 
-
-import kotlin.coroutines.Continuation;
 import app.callbacks.Completion;
+import app.coroutines.Continuation;
 import room.customer.CustomerEntity;
 
 /**

@@ -1,7 +1,7 @@
 package app.repository;
 
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 /**
  * Frame for CutListService.setItemCutFlag. Both string arguments persist across suspension.
  */

@@ -1,7 +1,7 @@
 package app.repository;
 
+import app.coroutines.Continuation;
 
-import kotlin.coroutines.Continuation;
 /**
  * Frame for CutListService.archiveList. arg1 and arg2 survive each suspension.
  */

@@ -1,3 +1,5 @@
+@file:JvmName("DeleteDialogs")
+
 package app.account.cleanup
 
 import androidx.compose.material3.HorizontalDivider

@@ -1,8 +1,5 @@
 package app.db.tasks
 
-
-import androidx.compose.ui.unit.Density
-import androidx.datastore.preferences.core.Preferences
 import A4.M0_2
 import Q0.R0
 import Y.O3_2
@@ -347,7 +344,7 @@ class ProviderLambda(
             18 -> {
                 val r = this._classVal as R3.P_2
 
-                return androidx.compose.runtime.mutableStateOf(r)
+                return b0.s_2.r(r)
             }
 
             19 -> {
@@ -385,7 +382,7 @@ class ProviderLambda(
                 val d = this._classVal as U1_2
 
                 // An unset density throws IllegalArgumentException instead of returning null.
-                return (d.c.value as Density?)?.e0(
+                return (d.c.value as m1.c_2?)?.e0(
                     O3_2.a
                 ) ?: throw IllegalArgumentException(
                     "The density on DrawerState ($d) was not set. Did you use DrawerState with " +

@@ -1,7 +1,5 @@
 package app.db.tasks
 
-
-import androidx.compose.runtime.MutableState
 import app.repository.ScheduleSyncRepository
 import app.repository.StorageRepo
 import app.repository.CutListService
@@ -25,12 +23,13 @@ import x.j_2
 import x.k_2
 import x.l_2
 import x.m_2
+import b0.Y_2
 import room.bottombar.BottomBarButtonEntity
 import room.cutlist.CutListItemEntity
 import room.schedule.AssignmentTypeEntity
 import room.schedule.SkillEntity
 
-suspend fun signCertState(state: MutableState<String?>, source: String, flag: Boolean) {
+suspend fun signCertState(state: Y_2<String?>, source: String, flag: Boolean) {
     // A false flag stores null, erasing any earlier URL.
     val url = if (flag) {
         val signer = StorageRepo
@@ -41,7 +40,7 @@ suspend fun signCertState(state: MutableState<String?>, source: String, flag: Bo
     state.value = url
 }
 
-suspend fun clearCartEvent(state: MutableState<l_2?>, flow: j_2?, flag: Boolean) {
+suspend fun clearCartEvent(state: Y_2<l_2?>, flow: j_2?, flag: Boolean) {
     // With no pending value, nothing is emitted and the state is left unchanged.
     val value = state.value ?: return
     if (flow != null) {

@@ -16,7 +16,7 @@ import java.text.NumberFormat
 
 /**
  * Renders one job pricing item as a task line. Measurements and measurement lines are found by
- * looking up the entity id in the two State<*> maps.
+ * looking up the entity id in the two State maps.
  */
 class PricingItemRow(
     private val entity: JobPricingItemEntity,

@@ -1,13 +1,12 @@
 package app.estimate.ui
 
-
-import androidx.compose.ui.text.font.FontWeight
 import Y.N6_2
 import Y.q4
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import e1.k_2
 import z.H0_2
 import z.e_2
 
@@ -18,7 +17,7 @@ val CONSTANTS_ITEM: @Composable LazyItemScope.() -> Unit =
         Text(
             "Constants (Always Included)",
             style = N6_2.a.current.h,
-            fontWeight = FontWeight.l
+            fontWeight = k_2.l
         )
     }
 
@@ -31,7 +30,7 @@ val MATERIALS_SPACED_ITEM: @Composable LazyItemScope.() -> Unit =
         e_2.h(H0_2.f(Modifier, 8.0f))
         Text(
             "Materials",
-            fontWeight = FontWeight.l,
+            fontWeight = k_2.l,
             style = N6_2.a.current.h
         )
     }

@@ -1,11 +1,11 @@
 package app.jobs.ui
 
-
-import androidx.compose.runtime.MutableState
 import app.sync.SyncEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.time.TimeEntryDao
+import state.MutableState
+
 class CategoryNoteSaver(
     val onSaved: MutableState<Any?>,
     val scope: CoroutineScope,

@@ -1,12 +1,6 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jobs.ui
 
-
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
@@ -16,7 +10,7 @@ import z.S0
 /**
  * Composable content lambdas for the job screens; [index] selects which content is drawn.
  */
-class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+class ClockOutCoroutine(@JvmField val index: Int) : E6.o_2 {
     /**
      * Each instance is created once here and shared. Indices run densely from 0 to 29 and select a
      * branch in invoke. Several entries draw identical content: 0, 3, 10 and 16 all show "Cancel";
@@ -61,30 +55,30 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
     }
 
     /**
-     * o1 is never read. o2 must be a Composer and o3 a Number, or the casts throw
+     * o1 is never read. o2 must be a b0.m_2 and o3 a Number, or the casts throw
      * ClassCastException. Every path returns unit. An index outside 0..28, such as 30 or -1, is
      * not rejected and draws the else content.
      */
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         // modifier and unit are read once for all branches. Only branches 17, 21, 26, 27 and else
         // use modifier.
-        val modifier = Modifier
-        val unit = Unit
+        val modifier = p0.o_2.a
+        val unit = n6.F_2.a
         when (index) {
             0 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 // The test below looks at bits 0 and 4 only. With changed = 18, 18 and 0x11 is 16,
                 // so the skip check runs. With changed = 17 or 2, the result is 17 or 0, and the
                 // content is always drawn.
                 val changed = (o3 as Number).toInt()
                 // Skip when the inputs are unchanged and the composer allows skipping.
                 if ((changed and 0x11) == 16) {
-                    // This cast happens only on the skip path, and a composer that is not a Composer
+                    // This cast happens only on the skip path, and a composer that is not a b0.r_2
                     // throws here. Branches 18, 25, 26, 28 and else also cast the composer to
-                    // Composer later, without any condition.
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    // b0.r_2 later, without any condition.
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -95,12 +89,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             1 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -109,12 +103,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             2 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -123,12 +117,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             3 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -137,12 +131,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             4 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -151,12 +145,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             5 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -165,12 +159,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             6 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -179,12 +173,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             7 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -193,12 +187,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             8 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -207,12 +201,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             9 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -221,12 +215,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             10 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -235,12 +229,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             11 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -249,12 +243,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             12 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -263,12 +257,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             13 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -277,12 +271,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             14 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -292,12 +286,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             15 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -306,12 +300,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             16 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -320,12 +314,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             17 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -337,33 +331,33 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             18 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
                 val typographyKey = N6_2.a
-                val composerImpl = composer as Composer
-                val textStyle = (composerImpl.consume(typographyKey) as Typography).bodyMedium
-                // Unlike the plain labels, this call passes a value taken from Y.z0_2.s(... as ColorScheme)
+                val composerImpl = composer as b0.r_2
+                val textStyle = (composerImpl.k(typographyKey) as M6_2).k
+                // Unlike the plain labels, this call passes a value taken from (... as Y.z0_2).s
                 // in third position and a style in the slot after the booleans. It also ends with
                 // 131066 instead of 262142. Keep the last argument matched with the arguments that
                 // are supplied when copying this call.
-                d6_2.b("Nothing to buy for this job yet.", null, Y.z0_2.s(composerImpl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null,
+                d6_2.b("Nothing to buy for this job yet.", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).s, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131066)
                 return unit
             }
             19 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -372,12 +366,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             20 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -386,12 +380,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             21 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -401,12 +395,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             22 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -416,12 +410,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             23 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -430,12 +424,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             24 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -444,12 +438,12 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             25 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -458,35 +452,35 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 // 131070 rather than 262142. The empty-list text at index 18 takes field k
                 // instead.
                 d6_2.b("Materials", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((composer as Composer).consume(typographyKey) as Typography).titleLarge, composer, 6, 0, 131070)
+                        ((composer as b0.r_2).k(typographyKey) as M6_2).g, composer, 6, 0, 131070)
                 return unit
             }
             26 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
                 // Padded column node holding the empty-state text.
                 val paddedModifier = z.e_2.B(modifier, 16)
-                val measurePolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
-                val composerImpl = composer as Composer
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val measurePolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+                val composerImpl = composer as b0.r_2
+                val compositeKeyHash = composerImpl.T.hashCode()
+                val localMap = composerImpl.m()
                 val materializedModifier = p0.a_2.c(composer, paddedModifier)
                 val nodeFactory = P0.f_2.b
                 // Everything from g0() to q(true) belongs to this one node. The text call sits
                 // between them and must stay there, or it will no longer be inside the padded
                 // node. The setters below run in a fixed order after the S check.
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(P0.f_2.f, composer, measurePolicy)
                 b0.s_2.z(P0.f_2.e, composer, localMap)
@@ -495,16 +489,16 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 b0.s_2.z(P0.f_2.d, composer, materializedModifier)
                 d6_2.b("No materials linked to this task.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 262142)
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return unit
             }
             27 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
@@ -512,44 +506,44 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 return unit
             }
             28 -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
                 val typographyKey = N6_2.a
                 d6_2.b("Time Entries", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((composer as Composer).consume(typographyKey) as Typography).titleLarge, composer, 6, 0, 131070)
+                        ((composer as b0.r_2).k(typographyKey) as M6_2).g, composer, 6, 0, 131070)
                 return unit
             }
             else -> {
-                val composer = o2 as Composer
+                val composer = o2 as b0.m_2
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    val composerImpl = composer as b0.r_2
+                    if (composerImpl.F()) {
+                        composerImpl.W()
                         return unit
                     }
                 }
                 // This builds the same node as index 26, and only the text differs. Because this
                 // is the else branch, index 29 and any unlisted index land here.
                 val paddedModifier = z.e_2.B(modifier, 16)
-                val measurePolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
-                val composerImpl = composer as Composer
-                val compositeKeyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap
+                val measurePolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+                val composerImpl = composer as b0.r_2
+                val compositeKeyHash = composerImpl.T.hashCode()
+                val localMap = composerImpl.m()
                 val materializedModifier = p0.a_2.c(composer, paddedModifier)
                 val nodeFactory = P0.f_2.b
-                composerImpl.startReusableNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composerImpl.g0()
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composerImpl.q0()
                 }
                 b0.s_2.z(P0.f_2.f, composer, measurePolicy)
                 b0.s_2.z(P0.f_2.e, composer, localMap)
@@ -558,7 +552,7 @@ class ClockOutCoroutine(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 b0.s_2.z(P0.f_2.d, composer, materializedModifier)
                 d6_2.b("No time entries for this task.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 262142)
-                composerImpl.endNode()
+                composerImpl.q(true)
                 return unit
             }
         }

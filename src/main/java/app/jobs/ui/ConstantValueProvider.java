@@ -1,14 +1,12 @@
 package app.jobs.ui;
 
+import b0.S0;
 
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 /**
  * Returns an initial value chosen by kind. Each call builds a new value. Kinds 1 and 15 return
- * Unit.INSTANCE, and 14 starts with "CREW".
+ * n6.F_2.a, and 14 starts with "CREW".
  */
-public final class ConstantValueProvider implements Function0 {
+public final class ConstantValueProvider implements E6.a_2 {
    public final int kind;
 
    public ConstantValueProvider(int kind) {
@@ -23,7 +21,7 @@ public final class ConstantValueProvider implements Function0 {
             value = b0.s_2.r(null);
             break;
          case 1:
-            value = Unit.INSTANCE;
+            value = n6.F_2.a;
             break;
          case 2:
             value = Y.w_2.i("toString(...)");
@@ -65,7 +63,7 @@ public final class ConstantValueProvider implements Function0 {
             value = b0.s_2.r("CREW");
             break;
          case 15:
-            value = Unit.INSTANCE;
+            value = n6.F_2.a;
             break;
          case 16:
             value = Y.w_2.i("toString(...)");
@@ -115,9 +113,9 @@ public final class ConstantValueProvider implements Function0 {
    }
 
    /**
-    * Both arguments are ignored. kind is fixed at 1, so invoke always returns Unit.INSTANCE.
+    * Both arguments are ignored. kind is fixed at 1, so invoke always returns n6.F_2.a.
     */
-   public ConstantValueProvider(String constantValue, State state) {
+   public ConstantValueProvider(String constantValue, S0 state) {
       this.kind = 1;
    }
 }

@@ -1,9 +1,7 @@
 package app.jobs.ui;
 
-
-import kotlin.jvm.functions.Function0;
 // Creates the initial state holder for a remembered value; the variant is chosen by kind
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements E6.a_2 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

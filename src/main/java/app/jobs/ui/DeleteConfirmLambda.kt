@@ -1,8 +1,5 @@
 package app.jobs.ui
 
-
-import androidx.compose.runtime.MutableState
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.flow.FlowViewModel
 import app.callbacks.JobLockedSignal
 import app.callbacks.TourPlayer
@@ -21,14 +18,14 @@ class DeleteConfirmLambda(
     val second: Any?,
     completion: Continuation<*>?,
     val enabled: Boolean,
-) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
+) : u6.j_2(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
     /**
      * Each kind builds a fresh instance with the same fields. Kind 0 expects a TourPlayer and a
-     * MutableState<Any?>, and any other kind expects a FlowViewModel, so a wrong type fails here with a cast
+     * b0.Y_2, and any other kind expects a FlowViewModel, so a wrong type fails here with a cast
      * error.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
-        0 -> DeleteConfirmLambda(0, first as TourPlayer, second as MutableState<Any?>, completion, enabled)
+        0 -> DeleteConfirmLambda(0, first as TourPlayer, second as b0.Y_2, completion, enabled)
         else -> DeleteConfirmLambda(1, first as FlowViewModel, second, completion, enabled)
     }
 
@@ -43,7 +40,7 @@ class DeleteConfirmLambda(
     override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val prev = second as MutableState<Any?>
+                val prev = second as b0.Y_2
                 // A null stored value is not false, so the first pass only records the flag and
                 // never advances the tour.
                 if (prev.value as Boolean? == false && enabled) {

@@ -1,9 +1,5 @@
 package app.jobs.ui
 
-
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.snapshots.SnapshotMutableState
@@ -53,18 +49,18 @@ class DispatchingLambda(
             5 -> {
                 val saver = captured as G2.c_2
                 val scope = p1 as m0.a_2
-                val state = p2 as MutableState<Any?>
+                val state = p2 as b0.Y_2
                 // A custom state is refused because the saved value is rebuilt with the original
                 // state's mutation policy.
                 if (state !is SnapshotMutableState<*>) {
-                    throw IllegalArgumentException("If you use a custom MutableState<Any?> implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
+                    throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
                 val value = state.value
                 val saved = (saver.h as Function2<Any?, Any?, Any?>).invoke(scope, value)
                 // A null from the saver means nothing is saved for this state.
                 return if (saved != null) {
                     val policy = state.policy as SnapshotMutationPolicy<Any?>
-                    MutableState(saved, policy)
+                    b0.h0_2(saved, policy)
                 } else {
                     null
                 }
@@ -135,7 +131,7 @@ class DispatchingLambda(
             13 -> {
                 val alignment = captured as p0.h
                 val size = p1 as m1.l_2
-                val direction = p2 as LayoutDirection
+                val direction = p2 as m1.m_2
                 // The aligned result goes in the high 32 bits and the low 32 bits stay zero. The
                 // alignment receives the high half of size.a. For example, a result of 5 packs to
                 // 5L shl 32 = 21474836480.
@@ -144,7 +140,7 @@ class DispatchingLambda(
                 return m1.j_2(packed)
             }
             14 -> {
-                val alignment = captured as Alignment.Vertical
+                val alignment = captured as p0.i_2
                 val size = p1 as m1.l_2
                 // This case is the mirror of case 13. The alignment receives the low half of
                 // size.a, its result goes in the low 32 bits, and the high half is zero.
@@ -153,9 +149,9 @@ class DispatchingLambda(
                 return m1.j_2(packed)
             }
             else -> {
-                val alignment = captured as Alignment
+                val alignment = captured as p0.e_2
                 val size = p1 as m1.l_2
-                val direction = p2 as LayoutDirection
+                val direction = p2 as m1.m_2
                 // This alignment takes the whole packed size and returns an already packed value.
                 val packed = alignment.a(0L, size.a, direction)
                 return m1.j_2(packed)

@@ -1,7 +1,5 @@
 package app.jobs.ui
 
-
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.approval.EmailSendController
 import app.billing.ApprovalResult
@@ -22,16 +20,16 @@ import kotlinx.coroutines.launch
  */
 class EnqueueContinuation(
     val scope: CoroutineScope,
-    val inProgress: MutableState<Any?>,
+    val inProgress: b0.Y_2,
     val snackbarHost: Y.s5_2,
     val context: Context,
     val jobId: String,
     val jobTitle: String?,
     val defaultMessage: (Any?) -> Any?,
     val emailSendController: EmailSendController,
-    val sendError: MutableState<Any?>,
-    unusedState: MutableState<Any?>,
-    unusedOtherState: MutableState<Any?>,
+    val sendError: b0.Y_2,
+    unusedState: b0.Y_2,
+    unusedOtherState: b0.Y_2,
     val kind: Int,
 ) : (Any?) -> Any? {
     /**

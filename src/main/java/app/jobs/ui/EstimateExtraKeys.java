@@ -1,12 +1,9 @@
 package app.jobs.ui;
 
-
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Two static keys, each pairing a lambda with its own fixed integer.
  */
 public abstract class EstimateExtraKeys {
-   public static final ComposableLambda keyA = ComposableLambdaKt.composableLambdaInstance(14584763, false, MainThreadCallback.mainThread);
-   public static final ComposableLambda keyB = ComposableLambdaKt.composableLambdaInstance(-588103261, false, JobFormLambdas.deleteDefault);
+   public static final j0.d_2 keyA = new j0.d_2(MainThreadCallback.mainThread, false, 14584763);
+   public static final j0.d_2 keyB = new j0.d_2(JobFormLambdas.deleteDefault, false, -588103261);
 }

@@ -1,12 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jobs.ui
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import app.actions.ButtonAction
 import app.actions.ContentLambda
 import app.billing.JobRepository as BillingJobRepository
@@ -35,9 +28,13 @@ import layout.SizeModifiers
 import lazy.LazyItemScope
 import node.ComposeNodeSetters
 import room.jobs.JobEntity
+import state.Composer
 import state.ComposerEmpty
+import state.ComposerImpl
+import state.MutableState
 import state.StateFactory
 import ui.Alignment
+import ui.Modifier
 import ui.ModifierFactory
 
 /**
@@ -69,7 +66,7 @@ class JobDetailContent2(
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
                 // Nothing changed and the composer may skip: reuse the previous content
-                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((flags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddingSize = 16f
@@ -87,7 +84,7 @@ class JobDetailContent2(
                     )
                     // The key hash and local scope are read before the node starts, so they
                     // describe this node's position and not a child's.
-                    val compositeHash = (composer as Composer).compoundKeyHash.hashCode()
+                    val compositeHash = (composer as ComposerImpl).compoundKeyHash.hashCode()
                     val localScope = composer.currentCompositionLocalScope()
                     val resolvedModifier =
                         ModifierFactory.materialize(composer, fillWidth)
@@ -453,7 +450,7 @@ class JobDetailContent2(
                 val lazyItemScope = receiver as LazyItemScope
                 val composer = composerArg as Composer
                 val flags = (changed as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((flags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The same modifier carries two test tags, so tests can locate the header by

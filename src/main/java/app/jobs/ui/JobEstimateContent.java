@@ -1,62 +1,56 @@
 package app.jobs.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda for JobDetailScreen. It keeps every argument and passes them back in the same
- * order. Many parameters share the types Function0 and Function1, so swapping two of them still compiles
+ * order. Many parameters share the types E6.a_2 and E6.k_2, so swapping two of them still compiles
  * but routes callbacks to the wrong place. The changed value passed to the constructor is not
  * stored.
  */
-public final class JobEstimateContent implements Function2 {
+public final class JobEstimateContent implements E6.n_2 {
    public final String jobId;
    public final String phase;
-   public final Function0 onAddLabor;
-   public final Function0 onAddMaterial;
-   public final Function1 laborRow;
-   public final Function1 materialRow;
-   public final Function0 onEditLabor;
-   public final Function0 onDeleteLabor;
-   public final Function0 onAddRate;
-   public final Function0 onEditRate;
-   public final Function1 rateRow;
-   public final Function0 onSave;
-   public final Function0 onCancel;
-   public final Function1 summaryRow;
-   public final Function0 onExport;
-   public final Function1 headerRow;
-   public final Function0 onRefresh;
-   public final Function0 onFilter;
-   public final Function0 onSort;
-   public final Function0 onClose;
-   public final Function1 footerRow;
+   public final E6.a_2 onAddLabor;
+   public final E6.a_2 onAddMaterial;
+   public final E6.k_2 laborRow;
+   public final E6.k_2 materialRow;
+   public final E6.a_2 onEditLabor;
+   public final E6.a_2 onDeleteLabor;
+   public final E6.a_2 onAddRate;
+   public final E6.a_2 onEditRate;
+   public final E6.k_2 rateRow;
+   public final E6.a_2 onSave;
+   public final E6.a_2 onCancel;
+   public final E6.k_2 summaryRow;
+   public final E6.a_2 onExport;
+   public final E6.k_2 headerRow;
+   public final E6.a_2 onRefresh;
+   public final E6.a_2 onFilter;
+   public final E6.a_2 onSort;
+   public final E6.a_2 onClose;
+   public final E6.k_2 footerRow;
 
    public JobEstimateContent(
       String jobId,
       String phase,
-      Function0 onAddLabor,
-      Function0 onAddMaterial,
-      Function1 laborRow,
-      Function1 materialRow,
-      Function0 onEditLabor,
-      Function0 onDeleteLabor,
-      Function0 onAddRate,
-      Function0 onEditRate,
-      Function1 rateRow,
-      Function0 onSave,
-      Function0 onCancel,
-      Function1 summaryRow,
-      Function0 onExport,
-      Function1 headerRow,
-      Function0 onRefresh,
-      Function0 onFilter,
-      Function0 onSort,
-      Function0 onClose,
-      Function1 footerRow,
+      E6.a_2 onAddLabor,
+      E6.a_2 onAddMaterial,
+      E6.k_2 laborRow,
+      E6.k_2 materialRow,
+      E6.a_2 onEditLabor,
+      E6.a_2 onDeleteLabor,
+      E6.a_2 onAddRate,
+      E6.a_2 onEditRate,
+      E6.k_2 rateRow,
+      E6.a_2 onSave,
+      E6.a_2 onCancel,
+      E6.k_2 summaryRow,
+      E6.a_2 onExport,
+      E6.k_2 headerRow,
+      E6.a_2 onRefresh,
+      E6.a_2 onFilter,
+      E6.a_2 onSort,
+      E6.a_2 onClose,
+      E6.k_2 footerRow,
       int changed
    ) {
       this.jobId = jobId;
@@ -84,7 +78,7 @@ public final class JobEstimateContent implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      b0.m_2 composer = (b0.m_2)composerArg;
       // The argument order must match the constructor and the JobDetailScreen signature exactly.
       JobDetailScreenKt.JobDetailScreen(
          this.jobId,
@@ -111,6 +105,6 @@ public final class JobEstimateContent implements Function2 {
          composer,
          b0.s_2.C(1)
       );
-      return Unit.INSTANCE;
+      return n6.F_2.a;
    }
 }

@@ -1,16 +1,12 @@
 package app.jobs.ui;
 
-
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 import Y.z2_2;
 
+import b0.T0_2;
+
 /** Composable label and icon bodies; {@link #index} selects which one {@link #invoke} renders. */
-public final class JobFormLambdas implements Function2 {
+public final class JobFormLambdas implements E6.n_2 {
 
     /**
      * The position of these constants has no effect; only the number passed to the constructor
@@ -98,7 +94,7 @@ public final class JobFormLambdas implements Function2 {
     }
 
     /**
-     * composerArg must be a Composer that is also a Composer, and changed must be a Number, or the
+     * composerArg must be a b0.m_2 that is also a b0.r_2, and changed must be a Number, or the
      * casts throw ClassCastException. A null changed throws NullPointerException at intValue().
      * Only the low two bits of changed are read.
      */
@@ -107,331 +103,331 @@ public final class JobFormLambdas implements Function2 {
         // Each body skips to the group end when nothing changed and the composer allows skipping.
         switch (index) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 // Only the low two bits count here. For example, 2 (binary 10) and 6 (binary 110)
                 // set this, while 0, 1 and 3 do not.
                 boolean skippingGroup = (dirty & 3) == 2;
                 // F() is called only when the bits allow skipping, because the || short-circuits.
                 // If F() returns false, the body renders anyway, so a skip needs both conditions.
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     // Only the text is supplied. The trailing 6, 0 and 262142 are identical in
                     // every plain text body; body 18 is the only one that changes the last value.
                     d6_2.b("Notes (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
                 // Every branch returns this same value, whether it rendered or skipped.
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 1: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Category", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 2: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Material", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 3: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Material name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 4: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Unit cost (shelf price)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 5: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Qty", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 6: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Markup % (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 7: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Qty", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 8: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Additional notes (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 9: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Scope / notes (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 10: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Add materials to this task?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 11: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("You can attach materials now, or later from Task Details.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 12: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Category", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 13: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Task", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 14: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Task name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 15: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Total area (sq ft)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 16: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     // This body calls z2_2.b rather than d6_2.b. It passes the value of
                     // app.ui4.C0_2.b() first, the string second, and 48 and 12 as the last two
                     // arguments.
                     z2_2.b(app.ui4.C0_2.b(), "Entry actions", null, 0L, composer, 48, 12);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 17: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Edit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 18: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     // Text color comes from the colors provided through the composition local.
-                    ProvidableCompositionLocal colorsLocal = Y.A0_2.a;
+                    T0_2 colorsLocal = Y.A0_2.a;
                     // This is the only text body that passes a third argument. Its last value is
                     // 262138, which is 4 below the 262142 used elsewhere. Dropping the color pairs
                     // with 262142, as in the other bodies.
-                    d6_2.b("Delete", null, Y.z0_2.w((ColorScheme) ((Composer) composer).consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    d6_2.b("Delete", null, ((Y.z0_2) ((b0.r_2) composer).k(colorsLocal)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 19: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Close job?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 20: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Estimate not generated", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 21: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("This estimate hasn\u2019t been generated/sent yet, so there may be no baseline (EST) document to reference later. Approve anyway?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 22: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Job Name *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 23: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 24: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     d6_2.b("Delete material?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 25: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     // Bodies 25 and 26 use the same o5.e0_2.b() value and differ only in the
                     // string.
                     z2_2.b(o5.e0_2.b(), "Delete", null, 0L, composer, 48, 12);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 26: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     z2_2.b(o5.e0_2.b(), "Remove material", null, 0L, composer, 48, 12);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             // This branch is reached by index 27 and by every index without a case. It repeats
             // body 25 exactly, so a change to that body is not picked up here unless made in both.
             default: {
-                Composer composer = (Composer) composerArg;
+                b0.m_2 composer = (b0.m_2) composerArg;
                 int dirty = ((Number)changed).intValue();
                 boolean skippingGroup = (dirty & 3) == 2;
-                if(   !skippingGroup || ((Composer)composer).getSkipping() == false ) {
+                if(   !skippingGroup || ((b0.r_2)composer).F() == false ) {
                     z2_2.b(o5.e0_2.b(), "Delete", null, 0L, composer, 48, 12);
                 } else {
-                    ((Composer)composer).skipToGroupEnd();
+                    ((b0.r_2)composer).W();
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
         }
 

@@ -1,8 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jobs.ui
 
-
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -221,10 +218,10 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988889965)
             var rememberedGroupItems = composer.rememberedValue()
             if (rememberedGroupItems === empty) {
-                rememberedGroupItems = androidx.compose.runtime.mutableStateOf(emptyItems)
+                rememberedGroupItems = b0.s_2.r(emptyItems)
                 composer.updateRememberedValue(rememberedGroupItems)
             }
-            val groupItemsState = rememberedGroupItems as MutableState<Any?>
+            val groupItemsState = rememberedGroupItems as b0.Y_2
             composer.endReplaceGroup()
             val groups = groupsState.value as List<*>
             composer.startReplaceGroup(-1988886580)
@@ -267,16 +264,16 @@ object JobOptionGroupUi {
             if (rememberedMarkup === empty) {
                 // Markup and tax rate start at 0.0, so any summary computed before these states
                 // change uses zero markup and zero tax.
-                rememberedMarkup = androidx.compose.runtime.mutableStateOf(zero)
+                rememberedMarkup = b0.s_2.r(zero)
                 composer.updateRememberedValue(rememberedMarkup)
             }
-            val markupState = rememberedMarkup as MutableState<Any?>
+            val markupState = rememberedMarkup as b0.Y_2
             var rememberedTaxRate = Y.w_2.f(composer, false, -1988862551)
             if (rememberedTaxRate === empty) {
-                rememberedTaxRate = androidx.compose.runtime.mutableStateOf(zero)
+                rememberedTaxRate = b0.s_2.r(zero)
                 composer.updateRememberedValue(rememberedTaxRate)
             }
-            val taxRateState = rememberedTaxRate as MutableState<Any?>
+            val taxRateState = rememberedTaxRate as b0.Y_2
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1988860557)
             // Unlike the groups effect, this one depends only on jobId.
@@ -329,16 +326,16 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988836597)
             var rememberedDialogOpen = composer.rememberedValue()
             if (rememberedDialogOpen === empty) {
-                rememberedDialogOpen = androidx.compose.runtime.mutableStateOf(false)
+                rememberedDialogOpen = b0.s_2.r(false)
                 composer.updateRememberedValue(rememberedDialogOpen)
             }
-            val dialogOpenState = rememberedDialogOpen as MutableState<Any?>
+            val dialogOpenState = rememberedDialogOpen as b0.Y_2
             var rememberedMenuOpen = Y.w_2.f(composer, false, -1988834709)
             if (rememberedMenuOpen === empty) {
-                rememberedMenuOpen = androidx.compose.runtime.mutableStateOf(false)
+                rememberedMenuOpen = b0.s_2.r(false)
                 composer.updateRememberedValue(rememberedMenuOpen)
             }
-            val menuOpenState = rememberedMenuOpen as MutableState<Any?>
+            val menuOpenState = rememberedMenuOpen as b0.Y_2
             composer.endReplaceGroup()
             Y.z4_2.a(
                 null, null, null,

@@ -1,10 +1,5 @@
 package app.jobs.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -14,12 +9,12 @@ import app.inventory.composables.TrackingMode;
 import app.materials.ui.MaterialFormKt2;
 
 // Updates one or two state holders; the variant is chosen by kind
-public final class JobStateUpdateAction implements Function0 {
-    public final MutableState srcState;
-    public final MutableState secondaryState;
+public final class JobStateUpdateAction implements E6.a_2 {
+    public final b0.Y_2 srcState;
+    public final b0.Y_2 secondaryState;
     public final int kind;
 
-    public JobStateUpdateAction(MutableState srcState, MutableState secondaryState, int kind) {
+    public JobStateUpdateAction(b0.Y_2 srcState, b0.Y_2 secondaryState, int kind) {
         this.kind = kind;
         this.srcState = srcState;
         this.secondaryState = secondaryState;
@@ -37,7 +32,7 @@ public final class JobStateUpdateAction implements Function0 {
                 if (job == null || job.getLockedAt() == null) {
                     JobDetailScreenKt.setFlagValue(secondaryState, true);
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             }
             case 1: srcState.setValue(false);
                     secondaryState.setValue(null); break;
@@ -80,8 +75,8 @@ public final class JobStateUpdateAction implements Function0 {
             case 19: srcState.setValue(TrackingMode.ALL_ACTIVE);
                      app.timeclock.ui.PricingContentLambda.setVisibleState(secondaryState, false); break;
             case 20: {
-                State typesState = srcState;
-                State allState = secondaryState;
+                b0.S0 typesState = srcState;
+                b0.S0 allState = secondaryState;
                 // An empty type selection means no filtering. The stored list object itself is
                 // returned, not a new list.
                 if (((Set) typesState.getValue()).isEmpty()) {
@@ -116,6 +111,6 @@ public final class JobStateUpdateAction implements Function0 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

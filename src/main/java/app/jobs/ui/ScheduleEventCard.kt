@@ -1,10 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.jobs.ui
 
-
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import app.repository.CommonUtils
 import app.ui3.AppColors
 import app.ui3.AppText
@@ -21,8 +16,11 @@ import layout.WeightModifier
 import node.ComposeNodeSetters
 import room.schedule.ScheduleEventType
 import room.schedule.ScheduledEventEntity
+import state.Composer
+import state.ComposerImpl
 import state.StateFactory
 import ui.Alignment
+import ui.Modifier
 import ui.ModifierFactory
 import java.time.Instant
 import java.time.ZoneId
@@ -42,7 +40,7 @@ class ScheduleEventCard(
         val composer = composerArg as Composer
         val flags = (changed as Number).toInt()
         // Nothing changed and the composer may skip: reuse the previous content
-        if ((flags and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((flags and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             val paddingSize = 12f
@@ -55,7 +53,7 @@ class ScheduleEventCard(
                 composer,
                 48
             )
-            val compositeHash = (composer as Composer).compoundKeyHash.hashCode()
+            val compositeHash = (composer as ComposerImpl).compoundKeyHash.hashCode()
             val localScope = composer.currentCompositionLocalScope()
             val resolvedModifier =
                 ModifierFactory.materialize(composer, padded)

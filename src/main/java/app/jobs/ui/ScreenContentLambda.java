@@ -1,23 +1,16 @@
 package app.jobs.ui;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 // Composable lambda that calls MaterialScreens.showMaterials with the captured arguments
-public final class ScreenContentLambda implements Function2 {
+public final class ScreenContentLambda implements E6.n_2 {
     public final String label;
     public final String subtitle;
     public final boolean enabled;
-    public final Function0 key;
-    public final Function1 menuState;
-    public final Modifier modifier;
+    public final E6.a_2 key;
+    public final E6.k_2 menuState;
+    public final p0.r_2 modifier;
     public final int kind;
 
-    public ScreenContentLambda(String label, String subtitle, boolean enabled, Function0 key, Function1 menuState, Modifier modifier, int flags, int kind) {
+    public ScreenContentLambda(String label, String subtitle, boolean enabled, E6.a_2 key, E6.k_2 menuState, p0.r_2 modifier, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.subtitle = subtitle;
@@ -33,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
         // what is shown.
         switch (kind) {
             case 0: {
-                Composer comp = (Composer) composer;
+                b0.m_2 comp = (b0.m_2) composer;
                 ((Integer) changed).intValue();
                 // The last argument is always built from 1 and does not depend on the incoming
                 // changed value.
@@ -41,12 +34,12 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             }
             default: {
-                Composer comp = (Composer) composer;
+                b0.m_2 comp = (b0.m_2) composer;
                 ((Integer) changed).intValue();
                 MaterialScreens.showMaterials(label, subtitle, enabled, key, menuState, modifier, comp, b0.s_2.C(1));
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

@@ -1,15 +1,11 @@
 package app.jobs.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 // Resets or toggles a state holder; the variant is chosen by kind
-public final class StateResetAction implements Function0 {
-    public final MutableState state;
+public final class StateResetAction implements E6.a_2 {
+    public final b0.Y_2 state;
     public final int kind;
 
-    public StateResetAction(MutableState state, int kind) {
+    public StateResetAction(b0.Y_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -54,6 +50,6 @@ public final class StateResetAction implements Function0 {
             case 28: state.setValue(true); break;
             default: state.setValue(true); break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 }

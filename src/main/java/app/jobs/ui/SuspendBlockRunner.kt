@@ -1,7 +1,5 @@
 package app.jobs.ui
 
-
-import androidx.compose.runtime.State
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -74,7 +72,7 @@ class SuspendBlockRunner private constructor(
     ) : this(12, pressScope, null, pointerInputScope, onPress, onTap)
 
     constructor(
-        liveUpdates: State<*>,
+        liveUpdates: b0.S0,
         dao: SyncOutboxDao,
         accountId: String,
         firstState: MutableState<*>,
@@ -366,7 +364,7 @@ class SuspendBlockRunner private constructor(
                 val dao = target as SyncOutboxDao
                 val firstState = source as MutableState<*>
                 val secondState = holder as MutableState<*>
-                if (!((receiver as State<*>).value as Boolean)) {
+                if (!((receiver as b0.S0).value as Boolean)) {
                     SyncOutboxLoader.refresh(dao, accountId, firstState, secondState)
                     return
                 }

@@ -128,7 +128,7 @@ class DetailCardRenderer private constructor(
     ) : this(3, onOpen, active, cutList, onToggle, onDelete)
 
     /**
-     * The three MutableState<Any?> values are written by the card's click handlers. The caller owns them
+     * The three MutableState values are written by the card's click handlers. The caller owns them
      * and reads them to open the menu, edit and delete dialogs.
      */
     constructor(

@@ -1,9 +1,5 @@
 package app.ui.customer;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.ui3.AppText;
 import app.ui3.AppIcon;
 
@@ -19,6 +15,8 @@ import app.size.SizeModifiers;
 
 import modifier.ModifierCompanion;
 
+import functions.Function2;
+
 import graphics.ColorDefaults;
 import graphics.SolidColor;
 
@@ -26,6 +24,11 @@ import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 import vector.PathBuilder;
+
+import state.Composer;
+import state.ComposerImpl;
+
+import units.Unit;
 
 /**
  * Renders one fixed piece of action-bar or form content per instance. The index picks a branch of
@@ -81,34 +84,34 @@ public final class ActionBarLambda implements Function2 {
                 // skipping; in that case it jumps to the group end. For example, flags 6 give 6 &
                 // 3 = 2, so it may skip, while flags 1 give 1 & 3 = 1, so it always draws. Every
                 // case repeats this same test.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("+", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppIcon.icon(TimelineBar.deleteIcon(), "Delete job", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppIcon.icon(ContactListUi.getPhoneIcon(), "Call", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Built once, then cached
                     ImageVector icon = SmsIcon.cachedIcon;
                     // The first draw builds the icon in the 24 by 24 viewport and stores it. Later
@@ -155,30 +158,30 @@ public final class ActionBarLambda implements Function2 {
                     AppIcon.icon(icon, "Text", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppIcon.icon(ReorderableCardLambda.getEmailIcon(), "Email", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppIcon.icon(PaymentMethodFieldKt.getNavigationIcon(), "Directions", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 6: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Built once, then cached
                     ImageVector icon = EventEditorDialog.sharedState;
                     // Same lazy pattern as the SMS icon, but the result is held in
@@ -224,110 +227,110 @@ public final class ActionBarLambda implements Function2 {
                     AppIcon.icon(icon, "Copy phone number", SizeModifiers.padding(ModifierCompanion.Companion, 16), 0L, composer, 432, 8);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 7: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Name *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Street", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("City", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 11: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("ZIP", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 12: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 13: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Year Built", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Search Customers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Clear search and Close search draw the same searchIcon(); only the text
                     // argument tells them apart.
                     AppIcon.icon(BreakButtonsContent.searchIcon(), "Clear search", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             case 16: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppIcon.icon(BreakButtonsContent.searchIcon(), "Close search", null, 0L, composer, 48, 12);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
             // Any index outside 0 to 16 lands here and draws "Phone". Unlike the other text cases,
             // it passes 0 where they pass 6.
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     AppText.text("Phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                ((ComposerImpl) composer).skipToGroupEnd();
                 return unit;
             }
         }

@@ -1,7 +1,5 @@
 package app.ui.customer
 
-
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
@@ -90,7 +88,7 @@ class ActionLauncher private constructor(
         colors: Y.Q_2,
         elevation: Y.S_2,
         border: t.u_2,
-        content: ComposableLambda,
+        content: j0.d_2,
         changed: Int,
     ) : this(1, modifier, shape, colors, elevation, border, content)
 
@@ -118,7 +116,7 @@ class ActionLauncher private constructor(
                 val colors = thirdArg as Y.Q_2
                 val elevation = fourthArg as Y.S_2
                 val border = fifthArg as t.u_2
-                val content = sixthArg as ComposableLambda
+                val content = sixthArg as j0.d_2
                 Y.q4.q(modifier, shape, colors, elevation, border, content, first as Composer, updateChangedFlags(196615))
             }
             2 -> {

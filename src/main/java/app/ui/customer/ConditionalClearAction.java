@@ -1,7 +1,5 @@
 package app.ui.customer;
 
-
-import androidx.compose.runtime.MutableState;
 import app.util.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +16,9 @@ public final class ConditionalClearAction extends SuspendLambda implements Funct
 
     public final u0.u_2 worker;
 
-    public final MutableState queryState;
+    public final b0.Y_2 queryState;
 
-    public ConditionalClearAction(boolean runAction, u0.u_2 worker, MutableState queryState, Continuation completion) {
+    public ConditionalClearAction(boolean runAction, u0.u_2 worker, b0.Y_2 queryState, Continuation completion) {
         super(2, completion);
         this.runAction = runAction;
         this.worker = worker;

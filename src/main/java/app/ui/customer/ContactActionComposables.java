@@ -1,8 +1,7 @@
 package app.ui.customer;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds shared ComposableLambda wrappers for customer contact actions, built once when the class
  * is first used.
@@ -12,25 +11,25 @@ public abstract class ContactActionComposables {
         // What each field draws comes from the instance passed here, not from the field's name.
         // For example, topBarAction wraps RECORD_PAYMENT_BUTTON.
         final ActionBarLambda plusButton = ActionBarLambda.PlusButton;
-        plusAction = ComposableLambdaKt.composableLambdaInstance(1029048857, false, plusButton);
+        plusAction = new ComposableLambda(plusButton, false, 1029048857);
         final CustomerButtonContent recordPaymentButton = CustomerButtonContent.RECORD_PAYMENT_BUTTON;
-        topBarAction = ComposableLambdaKt.composableLambdaInstance(-1774771990, false, recordPaymentButton);
+        topBarAction = new ComposableLambda(recordPaymentButton, false, -1774771990);
         final CustomerButtonContent noJobsItem = CustomerButtonContent.NO_JOBS_ITEM;
-        topBarMenuAction = ComposableLambdaKt.composableLambdaInstance(708719975, false, noJobsItem);
+        topBarMenuAction = new ComposableLambda(noJobsItem, false, 708719975);
         final ActionBarLambda callButton = ActionBarLambda.CallButton;
-        callAction = ComposableLambdaKt.composableLambdaInstance(-348720068, false, callButton);
+        callAction = new ComposableLambda(callButton, false, -348720068);
         final ActionBarLambda textButton = ActionBarLambda.TextButton;
-        textAction = ComposableLambdaKt.composableLambdaInstance(-520919771, false, textButton);
+        textAction = new ComposableLambda(textButton, false, -520919771);
         final ActionBarLambda emailButton = ActionBarLambda.EmailButton;
-        emailAction = ComposableLambdaKt.composableLambdaInstance(2071738149, false, emailButton);
+        emailAction = new ComposableLambda(emailButton, false, 2071738149);
         final ActionBarLambda directionsButton = ActionBarLambda.DirectionsButton;
-        directionsAction = ComposableLambdaKt.composableLambdaInstance(1267322884, false, directionsButton);
+        directionsAction = new ComposableLambda(directionsButton, false, 1267322884);
         final ActionBarLambda copyPhoneButton = ActionBarLambda.CopyPhoneButton;
-        copyPhoneAction = ComposableLambdaKt.composableLambdaInstance(655766798, false, copyPhoneButton);
+        copyPhoneAction = new ComposableLambda(copyPhoneButton, false, 655766798);
         final CustomerButtonContent newScheduleButton = CustomerButtonContent.NEW_SCHEDULE_BUTTON;
-        scheduleAction = ComposableLambdaKt.composableLambdaInstance(574761799, false, newScheduleButton);
+        scheduleAction = new ComposableLambda(newScheduleButton, false, 574761799);
         final ActionBarLambda deleteJobButton = ActionBarLambda.DeleteJobButton;
-        deleteJobAction = ComposableLambdaKt.composableLambdaInstance(1079635281, false, deleteJobButton);
+        deleteJobAction = new ComposableLambda(deleteJobButton, false, 1079635281);
     }
 
     /**

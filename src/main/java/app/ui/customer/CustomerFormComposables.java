@@ -1,8 +1,7 @@
 package app.ui.customer;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared wrappers for form labels, built once on first class use.
  */
@@ -11,21 +10,21 @@ public abstract class CustomerFormComposables {
         // Each field shows whatever its wrapped instance draws, whatever the field is called.
         // Check the instance, not the field name, before changing either one.
         final CustomerButtonContent cancelButton = CustomerButtonContent.CANCEL_BUTTON;
-        formNotes = ComposableLambdaKt.composableLambdaInstance(285516240, false, cancelButton);
+        formNotes = new ComposableLambda(cancelButton, false, 285516240);
         final ActionBarLambda nameLabel = ActionBarLambda.NameLabel;
-        formName = ComposableLambdaKt.composableLambdaInstance(-2093726939, false, nameLabel);
+        formName = new ComposableLambda(nameLabel, false, -2093726939);
         final ActionBarLambda emailLabel = ActionBarLambda.EmailLabel;
-        formEmail = ComposableLambdaKt.composableLambdaInstance(-1583755570, false, emailLabel);
+        formEmail = new ComposableLambda(emailLabel, false, -1583755570);
         final ActionBarLambda streetLabel = ActionBarLambda.StreetLabel;
-        formStreet = ComposableLambdaKt.composableLambdaInstance(1375837997, false, streetLabel);
+        formStreet = new ComposableLambda(streetLabel, false, 1375837997);
         final ActionBarLambda cityLabel = ActionBarLambda.CityLabel;
-        formCity = ComposableLambdaKt.composableLambdaInstance(40464268, false, cityLabel);
+        formCity = new ComposableLambda(cityLabel, false, 40464268);
         final ActionBarLambda zipLabel = ActionBarLambda.ZipLabel;
-        formZip = ComposableLambdaKt.composableLambdaInstance(-1294909461, false, zipLabel);
+        formZip = new ComposableLambda(zipLabel, false, -1294909461);
         final ActionBarLambda notesLabel = ActionBarLambda.NotesLabel;
-        formYearBuilt = ComposableLambdaKt.composableLambdaInstance(1664684106, false, notesLabel);
+        formYearBuilt = new ComposableLambda(notesLabel, false, 1664684106);
         final ActionBarLambda yearBuiltLabel = ActionBarLambda.YearBuiltLabel;
-        formSearch = ComposableLambdaKt.composableLambdaInstance(329310377, false, yearBuiltLabel);
+        formSearch = new ComposableLambda(yearBuiltLabel, false, 329310377);
     }
 
     public static final ComposableLambda formNotes;

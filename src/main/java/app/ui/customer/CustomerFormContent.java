@@ -1,12 +1,13 @@
 package app.ui.customer;
 
+import functions.Function0;
+import functions.Function2;
+import functions.ValueCallback;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 /**
  * Holds every argument of CustomerDetailScreen so it can be drawn later as a two-argument lambda.
@@ -15,24 +16,24 @@ public final class CustomerFormContent implements Function2 {
     public final String customerName;
     public final String customerPhone;
     public final Function0 onPhoneCopy;
-    public final Function1 onNameChange;
-    public final Function1 onEmailChange;
-    public final Function1 onStreetChange;
-    public final Function1 onCityChange;
-    public final Function1 onZipChange;
+    public final ValueCallback onNameChange;
+    public final ValueCallback onEmailChange;
+    public final ValueCallback onStreetChange;
+    public final ValueCallback onCityChange;
+    public final ValueCallback onZipChange;
     public final Function0 onSaveClick;
-    public final Function1 onYearChange;
+    public final ValueCallback onYearChange;
     public final Function2 topBar;
     public final Function2 bottomBar;
-    public final Function1 onSearchChange;
-    public final Function1 onSearchSubmit;
+    public final ValueCallback onSearchChange;
+    public final ValueCallback onSearchSubmit;
     public final CustomerFormState state;
 
     /**
-     * The trailing int is not stored. Many parameters share the type Function1, so swapping
+     * The trailing int is not stored. Many parameters share the type ValueCallback, so swapping
      * two of them still compiles but wires the wrong callback.
      */
-    public CustomerFormContent(String customerName, String customerPhone, Function0 onPhoneCopy, Function1 onNameChange, Function1 onEmailChange, Function1 onStreetChange, Function1 onCityChange, Function1 onZipChange, Function0 onSaveClick, Function1 onYearChange, Function2 topBar, Function2 bottomBar, Function1 onSearchChange, Function1 onSearchSubmit, CustomerFormState state, int i) {
+    public CustomerFormContent(String customerName, String customerPhone, Function0 onPhoneCopy, ValueCallback onNameChange, ValueCallback onEmailChange, ValueCallback onStreetChange, ValueCallback onCityChange, ValueCallback onZipChange, Function0 onSaveClick, ValueCallback onYearChange, Function2 topBar, Function2 bottomBar, ValueCallback onSearchChange, ValueCallback onSearchSubmit, CustomerFormState state, int i) {
         this.customerName = customerName;
         this.customerPhone = customerPhone;
         this.onPhoneCopy = onPhoneCopy;

@@ -1,13 +1,14 @@
 package app.ui.customer;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import room.customer.CustomerEntity;
 
+import functions.Function0;
+import functions.Function2;
+
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 /**
  * Captures a customer card's arguments so they can be drawn later through the two-argument invoke.

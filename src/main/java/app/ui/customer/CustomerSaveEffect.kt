@@ -1,7 +1,5 @@
 package app.ui.customer
 
-
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.actions.ButtonAction
 import app.certification.ui.ReleaseHandleDisposable
@@ -9,6 +7,7 @@ import app.changeorders.ui.StateResetAction
 import app.navigation.ScreenAction
 import app.navigation.ScreenState
 import b0.I_2
+import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import navigator.Navigator
 import repository.CustomerRepository
@@ -22,7 +21,7 @@ import room.customer.CustomerEntity
 class CustomerSaveEffect(
     val isExisting: Boolean,
     val screenState: ScreenState,
-    val customerState: MutableState<Any?>,
+    val customerState: Y_2,
     val onEdit: (String) -> Unit,
     val customerId: String,
     val scope: CoroutineScope,
@@ -31,8 +30,8 @@ class CustomerSaveEffect(
     val repository: CustomerRepository,
     val context: Context,
     val navigator: Navigator,
-    val archiveState: MutableState<Any?>,
-    val deleteState: MutableState<Any?>,
+    val archiveState: Y_2,
+    val deleteState: Y_2,
 ) : (I_2) -> Any {
     override fun invoke(disposableEffectScope: I_2): Any {
         val value = customerState.value as CustomerEntity?

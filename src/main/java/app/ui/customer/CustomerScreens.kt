@@ -1,7 +1,5 @@
 package app.ui.customer
 
-
-import androidx.compose.runtime.State
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -97,7 +95,7 @@ fun CustomerDetailScreen(
     onScheduleDone: ((String) -> Unit)?,
     initialPage: PageKind?,
 ) {
-    // State<*>
+    // State
     val context = LocalContext.current
     val db = remember { AppDatabase.get(context) }
     val customerDao = remember { db.customerDao() }

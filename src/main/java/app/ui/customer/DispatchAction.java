@@ -1,8 +1,5 @@
 package app.ui.customer;
 
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import java.time.LocalDate;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -47,9 +44,9 @@ public final class DispatchAction implements Function2 {
     }
 
     /**
-     * Variant 3: item and query are the two dates, onArchive a Map and onSelect a Modifier.
+     * Variant 3: item and query are the two dates, onArchive a Map and onSelect a p0.r_2.
      */
-    public DispatchAction(LocalDate item, LocalDate query, boolean isOwner, Map onArchive, Function0 onEdit, Modifier onSelect, int discriminator) {
+    public DispatchAction(LocalDate item, LocalDate query, boolean isOwner, Map onArchive, Function0 onEdit, p0.r_2 onSelect, int discriminator) {
         variant = 3;
         this.item = item;
         this.query = query;
@@ -92,21 +89,21 @@ public final class DispatchAction implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     ((java.lang.Integer) p2).intValue();
                     app.ui.customer.CustomersScreenKt.CustomerRow((CustomerEntity) item, (java.lang.String) query, isOwner, onEdit, (Function0) onArchive, (Function0) onSelect, composer, b0.s_2.C(1));
                     break;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     ((java.lang.Integer) p2).intValue();
                     app.ui.customer.CustomersScreenKt.CustomerSearchBar((java.lang.String) query, (Function1) item, onEdit, (Function1) onSelect, isOwner, (Function0) onArchive, composer, b0.s_2.C(1));
                     break;
                 }
             case 2:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     ((java.lang.Integer) p2).intValue();
                     app.util.CutListScreens.CutListRow((CutListEntity) item, isOwner, onEdit, (Function0) onArchive, (Function0) onSelect, (Function0) query, composer, b0.s_2.C(1));
                     break;
@@ -115,9 +112,9 @@ public final class DispatchAction implements Function2 {
             // from the constructors.
             default:
                 {
-                    Composer composer = (Composer) p1;
+                    b0.m_2 composer = (b0.m_2) p1;
                     ((java.lang.Integer) p2).intValue();
-                    app.schedule.ui.CalendarViewsKt3.CalendarGrid((LocalDate) item, (LocalDate) query, isOwner, (Map) onArchive, onEdit, (Modifier) onSelect, composer, b0.s_2.C(1));
+                    app.schedule.ui.CalendarViewsKt3.CalendarGrid((LocalDate) item, (LocalDate) query, isOwner, (Map) onArchive, onEdit, (p0.r_2) onSelect, composer, b0.s_2.C(1));
                     break;
                 }
         }

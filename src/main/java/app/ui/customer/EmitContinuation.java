@@ -1,7 +1,5 @@
 package app.ui.customer;
 
-
-import kotlin.coroutines.Continuation;
 // Continuation used by FilteringCollector.emit
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public java.lang.Object result;

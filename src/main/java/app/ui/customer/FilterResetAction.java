@@ -1,16 +1,14 @@
 package app.ui.customer;
 
-
-import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 // Helper lambdas
 public final class FilterResetAction implements Function0 {
     public final int variant;
 
-    public final MutableState state;
+    public final b0.Y_2 state;
 
-    public FilterResetAction(MutableState state, int variant) {
+    public FilterResetAction(b0.Y_2 state, int variant) {
         this.variant = variant;
         this.state = state;
     }

@@ -1,11 +1,8 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.customer
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import app.actions.ActionInvoker
+import b0.Y_2
+import b0.r_2
 import app.navigation.NavigationAction
 import app.navigation.RouteNavigationAction
 import app.repository.CommonUtils
@@ -22,7 +19,7 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     val second: Any
     val third: Any
 
-    constructor(jobs: List<JobEntity>, isBackoffice: Boolean, onOpenJob: (JobEntity) -> Unit, aiProcessingIds: MutableState<*>) {
+    constructor(jobs: List<JobEntity>, isBackoffice: Boolean, onOpenJob: (JobEntity) -> Unit, aiProcessingIds: Y_2<*>) {
         kind = 0
         first = jobs
         flag = isBackoffice
@@ -41,53 +38,53 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
-                val itemScope = p0 as LazyItemScope
+                val itemScope = p0 as B.c_2
                 val idx = (p1 as Number).toInt()
-                val composer = p2 as Composer
+                val composer = p2 as r_2
                 val changedFlags = (p3 as Number).toInt()
                 var dirty = changedFlags
                 // The composer is asked about the scope and the index only when the caller left
                 // their change bits unset.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if (composer.changed(itemScope)) 4 else 2
+                    dirty = dirty or if (composer.g(itemScope)) 4 else 2
                 }
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or if (composer.changed(idx)) 32 else 16
+                    dirty = dirty or if (composer.e(idx)) 32 else 16
                 }
                 // The body is skipped only when the composer allows skipping and the flags show no
                 // relevant parameter changed.
-                if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
+                if (composer.T(dirty and 1, (dirty and 147) != 146)) {
                     val job = (first as List<JobEntity>)[idx]
-                    composer.startReplaceGroup(-1316223022)
-                    composer.startReplaceGroup(234641467)
+                    composer.c0(-1316223022)
+                    composer.c0(234641467)
                     val onOpenJob = second as Function1<*, *>
                     // The open callback is rebuilt when either the callback or the job changes, so
                     // a reused row never opens the previous job.
-                    var invalid = composer.changed(onOpenJob) or composer.changed(job)
-                    var remembered = composer.rememberedValue()
-                    if (invalid || remembered === Composer.Empty) {
+                    var invalid = composer.g(onOpenJob) or composer.g(job)
+                    var remembered = composer.Q()
+                    if (invalid || remembered === b0.l_2.a) {
                         remembered = ActionInvoker(15, onOpenJob, job)
-                        composer.updateRememberedValue(remembered)
+                        composer.n0(remembered)
                     }
                     val openDetail = remembered as () -> Unit
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(234643968)
+                    composer.q(false)
+                    composer.c0(234643968)
                     // This callback is keyed only on the job. A new aiProcessingIds instance alone
                     // does not rebuild it.
-                    invalid = composer.changed(job)
-                    remembered = composer.rememberedValue()
-                    if (invalid || remembered === Composer.Empty) {
-                        remembered = ActionInvoker(16, job, third as MutableState<*>)
-                        composer.updateRememberedValue(remembered)
+                    invalid = composer.g(job)
+                    remembered = composer.Q()
+                    if (invalid || remembered === b0.l_2.a) {
+                        remembered = ActionInvoker(16, job, third as Y_2<*>)
+                        composer.n0(remembered)
                     }
                     val setAiProcessing = remembered as () -> Unit
-                    composer.endReplaceGroup()
+                    composer.q(false)
                     CustomerScreens.JobCard(job, flag, openDetail, setAiProcessing, composer, 0)
                     // Ends the outer group opened before the job lookup, so every c0 in this
                     // branch has exactly one matching q(false).
-                    composer.endReplaceGroup()
+                    composer.q(false)
                 } else {
-                    composer.skipToGroupEnd()
+                    composer.W()
                 }
             }
             else -> {
@@ -96,32 +93,32 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
                 val composer = p2 as r_2
                 (p3 as Number).toInt()
                 val role = first as String
-                composer.startReplaceGroup(78202353)
+                composer.c0(78202353)
                 val navController = second as Y1.z_2
                 // Each navigation action below is remembered separately and rebuilt only when
                 // navController changes.
-                var invalid = composer.changedInstance(navController)
-                var remembered = composer.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                var invalid = composer.i(navController)
+                var remembered = composer.Q()
+                if (invalid || remembered === b0.l_2.a) {
                     remembered = RouteNavigationAction(navController, 10)
-                    composer.updateRememberedValue(remembered)
+                    composer.n0(remembered)
                 }
                 val goDashboard = remembered as Function1<*, *>
                 invalid = CommonUtils.changedInGroup(composer, false, 78206420, navController)
-                remembered = composer.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                remembered = composer.Q()
+                if (invalid || remembered === b0.l_2.a) {
                     remembered = NavigationAction(navController, 9)
-                    composer.updateRememberedValue(remembered)
+                    composer.n0(remembered)
                 }
                 val goCustomers = remembered as () -> Unit
                 invalid = CommonUtils.changedInGroup(composer, false, 78209647, navController)
-                remembered = composer.rememberedValue()
-                if (invalid || remembered === Composer.Empty) {
+                remembered = composer.Q()
+                if (invalid || remembered === b0.l_2.a) {
                     remembered = RouteNavigationAction(navController, 11)
-                    composer.updateRememberedValue(remembered)
+                    composer.n0(remembered)
                 }
                 val clearNew = remembered as Function1<*, *>
-                composer.endReplaceGroup()
+                composer.q(false)
                 CustomerDashboardScreen.Content(role, goDashboard, goCustomers, clearNew, flag, third as () -> Unit, composer, 0)
             }
         }

@@ -1,9 +1,8 @@
 package app.ui.customer
 
-
-import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
+import b0.Y_2
 import java.time.Instant
 import java.util.UUID
 import room.customer.CustomerDao
@@ -17,17 +16,17 @@ internal class SaveCustomerCoroutine(
     private val saveUseCase: CustomerSaveUseCase,
     private val context: Context,
     private val onSaved: (String) -> Unit,
-    private val nameInput: MutableState<String>,
-    private val emailInput: MutableState<String>,
-    private val phoneInput: MutableState<String>,
-    private val addressInput: MutableState<String>,
-    private val cityInput: MutableState<String>,
-    private val stateInput: MutableState<String>,
-    private val zipInput: MutableState<String>,
-    private val countryInput: MutableState<String>,
-    private val ageInput: MutableState<String>,
-    private val errorMessage: MutableState<String>,
-    private val savingState: MutableState<Boolean>
+    private val nameInput: Y_2<String>,
+    private val emailInput: Y_2<String>,
+    private val phoneInput: Y_2<String>,
+    private val addressInput: Y_2<String>,
+    private val cityInput: Y_2<String>,
+    private val stateInput: Y_2<String>,
+    private val zipInput: Y_2<String>,
+    private val countryInput: Y_2<String>,
+    private val ageInput: Y_2<String>,
+    private val errorMessage: Y_2<String>,
+    private val savingState: Y_2<Boolean>
 ) {
     suspend fun save() {
         try {

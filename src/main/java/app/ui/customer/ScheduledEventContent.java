@@ -1,15 +1,16 @@
 package app.ui.customer;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import room.schedule.ScheduledEventEntity;
+
+import functions.Function0;
+import functions.Function2;
 
 import app.schedule.ui.ScheduleComposables;
 
+import state.Composer;
 import state.StateFactory;
+
+import units.Unit;
 
 public final class ScheduledEventContent implements Function2 {
     public final int index;

@@ -1,8 +1,7 @@
 package app.ui.customer;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Shared wrappers for the search bar and customer buttons, created once when the class is first
  * used.
@@ -12,17 +11,17 @@ public abstract class SearchComposables {
         // The first three wrap ActionBarLambda indexes 14 to 16, and the last three wrap
         // CustomerButtonContent entries. A field's name does not decide its content.
         final ActionBarLambda searchCustomersLabelButton = ActionBarLambda.SearchCustomersLabel;
-        searchCustomersLabel = ComposableLambdaKt.composableLambdaInstance(-1054348597, false, searchCustomersLabelButton);
+        searchCustomersLabel = new ComposableLambda(searchCustomersLabelButton, false, -1054348597);
         final ActionBarLambda clearSearchButton = ActionBarLambda.ClearSearchButton;
-        clearSearchLabel = ComposableLambdaKt.composableLambdaInstance(80460720, false, clearSearchButton);
+        clearSearchLabel = new ComposableLambda(clearSearchButton, false, 80460720);
         final ActionBarLambda closeSearchButton = ActionBarLambda.CloseSearchButton;
-        closeSearchLabel = ComposableLambdaKt.composableLambdaInstance(632662384, false, closeSearchButton);
+        closeSearchLabel = new ComposableLambda(closeSearchButton, false, 632662384);
         final CustomerButtonContent newCustomerButton = CustomerButtonContent.NEW_CUSTOMER_BUTTON;
-        searchScheduleLabel = ComposableLambdaKt.composableLambdaInstance(-17477383, false, newCustomerButton);
+        searchScheduleLabel = new ComposableLambda(newCustomerButton, false, -17477383);
         final CustomerButtonContent editButton = CustomerButtonContent.EDIT_BUTTON;
-        searchCallLabel = ComposableLambdaKt.composableLambdaInstance(-61939714, false, editButton);
+        searchCallLabel = new ComposableLambda(editButton, false, -61939714);
         final CustomerButtonContent deleteButton = CustomerButtonContent.DELETE_BUTTON;
-        searchNotesLabel = ComposableLambdaKt.composableLambdaInstance(-1735519149, false, deleteButton);
+        searchNotesLabel = new ComposableLambda(deleteButton, false, -1735519149);
     }
 
     public static final ComposableLambda searchCustomersLabel;

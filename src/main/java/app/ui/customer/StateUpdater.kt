@@ -2,7 +2,7 @@ package app.ui.customer
 
 import androidx.compose.runtime.MutableState
 
-// Writes a callback's value into a MutableState<Any?>; some cases keep only digits or trim the text first.
+// Writes a callback's value into a MutableState; some cases keep only digits or trim the text first.
 class StateUpdater(
     val state: MutableState<Any?>,
     val caseIndex: Int,
