@@ -2,8 +2,14 @@
 package app.crew
 
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -14,35 +20,21 @@ import Y.A0_2
 import Y.J2_2
 import Y.N6_2
 import Y.d6_2
-import Y.o3_2
 import Y.q4
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.actions2.MessageRowContent
-import app.actions2.UpdateBannerContent
-import app.cards.InviteRestartLambda
+import app.actions.DetailSectionLambda
 import app.cards.MemberOverviewContent
-import app.cards.SummaryCardContent
 import app.crewlist.CrewListContent
+import app.kiosk.session.PermissionState
+import app.kiosk.session.PermissionStates
 import app.ui4.AdminInviteDialog
-import app.ui4.CrewMemberDialog
-import app.ui4.RevokeAccessDialog
-import app.jobs.ui.JobStateUpdateAction
-import app.jobs.ui.StateResetAction
-import app.util.CardComposable
+import app.ui4.showCrewMemberDialog
+import app.ui4.showRevokeAccessDialog
 import app.repository.LicenseSummary
 import app.repository.LicensingRepository
-import app.navigation.ClickAction
-import app.navigation.InviteActionsContent
-import app.navigation.ScreenRouteLambda
-import app.navigation.SummaryRestartLambda
-import app.roles.RoleAccess
 import app.timeclock.ui.ClockOutContextLoader
 import app.timeclock.ui.CrewMemberContent
-import app.timeclock.ui.ScheduleEditorLambda
-import b0.ComposerImpl
 import b0.K_2
-import b0.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import room.AppDatabase
@@ -50,11 +42,12 @@ import room.licensing.CrewInviteEntity
 import room.schedule.CrewMemberEntity
 import z.H0_2
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 object CrewScreens {
     @JvmStatic
     fun CrewScreen(changed: Int, onBack: () -> Unit, onNavigateToCrewMember: (String) -> Unit, composer: Composer, accountId: String) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(1506963406)
         // Bit pairs per parameter: 4/2 for accountId, 32/16 for onNavigateToCrewMember, 256/128
         // for onBack. If all three are unchanged, 2|16|128 = 146.
@@ -109,22 +102,25 @@ object CrewScreens {
                 composerImpl.updateRememberedValue(inviteStatusSlot)
             }
             val inviteStatus = inviteStatusSlot as MutableState<String?>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(-1511010651)
             // accountBits == 4 means accountId changed. Only then is the loader rebuilt, so it
             // captures the new id.
             val accountBits = dirty and 0xe
             var loaderSlot = composerImpl.rememberedValue()
             if (accountBits == 4 || loaderSlot === Composer.Empty) {
-                loaderSlot = ClockOutContextLoader(database, accountId, orgName, roleName, inviteStatus, null, 3)
+                // ClockOutContextLoader's source 3: the business name, the first user's name and email.
+                val contextLoader = ClockOutContextLoader(3, database, accountId, roleName as MutableState<Any?>, inviteStatus as MutableState<Any?>, orgName as MutableState<Any?>)
+                loaderSlot = { _: CoroutineScope -> contextLoader.load() }
                 composerImpl.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as suspend CoroutineScope.() -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             K_2.e(loader, composerImpl, accountId)
-            val roleState = RoleAccess.rememberRoleState(accountId, composerImpl, accountBits)
+            var roleState = PermissionState()
+            d6_2.invokeOn(composerImpl) { roleState = PermissionStates.rememberPermissionState(accountId) }
             // Until the flow emits, the summary reads as all zeros. The member list starts empty.
-            val summary = b0.s_2.f(repository.observeSummary(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
+            val summary = b0.s_2.f(repository.observeLicenseKeys(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
             val flow: Flow<List<CrewMemberEntity>> = database.crewMemberDao().listActiveMembers(accountId)
             val members = b0.s_2.f(flow, emptyList<CrewMemberEntity>(), null, composerImpl, 48, 2)
             val memberList = members.value as List<*>
@@ -154,8 +150,8 @@ object CrewScreens {
                 composerImpl.updateRememberedValue(visibleSlot)
             }
             val visibleMembers = visibleSlot as List<*>
-            composerImpl.q(false)
-            val pendingInvites = b0.s_2.f(repository.inviteDao().listPending(accountId), emptyList<CrewInviteEntity>(), null, composerImpl, 48, 2)
+            composerImpl.endReplaceGroup()
+            val pendingInvites = b0.s_2.f(repository.crewInviteDao.listPending(accountId), emptyList<CrewInviteEntity>(), null, composerImpl, 48, 2)
             composerImpl.startReplaceGroup(-1510977696)
             var showAdminInviteSlot = composerImpl.rememberedValue()
             if (showAdminInviteSlot === Composer.Empty) {
@@ -187,7 +183,7 @@ object CrewScreens {
                 composerImpl.updateRememberedValue(showRemoveSlot)
             }
             val showRemove = showRemoveSlot as MutableState<Boolean>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val contentPadding = z.e_2.e(0.0f, 8f, 1)
             val listModifier = H0_2.c
             composerImpl.startReplaceGroup(-1510959445)
@@ -206,9 +202,9 @@ object CrewScreens {
                 )
                 composerImpl.updateRememberedValue(contentSlot)
             }
-            val content = contentSlot as (Any?) -> Unit
-            composerImpl.q(false)
-            CardComposable.LazyList(listModifier, null, contentPadding, null, null, null, false, null, content, composerImpl, 390, 506)
+            val content = contentSlot as (LazyListScope) -> Unit
+            composerImpl.endReplaceGroup()
+            d6_2.invokeOn(composerImpl) { LazyColumn(listModifier, contentPadding = contentPadding, content = content) }
             composerImpl.startReplaceGroup(-1510798255)
             // Shown only when the flag is set and a member is selected. A set flag with no
             // selection shows nothing.
@@ -219,18 +215,17 @@ object CrewScreens {
                 // Remembered without keys, because it captures only the remembered showOverview
                 // holder.
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = StateResetAction(showOverview, 26)
+                    dismissSlot = { showOverview.value = false }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.q(false)
-                o3_2.a(
-                    dismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
-                    j0.i_2.c(-2092557387, MemberOverviewContent(member, accountId, roleState, showOverview, showEditRole, showRemove, 7), composerImpl),
-                    composerImpl, 6, 8190
-                )
+                composerImpl.endReplaceGroup()
+                val sheetContent = j0.i_2.c(-2092557387, MemberOverviewContent(member, accountId, roleState, showOverview, showEditRole, showRemove, 7), composerImpl)
+                d6_2.invokeOn(composerImpl) { ModalBottomSheet(dismiss, content = sheetContent as @Composable ColumnScope.() -> Unit) }
             }
-            if (B3.g_2.i(composerImpl, false, -1510744421, showAdminInvite) as Boolean) {
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1510744421)
+            if (showAdminInvite.value) {
                 // The values are read here, so the dialog recomposes when the loader updates them.
                 val orgNameValue = orgName.value
                 val roleNameValue = roleName.value
@@ -238,29 +233,31 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510737927)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = StateResetAction(showAdminInvite, 27)
+                    dismissSlot = { showAdminInvite.value = false }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The accountId change bits are passed through, so the dialog can skip when the id
                 // is unchanged.
-                AdminInviteDialog.show(accountId, orgNameValue, roleNameValue, inviteStatusValue, dismiss, composerImpl, accountBits or 0x6000)
+                d6_2.invokeOn(composerImpl) { AdminInviteDialog(accountId, orgNameValue.orEmpty(), roleNameValue.orEmpty(), inviteStatusValue, dismiss) }
             }
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1510733904)
             // The edit dialog needs both its flag and a selected member.
-            if ((B3.g_2.i(composerImpl, false, -1510733904, showEditRole) as Boolean) && selectedMember.value != null) {
+            if (showEditRole.value && selectedMember.value != null) {
                 val member = selectedMember.value!!
                 composerImpl.startReplaceGroup(-1510728712)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = JobStateUpdateAction(showEditRole, selectedMember, 3)
+                    dismissSlot = { showEditRole.value = false; selectedMember.value = null }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.q(false)
-                CrewMemberDialog.show(accountId, member, dismiss, composerImpl, accountBits or 0x180)
+                composerImpl.endReplaceGroup()
+                d6_2.invokeOn(composerImpl) { showCrewMemberDialog(accountId, member, dismiss) }
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // Like the edit dialog, removal needs a selected member. Its dismiss action also takes
             // the selection holder.
             if (showRemove.value && selectedMember.value != null) {
@@ -268,25 +265,25 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510717612)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = JobStateUpdateAction(showRemove, selectedMember, 4)
+                    dismissSlot = { showRemove.value = false; selectedMember.value = null }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.q(false)
-                RevokeAccessDialog.show(accountId, member, dismiss, composerImpl, accountBits or 0x180)
+                composerImpl.endReplaceGroup()
+                d6_2.invokeOn(composerImpl) { showRevokeAccessDialog(accountId, member, dismiss) }
             }
         }
         // The restart lambda reruns this screen with the same arguments and the original changed
         // bits.
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope(ScreenRouteLambda(accountId, onNavigateToCrewMember, onBack, changed, 6))
+            recomposeScope?.updateScope { c, _ -> CrewScreen(b0.s_2.C(changed or 1), onBack, onNavigateToCrewMember, c, accountId) }
         }
     }
 
     @JvmStatic
     fun CrewMemberCard(member: CrewMemberEntity, isSelected: Boolean, onClick: () -> Unit, onOptions: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1346119004)
         // Slots: member 4/2, isSelected 32/16, onClick 256/128, onOptions 2048/1024. All unchanged
         // gives 2+16+128+1024 = 1170.
@@ -304,28 +301,28 @@ object CrewScreens {
             val clickChanged = (dirty and 0x380) == 256
             var clickSlot = composerImpl.rememberedValue()
             if (clickChanged || clickSlot === Composer.Empty) {
-                clickSlot = ClickAction(25, onClick)
+                clickSlot = { onClick() }
                 composerImpl.updateRememberedValue(clickSlot)
             }
             val click = clickSlot as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val clickableModifier = t.n_2.j(rowModifier, false, null, click, 15)
             J2_2.a(
                 j0.i_2.c(-1473063034, CrewMemberContent(member, 2), composerImpl), clickableModifier,
-                j0.i_2.c(1905000675, MessageRowContent(member, isSelected, 3), composerImpl), null,
-                j0.i_2.c(1293731617, UpdateBannerContent(isSelected, onOptions), composerImpl), null, 0.0f, 0.0f,
+                j0.i_2.c(1905000675, memberRoleLine(member, isSelected), composerImpl), null,
+                j0.i_2.c(1293731617, memberActions(isSelected, onOptions), composerImpl), null, 0.0f, 0.0f,
                 composerImpl, 199686, 468
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope(ScheduleEditorLambda(member, isSelected, onClick, onOptions, changed, 3))
+            recomposeScope?.updateScope { c, _ -> CrewMemberCard(member, isSelected, onClick, onOptions, c, b0.s_2.C(changed or 1)) }
         }
     }
 
     @JvmStatic
     fun SeatUsageRow(label: String, used: Int, total: Int, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1600693865)
         if ((((if (composerImpl.changed(used)) 32 else 16) or changed or (if (composerImpl.changed(total)) 256 else 128)) and 0x93) == 146 &&
             composerImpl.skipping
@@ -334,7 +331,7 @@ object CrewScreens {
         } else {
             val horizontalAlignment = Alignment.CenterHorizontally
             val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
+            val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val modifier = p0.a_2.c(composerImpl, Modifier)
             val factory = P0.f_2.b
@@ -365,17 +362,17 @@ object CrewScreens {
                 availableText, null, Y.z0_2.s(composerImpl.consume(A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066
             )
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope(SeatUsageRestart(label, used, total, changed))
+            recomposeScope?.updateScope(StatusMessageContent(label, used, total, changed) as (Composer, Int) -> Unit)
         }
     }
 
     @JvmStatic
     fun LicenseSummaryCard(summary: LicenseSummary, onManage: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-739797332)
         // 18 = 2|16: the card body is skipped only when both summary and onManage are unchanged.
         if ((((if (composerImpl.changed(summary)) 4 else 2) or changed or (if (composerImpl.changedInstance(onManage)) 32 else 16)) and 0x13) == 18 &&
@@ -385,18 +382,18 @@ object CrewScreens {
         } else {
             q4.d(
                 z.e_2.C(H0_2.d(Modifier, 1.0f), 16f, 8f), null, null, null, null,
-                j0.i_2.c(1513027962, SummaryCardContent(15, onManage, summary), composerImpl), composerImpl, 196614, 30
+                j0.i_2.c(1513027962, licenseKeysCard(onManage, summary), composerImpl), composerImpl, 196614, 30
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope(SummaryRestartLambda(summary, onManage, changed, 21))
+            recomposeScope?.updateScope { c, _ -> LicenseSummaryCard(summary, onManage, c, b0.s_2.C(changed or 1)) }
         }
     }
 
     @JvmStatic
     fun InviteRow(invite: CrewInviteEntity, onResend: () -> Unit, onRevoke: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(777034746)
         // 146 = 2|16|128: the row is skipped only when the invite and both callbacks are
         // unchanged.
@@ -405,18 +402,68 @@ object CrewScreens {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            // Both text slots use InviteRowText for the same invite, told apart only by the second
+            // Both text slots use InviteContent for the same invite, told apart only by the second
             // argument, 0 or 1.
             J2_2.a(
-                j0.i_2.c(-821323304, InviteRowText(invite, 0), composerImpl), null,
-                j0.i_2.c(-242529701, InviteRowText(invite, 1), composerImpl), null,
-                j0.i_2.c(143332701, InviteActionsContent(18, onResend, onRevoke), composerImpl), null, 0.0f, 0.0f,
+                j0.i_2.c(-821323304, InviteContent(invite, 0), composerImpl), null,
+                j0.i_2.c(-242529701, InviteContent(invite, 1), composerImpl), null,
+                j0.i_2.c(143332701, inviteActions(onResend, onRevoke), composerImpl), null, 0.0f, 0.0f,
                 composerImpl, 199686, 470
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope(InviteRestartLambda(invite as Any, onResend as Any, onRevoke as Any, changed, 22))
+            recomposeScope?.updateScope { c, _ -> InviteRow(invite, onResend, onRevoke, c, b0.s_2.C(changed or 1)) }
+        }
+    }
+
+    // The row's supporting line (app.actions2.MessageRowContent's crew kind, written in place):
+    // the role, " (You)" on the user's own row, then " · " and the display title when there is one.
+    private fun memberRoleLine(member: CrewMemberEntity, isSelf: Boolean): @Composable () -> Unit = {
+        val line = StringBuilder(member.role)
+        if (isSelf) line.append(" (You)")
+        if (member.displayTitle != null) line.append(" · " + member.displayTitle)
+        androidx.compose.material3.Text(line.toString())
+    }
+
+    // The row's trailing actions button (app.actions2.UpdateBannerContent kind 1, written in
+    // place): drawn only on another member's row, so nobody opens the actions on themselves.
+    private fun memberActions(isSelf: Boolean, onOptions: () -> Unit): @Composable () -> Unit = {
+        if (!isSelf) {
+            androidx.compose.material3.IconButton(onClick = onOptions) {
+                (PermissionToggles.actionsSheetContent as @Composable () -> Unit)()
+            }
+        }
+    }
+
+    // The licence summary card's body (app.actions.DetailSectionLambda variant 15, written in
+    // place): each key type's free count against its total, and the purchase button.
+    private fun licenseKeysCard(onPurchase: () -> Unit, summary: LicenseSummary): @Composable ColumnScope.() -> Unit = {
+        androidx.compose.foundation.layout.Column(modifier = z.e_2.B(Modifier, 16f)) {
+            androidx.compose.material3.Text("License Keys", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.foundation.layout.Row(
+                modifier = H0_2.d(z.e_2.D(Modifier, 0f, 12f, 2), 1.0f),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
+            ) {
+                SeatUsageRow("Admin", summary.availAdmin, summary.totalAdmin, androidx.compose.runtime.currentComposer, 0)
+                SeatUsageRow("Crew", summary.availCrew, summary.totalCrew, androidx.compose.runtime.currentComposer, 0)
+            }
+            androidx.compose.material3.TextButton(onClick = onPurchase, modifier = Modifier.align(Alignment.End)) {
+                (PermissionToggles.purchaseKeysContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+            }
+        }
+    }
+
+    // A pending invite's trailing buttons (app.navigation.InviteActionsContent, which no file
+    // holds): Resend and Cancel.
+    private fun inviteActions(onResend: () -> Unit, onRevoke: () -> Unit): @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = onResend) {
+                (PermissionToggles.resendContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+            }
+            androidx.compose.material3.TextButton(onClick = onRevoke) {
+                (PermissionToggles.cancelContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+            }
         }
     }
 }

@@ -102,14 +102,14 @@ fun CustomerAccessContent(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            // Rows are keyed by the grant's localId, so revoking one grant keeps the remaining
+            // Rows are keyed by the grant's id, so revoking one grant keeps the remaining
             // rows' identity and state.
             items(
                 items = grants,
-                key = { g -> g.localId },
+                key = { g -> g.id },
             ) { grant ->
                 val customerName = customers
-                    .firstOrNull { it.localId == grant.customerId }
+                    .firstOrNull { it.id == grant.customerId }
                     ?.name ?: grant.customerId
                 // When no active customer matches, the name falls back to the raw customerId.
                 // Grants for customers missing from listActive still appear and can still be
@@ -130,9 +130,9 @@ fun CustomerAccessContent(
                             scope.launch {
                                 // Revokes by grant id, not customer id. The row disappears only
                                 // when the grants flow re-emits.
-                                repo.revokeCustomerAccess(
+                                repo.removeSubCustomerAccess(
                                     accountId = accountId,
-                                    grantId = grant.localId,
+                                    id = grant.id,
                                 )
                             }
                         }) {
@@ -180,19 +180,19 @@ fun CustomerAccessContent(
                         .verticalScroll(rememberScrollState()),
                 ) {
                     customers.forEach { customer ->
-                        val already = customer.localId in grantedIds
+                        val already = customer.id in grantedIds
                         Text(
-                            text = customer.name,
+                            text = customer.name.orEmpty(),
                             color = when {
                                 // The granted check comes first, so an already-granted customer
                                 // stays greyed even if it matches selectedCustomerId.
                                 already -> MaterialTheme.colorScheme.onSurfaceVariant
-                                customer.localId == selectedCustomerId -> MaterialTheme.colorScheme.primary
+                                customer.id == selectedCustomerId -> MaterialTheme.colorScheme.primary
                                 else -> MaterialTheme.colorScheme.onSurface
                             },
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .clickable(enabled = !already) { selectedCustomerId = customer.localId }
+                                .clickable(enabled = !already) { selectedCustomerId = customer.id }
                                 .padding(vertical = 8.dp),
                         )
                     }
@@ -207,7 +207,7 @@ fun CustomerAccessContent(
                             // otherwise read an empty id.
                             val customerId = selectedCustomerId
                             scope.launch {
-                                repo.grantCustomerAccess(
+                                repo.addSubCustomerAccess(
                                     accountId = accountId,
                                     crewMemberId = crewMemberId,
                                     customerId = customerId,

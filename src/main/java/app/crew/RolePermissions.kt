@@ -40,29 +40,29 @@ data class PermissionRow(val label: String, val section: String, val getter: (Cr
  * List order is the display order and also sets the section grouping.
  */
 val permissions = listOf(
-    PermissionRow("View contact info", "Customers", (CrewRolePermissionEntity::canViewContacts), { e, v -> e.copy(canViewContacts = v) }),
-    PermissionRow("View address", "Customers", (CrewRolePermissionEntity::canViewAddress), { e, v -> e.copy(canViewAddress = v) }),
-    PermissionRow("View all jobs", "Customers", (CrewRolePermissionEntity::canViewAllJobs), { e, v -> e.copy(canViewAllJobs = v) }),
-    PermissionRow("Add purchases", "Jobs", (CrewRolePermissionEntity::canAddPurchases), { e, v -> e.copy(canAddPurchases = v) }),
-    PermissionRow("View time entries", "Jobs", (CrewRolePermissionEntity::canViewTimeEntries), { e, v -> e.copy(canViewTimeEntries = v) }),
-    PermissionRow("Edit crew time entries", "Jobs", (CrewRolePermissionEntity::canEditCrewTimeEntries), { e, v -> e.copy(canEditCrewTimeEntries = v) }),
-    PermissionRow("Mark task complete", "Jobs", (CrewRolePermissionEntity::canMarkTaskComplete), { e, v -> e.copy(canMarkTaskComplete = v) }),
-    PermissionRow("Mark material purchased", "Jobs", (CrewRolePermissionEntity::canMarkMaterialPurchased), { e, v -> e.copy(canMarkMaterialPurchased = v) }),
-    PermissionRow("View materials", "Catalog", (CrewRolePermissionEntity::canViewMaterials), { e, v -> e.copy(canViewMaterials = v) }),
-    PermissionRow("Edit materials", "Catalog", (CrewRolePermissionEntity::canEditMaterials), { e, v -> e.copy(canEditMaterials = v) }),
-    PermissionRow("View inventory", "Catalog", (CrewRolePermissionEntity::canViewInventory), { e, v -> e.copy(canViewInventory = v) }),
-    PermissionRow("Add inventory movements", "Catalog", (CrewRolePermissionEntity::canAddInventoryMovements), { e, v -> e.copy(canAddInventoryMovements = v) }),
-    PermissionRow("View stores", "Catalog", (CrewRolePermissionEntity::canViewStores), { e, v -> e.copy(canViewStores = v) }),
-    PermissionRow("Edit stores", "Catalog", (CrewRolePermissionEntity::canEditStores), { e, v -> e.copy(canEditStores = v) }),
-    PermissionRow("View all events", "Schedule", (CrewRolePermissionEntity::canViewAllEvents), { e, v -> e.copy(canViewAllEvents = v) }),
-    PermissionRow("Add/edit events", "Schedule", (CrewRolePermissionEntity::canAddEditEvents), { e, v -> e.copy(canAddEditEvents = v) }),
-    PermissionRow("View own time clock", "Time Clock", (CrewRolePermissionEntity::canViewOwnTimeClock), { e, v -> e.copy(canViewOwnTimeClock = v) }),
-    PermissionRow("Submit manual entries", "Time Clock", (CrewRolePermissionEntity::canSubmitManualEntries), { e, v -> e.copy(canSubmitManualEntries = v) }),
-    PermissionRow("Request corrections", "Time Clock", (CrewRolePermissionEntity::canRequestCorrections), { e, v -> e.copy(canRequestCorrections = v) }),
-    PermissionRow("View crew time", "Time Clock", (CrewRolePermissionEntity::canViewCrewTime), { e, v -> e.copy(canViewCrewTime = v) }),
-    PermissionRow("Edit crew time", "Time Clock", (CrewRolePermissionEntity::canEditCrewTime), { e, v -> e.copy(canEditCrewTime = v) }),
-    PermissionRow("Approve crew time", "Time Clock", (CrewRolePermissionEntity::canApproveCrewTime), { e, v -> e.copy(canApproveCrewTime = v) }),
-    PermissionRow("Crew management access", "Admin", (CrewRolePermissionEntity::canCrewManagement), { e, v -> e.copy(canCrewManagement = v) })
+    PermissionRow("View contact info", "Customers", (CrewRolePermissionEntity::customerContact), { e, v -> e.copy(customerContact = v) }),
+    PermissionRow("View address", "Customers", (CrewRolePermissionEntity::customerAddress), { e, v -> e.copy(customerAddress = v) }),
+    PermissionRow("View all jobs", "Customers", (CrewRolePermissionEntity::customerAllJobs), { e, v -> e.copy(customerAllJobs = v) }),
+    PermissionRow("Add purchases", "Jobs", (CrewRolePermissionEntity::jobAddPurchases), { e, v -> e.copy(jobAddPurchases = v) }),
+    PermissionRow("View time entries", "Jobs", (CrewRolePermissionEntity::jobViewTimeEntries), { e, v -> e.copy(jobViewTimeEntries = v) }),
+    PermissionRow("Edit crew time entries", "Jobs", (CrewRolePermissionEntity::jobEditCrewTimeEntries), { e, v -> e.copy(jobEditCrewTimeEntries = v) }),
+    PermissionRow("Mark task complete", "Jobs", (CrewRolePermissionEntity::jobMarkTaskComplete), { e, v -> e.copy(jobMarkTaskComplete = v) }),
+    PermissionRow("Mark material purchased", "Jobs", (CrewRolePermissionEntity::jobMarkMaterialPurchased), { e, v -> e.copy(jobMarkMaterialPurchased = v) }),
+    PermissionRow("View materials", "Catalog", (CrewRolePermissionEntity::catalogViewMaterials), { e, v -> e.copy(catalogViewMaterials = v) }),
+    PermissionRow("Edit materials", "Catalog", (CrewRolePermissionEntity::catalogEditMaterials), { e, v -> e.copy(catalogEditMaterials = v) }),
+    PermissionRow("View inventory", "Catalog", (CrewRolePermissionEntity::catalogViewInventory), { e, v -> e.copy(catalogViewInventory = v) }),
+    PermissionRow("Add inventory movements", "Catalog", (CrewRolePermissionEntity::catalogAddInventoryMovements), { e, v -> e.copy(catalogAddInventoryMovements = v) }),
+    PermissionRow("View stores", "Catalog", (CrewRolePermissionEntity::catalogViewStores), { e, v -> e.copy(catalogViewStores = v) }),
+    PermissionRow("Edit stores", "Catalog", (CrewRolePermissionEntity::catalogEditStores), { e, v -> e.copy(catalogEditStores = v) }),
+    PermissionRow("View all events", "Schedule", (CrewRolePermissionEntity::scheduleViewAll), { e, v -> e.copy(scheduleViewAll = v) }),
+    PermissionRow("Add/edit events", "Schedule", (CrewRolePermissionEntity::scheduleAddEdit), { e, v -> e.copy(scheduleAddEdit = v) }),
+    PermissionRow("View own time clock", "Time Clock", (CrewRolePermissionEntity::timeClockViewOwn), { e, v -> e.copy(timeClockViewOwn = v) }),
+    PermissionRow("Submit manual entries", "Time Clock", (CrewRolePermissionEntity::timeClockSubmitManual), { e, v -> e.copy(timeClockSubmitManual = v) }),
+    PermissionRow("Request corrections", "Time Clock", (CrewRolePermissionEntity::timeClockRequestCorrection), { e, v -> e.copy(timeClockRequestCorrection = v) }),
+    PermissionRow("View crew time", "Time Clock", (CrewRolePermissionEntity::timeClockViewCrew), { e, v -> e.copy(timeClockViewCrew = v) }),
+    PermissionRow("Edit crew time", "Time Clock", (CrewRolePermissionEntity::timeClockEditCrew), { e, v -> e.copy(timeClockEditCrew = v) }),
+    PermissionRow("Approve crew time", "Time Clock", (CrewRolePermissionEntity::timeClockApproveCrew), { e, v -> e.copy(timeClockApproveCrew = v) }),
+    PermissionRow("Crew management access", "Admin", (CrewRolePermissionEntity::crewManagementAccess), { e, v -> e.copy(crewManagementAccess = v) })
 )
 
 /**
@@ -84,7 +84,7 @@ fun RolePermissionsScreen(role: String) {
     val loading = remember { androidx.compose.runtime.mutableStateOf(false) }
 
     // Starts as an empty list, so the first frame shows headers and labels but no checkboxes.
-    val rolesState = db.crewRolePermissionDao().listAll(role).collectAsState(initial = emptyList())
+    val rolesState = db.crewRolePermissionDaoAccess.listAll(role).collectAsState(initial = emptyList())
     // Rebuilt only when the flow emits a new list. If two entities share a role, associateBy keeps
     // the last one.
     val map = remember(rolesState.value) { rolesState.value.associateBy { it.role } }
@@ -164,10 +164,11 @@ fun RolePermissionsScreen(role: String) {
                                         onCheckedChange = { value ->
                                             scope.launch {
                                                 // Writes the whole entity back with only this flag
-                                                // replaced by 1 or 0. The checkbox has no local
-                                                // state, so its tick changes only after the DAO flow
-                                                // emits the stored row again.
-                                                db.crewRolePermissionDao().upsert(row.setter(entity, if (value) 1 else 0))
+                                                // replaced by 1 or 0 (and updatedAt), queued for
+                                                // sync. The checkbox has no local state, so its tick
+                                                // changes only after the DAO flow emits the stored
+                                                // row again.
+                                                db.updateCrewRolePermission(role, row.setter(entity, if (value) 1 else 0))
                                             }
                                         }
                                     )

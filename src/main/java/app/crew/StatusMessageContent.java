@@ -24,7 +24,7 @@ public final class StatusMessageContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changedFlags = s_2.C(7);
-        CrewScreens.CapacityLabel(this.message, this.titleRes, this.iconRes, composer, changedFlags);
+        CrewScreens.SeatUsageRow(this.message, this.titleRes, this.iconRes, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

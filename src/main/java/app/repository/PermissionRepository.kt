@@ -20,7 +20,7 @@ class PermissionRepository(private val context: Context) {
      */
     private val database by lazy { AppDatabase.get(context) }
     private val crewRolePermissionDao by lazy { database.crewRolePermissionDao() }
-    private val subCustomerAccessDao by lazy { database.subCustomerAccessDao() }
+    val subCustomerAccessDao by lazy { database.subCustomerAccessDao() }
     private val syncQueue by lazy { SyncEngine(context) }
 
     suspend fun seedDefaultPermissions(accountId: String) {
@@ -36,27 +36,7 @@ class PermissionRepository(private val context: Context) {
         // All seeded rows share one timestamp for createdAt and updatedAt.
         val now = java.time.Instant.now().toString()
         if (templates.isEmpty()) {
-            // Built-in flag values per role, in constructor order
-            val defaults = listOf(
-                CrewRolePermissionEntity(
-                    UUID.randomUUID().toString(), accountId,
-                    "FOREMAN",
-                    0, 1, 0, 0, 1, 0, 1, 0, 1, 0, 1, 0, 1, 0, 1, 0, 0, 1, 1, 1, 0, 0, 0,
-                    now, now
-                ),
-                CrewRolePermissionEntity(
-                    UUID.randomUUID().toString(), accountId,
-                    "CREW",
-                    0, 1, 0, 0, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 0, 0, 0,
-                    now, now
-                ),
-                CrewRolePermissionEntity(
-                    UUID.randomUUID().toString(), accountId,
-                    "SUB",
-                    0, 1, 0, 1, 0, 0, 0, 0, 1, 0, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 0, 0, 0,
-                    now, now
-                )
-            )
+            val defaults = defaultPermissions(accountId, now)
 
             defaults.forEach { entity ->
                 crewRolePermissionDao.upsert(entity)
@@ -77,6 +57,41 @@ class PermissionRepository(private val context: Context) {
             )
             crewRolePermissionDao.upsert(entity)
             SupabaseSyncHelper.pushCrewRolePermission(syncQueue, accountId, entity)
+        }
+    }
+
+    // Built-in flag values per role, in constructor order
+    private fun defaultPermissions(accountId: String, now: String) = listOf(
+        CrewRolePermissionEntity(
+            UUID.randomUUID().toString(), accountId,
+            "FOREMAN",
+            0, 1, 0, 0, 1, 0, 1, 0, 1, 0, 1, 0, 1, 0, 1, 0, 0, 1, 1, 1, 0, 0, 0,
+            now, now
+        ),
+        CrewRolePermissionEntity(
+            UUID.randomUUID().toString(), accountId,
+            "CREW",
+            0, 1, 0, 0, 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 1, 1, 0, 0, 0,
+            now, now
+        ),
+        CrewRolePermissionEntity(
+            UUID.randomUUID().toString(), accountId,
+            "SUB",
+            0, 1, 0, 1, 0, 0, 0, 0, 1, 0, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 0, 0, 0,
+            now, now
+        )
+    )
+
+    /**
+     * Puts each stored role row of the account back to its built-in flag values (the rows
+     * seedDefaultPermissions writes), keeping its id and createdAt; each change is queued for sync.
+     */
+    suspend fun resetDefaults(accountId: String) {
+        Breadcrumbs.addBreadcrumb("permissions", "Reset role permissions to defaults for account $accountId")
+        val defaults = defaultPermissions(accountId, java.time.Instant.now().toString()).associateBy { it.role }
+        for (row in crewRolePermissionDao.listAllOnce(accountId)) {
+            val default = defaults[row.role] ?: continue
+            updateCrewRolePermission(accountId, default.copy(id = row.id, createdAt = row.createdAt))
         }
     }
 
