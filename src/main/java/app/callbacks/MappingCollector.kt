@@ -1,7 +1,5 @@
 package app.callbacks
 
-
-import androidx.datastore.preferences.core.MutablePreferences
 import app.account.migration.DemoLoginService
 import app.backup.BackupRecord
 import app.backup.BackupKeys
@@ -29,11 +27,11 @@ class MappingCollector(
         when (caseId) {
             0 -> {
                 downstream.emit(
-                    (value as MutablePreferences).changed(PreferenceKeys.idSetKey) ?: emptySet()
+                    (value as M1.a_2).c(PreferenceKeys.idSetKey) ?: emptySet()
                 )
             }
             1 -> {
-                val prefs = value as MutablePreferences
+                val prefs = value as M1.a_2
                 val name = prefs.c(PreferenceKeys.nameKey)
                 // This is null when no name is stored. A missing count becomes 0.
                 val stats = name?.let { nn ->
@@ -42,15 +40,15 @@ class MappingCollector(
                 downstream.emit(stats)
             }
             2 -> {
-                downstream.emit((value as MutablePreferences).changed(DemoLoginService.objectKey))
+                downstream.emit((value as M1.a_2).c(DemoLoginService.objectKey))
             }
             3 -> {
                 // This is true only for the exact stored string "true". An absent key yields
                 // false.
-                downstream.emit((value as MutablePreferences).changed(DemoLoginService.firstFlagKey) == "true")
+                downstream.emit((value as M1.a_2).c(DemoLoginService.firstFlagKey) == "true")
             }
             4 -> {
-                downstream.emit((value as MutablePreferences).changed(DemoLoginService.secondFlagKey) == "true")
+                downstream.emit((value as M1.a_2).c(DemoLoginService.secondFlagKey) == "true")
             }
             5 -> {
                 val list = value as List<G2.p_2>
@@ -106,13 +104,13 @@ class MappingCollector(
                 }
             }
             7 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.firstEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.firstEnabledFlagKey) ?: true)
             }
             8 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.objectKey))
+                downstream.emit((value as M1.a_2).c(AppPreferences.objectKey))
             }
             9 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.firstEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.firstEnabledFlagKey) ?: true)
             }
             10 -> {
                 val v = (value as v0.e_2).a
@@ -156,7 +154,7 @@ class MappingCollector(
                 if (x != null) downstream.emit(x)
             }
             12 -> {
-                val prefs = value as MutablePreferences
+                val prefs = value as M1.a_2
                 val backupId = prefs.c(BackupKeys.backupIdKey)
                 // A record is built only when both the backup id and the creation time are
                 // present. Missing optional fields fall back to an empty name or 0, and toInt
@@ -177,10 +175,10 @@ class MappingCollector(
                 downstream.emit(record)
             }
             13 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.secondEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.secondEnabledFlagKey) ?: true)
             }
             14 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.secondEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.secondEnabledFlagKey) ?: true)
             }
             // These cases forward only the element count, never the rows.
             15, 16, 17, 18, 19, 20 ->
@@ -199,7 +197,7 @@ class MappingCollector(
                 )
             }
             22 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.firstEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.firstEnabledFlagKey) ?: true)
             }
             23 -> {
                 val list = value as List<DashboardButtonEntity>
@@ -216,15 +214,15 @@ class MappingCollector(
                 )
             }
             24 -> {
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.firstEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.firstEnabledFlagKey) ?: true)
             }
             25 -> {
                 // Unlike the other flags, an absent key here defaults to false.
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.disabledByDefaultFlagKey) ?: false)
+                downstream.emit((value as M1.a_2).c(AppPreferences.disabledByDefaultFlagKey) ?: false)
             }
             else -> {
                 // Any caseId not listed above reads secondEnabledFlagKey.
-                downstream.emit((value as MutablePreferences).changed(AppPreferences.secondEnabledFlagKey) ?: true)
+                downstream.emit((value as M1.a_2).c(AppPreferences.secondEnabledFlagKey) ?: true)
             }
         }
     }

@@ -1,9 +1,8 @@
 package app.crew
 
-
-import androidx.compose.runtime.MutableState
 import actions.ArchiveSyncCoroutine
 import android.content.Context
+import b0.Y_2
 import catalog.ActionCoroutine
 import app.kiosk.analytics.Breadcrumbs
 import items.ItemContentLambda
@@ -41,7 +40,7 @@ internal class CrewBackgroundAction : () -> Unit {
         repository: ScheduleSyncRepository,
         name: String,
         skill: SkillEntity,
-        state: MutableState<Boolean>,
+        state: Y_2<Boolean>,
     ) {
         // The skill case stores repository, name, skill and state in first to fourth, in that
         // order.
@@ -61,7 +60,7 @@ internal class CrewBackgroundAction : () -> Unit {
             0 -> {
                 // Change a crew member's role
                 val entity = first as CrewMemberEntity
-                val roleState = fourth as MutableState<String>
+                val roleState = fourth as Y_2<String>
                 val repository = second as LicensingRepository
                 val onDone = third as () -> Unit
                 // The breadcrumb records the old role and the value of roleState at the time of
@@ -75,7 +74,7 @@ internal class CrewBackgroundAction : () -> Unit {
                 // Material coroutine on the IO dispatcher
                 val dao = first as MaterialDao
                 val name = second as String
-                val state = fourth as MutableState<Boolean>
+                val state = fourth as Y_2<Boolean>
                 val content = third as ItemContentLambda
                 val generated = Y.w_2.i("toString(...)")
                 // Kinds 1 and 3 run on Dispatchers.IO. Kinds 0 and 2 run in the context of scope.
@@ -99,7 +98,7 @@ internal class CrewBackgroundAction : () -> Unit {
                 val repository = first as ScheduleSyncRepository
                 val name = second as String
                 val skill = third as SkillEntity
-                val state = fourth as MutableState<Boolean>
+                val state = fourth as Y_2<Boolean>
                 val id = this.id
                 // When id is null, the call does nothing and state is left untouched.
                 if (id != null) {
@@ -117,7 +116,7 @@ internal class CrewBackgroundAction : () -> Unit {
         id: String?,
         name: String,
         enabled: Boolean,
-        state: MutableState<Boolean>,
+        state: Y_2<Boolean>,
         content: ItemContentLambda,
     ) {
         // The material insert case stores the dao in first, the name in second, content in third
@@ -135,7 +134,7 @@ internal class CrewBackgroundAction : () -> Unit {
     constructor(
         entity: CrewMemberEntity,
         scope: CoroutineScope,
-        roleState: MutableState<String>,
+        roleState: Y_2<String>,
         enabled: Boolean,
         repository: LicensingRepository,
         id: String?,

@@ -1,10 +1,6 @@
 package app.crew;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import b0.m_2;
 import b0.s_2;
 
 import app.ui4.CrewMemberDialog;
@@ -12,18 +8,23 @@ import app.ui4.RevokeAccessDialog;
 
 import room.schedule.CrewMemberEntity;
 
+import n6.F_2;
+
+import E6.a_2;
+import E6.n_2;
+
 /**
  * The id picks the dialog: 0 shows the revoke-access dialog, and any other id shows the
  * crew-member dialog. Both receive the same name, member and click action.
  */
-public final class CrewMemberContent implements Function2 {
+public final class CrewMemberContent implements n_2 {
     public final int flags;
     public final int id;
     public final CrewMemberEntity member;
-    public final Function0 onClick;
+    public final a_2 onClick;
     public final String name;
 
-    public CrewMemberContent(String str, CrewMemberEntity crewMemberEntity, Function0 function0, int i, int i2) {
+    public CrewMemberContent(String str, CrewMemberEntity crewMemberEntity, a_2 function0, int i, int i2) {
         this.id = i2;
         this.name = str;
         this.member = crewMemberEntity;
@@ -33,7 +34,7 @@ public final class CrewMemberContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        m_2 composer = (m_2) obj;
         ((Number) obj2).intValue();
         switch (this.id) {
             case 0: {
@@ -48,6 +49,6 @@ public final class CrewMemberContent implements Function2 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return F_2.a;
     }
 }

@@ -1,17 +1,17 @@
 package app.crew;
 
-
-import kotlin.jvm.functions.Function0;
 import java.util.Arrays;
 
 import b0.s_2;
 
 import room.schedule.CrewMemberEntity;
 
+import E6.a_2;
+
 /**
  * The id picks which member field is returned, each passed through s_2.r.
  */
-public final class CrewMemberFieldValue implements Function0 {
+public final class CrewMemberFieldValue implements a_2 {
     public final int id;
     public final CrewMemberEntity member;
 

@@ -1,18 +1,12 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.crew
 
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import B.LazyItemScope
 import app.actions.DeleteItemAction
 import app.materials.ui.MaterialIdCallback
 import app.materials.ui.MaterialsScreenKt3
 import app.materials.ui.SelectMaterialAction
 import app.timeclock.ui.SelectionAction
+import b0.Composer
 import b0.ComposerImpl
 import b0.MutableState
 import room.materials.MaterialEntity
@@ -86,9 +80,9 @@ class CrewRowContent(
                     compAbout.startReplaceGroup(229609734)
                     val selectedC = materialC.id == selectedId
                     // The selected row carries the quick-start and guide tags.
-                    val baseAbout = Modifier
+                    val baseAbout = p0.o_2.a
                     val rowAbout = if (selectedC) G6.a_2.d(G6.a_2.d(baseAbout, "qs.materials.firstItem"), "guide.materials.firstItem") else baseAbout
-                    val measurePolicyAbout = z.q_2.d(Alignment.TopStart, false)
+                    val measurePolicyAbout = z.q_2.d(p0.c_2.e, false)
                     val keyHashAbout = java.lang.Long.hashCode(compAbout.T)
                     val localMapAbout = compAbout.currentCompositionLocalMap
                     val modifierAbout = p0.a_2.c(compAbout, rowAbout)

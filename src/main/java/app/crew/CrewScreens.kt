@@ -1,40 +1,41 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.crew
 
-
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import Y.A0_2
 import Y.J2_2
+import Y.M6_2
 import Y.N6_2
 import Y.d6_2
+import Y.o3_2
 import Y.q4
+import Y.z0_2
 import android.content.Context
-import app.actions.DetailSectionLambda
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.actions2.MessageRowContent
+import app.actions2.UpdateBannerContent
+import app.cards.InviteRestartLambda
 import app.cards.MemberOverviewContent
+import app.cards.SummaryCardContent
 import app.crewlist.CrewListContent
-import app.kiosk.session.PermissionState
-import app.kiosk.session.PermissionStates
 import app.ui4.AdminInviteDialog
-import app.ui4.showCrewMemberDialog
-import app.ui4.showRevokeAccessDialog
+import app.ui4.CrewMemberDialog
+import app.ui4.RevokeAccessDialog
+import app.jobs.ui.JobStateUpdateAction
+import app.jobs.ui.StateResetAction
+import app.util.CardComposable
 import app.repository.LicenseSummary
 import app.repository.LicensingRepository
+import app.navigation.ClickAction
+import app.navigation.InviteActionsContent
+import app.navigation.ScreenRouteLambda
+import app.navigation.SummaryRestartLambda
+import app.roles.RoleAccess
 import app.timeclock.ui.ClockOutContextLoader
 import app.timeclock.ui.CrewMemberContent
+import app.timeclock.ui.ScheduleEditorLambda
+import b0.Composer
+import b0.ComposerImpl
 import b0.K_2
+import b0.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import room.AppDatabase
@@ -42,12 +43,11 @@ import room.licensing.CrewInviteEntity
 import room.schedule.CrewMemberEntity
 import z.H0_2
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 object CrewScreens {
     @JvmStatic
     fun CrewScreen(changed: Int, onBack: () -> Unit, onNavigateToCrewMember: (String) -> Unit, composer: Composer, accountId: String) {
-        val composerImpl = composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(1506963406)
         // Bit pairs per parameter: 4/2 for accountId, 32/16 for onNavigateToCrewMember, 256/128
         // for onBack. If all three are unchanged, 2|16|128 = 146.
@@ -58,7 +58,7 @@ object CrewScreens {
         if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val context = composerImpl.consume(LocalContext) as Context
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             // Remembered once, so coroutines started from list actions keep the same scope across
             // recompositions.
             var scopeSlot = composerImpl.rememberedValue()
@@ -86,41 +86,38 @@ object CrewScreens {
             if (orgNameSlot === Composer.Empty) {
                 // These are initial values for the state holders, and the same holders are passed
                 // to the loader.
-                orgNameSlot = androidx.compose.runtime.mutableStateOf("Your Organization")
+                orgNameSlot = b0.s_2.r("Your Organization")
                 composerImpl.updateRememberedValue(orgNameSlot)
             }
             val orgName = orgNameSlot as MutableState<String?>
             var roleNameSlot = Y.w_2.f(composerImpl, false, -1511015166)
             if (roleNameSlot === Composer.Empty) {
-                roleNameSlot = androidx.compose.runtime.mutableStateOf("Admin")
+                roleNameSlot = b0.s_2.r("Admin")
                 composerImpl.updateRememberedValue(roleNameSlot)
             }
             val roleName = roleNameSlot as MutableState<String?>
             var inviteStatusSlot = Y.w_2.f(composerImpl, false, -1511013272)
             if (inviteStatusSlot === Composer.Empty) {
-                inviteStatusSlot = androidx.compose.runtime.mutableStateOf(null)
+                inviteStatusSlot = b0.s_2.r(null)
                 composerImpl.updateRememberedValue(inviteStatusSlot)
             }
             val inviteStatus = inviteStatusSlot as MutableState<String?>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             composerImpl.startReplaceGroup(-1511010651)
             // accountBits == 4 means accountId changed. Only then is the loader rebuilt, so it
             // captures the new id.
             val accountBits = dirty and 0xe
             var loaderSlot = composerImpl.rememberedValue()
             if (accountBits == 4 || loaderSlot === Composer.Empty) {
-                // ClockOutContextLoader's source 3: the business name, the first user's name and email.
-                val contextLoader = ClockOutContextLoader(3, database, accountId, roleName as MutableState<Any?>, inviteStatus as MutableState<Any?>, orgName as MutableState<Any?>)
-                loaderSlot = { _: CoroutineScope -> contextLoader.load() }
+                loaderSlot = ClockOutContextLoader(database, accountId, orgName, roleName, inviteStatus, null, 3)
                 composerImpl.updateRememberedValue(loaderSlot)
             }
             val loader = loaderSlot as suspend CoroutineScope.() -> Unit
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             K_2.e(loader, composerImpl, accountId)
-            var roleState = PermissionState()
-            d6_2.invokeOn(composerImpl) { roleState = PermissionStates.rememberPermissionState(accountId) }
+            val roleState = RoleAccess.rememberRoleState(accountId, composerImpl, accountBits)
             // Until the flow emits, the summary reads as all zeros. The member list starts empty.
-            val summary = b0.s_2.f(repository.observeLicenseKeys(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
+            val summary = b0.s_2.f(repository.observeSummary(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
             val flow: Flow<List<CrewMemberEntity>> = database.crewMemberDao().listActiveMembers(accountId)
             val members = b0.s_2.f(flow, emptyList<CrewMemberEntity>(), null, composerImpl, 48, 2)
             val memberList = members.value as List<*>
@@ -150,40 +147,40 @@ object CrewScreens {
                 composerImpl.updateRememberedValue(visibleSlot)
             }
             val visibleMembers = visibleSlot as List<*>
-            composerImpl.endReplaceGroup()
-            val pendingInvites = b0.s_2.f(repository.crewInviteDao.listPending(accountId), emptyList<CrewInviteEntity>(), null, composerImpl, 48, 2)
+            composerImpl.q(false)
+            val pendingInvites = b0.s_2.f(repository.inviteDao().listPending(accountId), emptyList<CrewInviteEntity>(), null, composerImpl, 48, 2)
             composerImpl.startReplaceGroup(-1510977696)
             var showAdminInviteSlot = composerImpl.rememberedValue()
             if (showAdminInviteSlot === Composer.Empty) {
-                showAdminInviteSlot = androidx.compose.runtime.mutableStateOf(false)
+                showAdminInviteSlot = b0.s_2.r(false)
                 composerImpl.updateRememberedValue(showAdminInviteSlot)
             }
             val showAdminInvite = showAdminInviteSlot as MutableState<Boolean>
             var selectedMemberSlot = Y.w_2.f(composerImpl, false, -1510975790)
             if (selectedMemberSlot === Composer.Empty) {
-                selectedMemberSlot = androidx.compose.runtime.mutableStateOf(null)
+                selectedMemberSlot = b0.s_2.r(null)
                 composerImpl.updateRememberedValue(selectedMemberSlot)
             }
             val selectedMember = selectedMemberSlot as MutableState<CrewMemberEntity?>
             var showOverviewSlot = Y.w_2.f(composerImpl, false, -1510973280)
             if (showOverviewSlot === Composer.Empty) {
-                showOverviewSlot = androidx.compose.runtime.mutableStateOf(false)
+                showOverviewSlot = b0.s_2.r(false)
                 composerImpl.updateRememberedValue(showOverviewSlot)
             }
             val showOverview = showOverviewSlot as MutableState<Boolean>
             var showEditRoleSlot = Y.w_2.f(composerImpl, false, -1510971328)
             if (showEditRoleSlot === Composer.Empty) {
-                showEditRoleSlot = androidx.compose.runtime.mutableStateOf(false)
+                showEditRoleSlot = b0.s_2.r(false)
                 composerImpl.updateRememberedValue(showEditRoleSlot)
             }
             val showEditRole = showEditRoleSlot as MutableState<Boolean>
             var showRemoveSlot = Y.w_2.f(composerImpl, false, -1510969504)
             if (showRemoveSlot === Composer.Empty) {
-                showRemoveSlot = androidx.compose.runtime.mutableStateOf(false)
+                showRemoveSlot = b0.s_2.r(false)
                 composerImpl.updateRememberedValue(showRemoveSlot)
             }
             val showRemove = showRemoveSlot as MutableState<Boolean>
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val contentPadding = z.e_2.e(0.0f, 8f, 1)
             val listModifier = H0_2.c
             composerImpl.startReplaceGroup(-1510959445)
@@ -202,9 +199,9 @@ object CrewScreens {
                 )
                 composerImpl.updateRememberedValue(contentSlot)
             }
-            val content = contentSlot as (LazyListScope) -> Unit
-            composerImpl.endReplaceGroup()
-            d6_2.invokeOn(composerImpl) { LazyColumn(listModifier, contentPadding = contentPadding, content = content) }
+            val content = contentSlot as (Any?) -> Unit
+            composerImpl.q(false)
+            CardComposable.LazyList(listModifier, null, contentPadding, null, null, null, false, null, content, composerImpl, 390, 506)
             composerImpl.startReplaceGroup(-1510798255)
             // Shown only when the flag is set and a member is selected. A set flag with no
             // selection shows nothing.
@@ -215,17 +212,18 @@ object CrewScreens {
                 // Remembered without keys, because it captures only the remembered showOverview
                 // holder.
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = { showOverview.value = false }
+                    dismissSlot = StateResetAction(showOverview, 26)
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.endReplaceGroup()
-                val sheetContent = j0.i_2.c(-2092557387, MemberOverviewContent(member, accountId, roleState, showOverview, showEditRole, showRemove, 7), composerImpl)
-                d6_2.invokeOn(composerImpl) { ModalBottomSheet(dismiss, content = sheetContent as @Composable ColumnScope.() -> Unit) }
+                composerImpl.q(false)
+                o3_2.a(
+                    dismiss, null, null, 0.0f, false, null, 0L, 0L, 0.0f, 0L, null, null, null,
+                    j0.i_2.c(-2092557387, MemberOverviewContent(member, accountId, roleState, showOverview, showEditRole, showRemove, 7), composerImpl),
+                    composerImpl, 6, 8190
+                )
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(-1510744421)
-            if (showAdminInvite.value) {
+            if (B3.g_2.i(composerImpl, false, -1510744421, showAdminInvite) as Boolean) {
                 // The values are read here, so the dialog recomposes when the loader updates them.
                 val orgNameValue = orgName.value
                 val roleNameValue = roleName.value
@@ -233,31 +231,29 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510737927)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = { showAdminInvite.value = false }
+                    dismissSlot = StateResetAction(showAdminInvite, 27)
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.endReplaceGroup()
+                composerImpl.q(false)
                 // The accountId change bits are passed through, so the dialog can skip when the id
                 // is unchanged.
-                d6_2.invokeOn(composerImpl) { AdminInviteDialog(accountId, orgNameValue.orEmpty(), roleNameValue.orEmpty(), inviteStatusValue, dismiss) }
+                AdminInviteDialog.show(accountId, orgNameValue, roleNameValue, inviteStatusValue, dismiss, composerImpl, accountBits or 0x6000)
             }
-            composerImpl.endReplaceGroup()
-            composerImpl.startReplaceGroup(-1510733904)
             // The edit dialog needs both its flag and a selected member.
-            if (showEditRole.value && selectedMember.value != null) {
+            if ((B3.g_2.i(composerImpl, false, -1510733904, showEditRole) as Boolean) && selectedMember.value != null) {
                 val member = selectedMember.value!!
                 composerImpl.startReplaceGroup(-1510728712)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = { showEditRole.value = false; selectedMember.value = null }
+                    dismissSlot = JobStateUpdateAction(showEditRole, selectedMember, 3)
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.endReplaceGroup()
-                d6_2.invokeOn(composerImpl) { showCrewMemberDialog(accountId, member, dismiss) }
+                composerImpl.q(false)
+                CrewMemberDialog.show(accountId, member, dismiss, composerImpl, accountBits or 0x180)
             }
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             // Like the edit dialog, removal needs a selected member. Its dismiss action also takes
             // the selection holder.
             if (showRemove.value && selectedMember.value != null) {
@@ -265,25 +261,25 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510717612)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = { showRemove.value = false; selectedMember.value = null }
+                    dismissSlot = JobStateUpdateAction(showRemove, selectedMember, 4)
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
-                composerImpl.endReplaceGroup()
-                d6_2.invokeOn(composerImpl) { showRevokeAccessDialog(accountId, member, dismiss) }
+                composerImpl.q(false)
+                RevokeAccessDialog.show(accountId, member, dismiss, composerImpl, accountBits or 0x180)
             }
         }
         // The restart lambda reruns this screen with the same arguments and the original changed
         // bits.
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope { c, _ -> CrewScreen(b0.s_2.C(changed or 1), onBack, onNavigateToCrewMember, c, accountId) }
+            recomposeScope.d = ScreenRouteLambda(accountId, onNavigateToCrewMember, onBack, changed, 6)
         }
     }
 
     @JvmStatic
     fun CrewMemberCard(member: CrewMemberEntity, isSelected: Boolean, onClick: () -> Unit, onOptions: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1346119004)
         // Slots: member 4/2, isSelected 32/16, onClick 256/128, onOptions 2048/1024. All unchanged
         // gives 2+16+128+1024 = 1170.
@@ -294,46 +290,46 @@ object CrewScreens {
         if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val rowModifier = H0_2.d(Modifier, 1.0f)
+            val rowModifier = H0_2.d(p0.o_2.a, 1.0f)
             composerImpl.startReplaceGroup(1097404615)
             // Depends only on onClick's bits. The wrapper captures nothing else, so a member
             // change needs no rebuild.
             val clickChanged = (dirty and 0x380) == 256
             var clickSlot = composerImpl.rememberedValue()
             if (clickChanged || clickSlot === Composer.Empty) {
-                clickSlot = { onClick() }
+                clickSlot = ClickAction(25, onClick)
                 composerImpl.updateRememberedValue(clickSlot)
             }
             val click = clickSlot as () -> Unit
-            composerImpl.endReplaceGroup()
+            composerImpl.q(false)
             val clickableModifier = t.n_2.j(rowModifier, false, null, click, 15)
             J2_2.a(
                 j0.i_2.c(-1473063034, CrewMemberContent(member, 2), composerImpl), clickableModifier,
-                j0.i_2.c(1905000675, memberRoleLine(member, isSelected), composerImpl), null,
-                j0.i_2.c(1293731617, memberActions(isSelected, onOptions), composerImpl), null, 0.0f, 0.0f,
+                j0.i_2.c(1905000675, MessageRowContent(member, isSelected, 3), composerImpl), null,
+                j0.i_2.c(1293731617, UpdateBannerContent(isSelected, onOptions), composerImpl), null, 0.0f, 0.0f,
                 composerImpl, 199686, 468
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope { c, _ -> CrewMemberCard(member, isSelected, onClick, onOptions, c, b0.s_2.C(changed or 1)) }
+            recomposeScope.d = ScheduleEditorLambda(member, isSelected, onClick, onOptions, changed, 3)
         }
     }
 
     @JvmStatic
     fun SeatUsageRow(label: String, used: Int, total: Int, composer: Composer, changed: Int) {
-        val composerImpl = composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-1600693865)
         if ((((if (composerImpl.changed(used)) 32 else 16) or changed or (if (composerImpl.changed(total)) 256 else 128)) and 0x93) == 146 &&
             composerImpl.skipping
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            val horizontalAlignment = Alignment.CenterHorizontally
+            val horizontalAlignment = p0.c_2.t
             val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
-            val keyHash = composerImpl.compoundKeyHash
+            val keyHash = java.lang.Long.hashCode(composerImpl.T)
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = p0.a_2.c(composerImpl, Modifier)
+            val modifier = p0.a_2.c(composerImpl, p0.o_2.a)
             val factory = P0.f_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -350,29 +346,29 @@ object CrewScreens {
             // checked.
             val countText = "$used / $total"
             val typography = N6_2.a
-            val countStyle = (composerImpl.consume(typography) as Typography).headlineSmall
+            val countStyle = (composerImpl.consume(typography) as M6_2).f
             d6_2.b(
-                countText, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
+                countText, null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
                 1572864, 0, 131006
             )
             // For example, the label "Seats" gives "Seats available".
             val availableText = label + " available"
-            val availableStyle = (composerImpl.consume(typography) as Typography).bodySmall
+            val availableStyle = (composerImpl.consume(typography) as M6_2).l
             d6_2.b(
-                availableText, null, Y.z0_2.s(composerImpl.consume(A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                availableText, null, (composerImpl.consume(A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066
             )
-            composerImpl.endNode()
+            composerImpl.q(true)
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope(StatusMessageContent(label, used, total, changed) as (Composer, Int) -> Unit)
+            recomposeScope.d = SeatUsageRestart(label, used, total, changed)
         }
     }
 
     @JvmStatic
     fun LicenseSummaryCard(summary: LicenseSummary, onManage: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(-739797332)
         // 18 = 2|16: the card body is skipped only when both summary and onManage are unchanged.
         if ((((if (composerImpl.changed(summary)) 4 else 2) or changed or (if (composerImpl.changedInstance(onManage)) 32 else 16)) and 0x13) == 18 &&
@@ -381,19 +377,19 @@ object CrewScreens {
             composerImpl.skipToGroupEnd()
         } else {
             q4.d(
-                z.e_2.C(H0_2.d(Modifier, 1.0f), 16f, 8f), null, null, null, null,
-                j0.i_2.c(1513027962, licenseKeysCard(onManage, summary), composerImpl), composerImpl, 196614, 30
+                z.e_2.C(H0_2.d(p0.o_2.a, 1.0f), 16f, 8f), null, null, null, null,
+                j0.i_2.c(1513027962, SummaryCardContent(15, onManage, summary), composerImpl), composerImpl, 196614, 30
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope { c, _ -> LicenseSummaryCard(summary, onManage, c, b0.s_2.C(changed or 1)) }
+            recomposeScope.d = SummaryRestartLambda(summary, onManage, changed, 21)
         }
     }
 
     @JvmStatic
     fun InviteRow(invite: CrewInviteEntity, onResend: () -> Unit, onRevoke: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
+        val composerImpl = composer as ComposerImpl
         composerImpl.startRestartGroup(777034746)
         // 146 = 2|16|128: the row is skipped only when the invite and both callbacks are
         // unchanged.
@@ -402,68 +398,18 @@ object CrewScreens {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            // Both text slots use InviteContent for the same invite, told apart only by the second
+            // Both text slots use InviteRowText for the same invite, told apart only by the second
             // argument, 0 or 1.
             J2_2.a(
-                j0.i_2.c(-821323304, InviteContent(invite, 0), composerImpl), null,
-                j0.i_2.c(-242529701, InviteContent(invite, 1), composerImpl), null,
-                j0.i_2.c(143332701, inviteActions(onResend, onRevoke), composerImpl), null, 0.0f, 0.0f,
+                j0.i_2.c(-821323304, InviteRowText(invite, 0), composerImpl), null,
+                j0.i_2.c(-242529701, InviteRowText(invite, 1), composerImpl), null,
+                j0.i_2.c(143332701, InviteActionsContent(18, onResend, onRevoke), composerImpl), null, 0.0f, 0.0f,
                 composerImpl, 199686, 470
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope?.updateScope { c, _ -> InviteRow(invite, onResend, onRevoke, c, b0.s_2.C(changed or 1)) }
-        }
-    }
-
-    // The row's supporting line (app.actions2.MessageRowContent's crew kind, written in place):
-    // the role, " (You)" on the user's own row, then " · " and the display title when there is one.
-    private fun memberRoleLine(member: CrewMemberEntity, isSelf: Boolean): @Composable () -> Unit = {
-        val line = StringBuilder(member.role)
-        if (isSelf) line.append(" (You)")
-        if (member.displayTitle != null) line.append(" · " + member.displayTitle)
-        androidx.compose.material3.Text(line.toString())
-    }
-
-    // The row's trailing actions button (app.actions2.UpdateBannerContent kind 1, written in
-    // place): drawn only on another member's row, so nobody opens the actions on themselves.
-    private fun memberActions(isSelf: Boolean, onOptions: () -> Unit): @Composable () -> Unit = {
-        if (!isSelf) {
-            androidx.compose.material3.IconButton(onClick = onOptions) {
-                (PermissionToggles.actionsSheetContent as @Composable () -> Unit)()
-            }
-        }
-    }
-
-    // The licence summary card's body (app.actions.DetailSectionLambda variant 15, written in
-    // place): each key type's free count against its total, and the purchase button.
-    private fun licenseKeysCard(onPurchase: () -> Unit, summary: LicenseSummary): @Composable ColumnScope.() -> Unit = {
-        androidx.compose.foundation.layout.Column(modifier = z.e_2.B(Modifier, 16f)) {
-            androidx.compose.material3.Text("License Keys", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
-            androidx.compose.foundation.layout.Row(
-                modifier = H0_2.d(z.e_2.D(Modifier, 0f, 12f, 2), 1.0f),
-                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
-            ) {
-                SeatUsageRow("Admin", summary.availAdmin, summary.totalAdmin, androidx.compose.runtime.currentComposer, 0)
-                SeatUsageRow("Crew", summary.availCrew, summary.totalCrew, androidx.compose.runtime.currentComposer, 0)
-            }
-            androidx.compose.material3.TextButton(onClick = onPurchase, modifier = Modifier.align(Alignment.End)) {
-                (PermissionToggles.purchaseKeysContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
-            }
-        }
-    }
-
-    // A pending invite's trailing buttons (app.navigation.InviteActionsContent, which no file
-    // holds): Resend and Cancel.
-    private fun inviteActions(onResend: () -> Unit, onRevoke: () -> Unit): @Composable () -> Unit = {
-        androidx.compose.foundation.layout.Row {
-            androidx.compose.material3.TextButton(onClick = onResend) {
-                (PermissionToggles.resendContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
-            }
-            androidx.compose.material3.TextButton(onClick = onRevoke) {
-                (PermissionToggles.cancelContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
-            }
+            recomposeScope.d = InviteRestartLambda(invite as Any, onResend as Any, onRevoke as Any, changed, 22)
         }
     }
 }

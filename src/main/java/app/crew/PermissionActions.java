@@ -1,10 +1,5 @@
 package app.crew;
 
-
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import C0.J_2;
 import C0.f_2;
 import C0.g_2;
@@ -12,6 +7,7 @@ import C0.h;
 
 import Y.A0_2;
 import Y.d6_2;
+import Y.z0_2;
 import Y.z2_2;
 
 import app.ui4.BreakButtonsContent;
@@ -20,14 +16,21 @@ import app.ui4.MarkupIcons;
 import app.ui4.SearchIcon;
 import app.ui4.SwapIcons;
 
+import b0.m_2;
+import b0.r_2;
+
+import n6.F_2;
+
 import w0.Q_2;
 import w0.t_2;
+
+import E6.n_2;
 
 /**
  * One shared class draws every small crew item: the id picks the icon or text drawn, and each
  * constant below holds one such id.
  */
-public final class PermissionActions implements Function2 {
+public final class PermissionActions implements n_2 {
     public static final PermissionActions actionsSheet = new PermissionActions(0);
     public static final PermissionActions changeRoleDialog = new PermissionActions(1);
     public static final PermissionActions actionsIcon = new PermissionActions(2);
@@ -57,55 +60,55 @@ public final class PermissionActions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every case begins with the same guard. When the low two bits of the second argument
-        // equal 2 (for example 6 & 3 == 2) and composer.getSkipping() returns true, only W() is called and
+        // equal 2 (for example 6 & 3 == 2) and composer.F() returns true, only W() is called and
         // nothing is drawn.
         switch (this.id) {
             case 0: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 // Only the icon cases 0 and 13 pass a description string; cases 2, 4 and the
                 // default pass null.
                 z2_2.b(MarkupIcons.getMoreVertIcon(), "Actions", null, 0L, composer, 48, 12);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 // Case 11 draws the same "Change Role" text, so these two ids render identically.
                 d6_2.b("Change Role", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 2: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 z2_2.b(SwapIcons.getSwapIcon(), null, null, 0L, composer, 48, 12);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 3: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 // Unlike the other text cases, this one reads its colour from the composer via
                 // A0_2.a, and the last argument is 262138 where the others pass 262142.
-                d6_2.b("Revoke Access", null, Y.z0_2.w((ColorScheme) ((Composer) composer).consume(A0_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                return Unit.INSTANCE;
+                d6_2.b("Revoke Access", null, ((z0_2) ((r_2) composer).k(A0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                return F_2.a;
             }
             case 4: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 // Builds the person-off icon once and caches it
                 g_2 cachedIcon = DismissSheetKt.cachedIcon;
@@ -149,109 +152,109 @@ public final class PermissionActions implements Function2 {
                     DismissSheetKt.cachedIcon = cachedIcon;
                 }
                 // This call passes 4 instead of 12 and a tint taken from the composer via A0_2.a.
-                z2_2.b(cachedIcon, null, null, Y.z0_2.w((ColorScheme) ((Composer) composer).consume(A0_2.a)), composer, 48, 4);
-                return Unit.INSTANCE;
+                z2_2.b(cachedIcon, null, null, ((z0_2) ((r_2) composer).k(A0_2.a)).w, composer, 48, 4);
+                return F_2.a;
             }
             case 5: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("Reset Permissions?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 6: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("This will reset all role permissions to their default values. Any custom changes will be lost.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 7: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("First name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 8: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("Last name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 9: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("Email address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 10: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("Role", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 11: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("Change Role", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 12: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("New Role", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 13: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 z2_2.b(BreakButtonsContent.getRemoveIcon(), "Remove", null, 0L, composer, 48, 12);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             case 14: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 d6_2.b("Search customers", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
             // Reached by removeCrewLabel (15) and by any unknown id, so all of them draw the
             // search icon.
             default: {
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
-                    ((Composer) composer).skipToGroupEnd();
-                    return Unit.INSTANCE;
+                m_2 composer = (m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
+                    ((r_2) composer).W();
+                    return F_2.a;
                 }
                 z2_2.b(SearchIcon.getSearchIcon(), null, null, 0L, composer, 48, 12);
-                return Unit.INSTANCE;
+                return F_2.a;
             }
         }
     }

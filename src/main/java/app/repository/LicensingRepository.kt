@@ -9,11 +9,16 @@ import app.kiosk.analytics.Breadcrumbs
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
 import app.util.TokenGenerator
+import com.example.ellevel.data.sync.SbCrewInviteRow
 import com.example.ellevel.data.sync.SupabaseSyncHelper
+import io.github.jan.supabase.postgrest.postgrest
 import com.example.ellevel.data.sync.SupabaseSyncHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.coroutines.withContext
 import room.AppDatabase
 import room.licensing.CrewInviteDao
@@ -206,6 +211,36 @@ class LicensingRepository(private val context: Context) {
         return invite
     }
 
+    /** What the server gives back for a new invite: the link that the invite email carries. */
+    data class ServerInvite(val inviteUrl: String?)
+
+    /**
+     * Puts the invite on the server at once, with the key it reserves and the invitee's names,
+     * so that its link works before the next sync; the invitee's names travel with it for the
+     * crew member the invite becomes. A failed call is returned, not thrown.
+     */
+    suspend fun createInviteOnServer(
+        accountId: String,
+        keyId: String,
+        firstName: String?,
+        lastName: String?,
+        invite: CrewInviteEntity,
+    ): Result<ServerInvite> = runCatching {
+        val row = syncEngine.json.encodeToJsonElement(
+            SbCrewInviteRow.serializer(),
+            SbCrewInviteRow(
+                invite.id, accountId, invite.email, invite.token, invite.role, keyId, invite.crewMemberId, invite.status,
+                invite.invitedByUserId, invite.invitedAt, invite.acceptedAt, invite.expiresAt, invite.createdAt, invite.updatedAt,
+                invite.deletedAt, invite.lastModifiedByRole, invite.lastModifiedByUserId,
+            ),
+        ).jsonObject
+        SupabaseProvider.client.postgrest["crew_invites"].upsert(
+            JsonObject(row + mapOf("firstName" to JsonPrimitive(firstName), "lastName" to JsonPrimitive(lastName)))
+        )
+        Breadcrumbs.addBreadcrumb("licensing", "Invite ${invite.id} created on the server")
+        ServerInvite(inviteLink(invite.token))
+    }
+
     suspend fun resendInvite(userId: String, inviteId: String): CrewInviteEntity? {
         Breadcrumbs.addBreadcrumb("licensing", "Resend invite $inviteId")
         val existing = crewInviteDao.getByIdOnce(inviteId)
@@ -296,5 +331,10 @@ class LicensingRepository(private val context: Context) {
         // A member with no key is still marked INACTIVE. Only the key release is skipped.
         val currentKey = licenseKeyDao.findByCrewMember(userId, crewMemberId) ?: return
         freeLicenseKey(userId, currentKey.id)
+    }
+
+    companion object {
+        /** The link an invite email carries: the app's invite-accept route with the invite's token. */
+        fun inviteLink(token: String) = "ellevel://licensing/invite-accept?token=$token"
     }
 }

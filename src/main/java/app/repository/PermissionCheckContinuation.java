@@ -1,7 +1,6 @@
 package app.repository;
 
-
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 import java.security.NoSuchAlgorithmException;
 
 /**

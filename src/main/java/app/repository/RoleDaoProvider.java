@@ -1,7 +1,6 @@
 package app.repository;
 
-
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 import app.sync.SyncEngine;
 import room.AppDatabase;
 

@@ -1,12 +1,11 @@
 package app.ui;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import app.update.UpdateDownloader;
 import Y.w_2;
+import n6.F_2;
+
 // Supplies the initial remembered value for each variant.
-public final class DefaultValueProvider implements Function0 {
+public final class DefaultValueProvider implements E6.a_2 {
 
     public DefaultValueProvider(int variant) {
         this.variant = variant;
@@ -37,9 +36,9 @@ public final class DefaultValueProvider implements Function0 {
                 return b0.s_2.r(false);
             case 10:
                 // Variant 10 is the only one with a side effect. Each call sets cancelRequested to
-                // true and returns Unit.INSTANCE instead of a value from b0.s_2.r.
+                // true and returns F_2.a instead of a value from b0.s_2.r.
                 UpdateDownloader.cancelRequested.set(true);
-                return Unit.INSTANCE;
+                return F_2.a;
             case 11:
                 // Variants 11, 12, 20 and 21 call w_2.i with this literal text instead of
                 // b0.s_2.r.

@@ -36,8 +36,8 @@ fun showCrewMemberDialog(companyId: String, member: CrewMemberEntity, onDismiss:
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val repo = remember { LicensingRepository(context.applicationContext) }
-    // Until the first emission, remaining is 0, so Save for a promotion starts out disabled.
-    val summary by repo.observeLicenseSummary(companyId).collectAsState(initial = LicenseSummary(0, 0, 0, 0))
+    // Until the first emission every count is 0, so Save for a promotion starts out disabled.
+    val summary by repo.observeLicenseKeys(companyId).collectAsState(initial = LicenseSummary(0, 0, 0, 0))
     // The role is seeded from member.role once and survives recreation.
     var role by rememberSaveable { mutableStateOf(member.role) }
     var roleMenuOpen by remember { mutableStateOf(false) }
@@ -49,7 +49,9 @@ fun showCrewMemberDialog(companyId: String, member: CrewMemberEntity, onDismiss:
     // For example, CREW to FOREMAN is a promotion. ADMIN to FOREMAN and FOREMAN to CREW are not,
     // so they save even with no licenses left.
     val isPromotion = elevatedSelected && !elevatedNow
-    val hasLicenseLeft = summary.remaining > 0
+    // An ADMIN takes an ADMIN key and every other role a CREW key, as invites do.
+    val keyType = if (role == "ADMIN") "ADMIN" else "CREW"
+    val hasLicenseLeft = (if (keyType == "ADMIN") summary.availAdmin else summary.availCrew) > 0
     // Save is blocked only for a promotion with nothing remaining. The role update runs without
     // waiting before the dialog closes.
     AlertDialog(
@@ -57,7 +59,11 @@ fun showCrewMemberDialog(companyId: String, member: CrewMemberEntity, onDismiss:
         confirmButton = {
             TextButton(
                 onClick = {
-                    scope.launch { repo.updateRole(companyId, member, role) }
+                    scope.launch {
+                        // A promotion moves the member onto a free key of the new role's type.
+                        val keyId = if (isPromotion) repo.licenseKeyDao.findFirstAvailable(companyId, keyType)?.id else null
+                        repo.changeCrewRole(companyId, member.id, role, keyId)
+                    }
                     onDismiss()
                 },
                 enabled = !isPromotion || hasLicenseLeft

@@ -1,8 +1,7 @@
 package app.certification.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Wraps the four certification labels (indices 0 to 3) plus one extra row. The third argument is a
  * fixed literal for each field and is not derived from the content.
@@ -15,10 +14,10 @@ public abstract class CertificationFields {
     public static final ComposableLambda extraRowField;
 
     static {
-        certificationNameField = ComposableLambdaKt.composableLambdaInstance(-851953943, false, FieldContent.certificationNameLabel);
-        issuerField = ComposableLambdaKt.composableLambdaInstance(111488928, false, FieldContent.issuerLabel);
-        licenseNumberField = ComposableLambdaKt.composableLambdaInstance(121259489, false, FieldContent.licenseNumberLabel);
-        notesField = ComposableLambdaKt.composableLambdaInstance(131030050, false, FieldContent.notesLabel);
-        extraRowField = ComposableLambdaKt.composableLambdaInstance(192396171, false, CertificationComposables.certificationExtraRow);
+        certificationNameField = new ComposableLambda(FieldContent.certificationNameLabel,false,-851953943);
+        issuerField = new ComposableLambda(FieldContent.issuerLabel,false,111488928);
+        licenseNumberField = new ComposableLambda(FieldContent.licenseNumberLabel,false,121259489);
+        notesField = new ComposableLambda(FieldContent.notesLabel,false,131030050);
+        extraRowField = new ComposableLambda(CertificationComposables.certificationExtraRow,false,192396171);
     }
 }

@@ -22,7 +22,7 @@ import room.users.CertificationEntity
 import app.sync.SyncEngine
 
 /**
- * Helpers that move form values between Compose MutableState<Any?> holders and Room entities. Each save
+ * Helpers that move form values between Compose MutableState holders and Room entities. Each save
  * writes locally first and then pushes through SyncEngine.
  */
 class CertificationSaveJob {

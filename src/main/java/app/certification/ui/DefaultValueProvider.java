@@ -1,10 +1,9 @@
 package app.certification.ui;
 
-
-import kotlin.jvm.functions.Function0;
 import app.ui.unit.OffsetValue;
 import app.ui2.ParallelExecutorUtils;
 import app.ui3.RememberHelper;
+import functions.Function0;
 import graphics.ColorValues;
 import graphics.SolidColor;
 import snapshot.SnapshotHolder;

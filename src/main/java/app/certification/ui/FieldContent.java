@@ -1,12 +1,13 @@
 package app.certification.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.ui3.AppIcon;
 import app.ui3.AppText;
 import app.ui4.TimelineBar;
+import functions.Function2;
+import state.Composer;
+import state.ComposerImpl;
+import units.Unit;
+
 // Composable field labels; index selects which label (or the delete icon) is shown.
 public final class FieldContent implements Function2 {
 
@@ -92,7 +93,7 @@ public final class FieldContent implements Function2 {
      * non-Number obj2 or a non-Composer obj throws ClassCastException. Every branch returns
      * Unit.INSTANCE.
      */
-    @Override // Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every case follows the same pattern: skip when allowed, otherwise emit one element. A
         // new label needs its own case placed before default, or it will silently draw the delete
@@ -100,12 +101,12 @@ public final class FieldContent implements Function2 {
         switch (this.index) {
             case 0: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
+                ComposerImpl composerImpl;
                 // Only the low two bits of obj2 are tested. For example, 6 & 3 = 2 allows
                 // skipping, but 7 & 3 = 3 always draws. Because && short-circuits, the cast to
-                // Composer happens only when the bits equal 2, so another Composer type fails
+                // ComposerImpl happens only when the bits equal 2, so another Composer type fails
                 // only on that path.
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     // Skipping emits nothing; skipToGroupEnd moves the composer past the group
                     // this call would otherwise have filled.
                     composerImpl.skipToGroupEnd();
@@ -118,8 +119,8 @@ public final class FieldContent implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Issuer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -128,8 +129,8 @@ public final class FieldContent implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("License / Cert #", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -138,8 +139,8 @@ public final class FieldContent implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -148,8 +149,8 @@ public final class FieldContent implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This text differs from case 0 only in spacing and case.
@@ -159,8 +160,8 @@ public final class FieldContent implements Function2 {
             }
             case 5: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Issuer", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -169,8 +170,8 @@ public final class FieldContent implements Function2 {
             }
             case 6: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("License/Cert #", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -179,8 +180,8 @@ public final class FieldContent implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Notes", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -189,8 +190,8 @@ public final class FieldContent implements Function2 {
             }
             case 8: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Sales Tax %", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -199,8 +200,8 @@ public final class FieldContent implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Materials Markup %", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -209,8 +210,8 @@ public final class FieldContent implements Function2 {
             }
             case 10: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Materials Waste %", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -219,8 +220,8 @@ public final class FieldContent implements Function2 {
             }
             case 11: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Index 11 is a multi-sentence hint rather than a field label. PricingFields
@@ -231,8 +232,8 @@ public final class FieldContent implements Function2 {
             }
             case 12: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Default Labor Rate ($/hr)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -241,8 +242,8 @@ public final class FieldContent implements Function2 {
             }
             case 13: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Billing Increment (minutes)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -251,8 +252,8 @@ public final class FieldContent implements Function2 {
             }
             case 14: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Address 2 (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -261,8 +262,8 @@ public final class FieldContent implements Function2 {
             }
             case 15: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("City", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -271,8 +272,8 @@ public final class FieldContent implements Function2 {
             }
             case 16: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("ZIP", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -281,8 +282,8 @@ public final class FieldContent implements Function2 {
             }
             case 17: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Role", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -291,8 +292,8 @@ public final class FieldContent implements Function2 {
             }
             case 18: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("User name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -301,8 +302,8 @@ public final class FieldContent implements Function2 {
             }
             case 19: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Email", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -311,8 +312,8 @@ public final class FieldContent implements Function2 {
             }
             case 20: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Business name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -321,8 +322,8 @@ public final class FieldContent implements Function2 {
             }
             case 21: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Business phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -331,8 +332,8 @@ public final class FieldContent implements Function2 {
             }
             case 22: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // The example URL form is part of the label text itself; this code does no
@@ -343,8 +344,8 @@ public final class FieldContent implements Function2 {
             }
             case 23: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Street address", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -353,8 +354,8 @@ public final class FieldContent implements Function2 {
             }
             case 24: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     AppText.text("Delete", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -364,8 +365,8 @@ public final class FieldContent implements Function2 {
             // Handles index 25 and every index outside 0 to 24, including negative ones.
             default: {
                 Composer composer = (Composer) obj;
-                Composer composerImpl;
-                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                ComposerImpl composerImpl;
+                if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This is the only branch that calls AppIcon.icon, and it uses fixed

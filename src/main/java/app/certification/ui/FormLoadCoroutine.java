@@ -1,13 +1,7 @@
 package app.certification.ui;
 
+import b0.Y_2;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.s3_2;
@@ -21,7 +15,7 @@ import room.pricing.PricingItemEntity;
  * so what a field holds depends on which constructor built the instance.
  */
 public final class FormLoadCoroutine
-        extends SuspendLambda implements Function2 {
+        extends u6.j_2 implements E6.n_2 {
 
     // 0 loads the organization profile into the form, 1 fills the form from a pricing item
     public final int label;
@@ -37,29 +31,29 @@ public final class FormLoadCoroutine
 
     // Logo URI state for a profile, the edited task line for a pricing item
     public final Object logoUriState;
-    public final MutableState cityState;
-    public final MutableState stateInput;
-    public final MutableState isLoaded;
-    public final MutableState nameState;
-    public final MutableState phoneState;
-    public final MutableState websiteState;
-    public final MutableState address1State;
+    public final Y_2 cityState;
+    public final Y_2 stateInput;
+    public final Y_2 isLoaded;
+    public final Y_2 nameState;
+    public final Y_2 phoneState;
+    public final Y_2 websiteState;
+    public final Y_2 address1State;
 
-    public final MutableState address2State;
+    public final Y_2 address2State;
 
     public FormLoadCoroutine(
             OrgProfileEntity profile,
-            MutableState isLoaded,
-            MutableState nameState,
-            MutableState phoneState,
-            MutableState websiteState,
-            MutableState address1State,
-            MutableState address2State,
-            MutableState cityState,
-            MutableState stateInput,
-            MutableState zipState,
-            MutableState logoUriState,
-            Continuation continuation
+            Y_2 isLoaded,
+            Y_2 nameState,
+            Y_2 phoneState,
+            Y_2 websiteState,
+            Y_2 address1State,
+            Y_2 address2State,
+            Y_2 cityState,
+            Y_2 stateInput,
+            Y_2 zipState,
+            Y_2 logoUriState,
+            s6.d_2 continuation
     ) {
         super(2, continuation);
         this.label = 0;
@@ -80,15 +74,15 @@ public final class FormLoadCoroutine
             PricingItemEntity item,
             String mode,
             ChangeOrderTaskLineEntity taskLine,
-            MutableState isLoaded,
-            MutableState nameState,
-            MutableState phoneState,
-            MutableState websiteState,
-            MutableState address1State,
-            MutableState address2State,
-            MutableState cityState,
-            MutableState stateInput,
-            Continuation continuation
+            Y_2 isLoaded,
+            Y_2 nameState,
+            Y_2 phoneState,
+            Y_2 websiteState,
+            Y_2 address1State,
+            Y_2 address2State,
+            Y_2 cityState,
+            Y_2 stateInput,
+            s6.d_2 continuation
     ) {
         super(2, continuation);
         this.label = 1;
@@ -111,15 +105,15 @@ public final class FormLoadCoroutine
      * of source, logoState and logoUriState must match what the constructor for this label stored.
      */
     @Override
-    public final Continuation create(
+    public final s6.d_2 create(
             Object obj,
-            Continuation continuation) {
+            s6.d_2 continuation) {
         switch (this.label) {
             case 0:
                 OrgProfileEntity organization = (OrgProfileEntity)
                         this.source;
-                MutableState telephone = (MutableState) this.logoState;
-                MutableState account = (MutableState) this.logoUriState;
+                Y_2 telephone = (Y_2) this.logoState;
+                Y_2 account = (Y_2) this.logoUriState;
                 return new FormLoadCoroutine(organization, this.isLoaded, this.nameState, this.phoneState, this.websiteState,
                         this.address1State, this.address2State, this.cityState, this.stateInput, telephone, account, continuation);
             default:
@@ -127,8 +121,8 @@ public final class FormLoadCoroutine
                         this.source;
                 String title = (String) this.logoState;
                 ChangeOrderTaskLineEntity lines = (ChangeOrderTaskLineEntity) this.logoUriState;
-                MutableState website = this.cityState;
-                MutableState address2 = this.stateInput;
+                Y_2 website = this.cityState;
+                Y_2 address2 = this.stateInput;
                 return new FormLoadCoroutine(note, title, lines, this.isLoaded, this.nameState, this.phoneState, this.websiteState,
                         this.address1State, this.address2State, website, address2, continuation);
         }
@@ -143,14 +137,14 @@ public final class FormLoadCoroutine
         switch (this.label) {
             case 0:
                 FormLoadCoroutine formLoadCoroutine = (FormLoadCoroutine) create((CoroutineScope)
-                        obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                        obj, (s6.d_2) obj2);
+                n6.F_2 unit = n6.F_2.a;
                 formLoadCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 FormLoadCoroutine formLoadCoroutine2 = (FormLoadCoroutine) create((CoroutineScope)
-                        obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                        obj, (s6.d_2) obj2);
+                n6.F_2 unit2 = n6.F_2.a;
                 formLoadCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -160,8 +154,8 @@ public final class FormLoadCoroutine
     public final Object invokeSuspend(Object result) {
         switch (this.label) {
             case 0:
-                Object coroutine_singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 // Fills the form only while isLoaded is false, so a later run cannot overwrite
                 // edits. isLoaded turns true only after every field is written and only when a
                 // profile exists, so a null profile leaves it false and a later run can still
@@ -170,8 +164,8 @@ public final class FormLoadCoroutine
                     OrgProfileEntity organization = (OrgProfileEntity)
                             this.source;
                     if (organization != null) {
-                        MutableState font = (MutableState) this.logoState;
-                        MutableState spacing = (MutableState) this.logoUriState;
+                        Y_2 font = (Y_2) this.logoState;
+                        Y_2 spacing = (Y_2) this.logoUriState;
                         String businessName = organization.getBusinessName();
                         // Null text values become "" so these text states never hold null. The
                         // logo URI below is stored as is and may be null.
@@ -194,10 +188,10 @@ public final class FormLoadCoroutine
                         this.isLoaded.setValue(Boolean.TRUE);
                     }
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                Object coroutine_singletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons2 = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 // For label 1, isLoaded and phoneState are read as Boolean and nameState as
                 // String. When isLoaded is true and nameState is non-null, only isLoaded is
                 // cleared and nothing is copied. Otherwise the item is copied only if phoneState
@@ -225,7 +219,7 @@ public final class FormLoadCoroutine
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

@@ -1,13 +1,5 @@
 package app.certification.ui;
 
-
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.s3_2;
@@ -17,15 +9,15 @@ import app.util.s3_2;
  * all four branches do the same thing.
  */
 public final class InvokeBlockCoroutine
-        extends SuspendLambda implements Function2 {
+        extends u6.j_2 implements E6.n_2 {
 
     public final int label;
 
-    public final Function0 action;
+    public final E6.a_2 action;
 
     public InvokeBlockCoroutine(
-            Function0 function0,
-            Continuation continuation, int i) {
+            E6.a_2 function0,
+            s6.d_2 continuation, int i) {
         super(2, continuation);
         // The label is carried into copies made by create. Any value outside 0 to 2 is copied as
         // 3, which behaves identically.
@@ -34,9 +26,9 @@ public final class InvokeBlockCoroutine
     }
 
     @Override
-    public final Continuation create(
+    public final s6.d_2 create(
             Object obj,
-            Continuation continuation) {
+            s6.d_2 continuation) {
         // Returns a new instance with the same action and label, bound to the given continuation.
         switch (this.label) {
             case 0:
@@ -59,26 +51,26 @@ public final class InvokeBlockCoroutine
         switch (this.label) {
             case 0:
                 InvokeBlockCoroutine invokeBlockCoroutine = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
+                        obj, (s6.d_2) obj2);
+                n6.F_2 unit = n6.F_2.a;
                 invokeBlockCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 InvokeBlockCoroutine invokeBlockCoroutine2 = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (Continuation) obj2);
-                Unit unit2 = Unit.INSTANCE;
+                        obj, (s6.d_2) obj2);
+                n6.F_2 unit2 = n6.F_2.a;
                 invokeBlockCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 InvokeBlockCoroutine invokeBlockCoroutine3 = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (Continuation) obj2);
-                Unit unit3 = Unit.INSTANCE;
+                        obj, (s6.d_2) obj2);
+                n6.F_2 unit3 = n6.F_2.a;
                 invokeBlockCoroutine3.invokeSuspend(unit3);
                 return unit3;
             default:
                 InvokeBlockCoroutine invokeBlockCoroutine4 = (InvokeBlockCoroutine) create((CoroutineScope)
-                        obj, (Continuation) obj2);
-                Unit unit4 = Unit.INSTANCE;
+                        obj, (s6.d_2) obj2);
+                n6.F_2 unit4 = n6.F_2.a;
                 invokeBlockCoroutine4.invokeSuspend(unit4);
                 return unit4;
         }
@@ -90,29 +82,29 @@ public final class InvokeBlockCoroutine
         // the caller of invoke.
         switch (this.label) {
             case 0:
-                Object coroutine_singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 this.action
                         .invoke();
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
-                Object coroutine_singletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons2 = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 this.action
                         .invoke();
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 2:
-                Object coroutine_singletons3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons3 = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 this.action
                         .invoke();
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                Object coroutine_singletons4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons4 = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 this.action
                         .invoke();
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

@@ -29,6 +29,7 @@ import app.sync.SyncEngine
 import app.timeclock.ui.ClockScreenSlots
 import app.timeclock.ui.RecordItemRenderer
 import app.ui.customer.PropertySelector
+import app.persistent.d_2
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
 import room.changeorders.ChangeOrderMaterialLineEntity
@@ -68,7 +69,7 @@ class JobDetailsLazyContent : (LazyListScope) -> Unit {
     val db: Any?
     val context: Context
     /**
-     * The MutableState<Any?> fields are set by every constructor. Their value types are read with casts,
+     * The MutableState fields are set by every constructor. Their value types are read with casts,
      * such as List or Boolean, so each must hold the type the branch using it expects.
      */
     val materialsState: MutableState<*>
@@ -80,14 +81,14 @@ class JobDetailsLazyContent : (LazyListScope) -> Unit {
     val leftState: MutableState<*>
     val extraListState: MutableState<*>
     /**
-     * A MutableState<Any?> in modes 0 and 2. In mode 1 it holds the plain list of room and task-line
+     * A MutableState in modes 0 and 2. In mode 1 it holds the plain list of room and task-line
      * pairs, and listB holds the material lines.
      */
     val listA: Any?
     val listB: Any?
     val sourceState: State<*>
     /**
-     * A MutableState<Any?> in mode 0, a String in mode 1 and a SendGuardHandler in mode 2.
+     * A MutableState in mode 0, a String in mode 1 and a SendGuardHandler in mode 2.
      */
     val viewModel: Any?
     val dataSource: Any?

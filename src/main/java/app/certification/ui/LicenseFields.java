@@ -1,8 +1,7 @@
 package app.certification.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Uses FieldContent indices 4 to 7. Their texts are near-copies of CertificationFields' labels but
  * come from separate instances, so the two screens can diverge.
@@ -15,10 +14,10 @@ public abstract class LicenseFields {
     public static final ComposableLambda licenseExtraRowField;
 
     static {
-        certificationLicenseNameField = ComposableLambdaKt.composableLambdaInstance(-946386312, false, FieldContent.licenseNameLabel);
-        licenseIssuerField = ComposableLambdaKt.composableLambdaInstance(767635361, false, FieldContent.licenseIssuerLabel);
-        licenseCertNumberField = ComposableLambdaKt.composableLambdaInstance(1529516672, false, FieldContent.licenseCertNumberLabel);
-        licenseNotesField = ComposableLambdaKt.composableLambdaInstance(-2003569313, false, FieldContent.licenseNotesLabel);
-        licenseExtraRowField = ComposableLambdaKt.composableLambdaInstance(-1794778090, false, CertificationComposables.licenseExtraRow);
+        certificationLicenseNameField = new ComposableLambda(FieldContent.licenseNameLabel,false,-946386312);
+        licenseIssuerField = new ComposableLambda(FieldContent.licenseIssuerLabel,false,767635361);
+        licenseCertNumberField = new ComposableLambda(FieldContent.licenseCertNumberLabel, false, 1529516672);
+        licenseNotesField = new ComposableLambda(FieldContent.licenseNotesLabel, false, -2003569313);
+        licenseExtraRowField = new ComposableLambda(CertificationComposables.licenseExtraRow, false, -1794778090);
     }
 }

@@ -1,8 +1,7 @@
 package app.certification.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Both entries wrap CertificationComposables members, not FieldContent labels.
  */
@@ -11,7 +10,7 @@ public abstract class MiscFields {
     public static final ComposableLambda trailingField;
 
     static {
-        leadingField = ComposableLambdaKt.composableLambdaInstance(-846666597, false, CertificationComposables.miscLeading);
-        trailingField = ComposableLambdaKt.composableLambdaInstance(-977303889, false, CertificationComposables.miscTrailing);
+        leadingField = new ComposableLambda(CertificationComposables.miscLeading,false,-846666597);
+        trailingField = new ComposableLambda(CertificationComposables.miscTrailing,false,-977303889);
     }
 }

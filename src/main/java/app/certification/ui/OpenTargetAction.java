@@ -1,8 +1,5 @@
 package app.certification.ui;
 
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +9,7 @@ import app.backup.recovery.RecoveryKeyUi;
 /**
  * Mode 0 opens target with an ACTION_VIEW intent, and any other mode passes it to copyRecoveryKey.
  */
-public final class OpenTargetAction implements Function0 {
+public final class OpenTargetAction implements E6.a_2 {
 
     public final Context context;
     public final String target;
@@ -42,7 +39,7 @@ public final class OpenTargetAction implements Function0 {
                 RecoveryKeyUi.copyRecoveryKey(this.context, this.target);
                 break;
         }
-        return Unit.INSTANCE;
+        return n6.F_2.a;
     }
 
     public final int mode;

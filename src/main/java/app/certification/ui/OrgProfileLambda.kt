@@ -92,7 +92,7 @@ class OrgProfileLambda(val onNavigate: () -> Unit, val orgState: State<*>, val c
                     val entity7 = orgState.value as OrgProfileEntity?
                     ItemKeyLambda.InfoRow("City", entity7?.city)
                     val entity8 = orgState.value as OrgProfileEntity?
-                    ItemKeyLambda.InfoRow("State<*>", entity8?.state)
+                    ItemKeyLambda.InfoRow("State", entity8?.state)
                     val entity9 = orgState.value as OrgProfileEntity?
                     ItemKeyLambda.InfoRow("ZIP", entity9?.zip)
                     val entity10 = orgState.value as OrgProfileEntity?

@@ -1,8 +1,7 @@
 package app.certification.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Indices 8 to 13 provide the pricing labels; materialsWasteHintField uses the hint text from
  * index 11.
@@ -18,15 +17,15 @@ public abstract class PricingFields {
     public static final ComposableLambda pricingTrailingField;
 
     static {
-        salesTaxPercentField = ComposableLambdaKt.composableLambdaInstance(1604896763, false, FieldContent.salesTaxLabel);
-        materialsMarkupField = ComposableLambdaKt.composableLambdaInstance(-885696334, false, FieldContent.materialsMarkupLabel);
-        materialsWasteField = ComposableLambdaKt.composableLambdaInstance(-183761741, false, FieldContent.materialsWasteLabel);
+        salesTaxPercentField = new ComposableLambda(FieldContent.salesTaxLabel, false, 1604896763);
+        materialsMarkupField = new ComposableLambda(FieldContent.materialsMarkupLabel, false, -885696334);
+        materialsWasteField = new ComposableLambda(FieldContent.materialsWasteLabel, false, -183761741);
         // Wraps hint text, not a label, although it is built the same way as the fields around it.
-        materialsWasteHintField = ComposableLambdaKt.composableLambdaInstance(393557824, false, FieldContent.materialsWasteHint);
-        laborRateField = ComposableLambdaKt.composableLambdaInstance(1220107445, false, FieldContent.laborRateLabel);
-        billingIncrementField = ComposableLambdaKt.composableLambdaInstance(1922042038, false, FieldContent.billingIncrementLabel);
+        materialsWasteHintField = new ComposableLambda(FieldContent.materialsWasteHint, false, 393557824);
+        laborRateField = new ComposableLambda(FieldContent.laborRateLabel, false, 1220107445);
+        billingIncrementField = new ComposableLambda(FieldContent.billingIncrementLabel, false, 1922042038);
         // These two wrap CertificationComposables members, not FieldContent labels.
-        pricingExtraRowField = ComposableLambdaKt.composableLambdaInstance(937863566, false, CertificationComposables.pricingExtraRow);
-        pricingTrailingField = ComposableLambdaKt.composableLambdaInstance(612259231, false, CertificationComposables.pricingTrailing);
+        pricingExtraRowField = new ComposableLambda(CertificationComposables.pricingExtraRow, false, 937863566);
+        pricingTrailingField = new ComposableLambda(CertificationComposables.pricingTrailing, false, 612259231);
     }
 }

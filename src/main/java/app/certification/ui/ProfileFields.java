@@ -1,8 +1,7 @@
 package app.certification.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Declaration order here does not follow FieldContent index order. For example, the address labels
  * come from indices 14 to 16 and 23, and the role label comes from 17.
@@ -27,24 +26,24 @@ public abstract class ProfileFields {
     static {
         // Unlike the other fields in this class, this one wraps a CertificationComposables member
         // and not a FieldContent label.
-        certificationLabelName = ComposableLambdaKt.composableLambdaInstance(-115767143, false, CertificationComposables.certificationLabel);
-        userNameField = ComposableLambdaKt.composableLambdaInstance(404893482, false, FieldContent.userNameLabel);
-        emailField = ComposableLambdaKt.composableLambdaInstance(1072275372, false, FieldContent.emailLabel);
-        accountExtraField = ComposableLambdaKt.composableLambdaInstance(-1075797421, false, CertificationComposables.accountExtra);
-        accountTrailingField = ComposableLambdaKt.composableLambdaInstance(1405377172, false, CertificationComposables.accountTrailing);
-        businessNameField = ComposableLambdaKt.composableLambdaInstance(-74135441, false, FieldContent.businessNameLabel);
-        businessPhoneField = ComposableLambdaKt.composableLambdaInstance(-1887928144, false, FieldContent.businessPhoneLabel);
-        websiteField = ComposableLambdaKt.composableLambdaInstance(593246449, false, FieldContent.websiteLabel);
-        streetAddressField = ComposableLambdaKt.composableLambdaInstance(-1220546254, false, FieldContent.streetAddressLabel);
+        certificationLabelName = new ComposableLambda(CertificationComposables.certificationLabel,false,-115767143);
+        userNameField = new ComposableLambda(FieldContent.userNameLabel,false,404893482);
+        emailField = new ComposableLambda(FieldContent.emailLabel,false,1072275372);
+        accountExtraField = new ComposableLambda(CertificationComposables.accountExtra,false,-1075797421);
+        accountTrailingField = new ComposableLambda(CertificationComposables.accountTrailing,false,1405377172);
+        businessNameField = new ComposableLambda(FieldContent.businessNameLabel,false,-74135441);
+        businessPhoneField = new ComposableLambda(FieldContent.businessPhoneLabel,false,-1887928144);
+        websiteField = new ComposableLambda(FieldContent.websiteLabel,false,593246449);
+        streetAddressField = new ComposableLambda(FieldContent.streetAddressLabel,false,-1220546254);
         // address2, city and zip use FieldContent indices 14, 15 and 16, while streetAddressField
         // uses index 23.
-        address2Field = ComposableLambdaKt.composableLambdaInstance(-1238274824, false, FieldContent.address2Label);
-        cityField = ComposableLambdaKt.composableLambdaInstance(1242899769, false, FieldContent.cityLabel);
-        zipField = ComposableLambdaKt.composableLambdaInstance(1910281659, false, FieldContent.zipLabel);
-        addressExtraField = ComposableLambdaKt.composableLambdaInstance(-540625126, false, CertificationComposables.addressExtra);
-        addressTrailingField = ComposableLambdaKt.composableLambdaInstance(-1008877352, false, CertificationComposables.addressTrailing);
+        address2Field = new ComposableLambda(FieldContent.address2Label,false,-1238274824);
+        cityField = new ComposableLambda(FieldContent.cityLabel,false,1242899769);
+        zipField = new ComposableLambda(FieldContent.zipLabel,false,1910281659);
+        addressExtraField = new ComposableLambda(CertificationComposables.addressExtra,false,-540625126);
+        addressTrailingField = new ComposableLambda(CertificationComposables.addressTrailing,false,-1008877352);
         // Declared last but backed by FieldContent index 17, so moving this line does not change
         // which text it shows.
-        roleField = ComposableLambdaKt.composableLambdaInstance(-480391153, false, FieldContent.roleLabel);
+        roleField = new ComposableLambda(FieldContent.roleLabel,false,-480391153);
     }
 }

@@ -1,16 +1,12 @@
 package app.certification.ui;
 
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import app.finance.summary.PurchaseScreensKt;
 
 /**
  * Two-argument callback that renders a title and subtitle. Mode 0 uses ProfileInfoText, and every
  * other mode uses showLabeledText.
  */
-public final class RenderAdapter implements Function2 {
+public final class RenderAdapter implements E6.n_2 {
     public final int mode;
 
     public final String title;
@@ -36,12 +32,12 @@ public final class RenderAdapter implements Function2 {
             case 0:
                 // The lowest bit is always set in the flags passed on; for example, 6 becomes 7.
                 ProfileScreens.ProfileInfoText(this.title, this.subtitle,
-                        (Composer) obj, b0.s_2.C(this.modifierFlags | 1));
-                return Unit.INSTANCE;
+                        (b0.m_2) obj, b0.s_2.C(this.modifierFlags | 1));
+                return n6.F_2.a;
             default:
                 PurchaseScreensKt.showLabeledText(this.title, this.subtitle,
-                        (Composer) obj, b0.s_2.C(this.modifierFlags | 1));
-                return Unit.INSTANCE;
+                        (b0.m_2) obj, b0.s_2.C(this.modifierFlags | 1));
+                return n6.F_2.a;
         }
     }
 }

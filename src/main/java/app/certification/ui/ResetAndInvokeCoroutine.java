@@ -1,14 +1,7 @@
 package app.certification.ui;
 
+import b0.Y_2;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.util.s3_2;
@@ -18,16 +11,16 @@ import app.util.s3_2;
  * variant writes null.
  */
 public final class ResetAndInvokeCoroutine
-        extends SuspendLambda implements Function2 {
+        extends u6.j_2 implements E6.n_2 {
 
     public final int variant;
-    public final Function0 action;
-    public final MutableState stateFlag;
+    public final E6.a_2 action;
+    public final Y_2 stateFlag;
 
     public ResetAndInvokeCoroutine(
-            Function0 transcodeFeature,
-            MutableState mutableState,
-            Continuation continuation,
+            E6.a_2 transcodeFeature,
+            Y_2 mutableState,
+            s6.d_2 continuation,
             int type) {
         super(2, continuation);
         this.variant = type;
@@ -36,16 +29,16 @@ public final class ResetAndInvokeCoroutine
     }
 
     @Override
-    public final Continuation create(
+    public final s6.d_2 create(
             Object object,
-            Continuation continuation) {
+            s6.d_2 continuation) {
         // Any nonzero variant is copied as 1, which behaves the same as the original value.
         switch (this.variant) {
             case 0:
-                MutableState loading = this.stateFlag;
+                Y_2 loading = this.stateFlag;
                 return new ResetAndInvokeCoroutine(this.action, loading, continuation, 0);
             default:
-                MutableState loading2 = this.stateFlag;
+                Y_2 loading2 = this.stateFlag;
                 return new ResetAndInvokeCoroutine(this.action, loading2, continuation, 1);
 
         }
@@ -60,14 +53,14 @@ public final class ResetAndInvokeCoroutine
                 // Runs a fresh copy once with the unit value and returns unit; the body's result
                 // is dropped.
                 ResetAndInvokeCoroutine transcodeController = (ResetAndInvokeCoroutine) create((CoroutineScope)
-                        object, (Continuation) object2);
-                Unit unit = Unit.INSTANCE;
+                        object, (s6.d_2) object2);
+                n6.F_2 unit = n6.F_2.a;
                 transcodeController.invokeSuspend(unit);
                 return unit;
             default:
                 ResetAndInvokeCoroutine menuController = (ResetAndInvokeCoroutine) create((CoroutineScope)
-                        object, (Continuation) object2);
-                Unit unit6 = Unit.INSTANCE;
+                        object, (s6.d_2) object2);
+                n6.F_2 unit6 = n6.F_2.a;
                 menuController.invokeSuspend(unit6);
                 return unit6;
         }
@@ -77,21 +70,21 @@ public final class ResetAndInvokeCoroutine
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
-                Object coroutine_singletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 // The flag is cleared before the action runs, so the action sees the cleared
                 // value. If the action throws, the flag stays cleared.
                 this.stateFlag.setValue(Boolean.FALSE);
                 this.action
                         .invoke();
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
-                Object coroutine_singletons5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                ResultKt.throwOnFailure(result);
+                t6.a_2 coroutine_singletons5 = t6.a_2.COROUTINE_SUSPENDED;
+                s3_2.c(result);
                 this.stateFlag.setValue(null);
                 this.action
                         .invoke();
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 }

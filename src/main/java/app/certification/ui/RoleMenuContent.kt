@@ -61,7 +61,7 @@ class RoleMenuContent(
                     // see the same value in this composition.
                     val menuExpanded = expanded.value
                     // No key, so the action built at first composition is kept, along with the
-                    // expanded it captured. A different MutableState<Any?> passed later is not picked
+                    // expanded it captured. A different MutableState passed later is not picked
                     // up.
                     val dismissAction = remember { ResetClockStateAction(expanded, 28) }
                     ExposedDropdownMenu(expanded = menuExpanded, onDismissRequest = dismissAction) {

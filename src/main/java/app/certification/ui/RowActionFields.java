@@ -1,8 +1,7 @@
 package app.certification.ui;
 
+import app.persistent.ComposableLambda;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Five action slots come from CertificationComposables; only the two delete entries use
  * FieldContent.
@@ -17,14 +16,14 @@ public abstract class RowActionFields {
     public static final ComposableLambda deleteIconField;
 
     static {
-        primaryActionField = ComposableLambdaKt.composableLambdaInstance(1929865177, false, CertificationComposables.primaryAction);
-        secondaryActionField = ComposableLambdaKt.composableLambdaInstance(1945285712, false, CertificationComposables.secondaryAction);
-        leadingActionField = ComposableLambdaKt.composableLambdaInstance(564544232, false, CertificationComposables.leadingAction);
-        middleActionField = ComposableLambdaKt.composableLambdaInstance(1414995362, false, CertificationComposables.middleAction);
-        trailingActionField = ComposableLambdaKt.composableLambdaInstance(494509963, false, CertificationComposables.trailingAction);
+        primaryActionField = new ComposableLambda(CertificationComposables.primaryAction,false,1929865177);
+        secondaryActionField = new ComposableLambda(CertificationComposables.secondaryAction,false,1945285712);
+        leadingActionField = new ComposableLambda(CertificationComposables.leadingAction,false,564544232);
+        middleActionField = new ComposableLambda(CertificationComposables.middleAction,false,1414995362);
+        trailingActionField = new ComposableLambda(CertificationComposables.trailingAction,false,494509963);
         // deleteField draws the "Delete" text (index 24). deleteIconField (index 25) depends on
         // FieldContent's default branch to draw the icon.
-        deleteField = ComposableLambdaKt.composableLambdaInstance(1166460701, false, FieldContent.deleteLabel);
-        deleteIconField = ComposableLambdaKt.composableLambdaInstance(-341026310, false, FieldContent.deleteIcon);
+        deleteField = new ComposableLambda(FieldContent.deleteLabel,false,1166460701);
+        deleteIconField = new ComposableLambda(FieldContent.deleteIcon,false,-341026310);
     }
 }

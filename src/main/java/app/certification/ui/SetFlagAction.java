@@ -1,19 +1,17 @@
 package app.certification.ui;
 
+import b0.Y_2;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 /**
  * Writes a fixed boolean into flagState. Variants 0 and 2 write true, while 1 and every other
  * value write false.
  */
-public final class SetFlagAction implements Function0 {
+public final class SetFlagAction implements E6.a_2 {
 
-    public final MutableState flagState;
+    public final Y_2 flagState;
 
     public SetFlagAction(
-            MutableState mutableState,
+            Y_2 mutableState,
             int n) {
         this.variant = n;
         this.flagState = mutableState;
@@ -24,16 +22,16 @@ public final class SetFlagAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.flagState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 this.flagState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 2:
                 this.flagState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
                 this.flagState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 

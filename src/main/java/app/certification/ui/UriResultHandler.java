@@ -1,11 +1,9 @@
 package app.certification.ui;
 
-
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.net.Uri;
+
+import b0.Y_2;
 
 import app.repository.StorageRepo;
 
@@ -16,14 +14,14 @@ import java.io.File;
 /**
  * Modes 0 and 1 handle a picked Uri the same way. Any other mode handles a Boolean.
  */
-public final class UriResultHandler implements Function1 {
+public final class UriResultHandler implements E6.k_2 {
 
     public final Context context;
-    public final MutableState uriState;
+    public final Y_2 uriState;
 
     public UriResultHandler(
             Context context,
-            MutableState mutableState,
+            Y_2 mutableState,
             int n) {
         this.mode = n;
         this.context = context;
@@ -41,7 +39,7 @@ public final class UriResultHandler implements Function1 {
                     StorageRepo file = StorageRepo.instance;
                     File file2 = StorageRepo.copyAttachmentToFiles(this.context,
                             connection);
-                    MutableState server = this.uriState;
+                    Y_2 server = this.uriState;
                     // Stores the local file Uri when the copy succeeds. If copyAttachmentToFiles
                     // returns null, the picked Uri is stored instead.
                     if (file2 != null) {
@@ -49,20 +47,20 @@ public final class UriResultHandler implements Function1 {
                     }
                     server.setValue(connection);
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             case 1:
                 Uri note = (Uri) obj;
                 if (note != null) {
                     StorageRepo file3 = StorageRepo.instance;
                     File file4 = StorageRepo.copyAttachmentToFiles(this.context,
                             note);
-                    MutableState route = this.uriState;
+                    Y_2 route = this.uriState;
                     if (file4 != null) {
                         note = Uri.fromFile(file4);
                     }
                     route.setValue(note);
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
             default:
                 Boolean visible = (Boolean) obj;
                 boolean bool = visible.booleanValue();
@@ -73,7 +71,7 @@ public final class UriResultHandler implements Function1 {
                 if (!bool) {
                     JobSurfaceDefaults.handleDisabled(this.context);
                 }
-                return Unit.INSTANCE;
+                return n6.F_2.a;
         }
     }
 

@@ -3,7 +3,6 @@ package app.timeclock.ui
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lookup.EntryJobLookup
 import room.AppDatabase
 import room.optiongroups.OptionGroupEntity
 import room.timeclock.TimeClockEntryEntity
@@ -30,10 +29,11 @@ internal class ClockOutContextLoader(
                 if (jobId != null) {
                     // The entry job lookup runs on the IO dispatcher. jobLabel stays null when
                     // there is no current entry or the entry has no job.
-                    jobLabel = withContext(
-                        Dispatchers.IO,
-                        EntryJobLookup(readEntryJobResolver, accountId, jobId),
-                    )
+                    // The job's name (lookup.EntryJobLookup, which no file holds, written in
+                    // place).
+                    jobLabel = withContext(Dispatchers.IO) {
+                        readEntryJobResolver.jobDao().getByIdScoped(accountId, jobId)?.jobName
+                    }
                 }
                 // Cleared when the current entry has no job
                 jobIdState.value = jobLabel

@@ -4,30 +4,25 @@ package app.timeclock.ui
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.export.PackageBuildCoroutine
-import app.query.RateQueryCoroutine
 import app.repository.LicensingRepository
 import app.repository.StorageRepo
-import app.repository.TimeClockRepo
 import app.sync.SyncEngine
-import com.example.ellevel.data.sync.pushCertification
 import java.time.Instant
-import java.time.LocalDateTime
 import java.time.ZoneId
+import com.example.ellevel.data.sync.RemoteSync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import room.AppDatabase
 import room.users.CertificationEntity
-import app.kiosk.session.UserProfile
 
 /**
  * Coroutine body shared by several screens. [resumeKind] selects the task and with it
  * the meaning of each slot:
- *  0 – submit a manual time entry for approval,
- *  1 – build a package in the background and hand the result to a callback,
+ *  0 – submit a manual time entry for approval, and
+ *  1 – build a package in the background and hand the result to a callback
+ *      (both in MultiActionCoroutine.2.kt, left out until what they call comes in),
  *  2 – save a certification (uploading its file first when needed) and sync it,
  *  3 – reserve a license key and send a crew invite,
  *  else – load a scheduled event into the edit form.
@@ -51,86 +46,6 @@ class MultiActionCoroutine private constructor(
     val secondary: Any?,
     val callback: Any?
 ) : suspend (CoroutineScope) -> Unit {
-
-    /**
-     * Kind 0 slots: primary and notes hold start and end, detailText the user id, uriState the
-     * project, statusState the job, titleState the type, dateState the note, repository the
-     * profile and secondary the snackbar host. The casts to MutableState<Any?> are unchecked, so a
-     * wrong type only fails where a value is read back with "as".
-     */
-    constructor(
-        newStart: LocalDateTime,
-        newEnd: LocalDateTime,
-        timeClockRepo: TimeClockRepo,
-        userId: String,
-        user: UserProfile,
-        snackbarHost: SnackbarHostState,
-        onSubmitted: () -> Unit,
-        projectState: MutableState<String?>,
-        database: AppDatabase,
-        jobState: MutableState<String?>,
-        typeState: MutableState<String?>,
-        noteState: MutableState<String?>,
-        savingState: MutableState<Boolean>
-    ) : this(
-        resumeKind = 0,
-        primary = newStart,
-        notes = newEnd,
-        idText = null,
-        startText = null,
-        endText = null,
-        detailText = userId,
-        database = database,
-        service = timeClockRepo,
-        uriState = projectState as MutableState<Any?>,
-        statusState = jobState as MutableState<Any?>,
-        titleState = typeState as MutableState<Any?>,
-        dateState = noteState as MutableState<Any?>,
-        savingState = savingState as MutableState<Any?>,
-        repository = user,
-        secondary = snackbarHost,
-        callback = onSubmitted
-    )
-
-    /**
-     * Kind 1 passes its slots unchanged to PackageBuildCoroutine.
-     */
-    constructor(
-        onResult: (String) -> Unit,
-        context: Context,
-        idText: String,
-        startText: String,
-        endText: String,
-        detailText: String,
-        database: AppDatabase,
-        syncEngine: SyncEngine,
-        uriState: MutableState<*>,
-        statusState: MutableState<*>,
-        titleState: MutableState<*>,
-        dateState: MutableState<*>,
-        savingState: MutableState<*>,
-        repositoryState: MutableState<*>,
-        secondaryState: MutableState<*>,
-        callbackState: MutableState<*>
-    ) : this(
-        resumeKind = 1,
-        primary = onResult,
-        notes = context,
-        idText = idText,
-        startText = startText,
-        endText = endText,
-        detailText = detailText,
-        database = database,
-        service = syncEngine,
-        uriState = uriState as MutableState<Any?>,
-        statusState = statusState as MutableState<Any?>,
-        titleState = titleState as MutableState<Any?>,
-        dateState = dateState as MutableState<Any?>,
-        savingState = savingState as MutableState<Any?>,
-        repository = repositoryState,
-        secondary = secondaryState,
-        callback = callbackState
-    )
 
     /**
      * Kind 2 slots: savingState holds the issue date, repository the expiry date state, secondary
@@ -254,82 +169,10 @@ class MultiActionCoroutine private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (resumeKind) {
-            0 -> submitManualEntry()
-            1 -> generatePackage()
             2 -> saveCertification()
             3 -> sendCrewInvite()
             else -> loadScheduledEvent()
         }
-    }
-
-    private suspend fun submitManualEntry() {
-        val userId = detailText as String
-        val db = database as AppDatabase
-        val snackbarHost = secondary as SnackbarHostState
-        try {
-            val zone = ZoneId.systemDefault()
-            // Local date-times are read in the device's default zone and sent as UTC instants;
-            // 09:00 in a zone at UTC+2 becomes "...T07:00:00Z". In a daylight-saving gap java.time
-            // moves the time forward by the gap length; in an overlap it takes the earlier offset.
-            val newStartIso = (primary as LocalDateTime).atZone(zone).toInstant().toString()
-            val newEndIso = (notes as LocalDateTime).atZone(zone).toInstant().toString()
-            // A name is only looked up when a selection exists.
-            val selectionName = if ((uriState.value as String?) == null) {
-                null
-            } else {
-                // The name lookup runs on Dispatchers.IO and is skipped when no project is
-                // selected.
-                withContext(Dispatchers.IO, NameLookupCoroutine(db, userId, uriState, 1))
-            }
-            val rate = withContext(Dispatchers.IO, RateQueryCoroutine(db, statusState, 10))
-            (service as TimeClockRepo).submitManualEntry(
-                userId,
-                statusState.value as String?,
-                newStartIso,
-                newEndIso,
-                uriState.value as String?,
-                selectionName,
-                titleState.value as String?,
-                dateState.value as String?,
-                rate,
-                (repository as UserProfile).displayName
-            )
-            // showSnackbar suspends until the snackbar is dismissed or times out, so onSubmitted
-            // runs only after that.
-            snackbarHost.showSnackbar("Manual entry submitted for approval")
-            (callback as () -> Unit)()
-        } catch (e: Exception) {
-            // Only the failure path clears the saving flag here; after success it is left to
-            // onSubmitted.
-            savingState.value = false
-            snackbarHost.showSnackbar("Failed: ${e.message}")
-        }
-    }
-
-    private suspend fun generatePackage() {
-        // The build runs on Dispatchers.IO; onResult is called after it returns, back on the
-        // caller's dispatcher.
-        val packageResult = withContext(
-            Dispatchers.IO,
-            PackageBuildCoroutine(
-                notes as Context,
-                idText as String,
-                startText as String,
-                endText as String,
-                detailText as String,
-                database as AppDatabase,
-                service as SyncEngine,
-                uriState,
-                statusState,
-                titleState,
-                dateState,
-                savingState,
-                repository as MutableState<*>,
-                secondary as MutableState<*>,
-                callback as MutableState<*>
-            )
-        )
-        (primary as (String) -> Unit)(packageResult)
     }
 
     private suspend fun saveCertification() {
@@ -338,12 +181,12 @@ class MultiActionCoroutine private constructor(
         val context = primary as Context
         var fileUrl = (uriState.value as Uri?)?.toString()
         // Local files are uploaded first; on success the uploaded URL is stored instead.
-        if (StorageRepo.isLocalUri(fileUrl)) {
-            val file = StorageRepo.copyToTempFile(context, fileUrl!!)
+        if (StorageRepo.isLocalPath(fileUrl)) {
+            val file = StorageRepo.resolveToLocalFile(context, fileUrl!!)
             if (file != null) {
-                val uploadedUrl = StorageRepo.uploadCertificationFile(ownerId, cert.userId, cert.id, file)
+                val uploadedUrl = StorageRepo.uploadCertAttachment(ownerId, cert.userId, cert.id, file)
                 if (uploadedUrl != null) {
-                    StorageRepo.cacheUploadedFile(context, uploadedUrl, file)
+                    StorageRepo.seedCertCache(context, uploadedUrl, file)
                     fileUrl = uploadedUrl
                 }
             }
@@ -357,11 +200,11 @@ class MultiActionCoroutine private constructor(
         val updated = cert.copy(
             name = name,
             issuer = if (issuer.isBlank()) null else issuer,
-            certificateNumber = if (number.isBlank()) null else number,
-            issueDate = savingState.value as String?,
-            expiryDate = (repository as MutableState<*>).value as String?,
+            number = if (number.isBlank()) null else number,
+            dateIssued = savingState.value as String?,
+            expirationDate = (repository as MutableState<*>).value as String?,
             notes = if (noteText.isBlank()) null else noteText,
-            fileUrl = fileUrl,
+            attachmentUri = fileUrl,
             updatedAt = startText as String
         )
         val certDao = (database as AppDatabase).certificationDao()
@@ -369,7 +212,7 @@ class MultiActionCoroutine private constructor(
         // change stays and onSaved is not called. This method has no catch, so failures reach the
         // caller.
         certDao.upsert(updated)
-        pushCertification(service as SyncEngine, ownerId, updated)
+        RemoteSync.pushCertification(service as SyncEngine, ownerId, updated)
         // The callback is switched to the main thread whatever dispatcher this body runs on.
         withContext(Dispatchers.Main) {
             (callback as (CertificationEntity) -> Unit)(updated)
@@ -384,18 +227,18 @@ class MultiActionCoroutine private constructor(
         // The previous error text is cleared before each attempt.
         statusState.value = null
         try {
-            val key = licensing.licenseKeyDao().findFirstAvailable(accountId, keyType)
+            val key = licensing.licenseKeyDao.findFirstAvailable(accountId, keyType)
             if (key == null) {
                 statusState.value = "No $keyType keys available."
                 uriState.value = false
                 return
             }
-            if (!licensing.reserveKey(accountId, key.id, "")) {
+            if (!licensing.reserveLicenseKey(accountId, key.id, "")) {
                 statusState.value = "Failed to reserve key. Try again."
                 uriState.value = false
                 return
             }
-            val invite = licensing.createLocalInvite(
+            val invite = licensing.createInvite(
                 accountId,
                 (titleState.value as String).trim(),
                 dateState.value as String,
@@ -413,7 +256,7 @@ class MultiActionCoroutine private constructor(
             )
             // A failed server call gives the reserved key back.
             if (created.isFailure) {
-                licensing.releaseKey(accountId, key.id)
+                licensing.freeLicenseKey(accountId, key.id)
                 statusState.value = created.exceptionOrNull()?.message ?: "Failed to create invite on server."
                 uriState.value = false
                 return
