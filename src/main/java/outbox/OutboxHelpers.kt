@@ -2,8 +2,6 @@ package outbox
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
-import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,18 +26,15 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.dashboard.wrap.TaggedWrapper
 import app.repository.EmailOutboxRepository
 import app.sync.SyncEngine
-import room.email.SendDocumentWorker
+import com.ellevel.app.send.SendDocumentWorker
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.email.EmailOutboxEntity
 
 /** The outbox banners and send helpers, reached as OutboxHelpers.name from Kotlin and Java. */
 object OutboxHelpers {
-
-    var appContext: Context? = null
 
     /**
      * Banners for the account's Mailgun outbox items that are still being sent or have failed.
@@ -53,7 +48,7 @@ object OutboxHelpers {
     ) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val repo = remember { EmailOutboxRepository.getInstance(context) }
+        val repo = remember { EmailOutboxRepository.get(context) }
     
         // Keyed on accountId, so a sync runs again whenever the account changes.
         LaunchedEffect(accountId) { repo.syncById(accountId) }
@@ -138,18 +133,6 @@ object OutboxHelpers {
     }
 
     /**
-     * Wraps the app's default shared preferences.
-     */
-    fun loadPreference_JKE(): TaggedWrapper {
-        // Throws if appContext has not been set yet.
-        val context = appContext!!
-        // Mode 0 is MODE_PRIVATE, and packageName + "_preferences" is the file that default shared
-        // preferences use.
-        val sharedPreferences = context.getSharedPreferences(context.packageName + "_preferences", 0)
-        return TaggedWrapper(27, sharedPreferences)
-    }
-
-    /**
      * Enqueue a SendDocumentWorker for a pending email outbox item.
      */
     @JvmStatic
@@ -159,7 +142,7 @@ object OutboxHelpers {
         pendingEmail: EmailOutboxEntity,
     ) {
         // requeue is a suspend call, so it has finished before the worker is enqueued.
-        EmailOutboxRepository.getInstance(context).requeue(accountId, pendingEmail.id)
+        EmailOutboxRepository.get(context).requeue(accountId, pendingEmail.id)
 
         // Look up the linked outbox entry for the worker
         val database = AppDatabase.get(context)
@@ -190,95 +173,5 @@ object OutboxHelpers {
             .build()
 
         WorkManager.getInstance(context).enqueue(request)
-    }
-
-    /**
-     * Class loader of the "GmsDynamite" thread, cached once found.
-     */
-    var dynamiteClassLoader: ClassLoader? = null
-    var dynamiteThread: Thread? = null
-
-    /**
-     * Every caller shares one lock. The cache is only set once a non-null loader is read, so while the
-     * thread's loader is still null each call reads it again.
-     */
-    @Synchronized
-    fun loadDynamiteClassLoader(): ClassLoader? {
-        if (dynamiteClassLoader == null) {
-            var client: Thread? = null
-            if (dynamiteThread == null) {
-                // Using the main thread's group as parent lets later calls find the same
-                // "dynamiteLoader" group.
-                val mainLooper = Looper.getMainLooper()
-                val mainThread = mainLooper.thread
-                val mainGroup = mainThread.threadGroup
-                if (mainGroup != null) {
-                    dynamiteThread = findOrStartDynamiteThread(mainGroup)
-                }
-            }
-
-            client = dynamiteThread
-            if (client != null) {
-                synchronized(client) {
-                    try {
-                        dynamiteClassLoader = client.contextClassLoader
-                    } catch (e: SecurityException) {
-                        Log.w("DynamiteLoaderV2CL", "Failed to get thread context classloader ${e.message}")
-                    }
-                }
-            }
-        }
-        return dynamiteClassLoader
-    }
-
-    /**
-     * Find or start the "GmsDynamite" thread in the "dynamiteLoader" child group of the given thread group.
-     */
-    private fun findOrStartDynamiteThread(group: ThreadGroup): Thread? {
-        var dynamiteThread: Thread? = null
-        // Locks on the class object of Void, so lookups are serialized with any other code that locks
-        // on that same object.
-        synchronized(Void::class.java) {
-            try {
-                // The count is an estimate. enumerate fills at most this many slots, and unused slots
-                // stay null, so the name checks below use safe calls.
-                val childGroups = arrayOfNulls<ThreadGroup>(group.activeGroupCount())
-                group.enumerate(childGroups)
-                var dynamiteGroup: ThreadGroup? = null
-
-                for (i in childGroups.indices) {
-                    if ("dynamiteLoader" == childGroups[i]?.name) {
-                        dynamiteGroup = childGroups[i]
-                        break
-                    }
-                }
-
-                if (dynamiteGroup == null) {
-                    dynamiteGroup = ThreadGroup(group, "dynamiteLoader")
-                }
-
-                val childThreads = arrayOfNulls<Thread>(dynamiteGroup!!.activeCount())
-                dynamiteGroup.enumerate(childThreads)
-
-                for (i in childThreads.indices) {
-                    if ("GmsDynamite" == childThreads[i]?.name) {
-                        dynamiteThread = childThreads[i]
-                        break
-                    }
-                }
-
-                if (dynamiteThread == null) {
-                    val thread = D8.c_2(dynamiteGroup, "GmsDynamite")
-                    dynamiteThread = thread
-                    // The thread starts with no context loader. loadDynamiteClassLoader returns
-                    // whatever loader is set on this thread later.
-                    thread.contextClassLoader = null
-                    thread.start()
-                }
-            } catch (e: SecurityException) {
-                Log.w("DynamiteLoaderV2CL", "Failed to enumerate thread/threadgroup ${e.message}")
-            }
-        }
-        return dynamiteThread
     }
 }

@@ -87,7 +87,7 @@ class SendDocumentAction(
         try {
             val allocator = DocNumberAllocator(AppDatabase.get(context))
             val db = AppDatabase.get(context)
-            val outbox = OutboxRepository(db, SyncEngine(db, DeleteHandler(29)))
+            val outbox = OutboxRepository(db, SyncEngine(db))
 
             if (docType == "INV") {
                 // The validator sees each candidate number inside the transaction. The invoice
@@ -100,7 +100,7 @@ class SendDocumentAction(
 
                 // Create the invoice from the job's completed items
                 val invoiceDb = AppDatabase.get(context)
-                val invoiceRepository = InvoiceRepository(invoiceDb, SyncEngine(invoiceDb, DeleteHandler(26)))
+                val invoiceRepository = InvoiceRepository(invoiceDb, SyncEngine(invoiceDb))
                 // Errors raised from here or from the validator reach the catch block. Messages
                 // containing "NO COMPLETED ITEMS" or "INVALID INVOICE NUMBER" are turned into
                 // friendlier text there.
@@ -201,7 +201,7 @@ class SendDocumentAction(
                     // No recipient: share the PDF instead
                     ShareHelper.sharePdf(context, pdfUri)
                     val db = AppDatabase.get(context)
-                    val outbox = OutboxRepository(db, SyncEngine(db, DeleteHandler(29)))
+                    val outbox = OutboxRepository(db, SyncEngine(db))
                     outbox.markSent(accountId, entry.id, "SHARE")
                     return
                 }
@@ -238,7 +238,7 @@ class SendDocumentAction(
                     // INTENT mode - send through an e-mail intent and mark sent
                     ShareHelper.sendEmail(context, listOf(pdfUri), recipient, subject, body)
                     val db = AppDatabase.get(context)
-                    val outbox = OutboxRepository(db, SyncEngine(db, DeleteHandler(29)))
+                    val outbox = OutboxRepository(db, SyncEngine(db))
                     outbox.markSent(accountId, entry.id, "EMAIL_INTENT")
                     EmailOutboxRepository.get(context).markSent(accountId, emailEntry.id, Instant.now().toString())
                 } else {
@@ -291,7 +291,7 @@ class SendDocumentAction(
                     // No recipient: share the PDF instead
                     ShareHelper.sharePdf(context, pdfUri)
                     val db = AppDatabase.get(context)
-                    val outbox = OutboxRepository(db, SyncEngine(db, DeleteHandler(29)))
+                    val outbox = OutboxRepository(db, SyncEngine(db))
                     outbox.markSent(accountId, entry.id, "SHARE")
                     return
                 }
@@ -331,7 +331,7 @@ class SendDocumentAction(
                     // INTENT mode - send through an e-mail intent and mark sent
                     ShareHelper.sendEmail(context, listOf(pdfUri), recipient, subject, body)
                     val db = AppDatabase.get(context)
-                    val outbox = OutboxRepository(db, SyncEngine(db, DeleteHandler(29)))
+                    val outbox = OutboxRepository(db, SyncEngine(db))
                     outbox.markSent(accountId, entry.id, "EMAIL_INTENT")
                     EmailOutboxRepository.get(context).markSent(accountId, emailEntry.id, Instant.now().toString())
                 } else {

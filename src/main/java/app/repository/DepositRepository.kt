@@ -141,7 +141,7 @@ class DepositRepository(
 
         val docNumbers = DocNumberRepository(AppDatabase.get(context))
         val appDb = AppDatabase.get(context)
-        val outbox = OutboxRepository(appDb, SyncEngine(appDb, SyncCallback(29)))
+        val outbox = OutboxRepository(appDb, SyncEngine(appDb))
         // The receipt number is taken before the PDF is built.
         val receiptNumber = docNumbers.nextNumber(accountId, "RCT").first
         val org = db.orgProfileDao().getCurrentOnce(accountId)
@@ -347,7 +347,7 @@ class DepositRepository(
 
         // Enqueue to outbox for delivery.
         val appDb = AppDatabase.get(context)
-        val outbox = OutboxRepository(appDb, SyncEngine(appDb, SyncCallback(29)))
+        val outbox = OutboxRepository(appDb, SyncEngine(appDb))
         // Its id goes to the worker as outboxEntryId.
         val entry = outbox.enqueueDocument(
             accountId, "DEP", docNumber, revision, deposit.jobId, job.customerId, null, pdfUri, customer?.email,

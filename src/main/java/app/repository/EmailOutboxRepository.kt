@@ -1,5 +1,6 @@
 package app.repository
 
+import android.content.Context
 import app.invoice3.DocId
 import app.sync.SyncEngine
 import com.example.ellevel.data.sync.DocSyncHandlers
@@ -10,37 +11,37 @@ import room.AppDatabase
 import room.email.EmailOutboxEntity
 
 class EmailOutboxRepository(
-    private val database: AppDatabase,
+    val database: AppDatabase,
     private val syncContext: SyncEngine,
 ) {
 
     /**
      * Enqueues an email for a document, or returns the one still pending.
      *
-     * - If the latest send for (accountId, recipient, subject, type, cc) exists and is not
+     * - If the latest send for (accountId, document, toEmail) exists and is not
      *   SENT, it is synced and returned as it is.
      * - Otherwise a QUEUED row is inserted with insertIgnore. Its
      *   [EmailOutboxEntity.idempotencyKey] is the hex SHA-256 of
-     *   accountId|document key|cc|number of prior sends. The row stored under that key
+     *   accountId|document key|toEmail|number of prior sends. The row stored under that key
      *   (or the new row if none is found) is synced and returned.
      */
     suspend fun enqueueEmail(
         accountId: String,
-        recipient: String,
+        docType: String,
+        docNumber: String,
+        revision: Int,
+        jobId: String?,
+        customerId: String?,
+        changeOrderId: String?,
+        toEmail: String,
         subject: String,
-        type: Int,
-        payload: String,
-        replyTo: String,
         body: String,
-        cc: String,
-        bcc: String,
-        from: String,
-        region: String,
-        createdAt: String,
+        sendMode: String,
+        localAttachmentUri: String?,
     ): EmailOutboxEntity {
         val nowIso = Instant.now().toString()
         // Canonical document key; the revision is appended when it is non-zero.
-        val docId = DocId(type, recipient, subject)
+        val docId = DocId(revision, docType, docNumber)
         val resolvedType = docId.docType
         val resolvedNumber = docId.docNumber
         val resolvedVersion = docId.revision
@@ -48,7 +49,7 @@ class EmailOutboxRepository(
         val outboxDao = database.emailOutboxDao()
 
         val activeExisting =
-            outboxDao.latestSendOf(accountId, recipient, subject, type, cc)
+            outboxDao.latestSendOf(accountId, docType, docNumber, revision, toEmail)
         // Any status other than SENT (QUEUED, SENDING or FAILED) is returned as is, so enqueuing
         // again never adds a second row for the same send.
         if (activeExisting != null && activeExisting.status != "SENT") {
@@ -59,10 +60,10 @@ class EmailOutboxRepository(
         // The count of earlier sends goes into the key, so each new send after a SENT one gets a
         // fresh key. Repeating the call before anything changes gives the same key.
         val priorSendCount = outboxDao
-            .countSendsOf(accountId, recipient, subject, type, cc)
+            .countSendsOf(accountId, docType, docNumber, revision, toEmail)
             .toInt()
 
-        // With version 0 the key material is accountId|type|number|cc|count. With version 3, "|r3"
+        // With version 0 the key material is accountId|type|number|toEmail|count. With version 3, "|r3"
         // follows the number.
         val canonicalKeyMaterial = if (resolvedVersion == 0) {
             "$resolvedType|$resolvedNumber"
@@ -72,7 +73,7 @@ class EmailOutboxRepository(
         val keyMaterial = listOf(
             accountId,
             canonicalKeyMaterial,
-            cc,
+            toEmail,
             priorSendCount.toString(),
         ).joinToString("|")
 
@@ -84,17 +85,17 @@ class EmailOutboxRepository(
         val entity = EmailOutboxEntity(
             UUID.randomUUID().toString(),
             accountId,
-            recipient,
+            docType,
+            docNumber,
+            revision,
+            jobId,
+            customerId,
+            changeOrderId,
+            toEmail,
             subject,
-            type,
-            payload,
-            replyTo,
             body,
-            cc,
-            bcc,
-            from,
-            region,
-            createdAt,
+            sendMode,
+            localAttachmentUri,
             null,
             "QUEUED",
             0,
@@ -219,5 +220,13 @@ class EmailOutboxRepository(
         @Volatile
         @JvmField
         var instance: EmailOutboxRepository? = null
+
+        /** The app's one repository over its database, made on first use. */
+        @JvmStatic
+        fun get(context: Context): EmailOutboxRepository =
+            instance ?: synchronized(this) {
+                instance ?: AppDatabase.get(context).let { db -> EmailOutboxRepository(db, SyncEngine(db)) }
+                    .also { instance = it }
+            }
     }
 }

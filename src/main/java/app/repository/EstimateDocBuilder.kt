@@ -313,11 +313,11 @@ object EstimateDocBuilder {
         val db = AppDatabase.get(context)
         val snapshotDb = AppDatabase.get(context)
         val snapshotRepo = EstimateSnapshotRepository(
-            snapshotDb, SyncEngine(snapshotDb, SyncCallback(25))
+            snapshotDb, SyncEngine(snapshotDb)
         )
         val outboxDb = AppDatabase.get(context)
         val outboxRepo = OutboxRepository(
-            outboxDb, SyncEngine(outboxDb, SyncCallback(29))
+            outboxDb, SyncEngine(outboxDb)
         )
 
         // Both ids are validated before any snapshot is created.

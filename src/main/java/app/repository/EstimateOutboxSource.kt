@@ -19,7 +19,7 @@ class EstimateOutboxSource(
     override suspend fun loadAccount(): PriorRevision? {
         val db = AppDatabase.get(context)
         val database = AppDatabase.get(context)
-        SyncEngine(database, StringResourceSupplier(29))
+        SyncEngine(database)
         val latestOutbox = database.outboxDao().findLatestByJobAndType(
             jobId = jobId,
             account = accountId,

@@ -1,9 +1,10 @@
 package app.repository
 
 import app.billing.JobRepository
+import app.billing.advanceBidInProgress
 import app.jobs.ui.markChangeOrderSent
 import app.sync.SyncEngine
-import com.example.ellevel.data.sync.DocSyncHandlers
+import com.example.ellevel.data.sync.enqueueOutbox
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -36,61 +37,55 @@ class OutboxRepository(
         db.outboxDao().findLatestByJobAndType(ownerId, jobId, docType)
 
     /**
-     * Callers pass docVersion first; it is forwarded last to the DAO.
+     * Callers pass the revision first; it is forwarded last to the DAO.
      */
     suspend fun findByDoc(
-        docVersion: Int,
+        revision: Int,
         ownerId: String,
         docType: String,
-        docId: String
+        docNumber: String
     ): OutboxEntry? =
-        db.outboxDao().findByDoc(ownerId, docType, docId, docVersion)
+        db.outboxDao().findByDoc(ownerId, docType, docNumber, revision)
 
     /* ── WRITE ───────────────────────────────────────────────────── */
     suspend fun enqueue(
         ownerId: String,
         docType: String,
-        docId: String,
-        docVersion: Int,
+        docNumber: String,
+        revision: Int,
         jobId: String?,
+        customerId: String?,
         changeOrderId: String?,
-        docSnapshotId: String?,
-        fileUri: String?,
-        pdfUri: String?
+        fileUri: String,
+        targetEmail: String?
     ): OutboxEntry {
-        // One timestamp for both fields, so a new entry starts with createdAtIso equal to
-        // updatedAtIso.
+        // One timestamp for both fields, so a new entry starts with createdAt equal to updatedAt.
         val now = Instant.now().toString()
 
-        // Every call makes a fresh random id and starts at QUEUED with zero attempts and no error.
+        // Every call makes a fresh random id and starts at QUEUED with zero retries and no error.
         val entry = OutboxEntry(
             id = UUID.randomUUID().toString(),
-            ownerId = ownerId,
+            accountId = ownerId,
             docType = docType,
-            docId = docId,
-            docVersion = docVersion,
+            docNumber = docNumber,
+            revision = revision,
             jobId = jobId,
+            customerId = customerId,
             changeOrderId = changeOrderId,
-            docSnapshotId = docSnapshotId,
             fileUri = fileUri,
-            pdfUri = pdfUri,
+            targetEmail = targetEmail,
             status = "QUEUED",
-            lastError = null,
-            attemptCount = 0,
-            createdAtIso = now,
-            updatedAtIso = now
+            sentVia = null,
+            createdAt = now,
+            updatedAt = now
         )
         // Saved locally before the push, so the pushed entry matches the stored row.
         db.outboxDao().upsert(entry)
-        DocSyncHandlers.pushEntry(
-            engine = writer,
-            ownerId = ownerId,
-            entry = entry,
-        )
+        writer.enqueueOutbox(ownerId, entry)
         return entry
     }
 
-    suspend fun markSent(ownerId: String, id: String, externalMessageId: String?) {
+    suspend fun markSent(ownerId: String, id: String, sentVia: String?) {
         val now = Instant.now().toString()
 
         // An unknown id is ignored: no status change, no sync and no follow-up update.
@@ -100,11 +95,13 @@ class OutboxRepository(
             ownerId,
             id,
             "SENT",
-            externalMessageId,
+            sentVia,
             now,
             now,
             entry.fileUri,
-            now
+            entry.archivedAt,
+            null,
+            null
         )
         // The outbox row is pushed before the follow-ups, so it syncs even if a follow-up throws.
         syncById(ownerId, id)
@@ -114,7 +111,7 @@ class OutboxRepository(
         if (entry.docType == "EST" && jobId != null) {
             val jobRepo = JobRepository(db, writer)
             withContext(Dispatchers.IO) {
-                jobRepo.onEstimateSent(ownerId, jobId)
+                jobRepo.advanceBidInProgress(jobId, ownerId)
             }
         }
         val changeOrderId = entry.changeOrderId
@@ -152,10 +149,10 @@ class OutboxRepository(
         db.outboxDao().softDelete(ownerId, id, now)
         // The delete is synced with the same timestamp as the local soft delete as its base.
         writer.enqueueGenericDelete(
-            ownerId = ownerId,
-            entity = "outbox",
-            entityId = id,
-            baseUpdatedAtIso = now,
+            accountId = ownerId,
+            entityTable = "outbox",
+            rowId = id,
+            deletedAtIso = now,
         )
     }
 
@@ -164,11 +161,7 @@ class OutboxRepository(
      */
     suspend fun syncById(ownerId: String, id: String) {
         db.outboxDao().getByIdOnce(ownerId, id)?.let { snapshot ->
-            DocSyncHandlers.pushEntry(
-                engine = writer,
-                ownerId = ownerId,
-                entry = snapshot,
-            )
+            writer.enqueueOutbox(ownerId, snapshot)
         }
     }
 }

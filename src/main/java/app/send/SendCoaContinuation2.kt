@@ -42,7 +42,7 @@ private class SendCoaContinuation2(private val worker: SendCoaWorker) {
 
             val db = AppDatabase.get(worker.applicationContext)
             val db3 = AppDatabase.get(worker.applicationContext)
-            val engine = SyncEngine(db3, StringResourceSupplier(29))
+            val engine = SyncEngine(db3)
             val mainOutboxRepo = OutboxRepository(db3, engine)
 
             val outboxDao = db.emailOutboxDao()

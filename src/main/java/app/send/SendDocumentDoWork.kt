@@ -49,7 +49,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         // Open the database and the outbox repository
         val appDatabase = AppDatabase.Companion.get(applicationContext)
         val db = AppDatabase.Companion.get(applicationContext)
-        val syncEngine = SyncEngine(db, StringResourceSupplier(29))
+        val syncEngine = SyncEngine(db)
         val outboxRepository = OutboxRepository(db, syncEngine)
 
         // Get email outbox entry

@@ -33,7 +33,7 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
 
             val db = AppDatabase.get(worker.applicationContext)
             val dbTwo = AppDatabase.get(worker.applicationContext)
-            val syncEngine = SyncEngine(dbTwo, StringResourceSupplier(29))
+            val syncEngine = SyncEngine(dbTwo)
 
             val outboxRepo = OutboxRepository(dbTwo, syncEngine)
             val emailOutboxRepository = EmailOutboxRepository.Companion

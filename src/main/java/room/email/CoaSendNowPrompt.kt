@@ -46,7 +46,7 @@ object CoaSendNowPrompt {
         emailGate: EmailSendController? = null,
     ) {
         val db = AppDatabase.get(ctx)
-        val q = OutboxRepository(db, SyncEngine(db, StringResourceSupplier(29)))
+        val q = OutboxRepository(db, SyncEngine(db))
         val coa = q.findLatestByChangeOrder(accountId, changeOrderId, "COA")
         val coaUri = coa?.fileUri
         // A row with no fileUri counts as missing, since there is nothing to attach.
@@ -190,7 +190,7 @@ object CoaSendNowPrompt {
     ): Uri? {
         val db = AppDatabase.get(ctx)
         // Built but not kept.
-        SyncEngine(db, StringResourceSupplier(29))
+        SyncEngine(db)
         val coa = db.outboxDao().findLatestByChangeOrderAndType(accountId, changeOrderId, "COA")
         if (coa == null) {
             snackbar.showSnackbar("The change order was approved, but its PDF is missing.")

@@ -38,7 +38,7 @@ object RctSendNowPrompt {
         if (result != SnackbarResult.ActionPerformed) return null
 
         val db = AppDatabase.get(ctx)
-        val syncEngine = SyncEngine(db, StringResourceSupplier(29))
+        val syncEngine = SyncEngine(db)
 
         // find the RCT outbox row (for its optional fileUri)
         val rctRow = db.outboxDao().findByDoc(accountId, "RCT", rcNumber, 0)
@@ -89,7 +89,7 @@ object RctSendNowPrompt {
         try {
             val db = AppDatabase.get(ctx)
             val repoDb = AppDatabase.get(ctx)
-            val syncEngine = SyncEngine(repoDb, StringResourceSupplier(29))
+            val syncEngine = SyncEngine(repoDb)
             val outboxRepo = OutboxRepository(repoDb, syncEngine)
 
             // find the RCT outbox row (for its optional fileUri)

@@ -136,7 +136,7 @@ fun OutboxListScreen(
         val db = AppDatabase.get(ctx)
         OutboxRepository(
             db = db,
-            sync = SyncEngine(db, StringResourceSupplier(29))
+            sync = SyncEngine(db)
         )
     }
 
