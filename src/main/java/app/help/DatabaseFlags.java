@@ -23,6 +23,10 @@ public abstract class DatabaseFlags {
       return (Boolean)inviteFlagValue.getValue();
    }
 
+   public static final boolean isSampleData() {
+      return isResetEnabled();
+   }
+
    public static final boolean isResetEnabled() {
       return (Boolean)resetFlagValue.getValue();
    }

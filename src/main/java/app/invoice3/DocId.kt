@@ -70,6 +70,11 @@ class DocId(
         (docType.hashCode() * 31 + docNumber.hashCode()) * 31 + revision.hashCode()
 
     companion object {
+        /** A document's first issue (revision 0), as [DocRenderer.createDocId]. */
+        fun createDocId(docType: String, docNumber: String): DocId = DocId(0, docType, docNumber)
+
+        fun of(docType: String, docNumber: String): DocId = createDocId(docType, docNumber)
+
         /** Status added to the file name for these document types. */
         val APPROVED_STATUSES = mapOf(
             "ESTA" to "Approved",  // approved estimate

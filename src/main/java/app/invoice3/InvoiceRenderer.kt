@@ -87,6 +87,8 @@ object InvoiceRenderer {
         JSONObject(file.readText()).optString("jobName", null)
     }.getOrNull()
 
+    fun readJobName(ctx: Context, id: DocId): String? = jobName(ctx, id)
+
     /**
      * Unknown codes pass through unchanged, and null becomes "".
      */

@@ -12,6 +12,8 @@ import java.util.Locale
  * from the stored `doc_snapshot` and its lines.
  */
 internal object SnapshotLoader {
+    val instance: SnapshotLoader get() = this
+
     /** The row's own saved file if it still exists, else null (so the caller renders from the snapshot). */
     suspend fun resolveLocalUri(context: Context, localPath: String?): Uri? {
         if (localPath.isNullOrBlank()) return null

@@ -1,7 +1,6 @@
 package app.repository
 
 import android.content.Context
-import app.materials.ui.StringResourceSupplier
 import app.sync.SyncEngine
 import room.AppDatabase
 
@@ -17,7 +16,9 @@ class DocRepositoryProvider {
     fun getRepository(ctx: Context): EmailOutboxRepository = EmailOutboxRepository.instance ?: synchronized(this) {
         EmailOutboxRepository.instance ?: run {
             val db = AppDatabase.get(ctx)
-            EmailOutboxRepository(db, SyncEngine(db, StringResourceSupplier())).also { EmailOutboxRepository.instance = it }
+            EmailOutboxRepository(db, SyncEngine(db)).also { EmailOutboxRepository.instance = it }
         }
     }
+
+    fun create(ctx: Context): EmailOutboxRepository = getRepository(ctx)
 }

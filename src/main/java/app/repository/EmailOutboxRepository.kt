@@ -221,12 +221,17 @@ class EmailOutboxRepository(
         @JvmField
         var instance: EmailOutboxRepository? = null
 
-        /** The app's one repository over its database, made on first use. */
+        /** Makes and keeps the one repository ([instance]); its getter also stands under the names callers use. */
+        @JvmField
+        val factory = DocRepositoryProvider()
+
         @JvmStatic
-        fun get(context: Context): EmailOutboxRepository =
-            instance ?: synchronized(this) {
-                instance ?: AppDatabase.get(context).let { db -> EmailOutboxRepository(db, SyncEngine(db)) }
-                    .also { instance = it }
-            }
+        fun get(context: Context): EmailOutboxRepository = factory.getRepository(context)
+
+        @JvmStatic
+        fun getInstance(context: Context): EmailOutboxRepository = get(context)
+
+        @JvmStatic
+        fun getRepository(context: Context): EmailOutboxRepository = get(context)
     }
 }

@@ -8,7 +8,7 @@ import room.taskmeasurement.TaskMeasurementDao
 import room.taskmeasurement.TaskMeasurementSurfaceDao
 
 class JobRepository(
-    private val db: AppDatabase
+    val db: AppDatabase
 ) {
     /**
      * Each DAO is fetched once when the repository is built and is shared by all callers.

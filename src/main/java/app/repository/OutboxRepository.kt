@@ -1,6 +1,5 @@
 package app.repository
 
-import app.billing.JobRepository
 import app.billing.advanceBidInProgress
 import app.jobs.ui.markChangeOrderSent
 import app.sync.SyncEngine
@@ -46,6 +45,9 @@ class OutboxRepository(
         docNumber: String
     ): OutboxEntry? =
         db.outboxDao().findByDoc(ownerId, docType, docNumber, revision)
+
+    suspend fun findByDoc2(revision: Int, ownerId: String, docType: String, docNumber: String): OutboxEntry? =
+        findByDoc(revision, ownerId, docType, docNumber)
 
     /* ── WRITE ───────────────────────────────────────────────────── */
     suspend fun enqueue(
@@ -109,7 +111,7 @@ class OutboxRepository(
         val jobId = entry.jobId
         // Estimates without a jobId skip the job update.
         if (entry.docType == "EST" && jobId != null) {
-            val jobRepo = JobRepository(db, writer)
+            val jobRepo = JobRepository(db)
             withContext(Dispatchers.IO) {
                 jobRepo.advanceBidInProgress(jobId, ownerId)
             }

@@ -8,7 +8,7 @@ import app.invoice3.DocId
 import app.invoice3.EstimatePdf
 import app.invoice3.SnapshotMapper
 import java.util.ArrayList
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import app.repository.EmailOutboxRepository
 import app.repository.OutboxRepository
 import room.AppDatabase
@@ -16,13 +16,12 @@ import room.email.EmailSettingsRepository
 import room.email.LegacySendGuard
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
-import app.materials.ui.StringResourceSupplier
 
 /**
  * Sends a COA email, optionally with the matching CO PDF attached. It records status on both the
  * email outbox and the main outbox.
  */
-private class SendCoaContinuation2(private val worker: SendCoaWorker) {
+internal class SendCoaContinuation2(private val worker: SendCoaWorker) {
     suspend fun run(): Result {
         return try {
             val emailOutboxId = worker.inputData.getString("emailOutboxId")
@@ -37,7 +36,7 @@ private class SendCoaContinuation2(private val worker: SendCoaWorker) {
             }
             // If the flag is absent or not a Boolean, it is treated as false. A missing coOutboxId
             // becomes blank, which also turns off the CO attachment.
-            val shouldSendCo = worker.inputData.getKeyValueMap()["shouldSendCo"] as? Boolean ?: false
+            val shouldSendCo = worker.inputData.keyValueMap["shouldSendCo"] as? Boolean ?: false
             val coOutboxId = worker.inputData.getString("coOutboxId") ?: ""
 
             val db = AppDatabase.get(worker.applicationContext)

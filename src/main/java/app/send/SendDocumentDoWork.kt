@@ -7,7 +7,6 @@ import app.auth.AuthRepository
 import app.invoice3.DocId
 import app.invoice3.DocRenderer
 import app.invoice3.SnapshotLoader
-import app.materials.ui.StringResourceSupplier
 import app.repository.EmailOutboxRepository
 import app.repository.OutboxRepository
 import app.supabase.SupabaseProvider

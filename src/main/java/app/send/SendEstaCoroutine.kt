@@ -5,14 +5,13 @@ import app.repository.EmailOutboxRepository
 import app.repository.OutboxRepository
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
-import app.materials.ui.StringResourceSupplier
 import app.invoice3.DocId
 import app.invoice3.EstimatePdf
 import app.invoice3.SnapshotMapper
 import android.util.Log
 import androidx.work.ListenableWorker
 import com.ellevel.app.send.SendEstaWorker
-import kotlinx.datetime.Clock
+import kotlin.time.Clock
 import room.AppDatabase
 import room.email.EmailSettingsRepository
 import room.email.LegacySendGuard
@@ -161,8 +160,8 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
                 emailOutbox.toEmail,
                 emailOutbox.subject,
                 emailOutbox.body,
-                replyTo = replyToEmail,
-                bcc = bccEmail,
+                replyToEmail = replyToEmail,
+                bccEmail = bccEmail,
                 attachments = attachments
             )
 

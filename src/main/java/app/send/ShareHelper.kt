@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 object ShareHelper {
+    val instance: ShareHelper get() = this
 
     val json = Json {
         prettyPrint = true
@@ -40,25 +41,29 @@ object ShareHelper {
         context.startActivity(Intent.createChooser(intent, "Share PDF"))
     }
 
+    /**
+     * Sends the email through the backend's send-email function as the signed-in user, with each
+     * attachment's bytes and file name. The reply-to address goes out as the sender.
+     */
     suspend fun sendEmailInBackground(
-        context: String,
+        accessToken: String,
         toEmail: String,
         subject: String,
         body: String,
         fromEmail: String? = null,
-        ccRecipients: String,
-        bccRecipients: String? = null,
-        attachments: List<Uri>
-    ) = withContext(Dispatchers.IO) {
-        SendEmailCoroutine(
-            context = context,
-            fromEmail = fromEmail,
-            ccRecipients = ccRecipients,
-            bccRecipients = bccRecipients,
-            toEmail = toEmail,
-            subject = subject,
-            body = body,
-            attachments = attachments
+        replyToEmail: String?,
+        bccEmail: String? = null,
+        attachments: List<Pair<ByteArray, String>>
+    ): Result<Unit> = withContext(Dispatchers.IO) {
+        SendEmailCoroutine().sendEmail(
+            attachments,
+            toEmail,
+            subject,
+            body,
+            fromEmail ?: replyToEmail ?: "",
+            null,
+            bccEmail,
+            accessToken
         )
     }
 

@@ -12,12 +12,11 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.ellevel.app.send.SendCoaWorker
-import app.materials.ui.StringResourceSupplier
 import app.repository.EmailOutboxRepository
 import app.repository.OutboxRepository
 import java.util.UUID
 import app.help.DatabaseFlags
-import K3.SyncEngine
+import app.sync.SyncEngine
 import kotlinx.coroutines.flow.first
 import app.invoice3.DocId
 import app.invoice3.DocJobNameReader
@@ -113,7 +112,7 @@ object CoaSendNowPrompt {
 
         // The email-outbox row is queued before the branch, so both paths have one. Any later
         // early return leaves it queued, not marked sent.
-        val queued = EmailOutboxRepository.get(ctx).queueOnly(
+        val queued = EmailOutboxRepository.get(ctx).enqueueEmail(
             accountId, "COA", coa.docNumber, coa.revision, coa.jobId, coa.customerId,
             changeOrderId, recipient, subject, body, mode, coaUri,
         )

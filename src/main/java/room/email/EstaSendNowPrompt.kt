@@ -146,7 +146,7 @@ object EstaSendNowPrompt {
             jobName = effectiveJobName,
             customer = cust,
             org = org,
-            profile = profile,
+            user = profile,
         )
         val tokens = tokenContext.toTokenMap()
         val templateContext = "Your {{docType}} from {{businessName}} for {{jobName}}"
@@ -169,14 +169,14 @@ object EstaSendNowPrompt {
             docType = "ESTA",
             docNumber = row.docNumber,
             revision = row.revision,
-            entityLocalId = jobId,
+            jobId = jobId,
             customerId = customerId,
-            storageUrl = null,
-            targetEmail = targetEmail,
+            changeOrderId = null,
+            toEmail = targetEmail,
             subject = subject,
             body = body,
             sendMode = mode,
-            fileUri = fileUri,
+            localAttachmentUri = fileUri,
         )
 
         if (mode != "INTENT") {
@@ -225,8 +225,8 @@ object EstaSendNowPrompt {
             )
             ShareHelper.sendEmail(
                 ctx,
-                uris = attachmentUrisForOpen,
-                email = targetEmail,
+                pdfUris = attachmentUrisForOpen,
+                toEmail = targetEmail,
                 subject = subject,
                 body = body,
             )

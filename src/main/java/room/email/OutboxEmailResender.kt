@@ -73,8 +73,8 @@ object OutboxEmailResender {
             docNumber = ob.docNumber,
             jobName = jobName,
             customer = customer,
-            orgProfile = orgProfile,
-            userProfile = userProfile
+            org = orgProfile,
+            user = userProfile
         )
         val tokenMap = tokenContext.toTokenMap()
         val subjectTemplate = "Your {{docType}} from {{businessName}} for {{jobName}}"
@@ -102,11 +102,11 @@ object OutboxEmailResender {
             jobId = ob.jobId,
             customerId = ob.customerId,
             changeOrderId = ob.changeOrderId,
-            targetEmail = to,
-            renderedSubject = rendered,
-            renderedBody = body,
-            mode = mode,
-            previewUriString = previewUriString
+            toEmail = to,
+            subject = rendered,
+            body = body,
+            sendMode = mode,
+            localAttachmentUri = previewUriString
         )
         // Only MAILGUN reaches here, because every other mode already returned false.
         if (mode != "INTENT") {

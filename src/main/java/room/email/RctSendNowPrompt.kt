@@ -14,7 +14,6 @@ import app.repository.OutboxRepository
 import room.AppDatabase
 import app.send.ShareHelper
 import app.sync.SyncEngine
-import app.materials.ui.StringResourceSupplier
 import java.time.Instant
 
 object RctSendNowPrompt {
@@ -46,10 +45,10 @@ object RctSendNowPrompt {
 
         // With no outbox row, the expected hash is null.
         val uri = SnapshotLoader.loadSnapshot(
-            ctx = ctx,
+            context = ctx,
             accountId = accountId,
             docId = docId,
-            expectedSnapshotHashHex = rctRow?.fileUri
+            localPath = rctRow?.fileUri
         )
 
         if (uri == null) {
@@ -98,10 +97,10 @@ object RctSendNowPrompt {
             val docId = DocId.createDocId("RCT", rcNumber)
 
             val uri = SnapshotLoader.loadSnapshot(
-                ctx = ctx,
+                context = ctx,
                 accountId = accountId,
                 docId = docId,
-                expectedSnapshotHashHex = rctRow?.fileUri
+                localPath = rctRow?.fileUri
             ) ?: run {
                 Toast.makeText(
                     ctx,
@@ -161,17 +160,17 @@ object RctSendNowPrompt {
             // Hand off to Android share flow.
             ShareHelper.sendEmail(
                 context = ctx,
-                uris = listOf(uri),
-                tokenMessage = targetRecipient,
-                tokenSubject = subject,
-                tokenBody = body
+                pdfUris = listOf(uri),
+                toEmail = targetRecipient,
+                subject = subject,
+                body = body
             )
 
             // Mark the RCT outbox entry as sent via email intent.
             if (rctRow != null) {
                 // This runs only when an RCT outbox row was found; "EMAIL_INTENT" stands in for a
                 // message id because no provider id exists on this path.
-                outboxRepo.markSent(accountId = accountId, outboxEntryId = rctRow.id, realMessageId = "EMAIL_INTENT")
+                outboxRepo.markSent(accountId, rctRow.id, "EMAIL_INTENT")
             }
 
             // The email row is marked sent as soon as ShareHelper.sendEmail returns, stamped with
