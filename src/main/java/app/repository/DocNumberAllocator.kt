@@ -22,7 +22,7 @@ class DocNumberAllocator(private val db: AppDatabase) {
     suspend fun nextNumberInTransaction(
         accountId: String,
         type: String,
-    ): Pair<Int, Int> = db.withTransaction {
+    ): Pair<String, Int> = db.withTransaction {
         // One counter row per account and type: the sequence runs across years (fiscalYear 0).
         val current = db.documentSequenceDao().get(accountId, type, 0)
         // A missing row starts the sequence at 1, and a new row is created that already holds 2.
@@ -47,8 +47,8 @@ class DocNumberAllocator(private val db: AppDatabase) {
                 )
             )
         }
-        // First is the number handed out; second is the value now stored as next.
-        Pair(number, number + 1)
+        // First is the document number handed out ("EST-12"); second is the value now stored as next.
+        Pair("$type-$number", number + 1)
     }
 
     /**
@@ -63,8 +63,8 @@ class DocNumberAllocator(private val db: AppDatabase) {
         accountId: String,
         prefix: String,
         maxAttempts: Int = 50,
-        isUsed: suspend (number: Int) -> Boolean,
-    ): Pair<Int, Int> {
+        isUsed: suspend (number: String) -> Boolean,
+    ): Pair<String, Int> {
         var skipped = 0
         // Each attempt commits its own transaction, so numbers found in use stay consumed and the
         // counter never moves back.
