@@ -7,7 +7,6 @@ import app.auth.AuthRepository
 import app.invoice3.DocId
 import app.invoice3.DocRenderer
 import app.invoice3.SnapshotLoader
-import app.materials.ui.StringResourceSupplier
 import app.repository.EmailOutboxRepository
 import app.repository.OutboxRepository
 import app.supabase.SupabaseProvider
@@ -49,7 +48,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         // Open the database and the outbox repository
         val appDatabase = AppDatabase.Companion.get(applicationContext)
         val db = AppDatabase.Companion.get(applicationContext)
-        val syncEngine = SyncEngine(db, StringResourceSupplier(29))
+        val syncEngine = SyncEngine(db)
         val outboxRepository = OutboxRepository(db, syncEngine)
 
         // Get email outbox entry
