@@ -17,6 +17,7 @@ import room.timeclock.TimeClockCategoryEntity
 import room.users.CertificationEntity
 import java.time.LocalDate
 import java.util.Collections
+import state.*
 
 /**
  * Zero-argument callback whose body is picked by [caseId]; [arg] and [receiver] are the values it captured.

@@ -29,6 +29,8 @@ import room.permissions.SubCustomerAccessEntity
 import room.rooms.RoomDao
 import room.rooms.RoomEntity
 import room.stores.StoreLocationEntity
+import b0.*
+import j0.*
 
 /**
  * Item and page content lambdas of several lazy lists, pagers and the navigation host,

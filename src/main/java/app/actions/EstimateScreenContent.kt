@@ -21,7 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import estimates.LockStatus
 import room.materials.MaterialCategoryEntity
 import room.org.OrgRatesEntity
 import room.pricing.PricingCategoryEntity
@@ -108,17 +107,6 @@ fun MaterialWasteSupportingText(input: MutableState<String>, orgRates: MutableSt
         else
             "Extra bought for cuts and waste. Blank uses the account default.",
     )
-}
-
-@Composable
-fun LockEstimateTitle(pendingCount: MutableState<Int>, status: MutableState<LockStatus>) {
-    // Pending selections take precedence, so the approval wording only appears once nothing is
-    // pending.
-    Text(when {
-        pendingCount.value > 0 -> "Complete selections first"
-        status.value.requiresApproval() -> "Approve & lock?"
-        else -> "Lock estimate?"
-    })
 }
 
 @OptIn(ExperimentalLayoutApi::class)

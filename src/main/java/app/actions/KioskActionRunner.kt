@@ -32,6 +32,7 @@ import room.jobs.JobDao
 import room.schedule.CrewMemberEntity
 import room.stores.StoreChainEntity
 import room.timeclock.TimeClockEntryEntity
+import b0.*
 
 /**
  * Shared click handler; [state] selects which action [invoke] runs with the captured values.

@@ -65,6 +65,9 @@ import ui.Modifier
 import ui.ModifierMaterializer
 import java.text.NumberFormat
 import java.time.LocalDate
+import functions.*
+import state.*
+import app.persistent.*
 
 // List-row and reorderable-item content, chosen by [kind].
 // In every branch the low flag bits track whether the two leading arguments changed.

@@ -12,7 +12,7 @@ data class DiagLineScore(
     val identScore: Int,
     val dimenScore: Int,
     val promoScore: Int,
-    val adjustedScores: List<Int>?,
+    val adjustedScores: List<String>?,
     val finalZone: String,
     val confidence: Int,
     val overlapped: Boolean,

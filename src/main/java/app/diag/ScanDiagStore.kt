@@ -83,11 +83,11 @@ object ScanDiagStore {
         })
     }
 
-    fun addSuperscript(type: String, e1Text: String, e1Box: IntArray, e1Size: Int,
-        e2Text: String, e2Box: IntArray, e2Size: Int,
-        resultPrice: String, confidence: Int, suppressed: Boolean, suppressReason: String?) {
+    fun addSuperscript(scenario: String, dollarText: String, dollarBox: IntArray, dollarHeight: Int,
+        centsText: String, centsBox: IntArray, centsHeight: Int,
+        combined: String, confidence: Int, suppressed: Boolean, suppressReason: String?) {
         // Nothing is recorded while diagnostics are off.
         if (!enabled) return
-        superscripts.add(DiagSuperscript(type, e1Text, e1Box, e1Size, e2Text, e2Box, e2Size, resultPrice, confidence, suppressed, suppressReason))
+        superscripts.add(DiagSuperscript(scenario, dollarText, dollarBox, dollarHeight, centsText, centsBox, centsHeight, combined, confidence, suppressed, suppressReason))
     }
 }

@@ -44,7 +44,7 @@ object ShelfLabelScanner {
         val zoneRejections = corrections.map {
             // A stored zone name that is not a TagZone constant becomes TagZone.UNKNOWN, so one
             // bad correction row cannot abort the scan.
-            ZoneRejection(ocrText = it.ocrText, wrongZone = try { TagZone.valueOf(it.rejectedZone) } catch(_: IllegalArgumentException) { TagZone.UNKNOWN })
+            ZoneRejection(ocrText = it.ocrText, rejectedZone = try { TagZone.valueOf(it.rejectedZone) } catch(_: IllegalArgumentException) { TagZone.UNKNOWN })
         }
         Log.d("OCR_DEBUG", "========== OCR SCAN START ==========")
         Log.d("OCR_DEBUG", "corrections=${corrections.size}: ${corrections.map { "\"${it.ocrText}\"→${it.rejectedZone}" }}")
@@ -56,7 +56,7 @@ object ShelfLabelScanner {
         ScanDiagStore.imageHeight = 0
         ScanDiagStore.rawText = ""
         ScanDiagStore.blocks = ArrayList()
-        ScanDiagStore.pendingCount = 0
+        ScanDiagStore.maxTextSize = 0
         ScanDiagStore.lineScores = ArrayList()
         ScanDiagStore.rejections = ArrayList()
         ScanDiagStore.superscripts = ArrayList()
@@ -114,18 +114,18 @@ object ShelfLabelScanner {
             parseFlat(text)
         }
         Log.d("OCR_DEBUG", "=== FINAL CAPTURE ===")
-        Log.d("OCR_DEBUG", "  name=\"${ocr.name}\" sale=${ocr.salePrice} reg=${ocr.regularPrice}")
-        Log.d("OCR_DEBUG", "  idents=${ocr.identifiers} unit=${ocr.unitPrice}")
+        Log.d("OCR_DEBUG", "  name=\"${ocr.productName}\" sale=${ocr.salePrice} reg=${ocr.regularPrice}")
+        Log.d("OCR_DEBUG", "  idents=${ocr.identifiers} unit=${ocr.unit}")
         Log.d("OCR_DEBUG", "========== OCR SCAN END ==========")
         val migratedPrice = ocr.salePrice
         val migratedReg = ocr.regularPrice
-        val migratedUnit = ocr.unitPrice
+        val migratedUnit = ocr.unit
 
         // Record the parsed result for the diagnostic report
         if (ScanDiagStore.enabled) {
             // toMutableMap copies the identifiers, so the diagnostic record does not share the
             // parser's map.
-            ScanDiagStore.lastParsed = DiagParsed(ocr.name, migratedPrice, migratedReg, ocr.identifiers.toMutableMap(), migratedUnit)
+            ScanDiagStore.lastParsed = DiagParsed(ocr.productName, migratedPrice, migratedReg, ocr.identifiers.toMutableMap(), migratedUnit)
         }
 
         val identifiers = ocr.identifiers
@@ -142,9 +142,9 @@ object ShelfLabelScanner {
             listOfNotNull(migratedUnit),
             listOfNotNull(migratedPrice),
             listOfNotNull(migratedReg),
-            ocr.promos,
-            ocr.endDates,
-            if (ocr.name.isNotBlank()) ocr.name else null,
+            ocr.promoLabels,
+            ocr.promoEndDates,
+            if (ocr.productName.isNotBlank()) ocr.productName else null,
             upc,
             serial,
             sku,
@@ -159,14 +159,14 @@ object ShelfLabelScanner {
 
             ScanDiagStore.sessionScans += DiagScan(
                 captureId = capture,
-                capturedAt = ScanDiagStore.lastCaptureId,
+                timestamp = ScanDiagStore.lastCaptureId,
                 imageUri = ScanDiagStore.lastImageUri,
-                sessionTag = ScanDiagStore.sessionTag,
+                imageFile = ScanDiagStore.sessionTag,
                 imageWidth = ScanDiagStore.imageWidth,
                 imageHeight = ScanDiagStore.imageHeight,
                 rawText = ScanDiagStore.rawText,
                 blocks = ScanDiagStore.blocks.toList(),
-                pendingCount = ScanDiagStore.pendingCount,
+                maxTextSize = ScanDiagStore.maxTextSize,
                 lineScores = ScanDiagStore.lineScores.toList(),
                 rejections = ScanDiagStore.rejections.toList(),
                 superscripts = ScanDiagStore.superscripts.toList(),

@@ -59,9 +59,9 @@ object PriceLineClassifier {
             "maxTextSize=$maxTextSize, imgH=$imgH, rejections=${rejections.size}")
 
         if (ScanDiagStore.enabled) {
-            ScanDiagStore.pendingCount = maxTextSize
+            ScanDiagStore.maxTextSize = maxTextSize
             // Record the rejections for diagnostics.
-            ScanDiagStore.lineScores = rejections.map { "\"${it.ocrText}\"→${it.rejectedZone.name}" }.toMutableList()
+            ScanDiagStore.rejections = ArrayList(rejections.map { "\"${it.ocrText}\"→${it.rejectedZone.name}" })
         }
 
         // Superscript prices found within and across blocks.
@@ -412,7 +412,7 @@ object PriceLineClassifier {
             if (scores == rawScores) adjustedScores = null
             val finalZone = zone.name
             if (ScanDiagStore.enabled) {
-                ScanDiagStore.lineScoreDetails.add(DiagLineScore(
+                ScanDiagStore.lineScores.add(DiagLineScore(
                     text,
                     relSize,
                     relY,

@@ -322,7 +322,7 @@ object PriceParser {
         return "$whole.$cents"
     }
 
-    fun parseLabel(result: OcrResult, rejections: List<*>): ShelfTagData {
+    fun parseLabel(result: OcrResult, rejections: List<ZoneRejection>): ShelfTagData {
         val text = result.text
         val regions = PriceLineClassifier.classifySpatial(result, rejections)
 
@@ -413,7 +413,7 @@ object PriceParser {
                 val whyLabel = "near \"${saveContextRegions.first().text}\""
                 Log.d("OCR_DEBUG", "  SUPPRESSED save-context price: $priceStr $whyLabel")
                 if (ScanDiagStore.enabled) {
-                    ScanDiagStore.suppressedPrices.add("$priceStr suppressed: $whyLabel")
+                    ScanDiagStore.suppressions.add("$priceStr suppressed: $whyLabel")
                 }
                 null
             } else {

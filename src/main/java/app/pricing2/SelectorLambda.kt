@@ -13,6 +13,7 @@ import app.schedule.ui.EventDisplay
 import kotlinx.serialization.json.JsonBuilder
 
 import q.O_2
+import b0.*
 
 class SelectorLambda(val index: Int) : (Any?) -> Any? {
 

@@ -11,7 +11,7 @@ data class TagRegion(
     val confidence: Int,
     val box: OcrBox,
     /** Relative text height. */
-    val relativeSize: Float,
+    val textSize: Float,
     /** Relative vertical position. */
-    val relativeY: Float
+    val relPosition: Float
 )

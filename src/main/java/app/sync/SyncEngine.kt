@@ -106,6 +106,14 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
         return DrainResult(synced, tableErrors, 0)
     }
 
+    /**
+     * Asks for the account's queued changes to go out now: one [drainPass] over its due entries.
+     * Without an account nothing is pushed here; the queued entries wait for the next pass.
+     */
+    suspend fun requestSync(accountId: String? = null) {
+        if (accountId != null) drainPass(accountId, 0)
+    }
+
     /** Due tables the manifest does not order are pushed after the ordered ones. */
     private suspend fun unorderedTables(accountId: String): List<String> =
         database.syncOutboxDao().listDue(accountId, clock(), DRAIN_BATCH)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
     @Query(
         """
     SELECT COALESCE(SUM(CASE
-        WHEN type IN ('INBOUND','RELEASE') THEN qty
+        WHEN type IN ('INBOUND','RELEASE','receive','adjust') THEN qty
         WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty
         ELSE 0 END), 0)
     FROM inventory_movements
@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.Flow
     suspend fun getById(accountId: String, id: String): InventoryMovementEntity?
 
     /** computeOnHand under the name the inventory screens call. */
-    @Query("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL")
+    @Query("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE','receive','adjust') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL")
     suspend fun onHand(accountId: String, materialId: String): Int
 
     @Delete

@@ -308,7 +308,7 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun computeOnHand(accountId: String, materialId: String): Int {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
+    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE','receive','adjust') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND materialId = ")
     _stringBuilder.append("?")

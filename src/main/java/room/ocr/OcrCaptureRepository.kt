@@ -2,9 +2,7 @@ package room.ocr
 
 import android.content.Context
 import org.json.JSONArray
-import app.repository.CommonUtils
 import room.AppDatabase
-import app.util.BuilderAndHashUtils
 
 /**
  * Builds and stores one shelf-label OCR capture per call and hands back the id of the new row.
@@ -38,16 +36,16 @@ object OcrCaptureRepository {
     ): String {
         // One timestamp is reused for the capture, created and updated times, so all three match
         // on a new row.
-        val now = CommonUtils.nowIsoString()
+        val now = java.time.Instant.now().toString()
 
         // An empty candidate list is stored as null, not as "[]". Readers must treat a null column
         // as having no candidates.
         val entity = OcrCaptureEntity(
-            id = BuilderAndHashUtils.randomUuidString(),
+            id = java.util.UUID.randomUUID().toString(),
             accountId = accountId,
             imageUri = imageUri,
             rawText = rawText,
-            workflowType = "SHELF_LABEL",
+            captureType = "SHELF_LABEL",
             status = "NEW",
             storeChainText = storeChainText,
             storeLocationText = storeLocationText,
@@ -71,7 +69,7 @@ object OcrCaptureRepository {
             modelNumber = modelNumber,
             skuNumber = skuNumber,
             barcodePayload = barcodePayload,
-            capturedAtEpoch = now,
+            capturedAt = now,
             createdAt = now,
             updatedAt = now,
             deletedAt = null

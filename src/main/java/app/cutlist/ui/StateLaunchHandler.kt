@@ -6,6 +6,7 @@ import app.focus.FocusState
 import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import functions.*
 
 class StateLaunchHandler(
     private val branch: Int,

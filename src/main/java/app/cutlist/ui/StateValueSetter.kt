@@ -11,6 +11,9 @@ import functions.ValueCallback
 import lazylist.LazyListBuilder
 import lazylist.LazyListScope
 import state.MutableState
+import functions.*
+import state.*
+import app.persistent.*
 
 class StateValueSetter(
     private val branch: Int,

@@ -21,7 +21,7 @@ internal class InventoryAdjustment(
     private val reference: String,
     private val movementDao: InventoryMovementDao,
     private val syncClient: SyncEngine,
-    private val onHandState: MutableState<Double?>,
+    private val onHandState: MutableState<Int?>,
     private val inStockState: MutableState<Boolean>
 ) {
     /**

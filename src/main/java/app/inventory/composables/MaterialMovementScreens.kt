@@ -53,6 +53,7 @@ import room.AppDatabase
 import room.materials.InventoryMovementEntity
 import room.materials.MaterialEntity
 import java.text.NumberFormat
+import state.*
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -166,18 +167,19 @@ fun materialDetail(
     val movements =
         movementDao.listByMaterial(companyId, materialId).collectAsState(initial = emptyList())
 
-    var onHand by remember(materialId) { mutableStateOf<Double?>(null) }
+    val onHandState = remember(materialId) { mutableStateOf<Int?>(null) }
+    var onHand by onHandState
     var lastLocation by remember(materialId) { mutableStateOf<String?>(null) }
     var lastUnitCost by remember(materialId) { mutableStateOf<Double?>(null) }
     // Recompute stock and the last known location / unit cost whenever the movements change
     LaunchedEffect(materialId, movements.value) {
         onHand = movementDao.onHand(companyId, materialId)
-        // Takes the first non-blank location in the list's order, and the first non-null unit cost
-        // below.
+        // Takes the first non-blank location in the list's order; movements carry no unit cost, so
+        // the material's default cost shows.
         lastLocation = movements.value.firstNotNullOfOrNull { movement ->
             movement.location?.takeIf { it.isNotBlank() }
         }
-        lastUnitCost = movements.value.firstNotNullOfOrNull { it.unitCost }
+        lastUnitCost = null
     }
 
     var selectedMovement by remember { mutableStateOf<InventoryMovementEntity?>(null) }
@@ -253,7 +255,7 @@ fun materialDetail(
         }
         items(movements.value) { movement ->
             TextButton(onClick = { selectedMovement = movement }) {
-                Text("${movement.quantity} ${matVal.unit}")
+                Text("${movement.qty} ${matVal.unit}")
             }
         }
     }
@@ -300,7 +302,7 @@ fun materialDetail(
                         // Issue negates the entered amount, so entering 4 as Out records -4 and a
                         // later on-hand total drops by 4.
                         val signedQuantity = if (isIn) quantity else -quantity
-                        syncEngine.recordMovement(companyId, materialId, signedQuantity, reason, note)
+                        InventoryAdjustment(isIn, quantity, companyId, materialId, "", listOf(reason, note).filter { it.isNotBlank() }.joinToString(": "), movementDao, syncEngine, onHandState, mutableStateOf(false))(this)
                         // Reads the total straight after the write so the header does not have to
                         // wait for the movements flow to emit again.
                         onHand = movementDao.onHand(companyId, materialId)

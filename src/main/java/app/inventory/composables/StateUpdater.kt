@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.inventory.list.MaterialListContent
 import app.schedule.ui.EventDisplay
+import state.*
 
 /**
  * One callback type whose behaviour is picked by caseIndex. Each case casts the incoming value to

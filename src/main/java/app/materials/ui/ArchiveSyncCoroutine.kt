@@ -18,6 +18,8 @@ import room.org.OrgProfileEntity
 import app.sync.SyncEngine
 import v.X_2
 import v.h
+import b0.*
+import E6.*
 
 suspend fun archiveMaterial(dao: MaterialDao, orgId: String, materialId: String, timestamp: String, archived: Boolean, materialState: Y_2<MaterialEntity?>, repository: SyncEngine,) {
     dao.setArchive(orgId, materialId, if (archived) null else timestamp, timestamp)

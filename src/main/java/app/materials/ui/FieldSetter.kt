@@ -1,6 +1,7 @@
 package app.materials.ui
 
 import androidx.compose.runtime.MutableState
+import state.*
 
 /**
  * Writes one form field, chosen by kind. Each kind casts v to the type its field holds, so a value

@@ -27,6 +27,9 @@ import selection.SelectionCallback
 import z.A0_2
 import z.H0_2
 import z.k0_2
+import b0.*
+import p0.*
+import j0.*
 
 /**
  * Holds every input the card reads. The class is invoked with the column scope, the composer and

@@ -7,6 +7,12 @@ import app.navigation.FlagResetAction
 import app.kiosk.session.PermissionState
 import coroutines.ClearSelectionAction
 import room.materials.MaterialCategoryEntity
+import b0.*
+import n6.*
+import E6.*
+import state.*
+import coroutines.*
+import j0.*
 
 /**
  * Composable content for the materials category filter.

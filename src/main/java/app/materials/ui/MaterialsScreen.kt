@@ -37,6 +37,11 @@ import room.materials.MaterialCategoryDao
 import room.materials.MaterialCategoryEntity
 import room.materials.MaterialDao
 import room.materials.MaterialEntity
+import b0.*
+import p0.*
+import n6.*
+import E6.*
+import j0.*
 
 /**
  * Materials list screen with search, categories, and card layout.

@@ -71,6 +71,7 @@ import room.stores.StoreLocationEntity
 import room.sync.SyncOutboxDao
 import room.units.CustomUnitTypeEntity
 import room.users.UserProfileEntity
+import p0.*
 
 /**
  * Coroutine body shared by several screens; [taskId] selects which one runs.

@@ -22,6 +22,9 @@ import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.materials.MaterialEntity
 import room.pricing.PricingCategoryDao
+import b0.*
+import p0.*
+import j0.*
 
 /**
  * invoke casts the five slots to types chosen by variant, so each variant must be built with the

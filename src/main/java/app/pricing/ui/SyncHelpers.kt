@@ -15,6 +15,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.jsonObject
+import b0.*
+import state.*
 
 /** Small shared helpers for composition, string building, serialization and resource cleanup. */
 object SyncHelpers {
