@@ -172,6 +172,14 @@ object q4 {
         }
     }
 
+    /** CardDefaults.cardColors(containerColor), the colour packed. */
+    @JvmStatic
+    fun w(containerColor: Long, composer: Composer): CardColors {
+        lateinit var colors: CardColors
+        d6_2.invokeOn(composer) { colors = CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong())) }
+        return colors
+    }
+
     /** MaterialTheme.colorScheme. */
     @JvmStatic
     fun A(composer: Composer): ColorScheme {

@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.crew
 
+import Y.*
+import e1.*
 import Y.A0_2
 import Y.J2_2
 import Y.M6_2
@@ -9,39 +13,34 @@ import Y.o3_2
 import Y.q4
 import Y.z0_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.actions2.MessageRowContent
-import app.actions2.UpdateBannerContent
-import app.cards.InviteRestartLambda
 import app.cards.MemberOverviewContent
-import app.cards.SummaryCardContent
 import app.crewlist.CrewListContent
-import app.ui4.AdminInviteDialog
-import app.ui4.CrewMemberDialog
-import app.ui4.RevokeAccessDialog
-import app.jobs.ui.JobStateUpdateAction
-import app.jobs.ui.StateResetAction
 import app.util.CardComposable
 import app.repository.LicenseSummary
 import app.repository.LicensingRepository
-import app.navigation.ClickAction
-import app.navigation.InviteActionsContent
-import app.navigation.ScreenRouteLambda
-import app.navigation.SummaryRestartLambda
-import app.roles.RoleAccess
 import app.timeclock.ui.ClockOutContextLoader
 import app.timeclock.ui.CrewMemberContent
-import app.timeclock.ui.ScheduleEditorLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import app.kiosk.session.PermissionStates
+import app.ui4.AdminInviteDialog
+import app.ui4.showCrewMemberDialog
+import app.ui4.showRevokeAccessDialog
 import b0.Composer
 import b0.ComposerImpl
 import b0.K_2
-import b0.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import room.AppDatabase
 import room.licensing.CrewInviteEntity
 import room.schedule.CrewMemberEntity
 import z.H0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import b0.*
+import p0.*
+import j0.*
 
 @Suppress("UNCHECKED_CAST")
 object CrewScreens {
@@ -58,7 +57,7 @@ object CrewScreens {
         if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composerImpl.consume(LocalContext) as Context
             // Remembered once, so coroutines started from list actions keep the same scope across
             // recompositions.
             var scopeSlot = composerImpl.rememberedValue()
@@ -109,15 +108,19 @@ object CrewScreens {
             val accountBits = dirty and 0xe
             var loaderSlot = composerImpl.rememberedValue()
             if (accountBits == 4 || loaderSlot === Composer.Empty) {
-                loaderSlot = ClockOutContextLoader(database, accountId, orgName, roleName, inviteStatus, null, 3)
+                // ClockOutContextLoader's source 3: the business name, the first user's name and email.
+                val contextLoader = ClockOutContextLoader(3, database, accountId, roleName as MutableState<Any?>, inviteStatus as MutableState<Any?>, orgName as MutableState<Any?>)
+                val load: suspend CoroutineScope.() -> Unit = { contextLoader.load() }
+                loaderSlot = load
                 composerImpl.updateRememberedValue(loaderSlot)
             }
-            val loader = loaderSlot as suspend CoroutineScope.() -> Unit
+            val loader = loaderSlot as Function2<*, *, *>
             composerImpl.q(false)
             K_2.e(loader, composerImpl, accountId)
-            val roleState = RoleAccess.rememberRoleState(accountId, composerImpl, accountBits)
+            var roleState = app.kiosk.session.PermissionState()
+            Y.d6_2.invokeOn(composerImpl) { roleState = PermissionStates.rememberPermissionState(accountId) }
             // Until the flow emits, the summary reads as all zeros. The member list starts empty.
-            val summary = b0.s_2.f(repository.observeSummary(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
+            val summary = b0.s_2.f(repository.observeLicenseKeys(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
             val flow: Flow<List<CrewMemberEntity>> = database.crewMemberDao().listActiveMembers(accountId)
             val members = b0.s_2.f(flow, emptyList<CrewMemberEntity>(), null, composerImpl, 48, 2)
             val memberList = members.value as List<*>
@@ -148,7 +151,7 @@ object CrewScreens {
             }
             val visibleMembers = visibleSlot as List<*>
             composerImpl.q(false)
-            val pendingInvites = b0.s_2.f(repository.inviteDao().listPending(accountId), emptyList<CrewInviteEntity>(), null, composerImpl, 48, 2)
+            val pendingInvites = b0.s_2.f(repository.crewInviteDao.listPending(accountId), emptyList<CrewInviteEntity>(), null, composerImpl, 48, 2)
             composerImpl.startReplaceGroup(-1510977696)
             var showAdminInviteSlot = composerImpl.rememberedValue()
             if (showAdminInviteSlot === Composer.Empty) {
@@ -212,7 +215,7 @@ object CrewScreens {
                 // Remembered without keys, because it captures only the remembered showOverview
                 // holder.
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = StateResetAction(showOverview, 26)
+                    dismissSlot = { showOverview.value = false }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
@@ -231,14 +234,14 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510737927)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = StateResetAction(showAdminInvite, 27)
+                    dismissSlot = { showAdminInvite.value = false }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
                 composerImpl.q(false)
                 // The accountId change bits are passed through, so the dialog can skip when the id
                 // is unchanged.
-                AdminInviteDialog.show(accountId, orgNameValue, roleNameValue, inviteStatusValue, dismiss, composerImpl, accountBits or 0x6000)
+                Y.d6_2.invokeOn(composerImpl) { AdminInviteDialog(accountId, orgNameValue.orEmpty(), roleNameValue.orEmpty(), inviteStatusValue, dismiss) }
             }
             // The edit dialog needs both its flag and a selected member.
             if ((B3.g_2.i(composerImpl, false, -1510733904, showEditRole) as Boolean) && selectedMember.value != null) {
@@ -246,12 +249,12 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510728712)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = JobStateUpdateAction(showEditRole, selectedMember, 3)
+                    dismissSlot = { showEditRole.value = false; selectedMember.value = null }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
                 composerImpl.q(false)
-                CrewMemberDialog.show(accountId, member, dismiss, composerImpl, accountBits or 0x180)
+                Y.d6_2.invokeOn(composerImpl) { showCrewMemberDialog(accountId, member, dismiss) }
             }
             composerImpl.q(false)
             // Like the edit dialog, removal needs a selected member. Its dismiss action also takes
@@ -261,19 +264,19 @@ object CrewScreens {
                 composerImpl.startReplaceGroup(-1510717612)
                 var dismissSlot = composerImpl.rememberedValue()
                 if (dismissSlot === Composer.Empty) {
-                    dismissSlot = JobStateUpdateAction(showRemove, selectedMember, 4)
+                    dismissSlot = { showRemove.value = false; selectedMember.value = null }
                     composerImpl.updateRememberedValue(dismissSlot)
                 }
                 val dismiss = dismissSlot as () -> Unit
                 composerImpl.q(false)
-                RevokeAccessDialog.show(accountId, member, dismiss, composerImpl, accountBits or 0x180)
+                Y.d6_2.invokeOn(composerImpl) { showRevokeAccessDialog(accountId, member, dismiss) }
             }
         }
         // The restart lambda reruns this screen with the same arguments and the original changed
         // bits.
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = ScreenRouteLambda(accountId, onNavigateToCrewMember, onBack, changed, 6)
+            recomposeScope.d = { c: Composer, _: Int -> CrewScreen(b0.s_2.C(changed or 1), onBack, onNavigateToCrewMember, c, accountId) }
         }
     }
 
@@ -297,7 +300,7 @@ object CrewScreens {
             val clickChanged = (dirty and 0x380) == 256
             var clickSlot = composerImpl.rememberedValue()
             if (clickChanged || clickSlot === Composer.Empty) {
-                clickSlot = ClickAction(25, onClick)
+                clickSlot = { onClick() }
                 composerImpl.updateRememberedValue(clickSlot)
             }
             val click = clickSlot as () -> Unit
@@ -305,14 +308,14 @@ object CrewScreens {
             val clickableModifier = t.n_2.j(rowModifier, false, null, click, 15)
             J2_2.a(
                 j0.i_2.c(-1473063034, CrewMemberContent(member, 2), composerImpl), clickableModifier,
-                j0.i_2.c(1905000675, MessageRowContent(member, isSelected, 3), composerImpl), null,
-                j0.i_2.c(1293731617, UpdateBannerContent(isSelected, onOptions), composerImpl), null, 0.0f, 0.0f,
+                j0.i_2.c(1905000675, memberRoleLine(member, isSelected), composerImpl), null,
+                j0.i_2.c(1293731617, memberActions(isSelected, onOptions), composerImpl), null, 0.0f, 0.0f,
                 composerImpl, 199686, 468
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = ScheduleEditorLambda(member, isSelected, onClick, onOptions, changed, 3)
+            recomposeScope.d = { c: Composer, _: Int -> CrewMemberCard(member, isSelected, onClick, onOptions, c, b0.s_2.C(changed or 1)) }
         }
     }
 
@@ -327,7 +330,7 @@ object CrewScreens {
         } else {
             val horizontalAlignment = p0.c_2.t
             val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
-            val keyHash = java.lang.Long.hashCode(composerImpl.T)
+            val keyHash = composerImpl.T
             val localMap = composerImpl.currentCompositionLocalMap
             val modifier = p0.a_2.c(composerImpl, p0.o_2.a)
             val factory = P0.f_2.b
@@ -355,14 +358,14 @@ object CrewScreens {
             val availableText = label + " available"
             val availableStyle = (composerImpl.consume(typography) as M6_2).l
             d6_2.b(
-                availableText, null, (composerImpl.consume(A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                availableText, null, z0_2.s(composerImpl.consume(A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066
             )
             composerImpl.q(true)
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = SeatUsageRestart(label, used, total, changed)
+            recomposeScope.d = StatusMessageContent(label, used, total, changed)
         }
     }
 
@@ -378,12 +381,12 @@ object CrewScreens {
         } else {
             q4.d(
                 z.e_2.C(H0_2.d(p0.o_2.a, 1.0f), 16f, 8f), null, null, null, null,
-                j0.i_2.c(1513027962, SummaryCardContent(15, onManage, summary), composerImpl), composerImpl, 196614, 30
+                j0.i_2.c(1513027962, licenseKeysCard(onManage, summary), composerImpl), composerImpl, 196614, 30
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = SummaryRestartLambda(summary, onManage, changed, 21)
+            recomposeScope.d = { c: Composer, _: Int -> LicenseSummaryCard(summary, onManage, c, b0.s_2.C(changed or 1)) }
         }
     }
 
@@ -398,18 +401,68 @@ object CrewScreens {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            // Both text slots use InviteRowText for the same invite, told apart only by the second
+            // Both text slots use InviteContent for the same invite, told apart only by the second
             // argument, 0 or 1.
             J2_2.a(
-                j0.i_2.c(-821323304, InviteRowText(invite, 0), composerImpl), null,
-                j0.i_2.c(-242529701, InviteRowText(invite, 1), composerImpl), null,
-                j0.i_2.c(143332701, InviteActionsContent(18, onResend, onRevoke), composerImpl), null, 0.0f, 0.0f,
+                j0.i_2.c(-821323304, InviteContent(invite, 0), composerImpl), null,
+                j0.i_2.c(-242529701, InviteContent(invite, 1), composerImpl), null,
+                j0.i_2.c(143332701, inviteActions(onResend, onRevoke), composerImpl), null, 0.0f, 0.0f,
                 composerImpl, 199686, 470
             )
         }
         val recomposeScope = composerImpl.endRestartGroup()
         if (recomposeScope != null) {
-            recomposeScope.d = InviteRestartLambda(invite as Any, onResend as Any, onRevoke as Any, changed, 22)
+            recomposeScope.d = { c: Composer, _: Int -> InviteRow(invite, onResend, onRevoke, c, b0.s_2.C(changed or 1)) }
+        }
+    }
+
+    // The row's supporting line (app.actions2.MessageRowContent's crew kind, written in place):
+    // the role, " (You)" on the user's own row, then " · " and the display title when there is one.
+    private fun memberRoleLine(member: CrewMemberEntity, isSelf: Boolean): @Composable () -> Unit = {
+        val line = StringBuilder(member.role)
+        if (isSelf) line.append(" (You)")
+        if (member.displayTitle != null) line.append(" · " + member.displayTitle)
+        androidx.compose.material3.Text(line.toString())
+    }
+
+    // The row's trailing actions button (app.actions2.UpdateBannerContent kind 1, written in
+    // place): drawn only on another member's row, so nobody opens the actions on themselves.
+    private fun memberActions(isSelf: Boolean, onOptions: () -> Unit): @Composable () -> Unit = {
+        if (!isSelf) {
+            androidx.compose.material3.IconButton(onClick = onOptions) {
+                (PermissionToggles.actionsSheetContent as @Composable () -> Unit)()
+            }
+        }
+    }
+
+    // The licence summary card's body (app.actions.DetailSectionLambda variant 15, written in
+    // place): each key type's free count against its total, and the purchase button.
+    private fun licenseKeysCard(onPurchase: () -> Unit, summary: LicenseSummary): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+        androidx.compose.foundation.layout.Column(modifier = z.e_2.B(Modifier, 16f)) {
+            androidx.compose.material3.Text("License Keys", style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+            androidx.compose.foundation.layout.Row(
+                modifier = H0_2.d(z.e_2.D(Modifier, 0f, 12f, 2), 1.0f),
+                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly,
+            ) {
+                SeatUsageRow("Admin", summary.availAdmin, summary.totalAdmin, androidx.compose.runtime.currentComposer, 0)
+                SeatUsageRow("Crew", summary.availCrew, summary.totalCrew, androidx.compose.runtime.currentComposer, 0)
+            }
+            androidx.compose.material3.TextButton(onClick = onPurchase, modifier = Modifier.align(Alignment.End)) {
+                (PermissionToggles.purchaseKeysContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+            }
+        }
+    }
+
+    // A pending invite's trailing buttons (app.navigation.InviteActionsContent, which no file
+    // holds): Resend and Cancel.
+    private fun inviteActions(onResend: () -> Unit, onRevoke: () -> Unit): @Composable () -> Unit = {
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = onResend) {
+                (PermissionToggles.resendContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+            }
+            androidx.compose.material3.TextButton(onClick = onRevoke) {
+                (PermissionToggles.cancelContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+            }
         }
     }
 }

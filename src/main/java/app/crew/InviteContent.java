@@ -1,20 +1,17 @@
 package app.crew;
 
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import Y.d6_2;
 import Y.w_2;
 
-import n6.F_2;
-
 import room.licensing.CrewInviteEntity;
-
-import b0.m_2;
-import b0.r_2;
 
 import app.dates.DateFormatter;
 
-import E6.n_2;
-
-public final class InviteContent implements n_2 {
+public final class InviteContent implements Function2 {
     public final int id;
     public final CrewInviteEntity invite;
 
@@ -25,22 +22,22 @@ public final class InviteContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.id) {
             // Id 0 shows the invite's email; any other id shows the role and the sent time.
             case 0:
-                if ((((Number) obj2).intValue() & 3) == 2 && ((r_2) composer).F()) {
-                    ((r_2) composer).W();
+                if ((((Number) obj2).intValue() & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Passes 0 where the PermissionActions text cases pass 6.
                     d6_2.b(this.invite.getEmail(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             default:
                 int changed = ((Number) obj2).intValue();
                 CrewInviteEntity invite = this.invite;
-                if ((changed & 3) == 2 && ((r_2) composer).F()) {
-                    ((r_2) composer).W();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     String sentAt;
                     // If formatting throws anything, the raw invitedAt string is shown instead, so
@@ -53,7 +50,7 @@ public final class InviteContent implements n_2 {
                     // Role, " · Sent " and the time are passed in that order.
                     d6_2.b(w_2.k(invite.getRole(), " · Sent ", sentAt), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

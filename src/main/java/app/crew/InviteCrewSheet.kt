@@ -1,16 +1,24 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.crew
 
-import actions.InviteSubmitAction
+import Y.*
 import android.content.Context
-import b0.Y_2
-import app.callbacks.StateUpdateFunction
-import app.actions.DetailSectionLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState as Y_2
 import kotlinx.coroutines.CoroutineScope
 import licensing.ComposerOutlines
 import app.repository.LicensingRepository
-import app.changeorders.ui.DropdownMenuContent
-import app.jobs.ui.TextStateSetter
-import app.certification.ui.SurfaceDeleteAction
+import app.kiosk.analytics.Breadcrumbs
+import app.timeclock.ui.MultiActionCoroutine
+import kotlinx.coroutines.launch
+import b0.*
+import p0.*
+import j0.*
 
 internal class InviteCrewSheet(
     val readOnly: Boolean,
@@ -104,12 +112,12 @@ internal class InviteCrewSheet(
             // The stored callback is reused across passes. A new StateUpdateFunction is built only
             // when g reports nameState changed or Q returns the empty sentinel.
             if (nameChanged || nameCallback === empty) {
-                nameCallback = StateUpdateFunction(nameState, draftState, 14)
+                nameCallback = { v: String -> nameState.value = v; draftState.value = null }
                 impl.n0(nameCallback)
             }
             val onNameChange = nameCallback as (String) -> Unit
             impl.q(false)
-            Y.a4_2.b(nameText, onNameChange, nameWeight, false, false, null, `ComposableSingletons$PermissionsKt`.nameLabel, null, null, null, null, null, false, null,
+            Y.a4_2.b(nameText, onNameChange, nameWeight, false, false, null, ResetToggles.toggleA, null, null, null, null, null, false, null,
                 nameKeyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 8224696)
 
             val contactText = contactState.value
@@ -122,12 +130,12 @@ internal class InviteCrewSheet(
             val contactChanged = impl.g(contactState)
             var contactCallback = impl.Q()
             if (contactChanged || contactCallback === empty) {
-                contactCallback = StateUpdateFunction(contactState, draftState, 15)
+                contactCallback = { v: String -> contactState.value = v; draftState.value = null }
                 impl.n0(contactCallback)
             }
             val onContactChange = contactCallback as (String) -> Unit
             impl.q(false)
-            Y.a4_2.b(contactText, onContactChange, contactWeight, false, false, null, `ComposableSingletons$PermissionsKt`.contactLabel, null, null, null, null, null, false, null,
+            Y.a4_2.b(contactText, onContactChange, contactWeight, false, false, null, ResetToggles.toggleB, null, null, null, null, null, false, null,
                 contactKeyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 8224696)
             // q(true) ends the row node begun above, so the email field after it goes into the
             // column, not the row.
@@ -142,12 +150,12 @@ internal class InviteCrewSheet(
             val emailChanged = impl.g(emailField)
             var emailCallback = impl.Q()
             if (emailChanged || emailCallback === empty) {
-                emailCallback = StateUpdateFunction(emailField, draftState, 16)
+                emailCallback = { v: String -> emailField.value = v; draftState.value = null }
                 impl.n0(emailCallback)
             }
             val onEmailChange = emailCallback as (String) -> Unit
             impl.q(false)
-            Y.a4_2.b(emailText, onEmailChange, emailModifier, false, false, null, `ComposableSingletons$PermissionsKt`.emailLabel, null, null, null, null, null, emailError, null, null, null, true, 0,
+            Y.a4_2.b(emailText, onEmailChange, emailModifier, false, false, null, ResetToggles.toggleC, null, null, null, null, null, emailError, null, null, null, true, 0,
                 0, null, null, null, composer, 1573248, 12582912, 8249272)
 
             val expanded = Y.w_2.g(modifier, spacingMedium, composer, visibleState) as Boolean
@@ -156,20 +164,20 @@ internal class InviteCrewSheet(
             // No key is checked here, so the TextStateSetter built on the first pass keeps the
             // visibleState it was given for as long as the slot holds it.
             if (expandCallback === empty) {
-                expandCallback = TextStateSetter(visibleState, 2)
+                expandCallback = { v: Boolean -> visibleState.value = v }
                 impl.n0(expandCallback)
             }
             val onExpandedChange = expandCallback as (Boolean) -> Unit
             impl.q(false)
-            Y.g2_2.a(expanded, onExpandedChange, null, j0.i_2.c(18319952, DropdownMenuContent(roleState, visibleState, crewMembers, draftState), composer), composer, 3120, 4)
+            Y.g2_2.a(expanded, onExpandedChange, null, j0.i_2.c(18319952, roleMenu(roleState, visibleState, crewMembers, draftState), composer), composer, 3120, 4)
             z.e_2.h(composer, z.H0_2.f(modifier, spacingSmall))
 
             if (isNewMember) {
                 // Each branch opens its own group with a distinct key, so switching isNewMember
                 // swaps one group for the other.
                 impl.c0(532502225)
-                val buttonColors = Y.q4.w((impl.k(Y.A0_2.a) as Y.z0_2).y, composer)
-                Y.q4.d(z.H0_2.d(modifier, 1.0f), null, buttonColors, null, null, j0.i_2.c(-828054151, DetailSectionLambda(16, context, keyType), composer), composer, 196614,
+                val buttonColors = Y.q4.w(Y.z0_2.y(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), composer)
+                Y.q4.d(z.H0_2.d(modifier, 1.0f), null, buttonColors, null, null, j0.i_2.c(-828054151, noKeysCard(context, keyType), composer), composer, 196614,
                     26)
                 impl.q(false)
             } else {
@@ -178,7 +186,7 @@ internal class InviteCrewSheet(
                 // including 0, takes the plural, as in "3 seat keys available".
                 val keysText = availableKeys.toString() + " " + keyType + " key" + (if (availableKeys == 1) "" else "s") + " available"
                 val bodyStyle = (impl.k(typographyLocal) as Y.M6_2).l
-                val mutedColor = (impl.k(Y.A0_2.a) as Y.z0_2).s
+                val mutedColor = Y.z0_2.s(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme)
                 Y.d6_2.b(keysText, z.e_2.F(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, bodyStyle, composer, 48, 0, 131064)
                 impl.q(false)
@@ -188,7 +196,7 @@ internal class InviteCrewSheet(
             if (draftState.value != null) {
                 val errorText = (Y.w_2.g(modifier, spacingSmall, composer, draftState) as String?)!!
                 val bodyStyle = (impl.k(typographyLocal) as Y.M6_2).l
-                Y.d6_2.b(errorText, null, (impl.k(Y.A0_2.a) as Y.z0_2).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Y.d6_2.b(errorText, null, Y.z0_2.w(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 0, 0, 131066)
             }
             // q(false) sits outside the if, so it pairs with the c0 above on every pass, whether
@@ -209,15 +217,83 @@ internal class InviteCrewSheet(
                 impl.g(memberKey) or impl.g(inviteCode) or impl.g(token) or impl.g(onSubmit)
             var submitCallback = impl.Q()
             if (keysChanged || submitCallback === empty) {
-                submitCallback = InviteSubmitAction(scope, emailField, roleState, repository, memberId, keyType, memberKey, inviteCode, token, onSubmit, confirmed, draftState, nameState, contactState)
+                // The invite variant (4) of app.pricing.ui.SuspendActionLauncher, written in place:
+                // the invite runs as MultiActionCoroutine kind 3.
+                submitCallback = {
+                    Breadcrumbs.addBreadcrumb("licensing", "Send crew invite: email=" + emailField.value.trim() + ", role=" + roleState.value)
+                    scope.launch(block = MultiActionCoroutine(repository, memberId, keyType, memberKey, inviteCode, token, onSubmit, confirmed, draftState, emailField, roleState, nameState, contactState))
+                }
                 impl.n0(submitCallback)
             }
             val onInvite = submitCallback as () -> Unit
             impl.q(false)
-            Y.q4.b(onInvite, buttonModifier, submitEnabled, null, null, null, null, null, j0.i_2.c(-1640382794, SurfaceDeleteAction(confirmed, 26), composer), composer, 805306416,
+            Y.q4.b(onInvite, buttonModifier, submitEnabled, null, null, null, null, null, j0.i_2.c(-1640382794, sendInviteLabel(confirmed), composer), composer, 805306416,
                 504)
             // q(true) ends the column node begun at the top of the else branch.
             impl.q(true)
         }
+    }
+
+    // The role picker's content (app.changeorders.ui.DropdownMenuContent kind 2 and its menu,
+    // written in place): a read-only field labelled Role and one menu item a role; picking one
+    // closes the menu and clears the error.
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    private fun roleMenu(
+        roleState: Y_2<String>, visibleState: Y_2<Boolean>, roles: List<String>, errorState: Y_2<String?>,
+    ): @androidx.compose.runtime.Composable androidx.compose.material3.ExposedDropdownMenuBoxScope.() -> Unit = {
+        androidx.compose.material3.OutlinedTextField(
+            roleState.value, {},
+            androidx.compose.ui.Modifier.menuAnchor(androidx.compose.material3.MenuAnchorType.PrimaryNotEditable).then(z.H0_2.d(androidx.compose.ui.Modifier, 1.0f)),
+            readOnly = true,
+            label = ResetToggles.toggleD as @androidx.compose.runtime.Composable () -> Unit,
+            trailingIcon = { androidx.compose.material3.ExposedDropdownMenuDefaults.TrailingIcon(visibleState.value) },
+        )
+        ExposedDropdownMenu(visibleState.value, { visibleState.value = false }) {
+            for (role in roles) {
+                androidx.compose.material3.DropdownMenuItem(text = { androidx.compose.material3.Text(role) }, onClick = {
+                    roleState.value = role
+                    visibleState.value = false
+                    errorState.value = null
+                })
+            }
+        }
+    }
+
+    // The card shown when no key of the role's type is free (app.actions.DetailSectionLambda
+    // variant 16, written in place), with the purchase button (DiagnosticActions kind 10).
+    private fun noKeysCard(context: Context, keyLabel: String): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+        androidx.compose.foundation.layout.Row(
+            modifier = androidx.compose.ui.Modifier.padding(12.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Icon(
+                androidx.compose.material.icons.Icons.Filled.Warning, contentDescription = null,
+                modifier = androidx.compose.ui.Modifier.size(20.dp), tint = androidx.compose.material3.MaterialTheme.colorScheme.error,
+            )
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(8.dp))
+            androidx.compose.foundation.layout.Column(modifier = androidx.compose.ui.Modifier.weight(1f)) {
+                androidx.compose.material3.Text(
+                    "No $keyLabel keys available", color = androidx.compose.material3.MaterialTheme.colorScheme.error,
+                    style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
+                )
+                androidx.compose.material3.Text(
+                    "Purchase more keys to send invitations.", color = androidx.compose.material3.MaterialTheme.colorScheme.onErrorContainer,
+                    style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+                )
+            }
+            val onPurchase = androidx.compose.runtime.remember(context) { app.screen.DiagnosticActions(context, 10) as () -> Unit }
+            androidx.compose.material3.TextButton(onClick = onPurchase) { androidx.compose.material3.Text("Purchase Keys") }
+        }
+    }
+
+    // The send button's label (app.certification.ui.MaterialDeleteDialog kind 26, written in
+    // place): a small spinner and "Sending..." while the invite goes out, else "Send Invite".
+    private fun sendInviteLabel(sending: Y_2<Boolean>): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        if (sending.value) {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = androidx.compose.ui.Modifier.size(18.dp), color = androidx.compose.material3.MaterialTheme.colorScheme.onPrimary, strokeWidth = 2.dp,
+            )
+            androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.width(8.dp))
+        }
+        androidx.compose.material3.Text(text = if (sending.value) "Sending..." else "Send Invite")
     }
 }

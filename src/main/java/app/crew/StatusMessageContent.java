@@ -1,13 +1,12 @@
 package app.crew;
 
-import b0.m_2;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import b0.s_2;
 
-import n6.F_2;
-
-import E6.n_2;
-
-public final class StatusMessageContent implements n_2 {
+public final class StatusMessageContent implements Function2 {
     public final String message;
     public final int titleRes;
     public final int iconRes;
@@ -23,9 +22,9 @@ public final class StatusMessageContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = s_2.C(7);
-        CrewScreens.CapacityLabel(this.message, this.titleRes, this.iconRes, composer, changedFlags);
-        return F_2.a;
+        CrewScreens.SeatUsageRow(this.message, this.titleRes, this.iconRes, composer, changedFlags);
+        return Unit.INSTANCE;
     }
 }

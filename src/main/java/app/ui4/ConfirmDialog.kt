@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A yes/no dialog: [title], the [body] text and, below it, [afterMessage]; the confirm button
- * reads [confirmLabel] and can be tapped only while [confirmEnabled] and not [running].
+ * reads [confirmLabel] and can be tapped only while [confirmEnabled] and not [running]; [icon]
+ * heads the dialog when given.
  * Java callers reach it as `ConfirmDialog.show`.
  */
 @JvmName("show")
@@ -26,9 +27,11 @@ fun ConfirmDialog(
     confirmEnabled: Boolean = true,
     running: Boolean = false,
     afterMessage: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
+        icon = icon,
         title = { Text(title) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {

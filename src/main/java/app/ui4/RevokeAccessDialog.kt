@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import app.crew.SingleToggles
 import kotlinx.coroutines.launch
 import room.schedule.CrewMemberEntity
 
@@ -13,16 +14,17 @@ fun showRevokeAccessDialog(companyId: String, member: CrewMemberEntity, onDismis
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     // The repository is built once and holds the application context, not the Activity.
     val repo = androidx.compose.runtime.remember { app.repository.LicensingRepository(context.applicationContext) }
-    // The dialog closes right away and does not wait for revokeAccess to finish.
-    showConfirmDialog(
+    // The dialog closes right away and does not wait for revokeCrewMember to finish.
+    ConfirmDialog(
         title = "Revoke Access",
-        message = "Are you sure you want to revoke access for ${member.firstName} ${member.lastName}?",
+        body = "Are you sure you want to revoke access for ${member.firstName} ${member.lastName}?",
         onConfirm = {
-            scope.launch { repo.revokeAccess(companyId, member) }
+            scope.launch { repo.revokeCrewMember(companyId, member.id) }
             onDismiss()
         },
         onDismiss = onDismiss,
-        confirmText = "Revoke",
+        confirmLabel = "Revoke",
+        afterMessage = SingleToggles.toggleA as @Composable () -> Unit,
         icon = { Icon(Icons.Filled.Warning, contentDescription = null) }
     )
 }
