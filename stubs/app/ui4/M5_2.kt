@@ -3,16 +3,28 @@
 // which Kotlin cannot cast to the composable function type that composable() takes.
 package app.ui4
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 object M5_2 {
     /** composable(route, arguments, content); defaults (252, 254) leaves the rest at theirs. */
     @JvmStatic
-    fun a(builder: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: ComposableLambda, defaults: Int) {
-        builder.composable(route, arguments ?: emptyList()) { entry -> content.invoke(this, entry, currentComposer, 0) }
+    fun a(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        builder.composable(route, (arguments ?: emptyList<NamedNavArgument>()) as List<NamedNavArgument>) { entry -> invoke(content, this, entry) }
+    }
+
+    /** The content as the app builds it: a ComposableLambda, or a composable lambda of its own. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun invoke(content: Any, scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        if (content is ComposableLambda) content.invoke(scope, entry, currentComposer, 0)
+        else (content as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)(scope, entry)
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the hosted Supabase project the app syncs with: a small working server on this
 // machine (JDK com.sun.net.httpserver), rows in memory. It serves what supabase-kt and the app
-// call: Auth (sign-up, password sign-in, refresh, user, sign-out) as a plain stand-in, PostgREST
+// call: Auth (sign-up, password sign-in, refresh, user and its password, sign-out, and the admin's
+// invite link) as a plain stand-in, PostgREST
 // (select/insert/upsert/update/delete with the filters the app sends, and rpc), Storage (upload,
 // download, signed URLs) and the send-email edge function, which records each message.
 package standin.supabase
@@ -35,7 +36,7 @@ import kotlinx.serialization.json.put
 
 class StandInBackend private constructor(private val server: HttpServer) {
 
-    private class User(val id: String, val email: String, val password: String, val metadata: JsonObject, val createdAt: String)
+    private class User(val id: String, val email: String, var password: String, val metadata: JsonObject, val createdAt: String)
 
     private val users = ConcurrentHashMap<String, User>()
     private val accessTokens = ConcurrentHashMap<String, String>()
@@ -57,6 +58,19 @@ class StandInBackend private constructor(private val server: HttpServer) {
 
     /** Writes a row as another device would, stamping serverUpdatedAt. */
     fun putRow(table: String, row: JsonObject) = synchronized(this) { write(table, row) }
+
+    /**
+     * Invites [email] as the project's admin does: the user is created without a password and the
+     * link that the invite email carries is returned (the app's auth callback with the new
+     * session, type invite), as Auth's verify endpoint redirects to it.
+     */
+    fun invite(email: String): String {
+        val user = User(UUID.randomUUID().toString(), email.lowercase(), "", JsonObject(emptyMap()), Instant.now().toString())
+        users[user.email] = user
+        val session = session(user)
+        return "ellevel://auth#access_token=${session["access_token"]!!.jsonPrimitive.content}&expires_in=3600" +
+            "&refresh_token=${session["refresh_token"]!!.jsonPrimitive.content}&token_type=bearer&type=invite"
+    }
 
     /** Makes requests to a table fail with HTTP 503 while set, as an unreachable backend would. */
     val failingTables: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -128,7 +142,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 val email = req["email"]?.jsonPrimitive?.contentOrNull?.lowercase()
                 if (email.isNullOrBlank()) return reply(ex, 400, authError("validation_failed", "missing email or phone"))
                 val user = users[email]
-                if (user == null || user.password != req["password"]?.jsonPrimitive?.contentOrNull) {
+                if (user == null || user.password.isEmpty() || user.password != req["password"]?.jsonPrimitive?.contentOrNull) {
                     return reply(ex, 400, authError("invalid_credentials", "Invalid login credentials"))
                 }
                 reply(ex, 200, session(user))
@@ -142,6 +156,15 @@ class StandInBackend private constructor(private val server: HttpServer) {
             }
             op == "user" && ex.requestMethod == "GET" -> {
                 val user = bearerUser(ex) ?: return reply(ex, 401, authError("bad_jwt", "invalid JWT"))
+                reply(ex, 200, userJson(user))
+            }
+            op == "user" && ex.requestMethod == "PUT" -> {
+                val user = bearerUser(ex) ?: return reply(ex, 401, authError("bad_jwt", "invalid JWT"))
+                val password = json.parseToJsonElement(body(ex)).jsonObject["password"]?.jsonPrimitive?.contentOrNull
+                if (password != null) {
+                    if (password.length < 6) return reply(ex, 422, authError("weak_password", "Password should be at least 6 characters"))
+                    user.password = password
+                }
                 reply(ex, 200, userJson(user))
             }
             op == "logout" -> {

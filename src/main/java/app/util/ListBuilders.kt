@@ -1,22 +1,21 @@
 package app.util
 
-import p6.b_2
-
 abstract class ListBuilders {
     abstract fun label(): String
 
     companion object {
+        // The standard library's list builder (p6.b_2) keeps these members internal: build and
+        // createListBuilder are its published forms.
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
         @JvmStatic
-        fun build(builder: List<*>): b_2 {
-            val builder1 = builder as b_2
-            builder1.q()
-            builder1.i = true
-            return if (builder1.h > 0) builder1 else b_2.j
+        fun build(builder: List<*>): List<*> {
+            return kotlin.collections.build(builder as MutableList<Any?>)
         }
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         @JvmStatic
-        fun createListBuilder(): b_2 {
-            return b_2(10)
+        fun createListBuilder(): MutableList<Any?> {
+            return kotlin.collections.createListBuilder(10)
         }
 
         @JvmStatic
