@@ -8,6 +8,7 @@ import java.time.Instant
 import kotlinx.coroutines.CompletableDeferred
 import room.AppDatabase
 import room.email.EmailSettingsRepository
+import b0.*
 
 class EmailSendController(val context: Context) {
     @JvmField

@@ -1,5 +1,8 @@
 package app.approval
 
+import b0.*
+import state.*
+
 /**
  * The kind picks how the value is written; a mismatched type throws ClassCastException.
  */

@@ -1,5 +1,7 @@
 package app.flow
 
+import state.*
+
 class RevisionMarks(
     val revision: Int,
     val state: RevisionState,

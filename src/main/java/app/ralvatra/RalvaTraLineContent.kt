@@ -41,6 +41,9 @@ import app.actions2.ActionLambda
 import w0.Q_2
 import z.H0_2
 import z.k0_2
+import b0.*
+import p0.*
+import j0.*
 
 /**
  * Composable body shared by three screens: an approved-work line row (variant 0),

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import n0.s_2
 import room.schedule.CrewMemberEntity
+import state.*
 
 /**
  * Mode 0 saves an event, mode 1 assigns the selected crew member to an event.

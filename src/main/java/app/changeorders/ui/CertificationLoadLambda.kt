@@ -6,6 +6,9 @@ import app.selection.SelectionController
 import app.backup2.SaveSettingsAction
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
+import b0.*
+import p0.*
+import j0.*
 
 /**
  * The constructor fixes the variant. Variant 0 draws one measured-surface card with edit and

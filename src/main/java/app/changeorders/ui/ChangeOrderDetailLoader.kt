@@ -18,6 +18,7 @@ import room.changeorders.ChangeOrderEntity
 import room.customer.CustomerDao
 import room.email.CoaSendNowPrompt
 import java.time.Instant
+import b0.*
 
 /**
  * Approves the change order and refreshes its state. It then either prompts to send the COA or,

@@ -5,6 +5,8 @@ import app.approval.AreaMeasurement
 import app.navigation.DatabaseBackupCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import b0.*
+import state.*
 
 /**
  * The constructor fixes the variant. Variant 0 deletes one area measurement and recomputes the

@@ -27,6 +27,9 @@ import app.crew.UnaryLambdaHub
 import app.crew.ToggleResetAction
 import room.jobs.JobEntity
 import room.materials.MaterialEntity
+import b0.*
+import p0.*
+import app.persistent.*
 
 // Содержимое полей с выпадающими списками материалов, вариантов и работ; ветка выбирается по kind.
 class DropdownMenuContent(

@@ -23,6 +23,8 @@ import app.ui.layout.LayoutNodeHelpers
 import app.util.BuilderAndHashUtils
 import app.ui4.R4_2
 import room.jobs.JobMaterialEntity
+import b0.*
+import p0.*
 
 /**
  * Composable content for the job screens' buttons, dialog texts and fields.

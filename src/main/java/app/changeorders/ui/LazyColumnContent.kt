@@ -13,6 +13,8 @@ import app.timeclock.ui.ListIndexAction
 import app.timeclock.ui.MaterialDropdownContent
 import room.changeorders.ChangeOrderMaterialLineEntity
 import java.text.NumberFormat
+import b0.*
+import j0.*
 
 /**
  * Adds list items in display order: intro, the optional materials dropdown, a header plus lines

@@ -29,6 +29,9 @@ import state.State
 import app.util.BuilderAndHashUtils
 import units.Unit
 import android.content.Context
+import functions.*
+import units.*
+import state.*
 
 /**
  * Holds one of several actions behind a single Function0. Each public constructor fixes `kind` and

@@ -24,6 +24,7 @@ import app.pricing.ChangeOrderTotals
 import room.changeorders.ChangeOrderTaskLineEntity
 import room.stores.StoreChainEntity
 import room.stores.StoreLocationEntity
+import state.*
 
 // Screen body for a change order task line, laid out inside the scaffold padding.
 @Composable
