@@ -1,14 +1,17 @@
 package app.backup2;
 
-public final class GroupCodeMismatchContent implements E6.n_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+public final class GroupCodeMismatchContent implements kotlin.jvm.functions.Function2 {
     public final boolean valid;
     public final int group;
-    public final b0.Y_2 codeState;
+    public final MutableState codeState;
 
     /**
      * group is zero-based: group 0 is shown as group 1.
      */
-    public GroupCodeMismatchContent(int i, b0.Y_2 mutableState, boolean z) {
+    public GroupCodeMismatchContent(int i, MutableState mutableState, boolean z) {
         this.valid = z;
         this.group = i;
         this.codeState = mutableState;
@@ -16,15 +19,15 @@ public final class GroupCodeMismatchContent implements E6.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0.m_2 composer = (b0.m_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((b0.r_2) composer).F()) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // only complain once a full four-character code was entered
             if (((String) this.codeState.getValue()).length() == 4 && !this.valid) {
                 Y.d6_2.b(Y.w_2.h(this.group + 1, "That does not match group ", ". Check it again."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             }
         } else {
-            ((b0.r_2) composer).W();
+            composer.skipToGroupEnd();
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

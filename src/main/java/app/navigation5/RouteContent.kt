@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.backup.recovery.RecoveryKeyUi
+import app.backup.recovery.RecoveryKeyScreen
 import app.backup2.BackupUi
 import app.changeorders.ui.ChangeOrderListScreen
 import app.changeorders.ui.DetailRow
@@ -75,7 +75,7 @@ class RouteContent(
 
         @Composable
         private fun NoticeScreen(navController: NavController) {
-            RecoveryKeyUi(onAcknowledged = { navController.navigateUp() })
+            RecoveryKeyScreen(onDone = { navController.navigateUp() })
         }
 
         @Composable
