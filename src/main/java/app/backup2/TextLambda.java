@@ -3,7 +3,6 @@ package app.backup2;
 import Y.d6_2;
 import Y.z2_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -80,12 +79,11 @@ public final class TextLambda implements Function2 {
                 // changed is 0. For p2 = 0, 1 or 3 they do not, so changed is 1 and the content is
                 // emitted without consulting the composer.
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                // The order here matters. The cast to ComposerImpl and the call to F() run only
-                // when changed is 0, so the composer has to be a ComposerImpl only in that case.
-                // When F() returns false, the content is still emitted.
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                // The order here matters. getSkipping() is asked only when changed is 0. When it
+                // returns false, the content is still emitted.
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     // Only the string differs between text branches; every other argument is the
                     // same. Copy them unchanged when adding a label so the new text renders like
@@ -103,9 +101,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Category", null, 0L, 0L, null, null,
@@ -120,9 +118,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Always shown", null, 0L, 0L, null, null,
@@ -136,9 +134,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Bar is full, hide one first", null, 0L, 0L, null, null,
@@ -153,9 +151,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Work week starts on", null, 0L, 0L, null, null,
@@ -169,9 +167,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Default view", null, 0L, 0L, null, null,
@@ -185,9 +183,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Hide weekends", null, 0L, 0L, null, null,
@@ -201,9 +199,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Only show weekdays in month and week views",
@@ -219,9 +217,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Reply-To Email (optional)",
@@ -237,9 +235,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Enable drawer handle", null, 0L, 0L, null, null,
@@ -254,9 +252,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Search rooms", null, 0L, 0L, null, null,
@@ -273,9 +271,9 @@ public final class TextLambda implements Function2 {
                 // Icon with content description.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
                             o5.h0_2.b(),
@@ -290,9 +288,9 @@ public final class TextLambda implements Function2 {
                 // Icon with content description.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
                             o5.e0_2.b(),
@@ -307,9 +305,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Add Room", null, 0L, 0L, null, null,
@@ -326,9 +324,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Room name", null, 0L, 0L, null, null,
@@ -342,9 +340,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Edit Room", null, 0L, 0L, null, null,
@@ -358,9 +356,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Room name", null, 0L, 0L, null, null,
@@ -375,9 +373,9 @@ public final class TextLambda implements Function2 {
                 // Icon with content description.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
                             o5.h0_2.b(),
@@ -391,9 +389,9 @@ public final class TextLambda implements Function2 {
                 // Icon with content description.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
                             o5.e0_2.b(),
@@ -406,9 +404,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Skill name", null, 0L, 0L, null, null,
@@ -422,9 +420,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Clear completed", null, 0L, 0L, null, null,
@@ -440,9 +438,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Force Full Re-pull?", null, 0L, 0L, null, null,
@@ -456,9 +454,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "This resets the pull watermark so the next sync "
@@ -476,9 +474,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Remove successfully synced entries", null,
@@ -493,9 +491,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Force full re-pull", null, 0L, 0L, null, null,
@@ -509,9 +507,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Reset pull watermark and re-download all data from server",
@@ -526,9 +524,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Repair approved work", null, 0L, 0L, null, null,
@@ -542,9 +540,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Rebuild snapshot rows for approved work lines "
@@ -562,9 +560,9 @@ public final class TextLambda implements Function2 {
                 // Text label.
                 Composer c = (Composer) p1;
                 int changed = (((Number) p2).intValue() & 0x3) != 2 ? 1 : 0;
-                ComposerImpl impl;
-                if (changed == 0 && (impl = (ComposerImpl) c).F()) {
-                    impl.W();
+                Composer impl;
+                if (changed == 0 && (impl = c).getSkipping()) {
+                    impl.skipToGroupEnd();
                 } else {
                     d6_2.b(
                         "Retry all failed", null, 0L, 0L, null, null,
