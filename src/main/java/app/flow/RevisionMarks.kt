@@ -1,13 +1,14 @@
 package app.flow
 
-import state.*
-
 class RevisionMarks(
     val revision: Int,
     val state: RevisionState,
     val predecessorId: String?,
     val successorId: String?
 ) {
+    fun copy(revision: Int = this.revision, state: RevisionState = this.state, predecessorId: String? = this.predecessorId,
+        successorId: String? = this.successorId) = RevisionMarks(revision, state, predecessorId, successorId)
+
     /**
      * All four fields take part, so marks that differ only in successorId are unequal.
      */

@@ -9,7 +9,6 @@ import app.flow.RevisionMarks
 import app.flow.RevisionRequest
 import app.flow.RevisionState
 import app.invoice3.DocId
-import app.repository.DefaultValueSupplier
 import app.sync.SyncEngine
 import com.example.ellevel.data.sync.DocSyncHandlers
 import room.AppDatabase
@@ -21,10 +20,10 @@ object SupersedeRevision {
     /**
      * Uses the shared ClearanceChecker instance and a new DefaultValueSupplier.
      */
-    suspend fun supersede(database: AppDatabase, accountId: String, gateway: SyncGateway): SharedResult? {
+    suspend fun supersede(database: AppDatabase, accountId: String, gateway: SyncGateway): ShareResult? {
         return supersedeRevision(
             database = database, accountId = accountId, gateway = gateway,
-            clearanceChecker = ClearanceChecker.instance, defaultValueSupplier = DefaultValueSupplier())
+            clearanceChecker = ClearanceChecker, defaultValueSupplier = { java.time.Instant.now().toString() })
     }
 
     /**
@@ -42,18 +41,18 @@ object SupersedeRevision {
         accountId: String,
         gateway: SyncGateway,
         clearanceChecker: ClearanceChecker,
-        defaultValueSupplier: DefaultValueSupplier
-    ): SharedResult? {
+        defaultValueSupplier: () -> String
+    ): ShareResult? {
         val formHash = gateway.refresh()
         val prior = gateway.loadAccount()
         if (prior == null) {
             // A first issue has no docNumber and always starts at revision 0.
-            return SharedResult.Issued(IssueKind.FIRST_ISSUE, gateway.submit(null, formHash, 0))
+            return SharedResult(ShareOutcome.FIRST_ISSUE, gateway.submit(null, formHash, 0))
         }
         // A null signature never counts as unchanged, so such a record is always revised.
         if (prior.frozenSignature != null && prior.frozenSignature == formHash) {
             // Form not changed: reuse the prior record's output.
-            return SharedResult.Issued(IssueKind.REUSED, prior.reuse())
+            return SharedResult(ShareOutcome.REUSED, prior.reuse())
         }
 
         val dao = database.docSnapshotDao()
@@ -62,24 +61,24 @@ object SupersedeRevision {
             dao.listLineage(accountId, gateway.getToken(), prior.docNumber)
         // Without a local lineage the document is submitted as revision 0
         val lastRevision = if (lastLocalRevision.isEmpty()) {
-            return SharedResult.Issued(IssueKind.FIRST_ISSUE, gateway.submit(null, formHash, 0))
+            return SharedResult(ShareOutcome.FIRST_ISSUE, gateway.submit(null, formHash, 0))
         } else lastLocalRevision
 
         // Exactly one record in the lineage must be CURRENT. With none or several, the validator's
         // message is returned, or a generic one if it finds nothing.
         val currentMetaState =
             lastRevision.singleOrNull { RevisionLenses.docSnapshots.marksOf(it).state == RevisionState.CURRENT }
-                ?: return SharedResult.Rejected(
-                    LineageValidator.validate(chain = lastRevision, lenses = RevisionLenses.docSnapshots)
-                        ?: "This document's revisions are in an unexpected state.", 0)
+                ?: return RefusedResult(
+                    LineageValidator.validate(lineage = lastRevision, lens = RevisionLenses.docSnapshots)
+                        ?: "This document's revisions are in an unexpected state.")
             //revisions from docSnapshotEntity table
         val nextRevision = lastRevision.maxOf { it.revision } + 1
 
-        val docId = DocId(revision = currentMetaState.revision, reservationToken = gateway.getToken(),
+        val docId = DocId(revision = currentMetaState.revision, docType = gateway.getToken(),
             docNumber = prior.docNumber)
         val currentRecordId = currentMetaState.id
         val clearanceCheck = clearanceChecker.clearanceFor(
-            RevisionRequest(accountId = accountId, successor = docId, newRecordId = currentRecordId))
+            RevisionRequest(accountId = accountId, identity = docId, predecessorId = currentRecordId))
         val clearance = when (clearanceCheck) {
             is Cleared -> clearanceCheck.clearance
         }
@@ -93,8 +92,8 @@ object SupersedeRevision {
         // comes after the submission.
         val successorId =
             dao.getByDocNumber(accountId, gateway.getToken(), prior.docNumber, nextRevision)?.id
-                ?: return SharedResult.Rejected(
-                    "The new revision was generated but could not be found to link it to its predecessor.", 0)
+                ?: return RefusedResult(
+                    "The new revision was generated but could not be found to link it to its predecessor.")
 
         // Checks run in a fixed order and the first failure wins: clearance target, lineage
         // validity, predecessor membership, already superseded, duplicate successor, revision
@@ -126,16 +125,17 @@ object SupersedeRevision {
                         successorId = successorId))
                 val successorMarks = RevisionMarks(revision = nextRevision, state = RevisionState.CURRENT,
                     predecessorId = predecessorId, successorId = null)
-                Planned(supersededPredecessor = superseded, successor = successorMarks)
+                Planned(supersededPredecessor = superseded, successorMarks = successorMarks)
             }
 
         // Only a planned supersession is written to the database.
         val persisted = when (coreDecision) {
-            is Refusal -> return SharedResult.Rejected(coreDecision.reason, 0)
+            is Refusal -> return RefusedResult(coreDecision.reason)
             is Planned -> coreDecision
+            else -> error("unreachable: $coreDecision")
         }
 
-        val supersededEntity = persisted.supersededPredecessor
+        val supersededEntity = persisted.supersededPredecessor as DocSnapshotEntity
         // One timestamp is shared by both upserts, so the two records carry the same updatedAt.
         val updatedAt = defaultValueSupplier()
         val supersededEntityUpdated = supersededEntity.copy(updatedAt = updatedAt)
@@ -145,15 +145,15 @@ object SupersedeRevision {
         val successorRecordModified = dao
             .getByDocNumber(accountId, gateway.getToken(), prior.docNumber, nextRevision)
         val successorEntityWithSupersededId =
-            successorRecordModified?.copy(supersedesId = currentMetaState.id, updatedAt = updatedAt)
+            successorRecordModified?.copy(predecessorId = currentMetaState.id, updatedAt = updatedAt)
         // If the successor row is gone, only the predecessor is written and synced.
         successorEntityWithSupersededId?.let { dao.upsert(it) }
 
         // Sync runs only after both upserts, so each synced snapshot holds its final marks.
-        val syncEngine = SyncEngine(db = database, clock = defaultValueSupplier)
-        DocSyncHandlers.syncSnapshot(syncEngine, accountId, supersededEntityUpdated)
-        successorEntityWithSupersededId?.let { DocSyncHandlers.syncSnapshot(syncEngine, accountId, it) }
+        val syncEngine = SyncEngine(database = database, clock = defaultValueSupplier)
+        DocSyncHandlers.enqueueDocSnapshot(syncEngine, accountId, supersededEntityUpdated)
+        successorEntityWithSupersededId?.let { DocSyncHandlers.enqueueDocSnapshot(syncEngine, accountId, it) }
 
-        return SharedResult.Issued(IssueKind.REVISED, payload)
+        return SharedResult(ShareOutcome.REVISED, payload)
     }
 }
