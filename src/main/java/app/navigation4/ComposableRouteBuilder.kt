@@ -29,9 +29,9 @@ import app.entry.EntryScreen
 import app.handlers.NavigationPairStep
 import app.handlers.NavigationStep
 import app.hub.HubScreen
-import app.inventory.InventoryItemScreen
-import app.inventory.InventoryListScreen
-import app.inventory.InventoryScreen
+import app.inventory.composables.materialDetail as InventoryItemScreen
+import app.inventory.composables.MaterialListScreen as InventoryListScreen
+import app.inventory.composables.MaterialForm as InventoryScreen
 import app.jobs.ui.JobDetailScreen
 import app.jobs.JobFormScreen
 import app.jobs.JobsAction
@@ -40,7 +40,7 @@ import app.materials.CaptureReviewScreen
 import app.materials.MaterialDetailScreen
 import app.materials.MaterialEditScreen
 import app.materials.MaterialsAction
-import app.materials.MaterialsScreen
+import app.materials.ui.MaterialsScreen
 import app.routes.PairNavigationAction
 import app.routes.PairNavigationHandler
 import app.schedule.DayScreen
@@ -50,10 +50,12 @@ import app.schedule.EventSummaryScreen
 import app.schedule.ScheduleScreen
 import app.stacks.StackNavigationAction
 import app.storage.StorageSource
-import app.stores.ChainDetailScreen
+import app.actions.LocationListScreen as ChainDetailScreen
 import app.stores.ChainsScreen
-import app.stores.LocationFormScreen
-import app.stores.StoresScreen
+import app.actions.StoreForm as LocationFormScreen
+import app.actions.StoreChainList as StoresScreen
+import room.stores.StoreChainEntity
+import room.stores.StoreLocationEntity
 import app.tasks.ContextRepositoryTask
 import app.team.TeamScreen
 import kotlin.coroutines.EmptyCoroutineContext
@@ -202,7 +204,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         }
         composer.endReplaceGroup()
         // The screen takes callback2 before callback, the reverse of their creation order.
-        InventoryScreen(0, callback2 as Function0<*>, callback as Function1<*, *>, composer, startDestination)
+        Y.d6_2.invokeOn(composer) { InventoryScreen(startDestination, callback as (Long) -> Unit, callback2 as () -> Unit) }
     }
 
     /**
@@ -224,7 +226,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             composer.updateRememberedValue(callback)
         }
         composer.endReplaceGroup()
-        InventoryItemScreen(0, callback as Function1<*, *>, composer, startDestination, materialId)
+        Y.d6_2.invokeOn(composer) { InventoryItemScreen(startDestination, materialId, callback as (String) -> Unit) }
     }
 
     /**
@@ -651,7 +653,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         }
         composer.endReplaceGroup()
         // callback2 goes before callback, the reverse of creation order.
-        StoresScreen(0, callback2 as Function0<*>, callback as Function1<*, *>, composer, startDestination)
+        Y.d6_2.invokeOn(composer) { StoresScreen(startDestination, callback as (StoreChainEntity) -> Unit, callback2 as () -> Unit) }
     }
 
     /**
@@ -678,7 +680,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             composer.updateRememberedValue(callback2)
         }
         composer.endReplaceGroup()
-        ChainsScreen(startDestination, callback as Function0<*>, callback2 as Function0<*>, composer, 0)
+        Y.d6_2.invokeOn(composer) { ChainsScreen(startDestination, callback as () -> Unit, callback2 as () -> Unit) }
     }
 
     /**
@@ -715,15 +717,14 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             composer.updateRememberedValue(callback3)
         }
         composer.endReplaceGroup()
-        ChainDetailScreen(
-            0,
-            callback as Function0<*>,
-            callback2 as Function0<*>,
-            callback3 as Function1<*, *>,
-            composer,
+        Y.d6_2.invokeOn(composer) {
+            ChainDetailScreen(
             startDestination,
             chainId,
-        )
+            callback as () -> Unit,
+            callback2 as () -> Unit,
+            callback3 as (StoreLocationEntity) -> Unit,
+        ) }
     }
 
     /**
@@ -753,15 +754,13 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             composer.updateRememberedValue(callback2)
         }
         composer.endReplaceGroup()
-        LocationFormScreen(
+        Y.d6_2.invokeOn(composer) { LocationFormScreen(
             startDestination,
             chainId,
             null,
-            callback as Function0<*>,
-            callback2 as Function0<*>,
-            composer,
-            384,
-        )
+            callback as () -> Unit,
+            callback2 as () -> Unit,
+        ) }
     }
 
     /**
@@ -1527,14 +1526,12 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     composer.updateRememberedValue(callback3)
                 }
                 composer.endReplaceGroup()
-                InventoryListScreen(
+                Y.d6_2.invokeOn(composer) { InventoryListScreen(
                     startDestination,
-                    callback as Function1<*, *>,
-                    callback2 as Function1<*, *>,
-                    callback3 as Function0<*>,
-                    composer,
-                    0,
-                )
+                    callback as (String) -> Unit,
+                    callback2 as (String) -> Unit,
+                    callback3 as () -> Unit,
+                ) }
             }
             // Variants 14 through 28 are handled by the private render methods above. Each gets
             // the same scope, entry and composer, and builds its own groups.
@@ -1575,15 +1572,13 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     composer.updateRememberedValue(callback2)
                 }
                 composer.endReplaceGroup()
-                LocationFormScreen(
+                Y.d6_2.invokeOn(composer) { LocationFormScreen(
                     startDestination,
                     null,
                     locationId,
-                    callback as Function0<*>,
-                    callback2 as Function0<*>,
-                    composer,
-                    48,
-                )
+                    callback as () -> Unit,
+                    callback2 as () -> Unit,
+                ) }
             }
         }
     }

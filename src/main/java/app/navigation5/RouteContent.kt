@@ -15,15 +15,15 @@ import app.certification.ui.OrgRatesScreen
 import app.jobs.ui.TaskEditorKt
 import app.jobs.ui.TaskPricingScreen
 import app.timeclock.ui.KioskScreens
-import app.pricing.ui.ItemDetailScreen
-import app.pricing.ui.PricingScreens
-import app.pricing.ui.RowInfo
+import app.pricing.ui.PricingItemScreen as ItemDetailScreen
+import app.pricing.ui.CategoryScreen as PricingScreens
+import app.pricing.ui.PricingItemForm as RowInfo
 import app.timeclock.ui.ClockOutDialog
 import app.timeclock.ui.ClockOutStateStore
 import app.timeclock.ui.ManualTimeEntryScreen
 import app.timeclock.ui.TimeEntriesScreen
 import app.ui.customer.OutboxScreens
-import w4.PricingScreenKt
+import w4.PricingItemsScreen as PricingScreenKt
 import app.util.InviteHandler
 import app.util.TimeClockEntryCard
 
@@ -47,24 +47,24 @@ class RouteContent(
         @Composable
         private fun AccountScreen(navController: NavController, accountId: String) {
             RowInfo(
-                accountId = accountId,
+                ownerId   = accountId,
                 itemId    = null,
-                onBack    = { navController.navigateUp() },
-                onEdit    = { itemId -> navController.navigate("pricing/$accountId/items/$itemId") },
+                onClose   = { navController.navigateUp() },
+                onSaved   = { itemId -> navController.navigate("pricing/item/detail/$accountId/$itemId") },
             )
         }
 
         /**
-         * Edit opens a line under the current item. Back and Navigate Back both go up one entry.
+         * Edit opens the item's edit form. Back, and the item's deletion, go up one entry.
          */
         @Composable
         private fun ItemScreen(navController: NavController, accountId: String, itemId: String) {
             ItemDetailScreen(
-                accountId      = accountId,
+                companyId      = accountId,
                 itemId         = itemId,
                 onBack         = { navController.navigateUp() },
-                onEdit         = { lineId -> navController.navigate("pricing/$accountId/items/$itemId/$lineId") },
-                onNavigateBack = { navController.navigateUp() },
+                onEdit         = { item -> navController.navigate("pricing/item/edit/$accountId/${item.id}") },
+                onDeleted      = { navController.navigateUp() },
             )
         }
 
@@ -319,52 +319,52 @@ class RouteContent(
                     onBack = { navController.navigateUp() },
                 )
             }
-            // Same RowInfo as index 17 but with a required itemId. Edit here only returns up
+            // Same RowInfo as index 17 but with a required itemId. Save here only returns up
             // instead of opening an item route.
             13 -> {
                 RowInfo(
-                    accountId = entry.arguments?.getString("accountId")!!,
+                    ownerId   = entry.arguments?.getString("accountId")!!,
                     itemId    = entry.arguments?.getString("itemId")!!,
-                    onBack    = { navController.navigateUp() },
-                    onEdit    = { _ -> navController.navigateUp() },
+                    onClose   = { navController.navigateUp() },
+                    onSaved   = { _ -> navController.navigateUp() },
                 )
             }
             14 -> {
                 PricingScreens(
-                    accountId = entry.arguments?.getString("accountId")!!,
+                    query     = entry.arguments?.getString("accountId")!!,
                     onBack    = { navController.navigateUp() },
                 )
             }
-            // Index 16 shows the same screen in setup mode. Here Skip navigates to the skip route,
-            // while index 16 only goes up.
+            // Index 16 shows the same screen's archived items. Here the Archived chip opens that
+            // list, while index 16 only goes up.
             15 -> {
                 val accountId = entry.arguments?.getString("accountId")!!
                 PricingScreenKt(
-                    accountId = accountId,
-                    onNext    = { itemId -> navController.navigate("pricing/$accountId/items/$itemId") },
-                    onDone    = { navController.navigate("pricing/$accountId/summary") },
-                    onDelete  = { navController.navigate("pricing/$accountId/delete") },
-                    onBack    = { navController.navigateUp() },
-                    onSkip    = { navController.navigate("pricing/$accountId/skip") },
+                    categoryId         = accountId,
+                    onOpenItem         = { itemId -> navController.navigate("pricing/item/detail/$accountId/$itemId") },
+                    onAddItem          = { navController.navigate("pricing/item/new/$accountId") },
+                    onManageCategories = { navController.navigate("pricing/category/$accountId") },
+                    onEdit             = { navController.navigateUp() },
+                    onSelect           = { navController.navigate("pricing/catalog/archived/$accountId") },
                 )
             }
-            // Differs from index 15 only in isSetup = true and in Skip returning up instead of
-            // opening pricing/<accountId>/skip.
+            // Differs from index 15 only in showArchived = true and in the chip returning up instead
+            // of opening pricing/catalog/archived/<accountId>.
             16 -> {
                 val accountId = entry.arguments?.getString("accountId")!!
                 PricingScreenKt(
-                    accountId = accountId,
-                    onNext    = { itemId -> navController.navigate("pricing/$accountId/items/$itemId") },
-                    onDone    = { navController.navigate("pricing/$accountId/summary") },
-                    onDelete  = { navController.navigate("pricing/$accountId/delete") },
-                    onBack    = { navController.navigateUp() },
-                    isSetup   = true,
-                    onSkip    = { navController.navigateUp() },
+                    categoryId         = accountId,
+                    onOpenItem         = { itemId -> navController.navigate("pricing/item/detail/$accountId/$itemId") },
+                    onAddItem          = { navController.navigate("pricing/item/new/$accountId") },
+                    onManageCategories = { navController.navigate("pricing/category/$accountId") },
+                    onEdit             = { navController.navigateUp() },
+                    showArchived       = true,
+                    onSelect           = { navController.navigateUp() },
                 )
             }
 
-            // Passes a null itemId, so RowInfo's edit callback is what opens
-            // pricing/<accountId>/items/<itemId>.
+            // Passes a null itemId (a new item); once it is saved, RowInfo's onSaved opens
+            // pricing/item/detail/<accountId>/<itemId>.
             17 -> AccountScreen(navController, accountId = entry.arguments?.getString("accountId")!!)
 
             18 -> ItemScreen(
