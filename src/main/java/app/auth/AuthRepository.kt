@@ -12,6 +12,9 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class AuthRepository(val client: SupabaseClient) {
 
+    /** Over the app's one client (the sync queue builds it this way). */
+    constructor(provider: app.supabase.SupabaseProvider) : this(provider.client)
+
     companion object {
         private const val TAG = "AuthRepository"
 

@@ -6,7 +6,11 @@ import androidx.compose.runtime.Composable
 
 class DialogButtonContent(
     val kind: Int,
-) {
+) : @Composable (RowScope) -> Unit {
+    /** As a button's content lambda, which the holders (SettingKeys2, ToggleKeys) wrap. */
+    @Composable
+    override fun invoke(rowScope: RowScope) = Content(rowScope)
+
     @Composable
     fun Content(rowScope: RowScope) {
         // Any kind other than 0, 1 or 2 falls back to the "Cancel" label.
@@ -34,5 +38,11 @@ class DialogButtonContent(
         val cancelLabel = DialogButtonContent(1)
         val resetLabel = DialogButtonContent(2)
         val otherCancelLabel = DialogButtonContent(3)
+
+        /** The holders' names for the same labels. */
+        @JvmField val SAVE = saveLabel
+        @JvmField val CANCEL = cancelLabel
+        @JvmField val RESET = resetLabel
+        @JvmField val DISMISS = otherCancelLabel
     }
 }

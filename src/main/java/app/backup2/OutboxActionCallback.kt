@@ -6,6 +6,8 @@ import app.timeclock.ui.ActionCoroutine2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.sync.SyncOutboxDao
+import room.sync.SyncOutboxCounts
+import room.sync.SyncOutboxEntry
 
 /**
  * Click handler for the outbox action rows. Each invoke launches a new coroutine and returns at
@@ -16,8 +18,8 @@ class OutboxActionCallback(
     val dao: SyncOutboxDao,
     val userId: String,
     val context: Context,
-    val onRefresh: MutableState<Int>,
-    val onRefreshAll: MutableState<Int>,
+    val onRefresh: MutableState<SyncOutboxCounts>,
+    val onRefreshAll: MutableState<List<SyncOutboxEntry>>,
     val kind: Int
 ) : () -> Unit {
     /**
@@ -28,8 +30,8 @@ class OutboxActionCallback(
         context: Context,
         userId: String,
         dao: SyncOutboxDao,
-        onRefresh: MutableState<Int>,
-        onRefreshAll: MutableState<Int>
+        onRefresh: MutableState<SyncOutboxCounts>,
+        onRefreshAll: MutableState<List<SyncOutboxEntry>>
     ) : this(
         scope = scope,
         dao = dao,

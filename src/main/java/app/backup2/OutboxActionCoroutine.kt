@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import app.util.nowIsoString
 import kotlinx.coroutines.CoroutineScope
 import room.sync.SyncOutboxDao
+import room.sync.SyncOutboxCounts
+import room.sync.SyncOutboxEntry
 
 /**
  * kind 0 clears completed items for userId; any other value re-queues all failed items.
@@ -14,8 +16,8 @@ class OutboxActionCoroutine(
     val dao: SyncOutboxDao,
     val userId: String,
     val context: Context,
-    val onRefresh: MutableState<Int>,
-    val onRefreshAll: MutableState<Int>,
+    val onRefresh: MutableState<SyncOutboxCounts>,
+    val onRefreshAll: MutableState<List<SyncOutboxEntry>>,
     val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -31,7 +33,7 @@ class OutboxActionCoroutine(
         }
         // Counts are reloaded only after the DAO write returns, so the refreshed state includes
         // this change.
-        HashMapCompat.loadCountsAndRecent(
+        loadCountsAndRecent(
             this.dao,
             this.userId,
             this.onRefresh,

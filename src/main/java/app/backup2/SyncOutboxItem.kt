@@ -11,6 +11,8 @@ import app.ui3.AppScaffold
 import app.ui3.SectionDivider
 import kotlinx.coroutines.CoroutineScope
 import room.sync.SyncOutboxDao
+import room.sync.SyncOutboxCounts
+import room.sync.SyncOutboxEntry
 
 /**
  * Draws one outbox action row followed by a divider. kind selects the row: 0 clears completed
@@ -21,8 +23,8 @@ class SyncOutboxItem(
     val dao: SyncOutboxDao,
     val userId: String,
     val context: Context,
-    val onRefresh: MutableState<Int>,
-    val onRefreshAll: MutableState<Int>,
+    val onRefresh: MutableState<SyncOutboxCounts>,
+    val onRefreshAll: MutableState<List<SyncOutboxEntry>>,
     val kind: Int
 ) {
     /**
@@ -33,8 +35,8 @@ class SyncOutboxItem(
         context: Context,
         userId: String,
         dao: SyncOutboxDao,
-        onRefresh: MutableState<Int>,
-        onRefreshAll: MutableState<Int>
+        onRefresh: MutableState<SyncOutboxCounts>,
+        onRefreshAll: MutableState<List<SyncOutboxEntry>>
     ) : this(
         scope = scope,
         dao = dao,
@@ -64,9 +66,9 @@ class SyncOutboxItem(
                 }
                 val clickableModifier = Modifier.clickable(onClick = nextValue)
                 AppScaffold.ListRow(
-                    ToggleKeys.clearDoneHeadline,
+                    ToggleKeys.firstToggleKey,
                     clickableModifier,
-                    ToggleKeys.clearDoneSupporting,
+                    ToggleKeys.secondToggleKey,
                     null,
                     null,
                     null,
@@ -90,9 +92,9 @@ class SyncOutboxItem(
                 }
                 val clickableModifier2 = Modifier.clickable(onClick = nextValue2)
                 AppScaffold.ListRow(
-                    ToggleKeys.syncActionHeadline,
+                    ToggleKeys.thirdToggleKey,
                     clickableModifier2,
-                    ToggleKeys.syncActionSupporting,
+                    ToggleKeys.fourthToggleKey,
                     null,
                     null,
                     null,
@@ -116,7 +118,7 @@ class SyncOutboxItem(
                 }
                 val clickableModifier3 = Modifier.clickable(onClick = nextValue3)
                 AppScaffold.ListRow(
-                    ToggleKeys.retryFailedHeadline,
+                    ToggleKeys.seventhToggleKey,
                     clickableModifier3,
                     SyncOutboxStateContent(this.onRefresh, 8),
                     null,
