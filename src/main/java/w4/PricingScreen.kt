@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.account.cleanup.CascadeDeletePlanner
-import cleanup.DeleteConfirmDialog
+import app.account.cleanup.showDeleteDialog as DeleteConfirmDialog
 import room.AppDatabase
 import room.pricing.PricingCategoryEntity
 import room.pricing.PricingItemEntity
@@ -42,7 +42,7 @@ import app.sync.SyncEngine
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PricingItemsScreen(
-    categoryId: String?,
+    categoryId: String,
     onOpenItem: (String) -> Unit,
     onAddItem: () -> Unit,
     onManageCategories: () -> Unit,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import room.pricing.PricingItemDao
 import room.pricing.PricingItemEntity
 import app.sync.SyncEngine
+import com.example.ellevel.data.sync.SyncTransfer
 
 /**
  * Click handler that writes the item on the IO dispatcher and records a "pricing_items" change for
@@ -33,14 +34,13 @@ class SaveItemAction(
                         createdAt = nowIso,
                         updatedAt = nowIso,
                         archivedAt = null,
-                        deletedAt = null,
-                        deleted = false
+                        deletedAt = null
                     )
                 )
-                store.recordChange("pricing_items", itemId, nowIso)
+                SyncTransfer.pushPricingItem(store, item.accountId, itemDao.getById(item.accountId, itemId)!!)
             } else {
-                itemDao.update(item.copy(updatedAt = nowIso))
-                store.recordChange("pricing_items", itemId, nowIso)
+                itemDao.upsert(item.copy(updatedAt = nowIso))
+                SyncTransfer.pushPricingItem(store, item.accountId, itemDao.getById(item.accountId, itemId)!!)
             }
         }
     }

@@ -3,4 +3,4 @@ package app.approval
 /**
  * Holds an id and a name; equality compares both fields.
  */
-internal data class TaxonomyRow(val id: String, val name: String)
+data class TaxonomyRow(val id: String, val name: String)

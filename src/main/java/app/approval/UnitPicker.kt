@@ -19,8 +19,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.kiosk.session.LocalRole
-import app.kiosk.session.rememberPermissionState
+import app.kiosk.session.PermissionStates.rememberPermissionState
+import com.example.ellevel.data.sync.SyncTransfer
+import room.units.CustomUnitTypeEntity
 import app.sync.SyncEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +47,7 @@ fun UnitPicker(
     val syncEngine = remember { SyncEngine(repository) {} }
     val scope = rememberCoroutineScope()
     val permissionState = rememberPermissionState(accountId)
-    val currentAccountRole = LocalRole.current
+    val currentAccountRole = permissionState.role
 
     // Until the DAO emits, the list is empty, so only the defaults and the current value are
     // offered.
@@ -100,7 +101,7 @@ fun UnitPicker(
                     },
                 )
             }
-            if (permissionState.config.canCreateApprovals) {
+            if (permissionState.hasPermission { it.catalogEditMaterials }) {
                 DropdownMenuItem(
                     text = { Text("+ Add $label") },
                     onClick = {
@@ -120,7 +121,7 @@ fun UnitPicker(
                 TextButton(
                     onClick = {
                         val name = newUnitName.trim()
-                        if (name.isEmpty() || !permissionState.config.canCreateApprovals) {
+                        if (name.isEmpty() || !permissionState.hasPermission { it.catalogEditMaterials }) {
                             // Permission is checked again at save, not only when the menu item was
                             // shown. A blank name leaves the dialog open.
                             return@TextButton
@@ -131,11 +132,13 @@ fun UnitPicker(
                             // the current value. Typing " lf " selects the existing "LF" instead
                             // of adding a duplicate.
                             scope.launch(Dispatchers.IO) {
-                                repository.customUnitTypeDao().create(accountId, name, currentAccountRole)
+                                val now = java.time.Instant.now().toString()
+                                val unitType = CustomUnitTypeEntity(java.util.UUID.randomUUID().toString(), accountId, name, null, now, now, null, currentAccountRole)
+                                repository.customUnitTypeDao().upsert(unitType)
                                 // Runs after create in the same coroutine, so the sync sees the
                                 // new row. The selection is applied without waiting for either
                                 // step.
-                                syncEngine.syncNow(accountId, currentAccountRole)
+                                SyncTransfer.pushCustomUnitType(syncEngine, accountId, unitType)
                             }
                         }
                         onValueChange(existing ?: name)

@@ -1,3 +1,5 @@
+@file:JvmName("NamedItemEditor")
+
 package app.ui4
 
 import androidx.compose.foundation.clickable
@@ -151,11 +153,11 @@ fun editNameList(
     val toDelete = deleteTarget
     if (toDelete != null) {
         // onDelete runs only from the confirmation, never straight from the rename sheet.
-        showConfirmDialog(
+        ConfirmDialog(
             title = "Delete $singularLabel?",
-            message = "\"${toDelete.name}\" will be removed. Existing items that use it keep their text.",
+            body = "\"${toDelete.name}\" will be removed. Existing items that use it keep their text.",
             onConfirm = { onDelete(toDelete); deleteTarget = null }, onDismiss = { deleteTarget = null },
-            confirmText = "Delete"
+            confirmLabel = "Delete"
         )
     }
 }

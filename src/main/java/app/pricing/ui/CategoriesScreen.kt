@@ -31,14 +31,14 @@ fun CategoryScreen(query: String, onBack: () -> Unit) {
         .collectAsState(initial = emptyList())
     val items = rows.map { TaxonomyRow(it.id, it.name) }
     editNameList(
-        rows = items,
-        description = "Group your pricing items so they're easier to find when building estimates.",
-        addLabel = "Add category",
-        archiveNoun = "category",
+        items = items,
+        pluralLabel = "Group your pricing items so they're easier to find when building estimates.",
+        emptyHint = "Add category",
+        singularLabel = "category",
         onAdd = { name ->
-            scope.launch { dao.upsert(PricingCategoryEntity(query = query, name = name)) }
+            scope.launch { dao.upsert(PricingCategoryEntity(java.util.UUID.randomUUID().toString(), query, name, null, java.time.Instant.now().toString(), java.time.Instant.now().toString(), null)) }
         },
-        onRename = { id, name ->
+        onRename = { (id), name ->
             scope.launch {
                 // Rename only updates ids in the current rows snapshot; an unknown id does
                 // nothing.
@@ -49,8 +49,8 @@ fun CategoryScreen(query: String, onBack: () -> Unit) {
                 }
             }
         },
-        onArchive = { id ->
-            scope.launch { cascade.setArchived("category", id, true) }
+        onDelete = { (id) ->
+            scope.launch { cascade.summarizeCascade(query, "pricing_categories", id) }
         },
     )
 }

@@ -54,7 +54,7 @@ import room.AppDatabase
 import room.pricing.PricingCategoryEntity
 import room.pricing.PricingItemEntity
 import app.sync.SyncEngine
-import tour.guideTarget
+import guide.guideAnchor as guideTarget
 import app.approval.UnitPicker
 import java.time.Instant
 import java.util.UUID
@@ -62,7 +62,7 @@ import java.util.UUID
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PricingItemForm(
-    ownerId: String?,
+    ownerId: String,
     itemId: String?,
     onClose: () -> Unit,
     onSaved: (String) -> Unit,
@@ -91,11 +91,11 @@ fun PricingItemForm(
     var categoryId by rememberSaveable { mutableStateOf(existing?.categoryId) }
     var name by rememberSaveable { mutableStateOf(existing?.name ?: "") }
     var unit by rememberSaveable { mutableStateOf(existing?.unit ?: "") }
-    var price by rememberSaveable { mutableStateOf(existing?.unitPrice ?: "") }
-    var measurement by rememberSaveable { mutableStateOf(existing?.measurement ?: "") }
+    var price by rememberSaveable { mutableStateOf(existing?.unitPrice?.toString() ?: "") }
+    var measurement by rememberSaveable { mutableStateOf(existing?.measurementProfile ?: "") }
     var taxable by rememberSaveable { mutableStateOf(existing?.taxable == true) }
     var notes by rememberSaveable { mutableStateOf(existing?.notes ?: "") }
-    var workScope by rememberSaveable { mutableStateOf(existing?.scope ?: "") }
+    var workScope by rememberSaveable { mutableStateOf(existing?.scopeText ?: "") }
 
     // The item list loads asynchronously, so fill the fields once it arrives.
     LaunchedEffect(existing) {
@@ -105,11 +105,11 @@ fun PricingItemForm(
             categoryId = existing.categoryId
             name = existing.name ?: ""
             unit = existing.unit ?: ""
-            price = existing.unitPrice ?: ""
-            measurement = existing.measurement ?: ""
+            price = existing.unitPrice.toString()
+            measurement = existing.measurementProfile
             taxable = existing.taxable == true
             notes = existing.notes ?: ""
-            workScope = existing.scope ?: ""
+            workScope = existing.scopeText ?: ""
             loaded = true
         }
     }
@@ -232,7 +232,7 @@ fun PricingItemForm(
             )
 
             UnitPicker(
-                ownerId = ownerId,
+                accountId = ownerId,
                 value = unit,
                 onValueChange = { unit = it },
                 modifier = Modifier.fillMaxWidth().guideTarget("guide.pricing.form.unit"),
@@ -323,22 +323,26 @@ fun PricingItemForm(
                 Button(
                     onClick = {
                         scope.launch {
-                            // A fresh revision on every save. For a new item it also becomes both
-                            // id and localId; an existing item keeps its id and localId.
+                            // A fresh id for a new item; an existing item keeps its id and its
+                            // created, effective and archived stamps.
                             val revision = UUID.randomUUID().toString()
+                            val now = Instant.now().toString()
                             val item = PricingItemEntity(
                                 id = existing?.id ?: revision,
-                                ownerId = ownerId,
+                                accountId = ownerId,
                                 categoryId = categoryId,
                                 name = name.trim(),
-                                unitPrice = price.trim().takeIf { it.isNotEmpty() },
-                                unit = unit.trim().takeIf { it.isNotEmpty() },
+                                unitPrice = price.trim().toDoubleOrNull() ?: 0.0,
+                                unit = unit.trim(),
                                 notes = notes.trim().takeIf { it.isNotEmpty() },
-                                spec = existing?.spec,
-                                scope = workScope.trim().takeIf { it.isNotEmpty() },
-                                localId = existing?.localId ?: revision,
-                                revision = revision,
-                                measurement = measurement.trim().takeIf { it.isNotEmpty() },
+                                effectiveFrom = existing?.effectiveFrom,
+                                effectiveTo = existing?.effectiveTo,
+                                scopeText = workScope.trim().takeIf { it.isNotEmpty() },
+                                createdAt = existing?.createdAt ?: now,
+                                updatedAt = now,
+                                archivedAt = existing?.archivedAt,
+                                deletedAt = null,
+                                measurementProfile = measurement.trim().ifEmpty { "none" },
                                 taxable = taxable,
                             )
                             // onSaved runs only after the upsert and sync request have returned,

@@ -32,7 +32,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.account.cleanup.CascadeDeletePlanner
-import datetime.formatTimestamp
+import app.dates.DateFormatter.format as formatTimestamp
+import app.account.cleanup.showDeleteDialog
+import com.example.ellevel.data.sync.SyncTransfer
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.pricing.PricingItemEntity
@@ -104,13 +106,13 @@ fun PricingItemScreen(
                                         // row. Both timestamps share one reading of the clock, so
                                         // an archived item has archivedAt equal to updatedAt.
                                         scope.launch {
-                                            val now = System.currentTimeMillis()
+                                            val now = java.time.Instant.now().toString()
                                             val updated = item.copy(
                                                 archivedAt = if (archived) null else now,
                                                 updatedAt = now,
                                             )
                                             dao.upsert(updated)
-                                            repository.enqueueUpsert(companyId, "pricing_items", updated.id)
+                                            SyncTransfer.pushPricingItem(repository, companyId, updated)
                                         }
                                     }
                                 },
@@ -169,7 +171,7 @@ fun PricingItemScreen(
     // The dialog is composed only while an item is loaded, because the delete call needs its id
     // and name.
     if (showDeleteDialog.value && item != null) {
-        cleanup.showDeleteDialog(
+        showDeleteDialog(
             companyId,
             "pricing_items",
             item.id,

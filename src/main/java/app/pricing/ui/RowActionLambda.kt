@@ -23,7 +23,7 @@ class RowActionLambda(
             0 ->
                 dao.launch(Dispatchers.IO) {
                     invites.summarizeCascade(
-                        householdId = aggregate,
+                        ownerUid = aggregate,
                         table = "pricing_categories",
                         rowId = row.id,
                     )
@@ -31,7 +31,7 @@ class RowActionLambda(
             else ->
                 dao.launch(Dispatchers.IO) {
                     invites.summarizeCascade(
-                        householdId = aggregate,
+                        ownerUid = aggregate,
                         table = "material_categories",
                         rowId = row.id,
                     )
