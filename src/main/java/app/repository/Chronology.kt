@@ -7,3 +7,8 @@ data class Chronology(
     val eventIso: String,
     val recordedAt: String,
 )
+
+/** When the event took effect, for ordering a history. */
+val Chronology.effectiveAt: String get() = eventIso
+
+val Chronology.createdAt: String get() = recordedAt

@@ -11,7 +11,6 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 
 import billing.depositLines
-import callbacks.SyncCallback
 
 import com.ellevel.app.send.SendDocumentWorker
 import com.example.ellevel.data.sync.outboxDeposit
@@ -322,7 +321,7 @@ class DepositRepository(
     ) {
         val saved = entry.copy(
             updatedAt     = Instant.now().toString(),
-            receiptNumber = receiptNumber,
+            docNumber     = receiptNumber,
         )
         // The copy refreshes updatedAt along with the receipt number before it is synced.
         db.depositLedgerDao().upsert(saved)
@@ -516,7 +515,7 @@ class DepositRepository(
             if (hasFunds) (receivedAt ?: now) else null,
             now,
             null,
-            reference,
+            reference.orEmpty(),
             notes?.trim()?.takeIf { it.isNotBlank() },
             checkNumber  = cleanCheckNumber,
             customerNote = customerNote?.trim()?.takeIf { it.isNotBlank() },
@@ -681,11 +680,11 @@ class DepositRepository(
         val totalCustomerCredit = details.filter { it.deposit.status == "CANCELLED" || it.deposit.status == "REFUNDED" }
             .sumOf { it.remaining }
         return DepositSummary(
-            details             = details,
+            deposits            = details,
             totalReceived       = totalReceived,
             totalApplied        = totalApplied,
             totalRemaining      = totalRemaining,
-            totalCustomerCredit = totalCustomerCredit,
+            customerCredit      = totalCustomerCredit,
         )
     }
 }

@@ -117,6 +117,13 @@ class EmailOutboxRepository(
         return stored
     }
 
+    suspend fun enqueue(
+        accountId: String, docType: String, docNumber: String, revision: Int, jobId: String?, customerId: String?,
+        changeOrderId: String?, toEmail: String, subject: String, body: String, sendMode: String, localAttachmentUri: String?,
+    ): EmailOutboxEntity = enqueueEmail(
+        accountId, docType, docNumber, revision, jobId, customerId, changeOrderId, toEmail, subject, body, sendMode, localAttachmentUri,
+    )
+
     suspend fun markSending(id: String, attempts: Int, remoteUpdatedAt: String) {
         database.emailOutboxDao().updateStatus(
             id = id,

@@ -46,6 +46,9 @@ class OutboxRepository(
     ): OutboxEntry? =
         db.outboxDao().findByDoc(ownerId, docType, docNumber, revision)
 
+    suspend fun latestForJob(ownerId: String, jobId: String, docType: String): OutboxEntry? =
+        findLatestByJob(ownerId, jobId, docType)
+
     suspend fun findByDoc2(revision: Int, ownerId: String, docType: String, docNumber: String): OutboxEntry? =
         findByDoc(revision, ownerId, docType, docNumber)
 
@@ -86,6 +89,11 @@ class OutboxRepository(
         writer.enqueueOutbox(ownerId, entry)
         return entry
     }
+
+    suspend fun enqueueDocument(
+        ownerId: String, docType: String, docNumber: String, revision: Int, jobId: String?, customerId: String?,
+        changeOrderId: String?, fileUri: String, targetEmail: String?
+    ): OutboxEntry = enqueue(ownerId, docType, docNumber, revision, jobId, customerId, changeOrderId, fileUri, targetEmail)
 
     suspend fun markSent(ownerId: String, id: String, sentVia: String?) {
         val now = Instant.now().toString()

@@ -31,4 +31,6 @@ object PaymentMethodMapper {
      * gives false.
      */
     fun isCheck(raw: String?): Boolean = normalize(raw) == "Check"
+
+    fun label(raw: String?): String? = normalize(raw)
 }

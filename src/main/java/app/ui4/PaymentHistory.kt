@@ -3,8 +3,9 @@ package app.ui4
 import app.invoice3.EstimatePdf
 import app.invoice3.InvoiceLine
 import app.repository.Chronology
+import app.repository.createdAt
+import app.repository.effectiveAt
 import app.repository.PaymentMethodMapper
-import app.timeclock.ServiceCache
 import room.AppDatabase
 
 internal suspend fun loadHistory(
@@ -119,27 +120,4 @@ internal suspend fun loadHistory(
     // The sort is stable, so lines with equal effective and created times keep insertion order:
     // deposits, then ledger refunds, then payments.
     return items.sortedWith(compareBy({ it.first.effectiveAt }, { it.first.createdAt })).map { it.second }
-}
-
-private var cache: ServiceCache? = null
-
-@Synchronized
-fun provideService(variant: String): ServiceClient {
-    // both required properties are always set, so this check always passes
-    val setFlags = (1 or 2).toByte()
-    if (setFlags.toInt() == 3) {
-        val request = ServiceRequest(variant)
-        // The cache is built once and reused; @Synchronized stops two concurrent callers from each
-        // creating one.
-        val service = cache ?: ServiceCache(2).also { cache = it }
-        return service.get(request) as ServiceClient
-    }
-    val missing = StringBuilder()
-    if ((setFlags.toInt() and 1) == 0) {
-        missing.append(" enableFirelog")
-    }
-    if ((setFlags.toInt() and 2) == 0) {
-        missing.append(" firelogEventType")
-    }
-    throw IllegalStateException("Missing required properties:$missing")
 }
