@@ -34,3 +34,8 @@ data class PurchaseEntity(
     val lastModifiedByRole: String? = null,
     val lastModifiedByUserId: String? = null,
 )
+
+/** The purchase's item, as the purchase lists name it. */
+val PurchaseEntity.itemName: String get() = name
+
+val PurchaseEntity.vendor: String? get() = vendorName

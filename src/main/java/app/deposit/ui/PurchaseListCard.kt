@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import java.text.NumberFormat
 import room.finance.PurchaseEntity
+import room.finance.itemName
+import room.finance.vendor
 
 /**
  * Shows the job's purchases and a total. The total is passed in, so this card does no arithmetic

@@ -1,3 +1,5 @@
+@file:JvmName("RecordPaymentScreen")
+
 package app.deposit.ui
 
 import androidx.compose.foundation.layout.Arrangement
