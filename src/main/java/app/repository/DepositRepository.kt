@@ -100,6 +100,11 @@ class DepositRepository(
         return applied
     }
 
+    /** Posts a cost or invoice against the job's deposits, as [applyDeposits]. */
+    suspend fun allocatePayment(
+        accountId: String, jobId: String, purchaseId: String?, invoiceId: String?, kind: String, amount: Double,
+    ): Double = applyDeposits(accountId, jobId, purchaseId, invoiceId, kind, amount)
+
     /** Requests a deposit from the customer (PDF + email). */
     suspend fun requestDeposit(
         context   : Context,

@@ -58,7 +58,7 @@ class InvoiceBalanceRecalc(
 
         val updated = invoice.copy(
             status = newStatus,
-            balance = balance,
+            balanceDue = balance,
             updatedAt = now,
             paidAt = newPaidAt
         )
@@ -66,7 +66,7 @@ class InvoiceBalanceRecalc(
         db.invoiceDao().upsert(updated)
 
         syncHook?.let { helper ->
-            SyncRowMapper.outboxInvoice(helper, accountId, updated)
+            helper.syncHook?.let { SyncRowMapper.outboxInvoice(it, accountId, updated) }
         }
 
         return updated

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.sync.SyncEngine
-import app.ui3.RememberHelper
+import java.time.Instant
 import app.ui4.RoomTransactions
 import room.AppDatabase
 import room.finance.PurchaseEntity
@@ -64,7 +64,7 @@ class PurchaseCostCalculator(
         require(jobId.isNotBlank()) { "jobId cannot be blank." }
         val taxable = db.purchaseDao().sumTaxableBaseForJob(accountId, jobId)
         val vat = taxable * (safeTaxPct / 100.0)
-        return ActualsValues(base = base, taxable = taxable, vat = vat)
+        return ActualsValues(base ?: 0.0, taxable, vat)
     }
 
     suspend fun computeBillableCost(
@@ -160,7 +160,7 @@ class PurchaseCostCalculator(
             ?: return false
 
         // One stamp marks the purchase, its ledger rows and the sync delete.
-        val deletedBy = RememberHelper.newStamp("toString(...)")
+        val deletedBy = Instant.now().toString()
         val cleanReason = reason
             ?.trim()
             ?.takeIf { it.isNotBlank() }
@@ -168,8 +168,8 @@ class PurchaseCostCalculator(
         val rows = db.purchaseDao().softDeleteScoped(
             accountId = accountId,
             purchaseId = purchaseId,
-            deletedBy = deletedBy,
-            reason = cleanReason
+            whenIso = deletedBy,
+            voidReason = cleanReason
         )
 
         // If no row was soft-deleted, the ledger and sync side effects are skipped.
@@ -179,14 +179,14 @@ class PurchaseCostCalculator(
         reversals.softDeleteDepositLedger(
             accountId = accountId,
             purchaseId = purchaseId,
-            deletedBy = deletedBy
+            deletedAtIso = deletedBy
         )
 
         syncHook?.enqueueGenericDelete(
             accountId = accountId,
-            entityType = "purchases",
-            entityId = purchaseId,
-            deletedBy = deletedBy
+            entityTable = "purchases",
+            rowId = purchaseId,
+            deletedAtIso = deletedBy
         )
 
         // Recompute affected invoices.
