@@ -8,6 +8,7 @@ import app.supabase.SupabaseProvider
 import com.ellevel.app.App
 import kotlin.jvm.internal.Ref
 import room.email.LegacySendGuard
+import b0.*
 
 class SuspendWorker {
 
@@ -29,14 +30,14 @@ class SuspendWorker {
     suspend fun runRefForward(listener: suspend (Any?) -> Any?, ref: Ref.ObjectRef<Any?>): Any? =
         listener(ref.element)
 
-    suspend fun runAuthFlag(flag: MutableState<Boolean>, token: String) {
+    suspend fun runAuthFlag(flag: b0.Y_2, token: String) {
         val current = AuthRepository(SupabaseProvider.client).getAccountId()
         // With no signed-in account this is false. It is true only for an account that differs
         // from token.
         flag.value = current != null && current != token
     }
 
-    suspend fun runAuthUser(owner: MutableState<String?>) {
+    suspend fun runAuthUser(owner: b0.Y_2) {
         owner.value = AuthRepository(SupabaseProvider.client).getAccountId()
     }
 }

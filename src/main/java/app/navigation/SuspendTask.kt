@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import room.AppDatabase
 import room.jobs.JobEntity
 import room.timeclock.TimeClockEntryEntity
+import b0.*
+import state.*
 
 /**
  * Suspend blocks selected by [variant]. The value passed to [invoke] is the receiver of the

@@ -3,14 +3,16 @@ package app.ralvatra
 
 import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraSnapshotDao
+import b0.o0_2
+import b0.*
 
 private class ApprovedSnapshotJobFlow internal constructor(
     private val dao: RalvaTraSnapshotDao,
     private val jobId: String,
     private val jobType: String,
     private val variant: Int,
-) : suspend (MutableState<Any?>) -> Unit {
-    override suspend fun invoke(scope: MutableState<Any?>) {
+) : suspend (o0_2) -> Unit {
+    override suspend fun invoke(scope: o0_2) {
         // Collection suspends here until the flow completes; variant 0 selects 4, others 11.
         dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 4 else 11))
     }

@@ -3,14 +3,16 @@ package app.ralvatra
 
 import androidx.compose.runtime.MutableState
 import room.finance.PurchaseDao
+import b0.o0_2
+import b0.*
 
 private class PurchaseJobFlow internal constructor(
     private val dao: PurchaseDao,
     private val jobId: String,
     private val jobType: String,
     private val variant: Int,
-) : suspend (MutableState<Any?>) -> Unit {
-    override suspend fun invoke(scope: MutableState<Any?>) {
+) : suspend (o0_2) -> Unit {
+    override suspend fun invoke(scope: o0_2) {
         // Variant 0 selects 3; any nonzero variant, negatives included, selects 7.
         dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 3 else 7))
     }

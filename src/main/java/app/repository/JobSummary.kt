@@ -1,4 +1,5 @@
 package app.repository
+import n6.*
 
 data class JobSummary(
     val tasks: Triple<*, *, *>,

@@ -10,6 +10,11 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.c_2
+import m2.*
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class ChangeOrderTaskLineDao_Impl(
@@ -33,92 +38,92 @@ class ChangeOrderTaskLineDao_Impl(
       // Bind positions are 1-based and follow the column list in createQuery exactly: id is 1 and
       // optionLabel is 23. When adding a column, update both queries, both bind methods, every
       // reader below and the entity constructor call together.
-      protected override fun bind(statement: SQLiteStatement, entity: ChangeOrderTaskLineEntity) {
-        statement.bindText(1, entity.id)
-        statement.bindText(2, entity.accountId)
-        statement.bindText(3, entity.jobId)
-        statement.bindText(4, entity.changeOrderId)
+      protected override fun bind(statement: c_2, entity: ChangeOrderTaskLineEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.y(3, entity.jobId)
+        statement.y(4, entity.changeOrderId)
         // A null value and a non-null value take different binding calls at the same position. The
         // column therefore stores NULL for a null field, not an empty string.
         val _tmpPricingItemId: String? = entity.pricingItemId
         if (_tmpPricingItemId == null) {
-          statement.bindNull(5)
+          statement.f(5)
         } else {
-          statement.bindText(5, _tmpPricingItemId)
+          statement.y(5, _tmpPricingItemId)
         }
         val _tmpRoomName: String? = entity.roomName
         if (_tmpRoomName == null) {
-          statement.bindNull(6)
+          statement.f(6)
         } else {
-          statement.bindText(6, _tmpRoomName)
+          statement.y(6, _tmpRoomName)
         }
-        statement.bindText(7, entity.name)
-        statement.bindText(8, entity.unit)
+        statement.y(7, entity.name)
+        statement.y(8, entity.unit)
         // unitPrice, qty and lineTotal are stored as doubles exactly as the entity carries them.
         // Nothing here checks lineTotal against qty times unitPrice; for example, qty 2.5 at
         // unitPrice 40.0 is stored with whatever lineTotal was set, not 100.0.
-        statement.bindDouble(9, entity.unitPrice)
+        statement.e(entity.unitPrice, 9)
         // taxable is stored as integer 1 or 0. The readers treat any nonzero value as true, so a
         // row holding 2 also reads back as taxable.
         val _tmp: Int = if (entity.taxable) 1 else 0
-        statement.bindLong(10, _tmp.toLong())
+        statement.b(_tmp.toLong(), 10)
         val _tmpScopeTextSnapshot: String? = entity.scopeTextSnapshot
         if (_tmpScopeTextSnapshot == null) {
-          statement.bindNull(11)
+          statement.f(11)
         } else {
-          statement.bindText(11, _tmpScopeTextSnapshot)
+          statement.y(11, _tmpScopeTextSnapshot)
         }
         val _tmpMeasurementProfile: String? = entity.measurementProfile
         if (_tmpMeasurementProfile == null) {
-          statement.bindNull(12)
+          statement.f(12)
         } else {
-          statement.bindText(12, _tmpMeasurementProfile)
+          statement.y(12, _tmpMeasurementProfile)
         }
         val _tmpMeasurementSummary: String? = entity.measurementSummary
         if (_tmpMeasurementSummary == null) {
-          statement.bindNull(13)
+          statement.f(13)
         } else {
-          statement.bindText(13, _tmpMeasurementSummary)
+          statement.y(13, _tmpMeasurementSummary)
         }
-        statement.bindDouble(14, entity.qty)
-        statement.bindDouble(15, entity.lineTotal)
-        statement.bindText(16, entity.createdAt)
-        statement.bindText(17, entity.updatedAt)
+        statement.e(entity.qty, 14)
+        statement.e(entity.lineTotal, 15)
+        statement.y(16, entity.createdAt)
+        statement.y(17, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.bindNull(18)
+          statement.f(18)
         } else {
-          statement.bindText(18, _tmpDeletedAt)
+          statement.y(18, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.bindNull(19)
+          statement.f(19)
         } else {
-          statement.bindText(19, _tmpLastModifiedByRole)
+          statement.y(19, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.bindNull(20)
+          statement.f(20)
         } else {
-          statement.bindText(20, _tmpLastModifiedByUserId)
+          statement.y(20, _tmpLastModifiedByUserId)
         }
         val _tmpInstanceNotes: String? = entity.instanceNotes
         if (_tmpInstanceNotes == null) {
-          statement.bindNull(21)
+          statement.f(21)
         } else {
-          statement.bindText(21, _tmpInstanceNotes)
+          statement.y(21, _tmpInstanceNotes)
         }
         val _tmpOptionGroupId: String? = entity.optionGroupId
         if (_tmpOptionGroupId == null) {
-          statement.bindNull(22)
+          statement.f(22)
         } else {
-          statement.bindText(22, _tmpOptionGroupId)
+          statement.y(22, _tmpOptionGroupId)
         }
         val _tmpOptionLabel: String? = entity.optionLabel
         if (_tmpOptionLabel == null) {
-          statement.bindNull(23)
+          statement.f(23)
         } else {
-          statement.bindText(23, _tmpOptionLabel)
+          statement.y(23, _tmpOptionLabel)
         }
       }
     }, object : EntityDeleteOrUpdateAdapter<ChangeOrderTaskLineEntity>() {
@@ -127,89 +132,89 @@ class ChangeOrderTaskLineDao_Impl(
 
       // This mirrors the insert bind, position for position, for the SET list. The only extra
       // binding is position 24 at the end, for the WHERE clause.
-      protected override fun bind(statement: SQLiteStatement, entity: ChangeOrderTaskLineEntity) {
-        statement.bindText(1, entity.id)
-        statement.bindText(2, entity.accountId)
-        statement.bindText(3, entity.jobId)
-        statement.bindText(4, entity.changeOrderId)
+      protected override fun bind(statement: c_2, entity: ChangeOrderTaskLineEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.y(3, entity.jobId)
+        statement.y(4, entity.changeOrderId)
         val _tmpPricingItemId: String? = entity.pricingItemId
         if (_tmpPricingItemId == null) {
-          statement.bindNull(5)
+          statement.f(5)
         } else {
-          statement.bindText(5, _tmpPricingItemId)
+          statement.y(5, _tmpPricingItemId)
         }
         val _tmpRoomName: String? = entity.roomName
         if (_tmpRoomName == null) {
-          statement.bindNull(6)
+          statement.f(6)
         } else {
-          statement.bindText(6, _tmpRoomName)
+          statement.y(6, _tmpRoomName)
         }
-        statement.bindText(7, entity.name)
-        statement.bindText(8, entity.unit)
-        statement.bindDouble(9, entity.unitPrice)
+        statement.y(7, entity.name)
+        statement.y(8, entity.unit)
+        statement.e(entity.unitPrice, 9)
         val _tmp: Int = if (entity.taxable) 1 else 0
-        statement.bindLong(10, _tmp.toLong())
+        statement.b(_tmp.toLong(), 10)
         val _tmpScopeTextSnapshot: String? = entity.scopeTextSnapshot
         if (_tmpScopeTextSnapshot == null) {
-          statement.bindNull(11)
+          statement.f(11)
         } else {
-          statement.bindText(11, _tmpScopeTextSnapshot)
+          statement.y(11, _tmpScopeTextSnapshot)
         }
         val _tmpMeasurementProfile: String? = entity.measurementProfile
         if (_tmpMeasurementProfile == null) {
-          statement.bindNull(12)
+          statement.f(12)
         } else {
-          statement.bindText(12, _tmpMeasurementProfile)
+          statement.y(12, _tmpMeasurementProfile)
         }
         val _tmpMeasurementSummary: String? = entity.measurementSummary
         if (_tmpMeasurementSummary == null) {
-          statement.bindNull(13)
+          statement.f(13)
         } else {
-          statement.bindText(13, _tmpMeasurementSummary)
+          statement.y(13, _tmpMeasurementSummary)
         }
-        statement.bindDouble(14, entity.qty)
-        statement.bindDouble(15, entity.lineTotal)
-        statement.bindText(16, entity.createdAt)
-        statement.bindText(17, entity.updatedAt)
+        statement.e(entity.qty, 14)
+        statement.e(entity.lineTotal, 15)
+        statement.y(16, entity.createdAt)
+        statement.y(17, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.bindNull(18)
+          statement.f(18)
         } else {
-          statement.bindText(18, _tmpDeletedAt)
+          statement.y(18, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.bindNull(19)
+          statement.f(19)
         } else {
-          statement.bindText(19, _tmpLastModifiedByRole)
+          statement.y(19, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.bindNull(20)
+          statement.f(20)
         } else {
-          statement.bindText(20, _tmpLastModifiedByUserId)
+          statement.y(20, _tmpLastModifiedByUserId)
         }
         val _tmpInstanceNotes: String? = entity.instanceNotes
         if (_tmpInstanceNotes == null) {
-          statement.bindNull(21)
+          statement.f(21)
         } else {
-          statement.bindText(21, _tmpInstanceNotes)
+          statement.y(21, _tmpInstanceNotes)
         }
         val _tmpOptionGroupId: String? = entity.optionGroupId
         if (_tmpOptionGroupId == null) {
-          statement.bindNull(22)
+          statement.f(22)
         } else {
-          statement.bindText(22, _tmpOptionGroupId)
+          statement.y(22, _tmpOptionGroupId)
         }
         val _tmpOptionLabel: String? = entity.optionLabel
         if (_tmpOptionLabel == null) {
-          statement.bindNull(23)
+          statement.f(23)
         } else {
-          statement.bindText(23, _tmpOptionLabel)
+          statement.y(23, _tmpOptionLabel)
         }
         // Position 24 feeds the WHERE id = ? clause. The SET list also writes id at position 1
         // with the same value, so an update never moves a row to a different primary key.
-        statement.bindText(24, entity.id)
+        statement.y(24, entity.id)
       }
     })
   }
@@ -217,7 +222,7 @@ class ChangeOrderTaskLineDao_Impl(
   /**
    * A single entity is inserted, or updated by id when a row with that id already exists.
    */
-  public override suspend fun upsert(entity: ChangeOrderTaskLineEntity): Unit = performSuspending(__db,
+  public override suspend fun upsert(entity: ChangeOrderTaskLineEntity): Unit = p_2.d(__db,
       false, true, {
     _connection ->
     __upsertAdapterOfChangeOrderTaskLineEntity.upsert(_connection, entity)
@@ -227,7 +232,7 @@ class ChangeOrderTaskLineDao_Impl(
    * Every entity in the list goes through the same insert-then-update path as a single upsert.
    */
   public override suspend fun upsertAll(entities: List<ChangeOrderTaskLineEntity>): Unit =
-      performSuspending(__db, false, true, {
+      p_2.d(__db, false, true, {
     _connection ->
     __upsertAdapterOfChangeOrderTaskLineEntity.upsert(_connection, entities)
   })
@@ -239,69 +244,69 @@ class ChangeOrderTaskLineDao_Impl(
         "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ?\n          AND changeOrderId = ?\n          AND deletedAt IS NULL\n        ORDER BY createdAt ASC\n    "
     // The table array names change_order_task_lines as the only table this Flow's query reads. A
     // query that later joins other tables would need them listed here too.
-    return createFlow(__db, false, arrayOf("change_order_task_lines"), {
+    return v7_2.a(__db, false, arrayOf("change_order_task_lines"), {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, accountId)
+            _stmt.y(_argIndex, accountId)
             _argIndex = 2
-            _stmt.bindText(_argIndex, changeOrderId)
+            _stmt.y(_argIndex, changeOrderId)
             // Column indices are resolved by name once, before the row loop. This means the
             // physical column order behind SELECT * does not affect the reads.
-            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
-            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
-            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
-            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
-            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
-            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
-            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
-            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
-            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
-            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
-            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
-            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
-            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
+            val idCol: Int = s_2.c(_stmt, "id")
+            val accountIdCol: Int = s_2.c(_stmt, "accountId")
+            val jobIdCol: Int = s_2.c(_stmt, "jobId")
+            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
+            val roomNameCol: Int = s_2.c(_stmt, "roomName")
+            val nameCol: Int = s_2.c(_stmt, "name")
+            val unitCol: Int = s_2.c(_stmt, "unit")
+            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
+            val taxableCol: Int = s_2.c(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
+            val qtyCol: Int = s_2.c(_stmt, "qty")
+            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
+            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
+            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
+            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
+            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: MutableList<ChangeOrderTaskLineEntity> = ArrayList<ChangeOrderTaskLineEntity>()
             // A query with no matching rows returns an empty list, not null.
-            while (_stmt.step()) {
+            while (_stmt.X()) {
               val _item: ChangeOrderTaskLineEntity
               val _tmpId: String
-              _tmpId = _stmt.getText(idCol)
+              _tmpId = _stmt.M(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.getText(accountIdCol)
+              _tmpAccountId = _stmt.M(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.getText(jobIdCol)
+              _tmpJobId = _stmt.M(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
               // Nullable columns are checked before reading, so a stored NULL comes back as a
               // Kotlin null instead of an empty or default value.
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.getText(roomNameCol)
+                _tmpRoomName = _stmt.M(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.getText(nameCol)
+              _tmpName = _stmt.M(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.getText(unitCol)
+              _tmpUnit = _stmt.M(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -312,63 +317,63 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.getText(createdAtCol)
+              _tmpCreatedAt = _stmt.M(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
+              _tmpUpdatedAt = _stmt.M(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.getText(deletedAtCol)
+                _tmpDeletedAt = _stmt.M(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.getText(optionLabelCol)
+                _tmpOptionLabel = _stmt.M(optionLabelCol)
               }
               // The arguments are positional and must follow the entity constructor's parameter
               // order. Swapping two String fields there would still compile and silently mix up
@@ -376,7 +381,7 @@ class ChangeOrderTaskLineDao_Impl(
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
             }
-            return@createFlow _result
+            return@a _result
           } finally {
             // The statement is closed even when binding or reading throws, so a failed read does
             // not leave it open.
@@ -389,62 +394,62 @@ class ChangeOrderTaskLineDao_Impl(
     // There is no ORDER BY, so SQLite gives no guaranteed row order. Callers that need a stable
     // order must sort the result themselves.
     val _sql: String = "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-    return performSuspending(__db, true, false, {
+    return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, accountId)
-            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
-            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
-            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
-            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
-            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
-            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
-            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
-            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
-            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
-            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
-            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
-            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
-            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
+            _stmt.y(_argIndex, accountId)
+            val idCol: Int = s_2.c(_stmt, "id")
+            val accountIdCol: Int = s_2.c(_stmt, "accountId")
+            val jobIdCol: Int = s_2.c(_stmt, "jobId")
+            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
+            val roomNameCol: Int = s_2.c(_stmt, "roomName")
+            val nameCol: Int = s_2.c(_stmt, "name")
+            val unitCol: Int = s_2.c(_stmt, "unit")
+            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
+            val taxableCol: Int = s_2.c(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
+            val qtyCol: Int = s_2.c(_stmt, "qty")
+            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
+            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
+            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
+            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
+            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: MutableList<ChangeOrderTaskLineEntity> = ArrayList<ChangeOrderTaskLineEntity>()
-            while (_stmt.step()) {
+            while (_stmt.X()) {
               val _item: ChangeOrderTaskLineEntity
               val _tmpId: String
-              _tmpId = _stmt.getText(idCol)
+              _tmpId = _stmt.M(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.getText(accountIdCol)
+              _tmpAccountId = _stmt.M(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.getText(jobIdCol)
+              _tmpJobId = _stmt.M(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.getText(roomNameCol)
+                _tmpRoomName = _stmt.M(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.getText(nameCol)
+              _tmpName = _stmt.M(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.getText(unitCol)
+              _tmpUnit = _stmt.M(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -455,68 +460,68 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.getText(createdAtCol)
+              _tmpCreatedAt = _stmt.M(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
+              _tmpUpdatedAt = _stmt.M(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.getText(deletedAtCol)
+                _tmpDeletedAt = _stmt.M(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.getText(optionLabelCol)
+                _tmpOptionLabel = _stmt.M(optionLabelCol)
               }
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
             }
-            return@performSuspending _result
+            return@d _result
           } finally {
             _stmt.close()
           }
@@ -527,63 +532,63 @@ class ChangeOrderTaskLineDao_Impl(
     // Both the account and the soft-delete filter apply. The result is null when the id is
     // unknown, belongs to another account, or has been soft-deleted.
     val _sql: String = "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n        LIMIT 1\n    "
-    return performSuspending(__db, true, false, {
+    return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, accountId)
+            _stmt.y(_argIndex, accountId)
             _argIndex = 2
-            _stmt.bindText(_argIndex, lineId)
-            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
-            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
-            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
-            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
-            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
-            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
-            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
-            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
-            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
-            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
-            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
-            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
-            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
+            _stmt.y(_argIndex, lineId)
+            val idCol: Int = s_2.c(_stmt, "id")
+            val accountIdCol: Int = s_2.c(_stmt, "accountId")
+            val jobIdCol: Int = s_2.c(_stmt, "jobId")
+            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
+            val roomNameCol: Int = s_2.c(_stmt, "roomName")
+            val nameCol: Int = s_2.c(_stmt, "name")
+            val unitCol: Int = s_2.c(_stmt, "unit")
+            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
+            val taxableCol: Int = s_2.c(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
+            val qtyCol: Int = s_2.c(_stmt, "qty")
+            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
+            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
+            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
+            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
+            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: ChangeOrderTaskLineEntity?
-            if (_stmt.step()) {
+            if (_stmt.X()) {
               val _tmpId: String
-              _tmpId = _stmt.getText(idCol)
+              _tmpId = _stmt.M(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.getText(accountIdCol)
+              _tmpAccountId = _stmt.M(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.getText(jobIdCol)
+              _tmpJobId = _stmt.M(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.getText(roomNameCol)
+                _tmpRoomName = _stmt.M(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.getText(nameCol)
+              _tmpName = _stmt.M(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.getText(unitCol)
+              _tmpUnit = _stmt.M(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -594,69 +599,69 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.getText(createdAtCol)
+              _tmpCreatedAt = _stmt.M(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
+              _tmpUpdatedAt = _stmt.M(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.getText(deletedAtCol)
+                _tmpDeletedAt = _stmt.M(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.getText(optionLabelCol)
+                _tmpOptionLabel = _stmt.M(optionLabelCol)
               }
               _result = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
             } else {
               _result = null
             }
-            return@performSuspending _result
+            return@d _result
           } finally {
             _stmt.close()
           }
@@ -667,61 +672,61 @@ class ChangeOrderTaskLineDao_Impl(
     // This lookup has no accountId filter and no deletedAt filter. It returns soft-deleted rows,
     // and it matches a line whatever account owns it.
     val _sql: String = "SELECT * FROM change_order_task_lines WHERE id = ?"
-    return performSuspending(__db, true, false, {
+    return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, id)
-            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
-            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
-            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
-            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
-            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
-            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
-            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
-            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
-            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
-            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
-            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
-            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
-            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
+            _stmt.y(_argIndex, id)
+            val idCol: Int = s_2.c(_stmt, "id")
+            val accountIdCol: Int = s_2.c(_stmt, "accountId")
+            val jobIdCol: Int = s_2.c(_stmt, "jobId")
+            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
+            val roomNameCol: Int = s_2.c(_stmt, "roomName")
+            val nameCol: Int = s_2.c(_stmt, "name")
+            val unitCol: Int = s_2.c(_stmt, "unit")
+            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
+            val taxableCol: Int = s_2.c(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
+            val qtyCol: Int = s_2.c(_stmt, "qty")
+            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
+            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
+            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
+            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
+            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: ChangeOrderTaskLineEntity?
-            if (_stmt.step()) {
+            if (_stmt.X()) {
               val _tmpId: String
-              _tmpId = _stmt.getText(idCol)
+              _tmpId = _stmt.M(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.getText(accountIdCol)
+              _tmpAccountId = _stmt.M(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.getText(jobIdCol)
+              _tmpJobId = _stmt.M(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.getText(roomNameCol)
+                _tmpRoomName = _stmt.M(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.getText(nameCol)
+              _tmpName = _stmt.M(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.getText(unitCol)
+              _tmpUnit = _stmt.M(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -732,69 +737,69 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.getText(createdAtCol)
+              _tmpCreatedAt = _stmt.M(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
+              _tmpUpdatedAt = _stmt.M(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.getText(deletedAtCol)
+                _tmpDeletedAt = _stmt.M(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.getText(optionLabelCol)
+                _tmpOptionLabel = _stmt.M(optionLabelCol)
               }
               _result = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
             } else {
               _result = null
             }
-            return@performSuspending _result
+            return@d _result
           } finally {
             _stmt.close()
           }
@@ -805,16 +810,16 @@ class ChangeOrderTaskLineDao_Impl(
     // The count skips soft-deleted lines and lines whose optionGroupId is NULL. A group with no
     // live members counts as 0.
     val _sql: String = "\n        SELECT COUNT(*) FROM change_order_task_lines\n        WHERE accountId = ? AND optionGroupId = ? AND deletedAt IS NULL\n    "
-    return performSuspending(__db, true, false, {
+    return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, accountId)
+            _stmt.y(_argIndex, accountId)
             _argIndex = 2
-            _stmt.bindText(_argIndex, groupId)
+            _stmt.y(_argIndex, groupId)
             val _result: Int
-            if (_stmt.step()) {
+            if (_stmt.X()) {
               val _tmp: Int
               // COUNT(*) is the single result column, so it is read by index 0 rather than by
               // name.
@@ -823,7 +828,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = 0
             }
-            return@performSuspending _result
+            return@d _result
           } finally {
             _stmt.close()
           }
@@ -839,21 +844,21 @@ class ChangeOrderTaskLineDao_Impl(
     // guard makes a repeat call a no-op, so the first deletion time and its updatedAt are kept. A
     // wrong account or an unknown id changes no rows and raises no error.
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n    "
-    return performSuspending(__db, false, true, {
+    return p_2.d(__db, false, true, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, deletedAt)
+            _stmt.y(_argIndex, deletedAt)
             _argIndex = 2
-            _stmt.bindText(_argIndex, deletedAt)
+            _stmt.y(_argIndex, deletedAt)
             _argIndex = 3
-            _stmt.bindText(_argIndex, accountId)
+            _stmt.y(_argIndex, accountId)
             _argIndex = 4
-            _stmt.bindText(_argIndex, lineId)
+            _stmt.y(_argIndex, lineId)
             // No affected-row count is read or returned. Callers cannot tell from this call
             // whether any line matched.
-            _stmt.step()
+            _stmt.X()
           } finally {
             _stmt.close()
           }
@@ -871,32 +876,32 @@ class ChangeOrderTaskLineDao_Impl(
     // lines. Passing null for both groupId and label stores NULL in both columns, which has the
     // same effect as clearOptionGroup.
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET optionGroupId = ?, optionLabel = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    return performSuspending(__db, false, true, {
+    return p_2.d(__db, false, true, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
             // A null groupId or label takes the null-binding branch, so the column is stored as
             // NULL.
             if (groupId == null) {
-              _stmt.bindNull(_argIndex)
+              _stmt.f(_argIndex)
             } else {
-              _stmt.bindText(_argIndex, groupId)
+              _stmt.y(_argIndex, groupId)
             }
             _argIndex = 2
             if (label == null) {
-              _stmt.bindNull(_argIndex)
+              _stmt.f(_argIndex)
             } else {
-              _stmt.bindText(_argIndex, label)
+              _stmt.y(_argIndex, label)
             }
             _argIndex = 3
-            _stmt.bindText(_argIndex, whenIso)
+            _stmt.y(_argIndex, whenIso)
             _argIndex = 4
-            _stmt.bindText(_argIndex, accountId)
+            _stmt.y(_argIndex, accountId)
             _argIndex = 5
-            _stmt.bindText(_argIndex, id)
+            _stmt.y(_argIndex, id)
             // As with softDelete, a call that matches no row completes without error.
-            _stmt.step()
+            _stmt.X()
           } finally {
             _stmt.close()
           }
@@ -911,17 +916,17 @@ class ChangeOrderTaskLineDao_Impl(
     // No deletedAt filter here either, so soft-deleted lines lose their grouping too. updatedAt is
     // set even when the line had no group to clear.
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET optionGroupId = NULL, optionLabel = NULL, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    return performSuspending(__db, false, true, {
+    return p_2.d(__db, false, true, {
           _connection ->
-          val _stmt: SQLiteStatement = _connection.prepare(_sql)
+          val _stmt: c_2 = _connection.c0(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.bindText(_argIndex, whenIso)
+            _stmt.y(_argIndex, whenIso)
             _argIndex = 2
-            _stmt.bindText(_argIndex, accountId)
+            _stmt.y(_argIndex, accountId)
             _argIndex = 3
-            _stmt.bindText(_argIndex, id)
-            _stmt.step()
+            _stmt.y(_argIndex, id)
+            _stmt.X()
           } finally {
             _stmt.close()
           }

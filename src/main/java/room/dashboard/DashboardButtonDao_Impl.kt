@@ -9,6 +9,11 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.c_2
+import m2.*
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -23,44 +28,44 @@ public class DashboardButtonDao_Impl(
         DashboardButtonUpdateAdapter()
       )
 
-  override suspend fun upsertAll(rows: List<DashboardButtonEntity>): Unit = performSuspending(db,
+  override suspend fun upsertAll(rows: List<DashboardButtonEntity>): Unit = p_2.d(db,
       false, true) { _connection ->
     upsertAdapter.upsert(_connection, rows)
   }
 
-  override suspend fun clearAccount(accountId: String): Unit = performSuspending(db, false, true) {
+  override suspend fun clearAccount(accountId: String): Unit = p_2.d(db, false, true) {
       _connection ->
-    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM dashboard_buttons WHERE accountId = ?")
+    val _stmt: c_2 = _connection.c0("DELETE FROM dashboard_buttons WHERE accountId = ?")
     try {
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, accountId)
-      _stmt.step()
+      _stmt.y(_argIndex, accountId)
+      _stmt.X()
     } finally {
       _stmt.close()
     }
   }
 
   override suspend fun listByAccount(accountId: String): List<DashboardButtonEntity> =
-      performSuspending(db, true, false) { _connection ->
+      p_2.d(db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: c_2 = _connection.c0(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, accountId)
-      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-      val _columnIndexOfButtonId: Int = getColumnIndexOrThrow(_stmt, "buttonId")
-      val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
-      val _columnIndexOfEnabled: Int = getColumnIndexOrThrow(_stmt, "enabled")
+      _stmt.y(_argIndex, accountId)
+      val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+      val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+      val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
+      val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
+      val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
       val _result: MutableList<DashboardButtonEntity> = mutableListOf()
-      while (_stmt.step()) {
+      while (_stmt.X()) {
         val _item: DashboardButtonEntity
         val _tmpId: String
-        _tmpId = _stmt.getText(_columnIndexOfId)
+        _tmpId = _stmt.M(_columnIndexOfId)
         val _tmpAccountId: String
-        _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+        _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
         val _tmpButtonId: String
-        _tmpButtonId = _stmt.getText(_columnIndexOfButtonId)
+        _tmpButtonId = _stmt.M(_columnIndexOfButtonId)
         val _tmpPosition: Int
         _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
         val _tmpEnabled: Boolean
@@ -84,25 +89,25 @@ public class DashboardButtonDao_Impl(
 
   override fun streamByAccount(accountId: String): Flow<List<DashboardButtonEntity>> {
     val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
-    return createFlow(db, false, arrayOf("dashboard_buttons")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(db, false, arrayOf("dashboard_buttons")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfButtonId: Int = getColumnIndexOrThrow(_stmt, "buttonId")
-        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
-        val _columnIndexOfEnabled: Int = getColumnIndexOrThrow(_stmt, "enabled")
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
+        val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
+        val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
         val _result: MutableList<DashboardButtonEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: DashboardButtonEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpButtonId: String
-          _tmpButtonId = _stmt.getText(_columnIndexOfButtonId)
+          _tmpButtonId = _stmt.M(_columnIndexOfButtonId)
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpEnabled: Boolean

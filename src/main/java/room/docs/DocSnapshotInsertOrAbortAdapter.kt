@@ -1,13 +1,15 @@
 package room.docs
 
-import androidx.room.EntityInsertAdapter
+import androidx.room.e_2
 import androidx.sqlite.SQLiteStatement
+import m2.c_2
+import m2.*
 
 /**
  * Binds one DocSnapshotEntity into a single-row insert on doc_snapshots. The column list in
  * createQuery and the bind order below must change together.
  */
-internal class DocSnapshotInsertOrAbortAdapter : EntityInsertAdapter<DocSnapshotEntity>() {
+internal class DocSnapshotInsertOrAbortAdapter : e_2<DocSnapshotEntity>() {
   /**
    * There are fifty-six column names and fifty-six placeholders. With OR ABORT, a constraint
    * violation makes SQLite stop this statement and undo only its own changes, while earlier
@@ -22,293 +24,293 @@ internal class DocSnapshotInsertOrAbortAdapter : EntityInsertAdapter<DocSnapshot
    * 56 is eventCheckNumber. If either side is reordered alone, values land in the wrong columns
    * with no error.
    */
-  override fun bind(statement: SQLiteStatement, entity: DocSnapshotEntity) {
+  override fun bind(statement: c_2, entity: DocSnapshotEntity) {
     // id, accountId and jobId have no null branch, so they are always bound as they stand.
-    statement.bindText(1, entity.id)
-    statement.bindText(2, entity.accountId)
-    statement.bindText(3, entity.jobId)
+    statement.y(1, entity.id)
+    statement.y(2, entity.accountId)
+    statement.y(3, entity.jobId)
     // Each nullable field is read once into a local before the null check. The value tested is
     // then the value bound, and the smart cast to a non-null type holds.
     val _tmpCustomerId: String? = entity.customerId
     if (_tmpCustomerId == null) {
-      statement.bindNull(4)
+      statement.f(4)
     } else {
-      statement.bindText(4, _tmpCustomerId)
+      statement.y(4, _tmpCustomerId)
     }
-    statement.bindText(5, entity.docType)
-    statement.bindText(6, entity.docNumber)
+    statement.y(5, entity.docType)
+    statement.y(6, entity.docNumber)
     // revision is widened from Int to Long, which cannot overflow, so revision 3 is passed as 3L.
     // For these numeric calls the index is the second argument, unlike the index-first calls for
     // text columns.
-    statement.bindLong(7, entity.revision.toLong())
-    statement.bindText(8, entity.revisionState)
+    statement.b(entity.revision.toLong(), 7)
+    statement.y(8, entity.revisionState)
     val _tmpPredecessorId: String? = entity.predecessorId
     if (_tmpPredecessorId == null) {
-      statement.bindNull(9)
+      statement.f(9)
     } else {
-      statement.bindText(9, _tmpPredecessorId)
+      statement.y(9, _tmpPredecessorId)
     }
     val _tmpSuccessorId: String? = entity.successorId
     if (_tmpSuccessorId == null) {
-      statement.bindNull(10)
+      statement.f(10)
     } else {
-      statement.bindText(10, _tmpSuccessorId)
+      statement.y(10, _tmpSuccessorId)
     }
     val _tmpJobName: String? = entity.jobName
     if (_tmpJobName == null) {
-      statement.bindNull(11)
+      statement.f(11)
     } else {
-      statement.bindText(11, _tmpJobName)
+      statement.y(11, _tmpJobName)
     }
     val _tmpCustomerName: String? = entity.customerName
     if (_tmpCustomerName == null) {
-      statement.bindNull(12)
+      statement.f(12)
     } else {
-      statement.bindText(12, _tmpCustomerName)
+      statement.y(12, _tmpCustomerName)
     }
     val _tmpCustomerAddress: String? = entity.customerAddress
     if (_tmpCustomerAddress == null) {
-      statement.bindNull(13)
+      statement.f(13)
     } else {
-      statement.bindText(13, _tmpCustomerAddress)
+      statement.y(13, _tmpCustomerAddress)
     }
     // subtotal, tax and total are bound without a null branch. Only the money fields from
     // balanceDue onward may go in as null.
-    statement.bindDouble(14, entity.subtotal)
-    statement.bindDouble(15, entity.tax)
-    statement.bindDouble(16, entity.total)
+    statement.e(entity.subtotal, 14)
+    statement.e(entity.tax, 15)
+    statement.e(entity.total, 16)
     val _tmpBalanceDue: Double? = entity.balanceDue
     if (_tmpBalanceDue == null) {
-      statement.bindNull(17)
+      statement.f(17)
     } else {
-      statement.bindDouble(17, _tmpBalanceDue)
+      statement.e(_tmpBalanceDue, 17)
     }
     val _tmpDepositApplied: Double? = entity.depositApplied
     if (_tmpDepositApplied == null) {
-      statement.bindNull(18)
+      statement.f(18)
     } else {
-      statement.bindDouble(18, _tmpDepositApplied)
+      statement.e(_tmpDepositApplied, 18)
     }
     val _tmpMaterialsSubtotal: Double? = entity.materialsSubtotal
     if (_tmpMaterialsSubtotal == null) {
-      statement.bindNull(19)
+      statement.f(19)
     } else {
-      statement.bindDouble(19, _tmpMaterialsSubtotal)
+      statement.e(_tmpMaterialsSubtotal, 19)
     }
     val _tmpLaborSubtotal: Double? = entity.laborSubtotal
     if (_tmpLaborSubtotal == null) {
-      statement.bindNull(20)
+      statement.f(20)
     } else {
-      statement.bindDouble(20, _tmpLaborSubtotal)
+      statement.e(_tmpLaborSubtotal, 20)
     }
     val _tmpMaterialsBaseSubtotal: Double? = entity.materialsBaseSubtotal
     if (_tmpMaterialsBaseSubtotal == null) {
-      statement.bindNull(21)
+      statement.f(21)
     } else {
-      statement.bindDouble(21, _tmpMaterialsBaseSubtotal)
+      statement.e(_tmpMaterialsBaseSubtotal, 21)
     }
     val _tmpMaterialsTax: Double? = entity.materialsTax
     if (_tmpMaterialsTax == null) {
-      statement.bindNull(22)
+      statement.f(22)
     } else {
-      statement.bindDouble(22, _tmpMaterialsTax)
+      statement.e(_tmpMaterialsTax, 22)
     }
     val _tmpMaterialsMarkup: Double? = entity.materialsMarkup
     if (_tmpMaterialsMarkup == null) {
-      statement.bindNull(23)
+      statement.f(23)
     } else {
-      statement.bindDouble(23, _tmpMaterialsMarkup)
+      statement.e(_tmpMaterialsMarkup, 23)
     }
     // createdAt and updatedAt are always bound, but deletedAt below may be null.
-    statement.bindText(24, entity.createdAt)
-    statement.bindText(25, entity.updatedAt)
+    statement.y(24, entity.createdAt)
+    statement.y(25, entity.updatedAt)
     val _tmpDeletedAt: String? = entity.deletedAt
     if (_tmpDeletedAt == null) {
-      statement.bindNull(26)
+      statement.f(26)
     } else {
-      statement.bindText(26, _tmpDeletedAt)
+      statement.y(26, _tmpDeletedAt)
     }
     val _tmpOrgProfileId: String? = entity.orgProfileId
     if (_tmpOrgProfileId == null) {
-      statement.bindNull(27)
+      statement.f(27)
     } else {
-      statement.bindText(27, _tmpOrgProfileId)
+      statement.y(27, _tmpOrgProfileId)
     }
     val _tmpUserName: String? = entity.userName
     if (_tmpUserName == null) {
-      statement.bindNull(28)
+      statement.f(28)
     } else {
-      statement.bindText(28, _tmpUserName)
+      statement.y(28, _tmpUserName)
     }
     val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
     if (_tmpLastModifiedByRole == null) {
-      statement.bindNull(29)
+      statement.f(29)
     } else {
-      statement.bindText(29, _tmpLastModifiedByRole)
+      statement.y(29, _tmpLastModifiedByRole)
     }
     val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
     if (_tmpLastModifiedByUserId == null) {
-      statement.bindNull(30)
+      statement.f(30)
     } else {
-      statement.bindText(30, _tmpLastModifiedByUserId)
+      statement.y(30, _tmpLastModifiedByUserId)
     }
     // rendererVersion is optional. Null takes the null branch, and otherwise 2 is passed as 2L.
     val _tmpRendererVersion: Int? = entity.rendererVersion
     if (_tmpRendererVersion == null) {
-      statement.bindNull(31)
+      statement.f(31)
     } else {
-      statement.bindLong(31, _tmpRendererVersion.toLong())
+      statement.b(_tmpRendererVersion.toLong(), 31)
     }
     // showApprovalStatus is stored as an integer that is never null: true becomes 1 and false
     // becomes 0.
     val _tmp: Int = if (entity.showApprovalStatus) 1 else 0
-    statement.bindLong(32, _tmp.toLong())
+    statement.b(_tmp.toLong(), 32)
     val _tmpOrgBusinessName: String? = entity.orgBusinessName
     if (_tmpOrgBusinessName == null) {
-      statement.bindNull(33)
+      statement.f(33)
     } else {
-      statement.bindText(33, _tmpOrgBusinessName)
+      statement.y(33, _tmpOrgBusinessName)
     }
     val _tmpOrgAddress1: String? = entity.orgAddress1
     if (_tmpOrgAddress1 == null) {
-      statement.bindNull(34)
+      statement.f(34)
     } else {
-      statement.bindText(34, _tmpOrgAddress1)
+      statement.y(34, _tmpOrgAddress1)
     }
     val _tmpOrgAddress2: String? = entity.orgAddress2
     if (_tmpOrgAddress2 == null) {
-      statement.bindNull(35)
+      statement.f(35)
     } else {
-      statement.bindText(35, _tmpOrgAddress2)
+      statement.y(35, _tmpOrgAddress2)
     }
     val _tmpOrgCity: String? = entity.orgCity
     if (_tmpOrgCity == null) {
-      statement.bindNull(36)
+      statement.f(36)
     } else {
-      statement.bindText(36, _tmpOrgCity)
+      statement.y(36, _tmpOrgCity)
     }
     val _tmpOrgState: String? = entity.orgState
     if (_tmpOrgState == null) {
-      statement.bindNull(37)
+      statement.f(37)
     } else {
-      statement.bindText(37, _tmpOrgState)
+      statement.y(37, _tmpOrgState)
     }
     val _tmpOrgZip: String? = entity.orgZip
     if (_tmpOrgZip == null) {
-      statement.bindNull(38)
+      statement.f(38)
     } else {
-      statement.bindText(38, _tmpOrgZip)
+      statement.y(38, _tmpOrgZip)
     }
     val _tmpOrgPhone: String? = entity.orgPhone
     if (_tmpOrgPhone == null) {
-      statement.bindNull(39)
+      statement.f(39)
     } else {
-      statement.bindText(39, _tmpOrgPhone)
+      statement.y(39, _tmpOrgPhone)
     }
     val _tmpOrgWebsite: String? = entity.orgWebsite
     if (_tmpOrgWebsite == null) {
-      statement.bindNull(40)
+      statement.f(40)
     } else {
-      statement.bindText(40, _tmpOrgWebsite)
+      statement.y(40, _tmpOrgWebsite)
     }
     val _tmpOrgLogoUri: String? = entity.orgLogoUri
     if (_tmpOrgLogoUri == null) {
-      statement.bindNull(41)
+      statement.f(41)
     } else {
-      statement.bindText(41, _tmpOrgLogoUri)
+      statement.y(41, _tmpOrgLogoUri)
     }
     val _tmpOrgShowEstimateBreakdown: Boolean? = entity.orgShowEstimateBreakdown
     // orgShowEstimateBreakdown has three states. True maps to 1 and false to 0. Null stays null,
     // so column 42 takes the null branch instead of being read back as false.
     val _tmp_1: Int? = if (_tmpOrgShowEstimateBreakdown == null) null else if (_tmpOrgShowEstimateBreakdown) 1 else 0
     if (_tmp_1 == null) {
-      statement.bindNull(42)
+      statement.f(42)
     } else {
-      statement.bindLong(42, _tmp_1.toLong())
+      statement.b(_tmp_1.toLong(), 42)
     }
     val _tmpApprovedJobTotal: Double? = entity.approvedJobTotal
     if (_tmpApprovedJobTotal == null) {
-      statement.bindNull(43)
+      statement.f(43)
     } else {
-      statement.bindDouble(43, _tmpApprovedJobTotal)
+      statement.e(_tmpApprovedJobTotal, 43)
     }
     val _tmpContractAnchorKind: String? = entity.contractAnchorKind
     if (_tmpContractAnchorKind == null) {
-      statement.bindNull(44)
+      statement.f(44)
     } else {
-      statement.bindText(44, _tmpContractAnchorKind)
+      statement.y(44, _tmpContractAnchorKind)
     }
     val _tmpWorkNotPerformed: Double? = entity.workNotPerformed
     if (_tmpWorkNotPerformed == null) {
-      statement.bindNull(45)
+      statement.f(45)
     } else {
-      statement.bindDouble(45, _tmpWorkNotPerformed)
+      statement.e(_tmpWorkNotPerformed, 45)
     }
     val _tmpPriorReceived: Double? = entity.priorReceived
     if (_tmpPriorReceived == null) {
-      statement.bindNull(46)
+      statement.f(46)
     } else {
-      statement.bindDouble(46, _tmpPriorReceived)
+      statement.e(_tmpPriorReceived, 46)
     }
     val _tmpDepositRequested: Double? = entity.depositRequested
     if (_tmpDepositRequested == null) {
-      statement.bindNull(47)
+      statement.f(47)
     } else {
-      statement.bindDouble(47, _tmpDepositRequested)
+      statement.e(_tmpDepositRequested, 47)
     }
     val _tmpDepositReceivedToDate: Double? = entity.depositReceivedToDate
     if (_tmpDepositReceivedToDate == null) {
-      statement.bindNull(48)
+      statement.f(48)
     } else {
-      statement.bindDouble(48, _tmpDepositReceivedToDate)
+      statement.e(_tmpDepositReceivedToDate, 48)
     }
     val _tmpEstimateRef: String? = entity.estimateRef
     if (_tmpEstimateRef == null) {
-      statement.bindNull(49)
+      statement.f(49)
     } else {
-      statement.bindText(49, _tmpEstimateRef)
+      statement.y(49, _tmpEstimateRef)
     }
     val _tmpEstimateRefDate: String? = entity.estimateRefDate
     if (_tmpEstimateRefDate == null) {
-      statement.bindNull(50)
+      statement.f(50)
     } else {
-      statement.bindText(50, _tmpEstimateRefDate)
+      statement.y(50, _tmpEstimateRefDate)
     }
     val _tmpContentSignature: String? = entity.contentSignature
     if (_tmpContentSignature == null) {
-      statement.bindNull(51)
+      statement.f(51)
     } else {
-      statement.bindText(51, _tmpContentSignature)
+      statement.y(51, _tmpContentSignature)
     }
     val _tmpInvoiceRef: String? = entity.invoiceRef
     if (_tmpInvoiceRef == null) {
-      statement.bindNull(52)
+      statement.f(52)
     } else {
-      statement.bindText(52, _tmpInvoiceRef)
+      statement.y(52, _tmpInvoiceRef)
     }
     val _tmpInvoiceStatusNote: String? = entity.invoiceStatusNote
     if (_tmpInvoiceStatusNote == null) {
-      statement.bindNull(53)
+      statement.f(53)
     } else {
-      statement.bindText(53, _tmpInvoiceStatusNote)
+      statement.y(53, _tmpInvoiceStatusNote)
     }
     val _tmpEventMethod: String? = entity.eventMethod
     if (_tmpEventMethod == null) {
-      statement.bindNull(54)
+      statement.f(54)
     } else {
-      statement.bindText(54, _tmpEventMethod)
+      statement.y(54, _tmpEventMethod)
     }
     val _tmpEventNote: String? = entity.eventNote
     if (_tmpEventNote == null) {
-      statement.bindNull(55)
+      statement.f(55)
     } else {
-      statement.bindText(55, _tmpEventNote)
+      statement.y(55, _tmpEventNote)
     }
     val _tmpEventCheckNumber: String? = entity.eventCheckNumber
     if (_tmpEventCheckNumber == null) {
-      statement.bindNull(56)
+      statement.f(56)
     } else {
-      statement.bindText(56, _tmpEventCheckNumber)
+      statement.y(56, _tmpEventCheckNumber)
     }
   }
 }

@@ -1,10 +1,12 @@
 package room.docs
 
-import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.d_2
 import androidx.sqlite.SQLiteStatement
+import m2.c_2
+import m2.*
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-public class DocSnapshotUpdateAdapter : EntityDeleteOrUpdateAdapter<DocSnapshotEntity>() {
+public class DocSnapshotUpdateAdapter : d_2<DocSnapshotEntity>() {
   /**
    * The 56 SET placeholders follow this column list in order, and placeholder 57 is the WHERE id.
    * Adding, removing or reordering a column shifts every later index in bind, so both must change
@@ -17,292 +19,292 @@ public class DocSnapshotUpdateAdapter : EntityDeleteOrUpdateAdapter<DocSnapshotE
    * Binds every field by its placeholder number, 1 through 57. When a nullable field is null, f
    * receives only its index; otherwise the value goes to the same index.
    */
-  public override fun bind(statement: SQLiteStatement, entity: DocSnapshotEntity) {
+  public override fun bind(statement: c_2, entity: DocSnapshotEntity) {
     // id is bound twice, here for SET and at 57 for WHERE, so the key is written back unchanged.
-    statement.bindText(1, entity.id)
-    statement.bindText(2, entity.accountId)
-    statement.bindText(3, entity.jobId)
+    statement.y(1, entity.id)
+    statement.y(2, entity.accountId)
+    statement.y(3, entity.jobId)
     // Reading the property into a local lets the null check smart-cast it to String for y.
     val _tmpCustomerId: String? = entity.customerId
     if (_tmpCustomerId == null) {
-      statement.bindNull(4)
+      statement.f(4)
     } else {
-      statement.bindText(4, _tmpCustomerId)
+      statement.y(4, _tmpCustomerId)
     }
-    statement.bindText(5, entity.docType)
-    statement.bindText(6, entity.docNumber)
+    statement.y(5, entity.docType)
+    statement.y(6, entity.docNumber)
     // b and e take the value first and the index second, the reverse of y and f. Swapping the
     // arguments would bind to the wrong position. Int values are widened to Long first.
-    statement.bindLong(7, entity.revision.toLong())
-    statement.bindText(8, entity.revisionState)
+    statement.b(entity.revision.toLong(), 7)
+    statement.y(8, entity.revisionState)
     val _tmpPredecessorId: String? = entity.predecessorId
     if (_tmpPredecessorId == null) {
-      statement.bindNull(9)
+      statement.f(9)
     } else {
-      statement.bindText(9, _tmpPredecessorId)
+      statement.y(9, _tmpPredecessorId)
     }
     val _tmpSuccessorId: String? = entity.successorId
     if (_tmpSuccessorId == null) {
-      statement.bindNull(10)
+      statement.f(10)
     } else {
-      statement.bindText(10, _tmpSuccessorId)
+      statement.y(10, _tmpSuccessorId)
     }
     val _tmpJobName: String? = entity.jobName
     if (_tmpJobName == null) {
-      statement.bindNull(11)
+      statement.f(11)
     } else {
-      statement.bindText(11, _tmpJobName)
+      statement.y(11, _tmpJobName)
     }
     val _tmpCustomerName: String? = entity.customerName
     if (_tmpCustomerName == null) {
-      statement.bindNull(12)
+      statement.f(12)
     } else {
-      statement.bindText(12, _tmpCustomerName)
+      statement.y(12, _tmpCustomerName)
     }
     val _tmpCustomerAddress: String? = entity.customerAddress
     if (_tmpCustomerAddress == null) {
-      statement.bindNull(13)
+      statement.f(13)
     } else {
-      statement.bindText(13, _tmpCustomerAddress)
+      statement.y(13, _tmpCustomerAddress)
     }
     // subtotal, tax and total are non-nullable and bound directly. The money fields from 17 on may
     // be null.
-    statement.bindDouble(14, entity.subtotal)
-    statement.bindDouble(15, entity.tax)
-    statement.bindDouble(16, entity.total)
+    statement.e(entity.subtotal, 14)
+    statement.e(entity.tax, 15)
+    statement.e(entity.total, 16)
     val _tmpBalanceDue: Double? = entity.balanceDue
     if (_tmpBalanceDue == null) {
-      statement.bindNull(17)
+      statement.f(17)
     } else {
-      statement.bindDouble(17, _tmpBalanceDue)
+      statement.e(_tmpBalanceDue, 17)
     }
     val _tmpDepositApplied: Double? = entity.depositApplied
     if (_tmpDepositApplied == null) {
-      statement.bindNull(18)
+      statement.f(18)
     } else {
-      statement.bindDouble(18, _tmpDepositApplied)
+      statement.e(_tmpDepositApplied, 18)
     }
     val _tmpMaterialsSubtotal: Double? = entity.materialsSubtotal
     if (_tmpMaterialsSubtotal == null) {
-      statement.bindNull(19)
+      statement.f(19)
     } else {
-      statement.bindDouble(19, _tmpMaterialsSubtotal)
+      statement.e(_tmpMaterialsSubtotal, 19)
     }
     val _tmpLaborSubtotal: Double? = entity.laborSubtotal
     if (_tmpLaborSubtotal == null) {
-      statement.bindNull(20)
+      statement.f(20)
     } else {
-      statement.bindDouble(20, _tmpLaborSubtotal)
+      statement.e(_tmpLaborSubtotal, 20)
     }
     val _tmpMaterialsBaseSubtotal: Double? = entity.materialsBaseSubtotal
     if (_tmpMaterialsBaseSubtotal == null) {
-      statement.bindNull(21)
+      statement.f(21)
     } else {
-      statement.bindDouble(21, _tmpMaterialsBaseSubtotal)
+      statement.e(_tmpMaterialsBaseSubtotal, 21)
     }
     val _tmpMaterialsTax: Double? = entity.materialsTax
     if (_tmpMaterialsTax == null) {
-      statement.bindNull(22)
+      statement.f(22)
     } else {
-      statement.bindDouble(22, _tmpMaterialsTax)
+      statement.e(_tmpMaterialsTax, 22)
     }
     val _tmpMaterialsMarkup: Double? = entity.materialsMarkup
     if (_tmpMaterialsMarkup == null) {
-      statement.bindNull(23)
+      statement.f(23)
     } else {
-      statement.bindDouble(23, _tmpMaterialsMarkup)
+      statement.e(_tmpMaterialsMarkup, 23)
     }
-    statement.bindText(24, entity.createdAt)
-    statement.bindText(25, entity.updatedAt)
+    statement.y(24, entity.createdAt)
+    statement.y(25, entity.updatedAt)
     val _tmpDeletedAt: String? = entity.deletedAt
     if (_tmpDeletedAt == null) {
-      statement.bindNull(26)
+      statement.f(26)
     } else {
-      statement.bindText(26, _tmpDeletedAt)
+      statement.y(26, _tmpDeletedAt)
     }
     val _tmpOrgProfileId: String? = entity.orgProfileId
     if (_tmpOrgProfileId == null) {
-      statement.bindNull(27)
+      statement.f(27)
     } else {
-      statement.bindText(27, _tmpOrgProfileId)
+      statement.y(27, _tmpOrgProfileId)
     }
     val _tmpUserName: String? = entity.userName
     if (_tmpUserName == null) {
-      statement.bindNull(28)
+      statement.f(28)
     } else {
-      statement.bindText(28, _tmpUserName)
+      statement.y(28, _tmpUserName)
     }
     val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
     if (_tmpLastModifiedByRole == null) {
-      statement.bindNull(29)
+      statement.f(29)
     } else {
-      statement.bindText(29, _tmpLastModifiedByRole)
+      statement.y(29, _tmpLastModifiedByRole)
     }
     val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
     if (_tmpLastModifiedByUserId == null) {
-      statement.bindNull(30)
+      statement.f(30)
     } else {
-      statement.bindText(30, _tmpLastModifiedByUserId)
+      statement.y(30, _tmpLastModifiedByUserId)
     }
     // A null version goes to f. Otherwise it is widened to Long, for example 3 becomes 3L.
     val _tmpRendererVersion: Int? = entity.rendererVersion
     if (_tmpRendererVersion == null) {
-      statement.bindNull(31)
+      statement.f(31)
     } else {
-      statement.bindLong(31, _tmpRendererVersion.toLong())
+      statement.b(_tmpRendererVersion.toLong(), 31)
     }
     // Booleans are bound as integers, true as 1 and false as 0.
     val _tmp: Int = if (entity.showApprovalStatus) 1 else 0
-    statement.bindLong(32, _tmp.toLong())
+    statement.b(_tmp.toLong(), 32)
     val _tmpOrgBusinessName: String? = entity.orgBusinessName
     if (_tmpOrgBusinessName == null) {
-      statement.bindNull(33)
+      statement.f(33)
     } else {
-      statement.bindText(33, _tmpOrgBusinessName)
+      statement.y(33, _tmpOrgBusinessName)
     }
     val _tmpOrgAddress1: String? = entity.orgAddress1
     if (_tmpOrgAddress1 == null) {
-      statement.bindNull(34)
+      statement.f(34)
     } else {
-      statement.bindText(34, _tmpOrgAddress1)
+      statement.y(34, _tmpOrgAddress1)
     }
     val _tmpOrgAddress2: String? = entity.orgAddress2
     if (_tmpOrgAddress2 == null) {
-      statement.bindNull(35)
+      statement.f(35)
     } else {
-      statement.bindText(35, _tmpOrgAddress2)
+      statement.y(35, _tmpOrgAddress2)
     }
     val _tmpOrgCity: String? = entity.orgCity
     if (_tmpOrgCity == null) {
-      statement.bindNull(36)
+      statement.f(36)
     } else {
-      statement.bindText(36, _tmpOrgCity)
+      statement.y(36, _tmpOrgCity)
     }
     val _tmpOrgState: String? = entity.orgState
     if (_tmpOrgState == null) {
-      statement.bindNull(37)
+      statement.f(37)
     } else {
-      statement.bindText(37, _tmpOrgState)
+      statement.y(37, _tmpOrgState)
     }
     val _tmpOrgZip: String? = entity.orgZip
     if (_tmpOrgZip == null) {
-      statement.bindNull(38)
+      statement.f(38)
     } else {
-      statement.bindText(38, _tmpOrgZip)
+      statement.y(38, _tmpOrgZip)
     }
     val _tmpOrgPhone: String? = entity.orgPhone
     if (_tmpOrgPhone == null) {
-      statement.bindNull(39)
+      statement.f(39)
     } else {
-      statement.bindText(39, _tmpOrgPhone)
+      statement.y(39, _tmpOrgPhone)
     }
     val _tmpOrgWebsite: String? = entity.orgWebsite
     if (_tmpOrgWebsite == null) {
-      statement.bindNull(40)
+      statement.f(40)
     } else {
-      statement.bindText(40, _tmpOrgWebsite)
+      statement.y(40, _tmpOrgWebsite)
     }
     val _tmpOrgLogoUri: String? = entity.orgLogoUri
     if (_tmpOrgLogoUri == null) {
-      statement.bindNull(41)
+      statement.f(41)
     } else {
-      statement.bindText(41, _tmpOrgLogoUri)
+      statement.y(41, _tmpOrgLogoUri)
     }
     // The nullable flag keeps three states: null goes to f at 42, true is bound as 1 and false as
     // 0.
     val _tmpOrgShowEstimateBreakdown: Boolean? = entity.orgShowEstimateBreakdown
     val _tmpOrgShowEstimateBreakdown_1: Int? = _tmpOrgShowEstimateBreakdown?.let({ it -> if (it) 1 else 0 })
     if (_tmpOrgShowEstimateBreakdown_1 == null) {
-      statement.bindNull(42)
+      statement.f(42)
     } else {
-      statement.bindLong(42, _tmpOrgShowEstimateBreakdown_1.toLong())
+      statement.b(_tmpOrgShowEstimateBreakdown_1.toLong(), 42)
     }
     val _tmpApprovedJobTotal: Double? = entity.approvedJobTotal
     if (_tmpApprovedJobTotal == null) {
-      statement.bindNull(43)
+      statement.f(43)
     } else {
-      statement.bindDouble(43, _tmpApprovedJobTotal)
+      statement.e(_tmpApprovedJobTotal, 43)
     }
     val _tmpContractAnchorKind: String? = entity.contractAnchorKind
     if (_tmpContractAnchorKind == null) {
-      statement.bindNull(44)
+      statement.f(44)
     } else {
-      statement.bindText(44, _tmpContractAnchorKind)
+      statement.y(44, _tmpContractAnchorKind)
     }
     val _tmpWorkNotPerformed: Double? = entity.workNotPerformed
     if (_tmpWorkNotPerformed == null) {
-      statement.bindNull(45)
+      statement.f(45)
     } else {
-      statement.bindDouble(45, _tmpWorkNotPerformed)
+      statement.e(_tmpWorkNotPerformed, 45)
     }
     val _tmpPriorReceived: Double? = entity.priorReceived
     if (_tmpPriorReceived == null) {
-      statement.bindNull(46)
+      statement.f(46)
     } else {
-      statement.bindDouble(46, _tmpPriorReceived)
+      statement.e(_tmpPriorReceived, 46)
     }
     val _tmpDepositRequested: Double? = entity.depositRequested
     if (_tmpDepositRequested == null) {
-      statement.bindNull(47)
+      statement.f(47)
     } else {
-      statement.bindDouble(47, _tmpDepositRequested)
+      statement.e(_tmpDepositRequested, 47)
     }
     val _tmpDepositReceivedToDate: Double? = entity.depositReceivedToDate
     if (_tmpDepositReceivedToDate == null) {
-      statement.bindNull(48)
+      statement.f(48)
     } else {
-      statement.bindDouble(48, _tmpDepositReceivedToDate)
+      statement.e(_tmpDepositReceivedToDate, 48)
     }
     val _tmpEstimateRef: String? = entity.estimateRef
     if (_tmpEstimateRef == null) {
-      statement.bindNull(49)
+      statement.f(49)
     } else {
-      statement.bindText(49, _tmpEstimateRef)
+      statement.y(49, _tmpEstimateRef)
     }
     val _tmpEstimateRefDate: String? = entity.estimateRefDate
     if (_tmpEstimateRefDate == null) {
-      statement.bindNull(50)
+      statement.f(50)
     } else {
-      statement.bindText(50, _tmpEstimateRefDate)
+      statement.y(50, _tmpEstimateRefDate)
     }
     val _tmpContentSignature: String? = entity.contentSignature
     if (_tmpContentSignature == null) {
-      statement.bindNull(51)
+      statement.f(51)
     } else {
-      statement.bindText(51, _tmpContentSignature)
+      statement.y(51, _tmpContentSignature)
     }
     val _tmpInvoiceRef: String? = entity.invoiceRef
     if (_tmpInvoiceRef == null) {
-      statement.bindNull(52)
+      statement.f(52)
     } else {
-      statement.bindText(52, _tmpInvoiceRef)
+      statement.y(52, _tmpInvoiceRef)
     }
     val _tmpInvoiceStatusNote: String? = entity.invoiceStatusNote
     if (_tmpInvoiceStatusNote == null) {
-      statement.bindNull(53)
+      statement.f(53)
     } else {
-      statement.bindText(53, _tmpInvoiceStatusNote)
+      statement.y(53, _tmpInvoiceStatusNote)
     }
     val _tmpEventMethod: String? = entity.eventMethod
     if (_tmpEventMethod == null) {
-      statement.bindNull(54)
+      statement.f(54)
     } else {
-      statement.bindText(54, _tmpEventMethod)
+      statement.y(54, _tmpEventMethod)
     }
     val _tmpEventNote: String? = entity.eventNote
     if (_tmpEventNote == null) {
-      statement.bindNull(55)
+      statement.f(55)
     } else {
-      statement.bindText(55, _tmpEventNote)
+      statement.y(55, _tmpEventNote)
     }
     val _tmpEventCheckNumber: String? = entity.eventCheckNumber
     if (_tmpEventCheckNumber == null) {
-      statement.bindNull(56)
+      statement.f(56)
     } else {
-      statement.bindText(56, _tmpEventCheckNumber)
+      statement.y(56, _tmpEventCheckNumber)
     }
     // This must stay the last binding and carry the same id as position 1, since the WHERE clause
     // selects the row by it.
-    statement.bindText(57, entity.id)
+    statement.y(57, entity.id)
   }
 }

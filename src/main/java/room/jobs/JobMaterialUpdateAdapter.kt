@@ -1,13 +1,15 @@
 package room.jobs
 
-import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.d_2
 
 import androidx.sqlite.SQLiteStatement
+import m2.c_2
+import m2.*
 
 /**
  * UPDATE statement adapter for [JobMaterialEntity]
  */
-class JobMaterialUpdateAdapter() : EntityDeleteOrUpdateAdapter<JobMaterialEntity>() {
+class JobMaterialUpdateAdapter() : d_2<JobMaterialEntity>() {
   /**
    * The SET list repeats the INSERT column order. The WHERE id = ? is the 38th placeholder.
    */
@@ -18,176 +20,176 @@ class JobMaterialUpdateAdapter() : EntityDeleteOrUpdateAdapter<JobMaterialEntity
   /**
    * Bindings 1 to 37 follow the SET order, and binding 38 feeds the WHERE clause.
    */
-  public override fun bind(statement: SQLiteStatement, entity: JobMaterialEntity) {
+  public override fun bind(statement: c_2, entity: JobMaterialEntity) {
     // Index 1 rewrites id. Binding 38 uses the same entity.id, so the key is written back
     // unchanged.
-    statement.bindText(1, entity.id)
-    statement.bindText(2, entity.accountId)
-    statement.bindText(3, entity.jobId)
+    statement.y(1, entity.id)
+    statement.y(2, entity.accountId)
+    statement.y(3, entity.jobId)
     val _tmpTaskId: String? = entity.taskId
     if (_tmpTaskId == null) {
-      statement.bindNull(4)
+      statement.f(4)
     } else {
-      statement.bindText(4, _tmpTaskId)
+      statement.y(4, _tmpTaskId)
     }
     val _tmpMaterialId: String? = entity.materialId
     if (_tmpMaterialId == null) {
-      statement.bindNull(5)
+      statement.f(5)
     } else {
-      statement.bindText(5, _tmpMaterialId)
+      statement.y(5, _tmpMaterialId)
     }
-    statement.bindText(6, entity.name)
-    statement.bindText(7, entity.unit)
+    statement.y(6, entity.name)
+    statement.y(7, entity.unit)
     val _tmpUnitCost: Double? = entity.unitCost
     if (_tmpUnitCost == null) {
-      statement.bindNull(8)
+      statement.f(8)
     } else {
       // As in the numeric calls below, the value comes before the index, the reverse of the string
       // calls.
-      statement.bindDouble(8, _tmpUnitCost)
+      statement.e(_tmpUnitCost, 8)
     }
     val _tmpUnitPrice: Double? = entity.unitPrice
     if (_tmpUnitPrice == null) {
-      statement.bindNull(9)
+      statement.f(9)
     } else {
-      statement.bindDouble(9, _tmpUnitPrice)
+      statement.e(_tmpUnitPrice, 9)
     }
     val _tmpMarkupPct: Double? = entity.markupPct
     if (_tmpMarkupPct == null) {
-      statement.bindNull(10)
+      statement.f(10)
     } else {
-      statement.bindDouble(10, _tmpMarkupPct)
+      statement.e(_tmpMarkupPct, 10)
     }
     // Booleans are stored as 1 or 0 in an integer column.
     val taxableValue: Int = if (entity.taxable) 1 else 0
-    statement.bindLong(11, taxableValue.toLong())
+    statement.b(taxableValue.toLong(), 11)
     val _tmpRoomName: String? = entity.roomName
     if (_tmpRoomName == null) {
-      statement.bindNull(12)
+      statement.f(12)
     } else {
-      statement.bindText(12, _tmpRoomName)
+      statement.y(12, _tmpRoomName)
     }
-    statement.bindDouble(13, entity.qty)
+    statement.e(entity.qty, 13)
     val useOnHandValue: Int = if (entity.useOnHand) 1 else 0
-    statement.bindLong(14, useOnHandValue.toLong())
-    statement.bindDouble(15, entity.reservedQty)
-    statement.bindDouble(16, entity.consumedQty)
+    statement.b(useOnHandValue.toLong(), 14)
+    statement.e(entity.reservedQty, 15)
+    statement.e(entity.consumedQty, 16)
     val _tmpLineTotal: Double? = entity.lineTotal
     if (_tmpLineTotal == null) {
-      statement.bindNull(17)
+      statement.f(17)
     } else {
-      statement.bindDouble(17, _tmpLineTotal)
+      statement.e(_tmpLineTotal, 17)
     }
     val _tmpNotes: String? = entity.notes
     if (_tmpNotes == null) {
-      statement.bindNull(18)
+      statement.f(18)
     } else {
-      statement.bindText(18, _tmpNotes)
+      statement.y(18, _tmpNotes)
     }
     val _tmpStoreLocationId: String? = entity.storeLocationId
     if (_tmpStoreLocationId == null) {
-      statement.bindNull(19)
+      statement.f(19)
     } else {
-      statement.bindText(19, _tmpStoreLocationId)
+      statement.y(19, _tmpStoreLocationId)
     }
     val _tmpPriceFallbackLevel: String? = entity.priceFallbackLevel
     if (_tmpPriceFallbackLevel == null) {
-      statement.bindNull(20)
+      statement.f(20)
     } else {
-      statement.bindText(20, _tmpPriceFallbackLevel)
+      statement.y(20, _tmpPriceFallbackLevel)
     }
     // createdAt is overwritten with the entity's value, so the entity must carry the original
     // creation time.
-    statement.bindText(21, entity.createdAt)
-    statement.bindText(22, entity.updatedAt)
+    statement.y(21, entity.createdAt)
+    statement.y(22, entity.updatedAt)
     // A null deletedAt here clears an earlier soft delete on the row.
     val _tmpDeletedAt: String? = entity.deletedAt
     if (_tmpDeletedAt == null) {
-      statement.bindNull(23)
+      statement.f(23)
     } else {
-      statement.bindText(23, _tmpDeletedAt)
+      statement.y(23, _tmpDeletedAt)
     }
-    statement.bindText(24, entity.phase)
+    statement.y(24, entity.phase)
     val _tmpFulfillmentMethod: String? = entity.fulfillmentMethod
     if (_tmpFulfillmentMethod == null) {
-      statement.bindNull(25)
+      statement.f(25)
     } else {
-      statement.bindText(25, _tmpFulfillmentMethod)
+      statement.y(25, _tmpFulfillmentMethod)
     }
     val _tmpApprovedAt: String? = entity.approvedAt
     if (_tmpApprovedAt == null) {
-      statement.bindNull(26)
+      statement.f(26)
     } else {
-      statement.bindText(26, _tmpApprovedAt)
+      statement.y(26, _tmpApprovedAt)
     }
     val _tmpCompletedAt: String? = entity.completedAt
     if (_tmpCompletedAt == null) {
-      statement.bindNull(27)
+      statement.f(27)
     } else {
-      statement.bindText(27, _tmpCompletedAt)
+      statement.y(27, _tmpCompletedAt)
     }
     val _tmpInvoicedAt: String? = entity.invoicedAt
     if (_tmpInvoicedAt == null) {
-      statement.bindNull(28)
+      statement.f(28)
     } else {
-      statement.bindText(28, _tmpInvoicedAt)
+      statement.y(28, _tmpInvoicedAt)
     }
     val _tmpInvoicedInvoiceId: String? = entity.invoicedInvoiceId
     if (_tmpInvoicedInvoiceId == null) {
-      statement.bindNull(29)
+      statement.f(29)
     } else {
-      statement.bindText(29, _tmpInvoicedInvoiceId)
+      statement.y(29, _tmpInvoicedInvoiceId)
     }
     val _tmpChangeOrderId: String? = entity.changeOrderId
     if (_tmpChangeOrderId == null) {
-      statement.bindNull(30)
+      statement.f(30)
     } else {
-      statement.bindText(30, _tmpChangeOrderId)
+      statement.y(30, _tmpChangeOrderId)
     }
     val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
     if (_tmpLastModifiedByRole == null) {
-      statement.bindNull(31)
+      statement.f(31)
     } else {
-      statement.bindText(31, _tmpLastModifiedByRole)
+      statement.y(31, _tmpLastModifiedByRole)
     }
     val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
     if (_tmpLastModifiedByUserId == null) {
-      statement.bindNull(32)
+      statement.f(32)
     } else {
-      statement.bindText(32, _tmpLastModifiedByUserId)
+      statement.y(32, _tmpLastModifiedByUserId)
     }
     val _tmpOptionGroupId: String? = entity.optionGroupId
     if (_tmpOptionGroupId == null) {
-      statement.bindNull(33)
+      statement.f(33)
     } else {
-      statement.bindText(33, _tmpOptionGroupId)
+      statement.y(33, _tmpOptionGroupId)
     }
     val _tmpOptionLabel: String? = entity.optionLabel
     if (_tmpOptionLabel == null) {
-      statement.bindNull(34)
+      statement.f(34)
     } else {
-      statement.bindText(34, _tmpOptionLabel)
+      statement.y(34, _tmpOptionLabel)
     }
     val _tmpWasteFactorPct: Double? = entity.wasteFactorPct
     if (_tmpWasteFactorPct == null) {
-      statement.bindNull(35)
+      statement.f(35)
     } else {
-      statement.bindDouble(35, _tmpWasteFactorPct)
+      statement.e(_tmpWasteFactorPct, 35)
     }
     val _tmpPurchaseUnit: String? = entity.purchaseUnit
     if (_tmpPurchaseUnit == null) {
-      statement.bindNull(36)
+      statement.f(36)
     } else {
-      statement.bindText(36, _tmpPurchaseUnit)
+      statement.y(36, _tmpPurchaseUnit)
     }
     val _tmpCoveragePerPurchaseUnit: Double? = entity.coveragePerPurchaseUnit
     if (_tmpCoveragePerPurchaseUnit == null) {
-      statement.bindNull(37)
+      statement.f(37)
     } else {
-      statement.bindDouble(37, _tmpCoveragePerPurchaseUnit)
+      statement.e(_tmpCoveragePerPurchaseUnit, 37)
     }
     // Only the row whose id equals this value is changed. If no row has that id, nothing is
     // written.
-    statement.bindText(38, entity.id)
+    statement.y(38, entity.id)
   }
 }

@@ -10,6 +10,11 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.Flow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.c_2
+import m2.*
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
 public class PricingCategoryDao_Impl(
@@ -25,38 +30,38 @@ public class PricingCategoryDao_Impl(
 
     // Positions 1 to 9 follow the column list in the INSERT text. Reordering either side puts
     // values in the wrong columns.
-    public override fun bind(statement: SQLiteStatement, entity: PricingCategoryEntity) {
-      statement.bindText(1, entity.id)
-      statement.bindText(2, entity.accountId)
-      statement.bindText(3, entity.name)
+    public override fun bind(statement: c_2, entity: PricingCategoryEntity) {
+      statement.y(1, entity.id)
+      statement.y(2, entity.accountId)
+      statement.y(3, entity.name)
       // sortOrder is widened to Long for binding. A null takes its own branch so it stays distinct
       // from 0.
       val _tmpSortOrder: Int? = entity.sortOrder
       if (_tmpSortOrder == null) {
-        statement.bindNull(4)
+        statement.f(4)
       } else {
-        statement.bindLong(4, _tmpSortOrder.toLong())
+        statement.b(_tmpSortOrder.toLong(), 4)
       }
-      statement.bindText(5, entity.createdAt)
-      statement.bindText(6, entity.updatedAt)
+      statement.y(5, entity.createdAt)
+      statement.y(6, entity.updatedAt)
       // The last three fields are optional. Each null takes its own branch at its fixed position.
       val _tmpDeletedAt: String? = entity.deletedAt
       if (_tmpDeletedAt == null) {
-        statement.bindNull(7)
+        statement.f(7)
       } else {
-        statement.bindText(7, _tmpDeletedAt)
+        statement.y(7, _tmpDeletedAt)
       }
       val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
       if (_tmpLastModifiedByRole == null) {
-        statement.bindNull(8)
+        statement.f(8)
       } else {
-        statement.bindText(8, _tmpLastModifiedByRole)
+        statement.y(8, _tmpLastModifiedByRole)
       }
       val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
       if (_tmpLastModifiedByUserId == null) {
-        statement.bindNull(9)
+        statement.f(9)
       } else {
-        statement.bindText(9, _tmpLastModifiedByUserId)
+        statement.y(9, _tmpLastModifiedByUserId)
       }
     }
   }, object : EntityDeleteOrUpdateAdapter<PricingCategoryEntity>() {
@@ -65,39 +70,39 @@ public class PricingCategoryDao_Impl(
     public override fun createQuery(): String =
         "UPDATE `pricing_categories` SET `id` = ?,`accountId` = ?,`name` = ?,`sortOrder` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: SQLiteStatement, entity: PricingCategoryEntity) {
-      statement.bindText(1, entity.id)
-      statement.bindText(2, entity.accountId)
-      statement.bindText(3, entity.name)
+    public override fun bind(statement: c_2, entity: PricingCategoryEntity) {
+      statement.y(1, entity.id)
+      statement.y(2, entity.accountId)
+      statement.y(3, entity.name)
       val _tmpSortOrder: Int? = entity.sortOrder
       if (_tmpSortOrder == null) {
-        statement.bindNull(4)
+        statement.f(4)
       } else {
-        statement.bindLong(4, _tmpSortOrder.toLong())
+        statement.b(_tmpSortOrder.toLong(), 4)
       }
-      statement.bindText(5, entity.createdAt)
-      statement.bindText(6, entity.updatedAt)
+      statement.y(5, entity.createdAt)
+      statement.y(6, entity.updatedAt)
       val _tmpDeletedAt: String? = entity.deletedAt
       if (_tmpDeletedAt == null) {
-        statement.bindNull(7)
+        statement.f(7)
       } else {
-        statement.bindText(7, _tmpDeletedAt)
+        statement.y(7, _tmpDeletedAt)
       }
       val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
       if (_tmpLastModifiedByRole == null) {
-        statement.bindNull(8)
+        statement.f(8)
       } else {
-        statement.bindText(8, _tmpLastModifiedByRole)
+        statement.y(8, _tmpLastModifiedByRole)
       }
       val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
       if (_tmpLastModifiedByUserId == null) {
-        statement.bindNull(9)
+        statement.f(9)
       } else {
-        statement.bindText(9, _tmpLastModifiedByUserId)
+        statement.y(9, _tmpLastModifiedByUserId)
       }
       // Position 10 feeds the WHERE clause. The existing row is matched by id alone, not by
       // accountId.
-      statement.bindText(10, entity.id)
+      statement.y(10, entity.id)
     }
   })
 
@@ -107,7 +112,7 @@ public class PricingCategoryDao_Impl(
     this.__db = __db
   }
 
-  public override suspend fun upsert(entity: PricingCategoryEntity): Unit = performSuspending(__db,
+  public override suspend fun upsert(entity: PricingCategoryEntity): Unit = p_2.d(__db,
       false, true) { _connection ->
     upsertAdapterOfPricingCategoryEntity.upsert(_connection, entity)
   }
@@ -118,34 +123,34 @@ public class PricingCategoryDao_Impl(
    */
   public override fun listActive(accountId: String): Flow<List<PricingCategoryEntity>> {
     // pricing_categories is the only table the SQL reads, so it is the only one listed.
-    return createFlow(__db, false, arrayOf("pricing_categories")) { _connection ->
+    return v7_2.a(__db, false, arrayOf("pricing_categories")) { _connection ->
       val _sql: String =
           "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n        ORDER BY \n          CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END,\n          sortOrder,\n          name COLLATE NOCASE\n    "
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         // Column positions are looked up by name once, before the row loop. The order of columns
         // in SELECT * does not matter.
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfName: Int = s_2.c(_stmt, "name")
+        val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // An account with no active rows yields an empty list, never null.
         val _result: MutableList<PricingCategoryEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: PricingCategoryEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
+          _tmpName = _stmt.M(_columnIndexOfName)
           val _tmpSortOrder: Int?
           if (_stmt.isNull(_columnIndexOfSortOrder)) {
             _tmpSortOrder = null
@@ -155,26 +160,26 @@ public class PricingCategoryDao_Impl(
             _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           // Constructor arguments are positional and must follow the entity's declared field
           // order.
@@ -193,33 +198,33 @@ public class PricingCategoryDao_Impl(
   public override suspend fun getById(accountId: String, id: String): PricingCategoryEntity? {
     val _sql: String =
         "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND id = ?\n        LIMIT 1\n    "
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         // Parameter order is accountId, then id, matching the placeholders in the SQL.
         _argIndex = 2
-        _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, id)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfName: Int = s_2.c(_stmt, "name")
+        val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // LIMIT 1 means at most one row is read. The result is null when no row has this account
         // and id.
         val _result: PricingCategoryEntity?
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
+          _tmpName = _stmt.M(_columnIndexOfName)
           val _tmpSortOrder: Int?
           if (_stmt.isNull(_columnIndexOfSortOrder)) {
             _tmpSortOrder = null
@@ -228,26 +233,26 @@ public class PricingCategoryDao_Impl(
             _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _result =
               PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -266,31 +271,31 @@ public class PricingCategoryDao_Impl(
    * reads once instead of observing changes.
    */
   public override suspend fun listAllActiveOnce(accountId: String): List<PricingCategoryEntity> =
-      performSuspending(__db, true, false) { _connection ->
+      p_2.d(__db, true, false) { _connection ->
     val _sql: String =
         "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-    val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    val _stmt: c_2 = _connection.c0(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, accountId)
-      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-      val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
-      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-      val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-      val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+      _stmt.y(_argIndex, accountId)
+      val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+      val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+      val _columnIndexOfName: Int = s_2.c(_stmt, "name")
+      val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
+      val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+      val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+      val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
       val _result: MutableList<PricingCategoryEntity> = mutableListOf()
-      while (_stmt.step()) {
+      while (_stmt.X()) {
         val _item: PricingCategoryEntity
         val _tmpId: String
-        _tmpId = _stmt.getText(_columnIndexOfId)
+        _tmpId = _stmt.M(_columnIndexOfId)
         val _tmpAccountId: String
-        _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+        _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
         val _tmpName: String
-        _tmpName = _stmt.getText(_columnIndexOfName)
+        _tmpName = _stmt.M(_columnIndexOfName)
         val _tmpSortOrder: Int?
         if (_stmt.isNull(_columnIndexOfSortOrder)) {
           _tmpSortOrder = null
@@ -298,26 +303,26 @@ public class PricingCategoryDao_Impl(
           _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
         }
         val _tmpCreatedAt: String
-        _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+        _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
         val _tmpUpdatedAt: String
-        _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+        _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
         val _tmpDeletedAt: String?
         if (_stmt.isNull(_columnIndexOfDeletedAt)) {
           _tmpDeletedAt = null
         } else {
-          _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+          _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
         }
         val _tmpLastModifiedByRole: String?
         if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
           _tmpLastModifiedByRole = null
         } else {
-          _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+          _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String?
         if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
           _tmpLastModifiedByUserId = null
         } else {
-          _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+          _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
         }
         _item =
             PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -340,21 +345,21 @@ public class PricingCategoryDao_Impl(
   ) {
     val _sql: String =
         "\n        UPDATE pricing_categories\n        SET deletedAt = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso fills positions 1 and 2, deletedAt and updatedAt, so the two always match after
         // a soft delete.
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 3
         // accountId and id come last because the WHERE clause follows the SET list in the SQL.
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 4
-        _stmt.bindText(_argIndex, id)
-        _stmt.step()
+        _stmt.y(_argIndex, id)
+        _stmt.X()
         Unit
       } finally {
         _stmt.close()

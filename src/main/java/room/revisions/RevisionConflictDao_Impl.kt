@@ -7,6 +7,11 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.c_2
+import m2.*
 
 public class RevisionConflictDao_Impl(
   private val __db: RoomDatabase,
@@ -26,40 +31,40 @@ public class RevisionConflictDao_Impl(
       false,
       arrayOf<String>("revision_conflicts"),
     ) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTableName: Int = getColumnIndexOrThrow(_stmt, "tableName")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfLineageKey: Int = getColumnIndexOrThrow(_stmt, "lineageKey")
-        val _columnIndexOfRowId: Int = getColumnIndexOrThrow(_stmt, "rowId")
-        val _columnIndexOfOtherRowId: Int = getColumnIndexOrThrow(_stmt, "otherRowId")
-        val _columnIndexOfDetectedAt: Int = getColumnIndexOrThrow(_stmt, "detectedAt")
-        val _columnIndexOfResolvedAt: Int = getColumnIndexOrThrow(_stmt, "resolvedAt")
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfLineageKey: Int = s_2.c(_stmt, "lineageKey")
+        val _columnIndexOfRowId: Int = s_2.c(_stmt, "rowId")
+        val _columnIndexOfOtherRowId: Int = s_2.c(_stmt, "otherRowId")
+        val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
+        val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
         val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: RevisionConflictEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpTableName: String
-          _tmpTableName = _stmt.getText(_columnIndexOfTableName)
+          _tmpTableName = _stmt.M(_columnIndexOfTableName)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpLineageKey: String
-          _tmpLineageKey = _stmt.getText(_columnIndexOfLineageKey)
+          _tmpLineageKey = _stmt.M(_columnIndexOfLineageKey)
           val _tmpRowId: String
-          _tmpRowId = _stmt.getText(_columnIndexOfRowId)
+          _tmpRowId = _stmt.M(_columnIndexOfRowId)
           val _tmpOtherRowId: String
-          _tmpOtherRowId = _stmt.getText(_columnIndexOfOtherRowId)
+          _tmpOtherRowId = _stmt.M(_columnIndexOfOtherRowId)
           val _tmpDetectedAt: String
-          _tmpDetectedAt = _stmt.getText(_columnIndexOfDetectedAt)
+          _tmpDetectedAt = _stmt.M(_columnIndexOfDetectedAt)
           // resolvedAt is the only nullable column, so it alone is tested for null before reading.
           // The other columns are typed as non-null String.
           val _tmpResolvedAt: String?
           if (_stmt.isNull(_columnIndexOfResolvedAt)) {
             _tmpResolvedAt = null
           } else {
-            _tmpResolvedAt = _stmt.getText(_columnIndexOfResolvedAt)
+            _tmpResolvedAt = _stmt.M(_columnIndexOfResolvedAt)
           }
           // Arguments follow the constructor's declared order. Adding an entity field means adding
           // its column read here and in listOutstandingOnce.
@@ -84,38 +89,38 @@ public class RevisionConflictDao_Impl(
         |    
         """.trimMargin()
     return performSuspending(block = { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfTableName: Int = getColumnIndexOrThrow(_stmt, "tableName")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfLineageKey: Int = getColumnIndexOrThrow(_stmt, "lineageKey")
-        val _columnIndexOfRowId: Int = getColumnIndexOrThrow(_stmt, "rowId")
-        val _columnIndexOfOtherRowId: Int = getColumnIndexOrThrow(_stmt, "otherRowId")
-        val _columnIndexOfDetectedAt: Int = getColumnIndexOrThrow(_stmt, "detectedAt")
-        val _columnIndexOfResolvedAt: Int = getColumnIndexOrThrow(_stmt, "resolvedAt")
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfLineageKey: Int = s_2.c(_stmt, "lineageKey")
+        val _columnIndexOfRowId: Int = s_2.c(_stmt, "rowId")
+        val _columnIndexOfOtherRowId: Int = s_2.c(_stmt, "otherRowId")
+        val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
+        val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
         val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: RevisionConflictEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpTableName: String
-          _tmpTableName = _stmt.getText(_columnIndexOfTableName)
+          _tmpTableName = _stmt.M(_columnIndexOfTableName)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpLineageKey: String
-          _tmpLineageKey = _stmt.getText(_columnIndexOfLineageKey)
+          _tmpLineageKey = _stmt.M(_columnIndexOfLineageKey)
           val _tmpRowId: String
-          _tmpRowId = _stmt.getText(_columnIndexOfRowId)
+          _tmpRowId = _stmt.M(_columnIndexOfRowId)
           val _tmpOtherRowId: String
-          _tmpOtherRowId = _stmt.getText(_columnIndexOfOtherRowId)
+          _tmpOtherRowId = _stmt.M(_columnIndexOfOtherRowId)
           val _tmpDetectedAt: String
-          _tmpDetectedAt = _stmt.getText(_columnIndexOfDetectedAt)
+          _tmpDetectedAt = _stmt.M(_columnIndexOfDetectedAt)
           val _tmpResolvedAt: String?
           if (_stmt.isNull(_columnIndexOfResolvedAt)) {
             _tmpResolvedAt = null
           } else {
-            _tmpResolvedAt = _stmt.getText(_columnIndexOfResolvedAt)
+            _tmpResolvedAt = _stmt.M(_columnIndexOfResolvedAt)
           }
           _item =
               RevisionConflictEntity(_tmpId,_tmpTableName,_tmpAccountId,_tmpLineageKey,_tmpRowId,_tmpOtherRowId,_tmpDetectedAt,_tmpResolvedAt)
@@ -135,11 +140,11 @@ public class RevisionConflictDao_Impl(
       false,
       arrayOf<String>("revision_conflicts"),
     ) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         val _result: Int
         // COUNT(*) always yields one row, so the 0 branch only covers an empty result.
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val tmp: Int
           // toInt keeps only the low 32 bits of the Long, so the count is exact only up to
           // Int.MAX_VALUE.
@@ -167,18 +172,18 @@ public class RevisionConflictDao_Impl(
         |    
         """.trimMargin()
     performSuspending(block = { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         // Bind positions 1 to 3 follow the placeholders' order in the SQL: resolvedAt, tableName,
         // lineageKey. Reordering the SET or WHERE clause means renumbering these.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.bindText(_argIndex, tableName)
+        _stmt.y(_argIndex, tableName)
         _argIndex = 3
-        _stmt.bindText(_argIndex, lineageKey)
+        _stmt.y(_argIndex, lineageKey)
         val _result: Unit
-        _stmt.step()
+        _stmt.X()
         _result = Unit
         _result
       } finally {
@@ -192,10 +197,10 @@ public class RevisionConflictDao_Impl(
     // countOutstanding.
     val _sql: String = "DELETE FROM revision_conflicts WHERE resolvedAt IS NOT NULL"
     performSuspending(block = { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         val _result: Unit
-        _stmt.step()
+        _stmt.X()
         _result = Unit
         _result
       } finally {

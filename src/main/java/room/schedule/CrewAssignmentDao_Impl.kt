@@ -10,6 +10,12 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
 import androidx.room.coroutines.createFlow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.a_2
+import m2.c_2
+import m2.*
 
 /**
  * Room DAO over the crew_assignments table. Every read selects all columns and maps each row to
@@ -69,7 +75,7 @@ public class CrewAssignmentDao_Impl(
     """
     // crew_assignments is the only table the SQL reads. If the query ever joins another table,
     // list that table here as well.
-    return createFlow(__db, false, arrayOf("crew_assignments")) { _connection ->
+    return v7_2.a(__db, false, arrayOf("crew_assignments")) { _connection ->
       readForEvent(_sql, eventId, _connection)
     }
   }
@@ -178,7 +184,7 @@ public class CrewAssignmentDao_Impl(
         ORDER BY startDateTime ASC
     """
     // Same single-table list as listForEvent.
-    return createFlow(__db, false, arrayOf("crew_assignments")) { _connection ->
+    return v7_2.a(__db, false, arrayOf("crew_assignments")) { _connection ->
       readForCrewMemberInRange(_sql, crewMemberId, rangeStart, rangeEnd, _connection)
     }
   }
@@ -232,57 +238,57 @@ public class CrewAssignmentDao_Impl(
       _connection: SQLiteConnection,
     ): CrewAssignmentEntity? {
       // The statement is closed in finally, on both the normal and the exception path.
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         // Placeholder positions start at 1.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, id)
+        _stmt.y(_argIndex, id)
         // Each column index is taken once, before any row is read, and reused for every field.
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: CrewAssignmentEntity?
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmpId: String
           // id, accountId, scheduledEventId, startDateTime, endDateTime, status, createdAt and
           // updatedAt are read without a null check. These columns must never hold NULL.
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           // crewMemberId, assignmentTypeId, notes, deletedAt, lastModifiedByRole and
           // lastModifiedByUserId are checked for NULL before reading.
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           // The adapters store 1 or 0. Any other non-zero value reads as true, but toInt keeps
@@ -293,29 +299,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           // Field names and argument order must follow CrewAssignmentEntity's constructor.
           _result = CrewAssignmentEntity(
@@ -350,51 +356,51 @@ public class CrewAssignmentDao_Impl(
       id: String,
       _connection: SQLiteConnection,
     ): CrewAssignmentEntity? {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, id)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: CrewAssignmentEntity?
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -403,29 +409,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _result = CrewAssignmentEntity(
             id = _tmpId,
@@ -459,53 +465,53 @@ public class CrewAssignmentDao_Impl(
       eventId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, eventId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, eventId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // With no matching row, an empty list is returned, never null.
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -514,29 +520,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -569,52 +575,52 @@ public class CrewAssignmentDao_Impl(
       eventId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, eventId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, eventId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -623,29 +629,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -679,52 +685,52 @@ public class CrewAssignmentDao_Impl(
       accountId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -733,29 +739,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -790,59 +796,59 @@ public class CrewAssignmentDao_Impl(
       end: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         // Positions 1, 2, 3 follow the SQL: crewMemberId, then the lower bound against
         // endDateTime, then the upper bound against startDateTime. Swapping start and end turns
         // the overlap test into a different query.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, crewMemberId)
+        _stmt.y(_argIndex, crewMemberId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, start)
+        _stmt.y(_argIndex, start)
         _argIndex = 3
-        _stmt.bindText(_argIndex, end)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, end)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -851,29 +857,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -910,62 +916,62 @@ public class CrewAssignmentDao_Impl(
       end: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         // Ids take positions 1 to _inputSize, in list order.
         var _argIndex: Int = 1
         for (_item: String in crewMemberIds) {
-          _stmt.bindText(_argIndex, _item)
+          _stmt.y(_argIndex, _item)
           _argIndex++
         }
         // The positions come from _inputSize, not from the loop counter, to match the placeholder
         // count written into _sql.
         _argIndex = 1 + _inputSize
-        _stmt.bindText(_argIndex, start)
+        _stmt.y(_argIndex, start)
         _argIndex = 2 + _inputSize
-        _stmt.bindText(_argIndex, end)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, end)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item_1: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -974,29 +980,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item_1 = CrewAssignmentEntity(
             id = _tmpId,
@@ -1031,58 +1037,58 @@ public class CrewAssignmentDao_Impl(
       rangeEnd: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         // Order follows the SQL: crewMemberId, rangeStart against endDateTime, rangeEnd against
         // startDateTime.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, crewMemberId)
+        _stmt.y(_argIndex, crewMemberId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, rangeStart)
+        _stmt.y(_argIndex, rangeStart)
         _argIndex = 3
-        _stmt.bindText(_argIndex, rangeEnd)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, rangeEnd)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -1091,29 +1097,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -1146,52 +1152,52 @@ public class CrewAssignmentDao_Impl(
       crewMemberId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, crewMemberId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfScheduledEventId: Int = getColumnIndexOrThrow(_stmt, "scheduledEventId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfAssignmentTypeId: Int = getColumnIndexOrThrow(_stmt, "assignmentTypeId")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfWeatherDependent: Int = getColumnIndexOrThrow(_stmt, "weatherDependent")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, crewMemberId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfAssignmentTypeId: Int = s_2.c(_stmt, "assignmentTypeId")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfWeatherDependent: Int = s_2.c(_stmt, "weatherDependent")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -1200,29 +1206,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -1263,21 +1269,21 @@ public class CrewAssignmentDao_Impl(
         SET deletedAt = ?, updatedAt = ?
         WHERE id = ? AND accountId = ? AND deletedAt IS NULL
     """
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         // whenIso fills both deletedAt and updatedAt.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 3
         // id and accountId take positions 3 and 4 in the WHERE clause, after the two SET values.
-        _stmt.bindText(_argIndex, id)
+        _stmt.y(_argIndex, id)
         _argIndex = 4
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         // No row count is read back, so a call that matched no row cannot be told apart from one
         // that did.
-        _stmt.step()
+        _stmt.X()
       } finally {
         _stmt.close()
       }

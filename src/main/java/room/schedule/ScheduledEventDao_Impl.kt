@@ -1,14 +1,19 @@
 package room.schedule
 
-import androidx.room.RoomDatabase
-import androidx.room.EntityDeleteOrUpdateAdapter
-import androidx.room.EntityInsertAdapter
-import androidx.room.EntityUpsertAdapter
+import androidx.room.G_2
+import androidx.room.d_2
+import androidx.room.e_2
+import androidx.room.f_2
 import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.c_2
+import m2.*
 
 /**
  * Room DAO implementation for the scheduled_events table. Every read selects the full 25-column
@@ -20,19 +25,19 @@ import androidx.room.coroutines.createFlow
  */
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class ScheduledEventDao_Impl(
-  private val __db: RoomDatabase,
+  private val __db: G_2,
 ) : ScheduledEventDao {
   /**
    * Pairs an INSERT and an UPDATE for the same entity and is used only by upsert. Both halves must
    * list the same columns in the same positions.
    */
-  private val upsertAdapterOfScheduledEventEntity: EntityUpsertAdapter<ScheduledEventEntity>
+  private val upsertAdapterOfScheduledEventEntity: f_2<ScheduledEventEntity>
 
   init {
     // The first object supplies the INSERT, the second the UPDATE keyed on id. Adding a column to
     // the entity means adding it to both SQL strings and both bind bodies, and renumbering every
     // later position.
-    this.upsertAdapterOfScheduledEventEntity = EntityUpsertAdapter<ScheduledEventEntity>(object : EntityInsertAdapter<ScheduledEventEntity>() {
+    this.upsertAdapterOfScheduledEventEntity = f_2<ScheduledEventEntity>(object : e_2<ScheduledEventEntity>() {
       // Placeholder N takes the value written at position N in bind below. The column list order
       // here is the only link between the two, so reordering columns without renumbering the binds
       // silently stores values in the wrong columns.
@@ -42,110 +47,110 @@ class ScheduledEventDao_Impl(
       // Positions 1 to 25 follow the INSERT column list exactly. Non-null fields are written
       // directly; each nullable field has a null branch and a value branch that must target the
       // same position.
-      override fun bind(statement: SQLiteStatement, entity: ScheduledEventEntity) {
-        statement.bindText(1, entity.id)
-        statement.bindText(2, entity.accountId)
-        statement.bindText(3, entity.title)
+      override fun bind(statement: c_2, entity: ScheduledEventEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.y(3, entity.title)
         // The same position appears in both branches. Changing one without the other leaves that
         // position either unset or holding the wrong field.
         if (entity.description == null) {
-          statement.bindNull(4)
+          statement.f(4)
         } else {
-          statement.bindText(4, entity.description)
+          statement.y(4, entity.description)
         }
-        statement.bindText(5, entity.startDateTime)
-        statement.bindText(6, entity.endDateTime)
+        statement.y(5, entity.startDateTime)
+        statement.y(6, entity.endDateTime)
         // allDay is stored as an integer, true as 1 and false as 0. The ORDER BY allDay DESC in
         // getEventsForDay relies on this, so all-day rows (1) come before timed rows (0).
         val _tmp: Int = if (entity.allDay) 1 else 0
         // In this call the value comes first and the position second, the reverse of the string
         // calls around it. Keep that order when editing.
-        statement.bindLong(7, _tmp.toLong())
-        statement.bindText(8, entity.eventType)
-        statement.bindText(9, entity.status)
+        statement.b(_tmp.toLong(), 7)
+        statement.y(8, entity.eventType)
+        statement.y(9, entity.status)
         if (entity.color == null) {
-          statement.bindNull(10)
+          statement.f(10)
         } else {
           // Int.toLong() sign-extends, so a negative colour such as -16777216 is stored as that
           // same negative number. Reading it back with toInt() restores the original Int exactly.
-          statement.bindLong(10, entity.color.toLong())
+          statement.b(entity.color.toLong(), 10)
         }
         if (entity.customerId == null) {
-          statement.bindNull(11)
+          statement.f(11)
         } else {
-          statement.bindText(11, entity.customerId)
+          statement.y(11, entity.customerId)
         }
         if (entity.jobId == null) {
-          statement.bindNull(12)
+          statement.f(12)
         } else {
-          statement.bindText(12, entity.jobId)
+          statement.y(12, entity.jobId)
         }
         if (entity.crewMemberId == null) {
-          statement.bindNull(13)
+          statement.f(13)
         } else {
-          statement.bindText(13, entity.crewMemberId)
+          statement.y(13, entity.crewMemberId)
         }
         if (entity.location == null) {
-          statement.bindNull(14)
+          statement.f(14)
         } else {
-          statement.bindText(14, entity.location)
+          statement.y(14, entity.location)
         }
         if (entity.latitude == null) {
-          statement.bindNull(15)
+          statement.f(15)
         } else {
           // Value first, position second, as with the integer calls. Latitude and longitude are
           // independent, so one can be null while the other is set.
-          statement.bindDouble(15, entity.latitude)
+          statement.e(entity.latitude, 15)
         }
         if (entity.longitude == null) {
-          statement.bindNull(16)
+          statement.f(16)
         } else {
-          statement.bindDouble(16, entity.longitude)
+          statement.e(entity.longitude, 16)
         }
         if (entity.requiredSkills == null) {
-          statement.bindNull(17)
+          statement.f(17)
         } else {
-          statement.bindText(17, entity.requiredSkills)
+          statement.y(17, entity.requiredSkills)
         }
         if (entity.blockId == null) {
-          statement.bindNull(18)
+          statement.f(18)
         } else {
-          statement.bindText(18, entity.blockId)
+          statement.y(18, entity.blockId)
         }
         if (entity.blockSequence == null) {
-          statement.bindNull(19)
+          statement.f(19)
         } else {
           // blockSequence is an Int widened to Long for storage. Reading it back with toInt() is
           // exact for any value written from here.
-          statement.bindLong(19, entity.blockSequence.toLong())
+          statement.b(entity.blockSequence.toLong(), 19)
         }
         if (entity.notes == null) {
-          statement.bindNull(20)
+          statement.f(20)
         } else {
-          statement.bindText(20, entity.notes)
+          statement.y(20, entity.notes)
         }
         // createdAt and updatedAt are non-null on the entity and written without a null branch.
         // This upsert never fills or refreshes them, so the caller must set updatedAt before
         // calling.
-        statement.bindText(21, entity.createdAt)
-        statement.bindText(22, entity.updatedAt)
+        statement.y(21, entity.createdAt)
+        statement.y(22, entity.updatedAt)
         if (entity.deletedAt == null) {
-          statement.bindNull(23)
+          statement.f(23)
         } else {
-          statement.bindText(23, entity.deletedAt)
+          statement.y(23, entity.deletedAt)
         }
         if (entity.lastModifiedByRole == null) {
-          statement.bindNull(24)
+          statement.f(24)
         } else {
-          statement.bindText(24, entity.lastModifiedByRole)
+          statement.y(24, entity.lastModifiedByRole)
         }
         if (entity.lastModifiedByUserId == null) {
-          statement.bindNull(25)
+          statement.f(25)
         } else {
-          statement.bindText(25, entity.lastModifiedByUserId)
+          statement.y(25, entity.lastModifiedByUserId)
         }
       }
-    }, object : EntityDeleteOrUpdateAdapter<ScheduledEventEntity>() {
+    }, object : d_2<ScheduledEventEntity>() {
       // The SET list includes id itself, and the WHERE uses id again, so this statement never
       // moves a row to a different id.
       override fun createQuery(): String =
@@ -153,97 +158,97 @@ class ScheduledEventDao_Impl(
 
       // Positions 1 to 25 must stay identical to the INSERT bind above. Position 26 is the extra
       // WHERE parameter.
-      override fun bind(statement: SQLiteStatement, entity: ScheduledEventEntity) {
-        statement.bindText(1, entity.id)
-        statement.bindText(2, entity.accountId)
-        statement.bindText(3, entity.title)
+      override fun bind(statement: c_2, entity: ScheduledEventEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.y(3, entity.title)
         if (entity.description == null) {
-          statement.bindNull(4)
+          statement.f(4)
         } else {
-          statement.bindText(4, entity.description)
+          statement.y(4, entity.description)
         }
-        statement.bindText(5, entity.startDateTime)
-        statement.bindText(6, entity.endDateTime)
+        statement.y(5, entity.startDateTime)
+        statement.y(6, entity.endDateTime)
         val _tmp: Int = if (entity.allDay) 1 else 0
-        statement.bindLong(7, _tmp.toLong())
-        statement.bindText(8, entity.eventType)
-        statement.bindText(9, entity.status)
+        statement.b(_tmp.toLong(), 7)
+        statement.y(8, entity.eventType)
+        statement.y(9, entity.status)
         if (entity.color == null) {
-          statement.bindNull(10)
+          statement.f(10)
         } else {
-          statement.bindLong(10, entity.color.toLong())
+          statement.b(entity.color.toLong(), 10)
         }
         if (entity.customerId == null) {
-          statement.bindNull(11)
+          statement.f(11)
         } else {
-          statement.bindText(11, entity.customerId)
+          statement.y(11, entity.customerId)
         }
         if (entity.jobId == null) {
-          statement.bindNull(12)
+          statement.f(12)
         } else {
-          statement.bindText(12, entity.jobId)
+          statement.y(12, entity.jobId)
         }
         if (entity.crewMemberId == null) {
-          statement.bindNull(13)
+          statement.f(13)
         } else {
-          statement.bindText(13, entity.crewMemberId)
+          statement.y(13, entity.crewMemberId)
         }
         if (entity.location == null) {
-          statement.bindNull(14)
+          statement.f(14)
         } else {
-          statement.bindText(14, entity.location)
+          statement.y(14, entity.location)
         }
         if (entity.latitude == null) {
-          statement.bindNull(15)
+          statement.f(15)
         } else {
-          statement.bindDouble(15, entity.latitude)
+          statement.e(entity.latitude, 15)
         }
         if (entity.longitude == null) {
-          statement.bindNull(16)
+          statement.f(16)
         } else {
-          statement.bindDouble(16, entity.longitude)
+          statement.e(entity.longitude, 16)
         }
         if (entity.requiredSkills == null) {
-          statement.bindNull(17)
+          statement.f(17)
         } else {
-          statement.bindText(17, entity.requiredSkills)
+          statement.y(17, entity.requiredSkills)
         }
         if (entity.blockId == null) {
-          statement.bindNull(18)
+          statement.f(18)
         } else {
-          statement.bindText(18, entity.blockId)
+          statement.y(18, entity.blockId)
         }
         if (entity.blockSequence == null) {
-          statement.bindNull(19)
+          statement.f(19)
         } else {
-          statement.bindLong(19, entity.blockSequence.toLong())
+          statement.b(entity.blockSequence.toLong(), 19)
         }
         if (entity.notes == null) {
-          statement.bindNull(20)
+          statement.f(20)
         } else {
-          statement.bindText(20, entity.notes)
+          statement.y(20, entity.notes)
         }
-        statement.bindText(21, entity.createdAt)
-        statement.bindText(22, entity.updatedAt)
+        statement.y(21, entity.createdAt)
+        statement.y(22, entity.updatedAt)
         if (entity.deletedAt == null) {
-          statement.bindNull(23)
+          statement.f(23)
         } else {
-          statement.bindText(23, entity.deletedAt)
+          statement.y(23, entity.deletedAt)
         }
         if (entity.lastModifiedByRole == null) {
-          statement.bindNull(24)
+          statement.f(24)
         } else {
-          statement.bindText(24, entity.lastModifiedByRole)
+          statement.y(24, entity.lastModifiedByRole)
         }
         if (entity.lastModifiedByUserId == null) {
-          statement.bindNull(25)
+          statement.f(25)
         } else {
-          statement.bindText(25, entity.lastModifiedByUserId)
+          statement.y(25, entity.lastModifiedByUserId)
         }
         // Position 26 is the WHERE id. It receives the same value as position 1, so the update
         // targets the row whose id matches the entity and rewrites every other column from the
         // entity.
-        statement.bindText(26, entity.id)
+        statement.y(26, entity.id)
       }
     })
   }
@@ -284,76 +289,76 @@ class ScheduledEventDao_Impl(
         """.trimMargin()
     // The array names scheduled_events, the one table this query reads. A join to another table
     // would need that table listed here too.
-    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       // The finally closes the statement even when reading a row throws.
       try {
         // Positions follow the placeholder order in the SQL: accountId, then dayStart, then
         // dayEnd. Swapping the two bounds yields an empty or wrong window, not an error.
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, dayStart)
+        _stmt.y(_argIndex, dayStart)
         _argIndex = 3
-        _stmt.bindText(_argIndex, dayEnd)
+        _stmt.y(_argIndex, dayEnd)
         // Column indexes are looked up by name once, before the row loop, so each row reuses them.
         // Renaming a column in the table breaks every lookup listed here.
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // Stays empty when no row matches, so the caller gets an empty list rather than null.
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
           // id, accountId, title, the two date-times, eventType, status, createdAt and updatedAt
           // are read without an isNull check. This matches their non-null types on the entity.
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           // Any nonzero stored value reads back as true. A stored 2 gives true, 0 gives false.
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -366,25 +371,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -402,13 +407,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -420,29 +425,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           // Arguments are positional and must follow the entity constructor's parameter order. Two
           // adjacent String fields swapped here would compile and silently exchange values.
@@ -466,7 +471,7 @@ class ScheduledEventDao_Impl(
     status: String,
     whenIso: String,
   ) {
-    performSuspending(__db, false, true) { _connection ->
+    p_2.d(__db, false, true) { _connection ->
       val _sql: String = """
         |
         |        UPDATE scheduled_events
@@ -474,19 +479,19 @@ class ScheduledEventDao_Impl(
         |        WHERE id = ? AND accountId = ? AND deletedAt IS NULL
         |    
         """.trimMargin()
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // Positions follow the SQL: status, whenIso for updatedAt, then id and accountId for the
         // WHERE.
-        _stmt.bindText(_argIndex, status)
+        _stmt.y(_argIndex, status)
         _argIndex = 2
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 3
-        _stmt.bindText(_argIndex, id)
+        _stmt.y(_argIndex, id)
         _argIndex = 4
-        _stmt.bindText(_argIndex, accountId)
-        _stmt.step()
+        _stmt.y(_argIndex, accountId)
+        _stmt.X()
       } finally {
         _stmt.close()
       }
@@ -518,69 +523,69 @@ class ScheduledEventDao_Impl(
         |          AND startDateTime < ?
         |    
         """.trimMargin()
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
         // Position 2 is compared with endDateTime and position 3 with startDateTime. The window's
         // start pairs with the event's end, which is the usual overlap test.
-        _stmt.bindText(_argIndex, start)
+        _stmt.y(_argIndex, start)
         _argIndex = 3
-        _stmt.bindText(_argIndex, end)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, end)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -591,25 +596,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -627,13 +632,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -645,29 +650,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -685,62 +690,62 @@ class ScheduledEventDao_Impl(
    */
   override suspend fun getByIdOnce(id: String): ScheduledEventEntity? {
     val _sql: String = "SELECT * FROM scheduled_events WHERE id = ?"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, id)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: ScheduledEventEntity?
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -751,25 +756,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -787,13 +792,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -805,29 +810,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _result = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -846,62 +851,62 @@ class ScheduledEventDao_Impl(
    */
   override suspend fun getByIdIncludeDeleted(id: String): ScheduledEventEntity? {
     val _sql: String = "SELECT * FROM scheduled_events WHERE id = ?"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, id)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: ScheduledEventEntity?
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -912,25 +917,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -948,13 +953,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -966,29 +971,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _result = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -1011,7 +1016,7 @@ class ScheduledEventDao_Impl(
     id: String,
     whenIso: String,
   ) {
-    performSuspending(__db, false, true) { _connection ->
+    p_2.d(__db, false, true) { _connection ->
       val _sql: String = """
         |
         |        UPDATE scheduled_events
@@ -1019,20 +1024,20 @@ class ScheduledEventDao_Impl(
         |        WHERE id = ? AND accountId = ? AND deletedAt IS NULL
         |    
         """.trimMargin()
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // The same whenIso goes to deletedAt here and to updatedAt at position 2, so both columns
         // hold an identical value after a soft delete.
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 3
         // id and accountId must both match. Passing the wrong account leaves the row untouched.
-        _stmt.bindText(_argIndex, id)
+        _stmt.y(_argIndex, id)
         _argIndex = 4
-        _stmt.bindText(_argIndex, accountId)
-        _stmt.step()
+        _stmt.y(_argIndex, accountId)
+        _stmt.X()
       } finally {
         _stmt.close()
       }
@@ -1052,63 +1057,63 @@ class ScheduledEventDao_Impl(
         |        ORDER BY startDateTime ASC
         |    
         """.trimMargin()
-    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, customerId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, customerId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1119,25 +1124,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1155,13 +1160,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1173,29 +1178,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -1220,63 +1225,63 @@ class ScheduledEventDao_Impl(
         |        ORDER BY startDateTime ASC
         |    
         """.trimMargin()
-    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, jobId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1287,25 +1292,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1323,13 +1328,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1341,29 +1346,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -1396,69 +1401,69 @@ class ScheduledEventDao_Impl(
         |        ORDER BY startDateTime ASC
         |    
         """.trimMargin()
-    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // Positions follow the SQL: accountId, then rangeStart against endDateTime, then rangeEnd
         // against startDateTime.
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, rangeStart)
+        _stmt.y(_argIndex, rangeStart)
         _argIndex = 3
-        _stmt.bindText(_argIndex, rangeEnd)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, rangeEnd)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1469,25 +1474,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1505,13 +1510,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1523,29 +1528,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -1563,63 +1568,63 @@ class ScheduledEventDao_Impl(
    */
   override suspend fun listAllActiveOnce(accountId: String): List<ScheduledEventEntity> {
     val _sql: String = "SELECT * FROM scheduled_events WHERE accountId = ? AND deletedAt IS NULL"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfStartDateTime: Int = getColumnIndexOrThrow(_stmt, "startDateTime")
-        val _columnIndexOfEndDateTime: Int = getColumnIndexOrThrow(_stmt, "endDateTime")
-        val _columnIndexOfAllDay: Int = getColumnIndexOrThrow(_stmt, "allDay")
-        val _columnIndexOfEventType: Int = getColumnIndexOrThrow(_stmt, "eventType")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfCrewMemberId: Int = getColumnIndexOrThrow(_stmt, "crewMemberId")
-        val _columnIndexOfLocation: Int = getColumnIndexOrThrow(_stmt, "location")
-        val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
-        val _columnIndexOfLongitude: Int = getColumnIndexOrThrow(_stmt, "longitude")
-        val _columnIndexOfRequiredSkills: Int = getColumnIndexOrThrow(_stmt, "requiredSkills")
-        val _columnIndexOfBlockId: Int = getColumnIndexOrThrow(_stmt, "blockId")
-        val _columnIndexOfBlockSequence: Int = getColumnIndexOrThrow(_stmt, "blockSequence")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
+        val _columnIndexOfDescription: Int = s_2.c(_stmt, "description")
+        val _columnIndexOfStartDateTime: Int = s_2.c(_stmt, "startDateTime")
+        val _columnIndexOfEndDateTime: Int = s_2.c(_stmt, "endDateTime")
+        val _columnIndexOfAllDay: Int = s_2.c(_stmt, "allDay")
+        val _columnIndexOfEventType: Int = s_2.c(_stmt, "eventType")
+        val _columnIndexOfStatus: Int = s_2.c(_stmt, "status")
+        val _columnIndexOfColor: Int = s_2.c(_stmt, "color")
+        val _columnIndexOfCustomerId: Int = s_2.c(_stmt, "customerId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfCrewMemberId: Int = s_2.c(_stmt, "crewMemberId")
+        val _columnIndexOfLocation: Int = s_2.c(_stmt, "location")
+        val _columnIndexOfLatitude: Int = s_2.c(_stmt, "latitude")
+        val _columnIndexOfLongitude: Int = s_2.c(_stmt, "longitude")
+        val _columnIndexOfRequiredSkills: Int = s_2.c(_stmt, "requiredSkills")
+        val _columnIndexOfBlockId: Int = s_2.c(_stmt, "blockId")
+        val _columnIndexOfBlockSequence: Int = s_2.c(_stmt, "blockSequence")
+        val _columnIndexOfNotes: Int = s_2.c(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+          _tmpTitle = _stmt.M(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
+            _tmpDescription = _stmt.M(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
+          _tmpEventType = _stmt.M(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
+          _tmpStatus = _stmt.M(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1630,25 +1635,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+            _tmpJobId = _stmt.M(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
+            _tmpLocation = _stmt.M(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1666,13 +1671,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1684,29 +1689,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+            _tmpNotes = _stmt.M(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)

@@ -3,6 +3,7 @@ package room.taskmeasurement
 import androidx.sqlite.SQLiteStatement
 
 import androidx.room.EntityDeleteOrUpdateAdapter
+import m2.*
 
 internal class TaskMeasurementSurfaceUpdateAdapter :
     EntityDeleteOrUpdateAdapter<TaskMeasurementSurfaceEntity>() {

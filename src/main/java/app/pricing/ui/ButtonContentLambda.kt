@@ -3,6 +3,7 @@ package app.pricing.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import b0.*
 
 /** Text content of the edit, delete, save and cancel buttons, chosen by [variant]. */
 class ButtonContentLambda(@JvmField val variant: Int) : Function3<RowScope, Composer, Int, Unit> {
@@ -22,7 +23,7 @@ class ButtonContentLambda(@JvmField val variant: Int) : Function3<RowScope, Comp
     private fun buttonText(text: String, composer: Composer, changed: Int) {
         // Skipping needs both conditions: the masked flags equal 16 and F() returns true. Any
         // other flag combination always emits the text.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
             (composer as Composer).skipToGroupEnd()
         } else {
             Y.d6_2.b(

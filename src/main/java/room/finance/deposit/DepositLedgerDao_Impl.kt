@@ -1,9 +1,9 @@
 package room.finance.deposit
 
-import androidx.room.RoomDatabase
-import androidx.room.EntityDeleteOrUpdateAdapter
-import androidx.room.EntityInsertAdapter
-import androidx.room.EntityUpsertAdapter
+import androidx.room.G_2
+import androidx.room.d_2
+import androidx.room.e_2
+import androidx.room.f_2
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteStatement
@@ -11,147 +11,152 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
+import app.ui4.v7_2
+import app.util.p_2
+import app.util.s_2
+import m2.c_2
+import m2.*
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class DepositLedgerDao_Impl(
-  private val __db: RoomDatabase,
+  private val __db: G_2,
 ) : DepositLedgerDao {
   /**
    * This pairs the insert statement with the id-keyed update below. Both build their placeholders
    * from the same sixteen fields.
    */
-  private val __upsertAdapterOfDepositLedgerEntity: EntityUpsertAdapter<DepositLedgerEntity>
+  private val __upsertAdapterOfDepositLedgerEntity: f_2<DepositLedgerEntity>
 
   init {
     // Inserts a row, or updates the existing row with the same id.
-    this.__upsertAdapterOfDepositLedgerEntity = EntityUpsertAdapter<DepositLedgerEntity>(object : EntityInsertAdapter<DepositLedgerEntity>() {
+    this.__upsertAdapterOfDepositLedgerEntity = f_2<DepositLedgerEntity>(object : e_2<DepositLedgerEntity>() {
       // The sixteen placeholders follow this column list, and the bind below fills them in the
       // same order. Adding or reordering a column means renumbering every bind position after it.
       override fun createQuery(): String = "INSERT INTO `deposit_ledger` (`id`,`accountId`,`jobId`,`depositId`,`purchaseId`,`invoiceId`,`applicationType`,`appliedAmount`,`depositPortion`,`creditPortion`,`createdAt`,`updatedAt`,`deletedAt`,`docNumber`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      override fun bind(statement: SQLiteStatement, entity: DepositLedgerEntity) {
-        statement.bindText(1, entity.id)
-        statement.bindText(2, entity.accountId)
-        statement.bindText(3, entity.jobId)
+      override fun bind(statement: c_2, entity: DepositLedgerEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.y(3, entity.jobId)
         // Each nullable field has its own null branch. The non-null fields before and after it are
         // bound directly.
         val _tmpDepositId: String? = entity.depositId
         if (_tmpDepositId == null) {
-          statement.bindNull(4)
+          statement.f(4)
         } else {
-          statement.bindText(4, _tmpDepositId)
+          statement.y(4, _tmpDepositId)
         }
         val _tmpPurchaseId: String? = entity.purchaseId
         if (_tmpPurchaseId == null) {
-          statement.bindNull(5)
+          statement.f(5)
         } else {
-          statement.bindText(5, _tmpPurchaseId)
+          statement.y(5, _tmpPurchaseId)
         }
         val _tmpInvoiceId: String? = entity.invoiceId
         if (_tmpInvoiceId == null) {
-          statement.bindNull(6)
+          statement.f(6)
         } else {
-          statement.bindText(6, _tmpInvoiceId)
+          statement.y(6, _tmpInvoiceId)
         }
-        statement.bindText(7, entity.applicationType)
+        statement.y(7, entity.applicationType)
         // In these three calls the amount comes first and the position second, the reverse of the
         // surrounding calls that bind text.
-        statement.bindDouble(8, entity.appliedAmount)
-        statement.bindDouble(9, entity.depositPortion)
-        statement.bindDouble(10, entity.creditPortion)
-        statement.bindText(11, entity.createdAt)
-        statement.bindText(12, entity.updatedAt)
+        statement.e(entity.appliedAmount, 8)
+        statement.e(entity.depositPortion, 9)
+        statement.e(entity.creditPortion, 10)
+        statement.y(11, entity.createdAt)
+        statement.y(12, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.bindNull(13)
+          statement.f(13)
         } else {
-          statement.bindText(13, _tmpDeletedAt)
+          statement.y(13, _tmpDeletedAt)
         }
         val _tmpDocNumber: String? = entity.docNumber
         if (_tmpDocNumber == null) {
-          statement.bindNull(14)
+          statement.f(14)
         } else {
-          statement.bindText(14, _tmpDocNumber)
+          statement.y(14, _tmpDocNumber)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.bindNull(15)
+          statement.f(15)
         } else {
-          statement.bindText(15, _tmpLastModifiedByRole)
+          statement.y(15, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.bindNull(16)
+          statement.f(16)
         } else {
-          statement.bindText(16, _tmpLastModifiedByUserId)
+          statement.y(16, _tmpLastModifiedByUserId)
         }
       }
-    }, object : EntityDeleteOrUpdateAdapter<DepositLedgerEntity>() {
+    }, object : d_2<DepositLedgerEntity>() {
       // This sets all sixteen columns, id included, and matches the row through a seventeenth
       // placeholder. Placeholders 1 to 16 use the same column order as the insert, so its bind
       // body repeats positions 1 to 16 and then adds position 17.
       override fun createQuery(): String = "UPDATE `deposit_ledger` SET `id` = ?,`accountId` = ?,`jobId` = ?,`depositId` = ?,`purchaseId` = ?,`invoiceId` = ?,`applicationType` = ?,`appliedAmount` = ?,`depositPortion` = ?,`creditPortion` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`docNumber` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-      override fun bind(statement: SQLiteStatement, entity: DepositLedgerEntity) {
-        statement.bindText(1, entity.id)
-        statement.bindText(2, entity.accountId)
-        statement.bindText(3, entity.jobId)
+      override fun bind(statement: c_2, entity: DepositLedgerEntity) {
+        statement.y(1, entity.id)
+        statement.y(2, entity.accountId)
+        statement.y(3, entity.jobId)
         val _tmpDepositId: String? = entity.depositId
         if (_tmpDepositId == null) {
-          statement.bindNull(4)
+          statement.f(4)
         } else {
-          statement.bindText(4, _tmpDepositId)
+          statement.y(4, _tmpDepositId)
         }
         val _tmpPurchaseId: String? = entity.purchaseId
         if (_tmpPurchaseId == null) {
-          statement.bindNull(5)
+          statement.f(5)
         } else {
-          statement.bindText(5, _tmpPurchaseId)
+          statement.y(5, _tmpPurchaseId)
         }
         val _tmpInvoiceId: String? = entity.invoiceId
         if (_tmpInvoiceId == null) {
-          statement.bindNull(6)
+          statement.f(6)
         } else {
-          statement.bindText(6, _tmpInvoiceId)
+          statement.y(6, _tmpInvoiceId)
         }
-        statement.bindText(7, entity.applicationType)
-        statement.bindDouble(8, entity.appliedAmount)
-        statement.bindDouble(9, entity.depositPortion)
-        statement.bindDouble(10, entity.creditPortion)
-        statement.bindText(11, entity.createdAt)
-        statement.bindText(12, entity.updatedAt)
+        statement.y(7, entity.applicationType)
+        statement.e(entity.appliedAmount, 8)
+        statement.e(entity.depositPortion, 9)
+        statement.e(entity.creditPortion, 10)
+        statement.y(11, entity.createdAt)
+        statement.y(12, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.bindNull(13)
+          statement.f(13)
         } else {
-          statement.bindText(13, _tmpDeletedAt)
+          statement.y(13, _tmpDeletedAt)
         }
         val _tmpDocNumber: String? = entity.docNumber
         if (_tmpDocNumber == null) {
-          statement.bindNull(14)
+          statement.f(14)
         } else {
-          statement.bindText(14, _tmpDocNumber)
+          statement.y(14, _tmpDocNumber)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.bindNull(15)
+          statement.f(15)
         } else {
-          statement.bindText(15, _tmpLastModifiedByRole)
+          statement.y(15, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.bindNull(16)
+          statement.f(16)
         } else {
-          statement.bindText(16, _tmpLastModifiedByUserId)
+          statement.y(16, _tmpLastModifiedByUserId)
         }
         // The same entity id fills both the SET list and the WHERE clause, so the update never
         // moves a row to a different id. A row whose id is not yet in the table matches nothing.
-        statement.bindText(17, entity.id)
+        statement.y(17, entity.id)
       }
     })
   }
 
-  public override suspend fun upsert(entity: DepositLedgerEntity): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsert(entity: DepositLedgerEntity): Unit = p_2.d(__db, false, true) { _connection ->
     __upsertAdapterOfDepositLedgerEntity.upsert(_connection, entity)
   }
 
@@ -166,61 +171,61 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND depositId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return createFlow(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // Both ids are bound as parameters, in the order their placeholders appear in the SQL, and
         // are never spliced into the SQL text.
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, depositId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, depositId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = mutableListOf()
         // When no row matches, an empty list is returned, never null.
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          _tmpJobId = _stmt.M(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -228,32 +233,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           // The arguments are positional and must follow the DepositLedgerEntity constructor order
           // exactly. Swapping two String fields, or two of the three Double amounts, would still
@@ -280,58 +285,58 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return createFlow(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return v7_2.a(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, jobId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = mutableListOf()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          _tmpJobId = _stmt.M(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -339,32 +344,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -386,58 +391,58 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, jobId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          _tmpJobId = _stmt.M(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -445,32 +450,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -491,56 +496,56 @@ public class DepositLedgerDao_Impl(
         SELECT * FROM deposit_ledger
         WHERE accountId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, accountId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          _tmpJobId = _stmt.M(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -548,32 +553,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -594,58 +599,58 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND depositId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, depositId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, depositId)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          _tmpJobId = _stmt.M(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -653,32 +658,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -700,17 +705,17 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, jobId)
+        _stmt.y(_argIndex, jobId)
         val _result: Double
         // An aggregate query without GROUP BY yields exactly one row even when nothing matches, so
         // this 0.0 branch is only a fallback.
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -734,15 +739,15 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND invoiceId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, invoiceId)
+        _stmt.y(_argIndex, invoiceId)
         val _result: Double
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -766,15 +771,15 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND purchaseId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, purchaseId)
+        _stmt.y(_argIndex, purchaseId)
         val _result: Double
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -810,15 +815,15 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, jobId)
+        _stmt.y(_argIndex, jobId)
         val _result: Double
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -846,15 +851,15 @@ public class DepositLedgerDao_Impl(
           AND applicationType IN ('PURCHASE', 'INVOICE', 'CANCEL', 'REFUND')
           AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, depositId)
+        _stmt.y(_argIndex, depositId)
         val _result: Double
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -883,21 +888,21 @@ public class DepositLedgerDao_Impl(
           AND purchaseId = ?
           AND deletedAt IS NULL
     """
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso fills both the first and the second placeholder, so deletedAt and updatedAt
         // receive the same value. The accountId and purchaseId filters follow in positions 3 and
         // 4, matching their order in the SQL text.
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 3
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 4
-        _stmt.bindText(_argIndex, purchaseId)
-        _stmt.step()
+        _stmt.y(_argIndex, purchaseId)
+        _stmt.X()
         // Number of rows changed by the update
         getTotalChangedRows(_connection)
       } finally {
@@ -920,20 +925,20 @@ public class DepositLedgerDao_Impl(
           AND invoiceId = ?
           AND deletedAt IS NULL
     """
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, false, true) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso is bound twice for deletedAt and updatedAt, and accountId and invoiceId then
         // take positions 3 and 4.
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.bindText(_argIndex, whenIso)
+        _stmt.y(_argIndex, whenIso)
         _argIndex = 3
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 4
-        _stmt.bindText(_argIndex, invoiceId)
-        _stmt.step()
+        _stmt.y(_argIndex, invoiceId)
+        _stmt.X()
         // Number of rows changed by the update
         getTotalChangedRows(_connection)
       } finally {
@@ -946,55 +951,55 @@ public class DepositLedgerDao_Impl(
     // Looks up the row by id alone, with no accountId limit and no deletedAt filter, so a
     // soft-deleted row is still returned. If no row matches, the result is null.
     val _sql: String = "SELECT * FROM deposit_ledger WHERE id = ? LIMIT 1"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+        _stmt.y(_argIndex, id)
+        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
+        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: DepositLedgerEntity?
-        if (_stmt.step()) {
+        if (_stmt.X()) {
           val _tmpId: String
-          _tmpId = _stmt.getText(_columnIndexOfId)
+          _tmpId = _stmt.M(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
+          _tmpJobId = _stmt.M(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -1002,32 +1007,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
           }
           _result = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -1050,17 +1055,17 @@ public class DepositLedgerDao_Impl(
         SELECT id FROM deposit_ledger
         WHERE accountId = ? AND purchaseId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, purchaseId)
+        _stmt.y(_argIndex, purchaseId)
         val _result: MutableList<String> = ArrayList<String>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: String
-          _item = _stmt.getText(0)
+          _item = _stmt.M(0)
           _result.add(_item)
         }
         _result
@@ -1080,17 +1085,17 @@ public class DepositLedgerDao_Impl(
         SELECT id FROM deposit_ledger
         WHERE accountId = ? AND invoiceId = ? AND deletedAt IS NULL
     """
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+    return p_2.d(__db, true, false) { _connection ->
+      val _stmt: c_2 = _connection.c0(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, accountId)
+        _stmt.y(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindText(_argIndex, invoiceId)
+        _stmt.y(_argIndex, invoiceId)
         val _result: MutableList<String> = ArrayList<String>()
-        while (_stmt.step()) {
+        while (_stmt.X()) {
           val _item: String
-          _item = _stmt.getText(0)
+          _item = _stmt.M(0)
           _result.add(_item)
         }
         _result
