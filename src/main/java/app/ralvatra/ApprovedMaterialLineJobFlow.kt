@@ -1,9 +1,11 @@
 package app.ralvatra
 
-
-import androidx.compose.runtime.MutableState
-import room.estimates.RalvaTraMaterialLineDao
 import b0.o0_2
+import room.estimates.RalvaTraMaterialLineDao
+<<<<<<< HEAD
+import b0.o0_2
+=======
+>>>>>>> main
 import b0.*
 
 private class ApprovedMaterialLineJobFlow internal constructor(

@@ -1,9 +1,11 @@
 package app.ralvatra
 
-
-import androidx.compose.runtime.MutableState
-import room.estimates.RalvaTraProgressDao
 import b0.o0_2
+import room.estimates.RalvaTraProgressDao
+<<<<<<< HEAD
+import b0.o0_2
+=======
+>>>>>>> main
 import b0.*
 
 private class ApprovedProgressJobFlow internal constructor(

@@ -1,9 +1,7 @@
 package app.ralvatra
 
-
-import androidx.compose.runtime.MutableState
-import room.finance.PurchaseDao
 import b0.o0_2
+import room.finance.PurchaseDao
 import b0.*
 
 private class PurchaseJobFlow internal constructor(
