@@ -2,10 +2,6 @@ package app.ralvatra
 
 import b0.o0_2
 import room.estimates.RalvaTraProgressDao
-<<<<<<< HEAD
-import b0.o0_2
-=======
->>>>>>> main
 import b0.*
 
 private class ApprovedProgressJobFlow internal constructor(

@@ -2,10 +2,6 @@ package app.ralvatra
 
 import b0.o0_2
 import room.estimates.RalvaTraSnapshotDao
-<<<<<<< HEAD
-import b0.o0_2
-=======
->>>>>>> main
 import b0.*
 
 private class ApprovedSnapshotJobFlow internal constructor(

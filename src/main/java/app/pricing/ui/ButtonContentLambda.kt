@@ -23,11 +23,7 @@ class ButtonContentLambda(@JvmField val variant: Int) : Function3<RowScope, Comp
         // Skipping needs both conditions: the masked flags equal 16 and F() returns true. Any
         // other flag combination always emits the text.
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-<<<<<<< HEAD
-            (composer as Composer).skipToGroupEnd()
-=======
             (composer as b0.r_2).W()
->>>>>>> main
         } else {
             Y.d6_2.b(
                 text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
