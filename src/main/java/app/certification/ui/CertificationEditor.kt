@@ -38,7 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.repository.ScheduleSyncRepository
+import app.timeclock.ui.MultiActionCoroutine
 import app.sync.SyncEngine
 import app.ui.DateField
 import java.util.UUID
@@ -57,7 +57,7 @@ fun CertificationEditor(
   // Both are remembered so recomposition does not open a new database handle or build a second
   // sync engine.
   val db = remember { AppDatabase.get(context) }
-  val syncEngine = remember { SyncEngine(db, ScheduleSyncRepository.Default) }
+  val syncEngine = remember { SyncEngine(db) }
   val scope = rememberCoroutineScope()
   var saving by remember { mutableStateOf(false) }
   var loaded by remember { mutableStateOf<CertificationEntity?>(null) }
@@ -66,7 +66,7 @@ fun CertificationEditor(
   LaunchedEffect(certificationId) {
     // A null certificationId leaves loaded null, so the form starts empty and saving creates a new
     // record.
-    loaded = certificationId?.let { db.certificationDao().find(userId, it) }
+    loaded = certificationId?.let { db.certificationDao().find(userId.orEmpty(), it) }
   }
 
   // Saved across configuration changes while loaded is not. After a rotation the lookup runs
@@ -92,7 +92,7 @@ fun CertificationEditor(
       dateIssued = certification.dateIssued
       expirationDate = certification.expirationDate
       notes = certification.notes.orEmpty()
-      fileUri = certification.fileUri?.let(Uri::parse)
+      fileUri = certification.attachmentUri?.let(Uri::parse)
       populated = true
     }
   }
@@ -166,8 +166,10 @@ fun CertificationEditor(
           // Disables the Save button while the write runs.
           saving = true
           try {
+            val now = java.time.Instant.now().toString()
             val certification = CertificationEntity(
               id = loaded?.id ?: UUID.randomUUID().toString(),
+              accountId = loaded?.accountId ?: userId.orEmpty(),
               userId = userId.orEmpty(),
               name = name,
               issuer = issuer,
@@ -175,13 +177,17 @@ fun CertificationEditor(
               dateIssued = dateIssued,
               expirationDate = expirationDate,
               notes = notes,
-              fileUri = fileUri?.toString(),
+              attachmentUri = fileUri?.toString(),
+              createdAt = loaded?.createdAt ?: now,
+              updatedAt = now,
             )
-            // The row is written before sync is requested, and onSaved runs only after both
-            // succeed. Any exception shows a toast and leaves the form open with its edits intact.
-            db.certificationDao().upsert(certification)
-            syncEngine.requestSync()
-            onSaved(certification)
+            // MultiActionCoroutine kind 2 uploads a picked file to Storage, writes the row and queues
+            // it for sync; onSaved runs only after all three succeed. Any exception shows a toast
+            // and leaves the form open with its edits intact.
+            MultiActionCoroutine(
+              context, certification.accountId, certification, now, db, syncEngine, mutableStateOf(fileUri), mutableStateOf(name),
+              mutableStateOf(issuer), mutableStateOf(number), mutableStateOf(dateIssued), mutableStateOf(expirationDate), mutableStateOf(notes), onSaved,
+            ).invoke(this)
           } catch (e: Exception) {
             Toast.makeText(context, "Could not save certification", Toast.LENGTH_SHORT).show()
           } finally {

@@ -3,6 +3,8 @@ package app.certification.ui
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import app.ui4.ConfirmDialog
+import app.sync.SyncEngine
+import com.example.ellevel.data.sync.RemoteSync
 import room.AppDatabase
 import room.users.CertificationEntity
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +58,7 @@ fun ProfileInfoText(title: String, value: String?) {
 
 @Composable
 fun CertificationsScreen(
-    profileId: String?,
+    profileId: String,
     onBack: () -> Unit,
     onAdd: (() -> Unit)?,
     onEdit: ((CertificationEntity) -> Unit)?,
@@ -161,20 +163,22 @@ fun CertificationsScreen(
         val showConfirm = remember(certId) { mutableStateOf(false) }
         ConfirmDialog(
             title = "Delete this certification?",
-            message = "Remove ${cert.name}. This cannot be undone.",
+            body = "Remove ${cert.name}. This cannot be undone.",
             onConfirm = {
                 scope.launch {
-                    // The selection is cleared only after deleteById returns, so the dialog stays
-                    // bound to this certification while the deletion runs.
+                    // The selection is cleared only after the deletion returns, so the dialog stays
+                    // bound to this certification while it runs. The row is marked deleted and
+                    // queued for sync, so the deletion reaches the server too.
                     showConfirm.value = true
-                    db.certificationDao().deleteById(profileId, cert.id)
+                    db.certificationDao().softDelete(profileId, cert.id, java.time.Instant.now().toString())
+                    db.certificationDao().getByIdOnce(profileId, cert.id)?.let { RemoteSync.pushCertification(SyncEngine(db), profileId, it) }
                     showConfirm.value = false
                     selectedCertification = null
                 }
             },
             onDismiss = { selectedCertification = null },
-            confirmText = "Delete",
-            showDialog = showConfirm.value,
+            confirmLabel = "Delete",
+            running = showConfirm.value,
         )
     }
 }
