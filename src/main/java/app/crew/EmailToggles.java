@@ -1,14 +1,13 @@
 package app.crew;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * toggleD wraps removeCrewLabel, id 15, which draws the default search icon.
  */
 public abstract class EmailToggles {
-    public static final ComposableLambda toggleA = ComposableLambdaKt.composableLambdaInstance(1627192157, false, PermissionActions.removeDialog);
-    public static final ComposableLambda toggleB = ComposableLambdaKt.composableLambdaInstance(1620373336, false, CrewComposables.addCustomerButton);
-    public static final ComposableLambda toggleC = ComposableLambdaKt.composableLambdaInstance(1332584540, false, PermissionActions.searchCustomersLabel);
-    public static final ComposableLambda toggleD = ComposableLambdaKt.composableLambdaInstance(-123828515, false, PermissionActions.removeCrewLabel);
+    public static final d_2 toggleA = new d_2(PermissionActions.removeDialog, false, 1627192157);
+    public static final d_2 toggleB = new d_2(CrewComposables.addCustomerButton, false, 1620373336);
+    public static final d_2 toggleC = new d_2(PermissionActions.searchCustomersLabel, false, 1332584540);
+    public static final d_2 toggleD = new d_2(PermissionActions.removeCrewLabel, false, -123828515);
 }

@@ -1,16 +1,15 @@
 package app.crew;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * toggleA to toggleD wrap the first-name, last-name, email and role labels, PermissionActions
  * cases 7 to 10.
  */
 public abstract class ResetToggles {
-    public static final ComposableLambda toggleA = ComposableLambdaKt.composableLambdaInstance(-297947800, false, PermissionActions.firstNameLabel);
-    public static final ComposableLambda toggleB = ComposableLambdaKt.composableLambdaInstance(1886406481, false, PermissionActions.lastNameLabel);
-    public static final ComposableLambda toggleC = ComposableLambdaKt.composableLambdaInstance(44470220, false, PermissionActions.emailLabel);
-    public static final ComposableLambda toggleD = ComposableLambdaKt.composableLambdaInstance(1833525878, false, PermissionActions.roleLabel);
-    public static final ComposableLambda toggleE = ComposableLambdaKt.composableLambdaInstance(-217249864, false, CrewComposables.buyKeysTextButton);
+    public static final d_2 toggleA = new d_2(PermissionActions.firstNameLabel, false, -297947800);
+    public static final d_2 toggleB = new d_2(PermissionActions.lastNameLabel, false, 1886406481);
+    public static final d_2 toggleC = new d_2(PermissionActions.emailLabel, false, 44470220);
+    public static final d_2 toggleD = new d_2(PermissionActions.roleLabel, false, 1833525878);
+    public static final d_2 toggleE = new d_2(CrewComposables.buyKeysTextButton, false, -217249864);
 }

@@ -1,11 +1,10 @@
 package app.crew;
 
+import app.persistent.d_2;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds the only wrapper for confirmActionLines.
  */
 public abstract class SingleToggles {
-    public static final ComposableLambda toggleA = ComposableLambdaKt.composableLambdaInstance(-1847483073, false, CrewComposables.confirmActionLines);
+    public static final d_2 toggleA = new d_2(CrewComposables.confirmActionLines, false, -1847483073);
 }
