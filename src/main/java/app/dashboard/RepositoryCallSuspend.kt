@@ -14,9 +14,9 @@ class RepositoryCallSuspend(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         when (variant) {
-            0 -> state.seedButtonsIfEmpty(key)
-            1 -> state.seedButtonsIfEmpty(key)
-            else -> state.updateButtonPositions(key)
+            0 -> state.ensureButtons(key)
+            1 -> state.ensureButtons(key)
+            else -> state.resetButtons(key)
         }
     }
 }

@@ -31,9 +31,9 @@ class ForegroundSyncObserver(
             if (autoSyncEnabled && !paused) {
                 // Launched in the caller's scope, so the lifecycle callback returns without
                 // waiting for the sync.
-                scope.launch(
-                    block = androidx.room.o_2(repository, context, accountId, null, 12),
-                )
+                scope.launch {
+                    repository.sync(context, accountId, false)
+                }
             }
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
