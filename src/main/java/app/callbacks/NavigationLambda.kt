@@ -3,38 +3,18 @@ package app.callbacks
 import app.navigation.MenuSearchEntry
 import java.util.Locale
 import room.permissions.CrewRolePermissionEntity
+import Y1.*
 
 /**
  * kind fixes both the action and the receiver type it casts to; a receiver of another type throws
- * ClassCastException. Any unlisted kind, negatives included, falls into the permission getter in
- * else.
+ * ClassCastException. The kinds that no file constructs stand in NavigationLambda.2.kt; any other
+ * kind does nothing.
  */
 class NavigationLambda(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(receiver: Any?): Any? {
         return when (kind) {
-            0 -> (receiver as CategoryItem).key
-            1 -> {
-                // Kinds 1 to 3 only check the receiver type and return Unit; kind 3 also accepts
-                // null.
-                receiver as String
-                Unit
-            }
-            2 -> {
-                receiver as CategoryItem
-                Unit
-            }
-            3 -> {
-                receiver as v0.b_2?
-                Unit
-            }
-            4 -> {
-                val cb = receiver as Y1.D_2
-                cb.b = true
-                Unit
-            }
-            5 -> (receiver as CrewRolePermissionEntity).getScheduleAddEdit()
             6 -> {
                 val cb = receiver as Y1.D_2
                 // The nested instance uses kind 7, which casts its receiver to Y1.N_2. Kinds 12,
@@ -108,16 +88,8 @@ class NavigationLambda(
                 Unit
             }
             22 -> { (receiver as Y1.N_2).a = false; Unit }
-            // Locale.ROOT keeps the lowercased title the same whatever the device locale is, so a
-            // Turkish default cannot change how "I" lowers.
-            23 -> (receiver as MenuSearchEntry).title.lowercase(Locale.ROOT)
-            // Kinds 24 and 28 return the same permission.
-            24 -> (receiver as CrewRolePermissionEntity).getCatalogViewMaterials()
-            25 -> (receiver as CrewRolePermissionEntity).getTimeClockViewOwn()
-            26 -> (receiver as CrewRolePermissionEntity).getCrewManagementAccess()
-            27 -> (receiver as CrewRolePermissionEntity).getTimeClockViewCrew()
-            28 -> (receiver as CrewRolePermissionEntity).getCatalogViewMaterials()
-            else -> (receiver as CrewRolePermissionEntity).getCatalogViewInventory()
+            // Kinds 0 to 5 and from 23 stand in NavigationLambda.2.kt, left out: no file constructs them.
+            else -> Unit
         }
     }
 }

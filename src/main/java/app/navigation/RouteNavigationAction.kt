@@ -1,8 +1,9 @@
 package app.navigation
 
 import android.net.Uri
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import Y1.*
 import app.callbacks.NavigationLambda
-import app.options.NavOptionsLambda
 
 /**
  * The kind picks the branch, and each branch casts value to the type it expects, so a value of the
@@ -18,18 +19,18 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
 
       1 -> {
         val builder = value as Y1.D_2
-        builder.a(navController.b.h().l.h_2, NavigationLambda(15))
+        builder.a(navController.graph.findStartDestination().id, NavigationLambda(15))
         builder.b = true
       }
 
       2 -> {
         val builder = value as Y1.D_2
-        builder.a(navController.b.h().l.h_2, NavigationLambda(13))
+        builder.a(navController.graph.findStartDestination().id, NavigationLambda(13))
       }
 
       3 -> {
         val builder = value as Y1.D_2
-        builder.a(navController.b.h().l.h_2, NavigationLambda(11))
+        builder.a(navController.graph.findStartDestination().id, NavigationLambda(11))
       }
 
       4 -> {
@@ -39,28 +40,28 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
 
       5 -> {
         val builder = value as Y1.D_2
-        builder.a(navController.b.h().l.h_2, NavigationLambda(18))
+        builder.a(navController.graph.findStartDestination().id, NavigationLambda(18))
         builder.b = true
         builder.c = false
       }
 
       6 -> {
         val builder = value as Y1.D_2
-        builder.a(navController.b.h().l.h_2, NavigationLambda(19))
+        builder.a(navController.graph.findStartDestination().id, NavigationLambda(19))
         builder.b = true
         builder.c = false
       }
 
       7 -> {
         val route = value as String
-        Y1.z_2.c(navController, route)
+        navController.navigate(route)
       }
 
       8 -> {
         val threadId = value as String
         // The thread id is put into the route unescaped, unlike the document URI below.
         val route = "feedback/thread/$threadId"
-        Y1.z_2.c(navController, route)
+        navController.navigate(route)
       }
 
       9 -> {
@@ -68,26 +69,23 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
         val route = "feedback/thread/$threadId"
         // Same route as kind 8, but it goes through b with NavOptionsLambda(2) rather than
         // Y1.z_2.c.
-        navController.b(route, NavOptionsLambda(2))
+        navController.b(route, RouteNavigationAction(navController, 2))
       }
 
       10 -> {
         val customerId = value as String
-        Y1.z_2.c(navController, "customer/$customerId")
+        navController.navigate("customer/$customerId")
       }
 
       11 -> {
         val customerId = value as String
-        Y1.z_2.c(navController, "customer/edit/$customerId")
+        navController.navigate("customer/edit/$customerId")
       }
 
       12 -> {
         value as String
         // Pop back to the customers route if it is on the back stack
-        val backStack = navController.b
-        if (backStack.o("customers", false, false)) {
-          backStack.b()
-        }
+        navController.popBackStack("customers", false, false)
       }
 
       13 -> {
@@ -97,13 +95,13 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
 
       14 -> {
         val listId = value as String
-        Y1.z_2.c(navController, "cutList/$listId")
+        navController.navigate("cutList/$listId")
       }
 
       in 15..26 -> {
         val uri = value as Uri
         val route = "doc/viewer/" + Uri.encode(uri.toString())
-        Y1.z_2.c(navController, route)
+        navController.navigate(route)
       }
 
       else -> {

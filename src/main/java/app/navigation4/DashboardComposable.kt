@@ -1,10 +1,10 @@
 package app.navigation4
 
-import app.callbacks.MappedFlow
+import kotlinx.coroutines.flow.map
 import app.dashboard.wrap.TaggedWrapper
 import app.navigation.RouteNavigationAction
 import app.preferences.AppPreferences
-import app.repository.DefaultValueSupplier
+import java.time.Instant
 import app.sync.SyncController2
 import app.sync.SyncEngine
 import app.help.DatabaseFlags
@@ -39,17 +39,17 @@ fun DashboardComposable(
     val database = remember { AppDatabase.get(context) }
     val syncEngine =
         remember {
-            SyncEngine(database, DefaultValueSupplier(7))
+            SyncEngine(database) { Instant.now().toString() }
         }
     val repository =
         remember {
-            SyncController2(database, syncEngine, DefaultValueSupplier(8))
+            SyncController2(database, syncEngine) { Instant.now().toString() }
         }
     // Not remembered, so it is fetched again on every recomposition.
     val appDataStore = AppPreferences.getAppDataStore2(context)
-    val autoSyncEnabledFlow = appDataStore.getData()
+    val autoSyncEnabledFlow = appDataStore.data
     @Suppress("UNCHECKED_CAST")
-    val autoSyncEnabledStored by (MappedFlow(autoSyncEnabledFlow, 21) as Flow<Boolean>).collectAsState(initial = true)
+    val autoSyncEnabledStored by autoSyncEnabledFlow.map { it[AppPreferences.syncAutoEnabledKey] ?: true }.collectAsState(initial = true)
     // Passed on as paused: while true, none of the sync paths below start a sync.
     val backgroundSyncEnabled = DatabaseFlags.isResetEnabled()
 
@@ -119,7 +119,7 @@ fun DashboardComposable(
 
     DashboardScreen.renderDashboard(
         accountId = accountId,
-        dashboardItems = dashboardItems,
-        onNavigate = onNavigate,
+        repository = dashboardItems,
+        onOpen = onNavigate,
     )
 }
