@@ -5,6 +5,9 @@ import app.setup.AccountSetupStep
 import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import z.H0_2
+import b0.*
+import E6.*
+import j0.*
 
 object AccountSetup {
 

@@ -28,6 +28,10 @@ import Y.d6_2
 import Y.q4
 import Y.s5_2
 import Y.z0_2
+import b0.*
+import p0.*
+import E6.*
+import j0.*
 
 /**
  * One class with two bodies chosen by variant: the first constructor sets 1 (stock movement sheet)

@@ -11,6 +11,8 @@ import io.github.jan.supabase.SupabaseClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.AppDatabase
+import b0.*
+import E6.*
 
 /**
  * Two variants share untyped fields. Variant 0 stores signup services, and variant 1 stores eight

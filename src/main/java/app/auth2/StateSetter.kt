@@ -4,6 +4,8 @@ import app.approval.AreaMeasurement
 import app.approval.DoorMeasure
 import app.ui.customer.CustomerFormState
 import b0.Y_2
+import b0.*
+import state.*
 
 /**
  * caseId decides the cast applied before storing. A value of the wrong type throws

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
 import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
+import functions.*
 
 /** DisposableEffect body: registers [ForegroundSyncObserver] and returns a CleanupHandle. */
 class LifecycleObserverEffect(

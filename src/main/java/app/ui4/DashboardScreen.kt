@@ -39,6 +39,7 @@ import app.util.PricingCatalogRoute
 import kotlinx.coroutines.flow.Flow
 import room.dashboard.DashboardButtonDao
 import room.dashboard.DashboardButtonEntity
+import app.persistent.*
 
 object DashboardScreen {
     @Composable
