@@ -29,59 +29,76 @@ import kotlinx.coroutines.delay
  */
 internal object ButtonContent {
     /** `Button` content. */
+    @JvmField
     val saveContinueButton: @Composable RowScope.() -> Unit = { Text("Save & Continue") }
 
     /** `Button` content. */
+    @JvmField
     val okDialogButton: @Composable RowScope.() -> Unit = { Text("OK") }
 
     /** `Button` content. */
+    @JvmField
     val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     /** `TextButton` content. */
+    @JvmField
     val okTextButton: @Composable RowScope.() -> Unit = { Text("OK") }
 
     /** `TextButton` content. */
+    @JvmField
     val cancelTextButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     /** `TextButton` content. */
+    @JvmField
     val cancelSecondButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     /** `FilledTonalButton` content. */
+    @JvmField
     val clearFilledButton: @Composable RowScope.() -> Unit = { Text("Clear") }
 
     /** `TextButton` content. */
+    @JvmField
     val cancelThirdButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     /** `TextButton` content. */
+    @JvmField
     val cancelFourthButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     /** `TextButton` content. */
+    @JvmField
     val okThirdButton: @Composable RowScope.() -> Unit = { Text("OK") }
 
     /** `TextButton` content. */
+    @JvmField
     val clearTextButton: @Composable RowScope.() -> Unit = { Text("Clear") }
 
     /** `TextButton` content. */
     val approveAndLockButton: @Composable RowScope.() -> Unit = { Text("Approve & Lock") }
 
     /** `TextButton` content. */
+    @JvmField
     val removeButton: @Composable RowScope.() -> Unit = { Text("Remove") }
 
     /** `TextButton` content. */
+    @JvmField
     val addRowButton: @Composable RowScope.() -> Unit = { Text("Add row") }
 
     /** `OutlinedButton` content. */
+    @JvmField
     val shareInsteadButton: @Composable RowScope.() -> Unit = { Text("Share instead") }
 
     /** `TextButton` content. */
+    @JvmField
     val sendAgainButton: @Composable RowScope.() -> Unit = { Text("Send again") }
 
     /** `TextButton` content. */
+    @JvmField
     val continueAtPercentButton: @Composable RowScope.() -> Unit = {
         Text("Continue at 0%")
     }
 
     /** Delete icon + "Delete", as `TextButton` content. */
+    @JvmField
     val deleteButton: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Delete,
@@ -92,9 +109,11 @@ internal object ButtonContent {
     }
 
     /** `TextButton` content. */
+    @JvmField
     val goBackButton: @Composable RowScope.() -> Unit = { Text("Go Back") }
 
     /** `TextButton` content. */
+    @JvmField
     val addButton: @Composable RowScope.() -> Unit = { Text("Add") }
 
     // ───── The bring-into-view Modifier ────────────────────────────────────

@@ -14,27 +14,34 @@ object ActionButtonContent {
     val approveAndLockButton: @Composable RowScope.() -> Unit = { Text("Approve & Lock") }
 
     // TextButton
+    @JvmField
     val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     // TextButton
     val otherCancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     // Button
+    @JvmField
     val completeButton: @Composable RowScope.() -> Unit = { Text("Complete") }
 
     // TextButton
+    @JvmField
     val unskipButton: @Composable RowScope.() -> Unit = { Text("Un-skip") }
 
     // OutlinedButton
+    @JvmField
     val markCompleteButton: @Composable RowScope.() -> Unit = { Text("Mark Complete") }
 
     // OutlinedButton
+    @JvmField
     val addPurchaseButton: @Composable RowScope.() -> Unit = { Text("Add Purchase") }
 
     // TextButton
+    @JvmField
     val skipButton: @Composable RowScope.() -> Unit = { Text("Skip") }
 
     // TextButton
+    @JvmField
     val uncompleteButton: @Composable RowScope.() -> Unit = { Text("Un-complete") }
 
     /**

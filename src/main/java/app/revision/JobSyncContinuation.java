@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
 // Continuation state for SupersedeRevision.supersedeRevision.
-public final class JobSyncContinuation extends Continuation {
+public final class JobSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SupersedeRevision repository;
     public Object account;
     public Object session;
@@ -34,7 +34,7 @@ public final class JobSyncContinuation extends Continuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit in label makes supersedeRevision reuse this object; its five null
         // arguments are placeholders restored from these fields.
