@@ -1,6 +1,6 @@
 package app.revision;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.security.NoSuchAlgorithmException;
 
