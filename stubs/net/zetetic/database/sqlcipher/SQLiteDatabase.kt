@@ -1,6 +1,7 @@
 // Stand-in for SQLCipher for Android's net.zetetic.database.sqlcipher.SQLiteDatabase, with only
 // the members the app calls: openDatabase, query, execSQL and close. It hands on to Android's
-// android.database.sqlite.SQLiteDatabase; the password is accepted and not used.
+// android.database.sqlite.SQLiteDatabase; the password is checked against the digest the file
+// keeps (KeyCheck), not used to decrypt.
 package net.zetetic.database.sqlcipher
 
 import android.database.Cursor
@@ -20,11 +21,21 @@ class SQLiteDatabase private constructor(private val db: android.database.sqlite
         @JvmStatic
         fun openDatabase(
             path: String,
-            @Suppress("UNUSED_PARAMETER") password: ByteArray?,
+            password: ByteArray?,
             @Suppress("UNUSED_PARAMETER") factory: Any?,
             flags: Int,
             @Suppress("UNUSED_PARAMETER") errorHandler: Any?,
             @Suppress("UNUSED_PARAMETER") databaseHook: Any?,
-        ): SQLiteDatabase = SQLiteDatabase(android.database.sqlite.SQLiteDatabase.openDatabase(path, null, flags))
+        ): SQLiteDatabase {
+            val db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null, flags)
+            try {
+                val stored = db.rawQuery("PRAGMA application_id", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+                KeyCheck.check(stored, password, !db.isReadOnly) { db.execSQL("PRAGMA application_id = $it") }
+            } catch (t: Throwable) {
+                db.close()
+                throw t
+            }
+            return SQLiteDatabase(db)
+        }
     }
 }
