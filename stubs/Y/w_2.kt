@@ -12,6 +12,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 object w_2 {
+    /**
+     * The sync clocks' outline: the current instant as ISO-8601 text, checked non-null under
+     * [message] ("toString(...)"); SyncEngine's own default clock gives the same.
+     */
+    @JvmStatic
+    fun i(message: String): String = java.time.Instant.now().toString()
+
     /** Ends the open group (a node when [node]), starts replace group [key] and reads its remembered value. */
     @JvmStatic
     fun f(composer: Composer, node: Boolean, key: Int): Any? {
