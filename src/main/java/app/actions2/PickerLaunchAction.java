@@ -1,17 +1,17 @@
 package app.actions2;
 
-import activity.LocalCharSource;
+import androidx.activity.result.ActivityResultLauncher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class PickerLaunchAction implements Function0 {
-    public final LocalCharSource launcher;
+    public final ActivityResultLauncher launcher;
     // selects the input handed to the launcher
     public final int kind;
 
-    public PickerLaunchAction(LocalCharSource localCharSource, int kind) {
+    public PickerLaunchAction(ActivityResultLauncher localCharSource, int kind) {
         this.kind = kind;
         this.launcher = localCharSource;
     }
@@ -19,7 +19,7 @@ public final class PickerLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        LocalCharSource localCharSource = this.launcher;
+        ActivityResultLauncher localCharSource = this.launcher;
         // The input's type differs between kinds (null, String array or String), so each kind
         // pairs with a launcher that accepts that type.
         switch (i) {

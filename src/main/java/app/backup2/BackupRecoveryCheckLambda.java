@@ -1,9 +1,10 @@
 package app.backup2;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
 import app.ui4.BackupRecovery;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.s3_2;
 
 import java.io.File;
 import java.time.format.DateTimeFormatter;
@@ -12,13 +13,13 @@ import java.time.format.DateTimeFormatter;
  * Variant 0 stores a Boolean in hasKeyState. Any other variant stores whatever readRecoveryKey
  * returns, so the state passed in must suit the variant.
  */
-public final class BackupRecoveryCheckLambda extends u6.j_2 implements E6.n_2 {
+public final class BackupRecoveryCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
-    public final b0.Y_2 hasKeyState;
-    public final b0.Y_2 recoveryState;
+    public final MutableState hasKeyState;
+    public final MutableState recoveryState;
 
-    public BackupRecoveryCheckLambda(Context context, b0.Y_2 mutableState, b0.Y_2 mutableState2, s6.d_2 continuation, int i) {
+    public BackupRecoveryCheckLambda(Context context, MutableState mutableState, MutableState mutableState2, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.context = context;
@@ -27,7 +28,7 @@ public final class BackupRecoveryCheckLambda extends u6.j_2 implements E6.n_2 {
     }
 
     @Override
-    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy passes the variant as a literal so a restarted block keeps the same branch.
         switch (this.variant) {
             case 0:
@@ -41,13 +42,13 @@ public final class BackupRecoveryCheckLambda extends u6.j_2 implements E6.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                BackupRecoveryCheckLambda backupRecoveryCheckLambda = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (s6.d_2) obj2);
-                n6.F_2 unit = n6.F_2.a;
+                BackupRecoveryCheckLambda backupRecoveryCheckLambda = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                kotlin.Unit unit = n6.F_2.a;
                 backupRecoveryCheckLambda.invokeSuspend(unit);
                 return unit;
             default:
-                BackupRecoveryCheckLambda backupRecoveryCheckLambda2 = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (s6.d_2) obj2);
-                n6.F_2 unit2 = n6.F_2.a;
+                BackupRecoveryCheckLambda backupRecoveryCheckLambda2 = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
+                kotlin.Unit unit2 = n6.F_2.a;
                 backupRecoveryCheckLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -57,16 +58,16 @@ public final class BackupRecoveryCheckLambda extends u6.j_2 implements E6.n_2 {
     public final Object invokeSuspend(Object obj) {
         // Neither branch suspends; each runs to completion on the first call.
         int variant = this.variant;
-        n6.F_2 unit = n6.F_2.a;
+        kotlin.Unit unit = n6.F_2.a;
         boolean z = false;
-        b0.Y_2 recoveryState = this.recoveryState;
+        MutableState recoveryState = this.recoveryState;
         Context context = this.context;
-        b0.Y_2 hasKeyState = this.hasKeyState;
+        MutableState hasKeyState = this.hasKeyState;
         switch (variant) {
             case 0: {
-                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(obj);
-                boolean hasKey = BackupRecovery.readRecoveryKey(context) != null;
+                Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(obj);
+                boolean hasKey = BackupRecovery.decryptRecoveryFile(context) != null;
                 DateTimeFormatter dateFormatter = BackupUi.DATE_FORMATTER;
                 // hasKeyState must be set before recoveryState is computed, because the next line
                 // reads the flag back from that state.
@@ -78,11 +79,11 @@ public final class BackupRecoveryCheckLambda extends u6.j_2 implements E6.n_2 {
                 return unit;
             }
             default: {
-                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
-                s3_2.c(obj);
+                Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Here recoveryState ignores the key and depends only on both files existing under
                 // getFilesDir. z is always false, so the ternary equals the file check.
-                hasKeyState.setValue(BackupRecovery.readRecoveryKey(context));
+                hasKeyState.setValue(BackupRecovery.decryptRecoveryFile(context));
                 recoveryState.setValue(new File(context.getFilesDir(), "backup_recovery.confirmed").exists()
                         && new File(context.getFilesDir(), "backup_recovery.key").exists() ? true : z);
                 return unit;

@@ -11,7 +11,14 @@ import app.backup.FolderNotSet
 import app.backup.FolderReady
 import app.backup.FolderState
 import app.backup.FolderUnavailable
-import app.callbacks.DigitLabelContent
+import app.backup.BackupOverview
+import app.backup.BackupProgress
+import app.backup.ui.BackupOutcomeView
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import c.LocalCharSource
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the backup settings list in a fixed order: header, locked notice, folder row,
  * recovery-key row, action item, then import outcome and error rows when present.
  */
+@Suppress("UNCHECKED_CAST")
 class BackupSettingsContent(
     private val isLocked: Boolean,
     private val isSyncing: Boolean,
@@ -53,7 +61,7 @@ class BackupSettingsContent(
             val enabled = !isLocked && !isSyncing
             // A new launcher is built only when folderPicker changes, not on every recomposition.
             val folderLauncher = remember(folderPicker) {
-                PickerLaunchAction(launcher = folderPicker, index = 6)
+                PickerLaunchAction(folderPicker, 6)
             }
 
             val state = folderState.value
@@ -111,37 +119,37 @@ class BackupSettingsContent(
             )
         }
 
-        listScope.item(
-            content = BackupSettingsItem(
-                isSyncing = isSyncing,
-                isLoading = isLoading,
-                isLocked = isLocked,
-                scope = scope,
-                context = context,
-                selectedPath = selectedPath,
-                importResult = importResult,
-                exportState = exportState,
-                canImport = canImport,
-                isKeyShown = isKeyShown,
-                isKeyPending = isKeyPending,
-                errorMessage = errorMessage,
-                progressState = progressState,
-                pendingState = pendingState,
-            ),
-        )
+        listScope.item {
+            BackupSettingsItem(
+                isSyncing,
+                isLoading,
+                isLocked,
+                scope,
+                context,
+                selectedPath,
+                importResult,
+                exportState as State<BackupOverview>,
+                canImport,
+                isKeyShown,
+                isKeyPending,
+                errorMessage,
+                progressState as MutableState<BackupProgress?>,
+                pendingState as State<Boolean>,
+            )
+        }
 
         // Read once per build. The outcome row is added only while a result is held, and clearing
         // importResult removes it.
         val outcome = importResult.value
         if (outcome != null) {
-            listScope.item(content = JobRepository(outcome, 0))
+            listScope.item { BackupOutcomeView(outcome) }
         }
 
         val error = errorMessage.value
         // The error row appears only while errorMessage is non-null and always sits last in the
         // list.
         if (error != null) {
-            listScope.item(content = DigitLabelContent(error, 17))
+            listScope.item { Text(error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.preferences.AppPreferences
 import app.update.BackupRestoreOptions
 import com.ellevel.app.backup.ScheduledBackupWorker
+import app.backup.BackupScheduler
 
 class ScheduledBackupJob(
     val context: Context,
@@ -23,7 +24,7 @@ class ScheduledBackupJob(
                 // exists.
                 handle.edit(BackupRestoreOptions(enabled, null, 3))
                 // The worker is scheduled again once the setting is stored
-                ScheduledBackupWorker.schedule(context)
+                BackupScheduler.updateSchedule(context)
             }
         }
     }

@@ -5,7 +5,10 @@ import Y.N6_2
 import Y.d6_2
 import Y.q4
 import Y.z2_2
+import Y.*
 import app.backup.recovery.RecoveryKeyLabel
+import b0.*
+import p0.*
 
 /** Composable content lambdas of the settings screens; [index] selects which one runs. */
 class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -132,7 +135,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         } else {
           // The colors are read from the composer on every pass, so the card follows whatever
           // value k returns for Y.A0_2.a.
-          val colors = q4.w(((composer as b0.r_2).k(Y.A0_2.a) as Y.z0_2).r, composer)
+          val colors = q4.w(Y.z0_2.r((composer as b0.r_2).k(Y.A0_2.a)), composer)
           // The card body is the shared SettingsComposableSingletons.cardContent, not a lambda
           // built here. Editing that field changes every place that uses it.
           q4.d(z.e_2.B(z.H0_2.d(p0.o_2.a, 1.0f), 16f), null, colors, null, null,
@@ -262,14 +265,12 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           b0.s_2.z(P0.f_2.d, composer, materialized)
           // The four labels must stay between g0() and q(true) so they are emitted as children of
           // the node opened above. Their order is the order shown on screen.
-          RecoveryKeyLabel("You can see this key here as long as this phone works. If you lose or replace this phone, only what you wrote down can open your backups.",
-            composer, 6)
-          RecoveryKeyLabel("Larkspur Labs cannot recover it for you.", composer, 6)
+          d6_2.invokeOn(composer) { RecoveryKeyLabel("You can see this key here as long as this phone works. If you lose or replace this phone, only what you wrote down can open your backups.") }
+          d6_2.invokeOn(composer) { RecoveryKeyLabel("Larkspur Labs cannot recover it for you.") }
           // This text only states a rule. Nothing in this branch sets it, so keep the wording in
           // step with the screen that hosts this content.
-          RecoveryKeyLabel("Screenshots are blocked on this screen.", composer, 6)
-          RecoveryKeyLabel("Copying puts the key in your clipboard. Some keyboards keep a clipboard history, so paste it where you want it and then clear your clipboard.",
-            composer, 6)
+          d6_2.invokeOn(composer) { RecoveryKeyLabel("Screenshots are blocked on this screen.") }
+          d6_2.invokeOn(composer) { RecoveryKeyLabel("Copying puts the key in your clipboard. Some keyboards keep a clipboard history, so paste it where you want it and then clear your clipboard.") }
           // This closes what g0() opened. Every path through this branch that reaches g0() also
           // reaches this call.
           composerImpl.q(true)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.backup.recovery.RecoveryKeyScreen
-import app.backup2.BackupUi
+import app.backup2.RecoveryScreen
 import app.changeorders.ui.ChangeOrderListScreen
 import app.changeorders.ui.DetailRow
 import app.changeorders.ui.OrderListScreen
@@ -70,7 +70,7 @@ class RouteContent(
 
         @Composable
         private fun AccountInfoScreen(navController: NavController, accountId: String) {
-            BackupUi(accountId = accountId, onNavigateBack = { navController.navigateUp() })
+            RecoveryScreen(accountId = accountId, onNavigateBack = { navController.navigateUp() })
         }
 
         @Composable

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Kind 1 of DocumentPickHandler, moved out of DocumentPickHandler.kt: a nullable Uri input;
  * another type throws ClassCastException.
  */
-internal class FolderPickHandler(val scope: CoroutineScope, private val context: Context, val state: MutableState<Boolean>, private val kind: Int) : (Any?) -> Any {
+internal class FolderPickHandler(val scope: CoroutineScope, private val context: Context, val state: MutableState<String?>, private val kind: Int) : (Any?) -> Any {
 
     override fun invoke(input: Any?): Any {
         when (this.kind) {

@@ -16,6 +16,8 @@ class BackupRestoreOptions(
     override suspend fun invoke(prefs: MutablePreferences) {
         when (kind) {
             0 -> prefs[UpdatePrefs.justUpgradedKey] = enabled
+            // The daily backup's switch (ScheduledBackupJob's last kind).
+            3 -> prefs[app.preferences.AppPreferences.AUTO_BACKUP] = enabled
         }
     }
 }
