@@ -41,7 +41,7 @@ object UpdateDownloader {
     private val _progress = MutableStateFlow<UpdateState>(IdleProgress)
     val progressFlow: StateFlow<UpdateState> = _progress.asStateFlow()
 
-    private val cancelRequested = AtomicBoolean(false)
+    val cancelRequested = AtomicBoolean(false)
     private val downloadMutex = Mutex()
 
     /** Five attempts in all; the waits before attempts 2 to 5 are 1, 2, 4 and 8 seconds. */
