@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * SQLite REPLACE also triggers on the unique (accountId, customerId, jobName) index, so upsert can
@@ -64,6 +65,10 @@ interface JobDao {
      */
     @Query("SELECT status FROM jobs WHERE accountId = :accountId AND customerId = :customerId AND deletedAt IS NULL ORDER BY updatedAt DESC LIMIT 1")
     suspend fun latestStatusForCustomer(accountId: String, customerId: String): String?
+
+    /** The name of the customer's most recently changed active job, or null when it has none. */
+    suspend fun getLatestJobName(accountId: String, customerId: String): String? =
+        listByCustomerActive(accountId, customerId).first().firstOrNull()?.jobName
 
     // Backfill lockedAt only for Accepted jobs that have no lock yet. Idempotent.
     @Query("UPDATE jobs SET lockedAt = :now, updatedAt = :now WHERE accountId = :accountId AND status = 'Accepted' AND lockedAt IS NULL AND deletedAt IS NULL")

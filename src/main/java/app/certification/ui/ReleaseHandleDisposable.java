@@ -2,13 +2,13 @@ package app.certification.ui;
 
 import app.navigation.ScreenState;
 
-import b0.H_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Resets the ScreenState on dispose. Every variant does the same, so variant has no effect on
  * behaviour.
  */
-public final class ReleaseHandleDisposable implements H_2 {
+public final class ReleaseHandleDisposable implements DisposableEffectResult {
 
     public final ScreenState handle;
 

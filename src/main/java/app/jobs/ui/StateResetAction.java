@@ -12,18 +12,18 @@ public final class StateResetAction implements E6.a_2 {
 
     @Override
     public Object invoke() {
-        // Each kind writes one fixed value (false, true or null), some through helper setters. Any
+        // Each kind writes one fixed value (false, true or null). Any
         // kind above 28 falls to the default and sets true, the same as kind 28.
         switch (kind) {
             case 0: state.setValue(false); break;
-            case 1: JobDetailScreenKt.setToggleValue(state, false); break;
+            case 1: state.setValue(false); break;
             case 2: state.setValue(false); break;
             case 3: state.setValue(false); break;
             case 4: state.setValue(false); break;
             case 5: state.setValue(null); break;
             case 6: state.setValue(null); break;
-            case 7: JobDetailScreenKt.setFlagValue(state, false); break;
-            case 8: JobDetailScreenKt.setToggleValue(state, true); break;
+            case 7: state.setValue(false); break;
+            case 8: state.setValue(true); break;
             case 9: state.setValue(true); break;
             case 10: state.setValue(true); break;
             case 11: state.setValue(true); break;
@@ -39,9 +39,8 @@ public final class StateResetAction implements E6.a_2 {
             // Unboxing the current value throws if the state holds null or a non-Boolean, so this
             // kind needs a state that already holds a boolean.
             case 21: state.setValue(!(Boolean) state.getValue()); break;
-            // Negates the value the helper returns for this state. Unlike kind 21, it does not
-            // cast the stored value directly.
-            case 22: state.setValue(!JobMaterialsScreenKt.readFlag(state)); break;
+            // Negates the value the state holds, as kind 21 does.
+            case 22: state.setValue(!(Boolean) state.getValue()); break;
             case 23: state.setValue(null); break;
             case 24: state.setValue(null); break;
             case 25: state.setValue(null); break;

@@ -24,8 +24,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.pricing.DateFormatter
-import guide.guideTarget
+import app.dates.DateFormatter
+import guide.guideAnchor as guideTarget
 import room.customer.CustomerEntity
 
 /**

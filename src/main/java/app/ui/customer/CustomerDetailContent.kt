@@ -22,9 +22,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.account.cleanup.CascadeDeleteDialog
+import app.account.cleanup.showDeleteDialog as CascadeDeleteDialog
 import app.account.cleanup.CascadeDeletePlanner
-import app.guide.guideAnchor
+import guide.guideAnchor
 import app.input.PreferenceKey
 import app.kiosk.session.PermissionState
 import app.ui.dialogs.GuideHintDialog
@@ -93,12 +93,12 @@ internal fun CustomerDetailContent(
                         customer,
                         isExpanded.value,
                         { isExpanded.value = !isExpanded.value },
-                        permissions.has { it.canEditCustomers },
-                        permissions.has { it.canDeleteCustomers },
+                        permissions.hasPermission { it.customerContact },
+                        permissions.hasPermission { it.customerAddress },
                         { callCustomer(context, customer) },
                         { textCustomer(context, customer) },
-                        { emailCustomer(context, customer) },
                         { navigateToCustomer(context, customer) },
+                        { emailCustomer(context, customer) },
                         { shareCustomer(context, customer) },
                     )
                 }
@@ -125,7 +125,7 @@ internal fun CustomerDetailContent(
                     .fillMaxWidth()
             ) {
                 // This branches on the enum ordinal, so CustomerTab's declaration order must stay
-                // jobs, schedule, documents, notes. Reordering the enum swaps the content. A fifth
+                // jobs, schedule, documents, finances. Reordering the enum swaps the content. A fifth
                 // entry hits the throwing else branch.
                 when (selectedTab.ordinal) {
                     0 -> LazyColumn(
@@ -134,7 +134,7 @@ internal fun CustomerDetailContent(
                         verticalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         items(customerJobs.value) { job ->
-                            CustomerJobCard(
+                            JobRow(
                                 job,
                                 showJobActions,
                                 { onJobClick(job.id) },
@@ -146,7 +146,7 @@ internal fun CustomerDetailContent(
                     // Owners can always add events. Other users need canManageSchedule.
                     1 -> ScheduleEventList(
                         scheduledEvents.value,
-                        permissions.isOwner || permissions.has { it.canManageSchedule },
+                        permissions.isAdmin || permissions.hasPermission { it.scheduleAddEdit },
                         { onAddEvent(customerId) },
                         onEventClick,
                     )

@@ -3,14 +3,14 @@ package app.ui.customer
 import android.content.Context
 import app.actions.ButtonAction
 import app.certification.ui.ReleaseHandleDisposable
-import app.changeorders.ui.StateResetAction
+import app.jobs.ui.StateResetAction
 import app.navigation.ScreenAction
 import app.navigation.ScreenState
 import b0.I_2
 import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import navigator.Navigator
-import repository.CustomerRepository
+import app.archive.CustomerArchiver as CustomerRepository
 import room.customer.CustomerDao
 import room.customer.CustomerEntity
 

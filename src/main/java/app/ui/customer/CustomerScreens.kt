@@ -30,15 +30,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.access.hasFullAccess
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.account.cleanup.CascadeDeletePlanner
 import app.archive.CustomerArchiver
-import app.guide.GuideAction
+import guide.GuideActionTarget as GuideAction
 import app.help.scopedBooleanKey
-import app.navigation.LocalPermissionRole
-import app.navigation.rememberPermissionState
 import app.persistent.LocalEditorState
-import app.repository.ScheduleSyncRepository
 import app.sync.SyncEngine
 import room.AppDatabase
 import room.customer.CustomerEntity
@@ -61,26 +58,25 @@ fun CustomerCard(
 ) {
     Card(
         modifier = Modifier.fillMaxWidth(),
-    ) {
-        CustomerCardContent(
-            showHeader = showHeader,
+        content = CustomerCardContent(
+            showAddress = showHeader,
             customer = customer,
-            showExtended = showExtended,
-            expanded = expanded,
-            onToggleExpanded = onToggleExpanded,
+            showContact = showExtended,
+            showExtended = expanded,
+            onToggleExtended = onToggleExpanded,
             onCall = onCall,
-            onText = onText,
+            onSms = onText,
             onEmail = onEmail,
             onCopyPhone = onCopyPhone,
-            onDirections = onDirections,
-        )
-    }
+            onNavigate = onDirections,
+        ),
+    )
 }
 
 @Composable
 fun CustomerDetailScreen(
-    customerId: String?,
-    customerName: String?,
+    customerId: String,
+    customerName: String,
     onBack: () -> Unit,
     onEditCustomer: (String) -> Unit,
     onAddJob: (String) -> Unit,
@@ -103,11 +99,11 @@ fun CustomerDetailScreen(
     val coroutineScope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val permissionState = rememberPermissionState(customerId)
-    // Finance and document pages are shown for the matching role or when full access is on.
-    val isAdmin = LocalPermissionRole.current == customerId || hasFullAccess()
-    val syncViewModel = remember { ScheduleSyncRepository(context.applicationContext) }
+    // Finance and document pages are shown to the account's admin.
+    val isAdmin = permissionState.isAdmin
+    val syncViewModel = remember { db.scheduledEventDao() }
     // Events are looked up by customer name, not id, and start empty until the first result.
-    val events = syncViewModel.scheduledEventDao
+    val events = syncViewModel
         .getEventsForCustomer(customerName)
         .collectAsState(initial = emptyList())
     // One engine is shared by the cascade planner and the archiver, so both work against the same
@@ -122,7 +118,7 @@ fun CustomerDetailScreen(
     val customer = remember { mutableStateOf<CustomerEntity?>(null) }
     // Runs again whenever the id or name changes, replacing the customer shown.
     LaunchedEffect(customerId, customerName) {
-        customer.value = customerDao.find(customerId, customerName)
+        customer.value = customerDao.getById(customerId, customerName)
     }
     // Starts as an empty list, so the jobs page shows no jobs until the first query result
     // arrives.
@@ -249,7 +245,7 @@ fun ScheduledEventRow(
     ) {
         ScheduleEventCard(
             event = event,
-            eventColor = eventColor,
+            typeColor = eventColor,
         )
     }
 }

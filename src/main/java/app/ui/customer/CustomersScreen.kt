@@ -1,10 +1,10 @@
 package app.ui.customer
 
 import android.widget.Toast
-import app.account.cleanup.CascadeDeleteDialog
+import app.account.cleanup.showDeleteDialog as CascadeDeleteDialog
 import app.account.cleanup.CascadeDeletePlanner
-import app.guide.guideTarget
-import app.kiosk.session.permissionStateLocal
+import guide.guideAnchor as guideTarget
+import app.kiosk.session.PermissionStates.rememberPermissionState as permissionStateLocal
 import app.sync.SyncEngine
 import app.timeclock.ui.DetailCardRenderer
 import androidx.compose.foundation.clickable
@@ -33,6 +33,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -61,19 +62,13 @@ fun CustomerRow(
     // rebuilt on every recomposition.
     val onClickRemembered = remember(onClick) { { onClick() } }
     Card(modifier = Modifier.clickable(onClick = onClickRemembered)) {
-        DetailCardRenderer(
-            entity = entity,
-            query = searchQuery,
-            onEdit = onEdit,
-            onDelete = onDelete,
-            selected = isSelected
-        )
+        DetailCardRenderer(entity, searchQuery, isSelected, onEdit, onDelete)(this)
     }
 }
 
 @Composable
 fun CustomersScreen(
-    accountId: String?,
+    accountId: String,
     onOpenCustomer: (CustomerEntity) -> Unit,
     onAddCustomer: () -> Unit,
     onEditCustomer: (CustomerEntity) -> Unit,
@@ -87,7 +82,7 @@ fun CustomersScreen(
     val scope = rememberCoroutineScope()
 
     val permView = permissionStateLocal(accountId)
-    val syncEngine = remember { SyncEngine(db) { emptyList() } }
+    val syncEngine = remember { SyncEngine(db) { emptyList<Any>() } }
 
     // Keyed on syncEngine, which is created once, so the planner is built once for this screen.
     val planner = remember(syncEngine) {
@@ -246,10 +241,11 @@ fun CustomersScreen(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 items(visibleCustomers) { c ->
+                    val lastJob by produceState<String?>(null, accountId, c.id) { value = jobDao.getLatestJobName(accountId, c.id) }
                     CustomerRow(
                         entity = c,
-                        searchQuery = accountId,
-                        isSelected = false,
+                        searchQuery = lastJob,
+                        isSelected = permView.isAdmin,
                         onClick = { onOpenCustomer(c) },
                         onEdit = { onEditCustomer(c) },
                         onDelete = { pendingDelete = c }

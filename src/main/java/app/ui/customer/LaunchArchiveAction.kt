@@ -6,7 +6,7 @@ import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigator.Navigator
-import repository.CustomerRepository
+import app.archive.CustomerArchiver as CustomerRepository
 import room.customer.CustomerDao
 
 /**

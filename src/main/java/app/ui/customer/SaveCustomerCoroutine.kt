@@ -2,7 +2,7 @@ package app.ui.customer
 
 import android.content.Context
 import android.widget.Toast
-import b0.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import java.time.Instant
 import java.util.UUID
 import room.customer.CustomerDao
@@ -25,7 +25,7 @@ internal class SaveCustomerCoroutine(
     private val zipInput: Y_2<String>,
     private val countryInput: Y_2<String>,
     private val ageInput: Y_2<String>,
-    private val errorMessage: Y_2<String>,
+    private val errorMessage: Y_2<String?>,
     private val savingState: Y_2<Boolean>
 ) {
     suspend fun save() {
@@ -44,12 +44,12 @@ internal class SaveCustomerCoroutine(
                         name = nameInput.value.takeUnless { it.isBlank() },
                         email = emailInput.value.takeUnless { it.isBlank() },
                         phone = phoneInput.value.takeUnless { it.isBlank() },
-                        address = addressInput.value.takeUnless { it.isBlank() },
+                        street = addressInput.value.takeUnless { it.isBlank() },
                         city = cityInput.value.takeUnless { it.isBlank() },
-                        state = stateInput.value.takeUnless { it.isBlank() },
+                        stateCode = stateInput.value.takeUnless { it.isBlank() },
                         zip = zipInput.value.takeUnless { it.isBlank() },
-                        country = countryInput.value.takeUnless { it.isBlank() },
-                        age = ageInput.value.toIntOrNull(),
+                        notes = countryInput.value.takeUnless { it.isBlank() },
+                        yearBuilt = ageInput.value.toIntOrNull(),
                         createdAt = existing?.createdAt ?: nowIso,
                         updatedAt = nowIso,
                         archivedAt = existing?.archivedAt,

@@ -1,0 +1,4 @@
+package navigator
+
+/** What the customer screen hands its archive action beside the repository; the action asks nothing of it. */
+interface Navigator
