@@ -35,6 +35,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
+import app.sync.SyncEngine
+import guide.GuideInputTarget as GuideInputHook
 import room.AppDatabase
 import room.jobs.JobEntity
 

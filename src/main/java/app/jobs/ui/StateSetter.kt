@@ -25,7 +25,7 @@ class StateSetter(
             4 -> target.value = p1 as String
             5 -> target.value = p1 as String
             6 -> target.value = p1 as String
-            7 -> setItemMenuState(target, p1 as Boolean)
+            7 -> target.value = p1 as Boolean
             8 -> target.value = p1 as String
             9 -> target.value = p1 as String
             10 -> target.value = p1 as String

@@ -22,9 +22,9 @@ class TextStateSetter(
                     state.value = next
                 }
             }
-            12 -> applyBooleanState(state, value as Boolean)
-            25 -> setBooleanState(state, value as Boolean)
-            27 -> setFlag(state, value as Boolean)
+            12 -> state.value = value as Boolean
+            25 -> state.value = value as Boolean
+            27 -> state.value = value as Boolean
             else -> state.value = value as String
         }
     }

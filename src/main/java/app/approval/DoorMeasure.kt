@@ -1,0 +1,13 @@
+package app.approval
+
+import java.io.Serializable
+
+/** A door's measurement as the task editor takes it: sizes in inches, swing direction and hand; any may be absent. */
+data class DoorMeasure(
+    val length: Double?,
+    val height: Double?,
+    val depth: Double?,
+    val jamb: Double?,
+    val swing: String?,
+    val hand: String?,
+) : Serializable
