@@ -95,6 +95,13 @@ class JobRepository(
         }
     }
 
+    /** Sets the job's status as picked on its detail screen and queues the job for sync. */
+    suspend fun setStatus(tenantId: String, jobId: String, status: String) {
+        jobDao.updateStatusScoped(tenantId, jobId, status, sync.clock())
+        val job = jobDao.getByIdScoped(tenantId, jobId) ?: return
+        SyncOps.enqueueJobUpsert(sync, tenantId, job)
+    }
+
     private suspend fun markBidAccepted(tenantId: String, jobId: String, acceptedAt: String) {
         // Status and lock are written before the job is read back, so the queued upsert carries
         // both changes. If the row is missing afterwards, nothing is queued.
@@ -109,11 +116,11 @@ class JobRepository(
         // queued.
         val pricingItems = jobPricingItemDao.listByJobActive(tenantId, jobId).first().filter { it.approvedAt != null }
         for (item in pricingItems) {
-            SyncOps.enqueuePricingItemUpsert(sync, tenantId, item)
+            SyncOps.enqueueJobPricingItemUpsert(sync, tenantId, item)
         }
         val materials = jobMaterialDao.listByJobActive(tenantId, jobId).first().filter { it.approvedAt != null }
         for (material in materials) {
-            SyncOps.enqueueMaterialUpsert(sync, tenantId, material)
+            SyncOps.enqueueJobMaterialUpsert(sync, tenantId, material)
         }
     }
 
@@ -126,6 +133,6 @@ class JobRepository(
         SyncEngine(outboxDatabase)
         // If the outbox has no "EST" entry, the job reports LockOk.
         val entry = outboxDatabase.outboxDao().findLatestByJobAndType(tenantId, jobId, "EST") ?: return LockOk
-        return SupersessionChecker.check(database, tenantId, DocId(entry.revision, "EST", entry.docNumber))
+        return SupersessionChecker.checkSuperseded(database, tenantId, DocId(entry.revision, "EST", entry.docNumber))
     }
 }

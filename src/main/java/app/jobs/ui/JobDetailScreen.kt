@@ -1,12 +1,12 @@
 package app.jobs.ui
 
-import app.callbacks.LocalTourController
-import app.callbacks.TourPlayer
+import app.tour.LocalTourController
+import app.tour.TourPlayer
 import app.billing.JobRepository
 import app.notifications.NotificationPermissionRequest
 import app.notifications.rememberNotificationPermissionState
 import app.repository.DocNumberAllocator
-import app.repository.JobFinanceRepository
+import app.repository.JobRepository as JobFinanceRepository
 import app.repository.JobWorkflowRepository
 import app.repository.MemberRepository
 import app.repository.OutboxRepository

@@ -1,0 +1,33 @@
+package app.tour
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
+import guide.GuideActionTarget
+import guide.GuideInputTarget
+import kotlinx.coroutines.launch
+
+/** Lets a guided-tour step run [action] while the screen is shown. */
+@Composable
+fun TourAction(id: String, action: () -> Unit) = GuideActionTarget(id, action)
+
+/** Lets a guided-tour step make the choice [id] (a value, such as a job status) while the screen is shown. */
+@Composable
+fun TourChoice(id: String, onChoice: (String) -> Unit) = GuideInputTarget(id, onChoice)
+
+/** Lets a guided-tour step bring the top of the screen's list into view ("tour.scrollToTop"). */
+@Composable
+fun TourScrollAnchor(state: LazyListState) {
+    val scope = rememberCoroutineScope()
+    GuideActionTarget("tour.scrollToTop") { scope.launch { state.scrollToItem(0) } }
+}
+
+/**
+ * The guided tour's player as the shell hands it to screens (app.callbacks.TourPlayer, with the
+ * tours, outside the build so far); a screen only holds it.
+ */
+typealias TourPlayer = Any
+
+/** The running tour's player; none when the shell provides none. */
+val LocalTourController = staticCompositionLocalOf<TourPlayer?> { null }
