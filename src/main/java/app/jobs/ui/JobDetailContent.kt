@@ -253,3 +253,25 @@ private fun LineRow(name: String, detail: String, total: String, onClick: () -> 
 private fun money(amount: Double) = String.format(Locale.US, "$%,.2f", amount)
 
 private fun formatQty(qty: Double) = if (qty % 1.0 == 0.0) qty.toLong().toString() else qty.toString()
+
+/**
+ * The job's materials card: a title and a summary line, opened with a tap while [enabled];
+ * [onChange] takes the text a guided step types into it.
+ */
+@Composable
+fun JobMaterialsCard(
+    primaryText: String,
+    secondaryText: String,
+    enabled: Boolean,
+    onOpen: () -> Unit,
+    onChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    guide.GuideInputTarget("guide.job.materialsCard", onChange)
+    Card(modifier = modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onOpen)) {
+        Column(modifier = Modifier.padding(12.dp)) {
+            Text(primaryText, style = MaterialTheme.typography.titleMedium)
+            Text(secondaryText, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}

@@ -1,11 +1,11 @@
 package app.jobs.ui;
 
 // Resets or toggles a state holder; the variant is chosen by kind
-public final class StateResetAction implements E6.a_2 {
-    public final b0.Y_2 state;
+public final class StateResetAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public StateResetAction(b0.Y_2 state, int kind) {
+    public StateResetAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -36,11 +36,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.changeorders.ui.ChangeOrderTaskLineRow
-import app.guide.guideTarget
+import guide.guideAnchor as guideTarget
 import app.jobs.ui.JobMaterialsCard
 import app.jobs.ui.formatDuration
 import app.locale.formatIsoTime
-import app.options.OptionLabel
+import app.ui4.OptionLabel
 import room.changeorders.ChangeOrderTaskLineEntity
 import room.customer.CustomerEntity
 import room.cutlist.CutListEntity
