@@ -61,6 +61,29 @@ class TimeClockRepo(val context: Context) {
         TimeClockSync.pushCategoryRow(syncQueue, accountId, category)
     }
 
+    /** Adds a category (null id) or renames and recolours an existing one, then pushes it. */
+    suspend fun upsertCategory(accountId: String, id: String?, name: String, color: Int?, billable: Boolean) {
+        val now = Instant.now().toString()
+        val existing = id?.let { categoryDao.getByIdOnce(it) }
+        val category = existing?.copy(name = name, color = color, billable = if (billable) 1 else 0, updatedAt = now)
+            ?: TimeClockCategoryEntity(
+                id = java.util.UUID.randomUUID().toString(),
+                accountId = accountId,
+                name = name,
+                color = color,
+                billable = if (billable) 1 else 0,
+                createdAt = now,
+                updatedAt = now,
+            )
+        saveCategory(accountId, category)
+    }
+
+    /** Soft-deletes the category and pushes the deleted row. */
+    suspend fun deleteCategory(accountId: String, categoryId: String) {
+        categoryDao.softDelete(accountId, categoryId, Instant.now().toString())
+        categoryDao.getById(categoryId)?.let { TimeClockSync.pushCategoryRow(syncQueue, accountId, it) }
+    }
+
     // ---------- Settings operations ----------
     
     suspend fun getOrCreateSettings(accountId: String): TimeClockSettingsEntity {

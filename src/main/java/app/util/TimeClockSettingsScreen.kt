@@ -39,7 +39,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import permissions.permissionStateLocal
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.repository.TimeClockRepo
 
 /**
@@ -196,7 +196,7 @@ fun TimeClockSettingsContent(userId: String) {
     // Built once per composition from the application context, so the repo never holds on to the
     // Activity.
     val repo = remember { TimeClockRepo(context.applicationContext) }
-    val permissions = permissionStateLocal(userId)
+    val permissions = rememberPermissionState(userId)
 
     val snackbarHostState = remember { SnackbarHostState() }
     val settings = repo.settingsDao.getByAccount(userId).collectAsState(initial = null)
@@ -205,7 +205,7 @@ fun TimeClockSettingsContent(userId: String) {
     // Declared before the admin check, so the settings row is ensured for every viewer. It runs
     // again only when userId changes.
     LaunchedEffect(userId) {
-        repo.ensureSettings(userId)
+        repo.getOrCreateSettings(userId)
     }
 
     if (!permissions.isAdmin) {
@@ -248,7 +248,8 @@ fun TimeClockSettingsContent(userId: String) {
     // their stored values.
     fun save() {
         scope.launch {
-            repo.settingsDao.update(
+            repo.updateSettings(
+                userId,
                 entity.copy(
                     clockInRestrictionsEnabled = if (clockInRestrictionsEnabled.value) 1 else 0,
                     clockInWindowMinutes = clockInWindowMinutes.value.toIntOrNull() ?: entity.clockInWindowMinutes,

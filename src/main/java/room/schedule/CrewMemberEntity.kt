@@ -40,4 +40,7 @@ data class CrewMemberEntity(
     val deletedAt: String?,
     val lastModifiedByRole: String? = null,
     val lastModifiedByUserId: String? = null,
-)
+) {
+    /** The name the screens show (read as `name`): the display name, else first and last name. */
+    val name: String get() = displayName ?: "$firstName $lastName".trim()
+}

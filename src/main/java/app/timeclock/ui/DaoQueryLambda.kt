@@ -10,7 +10,7 @@ class DaoQueryLambda(
     private val database: AppDatabase,
     private val accountId: String,
     private val caseIndex: Int,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     // For case 2 the id is the crew member's id.
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex) {
         0 -> database.timeClockSettingsDao().getByAccountOnce(accountId)

@@ -33,7 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui4.AccessTimeIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.runtime.MutableState
+import room.timeclock.TimeClockEntryEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.repository.TimeClockRepo
@@ -54,7 +57,7 @@ fun clockById(accountId: String, tapped: CrewMemberEntity, confirm: () -> Unit, 
     val snackbarHostState = remember { SnackbarHostState() }
     // Until the flow emits, the entry is null, so the first frames render as if no entry were
     // active.
-    val entryState = repo.observeActiveEntry(accountId, tapped.id).collectAsState(initial = null)
+    val entryState = repo.activeEntriesForCrew(accountId, tapped.id).collectAsState(initial = null)
     // An empty string stands for "no start time" whenever there is no entry.
     val startedAtText = if (entryState.value != null) formatStartedAt(entryState.value!!.startedAt) else ""
     // Owned here and passed down so the confirm dialog's visibility survives recomposition of the
@@ -64,19 +67,18 @@ fun clockById(accountId: String, tapped: CrewMemberEntity, confirm: () -> Unit, 
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         content = { pad ->
-            ClockEntryContent(
-                padding = pad,
-                member = tapped,
-                startedAtText = startedAtText,
-                onActivity = fail,
-                scope = scope,
-                repo = repo,
-                accountId = accountId,
-                entry = entryState.value,
-                onDone = confirm,
-                showConfirm = showConfirm,
-                snackbarHostState = snackbarHostState,
-            )
+            TimeClockScreenLambda(
+                tapped,
+                startedAtText,
+                fail,
+                scope,
+                repo,
+                accountId,
+                entryState as MutableState<TimeClockEntryEntity?>,
+                confirm,
+                showConfirm,
+                snackbarHostState,
+            ).invoke(pad)
         }
     )
 }
@@ -138,7 +140,7 @@ fun kioskPinPad(accountId: String, onExitKiosk: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Icon(
-            imageVector = AccessTimeIcons.icon,
+            imageVector = Icons.Filled.AccessTime,
             contentDescription = null,
             modifier = Modifier.size(64.dp),
             tint = MaterialTheme.colorScheme.primary,

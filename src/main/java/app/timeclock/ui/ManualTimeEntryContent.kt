@@ -38,7 +38,9 @@ import kotlinx.coroutines.CoroutineScope
 import app.repository.TimeClockRepo
 import app.kiosk.session.PermissionState
 import room.AppDatabase
+import room.jobs.JobEntity
 import room.schedule.CrewMemberEntity
+import room.timeclock.TimeClockCategoryEntity
 
 /**
  * Scaffold content of the manual time entry screen: date, start and end time,
@@ -62,10 +64,10 @@ class ManualTimeEntryContent(
     val crewPickerVisible: MutableState<Boolean>,
     val selectedCrew: MutableState<String?>,
     val overtimeEnabled: MutableState<Boolean>,
-    val overtimeState: MutableState<List<String>>,
+    val overtimeState: MutableState<List<JobEntity>>,
     val overtimeDetail: MutableState<String?>,
     val travelEnabled: MutableState<Boolean>,
-    val travelTime: State<List<String>>,
+    val travelTime: State<List<TimeClockCategoryEntity>>,
     val travelDistance: MutableState<String?>,
     val submitting: MutableState<Boolean>,
     val entryRepository: SnackbarHostState,
@@ -228,7 +230,7 @@ class ManualTimeEntryContent(
                 onExpandedChange = { overtimeEnabled.value = it }
             ) {
                 OutlinedTextField(
-                    value = overtimeDetail.value ?: "",
+                    value = overtimeState.value.firstOrNull { it.id == overtimeDetail.value }?.jobName ?: "",
                     onValueChange = {},
                     readOnly = true,
                     modifier = Modifier.menuAnchor().fillMaxWidth()
@@ -239,9 +241,9 @@ class ManualTimeEntryContent(
                 ) {
                     overtimeState.value.forEach { option ->
                         DropdownMenuItem(
-                            text = { Text(option) },
+                            text = { Text(option.jobName) },
                             onClick = {
-                                overtimeDetail.value = option
+                                overtimeDetail.value = option.id
                                 overtimeEnabled.value = false
                             }
                         )
@@ -255,7 +257,7 @@ class ManualTimeEntryContent(
                 onExpandedChange = { travelEnabled.value = it }
             ) {
                 OutlinedTextField(
-                    value = travelDistance.value ?: "",
+                    value = travelTime.value.firstOrNull { it.id == travelDistance.value }?.name ?: "",
                     onValueChange = {},
                     readOnly = true,
                     modifier = Modifier.menuAnchor().fillMaxWidth()
@@ -266,9 +268,9 @@ class ManualTimeEntryContent(
                 ) {
                     travelTime.value.forEach { option ->
                         DropdownMenuItem(
-                            text = { Text(option) },
+                            text = { Text(option.name) },
                             onClick = {
-                                travelDistance.value = option
+                                travelDistance.value = option.id
                                 travelEnabled.value = false
                             }
                         )
@@ -292,9 +294,9 @@ class ManualTimeEntryContent(
             val submitEnabled = !submitting.value
             // Only these six values are remember keys. The other arguments are captured when the
             // instance is first built. If a different state object is later passed for one of
-            // them, the remembered SubmitManualEntry keeps the old object.
+            // them, the remembered SubmitEntryAction keeps the old object.
             val onSubmit = remember(nameState, scope, crewId, navController, onEvent, onAction) {
-                SubmitManualEntry(
+                SubmitEntryAction(
                     scope, nameState, entryRepository, selectedCrew, timeState,
                     startHour, startMinute, endHour, endMinute, submitting, overtimeDetail,
                     navController, crewId, onEvent, onAction, database, travelDistance

@@ -27,7 +27,7 @@ import app.repository.TimeClockRepo
 import app.kiosk.session.PermissionStates
 import room.AppDatabase
 import room.schedule.CrewMemberEntity
-import room.schedule.JobEntity
+import room.jobs.JobEntity
 import room.timeclock.TimeClockCategoryEntity
 import java.time.Instant
 import java.time.LocalDate
@@ -66,12 +66,12 @@ fun ManualTimeEntryContent(
     // admins and foremen get no crew list.
     LaunchedEffect(crewId) {
         crewMembers.value =
-            if (isAdminOrForeman) db.crewMemberDao().listByCrew(crewId) else emptyList()
+            if (isAdminOrForeman) db.crewMemberDao().listAllActiveOnce(crewId) else emptyList()
     }
 
     val jobs = remember { mutableStateOf(emptyList<JobEntity>()) }
     LaunchedEffect(crewId) {
-        jobs.value = db.jobDao().listByCrew(crewId)
+        jobs.value = db.jobDao().listAllActive(crewId)
     }
 
     // Prefill the date when one is provided.
@@ -99,9 +99,9 @@ fun ManualTimeEntryContent(
     val endMinute = remember { mutableIntStateOf(0) }
 
     // Empty when the session has no crew member id.
-    val crewMemberId = remember { mutableStateOf(permissionState.crewMemberId ?: "") }
-    val selectedJob = remember { mutableStateOf<JobEntity?>(null) }
-    val selectedCategory = remember { mutableStateOf<TimeClockCategoryEntity?>(null) }
+    val crewMemberId = remember { mutableStateOf<String?>(permissionState.crewMemberId ?: "") }
+    val selectedJob = remember { mutableStateOf<String?>(null) }
+    val selectedCategory = remember { mutableStateOf<String?>(null) }
     // Only the notes survive recreation. The other fields use plain remember and reset to their
     // defaults.
     val notes = rememberSaveable { mutableStateOf("") }
@@ -124,34 +124,33 @@ fun ManualTimeEntryContent(
     Scaffold(
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
     ) { innerPadding ->
-        ManualTimeEntryForm(
-            isAdminOrForeman = isAdminOrForeman,
-            notes = notes,
+        ManualTimeEntryContent(
+            isAdminOrForeman,
+            notes,
             scope = scope,
             crewId = crewId,
-            repo = repo,
-            permissionState = permissionState,
-            onSubmitted = onSubmitted,
-            datePickerVisible = datePickerVisible,
-            dateString = dateString,
+            repo,
+            permissionState,
+            onSubmitted,
+            datePickerVisible,
+            dateString,
             startHour = startHour,
             startMinute = startMinute,
             endHour = endHour,
             endMinute = endMinute,
             crewMembers = crewMembers,
-            crewMemberDropdownExpanded = crewMemberDropdownExpanded,
-            crewMemberId = crewMemberId,
-            jobDropdownExpanded = jobDropdownExpanded,
-            jobs = jobs,
-            selectedJob = selectedJob,
-            categoryDropdownExpanded = categoryDropdownExpanded,
-            categories = categories,
-            selectedCategory = selectedCategory,
-            isSubmitting = isSubmitting,
-            snackbarHostState = snackbarHostState,
-            db = db,
-            modifier = Modifier.padding(innerPadding),
-        )
+            crewMemberDropdownExpanded,
+            crewMemberId,
+            jobDropdownExpanded,
+            jobs,
+            selectedJob,
+            categoryDropdownExpanded,
+            categories,
+            selectedCategory,
+            isSubmitting,
+            snackbarHostState,
+            database = db,
+        ).invoke(innerPadding)
     }
 
     // Date picker dialog

@@ -4,11 +4,15 @@ package app.timeclock.ui
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import app.kiosk.session.PermissionState
+import app.repository.TimeClockRepo
 import app.repository.LicensingRepository
 import app.repository.StorageRepo
 import app.sync.SyncEngine
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.ZoneId
 import com.example.ellevel.data.sync.RemoteSync
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +50,46 @@ class MultiActionCoroutine private constructor(
     val secondary: Any?,
     val callback: Any?
 ) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Kind 0 slots: primary and notes hold start and end, detailText the account id, uriState the
+     * job, statusState the crew member, titleState the category, dateState the note, repository
+     * the permission state and secondary the snackbar host. The casts to MutableState<Any?> are unchecked, so a
+     * wrong type only fails where a value is read back with "as".
+     */
+    constructor(
+        newStart: LocalDateTime,
+        newEnd: LocalDateTime,
+        timeClockRepo: TimeClockRepo,
+        userId: String,
+        user: PermissionState,
+        snackbarHost: SnackbarHostState,
+        onSubmitted: () -> Unit,
+        projectState: MutableState<String?>,
+        database: AppDatabase,
+        jobState: MutableState<String?>,
+        typeState: MutableState<String?>,
+        noteState: MutableState<String?>,
+        savingState: MutableState<Boolean>
+    ) : this(
+        resumeKind = 0,
+        primary = newStart,
+        notes = newEnd,
+        idText = null,
+        startText = null,
+        endText = null,
+        detailText = userId,
+        database = database,
+        service = timeClockRepo,
+        uriState = projectState as MutableState<Any?>,
+        statusState = jobState as MutableState<Any?>,
+        titleState = typeState as MutableState<Any?>,
+        dateState = noteState as MutableState<Any?>,
+        savingState = savingState as MutableState<Any?>,
+        repository = user,
+        secondary = snackbarHost,
+        callback = onSubmitted
+    )
 
     /**
      * Kind 2 slots: savingState holds the issue date, repository the expiry date state, secondary
@@ -169,9 +213,47 @@ class MultiActionCoroutine private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (resumeKind) {
+            0 -> submitManualEntry()
             2 -> saveCertification()
             3 -> sendCrewInvite()
             else -> loadScheduledEvent()
+        }
+    }
+
+    private suspend fun submitManualEntry() {
+        val userId = detailText as String
+        val db = database as AppDatabase
+        val snackbarHost = secondary as SnackbarHostState
+        try {
+            val zone = ZoneId.systemDefault()
+            // Local date-times are read in the device's default zone and sent as UTC instants;
+            // 09:00 in a zone at UTC+2 becomes "...T07:00:00Z". In a daylight-saving gap java.time
+            // moves the time forward by the gap length; in an overlap it takes the earlier offset.
+            val newStartIso = (primary as LocalDateTime).atZone(zone).toInstant().toString()
+            val newEndIso = (notes as LocalDateTime).atZone(zone).toInstant().toString()
+            // The crew member's hourly rate, read on Dispatchers.IO (null when none is set).
+            val rate = withContext(Dispatchers.IO, DaoQueryLambda(db, statusState.value as String, 2)) as Double?
+            (service as TimeClockRepo).createManualEntry(
+                userId,
+                statusState.value as String,
+                newStartIso,
+                newEndIso,
+                uriState.value as String?,
+                titleState.value as String?,
+                dateState.value as String?,
+                null,
+                rate,
+                (repository as PermissionState).role
+            )
+            // showSnackbar suspends until the snackbar is dismissed or times out, so onSubmitted
+            // runs only after that.
+            snackbarHost.showSnackbar("Manual entry submitted for approval")
+            (callback as () -> Unit)()
+        } catch (e: Exception) {
+            // Only the failure path clears the saving flag here; after success it is left to
+            // onSubmitted.
+            savingState.value = false
+            snackbarHost.showSnackbar("Failed: ${e.message}")
         }
     }
 

@@ -15,7 +15,8 @@ import java.time.Instant
 import java.time.LocalDate
 import java.util.UUID
 
-// Kind 0 validates and submits a manual time entry; kind 1 starts a new entry when none is in progress.
+// Kind 0 validates and submits a manual time entry; kind 1 (SubmitEntryAction.2.kt, which no caller
+// constructs) started a new entry when none was in progress.
 class SubmitEntryAction private constructor(
     val kind: Int,
     val snackbarOrContext: Any?,
@@ -79,49 +80,6 @@ class SubmitEntryAction private constructor(
         onSaved
     )
 
-    /**
-     * Kind 1 constructor. The same slots hold the context, callback, text, sync engine and extra
-     * states instead.
-     */
-    constructor(
-        context: Context,
-        scope: CoroutineScope,
-        crewIdState: MutableState<*>,
-        jobIdState: MutableState<*>,
-        dateState: MutableState<*>,
-        callback: Function1<*, *>,
-        crewMemberId: String,
-        text: String,
-        db: AppDatabase,
-        syncEngine: SyncEngine,
-        submittingState: MutableState<*>,
-        jobState: MutableState<*>,
-        webAppUrlState: MutableState<*>,
-        endMinuteOrState: MutableState<*>,
-        repoOrState: MutableState<*>,
-        permissionOrState: MutableState<*>,
-        onSavedOrState: MutableState<*>
-    ) : this(
-        1,
-        context,
-        scope,
-        crewIdState,
-        jobIdState,
-        dateState,
-        callback,
-        crewMemberId,
-        text,
-        db,
-        syncEngine,
-        submittingState,
-        jobState,
-        webAppUrlState,
-        endMinuteOrState,
-        repoOrState,
-        permissionOrState,
-        onSavedOrState
-    )
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
@@ -137,9 +95,9 @@ class SubmitEntryAction private constructor(
                 // Checks run in order: crew id, then job id, then time range. The first failure
                 // only shows snackbar message 0, 1 or 2, and nothing is saved.
                 if ((crewIdState.value as String).isBlank()) {
-                    scope.launch(block = ValidationErrorCoroutine(snackbarHostState, 0))
+                    scope.launch(block = snackbarMessageTask(snackbarHostState, 0))
                 } else if ((jobIdState.value as String).isBlank()) {
-                    scope.launch(block = ValidationErrorCoroutine(snackbarHostState, 1))
+                    scope.launch(block = snackbarMessageTask(snackbarHostState, 1))
                 } else {
                     val date = dateState.value as LocalDate
                     // Both ends use the same date, so an entry cannot cross midnight: 22:00 to
@@ -149,7 +107,7 @@ class SubmitEntryAction private constructor(
                     // Equal start and end are rejected too, so an entry always spans at least one
                     // minute.
                     if (!endAt.isAfter(startAt)) {
-                        scope.launch(block = ValidationErrorCoroutine(snackbarHostState, 2))
+                        scope.launch(block = snackbarMessageTask(snackbarHostState, 2))
                     } else {
                         (submittingState as MutableState<Boolean>).value = true
                         // Recorded before the save coroutine starts, so the breadcrumb is logged
@@ -169,57 +127,18 @@ class SubmitEntryAction private constructor(
                                 permState,
                                 snackbarHostState,
                                 onSaved,
-                                jobState,
+                                jobState as MutableState<String?>,
                                 db,
-                                jobIdState,
-                                webAppUrlState,
-                                crewIdState,
-                                submittingState
+                                jobIdState as MutableState<String?>,
+                                webAppUrlState as MutableState<String?>,
+                                crewIdState as MutableState<String?>,
+                                submittingState as MutableState<Boolean>
                             )
                         )
                     }
                 }
             }
-            else -> {
-                val context = snackbarOrContext as Context
-                val callback = startHourOrCallback as Function1<*, *>
-                val text = startMinuteOrText as String
-                val syncEngine = endHourOrSync as SyncEngine
-                val firstExtraState = repoOrState as MutableState<*>
-                val secondExtraState = permissionOrState as MutableState<*>
-                val thirdExtraState = onSavedOrState as MutableState<*>
-                (jobIdState as MutableState<Boolean>).value = (crewIdState.value as String).isBlank()
-                // Runs only when the crew id is non-blank and the dateState flag is unset. Setting
-                // that flag before launching makes repeat taps no-ops until something clears it.
-                if (!(jobIdState.value as Boolean) && !(dateState.value as Boolean)) {
-                    (dateState as MutableState<Boolean>).value = true
-                    // The start time is taken at tap time as an ISO-8601 UTC string. The entry id
-                    // is generated here, before any save or sync.
-                    val startedAt = Instant.now().toString()
-                    val entryId = UUID.randomUUID().toString()
-                    val action = MultiActionCoroutine(
-                        callback,
-                        context,
-                        crewMemberId,
-                        text,
-                        entryId,
-                        startedAt,
-                        db,
-                        syncEngine,
-                        submittingState,
-                        jobState,
-                        crewIdState,
-                        webAppUrlState,
-                        endMinuteOrState,
-                        firstExtraState,
-                        secondExtraState,
-                        thirdExtraState
-                    )
-                    // launch returns immediately, so invoke never waits for the entry to be
-                    // stored.
-                    scope.launch(block = action)
-                }
-            }
         }
     }
 }
+

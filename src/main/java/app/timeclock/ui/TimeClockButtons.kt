@@ -5,9 +5,17 @@ import Y.N6_2
 import Y.d6_2
 import Y.q4
 import Y.z2_2
-import app.ui4.J4_2
-import app.ui4.U4_2
-import app.ui4.Y4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Login
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.FreeBreakfast
+import androidx.compose.material.icons.filled.SwapHoriz
+import b0.*
+import Y.*
+import androidx.compose.material3.ColorScheme
+import e1.*
+import p0.*
 
 class TimeClockButtons(
   @JvmField val index: Int,
@@ -33,57 +41,18 @@ class TimeClockButtons(
     // this, and so would a negative index.
     when (index) {
       0 -> {
-        // The icon is held in a static field shared by every instance. It is built on the first
-        // call that finds it null and reused by all later calls.
-        var icon = o5.o0_2.a
-        // Build the FreeBreakfast icon on first use and cache it
-        if (icon == null) {
-          // All path coordinates below stay within 0..24 on both axes, matching the 24f values
-          // passed here.
-          val builder = C0.f_2("Filled.FreeBreakfast", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-          val defaultFillType = C0.J_2.a
-          val fill = w0.Q_2(w0.t_2.b)
-          val path = C0.h(0, false)
-          path.o(20.0f, 3.0f)
-          path.m(4.0f, 3.0f)
-          path.t(10.0f)
-          path.i(0.0f, 2.21f, 1.79f, 4.0f, 4.0f, 4.0f)
-          path.l(6.0f)
-          path.i(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f)
-          path.t(-3.0f)
-          path.l(2.0f)
-          path.i(1.11f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-          path.m(22.0f, 5.0f)
-          path.i(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f)
-          path.g()
-          path.o(20.0f, 8.0f)
-          path.l(-2.0f)
-          path.m(18.0f, 5.0f)
-          path.l(2.0f)
-          path.t(3.0f)
-          path.g()
-          path.o(4.0f, 19.0f)
-          path.l(16.0f)
-          path.t(2.0f)
-          path.m(4.0f, 21.0f)
-          path.g()
-          C0.f_2.a(builder, path.a, fill)
-          // The cached field is written only after the path has been attached, so later calls
-          // never see a partly built icon.
-          icon = builder.b()
-          o5.o0_2.a = icon
-        }
+        val icon = Icons.Filled.FreeBreakfast
         z2_2.b(icon, null, z.H0_2.n(it, 18f), 0L, composer, 432, 8)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         d6_2.b("Paid Break (15m)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
       }
       1 -> {
-        z2_2.b(Y4_2.a(), null, z.H0_2.n(it, 18f), 0L, composer, 432, 8)
+        z2_2.b(Icons.Filled.SwapHoriz, null, z.H0_2.n(it, 18f), 0L, composer, 432, 8)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         d6_2.b("Switch Job", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
       }
       2 -> {
-        z2_2.b(U4_2.a(), null, z.H0_2.n(it, 18f), 0L, composer, 432, 8)
+        z2_2.b(Icons.AutoMirrored.Filled.Logout, null, z.H0_2.n(it, 18f), 0L, composer, 432, 8)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         d6_2.b("Clock Out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
       }
@@ -97,7 +66,7 @@ class TimeClockButtons(
         val descriptionStyle = (composerImpl.k(typographyLocal) as M6_2).l
         // The colour field s is shared with branches 14 and 15. Branches 9 and 12 use w, and 10
         // and 11 use j.
-        d6_2.b("Manage categories for time clock entries.", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
+        d6_2.b("Manage categories for time clock entries.", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
       }
       4 -> {
         d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -120,28 +89,28 @@ class TimeClockButtons(
       }
       9 -> {
         val colorSchemeLocal = Y.A0_2.a
-        d6_2.b("Dismiss Flag", null, ((composer as b0.r_2).k(colorSchemeLocal) as Y.z0_2).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
+        d6_2.b("Dismiss Flag", null, Y.z0_2.w((composer as b0.r_2).k(colorSchemeLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
       }
       10 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as M6_2).i
         val fontWeight = e1.k_2.k
-        d6_2.b("Pending Approvals", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).j, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Pending Approvals", null, Y.z0_2.j(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       11 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as M6_2).i
         val fontWeight = e1.k_2.k
-        d6_2.b("Adjustment Reviews", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).j, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Adjustment Reviews", null, Y.z0_2.j(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       12 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as M6_2).i
         val fontWeight = e1.k_2.k
-        d6_2.b("Flagged Entries", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).w, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Flagged Entries", null, Y.z0_2.w(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       13 -> {
         // q4.j runs with its defaults before the spacer, so it always precedes the "All Entries"
@@ -156,22 +125,22 @@ class TimeClockButtons(
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as M6_2).k
-        d6_2.b("No entries for this period.", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+        d6_2.b("No entries for this period.", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       15 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as M6_2).o
-        d6_2.b("Exit Kiosk", null, (composerImpl.k(Y.A0_2.a) as Y.z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+        d6_2.b("Exit Kiosk", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       16 -> {
-        z2_2.b(U4_2.a(), null, null, 0L, composer, 48, 12)
+        z2_2.b(Icons.AutoMirrored.Filled.Logout, null, null, 0L, composer, 48, 12)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         val typographyLocal = N6_2.a
         d6_2.b("Clock Out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as M6_2).h, composer, 6, 0, 131070)
       }
       17 -> {
-        z2_2.b(J4_2.b(), null, null, 0L, composer, 48, 12)
+        z2_2.b(Icons.AutoMirrored.Filled.Login, null, null, 0L, composer, 48, 12)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         val typographyLocal = N6_2.a
         d6_2.b("Clock In", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as M6_2).h, composer, 6, 0, 131070)
@@ -187,7 +156,7 @@ class TimeClockButtons(
       }
       21 -> {
         // Sizes 16f and 4f here are smaller than the 18f and 8f pair used by branches 0 to 2.
-        z2_2.b(app.ui4.O_2.a(), null, z.H0_2.n(it, 16f), 0L, composer, 432, 8)
+        z2_2.b(Icons.Filled.Add, null, z.H0_2.n(it, 16f), 0L, composer, 432, 8)
         z.e_2.h(composer, z.H0_2.r(it, 4f))
         d6_2.b("Add Entry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
       }

@@ -1,14 +1,13 @@
 package app.timeclock.ui;
 
-
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Modifier;
 import Y.N6_2;
 import Y.d6_2;
 import Y.z2_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.ChevronLeftKt;
@@ -391,7 +390,7 @@ public final class TimeEntryLabels implements Function2 {
                 } else {
                     // Case 28 reuses the Edit icon, like case 2. It passes null
                     // where the other icon branches pass a text, and adds a modifier built from
-                    // Modifier.Companion with 14. Its trailing integers are 432 and 8, not 48 and 12.
+                    // p0.o_2.a with 14. Its trailing integers are 432 and 8, not 48 and 12.
                     z2_2.b(EditKt.getEdit(Icons.Filled.INSTANCE), null, z.H0_2.n(Modifier.Companion, 14), 0L, composer, 432, 8);
                 }
                 return Unit.INSTANCE;

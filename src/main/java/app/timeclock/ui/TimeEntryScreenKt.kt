@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import app.permissions.rememberPermissionState
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.repository.TimeClockRepo
 import kotlinx.coroutines.launch
 import room.timeclock.TimeClockCategoryEntity
@@ -68,7 +68,7 @@ fun TimeEntryScreen(crewMemberId: String) {
     // Keyed on crewMemberId, so switching to another member also seeds defaults if that member has
     // no categories.
     LaunchedEffect(crewMemberId) {
-        repo.ensureDefaultCategoriesIfEmpty(crewMemberId)
+        repo.seedDefaultCategories(crewMemberId)
     }
 
     // Starts as an empty list, so the screen draws an empty list until the DAO flow first emits.
