@@ -505,6 +505,9 @@ object InvoiceRenderer {
         }
     }
 
+    /** A stored payment document's summary rows, as [buildPaymentRows]. */
+    fun buildLineItems(entry: Any, source: PaymentSource): ArrayList<SummaryRow> = buildPaymentRows(entry, source)
+
     fun drawRightAligned(
         canvas: Canvas,
         text: String,

@@ -8,6 +8,15 @@ internal object ReceiptText {
 
     /** Reads the wording fields of a [Document]. */
     val paymentType = DocRenderer(7)
+
+    /** Reads the wording fields of a stored snapshot row. */
+    val DEFAULT_RENDERER = DocRenderer.INSTANCE
+
+    /** A receipt card's heading, as [depositRequestedLabel]. */
+    fun <T> paymentType(doc: T, source: ReceiptSource<T>): String? = depositRequestedLabel(doc, source)
+
+    /** A receipt card's second line, as [relatedEstimateLabel]. */
+    fun <T> depositType(doc: T, source: ReceiptSource<T>): String? = relatedEstimateLabel(doc, source)
     /**
      * The receipt confirmation sentences. The "paid in full" sentence is added only when the amount is at
      * most half a cent. Empty for a deposit request.

@@ -18,6 +18,14 @@ data class SummaryRow(
    * Uses the prefix "Row" instead of the class name. The formatted text is printed beside the raw
    * amount.
    */
+  /** A rule goes above this row. */
+  val dividerBefore: Boolean get() = ruleAbove
+
+  /** This row is the bold one. */
+  val highlighted: Boolean get() = emphasized
+
+  val value: String get() = formatted
+
   override fun toString(): String =
     "Row(label=$label, amount=$amount, formatted=$formatted, emphasized=$emphasized, ruleAbove=$ruleAbove)"
 }

@@ -52,6 +52,10 @@ class OutboxRepository(
     suspend fun findByDoc2(revision: Int, ownerId: String, docType: String, docNumber: String): OutboxEntry? =
         findByDoc(revision, ownerId, docType, docNumber)
 
+    suspend fun find(ownerId: String, id: String): OutboxEntry? = db.outboxDao().getByIdOnce(ownerId, id)
+
+    suspend fun delete(ownerId: String, id: String) = softDelete(ownerId, id)
+
     /* ── WRITE ───────────────────────────────────────────────────── */
     suspend fun enqueue(
         ownerId: String,

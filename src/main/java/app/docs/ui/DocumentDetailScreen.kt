@@ -60,8 +60,8 @@ import room.outbox.OutboxEntry
 
 @Composable
 fun DocumentDetailScreen(
-    companyId: String?,
-    outboxId: String?,
+    companyId: String,
+    outboxId: String,
     onBack: () -> Unit,
     onRecordPayment: (String?, String?) -> Unit,
     onCreateInvoice: (OutboxEntry) -> Unit,

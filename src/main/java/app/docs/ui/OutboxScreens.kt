@@ -36,7 +36,6 @@ import filter.docTypeFilterOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.OutboxRepository
-import app.materials.ui.StringResourceSupplier
 import room.AppDatabase
 import room.docs.DocSnapshotEntity
 import room.outbox.OutboxEntry
@@ -61,7 +60,7 @@ fun OutboxEntryRow(
         value = withContext(Dispatchers.IO) {
             // Any database failure becomes null, so the row falls back to the cache or the raw ids
             // instead of crashing.
-            runCatching { db.docSnapshots().get(entry.docType, entry.docNumber) }.getOrNull()
+            runCatching { db.docSnapshotDao().latest(entry.accountId, entry.docType, entry.docNumber) }.getOrNull()
         }
     }
 
@@ -71,7 +70,7 @@ fun OutboxEntryRow(
         key1 = entry.jobId
     ) {
         value = withContext(Dispatchers.IO) {
-            runCatching { db.jobNameCache().get(entry.jobId)?.jobName }.getOrNull()
+            runCatching { entry.jobId?.let { db.jobDao().getById(it) }?.jobName }.getOrNull()
         }
     }
     // A blank snapshot name counts as missing and falls back to the job-name cache. Both stay null
@@ -84,7 +83,7 @@ fun OutboxEntryRow(
         key1 = entry.customerId
     ) {
         value = withContext(Dispatchers.IO) {
-            runCatching { db.customerNameCache().get(entry.customerId)?.customerName }.getOrNull()
+            runCatching { entry.customerId?.let { db.customerDao().displayName(it) } }.getOrNull()
         }
     }
     val customerName = snapState.value?.customerName?.takeIf { it.isNotBlank() } ?: customerNameState.value
@@ -101,7 +100,7 @@ fun OutboxEntryRow(
             headlineContent = {
                 val jn = jobName
                 Text(
-                    if (jn.isNullOrBlank()) entry.jobId else jn,
+                    if (jn.isNullOrBlank()) entry.jobId.orEmpty() else jn,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -111,7 +110,7 @@ fun OutboxEntryRow(
                     customerName?.let { "Kund: $it" },
                     entry.docNumber,
                     entry.docType.uppercase(),
-                    entry.action.uppercase()
+                    entry.status.uppercase()
                 )
                 Text(chips.joinToString("  •  "), maxLines = 2, overflow = TextOverflow.Ellipsis)
             },
@@ -136,7 +135,7 @@ fun OutboxListScreen(
         val db = AppDatabase.get(ctx)
         OutboxRepository(
             db = db,
-            sync = SyncEngine(db)
+            writer = SyncEngine(db)
         )
     }
 

@@ -126,7 +126,7 @@ class SnapshotCardContent(
                         horizontalArrangement = Arrangement.SpaceBetween,
                     ) {
                         Text(
-                            ReceiptText.receivedDescription(entity, renderer),
+                            ReceiptText.receivedDescription(entity, renderer).orEmpty(),
                             modifier = Modifier.weight(1f),
                             style = MaterialTheme.typography.bodyLarge,
                         )
