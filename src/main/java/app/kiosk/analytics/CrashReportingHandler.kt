@@ -1,7 +1,9 @@
 package app.kiosk.analytics
 
 import android.os.Build
+import app.navigation4.NavAndDbActions
 import app.prefs.EncryptedPrefs
+import app.update.DatabaseBackupManager
 import com.ellevel.app.App
 import java.time.Instant
 import java.util.UUID
@@ -39,7 +41,10 @@ class CrashReportingHandler(
                         errorMessage = throwable.message ?: throwable.javaClass.name,
                         breadcrumbs = Breadcrumbs.breadcrumbs.toList(),
                         timestamp = Instant.now().toString(),
-                        roomDbVersion = 121,
+                        // The schema version of the database file as it stands (0 when it can't be read).
+                        roomDbVersion = DatabaseBackupManager.withEncryptedDatabase(
+                            context, context.getDatabasePath("ellevel_room.db"), NavAndDbActions(7),
+                        ) as Int? ?: 0,
                     ),
                 )
             }

@@ -26,7 +26,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
@@ -117,8 +117,10 @@ class CrashDialogTest {
         try {
             crashed("crash-2")
             val shown = mutableStateOf(true)
-            LambdaDispatcher(5, shown, mutableStateOf(false), app, CoroutineScope(Dispatchers.IO)).invoke("offline")
-            delay(1_000)
+            val scope = CoroutineScope(Dispatchers.IO)
+            LambdaDispatcher(5, shown, mutableStateOf(false), app, scope).invoke("offline")
+            // The send has run, and failed, once the work it launched is done.
+            scope.coroutineContext[Job]!!.children.forEach { it.join() }
             assertEquals(1, crashDir.listFiles()!!.size)
         } finally {
             backend.failingTables -= "crash_reports"

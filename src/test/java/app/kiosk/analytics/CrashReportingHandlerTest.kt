@@ -1,6 +1,7 @@
 package app.kiosk.analytics
 
 import app.prefs.EncryptedPrefs
+import app.update.DatabaseBackupManager
 import com.ellevel.app.App
 import java.io.File
 import kotlinx.serialization.json.Json
@@ -29,6 +30,9 @@ class CrashReportingHandlerTest {
         val handler = CrashReportingHandler { _, e -> handedOn = e }
         Breadcrumbs.addBreadcrumb("test", "before the crash")
         val crash = IllegalStateException("boom")
+        // The report reads the schema version from the database file as it stands: set it back to 97.
+        AppDatabase.closeAndReset()
+        DatabaseBackupManager.withEncryptedDatabase(app, app.getDatabasePath("ellevel_room.db")) { it!!.execSQL("PRAGMA user_version = 97") }
 
         handler.uncaughtException(Thread.currentThread(), crash)
 
@@ -37,7 +41,7 @@ class CrashReportingHandlerTest {
         val report = Json.decodeFromString(CrashReportSerializer, file.readText())
         assertTrue(report.isFatal)
         assertEquals("boom", report.errorMessage)
-        assertEquals(121, report.roomDbVersion)
+        assertEquals(97, report.roomDbVersion)
         assertTrue(report.breadcrumbs.any { it.message == "before the crash" })
         // The install id is kept, so a second crash of this install carries the same one.
         assertEquals(
