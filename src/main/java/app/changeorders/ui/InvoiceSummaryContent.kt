@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.pricing.ChangeOrderTotals
+import Y.h
 
 // Lazy list item showing the change order totals in a card.
 @Composable
@@ -42,8 +43,8 @@ internal fun LazyItemScope.InvoiceSummaryContent(format: NumberFormat, totals: C
             HorizontalDivider()
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // Label and amount share one style so the total reads as a single emphasized row.
-                Text("Materials total", style = MaterialTheme.typography.titleMedium)
-                Text(format.format(totals.materialsTotal), style = MaterialTheme.typography.titleMedium)
+                Text("Materials total", style = MaterialTheme.typography.h)
+                Text(format.format(totals.materialsTotal), style = MaterialTheme.typography.h)
             }
         }
     }
