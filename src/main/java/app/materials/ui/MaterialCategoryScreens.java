@@ -1,5 +1,14 @@
 package app.materials.ui;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.LambdaDispatcher;
 
 import app.timeclock.ui.ScreenUpdateLambda;
@@ -26,10 +35,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import Y.d6_2;
 
-import b0.S0;
-import b0.m0_2;
-import b0.r0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,56 +56,56 @@ public abstract class MaterialCategoryScreens {
      * Lists a company's active material categories for editing, or shows a notice when the user
      * lacks admin access.
      */
-    public static final void showCategoryPicker(String companyId, b0.m_2 composer, int changed) {
-        b0.r_2 composerImpl = (b0.r_2) composer;
-        composerImpl.e0(1499333018);
+    public static final void showCategoryPicker(String companyId, Composer composer, int changed) {
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(1499333018);
         // Change bits for companyId are 4 when the comparison reports a change and 2 otherwise,
         // or-ed with the caller's bits. With changed 0 and an unchanged companyId the result is 2,
         // whose low two bits permit the skip below. A change gives 4, whose low bits are 0, so the
         // body runs.
-        int dirty = (composerImpl.g(companyId) ? 4 : 2) | changed;
-        if ((dirty & 3) == 2 && composerImpl.F()) {
-            composerImpl.W();
+        int dirty = (composerImpl.changed(companyId) ? 4 : 2) | changed;
+        if ((dirty & 3) == 2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
-            composerImpl.c0(1659207476);
-            Object rememberedDatabase = composerImpl.Q();
-            b0.e_2 empty = b0.l_2.a;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            composerImpl.startReplaceGroup(1659207476);
+            Object rememberedDatabase = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The database, DAO and sync engine are each created only while their stored slot
             // still holds the empty marker, so one instance serves every recomposition.
             if (rememberedDatabase == empty) {
                 rememberedDatabase = AppDatabase.Companion.get(context);
-                composerImpl.n0(rememberedDatabase);
+                composerImpl.updateRememberedValue(rememberedDatabase);
             }
             AppDatabase appDatabase = (AppDatabase) rememberedDatabase;
             Object rememberedDao = Y.w_2.f(composerImpl, false, 1659209016);
             if (rememberedDao == empty) {
                 rememberedDao = appDatabase.materialCategoryDao();
-                composerImpl.n0(rememberedDao);
+                composerImpl.updateRememberedValue(rememberedDao);
             }
             MaterialCategoryDao materialCategoryDao = (MaterialCategoryDao) rememberedDao;
             Object rememberedSyncEngine = Y.w_2.f(composerImpl, false, 1659210737);
             if (rememberedSyncEngine == empty) {
                 rememberedSyncEngine = new SyncEngine(appDatabase, new SyncEngineCallback(19));
-                composerImpl.n0(rememberedSyncEngine);
+                composerImpl.updateRememberedValue(rememberedSyncEngine);
             }
             SyncEngine syncEngine = (SyncEngine) rememberedSyncEngine;
-            composerImpl.q(false);
-            composerImpl.c0(1659213538);
-            boolean syncEngineChanged = composerImpl.g(syncEngine);
-            Object rememberedPlanner = composerImpl.Q();
+            composerImpl.endReplaceGroup();
+            composerImpl.startReplaceGroup(1659213538);
+            boolean syncEngineChanged = composerImpl.changed(syncEngine);
+            Object rememberedPlanner = composerImpl.rememberedValue();
             // The delete planner wraps the sync engine, so it is rebuilt whenever a different
             // engine is seen.
             if (syncEngineChanged || rememberedPlanner == empty) {
                 rememberedPlanner = new CascadeDeletePlanner(appDatabase, syncEngine);
-                composerImpl.n0(rememberedPlanner);
+                composerImpl.updateRememberedValue(rememberedPlanner);
             }
             CascadeDeletePlanner deletePlanner = (CascadeDeletePlanner) rememberedPlanner;
-            composerImpl.q(false);
-            Object rememberedScope = composerImpl.Q();
+            composerImpl.endReplaceGroup();
+            Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = b0.K_2.j(composerImpl);
-                composerImpl.n0(rememberedScope);
+                composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             // Keeps bits 1 to 3. The value equals 4 only when companyId was reported changed,
@@ -109,22 +114,22 @@ public abstract class MaterialCategoryScreens {
             PermissionState permissionState = PermissionStates.rememberPermissionState(companyId, composerImpl, companyIdFlags);
             // Subscribed before the access check, so the query runs on both paths. It starts as an
             // empty list, so the editor shows no rows until the query emits.
-            S0 categoriesState = b0.s_2.f(materialCategoryDao.listActive(companyId), EmptyList.INSTANCE, null, composerImpl, 48, 2);
-            composerImpl.c0(1659220957);
+            State categoriesState = b0.s_2.f(materialCategoryDao.listActive(companyId), EmptyList.INSTANCE, null, composerImpl, 48, 2);
+            composerImpl.startReplaceGroup(1659220957);
             // Without admin access only a notice is shown.
             if (!permissionState.hasAccess) {
                 z.I_2 fillModifier = H0_2.c;
-                N0.S_2 boxPolicy = z.q_2.d(p0.c_2.k, false);
-                int hashCode = Long.hashCode(composerImpl.T);
-                m0_2 locals = composerImpl.m();
-                p0.r_2 modifier = p0.a_2.c(composerImpl, fillModifier);
+                MeasurePolicy boxPolicy = z.q_2.d(Alignment.Companion.getCenter(), false);
+                int hashCode = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = p0.a_2.c(composerImpl, fillModifier);
                 P0.g_2.a.getClass();
-                P0.e_2 nodeFactory = P0.f_2.b;
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                Function0 nodeFactory = P0.f_2.b;
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 b0.s_2.z(P0.f_2.f, composerImpl, boxPolicy);
                 b0.s_2.z(P0.f_2.e, composerImpl, locals);
@@ -133,29 +138,29 @@ public abstract class MaterialCategoryScreens {
                 b0.s_2.z(P0.f_2.d, composerImpl, modifier);
                 d6_2.b("Admin access required.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerImpl, 6, 0, 262142);
-                composerImpl.q(true);
-                composerImpl.q(false);
-                r0_2 recomposeScopeU = composerImpl.u();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope recomposeScopeU = composerImpl.endRestartGroup();
                 if (recomposeScopeU != null) {
                     // This path returns before the shared tail, so it registers its own restart
                     // with the same companyId and changed bits.
-                    recomposeScopeU.d = new ScreenUpdateLambda(companyId, changed, 17);
+                    recomposeScopeU.updateScope(new ScreenUpdateLambda(companyId, changed, 17));
                     return;
                 }
                 return;
             }
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             Iterable categories = (List) categoriesState.getValue();
             // Capacity is the list size, or 10 when the source is not a Collection.
             ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (MaterialCategoryEntity materialCategoryEntity : (Iterable<MaterialCategoryEntity>) categories) {
                 rows.add(new TaxonomyRow(materialCategoryEntity.getId(), materialCategoryEntity.getName()));
             }
-            composerImpl.c0(1659235154);
+            composerImpl.startReplaceGroup(1659235154);
             // The add callback is rebuilt when the scope, companyId, DAO or sync engine changes.
             // Otherwise the stored one is reused with the values it captured.
-            boolean addChanged = composerImpl.i(scope) | companyIdFlags == 4 | composerImpl.i(materialCategoryDao) | composerImpl.i(syncEngine);
-            Object rememberedAdd = composerImpl.Q();
+            boolean addChanged = composerImpl.changedInstance(scope) | companyIdFlags == 4 | composerImpl.changedInstance(materialCategoryDao) | composerImpl.changedInstance(syncEngine);
+            Object rememberedAdd = composerImpl.rememberedValue();
             MaterialCategoryDao dao;
             Object onAddItem;
             CoroutineScope coroutineScope;
@@ -170,35 +175,35 @@ public abstract class MaterialCategoryScreens {
                 // engine for the edit and remove checks below. The reuse branch sets the same
                 // values.
                 onAddItem = new LambdaDispatcher(coroutineScope = scope, companyId, dao = materialCategoryDao, engine = syncEngine, 19);
-                composerImpl.n0(onAddItem);
+                composerImpl.updateRememberedValue(onAddItem);
             }
             Function1 addCallback = (Function1) onAddItem;
-            boolean editChanged = SyncHelpers.switchGroupChangedInstance(composerImpl, false, 1659254036, coroutineScope) | composerImpl.i(dao) | companyIdFlags == 4 | composerImpl.i(engine);
-            Object rememberedEdit = composerImpl.Q();
+            boolean editChanged = SyncHelpers.switchGroupChangedInstance(composerImpl, false, 1659254036, coroutineScope) | composerImpl.changedInstance(dao) | companyIdFlags == 4 | composerImpl.changedInstance(engine);
+            Object rememberedEdit = composerImpl.rememberedValue();
             if (editChanged || rememberedEdit == empty) {
                 DispatchLambda editLambda = new DispatchLambda(coroutineScope, dao, companyId, engine, 11);
-                composerImpl.n0(editLambda);
+                composerImpl.updateRememberedValue(editLambda);
                 rememberedEdit = editLambda;
             }
             Function2 editCallback = (Function2) rememberedEdit;
             // Removal goes through the delete planner rather than the DAO, so only the planner,
             // the scope and companyId key it.
-            boolean removeChanged = SyncHelpers.switchGroupChangedInstance(composerImpl, false, 1659267219, coroutineScope) | composerImpl.i(deletePlanner) | companyIdFlags == 4;
-            Object rememberedRemove = composerImpl.Q();
+            boolean removeChanged = SyncHelpers.switchGroupChangedInstance(composerImpl, false, 1659267219, coroutineScope) | composerImpl.changedInstance(deletePlanner) | companyIdFlags == 4;
+            Object rememberedRemove = composerImpl.rememberedValue();
             if (removeChanged || rememberedRemove == empty) {
                 rememberedRemove = new RowActionLambda(coroutineScope, deletePlanner, companyId, 1);
-                composerImpl.n0(rememberedRemove);
+                composerImpl.updateRememberedValue(rememberedRemove);
             }
             Function1 removeCallback = (Function1) rememberedRemove;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             NamedItemEditor.editNameList(rows, "Group your materials so they're easier to find when adding them.", "Add category", "category",
                     addCallback, editCallback, removeCallback, null, composerImpl, 3504, 128);
         }
         // On the normal path the restart uses the same arguments but a different variant from the
         // no-access path.
-        r0_2 recomposeScopeU2 = composerImpl.u();
+        ScopeUpdateScope recomposeScopeU2 = composerImpl.endRestartGroup();
         if (recomposeScopeU2 != null) {
-            recomposeScopeU2.d = new ScreenUpdateLambda(companyId, changed, 18);
+            recomposeScopeU2.updateScope(new ScreenUpdateLambda(companyId, changed, 18));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.materials.ui;
 
+
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,41 +16,41 @@ import room.materials.MaterialEntity;
  * Coroutine body that copies a loaded material into the form's holders once. Every field is a
  * holder shared with the caller: the body reads and writes them but never replaces them.
  */
-public final class MaterialFormPrefillAction extends SuspendLambda implements Function2 {
-    public final b0.Y_2 $entity;
-    public final b0.Y_2 $sku;
-    public final b0.Y_2 $wasteFactorPct;
-    public final b0.Y_2 $coveragePerPurchaseUnit;
-    public final b0.Y_2 $preferredLocationId;
-    public final b0.Y_2 $storeLocation;
-    public final b0.Y_2 $loaded;
-    public final b0.Y_2 $defaultUnitCost;
-    public final b0.Y_2 $purchaseUnit;
-    public final b0.Y_2 $unit;
-    public final b0.Y_2 $trackInventory;
-    public final b0.Y_2 $preferredStore;
-    public final b0.Y_2 $categoryId;
-    public final b0.Y_2 $taxable;
-    public final b0.Y_2 $name;
-    public final b0.Y_2 $preferredChainId;
+public final class MaterialFormPrefillAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $entity;
+    public final MutableState $sku;
+    public final MutableState $wasteFactorPct;
+    public final MutableState $coveragePerPurchaseUnit;
+    public final MutableState $preferredLocationId;
+    public final MutableState $storeLocation;
+    public final MutableState $loaded;
+    public final MutableState $defaultUnitCost;
+    public final MutableState $purchaseUnit;
+    public final MutableState $unit;
+    public final MutableState $trackInventory;
+    public final MutableState $preferredStore;
+    public final MutableState $categoryId;
+    public final MutableState $taxable;
+    public final MutableState $name;
+    public final MutableState $preferredChainId;
 
     public MaterialFormPrefillAction(
-            final b0.Y_2 loaded, 
-            final b0.Y_2 entity, 
-            final b0.Y_2 name, 
-            final b0.Y_2 sku, 
-            final b0.Y_2 unit, 
-            final b0.Y_2 defaultUnitCost, 
-            final b0.Y_2 preferredStore, 
-            final b0.Y_2 storeLocation, 
-            final b0.Y_2 preferredChainId, 
-            final b0.Y_2 preferredLocationId, 
-            final b0.Y_2 taxable, 
-            final b0.Y_2 trackInventory, 
-            final b0.Y_2 categoryId, 
-            final b0.Y_2 wasteFactorPct, 
-            final b0.Y_2 purchaseUnit, 
-            final b0.Y_2 coveragePerPurchaseUnit, 
+            final MutableState loaded, 
+            final MutableState entity, 
+            final MutableState name, 
+            final MutableState sku, 
+            final MutableState unit, 
+            final MutableState defaultUnitCost, 
+            final MutableState preferredStore, 
+            final MutableState storeLocation, 
+            final MutableState preferredChainId, 
+            final MutableState preferredLocationId, 
+            final MutableState taxable, 
+            final MutableState trackInventory, 
+            final MutableState categoryId, 
+            final MutableState wasteFactorPct, 
+            final MutableState purchaseUnit, 
+            final MutableState coveragePerPurchaseUnit, 
             final Continuation completion) {
         // Arity 2 matches Function2, which takes the coroutine scope and the continuation.
         super(2, completion);

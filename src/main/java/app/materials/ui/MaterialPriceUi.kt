@@ -22,9 +22,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
-import com.example.ellevel.data.sync.pushMaterialPrice
-import com.example.ellevel.data.sync.pushStoreChain
-import com.example.ellevel.data.sync.pushStoreLocation
+import com.example.ellevel.data.sync.SyncTransfer.pushMaterialPrice
+import com.example.ellevel.data.sync.pushStoreChainRow as pushStoreChain
+import com.example.ellevel.data.sync.pushStoreLocationRow as pushStoreLocation
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ fun MaterialPriceDialog(
 
     // Price and source survive recreation through rememberSaveable. The ids, names and unit are
     // reset.
-    var priceInput = rememberSaveable { mutableStateOf(cover?.price?.toString() ?: "") }
+    var priceInput = rememberSaveable { mutableStateOf(cover?.pricePerPackage?.toString() ?: "") }
 
     var packageUnit = remember { mutableStateOf(cover?.packageUnit.orEmpty()) }
 
@@ -100,11 +100,11 @@ fun MaterialPriceDialog(
 
         }
 
-        val loc = database.storeLocationDao().getById(cover.locationId)
+        val loc = database.storeLocationDao().getById(cover.storeLocationId)
 
         chainId.value = loc?.chainId
 
-        locationId.value = cover.locationId
+        locationId.value = cover.storeLocationId
 
     }
 

@@ -4,12 +4,14 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.sync.SyncEngine
-import com.example.ellevel.data.sync.push
+import com.example.ellevel.data.sync.SyncTransfer.pushMaterial as push
+import java.time.Instant.now
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.materials.MaterialDao
 import room.materials.MaterialEntity
 import room.materials.setStorePriceAtLocation
+import app.materials.ui.parseDecimalInput as parseCost
 
 /**
  * Each state must hold the type it is cast to in invoke, or the save throws.
@@ -51,28 +53,28 @@ internal class MaterialSaveLauncher(
                     // A price with a location is stored per location instead of as the unit cost.
                     val priceStored = price != null && cost != null
                     // The !! below cannot fail because priceStored needs both values non-null.
-                    // Once stored per location, unitCost is set to null.
+                    // Once stored per location, defaultUnitCost is set to null.
                     if (priceStored) {
-                        setStorePriceAtLocation(ctx, materialId, entity.id, price!!, cost!!, (kBarcode.value as String).ifBlank { null }, store)
+                        setStorePriceAtLocation(ctx, materialId, entity.id, price!!, cost!!, (kBarcode.value as String).ifBlank { "Each" }, store)
                     }
-                    // Blank text becomes null, except unit, which defaults to "Each". Weight below
-                    // zero becomes 0.0, so "-2" gives 0.0. Width of zero or less becomes null.
+                    // Blank text becomes null, except unit, which defaults to "Each". A waste percent
+                    // below zero becomes 0.0, so "-2" gives 0.0. A coverage of zero or less becomes null.
                     // Text that does not parse gives null.
                     val updated = entity.copy(
                         name = (kName.value as String).trim(),
-                        description = (kCategory.value as String).ifBlank { null },
+                        preferredStore = (kCategory.value as String).ifBlank { null },
                         unit = (kBarcode.value as String).ifBlank { "Each" },
-                        unitCost = if (priceStored) null else cost,
-                        brand = (kUnit.value as String).ifBlank { null },
+                        defaultUnitCost = if (priceStored) null else cost,
+                        storeLocation = (kUnit.value as String).ifBlank { null },
                         sku = (kCost.value as String).ifBlank { null },
-                        color = kLocation.value as String?,
-                        store = kQuantity.value as String?,
-                        isActive = kWeightKg.value as Boolean,
-                        weightKg = (kLengthM.value as String).trim().toDoubleOrNull()?.let { if (it < 0.0) 0.0 else it },
-                        lengthM = (kLowStock.value as String).trim().ifBlank { null },
-                        widthM = (kIsActive.value as String).trim().toDoubleOrNull()?.takeIf { it > 0.0 },
-                        isSaved = kBrand.value as Boolean,
-                        category = kSku.value as String,
+                        preferredChainId = kLocation.value as String?,
+                        preferredLocationId = kQuantity.value as String?,
+                        taxable = kWeightKg.value as Boolean,
+                        wasteFactorPct = (kLengthM.value as String).trim().toDoubleOrNull()?.let { if (it < 0.0) 0.0 else it },
+                        purchaseUnit = (kLowStock.value as String).trim().ifBlank { null },
+                        coveragePerPurchaseUnit = (kIsActive.value as String).trim().toDoubleOrNull()?.takeIf { it > 0.0 },
+                        trackInventory = kBrand.value as Boolean,
+                        categoryId = kSku.value as String?,
                         updatedAt = kLocM,
                     )
                     // The local row is written before the push. The toast and onSaved run only

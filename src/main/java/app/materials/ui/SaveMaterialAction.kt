@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.sync.SyncEngine
-import com.example.ellevel.data.sync.syncMaterial
+import com.example.ellevel.data.sync.SyncTransfer.pushMaterial as syncMaterial
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -115,14 +115,14 @@ class SaveMaterialAction(
         dao.upsert(entity)
         syncMaterial(syncer, materialKey, entity)
         if (validStore != 0) {
-            // Here a blank parState becomes null instead of the "Each" default used on the entity.
+            // The price is per the material's unit, "Each" when parState is blank.
             setStorePriceAtLocation(
                 context,
                 materialKey,
                 uniqueId,
                 storeName!!,
                 finalName!!,
-                if (parState.value.isBlank()) null else parState.value,
+                category,
                 syncer
             )
         }
@@ -131,3 +131,6 @@ class SaveMaterialAction(
         onSaved(uniqueId)
     }
 }
+
+/** A typed amount as a number: surrounding blanks and a leading "$" are ignored; other text gives null. */
+internal fun parseDecimalInput(text: String): Double? = text.trim().removePrefix("$").trim().toDoubleOrNull()

@@ -1,5 +1,13 @@
 package app.materials.ui;
 
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import static state.ComposerEmpty.EMPTY;
 
 import android.content.Context;
@@ -22,24 +30,17 @@ import app.ui4.NamedItemEditor;
 import collections.EmptyLists;
 import collections.ListUtils;
 
-import functions.Function2;
-import functions.ValueCallback;
-
 import measure.ContentScope;
 
 import node.ComposeNodeFactory;
 import node.ComposeNodeSetters;
 
 import ui.Alignments;
-import ui.Modifier;
 import ui.ModifierFactory;
 
-import state.Composer;
-import state.ComposerImpl;
 import state.CompositionLocalMap;
 import state.EffectUtils;
 import state.ScopeUpdate;
-import state.State;
 import state.StateFactory;
 
 import java.util.ArrayList;
@@ -61,13 +62,13 @@ public abstract class UnitTypeScreen {
      * the sessionToken change bits sit in i & 14, where 4 means changed and 2 means unchanged.
      */
     public static final void showUnitTypes(final String sessionToken, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-398408944);
         int i2 = (composerImpl.changed(sessionToken) ? 4 : 2) | i;
         // Skips the body only when sessionToken is known unchanged and the composer allows
         // skipping; otherwise everything below runs again.
         if ((i2 & 3) != 2 || !composerImpl.skipping()) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composerImpl.startReplaceableGroup(-1842116312);
             Object rememberedValue = composerImpl.rememberedValue();
             // The database, DAO and SyncEngine are built once, on the first composition, and
@@ -126,7 +127,7 @@ public abstract class UnitTypeScreen {
                     rememberedValue5 = new ScreenActionLambda(coroutineScope, sessionToken, permissionState, str, customUnitTypeDao, syncEngine, 3);
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
-                ValueCallback valueCallback = (ValueCallback) rememberedValue5;
+                Function1 valueCallback = (Function1) rememberedValue5;
                 boolean changed = SyncHelpers.composeFlag(composerImpl, false, -1842065543, coroutineScope) | composerImpl.changedInstance(customUnitTypeDao) | ((i2 & 14) == 4) | composerImpl.changed(permissionState) | composerImpl.changed(str) | composerImpl.changedInstance(syncEngine);
                 Object rememberedValue6 = composerImpl.rememberedValue();
                 if (changed || rememberedValue6 == EMPTY) {
@@ -145,7 +146,7 @@ public abstract class UnitTypeScreen {
                 composerImpl.endReplaceableGroup(false);
                 // The three remembered callbacks go to the editor in a fixed order. Reordering
                 // them attaches the actions to the wrong controls.
-                NamedItemEditor.editNameList(arrayList, "Units you add here show up across materials, pricing, and estimates.", "Add unit", "unit", valueCallback, function2, (ValueCallback) rememberedValue7, "Each, LF, and BF are always available.", composerImpl, 12586416, 0);
+                NamedItemEditor.editNameList(arrayList, "Units you add here show up across materials, pricing, and estimates.", "Add unit", "unit", valueCallback, function2, (Function1) rememberedValue7, "Each, LF, and BF are always available.", composerImpl, 12586416, 0);
             } else {
                 // Non-admins only see a notice inside a box layout node.
                 Alignment alignment = SizeModifiers.defaultAlignment;
