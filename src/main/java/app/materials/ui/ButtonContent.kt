@@ -2,15 +2,14 @@ package app.materials.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.diag.ScanDiagStore
 
 /**
  * Label content for text, outlined and filled buttons, selected by index.
  */
-internal class ButtonContent(private val index: Int) : @Composable (RowScope.() -> Unit) {
-    @Composable
-    override fun invoke(scope: RowScope) {
+class ButtonContent(private val index: Int) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         // The RowScope receiver is not used; the label depends only on the index fixed at
         // construction.
         val i = index
@@ -62,35 +61,35 @@ internal class ButtonContent(private val index: Int) : @Composable (RowScope.() 
      * the same content object.
      */
     companion object {
-        internal val cancelDialogButton: @Composable RowScope.() -> Unit = ButtonContent(0)
-        internal val saveDialogButton: @Composable RowScope.() -> Unit = ButtonContent(1)
-        internal val cancelFormButton: @Composable RowScope.() -> Unit = ButtonContent(2)
-        internal val saveFormButton: @Composable RowScope.() -> Unit = ButtonContent(3)
-        internal val editButton: @Composable RowScope.() -> Unit = ButtonContent(4)
-        internal val deleteOutlinedButton: @Composable RowScope.() -> Unit = ButtonContent(5)
-        internal val addPriceButton: @Composable RowScope.() -> Unit = ButtonContent(6)
-        internal val searchButton: @Composable RowScope.() -> Unit = ButtonContent(7)
-        internal val editItemButton: @Composable RowScope.() -> Unit = ButtonContent(8)
-        internal val scanFromGalleryButton: @Composable RowScope.() -> Unit = ButtonContent(9)
-        internal val exportOcrReportButton: @Composable RowScope.() -> Unit = ButtonContent(10)
-        internal val addManuallyButton: @Composable RowScope.() -> Unit = ButtonContent(11)
-        internal val scanFromCameraButton: @Composable RowScope.() -> Unit = ButtonContent(12)
-        internal val cancelSettingsButton: @Composable RowScope.() -> Unit = ButtonContent(13)
-        internal val saveSettingsButton: @Composable RowScope.() -> Unit = ButtonContent(14)
-        internal val cancelEditButton: @Composable RowScope.() -> Unit = ButtonContent(15)
-        internal val saveEditButton: @Composable RowScope.() -> Unit = ButtonContent(16)
-        internal val removeButton: @Composable RowScope.() -> Unit = ButtonContent(17)
-        internal val cancelPromptButton: @Composable RowScope.() -> Unit = ButtonContent(18)
-        internal val saveButton: @Composable RowScope.() -> Unit = ButtonContent(19)
-        internal val cancelPlainButton: @Composable RowScope.() -> Unit = ButtonContent(20)
-        internal val addDetailsButton: @Composable RowScope.() -> Unit = ButtonContent(21)
-        internal val noThanksButton: @Composable RowScope.() -> Unit = ButtonContent(22)
-        internal val removeItemButton: @Composable RowScope.() -> Unit = ButtonContent(23)
-        internal val yesParticipateButton: @Composable RowScope.() -> Unit = ButtonContent(24)
-        internal val addToMaterialsButton: @Composable RowScope.() -> Unit = ButtonContent(25)
-        internal val scanAgainButton: @Composable RowScope.() -> Unit = ButtonContent(26)
-        internal val noThanksOutlinedButton: @Composable RowScope.() -> Unit = ButtonContent(27)
-        internal val turnOnAutoSyncButton: @Composable RowScope.() -> Unit = ButtonContent(28)
-        internal val notNowButton: @Composable RowScope.() -> Unit = ButtonContent(29)
+        @JvmField val cancelDialogButton = ButtonContent(0)
+        @JvmField val saveDialogButton = ButtonContent(1)
+        @JvmField val cancelFormButton = ButtonContent(2)
+        @JvmField val saveFormButton = ButtonContent(3)
+        @JvmField val editButton = ButtonContent(4)
+        @JvmField val deleteOutlinedButton = ButtonContent(5)
+        @JvmField val addPriceButton = ButtonContent(6)
+        @JvmField val searchButton = ButtonContent(7)
+        @JvmField val editItemButton = ButtonContent(8)
+        @JvmField val scanFromGalleryButton = ButtonContent(9)
+        @JvmField val exportOcrReportButton = ButtonContent(10)
+        @JvmField val addManuallyButton = ButtonContent(11)
+        @JvmField val scanFromCameraButton = ButtonContent(12)
+        @JvmField val cancelSettingsButton = ButtonContent(13)
+        @JvmField val saveSettingsButton = ButtonContent(14)
+        @JvmField val cancelEditButton = ButtonContent(15)
+        @JvmField val saveEditButton = ButtonContent(16)
+        @JvmField val removeButton = ButtonContent(17)
+        @JvmField val cancelPromptButton = ButtonContent(18)
+        @JvmField val saveButton = ButtonContent(19)
+        @JvmField val cancelPlainButton = ButtonContent(20)
+        @JvmField val addDetailsButton = ButtonContent(21)
+        @JvmField val noThanksButton = ButtonContent(22)
+        @JvmField val removeItemButton = ButtonContent(23)
+        @JvmField val yesParticipateButton = ButtonContent(24)
+        @JvmField val addToMaterialsButton = ButtonContent(25)
+        @JvmField val scanAgainButton = ButtonContent(26)
+        @JvmField val noThanksOutlinedButton = ButtonContent(27)
+        @JvmField val turnOnAutoSyncButton = ButtonContent(28)
+        @JvmField val notNowButton = ButtonContent(29)
     }
 }

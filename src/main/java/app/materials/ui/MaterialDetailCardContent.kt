@@ -128,7 +128,7 @@ class MaterialDetailCardContent(
             }
             composerImpl.q(false)
             q4.v(itemAction as () -> Unit, null, false, null, null, null,
-                MaterialDetailCardSingletons.actionButtonContent, composer, 805306368, 510)
+                SectionLambdaCache.editButtonLambda, composer, 805306368, 510)
 
             // archived feeds both the action key and the icon. Setting or clearing archivedAt
             // rebuilds the archive action with the new flag.
@@ -159,7 +159,7 @@ class MaterialDetailCardContent(
             }
             composerImpl.q(false)
             q4.o(iconAction as () -> Unit, null, false, null, null, null, null,
-                MaterialDetailCardSingletons.iconButtonContent, composer, 805306374, 510)
+                SectionLambdaCache.deleteOutlinedButtonLambda, composer, 805306374, 510)
             composerImpl.q(true)
 
             // No category with a matching id, including an empty category list, shows
@@ -251,7 +251,7 @@ class MaterialDetailCardContent(
             }
             composerImpl.q(false)
             q4.v(addPriceAction as () -> Unit, null, false, null, null, null,
-                MaterialDetailCardSingletons.addPriceButtonContent, composer, 805306374, 510)
+                SectionLambdaCache.addPriceButtonLambda, composer, 805306374, 510)
             composerImpl.q(true)
 
             // An empty price list shows a single placeholder line in place of any rows or lookups.
@@ -385,7 +385,7 @@ class MaterialDetailCardContent(
                         }
                         composerImpl.q(false)
                         q4.v(websiteAction as () -> Unit, null, false, null, null, null,
-                            MaterialDetailCardSingletons.websiteButtonContent, composer, 805306368, 510)
+                            SectionLambdaCache.searchButtonLambda, composer, 805306368, 510)
                     }
                     composerImpl.q(false)
 
@@ -400,7 +400,7 @@ class MaterialDetailCardContent(
                     }
                     composerImpl.q(false)
                     q4.v(priceAction as () -> Unit, null, false, null, null, null,
-                        MaterialDetailCardSingletons.priceButtonContent, composer, 805306368, 510)
+                        SectionLambdaCache.editItemButtonLambda, composer, 805306368, 510)
                     composerImpl.q(true)
                     q4.j(null, 0.0f, 0L, composer, 0, 7)
                 }

@@ -591,3 +591,11 @@ fun UnitSuggestions(query: String, onPick: (String) -> Unit) {
     }
 
 }
+
+/** One label and value line of the material detail card, drawn on an explicit composer. */
+fun MaterialCaption(label: String, value: String, composer: androidx.compose.runtime.Composer) = Y.d6_2.invokeOn(composer) {
+    androidx.compose.foundation.layout.Row {
+        Text("$label: ", style = androidx.compose.material3.MaterialTheme.typography.labelLarge)
+        Text(value)
+    }
+}
