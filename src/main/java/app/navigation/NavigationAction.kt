@@ -1,38 +1,39 @@
 package app.navigation
 
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavInflater
 import app.help.DatabaseFlags
 import app.nav.routes.NavRouteLambda
+import app.navigation.RouteNavigationAction as NavOptionsLambda
+import Y1.*
 
 class NavigationAction(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val variant: Int,
 ) : () -> Any {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        // Each variant is a fixed action; variants other than those listed call e().
+        // Each variant is a fixed action; variants other than those listed call e(). Variant 5, which
+        // nothing constructs, stands in NavigationAction.2.kt.
         when (variant) {
             0 -> navController.d()
             1 -> navController.navigate("home", NavOptionsLambda(navController, 2))
             2 -> {
                 // The flags are reset, then set to ready and not pending, before going home.
-                DatabaseFlags.reset()
-                DatabaseFlags.pending.value = false
-                DatabaseFlags.ready.value = true
+                DatabaseFlags.resetAllDatabases()
+                DatabaseFlags.inviteFlagValue.value = false
+                DatabaseFlags.resetFlagValue.value = true
                 navController.navigate("home", NavOptionsLambda(navController, 3))
             }
             3 -> navController.navigate("timeclock")
             4 -> navController.navigate("timeclock/management")
-            5 -> {
-                // Back handling is enabled only when more than one destination is on the back stack.
-                navController.f.isEnabled = navController.g && navController.a() > 1
-            }
             // Only variant 6 returns a value; every other path returns Unit.
             6 -> return NavInflater(navController.context, navController.navigatorProvider)
             7 -> navController.navigate("feedback/new")
             8 -> navController.d()
             9 -> navController.navigate("customer/new")
-            28 -> navController.navigate("guide", NavRouteLambda(16))
+            28 -> navController.navigate("guide", NavRouteLambda(16) as NavOptionsBuilder.() -> Unit)
             else -> navController.e()
         }
         return Unit

@@ -19,36 +19,36 @@ class RouteAction(
                 // is URI-encoded, so "jobs/12" becomes "feedback/new?route=jobs%2F12".
                 val route = if (argument != null && !argument.isBlank()) "feedback/new?route=" + Uri.encode(argument)
                         else "feedback/new"
-                Y1.z_2.c(navController, route)
+                navController.navigate(route)
             }
             1 -> {
                 // Today's date in ISO yyyy-MM-dd form, taken from the system default zone.
                 val date = LocalDate.now().toString()
-                val route = ScheduleEventRoutes.newEventRoute(6, argument, null, null, date)
-                Y1.z_2.c(navController, route)
+                val route = ScheduleEventRoutes.newEventRoute(argument!!, null, null, date)
+                navController.navigate(route)
             }
-            2 -> Y1.z_2.c(navController, "doc/outbox/" + argument + "?archived=true")
+            2 -> navController.navigate("doc/outbox/" + argument + "?archived=true")
             // From this kind on, argument is required: null throws NullPointerException before
             // navigating. It is appended without encoding.
-            3 -> Y1.z_2.c(navController, "pricing/item/new/" + argument!!)
-            4 -> Y1.z_2.c(navController, "pricing/category/" + argument!!)
-            5 -> Y1.z_2.c(navController, "pricing/catalog/archived/" + argument!!)
+            3 -> navController.navigate("pricing/item/new/" + argument!!)
+            4 -> navController.navigate("pricing/category/" + argument!!)
+            5 -> navController.navigate("pricing/catalog/archived/" + argument!!)
             // Kinds 6 and 7 build the same routes as kinds 3 and 4.
-            6 -> Y1.z_2.c(navController, "pricing/item/new/" + argument!!)
-            7 -> Y1.z_2.c(navController, "pricing/category/" + argument!!)
-            8 -> Y1.z_2.c(navController, "settings/backup/" + argument!!)
-            9 -> Y1.z_2.c(navController, "syncDebug/" + argument!!)
-            10 -> Y1.z_2.c(navController, "settings/skills/" + argument!!)
-            11 -> Y1.z_2.c(navController, "settings/assignment-types/" + argument!!)
-            12 -> Y1.z_2.c(navController, "timeclock/settings/" + argument!!)
-            13 -> Y1.z_2.c(navController, "timeclock/categories/" + argument!!)
-            14 -> Y1.z_2.c(navController, "settings/documents/" + argument!!)
-            15 -> Y1.z_2.c(navController, "settings/sync-queue/" + argument!!)
-            16 -> Y1.z_2.c(navController, "stores/location/new/" + argument!!)
-            17 -> Y1.z_2.c(navController, "timeclock/manual/" + argument + "?date=")
-            18 -> Y1.z_2.c(navController, "timeclock/calendar/" + argument!!)
-            19 -> Y1.z_2.c(navController, "timeclock/pay/" + argument!!)
-            else -> Y1.z_2.c(navController, "user/rates/edit/" + argument!!)
+            6 -> navController.navigate("pricing/item/new/" + argument!!)
+            7 -> navController.navigate("pricing/category/" + argument!!)
+            8 -> navController.navigate("settings/backup/" + argument!!)
+            9 -> navController.navigate("syncDebug/" + argument!!)
+            10 -> navController.navigate("settings/skills/" + argument!!)
+            11 -> navController.navigate("settings/assignment-types/" + argument!!)
+            12 -> navController.navigate("timeclock/settings/" + argument!!)
+            13 -> navController.navigate("timeclock/categories/" + argument!!)
+            14 -> navController.navigate("settings/documents/" + argument!!)
+            15 -> navController.navigate("settings/sync-queue/" + argument!!)
+            16 -> navController.navigate("stores/location/new/" + argument!!)
+            17 -> navController.navigate("timeclock/manual/" + argument + "?date=")
+            18 -> navController.navigate("timeclock/calendar/" + argument!!)
+            19 -> navController.navigate("timeclock/pay/" + argument!!)
+            else -> navController.navigate("user/rates/edit/" + argument!!)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.net.Uri
 import androidx.navigation.NavController
-import app.routes.RouteBuilder
+import app.navigation4.ScheduleEventRoutes as RouteBuilder
 
 class RouteNavigationLambda(
     val captured0: NavController,
@@ -29,7 +29,7 @@ class RouteNavigationLambda(
             6 ->
                 captured0.navigate("job/$captured1/$context")
             7 -> {
-                val route = RouteBuilder.newEventRoute(12, captured1, context, null, null)
+                val route = RouteBuilder.newEventRoute(captured1, context, null, null)
                 captured0.navigate(route)
             }
             9, 10, 11, 12, 13, 15, 19, 21 ->
@@ -56,11 +56,13 @@ class RouteNavigationLambda(
                 captured0.navigate("pricing/item/detail/$captured1/$context")
             26 -> {
                 val route = "pricing/item/detail/$captured1/$context"
-                // This is the same route as 24 and 25, plus navigation options.
-                captured0.navigate(route, io.github.jan.supabase.auth.a_2(captured1, 7))
+                // This is the same route as 24 and 25, plus navigation options: the pop up to the
+                // account's catalog that R8's io.github.jan.supabase.auth.a_2 kind 7 sets
+                // (DispatchingFunction, left out).
+                captured0.navigate(route) { popUpTo("pricing/catalog/$captured1") }
             }
             27 -> {
-                val route = RouteBuilder.newEventRoute(6, captured1, null, null, context)
+                val route = RouteBuilder.newEventRoute(captured1, null, null, context)
                 captured0.navigate(route)
             }
             else ->
