@@ -89,6 +89,14 @@ object InvoiceRenderer {
 
     fun readJobName(ctx: Context, id: DocId): String? = jobName(ctx, id)
 
+    /** An invoice prints no note under its totals. */
+    fun footerNote(): String? = null
+
+    fun formatAddress(street: String?, city: String?, state: String?, zip: String?): String? =
+        DocRenderer.buildAddress(street, city, state, zip)
+
+    fun exportPdfUri(context: Context, doc: Document): android.net.Uri = EstimatePdf.exportPdfUri(context, doc)
+
     /**
      * Unknown codes pass through unchanged, and null becomes "".
      */

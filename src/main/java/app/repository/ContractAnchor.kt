@@ -1,39 +1,30 @@
 package app.repository
 
+import room.AppDatabase
+
 // ── Contract anchor ──────────────────────────────────────────────
 /**
  * Financial anchor: the total, the anchoring document kind and its reference.
  */
 data class ContractAnchor(
     val total: Double,
-    val kind: CategoryPageItem,
+    val kind: ContractKind,
     val billableTotal: Double,
     val workNotPerformed: Double,
     val refDocNumber: String?,
     val refCreatedAt: String?
 ) {
+    /** The label the receipt states the contract under: its anchoring document's number. */
+    val label: String? get() = refDocNumber
+
     companion object {
-        /**
-         * Builds a [ContractAnchor] from the first document in [docs] whose type is
-         * [CategoryPageItem.CPI] or [CategoryPageItem.CONTRACT], or returns null if
-         * there is none.
-         */
-        fun from(docs: List<CatItem>): ContractAnchor? {
-            // The first match in list order wins. CPI and CONTRACT have equal priority, so the
-            // order of the caller's list decides between them.
-            val anchor = docs.firstOrNull {
-                it.catCode == CategoryPageItem.CPI || it.catCode == CategoryPageItem.CONTRACT
-            } ?: return null
-            // The reference fields are copied as they are and may be null even when a matching
-            // document exists.
-            return ContractAnchor(
-                total                  = anchor.totalValue,
-                kind                   = anchor.catCode,
-                billableTotal          = anchor.contractWorkValue,
-                workNotPerformed       = anchor.workNotPerformedValue,
-                refDocNumber           = anchor.documentNumber,
-                refCreatedAt           = anchor.createdDateStored
-            )
-        }
+        /** The job's contract anchor: its approved work once locked, else its latest estimate. */
+        suspend fun findJobAnchor(accountId: String, jobId: String, database: AppDatabase): ContractAnchor? =
+            JobContractTotals.load(accountId, jobId, database)?.let {
+                ContractAnchor(it.baseTotal, it.basis, it.contractTotal, it.changeOrdersTotal, it.snapshotLabel, it.lockedAt)
+            }
+
+        suspend fun load(accountId: String, jobId: String, database: AppDatabase): ContractAnchor? =
+            findJobAnchor(accountId, jobId, database)
     }
 }

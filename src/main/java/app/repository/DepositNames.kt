@@ -17,7 +17,22 @@ typealias DocNumberRepository = DocNumberAllocator
 suspend fun DocNumberAllocator.nextNumber(accountId: String, type: String): Pair<String, Int> =
     nextNumberInTransaction(accountId, type)
 
+/**
+ * The next [type] number past the account's [floor] documents of that type (their count), so a
+ * number never repeats one already used on this or a synced device.
+ */
+suspend fun DocNumberAllocator.nextNumber(
+    accountId: String, type: String, maxAttempts: Int, floor: suspend () -> Int,
+): Pair<String, Int> {
+    val count = floor()
+    return allocateUnusedNumber(accountId, type, maxAttempts) { number ->
+        (number.substringAfterLast('-').toIntOrNull() ?: 0) <= count
+    }
+}
+
 typealias PaymentMethods = PaymentMethodMapper
+
+typealias DocNumberGenerator = DocNumberAllocator
 
 /**
  * The job's contract figures a deposit document states: the approved work once the job is locked

@@ -11,14 +11,20 @@ import u4.OpenInvoiceSummary
 import java.time.Instant
 
 class InvoiceRepository(
-    private val context: Context,
-    private val database: AppDatabase,
-    private val invoiceDao: InvoiceDao,
-    private val paymentDao: PaymentDao,
-    private val docNumberGenerator: DocNumberGenerator,
-    private val outboxRepository: OutboxRepository,
-    private val syncEngine: SyncEngine
+    val appContext: Context,
+    val db: AppDatabase,
+    val invoiceDao: InvoiceDao,
+    val paymentDao: PaymentDao,
+    val allocator: DocNumberAllocator,
+    val outbox: OutboxRepository,
+    val writer: SyncEngine
 ) {
+    val context: Context get() = appContext
+    val database: AppDatabase get() = db
+    val docNumberAllocator: DocNumberAllocator get() = allocator
+    val outboxRepository: OutboxRepository get() = outbox
+    val syncEngine: SyncEngine get() = writer
+
     // Invoices of a customer that still have a balance due (account-scoped).
     suspend fun listForCustomer(accountId: String, customerId: String): List<OpenInvoiceSummary> =
         openInvoiceSummaries(invoiceDao.listForCustomerOnce(accountId, customerId))
@@ -32,9 +38,9 @@ class InvoiceRepository(
         invoiceNumber: String,
         amount: Double,
         method: String,
-        reference: String,
-        note: String,
-        senderName: String
+        reference: String?,
+        note: String?,
+        senderName: String?
     ): Result<PaymentOutcome> = runCatching {
         // These checks run inside runCatching, so a blank id or an amount of zero or less comes
         // back as a failed Result instead of being thrown.

@@ -99,6 +99,13 @@ class OutboxRepository(
         changeOrderId: String?, fileUri: String, targetEmail: String?
     ): OutboxEntry = enqueue(ownerId, docType, docNumber, revision, jobId, customerId, changeOrderId, fileUri, targetEmail)
 
+    suspend fun enqueueInvoiceSend(
+        ownerId: String, docType: String, docNumber: String, revision: Int, jobId: String?, customerId: String?,
+        changeOrderId: String?, fileUri: String, targetEmail: String?
+    ): OutboxEntry = enqueue(ownerId, docType, docNumber, revision, jobId, customerId, changeOrderId, fileUri, targetEmail)
+
+    suspend fun markDelivered(ownerId: String, id: String, sentVia: String?) = markSent(ownerId, id, sentVia)
+
     suspend fun markSent(ownerId: String, id: String, sentVia: String?) {
         val now = Instant.now().toString()
 

@@ -43,7 +43,7 @@ internal class PaymentReceiptSender(
         notes: String?,
         checkNumber: String?,
         memo: String?,
-        paidOn: String?,
+        paidOn: String,
     ): PaymentOutcome {
         val context = services.context
         val database = services.database
@@ -74,7 +74,7 @@ internal class PaymentReceiptSender(
             amount = amount,
             customerNote = notes,
             checkNumber = checkNumber?.takeIf { it.isNotBlank() && PaymentMethodMapper.isCheck(method) },
-            internalMemo = memo?.takeIf { it.isNotBlank() },
+            note = memo?.takeIf { it.isNotBlank() },
             docNumber = snapshot.first,
             createdAt = paidOn,
             updatedAt = paidOn,
@@ -94,7 +94,7 @@ internal class PaymentReceiptSender(
 
         val customer = database.customerDao().getById(
             accountId = accountId,
-            customerId = invoice.customerId,
+            id = invoice.customerId,
         )
         // A missing job throws here, after the payment and its sync outbox row are already
         // written.
@@ -187,11 +187,11 @@ internal class PaymentReceiptSender(
         )
         // Persist the receipt's cold snapshot, then export its PDF.
         DocSnapshotWriter.persist(
-            context = context,
+            ctx = context,
             accountId = accountId,
             jobId = invoice.jobId,
             customerId = job.customerId,
-            document = receiptDocument,
+            doc = receiptDocument,
         )
         // The PDF's URI string is the file path for both the document outbox entry and the email.
         val receiptUri = EstimatePdf.exportPdfUri(context, receiptDocument)
@@ -199,15 +199,15 @@ internal class PaymentReceiptSender(
 
         // physicalAddress receives the customer email, which may be null.
         val outboxEntry = services.outboxRepository.enqueue(
-            accountId = accountId,
+            ownerId = accountId,
             docType = "RCT",
             docNumber = snapshot.first,
             revision = 0,
             jobId = invoice.jobId,
             customerId = invoice.customerId,
-            docId = null,
-            filePath = immediatePdfPath,
-            physicalAddress = customer?.email,
+            changeOrderId = null,
+            fileUri = immediatePdfPath,
+            targetEmail = customer?.email,
         )
 
         // With Mailgun as send mode and a customer email on file, queue the
@@ -220,7 +220,7 @@ internal class PaymentReceiptSender(
         if (isMailgun && hasRecipient) {
             val tokens = buildEmailTokenContext(
                 docType = "RCT",
-                docNumberRaw = snapshot.first,
+                docNumber = snapshot.first,
                 jobName = job.jobName ?: "",
                 customer = customer,
                 org = org,
@@ -243,12 +243,12 @@ internal class PaymentReceiptSender(
                     revision = 0,
                     jobId = invoice.jobId,
                     customerId = invoice.customerId,
-                    docId = null,
-                    toEmail = customer!!.email,
+                    changeOrderId = null,
+                    toEmail = customer!!.email!!,
                     subject = renderedSubject,
-                    renderedBody = renderedBody,
+                    body = renderedBody,
                     sendMode = "MAILGUN",
-                    pdfPath = immediatePdfPath,
+                    localAttachmentUri = immediatePdfPath,
                 )
             // The worker receives both outbox ids and runs only while a network connection is
             // available.
@@ -272,13 +272,13 @@ internal class PaymentReceiptSender(
         // The email is trimmed, and blank becomes null. emailOutboxEnqueued repeats the same
         // Mailgun-and-recipient condition as the branch above.
         return PaymentOutcome(
-            docNumber = snapshot.first,
+            rcNumber = snapshot.first,
             jobId = invoice.jobId,
             customerId = invoice.customerId,
-            outboxId = outboxEntry.id,
-            customerEmail = customer?.email?.trim()?.takeIf { it.isNotBlank() },
+            outboxEntryId = outboxEntry.id,
+            toEmail = customer?.email?.trim()?.takeIf { it.isNotBlank() },
             sendMode = settings.sendMode,
-            emailOutboxEnqueued = isMailgun && hasRecipient,
+            autoSent = isMailgun && hasRecipient,
         )
     }
 }

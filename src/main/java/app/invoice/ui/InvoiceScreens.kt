@@ -42,6 +42,8 @@ import emailgate.rememberEmailSendController
 import ids.AccountId
 import ids.JobId
 import app.invoice.InvoiceRepo
+import app.invoice.createFromRalvaTra
+import app.repository.nextNumber
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -109,10 +111,10 @@ fun showInvoiceDetail(
     val purchaseDao = remember { db.purchaseDao() }
     // With no org profile, the tax rate is 0 and no tax is added to purchases.
     val taxRatePct = produceState(0.0, accountId) {
-        value = db.orgProfileDao().getCurrentOnce(accountId)?.defaultTaxPct ?: 0.0
+        value = db.orgRatesDao().getCurrentOnce(accountId)?.salesTaxPct ?: 0.0
     }
     val snapshots = produceState(emptyList<RalvaTraSnapshotEntity>(), accountId, jobId) {
-        value = snapshotDao.listForJob(accountId, jobId)
+        value = snapshotDao.listForJobOnce(accountId, jobId)
     }
     val snapshot = snapshots.value.firstOrNull()
     val job = produceState<JobEntity?>(null, accountId, jobId) {
@@ -126,7 +128,7 @@ fun showInvoiceDetail(
     LaunchedEffect(snapshots.value) {
         taskLines.clear()
         val current = snapshots.value.firstOrNull() ?: return@LaunchedEffect
-        taskLines.addAll(taskLineDao.listForSnapshot(current.id))
+        taskLines.addAll(taskLineDao.listForSnapshotOnce(current.id))
     }
     val tasks = taskLines.toMutableList()
 
@@ -138,7 +140,7 @@ fun showInvoiceDetail(
     }
 
     val progressRows = produceState(emptyList<RalvaTraProgressEntity>(), accountId, jobId) {
-        value = progressDao.listForJob(accountId, jobId)
+        value = progressDao.listForJob(accountId, jobId).first()
     }
     val progressMap = remember(progressRows.value) {
         // Only live TASK rows are kept. If a line has several rows, associateBy keeps the last
