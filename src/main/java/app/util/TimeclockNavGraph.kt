@@ -5,6 +5,16 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.timeclock.ui.ManualTimeEntryContent
+import app.timeclock.ui.PayStatementsScreen
+import app.timeclock.ui.TimeClockScreen
+import app.timeclock.ui.TimeEntryScreen
+import app.timeclock.ui.TimeclockEntryDetailScreen
+import app.timeclock.ui.TimeclockManagementScreen
+import app.timeclock.ui.TimeclockNotificationSettingsScreen
+import app.timeclock.ui.WeeklyCalendarScreen
+import app.timeclock.ui.kioskPinPad
+import app.timeclock.ui.showClockOut
 
 object TimeclockNavGraph {
 
@@ -20,29 +30,16 @@ object TimeclockNavGraph {
         composable("timeclock") {
             // Each callback builds a path that must match a pattern registered below. Ids are
             // inserted unencoded, so an id containing "/" or "?" would not match its pattern.
-            TimeclockScreen(
-                userId = userId,
-                onNavigateToClockOut = { accountId, entryId ->
-                    nav.navigate("timeclock/clock-out/$accountId/$entryId")
-                },
-                onNavigateToManualEntry = { accountId, date ->
-                    nav.navigate("timeclock/manual/$accountId?date=$date")
-                },
-                onNavigateToEditEntry = { accountId, entryId ->
-                    nav.navigate("timeclock/entry/$accountId/$entryId")
-                },
-                onNavigateToManagement = {
-                    nav.navigate("timeclock/management")
-                },
-                onNavigateToCalendar = { accountId ->
-                    nav.navigate("timeclock/calendar/$accountId")
-                },
-                onNavigateToKiosk = { accountId ->
-                    nav.navigate("timeclock/kiosk/$accountId")
-                },
-                onNavigateToNotifications = {
-                    nav.navigate("timeclock/notifications")
-                }
+            // TimeClockScreen: the active entry's card leads back to the home screen, whose active
+            // time card opens the entry sheet (breaks, lunch, clock-out); a recent entry opens the
+            // calendar of entries.
+            TimeClockScreen(
+                accountId = userId.orEmpty(),
+                onBack = { nav.popBackStack() },
+                onAddEntry = { nav.navigate("timeclock/manual/$userId?date=") },
+                onOpenHistory = { nav.navigate("timeclock/calendar/$userId") },
+                onClockedIn = {},
+                onShowMessage = {},
             )
         }
 
@@ -57,15 +54,10 @@ object TimeclockNavGraph {
             // getString yields null when the bundle or key is absent, so the screens take nullable
             // ids.
             val entryId = backStackEntry.arguments?.getString("entryId")
-            // Opening the entry from here pushes the detail route on top and leaves clock-out on
-            // the back stack.
-            ClockOutScreen(
-                accountId = accountId,
-                entryId = entryId,
-                onNavigateBack = { nav.popBackStack() },
-                onNavigateToEntry = { acctId, eId ->
-                    nav.navigate("timeclock/entry/$acctId/$eId")
-                }
+            showClockOut(
+                account = accountId.orEmpty(),
+                jobId = entryId.orEmpty(),
+                onClockOutComplete = { nav.popBackStack() },
             )
         }
 
@@ -79,10 +71,10 @@ object TimeclockNavGraph {
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
             val date = backStackEntry.arguments?.getString("date")
-            ManualTimeEntryScreen(
-                accountId = accountId,
-                onNavigateBack = { nav.popBackStack() },
-                initialDate = date
+            ManualTimeEntryContent(
+                crewId = accountId.orEmpty(),
+                onSubmitted = { nav.popBackStack() },
+                date = date?.takeIf { it.isNotBlank() },
             )
         }
 
@@ -98,8 +90,8 @@ object TimeclockNavGraph {
             val accountId = backStackEntry.arguments?.getString("accountId")
             val entryId = backStackEntry.arguments?.getString("entryId")
             TimeclockEntryDetailScreen(
-                accountId = accountId,
-                entryId = entryId,
+                accountId = accountId.orEmpty(),
+                entryId = entryId.orEmpty(),
                 onNavigateBack = { nav.popBackStack() }
             )
         }
@@ -108,7 +100,7 @@ object TimeclockNavGraph {
         // no back callback, unlike calendar and kiosk.
         composable("timeclock/management") {
             TimeclockManagementScreen(
-                userId = userId,
+                userId = userId.orEmpty(),
                 onNavigateBack = { nav.popBackStack() },
                 onNavigateToCategories = { accountId ->
                     nav.navigate("timeclock/categories/$accountId")
@@ -118,7 +110,11 @@ object TimeclockNavGraph {
                 },
                 onNavigateToPayStatements = { accountId ->
                     nav.navigate("timeclock/pay/$accountId")
-                }
+                },
+                onOpenEntry = { entryId -> nav.navigate("timeclock/entry/$userId/$entryId") },
+                onNavigateToCalendar = { accountId -> nav.navigate("timeclock/calendar/$accountId") },
+                onNavigateToKiosk = { accountId -> nav.navigate("timeclock/kiosk/$accountId") },
+                onNavigateToNotifications = { nav.navigate("timeclock/notifications") }
             )
         }
 
@@ -127,8 +123,8 @@ object TimeclockNavGraph {
             arguments = listOf(navArgument("accountId") { type = NavType.StringType })
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
-            TimeEntryCategoriesScreen(
-                accountId = accountId
+            TimeEntryScreen(
+                crewMemberId = accountId.orEmpty()
             )
         }
 
@@ -137,8 +133,8 @@ object TimeclockNavGraph {
             arguments = listOf(navArgument("accountId") { type = NavType.StringType })
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
-            TimeclockSettingsScreen(
-                accountId = accountId
+            TimeClockSettingsContent(
+                userId = accountId.orEmpty()
             )
         }
 
@@ -148,8 +144,10 @@ object TimeclockNavGraph {
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
             WeeklyCalendarScreen(
-                accountId = accountId,
-                onNavigateBack = { nav.popBackStack() }
+                accountId = accountId.orEmpty(),
+                onNavigateBack = { nav.popBackStack() },
+                onOpenEntry = { entryId -> nav.navigate("timeclock/entry/$accountId/$entryId") },
+                onAddEntry = { date -> nav.navigate("timeclock/manual/$accountId?date=$date") }
             )
         }
 
@@ -159,7 +157,7 @@ object TimeclockNavGraph {
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
             PayStatementsScreen(
-                accountId = accountId
+                accountId = accountId.orEmpty()
             )
         }
 
@@ -168,16 +166,16 @@ object TimeclockNavGraph {
             arguments = listOf(navArgument("accountId") { type = NavType.StringType })
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
-            TimeclockKioskScreen(
-                accountId = accountId,
-                onNavigateBack = { nav.popBackStack() }
+            kioskPinPad(
+                accountId = accountId.orEmpty(),
+                onExitKiosk = { nav.popBackStack() }
             )
         }
 
         // Keyed by userId rather than accountId, so this route has no path argument.
         composable("timeclock/notifications") {
             TimeclockNotificationSettingsScreen(
-                userId = userId
+                userId = userId.orEmpty()
             )
         }
     }

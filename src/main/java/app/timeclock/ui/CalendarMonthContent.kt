@@ -163,8 +163,8 @@ internal class CalendarMonthContent(
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.titleSmall
                     )
-                    // The add button appears only when the permission state allows CREATE.
-                    if (entryPermissions.hasPermission { it == EntityOperation.CREATE }) {
+                    // The add button appears only when the permission state allows manual entries.
+                    if (entryPermissions.hasPermission { it.timeClockSubmitManual }) {
                         // Reads the date at click time and does nothing if the selection was
                         // cleared.
                         TextButton(onClick = { selectedDate.value?.let(onAddEntry) }) {

@@ -23,6 +23,7 @@ import app.kiosk.session.PermissionStates
 import Y.N6_2
 import room.AppDatabase
 import java.time.LocalDate
+import p0.*
 
 @Composable
 fun PayPeriodContent(accountId: String) {
