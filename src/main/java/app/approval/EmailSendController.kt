@@ -12,10 +12,10 @@ import b0.*
 
 class EmailSendController(val context: Context) {
     @JvmField
-    val pendingCustomer: b0.h0_2<CustomerMatch?> = b0.s_2.r(null)
+    val pendingCustomer: androidx.compose.runtime.MutableState<CustomerMatch?> = b0.s_2.r(null)
 
     @JvmField
-    val sending: b0.h0_2<Boolean> = b0.s_2.r(false)
+    val sending: androidx.compose.runtime.MutableState<Boolean> = b0.s_2.r(false)
 
     var sentTo: String? = null
         private set
@@ -52,7 +52,7 @@ class EmailSendController(val context: Context) {
     suspend fun resolveJobCustomer(accountId: String, jobId: String?): Boolean {
         val job = AppDatabase.get(context).jobDao().getByIdScoped(
             accountId,
-            jobId
+            jobId ?: return true
         ) ?: return true
 
         return canSendToCustomer(accountId, job.customerId)
@@ -65,8 +65,8 @@ class EmailSendController(val context: Context) {
         sending.value = true
         try {
             val database = AppDatabase.get(context)
-            val engine = SyncEngine(database, ApprovalCallback(10))
-            CustomerSaveUseCase(database, engine, ApprovalCallback(11))
+            val engine = SyncEngine(database)
+            CustomerSaveUseCase(database, engine)
                 .execute(match.customer.copy(email = trimmed, updatedAt = Instant.now().toString()))
         } catch (e: Throwable) {
             sending.value = false
@@ -75,5 +75,10 @@ class EmailSendController(val context: Context) {
         sentTo = trimmed
         // Resumes canSendToCustomer, whose finally clears the prompt.
         match.ack.complete(true)
+    }
+
+    /** Declines the prompt: the send waiting on it does not go ahead. */
+    fun skip() {
+        pendingCustomer.value?.ack?.complete(false)
     }
 }

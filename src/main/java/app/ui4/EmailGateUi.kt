@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.approval.EmailSendController
-import app.approval.EmailSendScreen
 
 var cachedEmailGateIcon: ImageVector? = null
 

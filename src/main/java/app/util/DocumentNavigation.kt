@@ -5,50 +5,38 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-/**
- * Zero and negative values are reported through y.a_2.a; a positive value comes back widened to
- * Long, e.g. 5 gives 5L.
- */
-fun requirePositiveSpan(value: Int): Long {
-    if (value <= 0) {
-        y.a_2.a("The span value should be higher than 0")
-    }
-    return value.toLong()
-}
-
 fun NavGraphBuilder.registerRoutes(title: String?, nav: Y1.z_2) {
     // Each {placeholder} must match a navArgument name. IntType and LongType segments only match
     // numeric text.
-    composable(route = "doc/preview/{accountId}/{jobId}/{docType}", arguments = listOf(navArgument("accountId") { type = NavType.IntType }, navArgument("jobId") { type = NavType.IntType }, navArgument("docType") { type = NavType.StringType })) { backStackEntry ->
+    composable(route = "doc/preview/{accountId}/{jobId}/{docType}", arguments = listOf(navArgument("accountId") { type = NavType.StringType }, navArgument("jobId") { type = NavType.StringType }, navArgument("docType") { type = NavType.StringType })) { backStackEntry ->
         DocumentPreviewScreen(nav, backStackEntry)
     }
-    composable(route = "doc/estimate/readonly/{accountId}/{jobId}", arguments = listOf(navArgument("accountId") { type = NavType.IntType }, navArgument("jobId") { type = NavType.IntType })) { backStackEntry ->
+    composable(route = "doc/estimate/readonly/{accountId}/{jobId}", arguments = listOf(navArgument("accountId") { type = NavType.StringType }, navArgument("jobId") { type = NavType.StringType })) { backStackEntry ->
         EstimateReadOnlyScreen(nav, backStackEntry)
     }
-    composable(route = "doc/changeorder/readonly/{accountId}/{jobId}/{changeOrderId}", arguments = listOf(navArgument("accountId") { type = NavType.IntType}, navArgument("jobId") { type = NavType.IntType}, navArgument("changeOrderId") { type = NavType.IntType})) { backStackEntry ->
+    composable(route = "doc/changeorder/readonly/{accountId}/{jobId}/{changeOrderId}", arguments = listOf(navArgument("accountId") { type = NavType.StringType}, navArgument("jobId") { type = NavType.StringType}, navArgument("changeOrderId") { type = NavType.StringType})) { backStackEntry ->
         ChangeOrderReadOnlyScreen(nav, backStackEntry)
     }
-    composable(route = "doc/invoice/readonly/{accountId}/{jobId}", arguments = listOf(navArgument("accountId") { type = NavType.IntType }, navArgument("jobId") { type = NavType.IntType })) { backStackEntry ->
+    composable(route = "doc/invoice/readonly/{accountId}/{jobId}", arguments = listOf(navArgument("accountId") { type = NavType.StringType }, navArgument("jobId") { type = NavType.StringType })) { backStackEntry ->
         InvoiceReadOnlyScreen(nav, backStackEntry)
     }
     // This invoice view is keyed by invoiceNumber rather than jobId, so it must stay a distinct
     // route from doc/invoice/readonly.
-    composable(route = "doc/invoice/view/{accountId}/{invoiceNumber}", arguments = listOf(navArgument("accountId") { type = NavType.IntType }, navArgument("invoiceNumber") { type = NavType.IntType })) { backStackEntry ->
+    composable(route = "doc/invoice/view/{accountId}/{invoiceNumber}", arguments = listOf(navArgument("accountId") { type = NavType.StringType }, navArgument("invoiceNumber") { type = NavType.StringType })) { backStackEntry ->
         InvoiceViewScreen(nav, backStackEntry)
     }
-    composable(route = "doc/readonly/{accountId}/{docType}/{docNumber}/{revision}", arguments = listOf(navArgument("accountId") { type = NavType.IntType}, navArgument("docType") { type = NavType.StringType}, navArgument("docNumber") { type = NavType.IntType}, navArgument("revision") { type = NavType.IntType})) { backStackEntry ->
+    composable(route = "doc/readonly/{accountId}/{docType}/{docNumber}/{revision}", arguments = listOf(navArgument("accountId") { type = NavType.StringType}, navArgument("docType") { type = NavType.StringType}, navArgument("docNumber") { type = NavType.StringType}, navArgument("revision") { type = NavType.IntType})) { backStackEntry ->
         DocumentReadOnlyScreen(nav, backStackEntry)
     }
-    composable(route = "doc/outbox/{accountId}", arguments = listOf(navArgument("accountId") { type = NavType.IntType})) { backStackEntry ->
+    composable(route = "doc/outbox/{accountId}", arguments = listOf(navArgument("accountId") { type = NavType.StringType})) { backStackEntry ->
         OutboxScreen(nav, backStackEntry, archived = false)
     }
     // The archived outbox is a separate destination whose route differs only by the literal query
     // suffix. The archived flag comes from which destination matched, not from an argument.
-    composable(route = "doc/outbox/{accountId}?archived=true", arguments = listOf(navArgument("accountId") { type = NavType.IntType})) { backStackEntry ->
+    composable(route = "doc/outbox/{accountId}?archived=true", arguments = listOf(navArgument("accountId") { type = NavType.StringType})) { backStackEntry ->
         OutboxScreen(nav, backStackEntry, archived = true)
     }
-    // outboxId is the only Long argument here; callers must pass a Long, not an Int.
-    composable(route = "doc/outbox/detail/{accountId}/{outboxId}", arguments = listOf(navArgument("accountId") { type = NavType.IntType}, navArgument("outboxId") { type = NavType.LongType})) { backStackEntry ->
+    composable(route = "doc/outbox/detail/{accountId}/{outboxId}", arguments = listOf(navArgument("accountId") { type = NavType.StringType}, navArgument("outboxId") { type = NavType.StringType})) { backStackEntry ->
         OutboxDetailScreen(nav, backStackEntry)
     }
     // A placeholder matches a single path segment, so a uri containing '/' must be encoded before

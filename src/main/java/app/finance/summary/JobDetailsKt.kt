@@ -29,6 +29,7 @@ import room.AppDatabase
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.finance.ledger.TransactionRowContent
 
 /**
  * Shows a job's name, three totals and its ledger entries; tapping an entry opens a bottom sheet
