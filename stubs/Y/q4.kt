@@ -84,6 +84,13 @@ object q4 {
         }
     }
 
+    /** TextButton(..) in its shorter R8 form, without border and content padding (both default). */
+    @JvmStatic
+    fun v(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = v(onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, changed, defaults or 0xC0)
+
     /** OutlinedButton(..), the same parameters as [b]. */
     @JvmStatic
     fun o(
@@ -106,6 +113,13 @@ object q4 {
             ) { body(this, currentComposer, 0) }
         }
     }
+
+    /** OutlinedButton(..) in its shorter R8 form, without content padding (default). */
+    @JvmStatic
+    fun o(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = o(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or 0x80)
 
     /** IconButton(onClick, modifier, enabled, colors, content). */
     @JvmStatic

@@ -4,6 +4,7 @@ import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
+import Y.*
 import actions.ArchiveMaterialAction
 import actions.StateClickAction
 import android.content.Context
@@ -42,18 +43,18 @@ class MaterialDetailCardContent(
     val scope: CoroutineScope,
     val materialDao: MaterialDao,
     val ownerId: String?,
-    val archivedState: b0.Y_2<Boolean?>,
+    val archivedState: androidx.compose.runtime.MutableState<Boolean?>,
     val navigator: Navigator,
-    val unitCostState: b0.Y_2<Boolean>,
-    val categoriesState: S0<List<MaterialCategoryEntity>>,
-    val pricesState: b0.Y_2<List<MaterialPriceEntity>>,
-    val preferredStoreState: b0.Y_2<String?>,
-    val storeLocationState: b0.Y_2<String?>,
-    val priceListState: b0.Y_2<Boolean>,
+    val unitCostState: androidx.compose.runtime.MutableState<Boolean>,
+    val categoriesState: androidx.compose.runtime.State<List<MaterialCategoryEntity>>,
+    val pricesState: androidx.compose.runtime.MutableState<List<MaterialPriceEntity>>,
+    val preferredStoreState: androidx.compose.runtime.MutableState<String?>,
+    val storeLocationState: androidx.compose.runtime.MutableState<String?>,
+    val priceListState: androidx.compose.runtime.MutableState<Boolean>,
     val storeLocationDao: StoreLocationDao,
     val storeChainDao: StoreChainDao,
     val context: Context,
-    val priceEditorState: b0.Y_2<MaterialPriceEntity?>
+    val priceEditorState: androidx.compose.runtime.MutableState<MaterialPriceEntity?>
 ) : (z.x_2, b0.m_2, Int) -> Unit {
     override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
         val rowAlignment = p0.c_2.q
@@ -272,7 +273,7 @@ class MaterialDetailCardContent(
                         locationNameSlot = b0.s_2.r("")
                         composerImpl.n0(locationNameSlot)
                     }
-                    val locationNameState = locationNameSlot as b0.Y_2<String>
+                    val locationNameState = locationNameSlot as androidx.compose.runtime.MutableState<String>
                     composerImpl.q(false)
 
                     composerImpl.c0(-113800710)
@@ -282,7 +283,7 @@ class MaterialDetailCardContent(
                         chainSlot = b0.s_2.r(null)
                         composerImpl.n0(chainSlot)
                     }
-                    val chainState = chainSlot as b0.Y_2<StoreChainEntity?>
+                    val chainState = chainSlot as androidx.compose.runtime.MutableState<StoreChainEntity?>
                     composerImpl.q(false)
 
                     // Loads the store's name and chain whenever the location changes.
@@ -302,7 +303,7 @@ class MaterialDetailCardContent(
                     composerImpl.q(false)
                     // The work is keyed on storeLocationId, so edits to other price fields do not
                     // rerun the lookup.
-                    b0.K_2.e(storeLookup as suspend CoroutineScope.() -> Unit, composer, effectKey)
+                    b0.K_2.e(storeLookup as Function2<Any?, Any?, Any?>, composer, effectKey)
 
                     val rowModifier = H0_2.d(modifierRoot, 1.0f)
                     val rowPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
