@@ -24,12 +24,12 @@ val settings: MutableState<EmailSettingsEntity?>,
         // If nothing is loaded yet, the job does nothing: no write, no sync, no snackbar.
         val current = settings.value ?: return
 
-        val updated = current.copy(bccEnabled = bccEnabled, lastUpdated = Instant.now().toString())
+        val updated = current.copy(bccToUser = bccEnabled, updatedAt = Instant.now().toString())
 
         // The local write happens first. If the sync throws, the database keeps the change but the
         // state and snackbar are skipped.
         database.emailSettingsDao().upsert(updated)
-        DocSyncHandlers.syncEmailSettings(syncEngine, email, updated)
+        DocSyncHandlers.enqueueEmailSettings(syncEngine, email, updated)
 
 
 

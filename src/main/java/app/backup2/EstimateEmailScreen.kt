@@ -75,9 +75,9 @@ fun EmailSettingsContent(
         val profile = db.orgProfileDao().getById(selectedOrgId)
         orgProfile = profile
         showBreakdown = profile?.showEstimateBreakdown ?: false
-        val settings = repository.getSettings(selectedOrgId)
+        val settings = repository.getOrCreate(selectedOrgId)
         emailSettings = settings
-        provider = settings?.provider ?: "INTENT"
+        provider = settings?.sendMode ?: "INTENT"
         senderName = settings?.fromName.orEmpty()
         // Clears isSaving so a save begun for the previous org does not leave the field and button
         // disabled.
@@ -114,7 +114,7 @@ fun EmailSettingsContent(
                                 db.orgProfileDao().upsert(updated)
                                 orgProfile = updated
                                 // Pushed after the local upsert so the sync sees the new value.
-                                syncEngine.pushChanges(selectedOrgId)
+                                syncEngine.requestSync(selectedOrgId)
                                 snackbarHostState.showSnackbar("Estimate settings saved")
                             }
                         }
@@ -155,7 +155,7 @@ fun EmailSettingsContent(
                                 val updated = current.copy(fromName = senderName.trim())
                                 db.emailSettingsDao().upsert(updated)
                                 emailSettings = updated
-                                syncEngine.pushChanges(selectedOrgId)
+                                syncEngine.requestSync(selectedOrgId)
                                 // Cleared before showSnackbar because that call suspends until the
                                 // snackbar is dismissed, which would keep the field disabled
                                 // meanwhile.
@@ -202,7 +202,7 @@ fun EmailSettingsContent(
                             val updated = current.copy(bccToUser = checked)
                             db.emailSettingsDao().upsert(updated)
                             emailSettings = updated
-                            syncEngine.pushChanges(selectedOrgId)
+                            syncEngine.requestSync(selectedOrgId)
                             snackbarHostState.showSnackbar(if (checked) "BCC enabled" else "BCC disabled")
                         }
                     },
