@@ -12,7 +12,7 @@ public abstract class SyncKeys {
      */
     public static final d_2 syncOptionA =
             new d_2(
-                SettingsComposableLambdas.syncOptionAContent, false, 2116299101
+                SettingsComposableLambdas.CalendarItem, false, 2116299101
             );
 
     public static final d_2 syncOptionB =

@@ -17,13 +17,13 @@ public final class IndexedFlow implements Flow {
     /**
      * Never called here; it is only handed to each new collector.
      */
-    public final M1.c_2 transform;
+    public final androidx.datastore.preferences.core.Preferences.Key transform;
 
     /**
      * variant is stored without a check, so out-of-range values are accepted and take the default
      * branch.
      */
-    public IndexedFlow(Flow flow, M1.c_2 transform, int variant) {
+    public IndexedFlow(Flow flow, androidx.datastore.preferences.core.Preferences.Key transform, int variant) {
         this.variant = variant;
         this.source = flow;
         this.transform = transform;
