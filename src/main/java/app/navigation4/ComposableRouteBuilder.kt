@@ -10,14 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.accounts.AccountNavigationHandler
-import app.actions.IdNavigationAction
-import app.actions.IdNavigationHandler
-import app.actions.NavigationAction
-import app.actions.NavigationHandler
+import app.nav.args.NavigateLambda as AccountNavigationHandler
+import app.navigation.RouteAction as IdNavigationAction
+import app.navigation.RouteNavigationLambda as IdNavigationHandler
+import app.navigation.NavigationAction
+import app.navigation.RouteNavigationAction as NavigationHandler
 import app.actions.RepositoryTask
-import app.callbacks.NavigationCallback
-import app.callbacks.NavigationTrigger
+import app.navigation5.RouteNavigator as NavigationCallback
+import app.navigation5.RouteNavigationAction as NavigationTrigger
 import app.crew.CrewMemberScreen
 import app.customers.CustomerDetailScreen
 import app.customers.CustomerFormScreen
@@ -41,14 +41,14 @@ import app.materials.MaterialDetailScreen
 import app.materials.MaterialEditScreen
 import app.materials.MaterialsAction
 import app.materials.ui.MaterialsScreen
-import app.routes.PairNavigationAction
+import app.navigation7.NavigationAction as PairNavigationAction
 import app.routes.PairNavigationHandler
 import app.schedule.DayScreen
 import app.schedule.EventDetailScreen
 import app.schedule.ui.EventEditorScreen
 import app.schedule.EventSummaryScreen
 import app.schedule.ScheduleScreen
-import app.stacks.StackNavigationAction
+import app.ui.nav2.NavigateAction as StackNavigationAction
 import app.storage.StorageSource
 import app.actions.LocationListScreen as ChainDetailScreen
 import app.stores.ChainsScreen
