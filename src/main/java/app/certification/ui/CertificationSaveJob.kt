@@ -4,10 +4,9 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.approval.UnitNames
-import com.example.ellevel.data.sync.pushCertification
-import com.example.ellevel.data.sync.pushInventoryMovement
-import com.example.ellevel.data.sync.pushMaterial
+import app.approval.canonicalUnit
+import com.example.ellevel.data.sync.RemoteSync
+import com.example.ellevel.data.sync.SyncTransfer
 import java.time.Instant
 import java.util.UUID
 import app.repository.StorageRepo
@@ -57,7 +56,7 @@ class CertificationSaveJob {
             } else {
                 val uploaded = StorageRepo.uploadCertAttachment(companyId, userId, certId, localFile)
                 if (uploaded != null) {
-                    StorageRepo.cacheCertAttachment(context, uploaded, localFile)
+                    StorageRepo.seedCertCache(context, uploaded, localFile)
                     resolvedPhotoUrl = uploaded
                 } else {
                     uploadFailedState.value = true
@@ -86,7 +85,7 @@ class CertificationSaveJob {
         )
         // The local upsert runs before the push, so the row stays in Room even if the push throws.
         database.certificationDao().upsert(entity)
-        syncEngine.pushCertification(companyId, entity)
+        RemoteSync.pushCertification(syncEngine, companyId, entity)
         return entity.id
     }
 
@@ -119,7 +118,7 @@ class CertificationSaveJob {
         // Markup is switched off on load even when markupPct holds a value.
         markupEnabledState.value = false
         nameState.value = material.name
-        unitState.value = UnitNames.canonicalUnit(material.unit)
+        unitState.value = canonicalUnit(material.unit)
         // A null cost or markup becomes an empty text field rather than "null".
         unitCostState.value = material.unitCost?.toString() ?: ""
         markupPctState.value = material.markupPct?.toString() ?: ""
@@ -163,7 +162,7 @@ class CertificationSaveJob {
         }
         didLoadState.value = true
         nameState.value = task.name
-        unitState.value = UnitNames.canonicalUnit(task.unit)
+        unitState.value = canonicalUnit(task.unit)
         unitPriceState.value = task.unitPrice.toString()
         qtyState.value = task.qty.toString()
         taxableState.value = task.taxable
@@ -213,7 +212,7 @@ class CertificationSaveJob {
         }
         didLoadState.value = true
         nameState.value = item.name
-        unitState.value = UnitNames.canonicalUnit(item.unit)
+        unitState.value = canonicalUnit(item.unit)
         unitPriceState.value = item.unitPrice.toString()
         qtyState.value = item.qty.toString()
         taxableState.value = item.taxable
@@ -277,22 +276,22 @@ class CertificationSaveJob {
             unitCostState.value.trim().toDoubleOrNull(),
             null,
             null,
-            isActive = true,
-            isArchived = false,
+            taxable = false,
+            isCommon = true,
             trackInventory = true,
             reorderPoint = null,
             reorderQty = null,
-            vendor = if (vendor.isBlank()) null else vendor,
+            preferredStore = if (vendor.isBlank()) null else vendor,
+            storeLocation = null,
             notes = if (notes.isBlank()) null else notes,
             deletedAt = null,
             createdAt = now,
             updatedAt = now,
-            syncedAt = null,
-            remoteId = null,
+            archivedAt = null,
         )
         // The material is stored and pushed before any movement that references its id.
         materialDao.upsert(material)
-        syncEngine.pushMaterial(companyId, material)
+        SyncTransfer.pushMaterial(syncEngine, companyId, material)
         if (addStartingStockState.value) {
             val startingQty = startingQtyState.value.toDoubleOrNull()
             // A starting quantity is recorded only when it parses and is above zero. "12.5" gives
@@ -317,7 +316,7 @@ class CertificationSaveJob {
                     null,
                 )
                 database.inventoryMovementDao().upsert(movement)
-                syncEngine.pushInventoryMovement(companyId, movement)
+                SyncTransfer.pushInventoryMovement(syncEngine, companyId, movement)
             }
         }
         // The toast and onSaved run only after every write and push has returned. onSaved gets the

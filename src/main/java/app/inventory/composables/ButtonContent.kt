@@ -8,7 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui4.AddIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 
 /**
  * Content of the app's buttons, chosen by [index]: a text label, or for index 11 an add icon,
@@ -20,7 +21,7 @@ class ButtonContent(private val index: Int) : Function3<RowScope, Composer, Int,
      * the composer reports it may skip. Then skipToGroupEnd keeps the earlier output. Otherwise
      * the content is emitted again.
      */
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = when (index) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) { when (index) {
         // Several indices share a label (0 and 3 "Save", 1 and 7 "Add stock"). They stay separate
         // so each can be changed alone.
         0 -> { if (changed and 0x11 == 0x10 && composer.skipping) composer.skipToGroupEnd() else Text("Save") }
@@ -37,7 +38,7 @@ class ButtonContent(private val index: Int) : Function3<RowScope, Composer, Int,
         11 -> { if (changed and 0x11 == 0x10 && composer.skipping) composer.skipToGroupEnd() else {
             // contentDescription is null because the "Add" text beside the icon already labels the
             // button.
-            Icon(AddIcon, contentDescription = null)
+            Icon(Icons.Filled.Add, contentDescription = null)
             // The 8 dp spacer keeps the icon and the label from touching inside the row.
             Spacer(Modifier.width(8.dp))
             Text("Add")
@@ -47,29 +48,29 @@ class ButtonContent(private val index: Int) : Function3<RowScope, Composer, Int,
         14 -> { if (changed and 0x11 == 0x10 && composer.skipping) composer.skipToGroupEnd() else Text("Material") }
         15 -> { if (changed and 0x11 == 0x10 && composer.skipping) composer.skipToGroupEnd() else Text("Untrack") }
         else -> { if (changed and 0x11 == 0x10 && composer.skipping) composer.skipToGroupEnd() else Text("Cancel") }
-    }
+    } }
 
     /**
      * Shared instances, one per index. Index 16 and any index above 15 fall to the else branch and
      * show "Cancel".
      */
     companion object {
-        val saveButtonContent = ButtonContent(0)
-        val addStockButtonContent = ButtonContent(1)
-        val cancelTextButtonContent = ButtonContent(2)
-        val saveTextButtonContent = ButtonContent(3)
-        val removeStockOutlinedButtonContent = ButtonContent(4)
-        val editMaterialTextButtonContent = ButtonContent(5)
-        val untrackItemTextButtonContent = ButtonContent(6)
-        val addStockButtonAltContent = ButtonContent(7)
-        val removeStockOutlinedButtonAltContent = ButtonContent(8)
-        val deleteTextButtonContent = ButtonContent(9)
-        val cancelTextButtonAltContent = ButtonContent(10)
-        val addFilledTonalButtonContent = ButtonContent(11)
-        val trackTextButtonContent = ButtonContent(12)
-        val createNewItemOutlinedButtonContent = ButtonContent(13)
-        val materialTextButtonContent = ButtonContent(14)
-        val untrackTextButtonContent = ButtonContent(15)
-        val cancelTextButtonDefaultContent = ButtonContent(16)
+        @JvmField val SaveButtonContent = ButtonContent(0)
+        @JvmField val AddStockButtonContent = ButtonContent(1)
+        @JvmField val CancelTextButtonContent = ButtonContent(2)
+        @JvmField val SaveTextButtonContent = ButtonContent(3)
+        @JvmField val RemoveStockOutlinedButtonContent = ButtonContent(4)
+        @JvmField val EditMaterialTextButtonContent = ButtonContent(5)
+        @JvmField val UntrackItemTextButtonContent = ButtonContent(6)
+        @JvmField val AddStockButtonAltContent = ButtonContent(7)
+        @JvmField val RemoveStockOutlinedButtonAltContent = ButtonContent(8)
+        @JvmField val DeleteTextButtonContent = ButtonContent(9)
+        @JvmField val CancelTextButtonAltContent = ButtonContent(10)
+        @JvmField val AddFilledTonalButtonContent = ButtonContent(11)
+        @JvmField val TrackTextButtonContent = ButtonContent(12)
+        @JvmField val CreateNewItemOutlinedButtonContent = ButtonContent(13)
+        @JvmField val MaterialTextButtonContent = ButtonContent(14)
+        @JvmField val UntrackTextButtonContent = ButtonContent(15)
+        @JvmField val CancelTextButtonDefaultContent = ButtonContent(16)
     }
 }

@@ -38,7 +38,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.changeorders.ui.KeyboardActionHandler
-import app.materials.ui.ContentLambda
 import app.materials.ui.FieldSetter
 import app.materials.ui.StringResourceSupplier
 import app.sync.SyncEngine
@@ -48,6 +47,8 @@ import room.AppDatabase
  * onSaved receives the Long that the save job produces.
  */
 @Composable
+// The field labels are InventoryTextComposable's (ItemFormSingletons, whose Java still names R8's
+// composer classes), written in place.
 fun MaterialForm(
     materialId: String?,
     onSaved: (Long) -> Unit,
@@ -65,15 +66,15 @@ fun MaterialForm(
     val focusManager = LocalFocusManager.current
     // rememberSaveable keeps these values through rotation and process recreation. Each one holds
     // a String or a Boolean, both of which save as they are.
-    val nameState = rememberSaveable(init = StringResourceSupplier(6)) as MutableState<String>
-    val skuState = rememberSaveable(init = StringResourceSupplier(7)) as MutableState<String>
-    val typeState = rememberSaveable(init = StringResourceSupplier(8)) as MutableState<String>
-    val unitState = rememberSaveable(init = StringResourceSupplier(9)) as MutableState<String>
-    val priceState = rememberSaveable(init = StringResourceSupplier(10)) as MutableState<String>
-    val stockState = rememberSaveable(init = StringResourceSupplier(11)) as MutableState<String>
-    val activeState = rememberSaveable(init = StringResourceSupplier(12)) as MutableState<Boolean>
-    val categoryState = rememberSaveable(init = StringResourceSupplier(13)) as MutableState<String>
-    val vendorState = rememberSaveable(init = StringResourceSupplier(14)) as MutableState<String>
+    val nameState = rememberSaveable<Any>(init = StringResourceSupplier(6) as () -> Any) as MutableState<String>
+    val skuState = rememberSaveable<Any>(init = StringResourceSupplier(7) as () -> Any) as MutableState<String>
+    val typeState = rememberSaveable<Any>(init = StringResourceSupplier(8) as () -> Any) as MutableState<String>
+    val unitState = rememberSaveable<Any>(init = StringResourceSupplier(9) as () -> Any) as MutableState<String>
+    val priceState = rememberSaveable<Any>(init = StringResourceSupplier(10) as () -> Any) as MutableState<String>
+    val stockState = rememberSaveable<Any>(init = StringResourceSupplier(11) as () -> Any) as MutableState<String>
+    val activeState = rememberSaveable<Any>(init = StringResourceSupplier(12) as () -> Any) as MutableState<Boolean>
+    val categoryState = rememberSaveable<Any>(init = StringResourceSupplier(13) as () -> Any) as MutableState<String>
+    val vendorState = rememberSaveable<Any>(init = StringResourceSupplier(14) as () -> Any) as MutableState<String>
     // This is recomputed on each recomposition because it reads nameState. Only the name is
     // required, and a name of only spaces counts as empty.
     val canSave = nameState.value.isNotBlank()
@@ -87,22 +88,22 @@ fun MaterialForm(
         // Each field uses ImeAction.Next so the keyboard key moves on. Only the last field uses
         // Done.
         OutlinedTextField(value = nameState.value, onValueChange = FieldSetter(nameState, 21), modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsA.NameFieldLambda, singleLine = true,
+                label = { Text("Name *") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next), keyboardActions = KeyboardActions(
                         onNext = KeyboardActionHandler(focusManager, 12)))
         OutlinedTextField(value = skuState.value, onValueChange = FieldSetter(skuState, 22), modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsA.CodeFieldLambda, singleLine = true,
+                label = { Text("SKU (optional)") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next), keyboardActions = KeyboardActions(
                         onNext = KeyboardActionHandler(focusManager, 13)))
         OutlinedTextField(value = typeState.value, onValueChange = FieldSetter(typeState, 23), modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsA.TypeFieldLambda, singleLine = true,
+                label = { Text("Unit") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next), keyboardActions = KeyboardActions(
                         onNext = KeyboardActionHandler(focusManager, 14)))
         // KeyboardType.Decimal only picks the keyboard. The field still accepts any text, so the
         // stored string may not parse as a number.
         KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next).let { options ->
             OutlinedTextField(value = stockState.value, onValueChange = FieldSetter(stockState, 24), modifier = Modifier.fillMaxWidth(),
-                    label = ComposableSingletonsA.StockFieldLambda, singleLine = true,
+                    label = { Text("Item Cost (optional)") }, singleLine = true,
                     keyboardOptions = options,
                     keyboardActions = KeyboardActions(
                             onNext = KeyboardActionHandler(focusManager, 15)))
@@ -115,26 +116,27 @@ fun MaterialForm(
             // This field also opens a decimal keyboard.
             KeyboardOptions(keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next).let { options ->
                 OutlinedTextField(value = categoryState.value, onValueChange = FieldSetter(categoryState, 17), modifier = Modifier.fillMaxWidth(), label = {
-                    ContentLambda(typeState, 11)(currentComposer, 0)
+                    // R8's merged label lambda (ContentLambda 11, no file holds it): the starting quantity in the form's unit.
+                    Text(if (typeState.value.isBlank()) "Starting quantity" else "Starting quantity (${typeState.value})")
                 }, singleLine = true, keyboardOptions = options,
                         keyboardActions = KeyboardActions(
                                 onNext = KeyboardActionHandler(focusManager, 8)))
             }
             OutlinedTextField(value = vendorState.value, onValueChange = FieldSetter(vendorState, 18), modifier = Modifier.fillMaxWidth(),
-                    label = ComposableSingletonsA.VendorFieldLambda, singleLine = true,
+                    label = { Text("Location (optional)") }, singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(
                             onNext = KeyboardActionHandler(focusManager, 9)))
         }
         OutlinedTextField(value = priceState.value, onValueChange = FieldSetter(priceState, 19), modifier = Modifier.fillMaxWidth(),
-                label = ComposableSingletonsA.PriceFieldLambda, singleLine = true,
+                label = { Text("Preferred Store") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(
                         onNext = KeyboardActionHandler(focusManager, 10)))
         // This is the last field, so Done replaces Next here.
         KeyboardOptions(imeAction = ImeAction.Done).let { options ->
             OutlinedTextField(value = unitState.value, onValueChange = FieldSetter(unitState, 20), modifier = Modifier.fillMaxWidth(),
-                    label = ComposableSingletonsA.LocationHintFieldLambda, singleLine = true,
+                    label = { Text("Location (e.g., Warehouse A)") }, singleLine = true,
                     keyboardOptions = options, keyboardActions = KeyboardActions(
                             onDone = KeyboardActionHandler(focusManager, 11)))
         }
@@ -146,7 +148,7 @@ fun MaterialForm(
                     materialId, dao, materialCache, database, context, onSaved, nameState,
                     skuState, typeState, stockState, priceState, unitState, activeState,
                     categoryState, vendorState), modifier = mdl, enabled = canSave,
-                    content = ComposableSingletonsA.SaveButtonLambda)
+                    content = { ButtonContent.SaveButtonContent(this, currentComposer, 0) })
         }
         // This spacer is as tall as the keyboard, so the last fields and the button can scroll
         // above it.

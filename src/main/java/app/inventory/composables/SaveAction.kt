@@ -36,9 +36,10 @@ class SaveAction(
         // was invalid does nothing.
         if (isEnabled) {
             // The job belongs to the caller's scope and ends when that scope is cancelled.
-            scope.launch(block = CertificationSaveJob(materialName, dao, materialCache,
-                    database, context, onSaved, nameState, codeState, typeState,
-                    unitState, priceState, stockState, activeState, notesState, extraState))
+            // R8's merged job class is CertificationSaveJob.saveMaterial; onSaved gets the new row's count (1).
+            scope.launch { CertificationSaveJob().saveMaterial(context, materialName!!, dao,
+                    database, materialCache, { onSaved(1L) }, nameState, codeState, typeState,
+                    unitState, priceState, stockState, activeState, notesState, extraState) }
         }
     }
 }

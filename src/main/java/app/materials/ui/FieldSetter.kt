@@ -8,11 +8,13 @@ import state.*
  * of the wrong type throws ClassCastException. Kinds outside 0 to 28 cast v to Boolean.
  */
 internal class FieldSetter(
-    private val state: MutableState<Any?>,
+    state: MutableState<*>,
     private val kind: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
 
-    override fun invoke(v: Any?): Any {
+    override fun invoke(v: Any?) {
         when (kind) {
             0 -> state.value = v as String
             1 -> state.value = v as String
@@ -25,9 +27,9 @@ internal class FieldSetter(
             // Kinds 8 and 9 ignore v and flip the Boolean already held.
             8 -> state.value = !(state.value as Boolean)
             9 -> state.value = !(state.value as Boolean)
-            10 -> { val ppu = MaterialPriceUi.packageUnits; state.value = v as String }
-            11 -> { val ppu = MaterialPriceUi.packageUnits; state.value = v as String }
-            12 -> { val ppu = MaterialPriceUi.packageUnits; state.value = v as String }
+            10 -> { val ppu = packageUnits; state.value = v as String }
+            11 -> { val ppu = packageUnits; state.value = v as String }
+            12 -> { val ppu = packageUnits; state.value = v as String }
             13 -> state.value = v as String
             14 -> state.value = v as String
             15 -> state.value = v as String
@@ -47,6 +49,5 @@ internal class FieldSetter(
             28 -> state.value = v as String
             else -> state.value = v as Boolean
         }
-        return Unit
     }
 }
