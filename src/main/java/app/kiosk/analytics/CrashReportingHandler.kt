@@ -3,6 +3,7 @@ package app.kiosk.analytics
 import android.os.Build
 import app.prefs.EncryptedPrefs
 import com.ellevel.app.App
+import room.AppDatabase
 import java.time.Instant
 import java.util.UUID
 
@@ -39,7 +40,8 @@ class CrashReportingHandler(
                         errorMessage = throwable.message ?: throwable.javaClass.name,
                         breadcrumbs = Breadcrumbs.breadcrumbs.toList(),
                         timestamp = Instant.now().toString(),
-                        roomDbVersion = 121,
+                        // The open database's schema version, as the package manager gives the app's.
+                        roomDbVersion = AppDatabase.get(context).openHelper.readableDatabase.version,
                     ),
                 )
             }

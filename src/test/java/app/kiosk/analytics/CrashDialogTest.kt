@@ -26,6 +26,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -117,8 +118,10 @@ class CrashDialogTest {
         try {
             crashed("crash-2")
             val shown = mutableStateOf(true)
-            LambdaDispatcher(5, shown, mutableStateOf(false), app, CoroutineScope(Dispatchers.IO)).invoke("offline")
-            delay(1_000)
+            val sends = SupervisorJob()
+            LambdaDispatcher(5, shown, mutableStateOf(false), app, CoroutineScope(Dispatchers.IO + sends)).invoke("offline")
+            // The send has run and failed (the stand-in refused it), and the report is kept.
+            sends.children.toList().also { assertEquals(1, it.size) }.forEach { it.join() }
             assertEquals(1, crashDir.listFiles()!!.size)
         } finally {
             backend.failingTables -= "crash_reports"

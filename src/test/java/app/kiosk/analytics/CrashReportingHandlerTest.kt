@@ -29,6 +29,8 @@ class CrashReportingHandlerTest {
         val handler = CrashReportingHandler { _, e -> handedOn = e }
         Breadcrumbs.addBreadcrumb("test", "before the crash")
         val crash = IllegalStateException("boom")
+        // The report carries the database's own version, not a fixed number.
+        AppDatabase.get(app).openHelper.writableDatabase.version = 130
 
         handler.uncaughtException(Thread.currentThread(), crash)
 
@@ -37,7 +39,7 @@ class CrashReportingHandlerTest {
         val report = Json.decodeFromString(CrashReportSerializer, file.readText())
         assertTrue(report.isFatal)
         assertEquals("boom", report.errorMessage)
-        assertEquals(121, report.roomDbVersion)
+        assertEquals(130, report.roomDbVersion)
         assertTrue(report.breadcrumbs.any { it.message == "before the crash" })
         // The install id is kept, so a second crash of this install carries the same one.
         assertEquals(
