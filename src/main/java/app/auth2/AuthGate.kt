@@ -13,6 +13,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -144,6 +146,15 @@ object AuthGate {
                         }
                         Text("Sign in")
                     }
+                    // The demo account (DeferredAction kind 16, written in place): the demo
+                    // database is reset and seeded, the demo account stored, and the main screen
+                    // then shows it.
+                    OutlinedButton(
+                        onClick = { scope.launch { DemoLoginTask(context, accountUnavailableMessage).execute() } },
+                        modifier = Modifier.fillMaxWidth(),
+                        enabled = !signingIn.value,
+                        content = DialogButtonContent.exploreDemoButton,
+                    )
                 }
             }
             SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))

@@ -11,12 +11,12 @@ public class DemoLoginTask(private val context: android.content.Context, private
   public suspend fun execute() {
     // The databases are reset and the flags set before the database is opened and seeded.
     DatabaseFlags.resetAllDatabases()
-    DatabaseFlags.inviteFlag.value = false
-    DatabaseFlags.resetFlag.value = true
+    DatabaseFlags.inviteFlagValue.value = false
+    DatabaseFlags.resetFlagValue.value = true
     val db = AppDatabase.get(context)
     DemoDataSeeder.seed(db, context)
     // The same account id goes to both login and the callback.
-    DemoLoginService.login(context, "demo-account")
+    DemoLoginService.save(context, "demo-account")
     onDemoLogin.invoke("demo-account")
   }
 }

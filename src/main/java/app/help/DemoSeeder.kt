@@ -26,13 +26,13 @@ object DemoSeeder {
     seedTimeEntries(database)
     seedInventoryMovements(database)
     seedCutLists(database)
-    // The finest fraction used by any demo cut item is 1/16 in, which matches snapIncrement 16.
+    // The finest fraction used by any demo cut item is 1/16 in, which matches maxDenominator 16.
     database.cutListSettingsDao().upsert(
       CutListSettingsEntity(
         accountId = "demo-account",
-        unitIso = "FEET_INCHES_FRACTIONS",
-        snapIncrement = 16,
-        roundUp = true,
+        measurementMode = "FEET_INCHES_FRACTIONS",
+        maxDenominator = 16,
+        showHairFlags = true,
       ),
     )
   }
