@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import Y.k
 
 /** Content of the action buttons, and the list item shown when the filter matches nothing. */
 object ActionButtonContent {
@@ -14,27 +15,34 @@ object ActionButtonContent {
     val approveAndLockButton: @Composable RowScope.() -> Unit = { Text("Approve & Lock") }
 
     // TextButton
+    @JvmField
     val cancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     // TextButton
     val otherCancelButton: @Composable RowScope.() -> Unit = { Text("Cancel") }
 
     // Button
+    @JvmField
     val completeButton: @Composable RowScope.() -> Unit = { Text("Complete") }
 
     // TextButton
+    @JvmField
     val unskipButton: @Composable RowScope.() -> Unit = { Text("Un-skip") }
 
     // OutlinedButton
+    @JvmField
     val markCompleteButton: @Composable RowScope.() -> Unit = { Text("Mark Complete") }
 
     // OutlinedButton
+    @JvmField
     val addPurchaseButton: @Composable RowScope.() -> Unit = { Text("Add Purchase") }
 
     // TextButton
+    @JvmField
     val skipButton: @Composable RowScope.() -> Unit = { Text("Skip") }
 
     // TextButton
+    @JvmField
     val uncompleteButton: @Composable RowScope.() -> Unit = { Text("Un-complete") }
 
     /**
@@ -43,7 +51,7 @@ object ActionButtonContent {
      * provide there.
      */
     val emptyFilterMessageWrapper: @Composable LazyItemScope.() -> Unit = {
-        val style = Y.N6_2.a.current.bodyMedium
+        val style = Y.N6_2.a.current.k
         val color = Y.A0_2.a.current.onSurfaceVariant
         Text(
             "No items match this filter.",

@@ -1,9 +1,10 @@
 package app.kiosk.analytics
 
 import android.os.Build
+import app.navigation4.NavAndDbActions
 import app.prefs.EncryptedPrefs
+import app.update.DatabaseBackupManager
 import com.ellevel.app.App
-import room.AppDatabase
 import java.time.Instant
 import java.util.UUID
 
@@ -40,8 +41,10 @@ class CrashReportingHandler(
                         errorMessage = throwable.message ?: throwable.javaClass.name,
                         breadcrumbs = Breadcrumbs.breadcrumbs.toList(),
                         timestamp = Instant.now().toString(),
-                        // The open database's schema version, as the package manager gives the app's.
-                        roomDbVersion = AppDatabase.get(context).openHelper.readableDatabase.version,
+                        // The schema version of the database file as it stands (0 when it can't be read).
+                        roomDbVersion = DatabaseBackupManager.withEncryptedDatabase(
+                            context, context.getDatabasePath("ellevel_room.db"), NavAndDbActions(7),
+                        ) as Int? ?: 0,
                     ),
                 )
             }

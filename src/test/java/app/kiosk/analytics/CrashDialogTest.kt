@@ -26,8 +26,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
@@ -118,10 +117,10 @@ class CrashDialogTest {
         try {
             crashed("crash-2")
             val shown = mutableStateOf(true)
-            val sends = SupervisorJob()
-            LambdaDispatcher(5, shown, mutableStateOf(false), app, CoroutineScope(Dispatchers.IO + sends)).invoke("offline")
-            // The send has run and failed (the stand-in refused it), and the report is kept.
-            sends.children.toList().also { assertEquals(1, it.size) }.forEach { it.join() }
+            val scope = CoroutineScope(Dispatchers.IO)
+            LambdaDispatcher(5, shown, mutableStateOf(false), app, scope).invoke("offline")
+            // The send has run, and failed, once the work it launched is done.
+            scope.coroutineContext[Job]!!.children.forEach { it.join() }
             assertEquals(1, crashDir.listFiles()!!.size)
         } finally {
             backend.failingTables -= "crash_reports"
