@@ -88,3 +88,7 @@ object EncryptedPrefs {
         }
     }
 }
+
+/** The app's encrypted preference file [name] (the crash handler keeps the install id in one). */
+fun sharedPrefs(context: android.content.Context, name: String): android.content.SharedPreferences =
+    EncryptedPrefs.openEncryptedPrefs(context, name)
