@@ -6,12 +6,12 @@ import b0.s_2;
 
 import room.schedule.CrewMemberEntity;
 
-import E6.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The id picks which member field is returned, each passed through s_2.r.
  */
-public final class CrewMemberFieldValue implements a_2 {
+public final class CrewMemberFieldValue implements Function0 {
     public final int id;
     public final CrewMemberEntity member;
 
