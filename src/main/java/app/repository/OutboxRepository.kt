@@ -52,6 +52,10 @@ class OutboxRepository(
     suspend fun findByDoc2(revision: Int, ownerId: String, docType: String, docNumber: String): OutboxEntry? =
         findByDoc(revision, ownerId, docType, docNumber)
 
+    suspend fun find(ownerId: String, id: String): OutboxEntry? = db.outboxDao().getByIdOnce(ownerId, id)
+
+    suspend fun delete(ownerId: String, id: String) = softDelete(ownerId, id)
+
     /* ── WRITE ───────────────────────────────────────────────────── */
     suspend fun enqueue(
         ownerId: String,
@@ -94,6 +98,13 @@ class OutboxRepository(
         ownerId: String, docType: String, docNumber: String, revision: Int, jobId: String?, customerId: String?,
         changeOrderId: String?, fileUri: String, targetEmail: String?
     ): OutboxEntry = enqueue(ownerId, docType, docNumber, revision, jobId, customerId, changeOrderId, fileUri, targetEmail)
+
+    suspend fun enqueueInvoiceSend(
+        ownerId: String, docType: String, docNumber: String, revision: Int, jobId: String?, customerId: String?,
+        changeOrderId: String?, fileUri: String, targetEmail: String?
+    ): OutboxEntry = enqueue(ownerId, docType, docNumber, revision, jobId, customerId, changeOrderId, fileUri, targetEmail)
+
+    suspend fun markDelivered(ownerId: String, id: String, sentVia: String?) = markSent(ownerId, id, sentVia)
 
     suspend fun markSent(ownerId: String, id: String, sentVia: String?) {
         val now = Instant.now().toString()
