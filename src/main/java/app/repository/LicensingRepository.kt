@@ -18,7 +18,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import app.sync.SyncPuller
 import kotlinx.coroutines.withContext
 import room.AppDatabase
 import room.licensing.CrewInviteDao
@@ -317,6 +320,36 @@ class LicensingRepository(private val context: Context) {
         crewInviteDao.upsert(updated)
         SupabaseSyncHelper.pushCrewInvite(syncEngine, userId, updated)
         Breadcrumbs.addBreadcrumb("licensing", "Invite ${invite.id} accepted by $email on first login")
+    }
+
+    /**
+     * Joins the signed-in user [userId] to the crew whose invite link carries [token]. The invite
+     * is looked up on the server, where createInviteOnServer put it; only a PENDING invite still
+     * in date is taken. The inviting account's data comes down first (SyncPuller), then the user
+     * becomes an ACTIVE member with the invite's role, names and reserved key, and the invite is
+     * accepted; the changes are queued and pushed. The result is the crew account's id, or the
+     * reason the link was refused.
+     */
+    suspend fun acceptInviteLink(token: String, userId: String): Result<String> = runCatching {
+        val row = SupabaseProvider.client.postgrest["crew_invites"].select { filter { eq("token", token) } }
+            .decodeList<JsonObject>().firstOrNull() ?: error("This invite link is not valid.")
+        val invite = syncEngine.json.decodeFromJsonElement(SbCrewInviteRow.serializer(), row)
+        if (invite.status != "PENDING") error("This invite has already been used or cancelled.")
+        if (Instant.parse(invite.expiresAt).isBefore(Instant.now())) error("This invite has expired. Ask for a new one.")
+        SyncPuller(database, userId).pull(invite.accountId, null)
+        val now = Instant.now().toString()
+        val member = CrewMemberEntity(
+            id = UUID.randomUUID().toString(), accountId = invite.accountId,
+            firstName = row["firstName"]?.jsonPrimitive?.contentOrNull.orEmpty(), lastName = row["lastName"]?.jsonPrimitive?.contentOrNull.orEmpty(),
+            displayName = null, phone = null, email = invite.email, role = invite.role, status = "ACTIVE", hourlyRate = null, color = null,
+            pinCode = null, canViewSchedule = true, canEditSchedule = false, userId = userId, createdAt = now, updatedAt = now, deletedAt = null,
+        )
+        crewMemberDao.upsert(member)
+        SupabaseSyncHelpers.pushCrewMember(syncEngine, invite.accountId, member)
+        assignLicenseKey(invite.accountId, invite.licenseKeyId, member.id)
+        acceptInvite(invite.accountId, invite.email)
+        syncEngine.requestSync(invite.accountId)
+        invite.accountId
     }
 
     suspend fun revokeCrewMember(userId: String, crewMemberId: String) {

@@ -1,7 +1,9 @@
 package com.example.ellevel.crew
 
 import androidx.compose.runtime.mutableStateOf
+import app.account.migration.DemoLoginService
 import app.auth.AuthRepository
+import io.github.jan.supabase.auth.auth
 import app.repository.LicensingRepository
 import app.repository.PermissionRepository
 import app.supabase.SupabaseProvider
@@ -163,5 +165,39 @@ class CrewTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(3, backend.rows("crew_role_permissions").count { it["accountId"]!!.jsonPrimitive.content == account })
         assertTrue(backend.rows("sub_customer_access").single { it["id"]!!.jsonPrimitive.content == grant.id }["deletedAt"]!!.jsonPrimitive.content.isNotEmpty())
+    }
+
+    @Test
+    fun anAcceptedInviteMakesTheInviteeACrewMemberWhoseBarFollowsTheRolesPermissions() {
+        val admin = signedInAccount()
+        val db = AppDatabase.get(app)
+        val repo = LicensingRepository(app)
+        val permissions = PermissionRepository(app)
+        runBlocking { permissions.seedDefaultPermissions(admin) }
+        purchasedKey(db, admin, "CREW")
+        invite(repo, admin, "kim@example.com", "CREW")
+        val invite = runBlocking { db.crewInviteDao().listPendingOnce(admin) }.single()
+        runBlocking { SyncEngine(db).requestSync(admin) }
+
+        // The invitee signs up and opens the link.
+        runBlocking { SupabaseProvider.client.auth.signOut() }
+        val activity = Launcher.launchSignedIn("kim@example.com")
+        val kim = AuthRepository(SupabaseProvider.client).getUserId()!!
+        assertEquals(admin, runBlocking { repo.acceptInviteLink(invite.token, kim) }.getOrThrow())
+        val member = runBlocking { db.crewMemberDao().getByUserId(admin, kim) }!!
+        assertEquals(listOf("ACTIVE", "CREW", "Sam", "Lee"), listOf(member.status, member.role, member.firstName, member.lastName))
+        assertEquals(member.id, runBlocking { db.licenseKeyDao().getByIdOnce(invite.licenseKeyId) }!!.assignedToCrewId)
+        assertEquals("ACCEPTED", runBlocking { db.crewInviteDao().getByIdOnce(invite.id) }!!.status)
+        assertEquals("ACCEPTED", backend.rows("crew_invites").single { it["id"]!!.jsonPrimitive.content == invite.id }["status"]!!.jsonPrimitive.content)
+        // The link works once.
+        assertEquals("This invite has already been used or cancelled.", runBlocking { repo.acceptInviteLink(invite.token, kim) }.exceptionOrNull()?.message)
+
+        // Signed in to the crew account (as the invite screen stores it), the bar shows what CREW may
+        // use: its own time clock, until the role loses it.
+        runBlocking { DemoLoginService.save(app, admin) }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Time Clock") })
+        val crew = runBlocking { db.crewRolePermissionDao().getByRole(admin, "CREW") }!!
+        runBlocking { permissions.updateCrewRolePermission(admin, crew.copy(timeClockViewOwn = 0)) }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Time Clock") })
     }
 }
