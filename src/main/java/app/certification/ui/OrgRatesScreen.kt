@@ -35,7 +35,7 @@ fun OrgRatesScreen(
     val context = LocalContext.current
     val database = remember { AppDatabase.get(context) }
     // Built once while this screen stays in composition, so recompositions reuse the same engine.
-    val ratesSource = remember { SyncEngine(database, OrgRatesCallbacks(0)) }
+    val ratesSource = remember { SyncEngine(database) }
     val localScope = rememberCoroutineScope()
     // Until the first row is emitted the value is null, so the fields seed from null and the unit
     // falls back to "mi". The first emission then changes the key and re-seeds every field.
