@@ -19,9 +19,9 @@ import app.actions.RepositoryTask
 import app.callbacks.NavigationCallback
 import app.callbacks.NavigationTrigger
 import app.crew.CrewMemberScreen
-import app.customers.CustomerDetailScreen
-import app.customers.CustomerFormScreen
-import app.customers.CustomerTab
+import app.ui.customer.CustomerDetailScreen
+import app.ui.customer.CustomerFormScreen
+import app.ui.customer.CustomerTab
 import app.data.CustomerRepository
 import app.effects.StateEffect
 import app.entry.EntryRouteScreen
@@ -33,7 +33,7 @@ import app.inventory.composables.materialDetail as InventoryItemScreen
 import app.inventory.composables.MaterialListScreen as InventoryListScreen
 import app.inventory.composables.MaterialForm as InventoryScreen
 import app.jobs.ui.JobDetailScreen
-import app.jobs.JobFormScreen
+import app.jobs.ui.JobForm as JobFormScreen
 import app.jobs.JobsAction
 import app.materials.AddMaterialScreen
 import app.materials.CaptureReviewScreen
@@ -870,14 +870,12 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     composer.updateRememberedValue(callback2)
                 }
                 composer.endReplaceGroup()
-                CustomerFormScreen(
-                    48,
-                    callback2 as Function0<*>,
-                    callback as Function1<*, *>,
-                    composer,
+                Y.d6_2.invokeOn(composer) { CustomerFormScreen(
                     startDestination,
                     null,
-                )
+                    callback2 as () -> Unit,
+                    callback as (String) -> Unit,
+                ) }
             }
             3 -> {
                 // "customerId" is required and throws when missing; "tab" is optional.
@@ -1021,25 +1019,23 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                 }
                 composer.endReplaceGroup()
                 // Fourteen callbacks in creation order, followed by the resolved tab.
-                CustomerDetailScreen(
+                Y.d6_2.invokeOn(composer) { CustomerDetailScreen(
                     startDestination,
                     customerId,
-                    callback as Function0<*>,
-                    callback2 as Function1<*, *>,
-                    callback3 as Function1<*, *>,
-                    callback4 as Function1<*, *>,
-                    callback5 as Function1<*, *>,
-                    callback6 as Function1<*, *>,
-                    callback7 as Function0<*>,
-                    callback8 as Function1<*, *>,
-                    callback9 as Function2<*, *, *>,
-                    callback10 as Function2<*, *, *>,
-                    callback11 as Function1<*, *>,
-                    callback12 as Function1<*, *>,
+                    callback as () -> Unit,
+                    callback2 as (String) -> Unit,
+                    callback3 as (String) -> Unit,
+                    callback4 as (String) -> Unit,
+                    callback5 as (String) -> Unit,
+                    callback6 as (String) -> Unit,
+                    callback7 as () -> Unit,
+                    callback8 as (String) -> Unit,
+                    callback9 as (String, String) -> Unit,
+                    callback10 as (String, String) -> Unit,
+                    callback11 as (String) -> Unit,
+                    callback12 as (String) -> Unit,
                     customerTab,
-                    composer,
-                    0,
-                )
+                ) }
             }
             // Same form screen as variant 2, but with the customer id from the route in place of
             // null.
@@ -1062,14 +1058,12 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     composer.updateRememberedValue(callback2)
                 }
                 composer.endReplaceGroup()
-                CustomerFormScreen(
-                    0,
-                    callback2 as Function0<*>,
-                    callback as Function1<*, *>,
-                    composer,
+                Y.d6_2.invokeOn(composer) { CustomerFormScreen(
                     startDestination,
                     customerId,
-                )
+                    callback2 as () -> Unit,
+                    callback as (String) -> Unit,
+                ) }
             }
             // Job detail with nineteen callbacks. Most capture both accountId and jobId, so a
             // change to either id rebuilds most of them.
@@ -1237,31 +1231,29 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                 }
                 composer.endReplaceGroup()
                 // Callbacks go in creation order after the two ids.
-                JobDetailScreen(
+                Y.d6_2.invokeOn(composer) { JobDetailScreen(
                     accountId,
                     jobId,
-                    callback as Function0<*>,
-                    callback2 as Function0<*>,
-                    callback3 as Function1<*, *>,
-                    callback4 as Function1<*, *>,
-                    callback5 as Function0<*>,
-                    callback6 as Function0<*>,
-                    callback7 as Function0<*>,
-                    callback8 as Function0<*>,
-                    callback9 as Function1<*, *>,
-                    callback10 as Function0<*>,
-                    callback11 as Function0<*>,
-                    callback12 as Function1<*, *>,
-                    callback13 as Function0<*>,
-                    callback14 as Function1<*, *>,
-                    callback15 as Function0<*>,
-                    callback16 as Function0<*>,
-                    callback17 as Function0<*>,
-                    callback18 as Function0<*>,
-                    callback19 as Function1<*, *>,
-                    composer,
-                    0,
-                )
+                    callback as () -> Unit,
+                    callback2 as () -> Unit,
+                    callback3 as (String) -> Unit,
+                    callback4 as (String) -> Unit,
+                    callback5 as () -> Unit,
+                    callback6 as () -> Unit,
+                    callback7 as () -> Unit,
+                    callback8 as () -> Unit,
+                    callback9 as (String) -> Unit,
+                    callback10 as () -> Unit,
+                    callback11 as () -> Unit,
+                    callback12 as (String) -> Unit,
+                    callback13 as () -> Unit,
+                    callback14 as (String) -> Unit,
+                    callback15 as () -> Unit,
+                    callback16 as () -> Unit,
+                    callback17 as () -> Unit,
+                    callback18 as () -> Unit,
+                    callback19 as (String) -> Unit,
+                ) }
             }
             // Job form bound to a customer: the customer id is set and the job id is null. Variant
             // 7 passes the opposite.
@@ -1286,16 +1278,13 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     composer.updateRememberedValue(callback2)
                 }
                 composer.endReplaceGroup()
-                JobFormScreen(
+                Y.d6_2.invokeOn(composer) { JobFormScreen(
                     startDestination,
                     customerId,
                     null,
-                    null,
-                    callback as Function1<*, *>,
-                    callback2 as Function0<*>,
-                    composer,
-                    384,
-                )
+                    onSaved = callback as (String) -> Unit,
+                    onCancel = callback2 as () -> Unit,
+                ) }
             }
             // Job form for an existing job: the customer id is null and the job id comes from the
             // route.
@@ -1318,16 +1307,13 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     composer.updateRememberedValue(callback2)
                 }
                 composer.endReplaceGroup()
-                JobFormScreen(
+                Y.d6_2.invokeOn(composer) { JobFormScreen(
                     startDestination,
                     null,
                     jobId,
-                    null,
-                    callback as Function1<*, *>,
-                    callback2 as Function0<*>,
-                    composer,
-                    48,
-                )
+                    onSaved = callback as (String) -> Unit,
+                    onCancel = callback2 as () -> Unit,
+                ) }
             }
             // Team screen; the handler captures startDestination, the trigger only the controller.
             8 -> {

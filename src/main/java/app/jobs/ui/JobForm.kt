@@ -47,7 +47,7 @@ import room.jobs.JobEntity
 @Composable
 fun JobForm(
     jobName: String,
-    clientName: String,
+    clientName: String?,
     jobId: String?,
     defaultTitle: String = if (jobId == null) "New Job" else "Edit Job",
     onSaved: (String) -> Unit,
