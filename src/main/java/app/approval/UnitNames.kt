@@ -1,15 +1,7 @@
 package app.approval
 
-private val canonicalUnits = buildMap {
-    listOf("Each", "LF", "BF", "SqFt").forEach { put(it.lowercase(), it) }
-}
-
-/**
- * Null or blank gives "Each"; unknown names return trimmed.
- */
-fun canonicalUnit(value: String?): String {
-    val trimmed = value?.trim().orEmpty()
-    if (trimmed.isEmpty()) return "Each"
-    val key = trimmed.lowercase()
-    return canonicalUnits[key] ?: trimmed
+/** Unit names as lines store them. */
+object UnitNames {
+    /** The unit as typed, without surrounding spaces. */
+    fun canonicalUnit(unit: String): String = unit.trim()
 }

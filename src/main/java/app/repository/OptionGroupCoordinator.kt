@@ -16,7 +16,7 @@ import room.optiongroups.OptionGroupSelectionDao
 import room.optiongroups.OptionGroupSelectionEntity
 
 class OptionGroupCoordinator(private val context: Context) {
-    val database: AppDatabase by lazy { AppProviders.requireJobsDatabase(context) }
+    val database: AppDatabase by lazy { AppDatabase.get(context) }
     private val optionGroupDao: OptionGroupDao by lazy { database.optionGroupDao() }
     private val optionGroupSelectionDao: OptionGroupSelectionDao by lazy { database.optionGroupSelectionDao() }
     private val jobPricingItemDao: JobPricingItemDao by lazy { database.jobPricingItemDao() }
@@ -119,10 +119,10 @@ class OptionGroupCoordinator(private val context: Context) {
                     .filter { it.optionGroupId == optionGroupId }
                     .forEach { item ->
                         jobPricingItemDao.clearOptionGroup(jobId, item.id, now)
-                        // Task pricing items also lose their sort order within the group.
+                        // Task pricing items also lose their label within the group.
                         SyncOps.enqueueJobPricingItemUpsert(
                             transactionRunner, jobId,
-                            item.copy(updatedAt = now, optionGroupId = null, optionLabel = null, optionSortOrder = null)
+                            item.copy(updatedAt = now, optionGroupId = null, optionLabel = null)
                         )
                     }
             } else {
@@ -155,12 +155,12 @@ class OptionGroupCoordinator(private val context: Context) {
             // selection instead of adding a second.
             val entity = OptionGroupSelectionEntity(
                 id = existing?.id ?: UUID.randomUUID().toString(),
-                jobId = jobId,
+                accountId = jobId,
                 optionGroupId = optionGroupId,
-                ownerType = selected.first,
-                ownerId = selected.second,
+                selectedTaskId = selected.second.takeIf { selected.first == "task" },
+                selectedMaterialId = selected.second.takeIf { selected.first != "task" },
                 selectedAt = now,
-                selectedByUserId = null,
+                selectedBy = null,
                 createdAt = existing?.createdAt ?: now,
                 updatedAt = now
             )

@@ -2,7 +2,6 @@ package app.repository
 
 import app.approval.AreaMeasurement
 import app.sync.SyncEngine
-import app.time.IsoTimestamp
 import com.example.ellevel.data.sync.SyncOps
 import java.time.Clock
 import room.AppDatabase
@@ -12,12 +11,16 @@ import room.taskmeasurement.TaskMeasurementSurfaceDao
 import room.taskmeasurement.TaskMeasurementSurfaceEntity
 
 internal class TaskMeasurementSync(
-    private val dao: TaskMeasurementDao,
+    measurementDao: TaskMeasurementDao,
     private val surfaceDao: TaskMeasurementSurfaceDao,
-    private val sync: SyncEngine,
-    private val taskId: String,
-    database: AppDatabase
+    syncEngine: SyncEngine,
+    jobId: String,
+    db: AppDatabase
 ) {
+    private val dao = measurementDao
+    private val sync = syncEngine
+    // The account the rows belong to (the callers' jobId); areaId is the task line measured.
+    private val taskId = jobId
     suspend fun getAreaSurfaces(areaId: String): List<AreaMeasurement> {
         // With no active AREA_2D measurement for the area, the list is empty.
         val measurement = dao.getActiveByTaskAndType(taskId, areaId, "AREA_2D")
@@ -33,19 +36,19 @@ internal class TaskMeasurementSync(
 
     suspend fun syncSurfaces(areaId: String, rows: List<AreaMeasurement>) {
         // One timestamp is shared by the measurement, the surface deletes and the new surfaces.
-        val nowIso = IsoTimestamp(Clock.systemUTC().instant()).toString()
+        val nowIso = Clock.systemUTC().instant().toString()
         val existing = dao.getActiveByTaskAndType(taskId, areaId, "AREA_2D")
         val measurement = existing ?: TaskMeasurementEntity(
             id = java.util.UUID.randomUUID().toString(),
-            taskId = taskId,
-            areaId = areaId,
-            measurementType = "AREA_2D",
-            widthInches = null,
-            heightInches = null,
-            widthFt = null,
-            heightFt = null,
-            unit = null,
-            sizeLabel = null,
+            accountId = taskId,
+            taskId = areaId,
+            type = "AREA_2D",
+            widthIn = null,
+            heightIn = null,
+            thicknessIn = null,
+            jambDepthIn = null,
+            hand = null,
+            swing = null,
             createdAt = nowIso,
             updatedAt = nowIso,
             null
@@ -69,17 +72,17 @@ internal class TaskMeasurementSync(
             val length = row.length ?: return@mapIndexedNotNull null
             val height = row.height ?: return@mapIndexedNotNull null
             val area = row.area ?: return@mapIndexedNotNull null
-            // orderIndex keeps the row's input position, so skipped rows leave gaps. If only rows
+            // sortOrder keeps the row's input position, so skipped rows leave gaps. If only rows
             // 0 and 2 are complete, the indexes are 0 and 2.
             TaskMeasurementSurfaceEntity(
                 id = java.util.UUID.randomUUID().toString(),
-                taskId = taskId,
+                accountId = taskId,
                 measurementId = savedMeasurement.id,
                 null,
                 lengthFt = length,
                 heightFt = height,
                 areaSqFt = area,
-                orderIndex = index,
+                sortOrder = index,
                 createdAt = nowIso,
                 updatedAt = nowIso,
                 null
@@ -94,27 +97,30 @@ internal class TaskMeasurementSync(
         }
     }
 
+    /** The door measurement of the task line [areaId]: sizes in inches, hand and swing. */
+    suspend fun getDoorMeasurement(areaId: String): TaskMeasurementEntity? = dao.getActiveByTaskAndType(taskId, areaId, "DOOR")
+
     suspend fun upsertDoorMeasurement(
         areaId: String,
         widthInches: Double?,
         heightInches: Double?,
-        widthFeet: Double?,
-        heightFeet: Double?,
-        unit: String,
-        sizeLabel: String
+        thicknessInches: Double?,
+        jambInches: Double?,
+        hand: String?,
+        swing: String?
     ) {
-        val nowIso = IsoTimestamp(Clock.systemUTC().instant()).toString()
+        val nowIso = Clock.systemUTC().instant().toString()
         val measurement = TaskMeasurementEntity(
             id = java.util.UUID.randomUUID().toString(),
-            taskId = taskId,
-            areaId = areaId,
-            measurementType = "DOOR",
-            widthInches = widthInches,
-            heightInches = heightInches,
-            widthFt = widthFeet,
-            heightFt = heightFeet,
-            unit = unit,
-            sizeLabel = sizeLabel,
+            accountId = taskId,
+            taskId = areaId,
+            type = "DOOR",
+            widthIn = widthInches,
+            heightIn = heightInches,
+            thicknessIn = thicknessInches,
+            jambDepthIn = jambInches,
+            hand = hand,
+            swing = swing,
             createdAt = nowIso,
             updatedAt = nowIso,
             null

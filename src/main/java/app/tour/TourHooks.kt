@@ -31,3 +31,10 @@ typealias TourPlayer = Any
 
 /** The running tour's player; none when the shell provides none. */
 val LocalTourController = staticCompositionLocalOf<TourPlayer?> { null }
+
+/** Lets a guided-tour step bring the top of the screen's form into view ("tour.scrollToTop"). */
+@Composable
+fun GuideScrollTarget(state: androidx.compose.foundation.ScrollState) {
+    val scope = rememberCoroutineScope()
+    GuideActionTarget("tour.scrollToTop") { scope.launch { state.scrollTo(0) } }
+}

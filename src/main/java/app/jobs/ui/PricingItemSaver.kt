@@ -19,7 +19,7 @@ import java.util.UUID
  * Builds a JobPricingItemEntity from the form state, stores it, queues it for sync and writes the
  * saved id back into the state.
  */
-private class PricingItemSaver(
+internal class PricingItemSaver(
     private val existingEntity: JobPricingItemEntity?,
     private val pricingItems: List<PricingItemEntity>,
     private val measureType: String,
@@ -123,29 +123,27 @@ private class PricingItemSaver(
             val sourceType = sourceState.value
             val sourceId = sourceIdState.value
 
-            val entity = JobPricingItemEntity(
+            // jobId is the account and taskId the job the line belongs to; the tag is its room.
+            val entity = (existingEntity ?: JobPricingItemEntity(
+                id = id, accountId = jobId, jobId = taskId, name = resolvedName, unit = normalizedUnit,
+                unitPrice = resolvedUnitPrice, taxable = resolvedTaxable, qty = quantity, createdAt = createdAt, updatedAt = now,
+            )).copy(
                 id = id,
-                jobId = jobId,
-                taskId = taskId,
-                sectionId = null,
                 pricingItemId = resolvedPricingItemId,
-                description = resolvedDescription,
+                scopeTextSnapshot = resolvedDescription,
                 name = resolvedName,
                 unit = normalizedUnit,
                 unitPrice = resolvedUnitPrice,
                 taxable = resolvedTaxable,
-                notes = resolvedNotes,
-                tag = resolvedTag,
-                shapeType = shapeKey,
-                dimensionsSummary = dimensionsSummary,
-                quantity = quantity,
-                total = computedTotal,
+                instanceNotes = resolvedNotes,
+                roomName = resolvedTag,
+                measurementProfile = shapeKey,
+                measurementSummary = dimensionsSummary,
+                qty = quantity,
+                lineTotal = computedTotal,
                 createdAt = createdAt,
                 updatedAt = now,
                 deletedAt = null,
-                origin = "estimate",
-                sourceType = sourceType,
-                sourceId = sourceId
             )
 
             // The row is written locally before the sync upsert is queued, so the queued entity is
@@ -162,26 +160,26 @@ private class PricingItemSaver(
             // stored.
             if (measureType == "area_2d" && isMeasuredState.value) {
                 val syncHelper = TaskMeasurementSync(
-                    taskMeasurementDao = database.taskMeasurementDao(),
-                    taskMeasurementSurfaceDao = database.taskMeasurementSurfaceDao(),
-                    syncClient = syncClient,
-                    jobId = jobId,
-                    database = database
+                    database.taskMeasurementDao(),
+                    database.taskMeasurementSurfaceDao(),
+                    syncClient,
+                    jobId,
+                    database
                 )
-                syncHelper.syncSurfaces(id, surfaceListState.value)
+                syncHelper.syncSurfaces(id, surfaceListState.value.ifEmpty { listOf(areaState.value) })
             }
             // This depends on the measure type alone, so door dimensions are stored even when the
             // item is not in measured mode.
             if (measureType == "door_slab_basic" || measureType == "door_unit_basic") {
                 val syncHelper = TaskMeasurementSync(
-                    taskMeasurementDao = database.taskMeasurementDao(),
-                    taskMeasurementSurfaceDao = database.taskMeasurementSurfaceDao(),
-                    syncClient = syncClient,
-                    jobId = jobId,
-                    database = database
+                    database.taskMeasurementDao(),
+                    database.taskMeasurementSurfaceDao(),
+                    syncClient,
+                    jobId,
+                    database
                 )
                 val measure = doorState.value
-                syncHelper.upsertDoorMeasurement(id, measure.width, measure.height, measure.thickness, measure.jamb, measure.style, measure.swing)
+                syncHelper.upsertDoorMeasurement(id, measure.length, measure.height, measure.depth, measure.jamb, measure.hand, measure.swing)
             }
 
             // This is reached only if every write above succeeded. An exception skips it and the

@@ -18,9 +18,9 @@ import app.approval.AreaMeasurement
 import app.approval.DoorMeasure
 import app.approval.LinearMeasurement
 import app.approval.SurfaceUnit
-import app.guide.GuideAction
-import app.guide.GuideScrollTarget
-import app.guide.GuideTextInput
+import guide.GuideActionTarget as GuideAction
+import app.tour.GuideScrollTarget
+import guide.GuideInputTarget as GuideTextInput
 import app.repository.TaskMeasurementSync
 import app.sync.SyncEngine
 
@@ -137,7 +137,7 @@ fun TaskEditor(
         }
     }
     GuideTextInput("guide.task.item") { text ->
-        catalogItems.firstOrNull { it.itemName.equals(text.trim(), ignoreCase = true) }
+        catalogItems.firstOrNull { it.name.equals(text.trim(), ignoreCase = true) }
             ?.let { selectedPricingItemId.value = it.id }
     }
     GuideAction("guide.task.categoryMenu.open") { setExpanded(categoryMenuExpanded, true) }

@@ -1,0 +1,4 @@
+package app.approval
+
+/** The step a linear measurement's entries are rounded to. */
+enum class SurfaceUnit { HALF_FOOT }
