@@ -40,11 +40,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.guide.GuideAction
-import app.guide.GuideInput
-import app.guide.GuideScrollTarget
+import guide.GuideActionTarget as GuideAction
+import guide.GuideInputTarget as GuideInput
+import app.tour.GuideScrollTarget
 import app.materials.ui.MaterialPriceDialog
-import app.sync.SyncApi
 import app.sync.SyncEngine
 import kotlinx.coroutines.launch
 import room.AppDatabase
@@ -61,19 +60,20 @@ import room.optiongroups.OptionGroupEntity
  */
 @Composable
 fun showMaterialEditor(
-    jobId: String?,
-    phase: String?,
+    jobId: String,
+    phase: String,
     title: String?,
     initialMaterialId: String? = null,
     onClose: () -> Unit,
     onSaved: (String) -> Unit,
     onDelete: (() -> Unit)?,
+    taskId: String? = null,
 ) {
     run {
         val ctx = LocalContext.current
         val db = remember { AppDatabase.get(ctx) }
         val scope = rememberCoroutineScope()
-        val engine = remember { SyncEngine(db) { SyncApi() } }
+        val engine = remember { SyncEngine(db) }
         val rate by db.orgRatesDao().watchCurrent(jobId).collectAsState(initial = null)
         val cats by db.materialCategoryDao().listActive(jobId).collectAsState(initial = emptyList<MaterialCategoryEntity>())
         val allMaterials by db.materialDao().listActive(jobId).collectAsState(initial = emptyList<MaterialEntity>())
@@ -231,20 +231,20 @@ fun showMaterialEditor(
             name = row.name.orEmpty()
             unit = row.unit.orEmpty()
             price = row.unitPrice?.toString().orEmpty()
-            vatPct = row.vatPct?.toString().orEmpty()
+            vatPct = ""
             markup = row.markupPct?.toString().orEmpty()
-            qty = row.quantity.toString()
-            wastePct = row.wastePct?.toString().orEmpty()
-            productCode = row.productCode.orEmpty()
+            qty = row.qty.toInt().toString()
+            wastePct = row.wasteFactorPct?.toString().orEmpty()
+            productCode = ""
             notes = row.notes.orEmpty()
-            catId = row.categoryId
+            catId = row.materialId?.let { db.materialDao().getById(jobId!!, it)?.categoryId }
             matId = row.materialId
-            storeId = row.storeId
+            storeId = row.storeLocationId
             // A store id with no matching store leaves the name empty.
-            storeName = row.storeId?.let { db.storeDao().findById(it)?.name }.orEmpty()
+            storeName = row.storeLocationId?.let { db.storeDao().findById(it)?.name }.orEmpty()
             // Cleared so a label from a previous price lookup is not shown against the seeded row.
             priceSource = ""
-            selectedIds = row.optionIds.orEmpty().toSet()
+            selectedIds = setOfNotNull(row.optionGroupId)
             // The options section opens when the row already carries options.
             optionsExpanded = selectedIds.isNotEmpty()
             seeded = true
@@ -293,7 +293,7 @@ fun showMaterialEditor(
                                     categoryId = if (useCatalog) catId else null,
                                     phase = phase,
                                     quantity = qty.toIntOrNull() ?: 0,
-                                    orgRate = rate?.rateExVat,
+                                    orgRate = rate?.materialMarkupPct,
                                     pricesIncVat = false,
                                     source = "estimate",
                                     id = selected?.id,
@@ -307,6 +307,7 @@ fun showMaterialEditor(
                                     notes = notes,
                                     storeId = storeId,
                                     optionIds = selectedIds.toList(),
+                                    taskId = taskId,
                                 )
                                 // Both run only after the upsert returns. If it throws, the editor
                                 // stays open and onSaved is not called.
@@ -466,7 +467,7 @@ fun showMaterialEditor(
                 rate?.let { r ->
                     Spacer(Modifier.height(8.dp))
                     // Shown ex-VAT; the same value is passed as orgRate on save.
-                    Text("Org rate: ${r.rateExVat}", style = MaterialTheme.typography.bodySmall)
+                    Text("Org markup: ${r.materialMarkupPct}%", style = MaterialTheme.typography.bodySmall)
                 }
 
                 // Material-level option groups, collapsed until expanded.
@@ -489,7 +490,7 @@ fun showMaterialEditor(
                                             selectedIds - group.id else selectedIds + group.id
                                     },
                                 )
-                                Text(group.name)
+                                Text(group.label)
                             }
                         }
                     }
@@ -501,7 +502,7 @@ fun showMaterialEditor(
                     TextButton(
                         onClick = { onDelete.invoke() },
                         colors = ButtonDefaults.textButtonColors(
-                            contentColor = app.theme.StatusOverdue,
+                            contentColor = MaterialTheme.colorScheme.error,
                         ),
                         modifier = Modifier.align(Alignment.Start),
                     ) { Text("Remove") }
