@@ -10,7 +10,7 @@ import app.jobs.ui.JobMaterialsScreen
  */
 val JobScreenComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         JobMaterialsScreen(
-            accountId  = backStackEntry.arguments?.getString("accountId")!!,
-            jobId      = backStackEntry.arguments?.getString("jobId")!!,
+            jobId         = backStackEntry.arguments?.getString("accountId")!!,
+            environmentId = backStackEntry.arguments?.getString("jobId")!!,
         )
 }

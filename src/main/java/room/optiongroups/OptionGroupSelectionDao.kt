@@ -4,6 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface OptionGroupSelectionDao {
@@ -38,6 +40,10 @@ interface OptionGroupSelectionDao {
      * An empty groupIds list matches no rows.
      */
     suspend fun getByGroupIds(accountId: String, groupIds: List<String>): List<OptionGroupSelectionEntity>
+
+    /** The selections of the option groups [groupIds] of [accountId], read when collected. */
+    fun watchByJob(accountId: String, groupIds: Set<String>): Flow<List<OptionGroupSelectionEntity>> =
+        flow { emit(if (groupIds.isEmpty()) emptyList() else getByGroupIds(accountId, groupIds.toList())) }
 
     // All active selections of the account.
     @Query("SELECT * FROM option_group_selections WHERE deletedAt IS NULL AND accountId = :accountId")
