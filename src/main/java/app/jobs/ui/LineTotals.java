@@ -1,6 +1,5 @@
 package app.jobs.ui;
 
-import app.util.BuilderAndHashUtils;
 
 /**
  * Cost breakdown for one line. Equality and hashing cover all four fields.
@@ -50,7 +49,7 @@ public final class LineTotals {
    public int hashCode() {
       // Fields are folded in with multiplier 31, in the order subtotal, tax, markup, total.
       // Reordering them changes the hash values.
-      return Double.hashCode(this.total) + BuilderAndHashUtils.hashDouble(this.markup, BuilderAndHashUtils.hashDouble(this.tax, Double.hashCode(this.subtotal) * 31, 31), 31);
+      return ((Double.hashCode(this.subtotal) * 31 + Double.hashCode(this.tax)) * 31 + Double.hashCode(this.markup)) * 31 + Double.hashCode(this.total);
    }
 
    @Override

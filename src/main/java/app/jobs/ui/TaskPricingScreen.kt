@@ -12,7 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.account.cleanup.CascadeDeletePlanner
-import app.account.cleanup.DeleteDialogs
+import app.account.cleanup.showDeleteDialog
 import app.repository.TaskMeasurementSync
 import app.sync.SyncEngine
 import app.ui4.ConfirmDialog
@@ -51,10 +51,8 @@ fun TaskPricingContent(
     var pricingItems by remember(jobId, taskId) { mutableStateOf<List<JobPricingItemEntity>?>(null) }
 
     LaunchedEffect(jobId, taskId) {
-        // Defaults are reseeded before the list is read so the first load already includes them;
-        // the list stays null until then.
-        pricingDao.reseedSystemDefaultsForTask(jobId = jobId, taskId = taskId)
-        pricingItems = pricingDao.listForTask(jobId = jobId, taskId = taskId)
+        // The task's own line; the list stays null until it is read.
+        pricingItems = listOfNotNull(pricingDao.getById(jobId, taskId))
     }
 
     val allMaterials by materialDao.listByJobActive(jobId, orgId).collectAsState(emptyList())
@@ -76,9 +74,9 @@ fun TaskPricingContent(
 
     val measureSync = remember(jobId) {
         TaskMeasurementSync(
-            measures = db.taskMeasurementDao(),
-            surfaces = db.taskMeasurementSurfaceDao(),
-            sync = sync,
+            measurementDao = db.taskMeasurementDao(),
+            surfaceDao = db.taskMeasurementSurfaceDao(),
+            syncEngine = sync,
             jobId = jobId,
             db = db,
         )
@@ -87,10 +85,8 @@ fun TaskPricingContent(
     var legacyMeasurements by remember { mutableStateOf<List<MeasureCaptureLegacy>?>(null) }
     var legacySurfaces by remember { mutableStateOf<List<SurfaceCaptureLegacy>>(emptyList()) }
     LaunchedEffect(taskId) {
-        // Seeding must finish before loading, or a new task would show no measurements.
-        measureSync.seedTaskIfEmpty(taskId)
-        legacyMeasurements = measureSync.loadMeasurements(taskId)
-        legacySurfaces = measureSync.loadSurfaces(taskId)
+        legacyMeasurements = listOfNotNull(measureSync.getDoorMeasurement(taskId))
+        legacySurfaces = measureSync.getAreaSurfaces(taskId)
     }
 
     // The grand total is the sum of line subtotals, tax and markup, which equals the sum of each
@@ -106,10 +102,10 @@ fun TaskPricingContent(
             markup += li.markup
         }
         LineTotals(
-            subtotal = subtotal,
-            tax = tax,
-            markup = markup,
-            total = subtotal + tax + markup,
+            subtotal,
+            tax,
+            markup,
+            subtotal + tax + markup,
         )
     }
 
@@ -140,17 +136,17 @@ fun TaskPricingContent(
     }
 
     itemToDelete?.let { item ->
-        DeleteDialogs.runDeleteDialog(
-            jobId = jobId,
-            table = "job_pricing_items",
-            id = item.id,
+        showDeleteDialog(
+            accountId = jobId,
+            rootTable = "job_pricing_items",
+            rootId = item.id,
             displayName = item.name,
-            planner = deletePlanner,
+            deleter = deletePlanner,
             onDeleted = {
                 itemToDelete = null
                 scope.launch { onBack() }
             },
-            onDone = {
+            onDismiss = {
                 itemToDelete = null
             },
         )
@@ -159,7 +155,7 @@ fun TaskPricingContent(
     materialToRemove?.let { mat ->
         ConfirmDialog(
             title = "Delete material?",
-            message = "Remove “${mat.name}” from this task?",
+            body = "Remove “${mat.name}” from this task?",
             onConfirm = {
                 scope.launch {
                     deleteMaterialLive(materialDao, jobId, mat, sync)
@@ -168,7 +164,7 @@ fun TaskPricingContent(
                 }
             },
             onDismiss = { materialToRemove = null },
-            confirmText = "Delete",
+            confirmLabel = "Delete",
         )
     }
 }
@@ -195,10 +191,10 @@ fun materialLineCost(
     val markupAmt = afterTax * markupPct
     val total = afterTax + markupAmt
     return LineTotals(
-        subtotal = base,
-        tax = tax,
-        markup = markupAmt,
-        total = total,
+        base,
+        tax,
+        markupAmt,
+        total,
     )
 }
 
