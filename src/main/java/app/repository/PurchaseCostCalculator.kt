@@ -10,9 +10,10 @@ import room.finance.PurchaseEntity
  * Purchase costing, bill-up posting and purchase deletion for a job.
  */
 class PurchaseCostCalculator(
-    private val db: AppDatabase,
-    private val syncHook: SyncEngine?
+    val database: AppDatabase,
+    private val syncHook: SyncEngine? = null
 ) {
+    private val db get() = database
     private val reversals = DepositLedgerRepository(db, syncHook)
     private val postings = DepositRepository(db, syncHook)
 
@@ -218,4 +219,13 @@ class PurchaseCostCalculator(
 
         return true
     }
+
+    // The names the purchase screens call these by.
+    suspend fun computeActuals(accountId: String, jobId: String, taxPct: Double) = sumPurchaseTotals(accountId, jobId, taxPct)
+
+    suspend fun voidPurchase(accountId: String, purchaseId: String, reason: String?) = deletePurchase(accountId, purchaseId, reason)
+
+    /** What the deposits applied to this purchase add up to. */
+    suspend fun appliedDepositTotal(accountId: String, purchaseId: String): Double =
+        db.depositLedgerDao().sumAppliedForPurchase(accountId, purchaseId)
 }

@@ -45,3 +45,16 @@ fun ConfirmDialog(
         dismissButton = { TextButton(onClick = onDismiss, enabled = !running) { Text("Cancel") } },
     )
 }
+
+/** The form the purchase screen calls: [content] (a reason field) under [text]. */
+@JvmName("showWithContent")
+@Composable
+fun ConfirmDialog(
+    title: String,
+    text: String,
+    onConfirm: () -> Unit,
+    onDismissRequest: () -> Unit,
+    confirmText: String,
+    confirmLoading: Boolean,
+    content: @Composable () -> Unit,
+) = ConfirmDialog(title, text, onConfirm, onDismissRequest, confirmText, running = confirmLoading, afterMessage = content)

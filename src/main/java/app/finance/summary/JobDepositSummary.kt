@@ -1,5 +1,7 @@
 package app.finance.summary
 
+import room.finance.deposit.DepositEntity
+
 /**
  * One job's deposits with their received, applied and remaining totals.
  */

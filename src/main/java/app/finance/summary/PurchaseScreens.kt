@@ -1,6 +1,5 @@
 package app.finance.summary
 
-import app.repository.DefaultValueSupplier
 import app.repository.PurchaseCostCalculator
 import app.sync.SyncEngine
 import app.ui4.ConfirmDialog
@@ -75,7 +74,7 @@ fun showPurchaseDetail(
     // Built once and reused for loading deposit totals and for voiding.
     val calculator = remember {
         val database = AppDatabase.get(context)
-        PurchaseCostCalculator(database, SyncEngine(database, DefaultValueSupplier(2)))
+        PurchaseCostCalculator(database, SyncEngine(database))
     }
     val scope = rememberCoroutineScope()
 

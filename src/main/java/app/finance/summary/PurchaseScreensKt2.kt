@@ -130,7 +130,7 @@ fun PurchaseRow(
     Card(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)
     ) {
-        PurchaseDetailsContent(entity, fmt, label, dateStr)
+        PurchaseDetailsContent(entity, fmt, label, dateStr, 2)(this)
     }
 }
 
