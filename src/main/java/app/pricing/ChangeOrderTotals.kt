@@ -12,4 +12,13 @@ data class ChangeOrderTotals(
     val materialsTotal: Double,
     val total: Double,
     val materialLines: List<ChangeOrderMaterialLineTotals>,
-)
+) {
+    /** Task lines carry no tax or markup: labor totals its subtotal. */
+    val laborTax: Double get() = 0.0
+
+    val laborMarkup: Double get() = 0.0
+
+    val laborTotal: Double get() = laborSubtotal
+
+    val grandTotal: Double get() = total
+}

@@ -4,11 +4,14 @@ import android.content.Context
 import app.repository.ChangeOrderRepo
 import app.repository.ChangeOrderSnapshotCoroutine
 import app.repository.SignatureBuilder
-import app.ui3.SyncSuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import room.AppDatabase
 
+/**
+ * A change order as a document issued in revisions: [docNumber] holds the change order's id and
+ * [docType] its job's id.
+ */
 class OutboxShareSource(
     private val context: Context,
     private val companyId: String,
@@ -28,14 +31,14 @@ class OutboxShareSource(
             companyId, docNumber, "CO",
         ) ?: return null
         val caNumber = latest.docNumber
-        val signature = SignatureBuilder.CHANGE_ORDER.findChangeOrderSignature(
+        val signature = SignatureBuilder.findChangeOrderSignature(
             companyId,
             caNumber,
             db,
         )
         return AccountDatabaseHolder(
             number = caNumber,
-            id = SyncSuspendLambda(context, companyId, latest),
+            id = { android.net.Uri.parse(latest.fileUri) },
             signature = signature,
         )
     }
@@ -45,7 +48,7 @@ class OutboxShareSource(
      */
     override suspend fun refresh(): String {
         val db = AppDatabase.get(context)
-        return SignatureBuilder.CHANGE_ORDER.computeChangeOrderSignature(companyId, docNumber, db)
+        return SignatureBuilder.computeChangeOrderSignature(companyId, docNumber, db)
     }
 
     /**
@@ -53,12 +56,12 @@ class OutboxShareSource(
      * and this suspends until it finishes.
      */
     override suspend fun submit(
-        number: String,
+        number: String?,
         sharedUri: String,
         revision: Int,
-    ) {
+    ): Any? {
         val changeOrderRepo = ChangeOrderRepo(context)
-        withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             ChangeOrderSnapshotCoroutine(
                 coNumber = docNumber,
                 docType = docType,

@@ -14,12 +14,12 @@ object OutboxDocumentLoader {
         jobId: String,
         docType: String? = null,
         docNumber: String? = null,
-    ): File? {
+    ): android.net.Uri? {
         val db = AppDatabase.get(context)
         SyncEngine(db, StringResourceSupplier())
-        // Null docType or docNumber go to the query as-is. With no matching outbox entry, nothing
-        // is loaded and the result is null.
-        val pending = db.outboxDao().findLatestByJobAndType(jobId, docType, docNumber) ?: return null
+        // A null docType or docNumber goes to the query as an empty string, which no entry has. With
+        // no matching outbox entry, nothing is loaded and the result is null.
+        val pending = db.outboxDao().findLatestByJobAndType(jobId, docType.orEmpty(), docNumber.orEmpty()) ?: return null
         // The snapshot is keyed by the entry's own revision, type and number, not by the
         // arguments.
         return SnapshotLoader.loadSnapshot(

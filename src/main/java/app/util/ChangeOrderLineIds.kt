@@ -1,5 +1,6 @@
 package app.util
 
+import app.changeorders.ChangeOrderState
 import room.changeorders.ChangeOrderMaterialLineEntity
 import room.changeorders.ChangeOrderTaskLineEntity
 

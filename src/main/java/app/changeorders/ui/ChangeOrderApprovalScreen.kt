@@ -37,12 +37,12 @@ import androidx.compose.ui.unit.dp
 import dialogs.ApproveConfirmDialog
 import java.text.NumberFormat
 import lines.buildBillingRows
-import lines.collectLineIds
+import app.util.ChangeOrderLineIds.filterMaterialIds as collectLineIds
 import navigation.LocalScreenChrome
 import room.AppDatabase
 import room.changeorders.ChangeOrderMaterialLineEntity
 import room.changeorders.ChangeOrderTaskLineEntity
-import selection.ApprovalSelection
+import app.changeorders.ChangeOrderState as ApprovalSelection
 import summary.SummaryLine
 
 @Composable
@@ -66,7 +66,7 @@ fun showChangeOrderApproval(
     // Runs again when the customer or project changes, and resets both selections to the defaults
     // below.
     LaunchedEffect(customerId, projectId) {
-        val dao = db.changeOrderDao()
+        val dao = db
         val loadedTasks = dao.getTaskLines(customerId, projectId)
         val loadedMaterials = dao.getMaterialLines(customerId, projectId)
         val rates = dao.getPricing(customerId, projectId)

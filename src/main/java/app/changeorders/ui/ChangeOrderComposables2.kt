@@ -20,7 +20,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui4.AddIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.runtime.MutableState
 
 /**
  * Each slot lambda is a val on a singleton object, so every call site gets the same instance
@@ -142,7 +144,7 @@ object ChangeOrderComposables {
      */
     val addMaterialButton: @Composable RowScope.() -> Unit =
         {
-            Icon(AddIcon, contentDescription = null)
+            Icon(Icons.Filled.Add, contentDescription = null)
             Spacer(modifier = Modifier.width(8.dp))
             Text("Add Material")
         }
@@ -154,7 +156,7 @@ object ChangeOrderComposables {
         {
             Card(
                 modifier = Modifier.fillMaxWidth(),
-                content = CardContentLambdas.cardContent,
+                content = noLinesCard,
             )
         }
 
@@ -166,4 +168,9 @@ object ChangeOrderComposables {
 
     val cancelItemButton: @Composable RowScope.() -> Unit =
         { Text("Cancel") }
+
+    /** Hands a busy flag back once a send has finished. */
+    fun resetFlag(flag: MutableState<Boolean>) {
+        flag.value = false
+    }
 }

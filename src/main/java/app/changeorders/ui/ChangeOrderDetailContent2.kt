@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.approval.EmailSendController
 import app.sync.SyncEngine
+import app.repository.ChangeOrderRepo
 import app.ui4.ConfirmDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,7 +68,9 @@ fun ChangeOrderDetailContent(
     onSent: (String) -> Unit,
     emailController: EmailSendController,
     isSending: MutableState<Boolean>,
-    sendError: MutableState<String?>
+    sendError: MutableState<String?>,
+    onEdit: () -> Unit = {},
+    onSelectOptions: (() -> Unit)? = null,
 ) {
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -101,6 +104,16 @@ fun ChangeOrderDetailContent(
                     Button(onClick = { showSendDialog.value = true }) {
                         Text("Send for Approval")
                     }
+                    OutlinedButton(onClick = onEdit) { Text("Edit") }
+                    onSelectOptions?.let { OutlinedButton(onClick = it) { Text("Options") } }
+                } else {
+                    // An approved change order is reopened for a revision: its next approval
+                    // supersedes this one.
+                    OutlinedButton(onClick = {
+                        scope.launch {
+                            changeOrderState.value = ChangeOrderRepo(context).revise(jobId, changeOrderId)
+                        }
+                    }) { Text("Revise") }
                 }
                 OutlinedButton(
                     onClick = { showDeleteDialog.value = true },

@@ -14,13 +14,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import app.approval.ApprovalSignature
+import app.changeorders.ChangeOrderState as ApprovalSignature
 import app.repository.ChangeOrderRepo
 import app.repository.RevisionResult
 import app.sync.SyncEngine
 import app.ui4.ShowEmailGate
 import app.ui4.rememberEmailGate
-import app.ui4.showSaveDialog
+import room.changeorders.ChangeOrderEntity
+import room.optiongroups.OptionGroupEntity as OptionGroup
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -63,6 +64,7 @@ fun ChangeOrderDetailScreen(
     val sendingApproval = remember { mutableStateOf(false) }
     val showApproveScreen = remember { mutableStateOf(false) }
     var approveError by remember { mutableStateOf<String?>(null) }
+    val sendError = remember { mutableStateOf<String?>(null) }
 
     // While true the save dialog is shown. approveChangeOrder sets it on RevisionSuperseded, so
     // both callbacks clear it first and a repeat supersede reopens it.
@@ -80,7 +82,7 @@ fun ChangeOrderDetailScreen(
                     if (approveChangeOrder(context, changeOrderId, jobId, snackbarHostState, sendingApproval, null)) {
                         // The change order is reloaded only on success. Failures keep the current
                         // entity and show a snackbar.
-                        co.value = dao.getById(changeOrderId, companyId)
+                        co.value = dao.getById(companyId!!, changeOrderId!!)
                     }
                 }
             },
@@ -89,7 +91,7 @@ fun ChangeOrderDetailScreen(
                     sendingApproval.value = false
                     approveError = null
                     if (approveChangeOrder(context, changeOrderId, jobId, snackbarHostState, sendingApproval, signature)) {
-                        co.value = dao.getById(changeOrderId, companyId)
+                        co.value = dao.getById(companyId!!, changeOrderId!!)
                     }
                 }
             },
@@ -97,25 +99,25 @@ fun ChangeOrderDetailScreen(
     }
 
     val approveLauncher = rememberEmailGate()
-    ShowEmailGate(launcher = approveLauncher)
+    ShowEmailGate(approveLauncher)
 
     // Approval screen replaces the detail screen while it is open
     if (showApproveScreen.value) {
-        ChangeOrderApprovalScreen(
-            changeOrderId = changeOrderId,
-            companyId     = companyId,
-            onApproved    = { signature: ApprovalSignature ->
+        showChangeOrderApproval(
+            customerId    = companyId!!,
+            projectId     = changeOrderId!!,
+            onApprove     = { signature: ApprovalSignature ->
                 scope.launch {
                     approveError = null
                     if (approveChangeOrder(context, changeOrderId, jobId, snackbarHostState, sendingApproval, signature)) {
                         // The approval screen closes only on success. On any failure it stays open
                         // for another attempt.
                         showApproveScreen.value = false
-                        co.value = dao.getById(changeOrderId, companyId)
+                        co.value = dao.getById(companyId, changeOrderId)
                     }
                 }
             },
-            onDone        = { showApproveScreen.value = false },
+            onCancel      = { showApproveScreen.value = false },
         )
         // Returning here keeps everything below out of composition, including the LaunchedEffect.
         // That effect runs again and reloads the change order once the approval screen closes.
@@ -123,13 +125,13 @@ fun ChangeOrderDetailScreen(
     }
 
     // Option-group lines for this change order
-    val optionLines = optionGroupDao.listForChangeOrder(changeOrderId, jobId, companyId)
+    val optionLines = optionGroupDao.listForChangeOrder(companyId!!, jobId!!, changeOrderId!!)
         .collectAsState(initial = emptyList())
 
     // Keyed on companyId only, so a new changeOrderId with the same companyId does not trigger a
     // reload.
     LaunchedEffect(companyId) {
-        co.value = dao.getById(changeOrderId, companyId)
+        co.value = dao.getById(companyId, changeOrderId)
     }
 
     // The screen body lives in ChangeOrderDetailContent.
@@ -140,34 +142,35 @@ fun ChangeOrderDetailScreen(
                 padding = padding,
                 scope = scope,
                 dao = dao,
-                sync = sync,
-                changeOrderId = changeOrderId,
-                onBack = onBack,
+                syncEngine = sync,
+                // The line lists read the account as their first id and the job as the last.
+                jobId = companyId!!,
+                onDeleted = onBack,
                 taskLineDao = taskLineDao,
-                companyId = companyId,
-                jobId = jobId,
+                changeOrderId = changeOrderId!!,
+                jobName = jobId!!,
                 materialLineDao = materialLineDao,
-                onAddTask = onAddTask,
-                onOpenTaskLine = onOpenTaskLine,
-                onAddMaterial = onAddMaterial,
-                onOpenMaterialLine = onOpenMaterialLine,
-                co = co,
-                onEdit = onEdit,
+                onAddTaskLine = onAddTask,
+                onOpenTaskLine = { lineId, locked -> onOpenTaskLine(lineId, locked.toString()) },
+                onAddMaterialLine = onAddMaterial,
+                onOpenMaterialLine = { lineId, locked -> onOpenMaterialLine(lineId, locked.toString()) },
+                changeOrderState = co,
+                onBack = onBack,
                 optionGroupDao = optionGroupDao,
-                db = db,
+                database = db,
                 snackbarHostState = snackbarHostState,
-                saving = saving,
-                showAddLine = showAddLine,
-                onViewChangeOrder = onViewChangeOrder,
-                editLine = editLine,
-                deleteLine = deleteLine,
-                optionLines = optionLines,
-                onApprove = onApprove,
+                showSendDialog = editLine,
+                showDeleteDialog = deleteLine,
+                onAddLine = onAddTask,
                 context = context,
-                onSelectionChanged = onSelectionChanged,
-                emailGate = approveLauncher,
-                sendingApproval = sendingApproval,
-                showApproveScreen = showApproveScreen,
+                // Sending shares the change order as its next revision; the customer then ticks
+                // the lines they take on the approval screen.
+                onSent = { _ -> scope.launch { if (sendChangeOrder(context, companyId, jobId, changeOrderId, db, approveLauncher, saving, sendError)) showApproveScreen.value = true } },
+                emailController = approveLauncher,
+                isSending = saving,
+                sendError = sendError,
+                onEdit = onEdit,
+                onSelectOptions = onApprove,
             )
         },
     )
@@ -188,7 +191,7 @@ suspend fun approveChangeOrder(context: Context, changeOrderId: String?, jobId: 
     val msg: String? = when (result) {
         is RevisionResult.Success -> null
         RevisionResult.AlreadyApproved -> "This change order has already been approved."
-        RevisionResult.RevisionSuperseded -> {
+        is RevisionResult.RevisionSuperseded -> {
             sendingApproval.value = true
             return false
         }

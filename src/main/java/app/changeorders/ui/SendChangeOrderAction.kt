@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.approval.ChangeOrderRepository
-import app.approval.ChangeOrderStoreHandler
+import app.approval.EmailSendController as ChangeOrderRepository
+import app.approval.SendGuardHandler as ChangeOrderStoreHandler
 import app.invoice3.DocId
 import app.help.DatabaseFlags
 import app.repository.EmailOutboxRepository
@@ -59,15 +59,15 @@ class SendChangeOrderAction(
 			// Supersede flow
 			val source = OutboxShareSource(
 				context = context,
-				accountId = accountId,
-				changeOrderId = projectId,
-				jobId = jobId,
+				companyId = accountId,
+				docNumber = projectId,
+				docType = jobId,
 			)
 
 			val result = SupersedeRevision.supersede(
 				database = database,
 				accountId = accountId,
-				source = source,
+				gateway = source,
 			)
 
 			when (result) {
@@ -113,11 +113,11 @@ class SendChangeOrderAction(
 							jobId = jobId,
 							customerId = job.customerId,
 							changeOrderId = projectId,
-							recipientEmail = toEmail,
+							toEmail = toEmail,
 							subject = subject,
 							body = body,
-							provider = "MAILGUN",
-							attachmentUri = uri.toString()
+							sendMode = "MAILGUN",
+							localAttachmentUri = uri.toString()
 						)
 						// The work input holds only ids; subject, body and attachment were handed
 						// to enqueueEmail above.
@@ -134,11 +134,11 @@ class SendChangeOrderAction(
 					} else {
 						// A: Share Sheet (does NOT mark sent)
 						if (DatabaseFlags.isResetEnabled()) {
-							shareLauncher(uri)
+							shareLauncher(uri as Uri)
 						} else {
 							val shareIntent = Intent(Intent.ACTION_SEND).apply {
 								type = "application/pdf"
-								putExtra(Intent.EXTRA_STREAM, uri)
+								putExtra(Intent.EXTRA_STREAM, uri as Uri)
 								// Without this grant the receiving app cannot open the content
 								// URI.
 								addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -152,6 +152,8 @@ class SendChangeOrderAction(
 				is RefusedResult -> {
 					resultState.value = result
 				}
+
+				null -> Unit
 			}
 		} catch (t: Throwable) {
 			// Also catches the error() and check() failures from the per-PDF branch, so a missing

@@ -13,6 +13,11 @@ public final class StringResourceSupplier implements Function0 {
         this.index = i;
     }
 
+    /** The default value (as index 28). */
+    public StringResourceSupplier() {
+        this(28);
+    }
+
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any index above 28, or a negative one, falls to the default and behaves exactly like 28.

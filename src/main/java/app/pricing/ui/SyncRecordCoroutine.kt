@@ -303,7 +303,7 @@ internal class SyncRecordCoroutine private constructor(
                 // The deposit is already created here. A refused or failed request leaves it in
                 // place, reports the error and skips onDone.
                 if (type == "request") {
-                    val result: OperationResult = repository.sendDepositRequest(context, jobId, deposit)
+                    val result: OperationResult = repository.requestDeposit(context, jobId, deposit).toOperationResult()
                     when (result) {
                         is RefusedResult -> {
                             errorState.value = result.reason
@@ -316,6 +316,7 @@ internal class SyncRecordCoroutine private constructor(
                             return
                         }
                         OperationNone -> Unit
+                        is app.repository.OperationSuccess -> Unit
                     }
                 }
                 // A document is only uploaded when this flag is on. Requests use prefix "DEP", all
@@ -338,4 +339,23 @@ internal class SyncRecordCoroutine private constructor(
             }
         }
     }
+}
+
+/**
+ * The deposit save's create step, in the form it calls: [accountId] and [jobId] as its jobId and
+ * clientId; [sourceId] (the account again) is not stored; the description goes in as the deposit's
+ * notes and the notes as its customer note.
+ */
+private suspend fun DepositRepository.createDeposit(
+    context: Context, accountId: String, jobId: String, requiredAmount: Double, receivedAmount: Double,
+    sourceId: String, description: String?, method: String?, reference: String?, notes: String?, receivedAt: String?,
+): DepositEntity = recordDeposit(
+    context, accountId, jobId, requiredAmount, receivedAmount, reference, description, method, null, notes, receivedAt,
+)
+
+/** The request's outcome as the save reads it: blocked is refused, failed is failed, sent is nothing more to do. */
+private fun app.repository.DepositRequestResult.toOperationResult(): OperationResult = when (this) {
+    is app.repository.DepositRequestResult.Blocked -> RefusedResult(message)
+    is app.repository.DepositRequestResult.Failed -> FailedResult(message)
+    app.repository.DepositRequestResult.Sent -> OperationNone
 }
