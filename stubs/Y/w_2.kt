@@ -7,9 +7,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -63,11 +61,4 @@ object w_2 {
     fun v(value: Any?, before: String, after: String, builder: StringBuilder) {
         builder.append(before).append(value).append(after)
     }
-
-    /**
-     * A state holding today's date as text (toString() of LocalDate.now(); [message] is the
-     * null-check message of that toString call).
-     */
-    @JvmStatic
-    fun i(message: String): MutableState<String> = mutableStateOf(java.time.LocalDate.now().toString())
 }

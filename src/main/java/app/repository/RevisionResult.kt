@@ -6,10 +6,10 @@ package app.repository
  */
 internal sealed interface RevisionResult {
     /** Revision created; [coaDocNumber] is the new document number. */
-    internal data class Success(val coaDocNumber: String) : RevisionResult
+    data class Success(val coaDocNumber: String) : RevisionResult
 
     /** The revision was superseded; carries the reason. */
-    internal data class RevisionSuperseded(val reason: String) : RevisionResult
+    data class RevisionSuperseded(val reason: String) : RevisionResult
 
     /** The change order was approved before. */
     object AlreadyApproved : RevisionResult

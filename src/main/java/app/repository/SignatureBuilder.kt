@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.first
 import room.AppDatabase
 import java.security.MessageDigest
 import java.util.Locale
+import app.repository.ContractKind as LockedTotalSource
 
 internal object SignatureBuilder {
 
@@ -53,12 +54,12 @@ internal object SignatureBuilder {
         // the job has none.
         if (totals.snapshotCount > 0) {
             return ContractAnchor(
-                agreedTotal     = totals.agreedTotal,
-                agreedTotalSource = LockedTotalSource.CONTRACT,
+                total           = totals.agreedTotal,
+                kind            = LockedTotalSource.CONTRACT,
                 billableTotal    = totals.billableTotal,
                 workNotPerformed = totals.skippedTotal,
-                sourceDocNumber  = totals.baselineDocNumber,
-                createdAt        = totals.baselineCreatedAt
+                refDocNumber     = totals.baselineDocNumber,
+                refCreatedAt     = totals.baselineCreatedAt
             )
         }
         // Without approved work, the latest estimate sent for the job is the anchor. Billable
@@ -66,12 +67,12 @@ internal object SignatureBuilder {
         val est = db.outboxDao().findLatestByJobAndType(orgId, jobId, "EST") ?: return null
         val snapshot = db.docSnapshotDao().getCurrentByDocNumber(orgId, "EST", est.docNumber) ?: return null
         return ContractAnchor(
-            agreedTotal     = snapshot.total,
-            agreedTotalSource = LockedTotalSource.ESTIMATE,
+            total           = snapshot.total,
+            kind            = LockedTotalSource.ESTIMATE,
             billableTotal    = snapshot.total,
             workNotPerformed = 0.0,
-            sourceDocNumber  = snapshot.docNumber,
-            createdAt        = snapshot.createdAt
+            refDocNumber     = snapshot.docNumber,
+            refCreatedAt     = snapshot.createdAt
         )
     }
 
@@ -95,7 +96,7 @@ internal object SignatureBuilder {
         )
         // A material line with no entry in the computed totals hashes its total and markup as
         // "0.000000".
-        val totalsById = totals.lineTotals.associateBy { it.materialLineId }
+        val totalsById = totals.materialLines.associateBy { it.materialLineId }
         val lines = buildList {
             taskLines.forEach { t ->
                 add(listOf("T", t.name ?: "", t.roomName ?: "", t.scopeTextSnapshot ?: "", formatQuantity(t.qty), t.unit ?: "", formatQuantity(t.unitPrice), formatQuantity(t.lineTotal), t.taxable.toString()).joinToString("|"))
@@ -127,13 +128,13 @@ internal object SignatureBuilder {
             rates?.materialMarkupPct ?: 0.0,
             rates?.materialWastePct ?: 0.0
         )
-        val totalsByMaterialId = totals.lineTotals.associateBy { it.materialId }
+        val totalsByMaterialId = totals.materialLines.associateBy { it.materialId }
         val taskById = pricingItems.associateBy { it.id }
         val lines = buildList {
             pricingItems.forEach { item ->
                 add(taskRow(item.name, item.roomName, item.scopeTextSnapshot, item.instanceNotes, item.qty, item.unit, item.unitPrice, item.lineTotal ?: (item.qty * item.unitPrice), item.taxable))
             }
-            totals.materials.forEach { material ->
+            totals.adjustedMaterials.forEach { material ->
                 val total = totalsByMaterialId[material.id]
                 // A zero quantity would divide to NaN or Infinity, so it hashes a unit cost of 0.
                 // For example, a total of 30.0 over a quantity of 4 gives 7.5.
@@ -168,10 +169,10 @@ internal object SignatureBuilder {
             "asked=" + formatMoney(remaining),
             "request=" + formatMoney(deposit.requiredAmount),
             "jobReceived=" + formatMoney(jobReceivedCents),
-            "anchorTotal=" + formatMoney(anchor?.agreedTotal),
+            "anchorTotal=" + formatMoney(anchor?.total),
             "anchorBillable=" + formatMoney(anchor?.billableTotal),
             "anchorCredit=" + formatMoney(anchor?.workNotPerformed),
-            "anchorKind=" + (anchor?.agreedTotalSource?.name ?: "NONE"),
+            "anchorKind=" + (anchor?.kind?.name ?: "NONE"),
             "note=" + (deposit.customerNote ?: "")
         ).joinToString("\n")
         val hash = MessageDigest.getInstance("SHA-256").digest(lines.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
@@ -240,3 +241,12 @@ internal object SignatureBuilder {
         return digest.joinToString("") { "%02x".format(it) }
     }
 }
+
+/** Approved-work lines whose snapshot is gone: the snapshot id, its job, its newest line and the line counts. */
+data class OrphanedRalvaTraSnapshot(
+    val snapshotId: String,
+    val jobId: String,
+    val latestCreatedAt: String,
+    val taskCount: Int,
+    val materialCount: Int,
+)
