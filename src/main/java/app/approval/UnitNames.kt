@@ -13,3 +13,13 @@ fun canonicalUnit(value: String?): String {
     val key = trimmed.lowercase()
     return canonicalUnits[key] ?: trimmed
 }
+
+/** The unit names as callers reach them (UnitNames.canonicalUnit, UnitNames.mapUnitToDbValue). */
+object UnitNames {
+    @JvmStatic
+    fun canonicalUnit(value: String?): String = app.approval.canonicalUnit(value)
+
+    /** The unit as lines store it: the canonical name. */
+    @JvmStatic
+    fun mapUnitToDbValue(value: String?): String = canonicalUnit(value)
+}

@@ -19,7 +19,7 @@ import room.jobs.JobEntity;
  * updates the item menu from two lists. None of them suspend, so each finishes in a single
  * invokeSuspend call.
  */
-public final class FormPrefillLambda extends SuspendLambda implements Function2 {
+public final class FormPrefillLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final MutableState firstState;
     public final MutableState secondState;
