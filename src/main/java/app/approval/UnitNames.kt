@@ -1,15 +1,24 @@
 package app.approval
 
-/** Unit names as lines store them. */
-object UnitNames {
-    /** The unit as typed, without surrounding spaces. */
-    fun canonicalUnit(unit: String): String = unit.trim()
+private val canonicalUnits = buildMap {
+    listOf("Each", "LF", "BF", "SqFt").forEach { put(it.lowercase(), it) }
 }
 
-/** The unit names as callers reach them (UnitNames.canonicalUnit, UnitNames.mapUnitToDbValue). */
+/**
+ * Null or blank gives "Each"; unknown names return trimmed.
+ */
+fun canonicalUnit(value: String?): String {
+    val trimmed = value?.trim().orEmpty()
+    if (trimmed.isEmpty()) return "Each"
+    val key = trimmed.lowercase()
+    return canonicalUnits[key] ?: trimmed
+}
+
+/** Unit names as lines store them, as callers reach them (UnitNames.canonicalUnit, UnitNames.mapUnitToDbValue). */
 object UnitNames {
+    /** The canonical name of the unit (the top-level canonicalUnit above). */
     @JvmStatic
-    fun canonicalUnit(value: String?): String = app.approval.canonicalUnit(value)
+    fun canonicalUnit(unit: String?): String = app.approval.canonicalUnit(unit)
 
     /** The unit as lines store it: the canonical name. */
     @JvmStatic
