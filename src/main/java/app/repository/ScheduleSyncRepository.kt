@@ -12,6 +12,8 @@ import room.licensing.LicenseKeyEntity
 import room.schedule.AssignmentTypeEntity
 import room.schedule.CrewAssignmentEntity
 import room.schedule.CrewMemberEntity
+import room.schedule.ScheduleEventStatus
+import room.schedule.ScheduleEventType
 import room.schedule.ScheduledEventEntity
 import room.schedule.ScheduledEventSkillEntity
 import room.schedule.SkillEntity
@@ -22,15 +24,77 @@ class ScheduleSyncRepository(private val context: Context) {
      * These are lazy, so the database and DAOs open on first use rather than at construction.
      */
     private val database by lazy { AppDatabase.get(context) }
-    private val scheduledEventDao by lazy { database.scheduledEventDao() }
-    private val crewMemberDao by lazy { database.crewMemberDao() }
-    private val skillDao by lazy { database.skillDao() }
+    val scheduledEventDao by lazy { database.scheduledEventDao() }
+    val crewMemberDao by lazy { database.crewMemberDao() }
+    val skillDao by lazy { database.skillDao() }
     private val licenseKeyDao by lazy { database.licenseKeyDao() }
-    private val assignmentTypeDao by lazy { database.assignmentTypeDao() }
-    private val crewAssignmentDao by lazy { database.crewAssignmentDao() }
-    private val scheduledEventSkillDao by lazy { database.scheduledEventSkillDao() }
+    val assignmentTypeDao by lazy { database.assignmentTypeDao() }
+    val crewAssignmentDao by lazy { database.crewAssignmentDao() }
+    val scheduledEventSkillDao by lazy { database.scheduledEventSkillDao() }
     private val syncScope by lazy { SyncEngine(context) }
     private val syncHelper by lazy { CascadeDeletePlanner(database, syncScope) }
+
+    // The event editor reads the DAOs in call form.
+    fun skillDao() = skillDao
+    fun scheduledEventSkillDao() = scheduledEventSkillDao
+    fun crewAssignmentDao() = crewAssignmentDao
+    fun crewMemberDao() = crewMemberDao
+    fun assignmentTypeDao() = assignmentTypeDao
+
+    /**
+     * Creates (null eventId) or updates the event from the editor's fields and saves it, queued
+     * for sync. A blank customer or job id is stored as null.
+     */
+    suspend fun saveEvent(
+        eventId: String?,
+        db: AppDatabase,
+        accountId: String,
+        title: String,
+        category: ScheduleEventType,
+        status: ScheduleEventStatus,
+        allDay: Boolean,
+        startDateTime: String,
+        endDateTime: String,
+        notes: String,
+        location: String,
+        customerId: String,
+        jobId: String,
+    ) {
+        val now = Instant.now().toString()
+        val existing = eventId?.let { db.scheduledEventDao().getById(it) }
+        val event = (existing ?: ScheduledEventEntity(
+            id = eventId ?: UUID.randomUUID().toString(), accountId = accountId, title = title, description = null,
+            startDateTime = startDateTime, endDateTime = endDateTime, allDay = allDay, eventType = category.name,
+            status = status.name, color = category.defaultColor, customerId = null, jobId = null, crewMemberId = null,
+            location = null, latitude = null, longitude = null, requiredSkills = null, blockId = null,
+            blockSequence = null, notes = null, createdAt = now, updatedAt = now, deletedAt = null,
+        )).copy(
+            title = title, eventType = category.name, status = status.name, allDay = allDay,
+            startDateTime = startDateTime, endDateTime = endDateTime, notes = notes.ifBlank { null },
+            location = location.ifBlank { null }, customerId = customerId.ifBlank { null },
+            jobId = jobId.ifBlank { null }, updatedAt = now,
+        )
+        saveScheduledEvent(accountId, event)
+    }
+
+    /** Deletes the event with what depends on it (the cascade planner). */
+    suspend fun deleteEvent(accountId: String, eventId: String) = purgeScheduledEvents(accountId, eventId)
+
+    /** Requires the skill on the event. */
+    suspend fun addSkillToEvent(eventId: String, skill: SkillEntity) {
+        val now = Instant.now().toString()
+        saveScheduledEventSkill(
+            skill.accountId,
+            ScheduledEventSkillEntity(UUID.randomUUID().toString(), skill.accountId, eventId, skill.id, now, now, null),
+        )
+    }
+
+    suspend fun removeSkillFromEvent(eventSkill: ScheduledEventSkillEntity) =
+        deleteScheduledEventSkill(eventSkill.accountId, eventSkill.id)
+
+    /** The crew members (of crewMemberIds) already assigned elsewhere between start and end. */
+    suspend fun findConflictingCrewIds(excludeEventId: String?, crewMemberIds: List<String>, start: String, end: String): Set<String> =
+        groupConflictingAssignments(ArrayList(crewMemberIds), start, end, excludeEventId).keys
 
     suspend fun upsertScheduledEvent(accountId: String, entity: ScheduledEventEntity) {
         // The local upsert runs first. If it throws, the push is skipped and nothing is sent for

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import room.schedule.ScheduledEventEntity;
 
 /**
- * Resume state for saveScheduledEventWithSync; the event entity and a String stay held here while
+ * Resume state for saveScheduledEvent; the event entity and a String stay held here while
  * the call is suspended.
  */
 public final class ScheduledEventStateCont extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class ScheduledEventStateCont extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.service.saveScheduledEventWithSync(null, null, this);
+        return this.service.saveScheduledEvent(null, null, this);
     }
 }

@@ -31,7 +31,7 @@ fun showEventEditor(
     val repo = remember { ScheduleSyncRepository(ctx.applicationContext) }
     // Both lists start empty, so the first frames show no types until the flows emit.
     val offlineTypes by repo.assignmentTypeDao.listEnabled(accountId).collectAsState(initial = emptyList())
-    val cloudTypes by repo.scheduleDao.listActive(accountId).collectAsState(initial = emptyList())
+    val cloudTypes by repo.skillDao.listActive(accountId).collectAsState(initial = emptyList())
 
     // The selection and notes survive configuration changes. The error, saving and menu states
     // reset.
@@ -51,7 +51,7 @@ fun showEventEditor(
     }
 
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        MaterialsScreenLambda(
+        AssignmentSheetContent(
             selectedTypeId, offlineTypes, cloudTypes, notes, ownerId, scope, repo, accountId,
             eventStart, eventEnd, onSaved, typeMenuExpanded, error, saving
         )

@@ -9,7 +9,7 @@ import androidx.navigation.navArgument
 abstract class ScheduleNavGraph {
     abstract fun onError(error: Throwable)
 
-    abstract fun onResult(result: G2.n_2)
+    abstract fun onResult(result: Any?)
 
     companion object {
         @JvmStatic

@@ -3,6 +3,7 @@ package app.schedule.ui
 import app.inventory.composables.MovementLocationCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import b0.*
 
 /**
  * The variant only picks the collector's second argument: 0 gives 1, 1 gives 2, 2 gives 3, and any

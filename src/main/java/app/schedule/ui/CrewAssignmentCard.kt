@@ -2,6 +2,10 @@ package app.schedule.ui
 
 import Y.J2_2
 import room.schedule.CrewAssignmentEntity
+import b0.*
+import n6.*
+import E6.*
+import j0.*
 
 // Card content for a crew assignment; [kind] selects the list item layout.
 class CrewAssignmentCard(

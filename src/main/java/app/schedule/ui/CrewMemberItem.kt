@@ -4,6 +4,11 @@ import Y.J2_2
 import android.content.Context
 import app.timeclock.ui.CrewMemberContent
 import room.schedule.CrewMemberEntity
+import b0.*
+import p0.*
+import n6.*
+import E6.*
+import j0.*
 
 // Clickable list item for a crew member; [kind] selects which of the two variants is drawn.
 class CrewMemberItem(

@@ -8,6 +8,9 @@ import menus.MenuAction
 import pickers.SelectionAction
 import room.customer.CustomerEntity
 import z.H0_2
+import b0.*
+import p0.*
+import j0.*
 
 @Suppress("UNCHECKED_CAST")
 class CustomerDropdownContent private constructor(

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kiosk.analytics.Breadcrumbs
+import b0.*
 
 class DeleteEventAction2(
     val variant: Int,

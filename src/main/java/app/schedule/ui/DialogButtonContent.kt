@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import Y.A0_2
 import Y.N6_2
+import Y.*
 
 // Text content for buttons and list items, chosen by index.
 class DialogButtonContent(val index: Int) {

@@ -13,6 +13,7 @@ import app.persistent.d_2
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.schedule.ScheduledEventEntity
+import app.persistent.*
 
 class EventDetailContent(
     private val event: ScheduledEventEntity,

@@ -84,8 +84,8 @@ fun EventEditorScreen(
 
     // Form state
     val title = rememberSaveable { mutableStateOf("") }
-    val category = rememberSaveable { mutableStateOf(EventCategory.JOB) }
-    val status = rememberSaveable { mutableStateOf(EventStatus.CONFIRMED) }
+    val category = rememberSaveable { mutableStateOf(EventCategory.WORK_DAY) }
+    val status = rememberSaveable { mutableStateOf(EventStatus.SCHEDULED) }
     val allDay = rememberSaveable { mutableStateOf(false) }
     val startInstant = rememberSaveable { mutableStateOf(startTime ?: "") }
     val startTimeState = rememberSaveable { mutableStateOf("09:00") }
@@ -152,12 +152,12 @@ fun EventEditorScreen(
         if (eventLoaded.value) return@LaunchedEffect
         // If no row exists, the form keeps its defaults and eventLoaded stays false, so a later
         // launch tries the load again.
-        val evt = db.scheduleEventDao().getById(id) ?: return@LaunchedEffect
+        val evt = db.scheduledEventDao().getById(id) ?: return@LaunchedEffect
         title.value = evt.title
         // An unknown stored name falls back to the same default the form starts with, instead of
         // throwing.
-        category.value = runCatching { EventCategory.valueOf(evt.category) }.getOrDefault(EventCategory.JOB)
-        status.value = runCatching { EventStatus.valueOf(evt.status) }.getOrDefault(EventStatus.CONFIRMED)
+        category.value = runCatching { EventCategory.valueOf(evt.eventType) }.getOrDefault(EventCategory.WORK_DAY)
+        status.value = runCatching { EventStatus.valueOf(evt.status) }.getOrDefault(EventStatus.SCHEDULED)
         allDay.value = evt.allDay
         notes.value = evt.notes ?: ""
         selectedShiftId.value = evt.customerId ?: ""
@@ -168,12 +168,12 @@ fun EventEditorScreen(
         // If the stored instant cannot be parsed, the date and time fields keep their previous
         // values, for example "09:00".
         try {
-            val zdt = java.time.Instant.parse(evt.startInstant).atZone(zone)
+            val zdt = java.time.Instant.parse(evt.startDateTime).atZone(zone)
             startInstant.value = zdt.toLocalDate().toString()
             startTimeState.value = "${zdt.hour.toString().padStart(2, '0')}:${zdt.minute.toString().padStart(2, '0')}"
         } catch (_: Exception) {}
         try {
-            val zdt = java.time.Instant.parse(evt.endInstant).atZone(zone)
+            val zdt = java.time.Instant.parse(evt.endDateTime).atZone(zone)
             // For all-day events, the stored endInstant is exclusive (already +1 day).
             // Subtract a day when displaying so the form shows the user's original inclusive end date.
             endInstant.value = if (evt.allDay) zdt.toLocalDate().minusDays(1).toString() else zdt.toLocalDate().toString()
@@ -189,7 +189,7 @@ fun EventEditorScreen(
         val jobId = linkedJobId.value
         if (jobId.isBlank()) return@LaunchedEffect
         val job = db.jobDao().getById(jobId) ?: return@LaunchedEffect
-        if (title.value.isBlank()) title.value = job.title
+        if (title.value.isBlank()) title.value = job.jobName
         // Changing the customer here also narrows filteredJobs to that customer's jobs.
         job.customerId?.let { selectedShiftId.value = it }
     }
@@ -198,7 +198,7 @@ fun EventEditorScreen(
     LaunchedEffect(selectedShiftId.value) {
         val customerId = selectedShiftId.value
         // A blank id or a customer that no longer exists both give an empty name.
-        customerName.value = if (customerId.isBlank()) "" else db.customerDao().getById(customerId)?.name ?: ""
+        customerName.value = if (customerId.isBlank()) "" else db.customerDao().getById(accountId, customerId)?.name ?: ""
     }
 
     // Recheck crew availability whenever the time range changes
@@ -345,7 +345,7 @@ fun EventEditorScreen(
                 ) {
                     allCustomers.value.forEach { customer ->
                         DropdownMenuItem(
-                            text = { Text(customer.name) },
+                            text = { Text(customer.name ?: "") },
                             onClick = {
                                 selectedShiftId.value = customer.id
                                 showCustomerPicker.value = false
@@ -364,7 +364,7 @@ fun EventEditorScreen(
                 ) {
                     Text(modifier = Modifier.weight(1f), text = "Job")
                     Text(
-                        text = filteredJobs.firstOrNull { it.id == linkedJobId.value }?.title ?: "",
+                        text = filteredJobs.firstOrNull { it.id == linkedJobId.value }?.jobName ?: "",
                         style = MaterialTheme.typography.bodySmall
                     )
                 }
@@ -374,7 +374,7 @@ fun EventEditorScreen(
                 ) {
                     filteredJobs.forEach { job ->
                         DropdownMenuItem(
-                            text = { Text(job.title) },
+                            text = { Text(job.jobName) },
                             onClick = {
                                 linkedJobId.value = job.id
                                 showJobPicker.value = false
@@ -420,7 +420,7 @@ fun EventEditorScreen(
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Text(
                                     modifier = Modifier.weight(1f),
-                                    text = ss.skillName,
+                                    text = availableSkills.value.firstOrNull { it.id == ss.skillId }?.name ?: "",
                                     maxLines = 1,
                                     overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis
                                 )
@@ -517,12 +517,22 @@ fun EventEditorScreen(
                                 Row(
                                     modifier = Modifier.fillMaxWidth().clickable {
                                         scope.launch {
-                                            repo.crewAssignmentDao().insert(
+                                            repo.saveCrewAssignment(
+                                                accountId,
                                                 CrewAssignmentEntity(
                                                     id = java.util.UUID.randomUUID().toString(),
-                                                    eventId = scheduleId,
+                                                    accountId = accountId,
+                                                    scheduledEventId = scheduleId,
                                                     assignmentTypeId = firstEnabledType?.id,
-                                                    crewMemberId = member.id
+                                                    crewMemberId = member.id,
+                                                    startDateTime = toStartInstant(startInstant, allDay, startTimeState),
+                                                    endDateTime = toEndInstant(endInstant, allDay, endTimeState),
+                                                    status = "SCHEDULED",
+                                                    weatherDependent = false,
+                                                    notes = null,
+                                                    createdAt = java.time.Instant.now().toString(),
+                                                    updatedAt = java.time.Instant.now().toString(),
+                                                    deletedAt = null,
                                                 )
                                             )
                                         }

@@ -5,6 +5,9 @@ import Y.N6_2
 import Y.d6_2
 import app.util.BuilderAndHashUtils
 import java.util.Arrays
+import b0.*
+import n6.*
+import E6.*
 
 // Lazy-list item showing the hourly rate label and its formatted value.
 class HourlyRateItem(

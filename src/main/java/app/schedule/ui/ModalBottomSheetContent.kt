@@ -7,6 +7,8 @@ import Y.d6_2
 import Y.q4
 import app.inventory.composables.StateCallback
 import z.H0_2
+import b0.*
+import p0.*
 
 @Suppress("UNCHECKED_CAST")
 class ModalBottomSheetContent(

@@ -11,6 +11,8 @@ import b0.r_2
 import p0.o_2
 import z.H0_2
 import z.e_2
+import b0.*
+import p0.*
 
 /**
  * Composable content of the schedule screen's buttons and list items; [index] selects which one is drawn.

@@ -35,7 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.repository.ScheduleSyncRepository
-import app.ui4.EventEditorDialog
+import app.ui4.showEventEditor
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -44,6 +44,7 @@ import room.schedule.AssignmentTypeEntity
 import room.schedule.CrewAssignmentEntity
 import room.schedule.CrewMemberEntity
 import room.schedule.ScheduledEventEntity
+import Y.*
 
 val RowHeight = 56f
 
@@ -301,11 +302,11 @@ fun ScheduleEventDetails(
     }
     // The dialog sits outside the Column. Both saving and dismissing just close it.
     if (isEditing) {
-        EventEditorDialog(
+        showEventEditor(
             accountId = accountId,
-            eventId = scheduleEventId,
-            initialStartDateTime = scheduledEvent!!.startDateTime,
-            initialEndDateTime = scheduledEvent!!.endDateTime,
+            ownerId = scheduleEventId,
+            eventStart = scheduledEvent!!.startDateTime,
+            eventEnd = scheduledEvent!!.endDateTime,
             onDismiss = { isEditing = false },
             onSaved = { isEditing = false }
         )

@@ -13,6 +13,10 @@ import app.backup2.SettingKeys2
 import app.backup2.ToggleKeys
 import z.A0_2
 import z.H0_2
+import b0.*
+import p0.*
+import n6.*
+import E6.*
 
 // Lazy-list item contents of the schedule form; [kind] selects which item is drawn.
 class ScheduleFormItems(

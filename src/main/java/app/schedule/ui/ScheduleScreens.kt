@@ -122,9 +122,9 @@ fun ScheduleScreen(
                     scope.launch {
                         // Runs in the composition's scope. Leaving the screen before the call
                         // finishes cancels it.
-                        repository.getScheduledEventDao().softDelete(
-                            display.event.id,
-                            OffsetDateTime.now().toString()
+                        repository.purgeScheduledEvents(
+                            accountId,
+                            display.event.id
                         )
                     }
                     showDeleteConfirm = false
@@ -191,7 +191,7 @@ fun DayEventList(
     val startIso = remember(date) { date.atStartOfDay(ZoneOffset.UTC).toInstant().toString() }
     val endIso = remember(date) { date.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toString() }
     // Starts as an empty list, so "No events" shows until the query first emits.
-    val events by repository.getScheduledEventDao()
+    val events by repository.scheduledEventDao
         .getEventsForDay(accountId, startIso, endIso)
         .collectAsState(initial = emptyList())
     var displays by remember { mutableStateOf(emptyList<EventDisplay>()) }
@@ -201,12 +201,12 @@ fun DayEventList(
         // Keyed on events, so a new emission cancels and restarts this lookup. All customers and
         // jobs for the account are loaded each time. Ids with no match give null names.
         val custMap = database.customerDao().getAllForAccount(accountId).associateBy { it.id }
-        val jobMap = database.syncedJobDao().getAllForAccount(accountId).associateBy { it.id }
+        val jobMap = database.jobDao().listAllActive(accountId).associateBy { it.id }
         displays = events.map { event ->
             EventDisplay(
                 event = event,
                 customerName = custMap[event.customerId]?.name,
-                jobName = jobMap[event.jobId]?.title
+                jobName = jobMap[event.jobId]?.jobName
             )
         }
     }

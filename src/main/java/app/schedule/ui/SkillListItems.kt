@@ -7,6 +7,11 @@ import app.jobs.ui.ConstantValueProvider
 import room.schedule.CrewMemberSkillEntity
 import room.schedule.ScheduledEventSkillEntity
 import room.schedule.SkillEntity
+import b0.*
+import p0.*
+import n6.*
+import E6.*
+import j0.*
 
 // Skill sections: odd kinds draw the header and flow row, even kinds draw one chip per known skill.
 class SkillListItems(

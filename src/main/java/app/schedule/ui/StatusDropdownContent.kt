@@ -6,6 +6,9 @@ import icons.DropdownIcon
 import options.MenuContent
 import room.schedule.ScheduleEventStatus
 import z.H0_2
+import b0.*
+import p0.*
+import j0.*
 
 @Suppress("UNCHECKED_CAST")
 class StatusDropdownContent(

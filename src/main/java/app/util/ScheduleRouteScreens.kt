@@ -1,0 +1,162 @@
+package app.util
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.repository.ScheduleSyncRepository
+import app.schedule.ui.DialogButtonContent
+import app.schedule.ui.EventEditorScreen
+import app.schedule.ui.ScheduleEventDetails
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+import room.schedule.ScheduledEventEntity
+
+// The schedule sub-graph's route screens, which no file held (ScheduleNavGraph calls them by these
+// names): each reads its route's arguments and wires the schedule screens' callbacks to routes.
+
+private fun NavBackStackEntry.arg(name: String): String? = arguments?.getString(name)
+
+/** The schedule from today, a day a page. */
+@Composable
+fun ScheduleScreen(accountId: String?, nav: NavHostController) {
+    ScheduleDay(accountId.orEmpty(), LocalDate.now().toString(), nav)
+}
+
+@Composable
+fun ScheduleDayScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
+    ScheduleDay(entry.arg("accountId") ?: accountId.orEmpty(), entry.arg("dateIso") ?: LocalDate.now().toString(), nav)
+}
+
+@Composable
+private fun ScheduleDay(accountId: String, dateIso: String, nav: NavHostController) {
+    app.schedule.ui.ScheduleScreen(
+        accountId = accountId,
+        initialDate = dateIso,
+        onBack = { nav.popBackStack() },
+        onAddEvent = { date -> nav.navigate("schedule/event/new/$accountId?dateIso=$date") },
+        onOpenEventDetail = { eventId -> nav.navigate("schedule/detail/$accountId/$eventId") },
+        onEditEvent = { eventId -> nav.navigate("schedule/event/edit/$accountId/$eventId") },
+    )
+}
+
+/** New (no eventId) or existing event; customerId, jobId and dateIso prefill a new one. */
+@Composable
+fun ScheduleEventEditorScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
+    EventEditorScreen(
+        accountId = entry.arg("accountId") ?: accountId.orEmpty(),
+        scheduleId = entry.arg("eventId"),
+        shiftId = entry.arg("customerId"),
+        startDate = entry.arg("jobId"),
+        startTime = entry.arg("dateIso"),
+        onClose = { nav.popBackStack() },
+        onSave = { nav.popBackStack() },
+        onDelete = { nav.popBackStack("schedule", inclusive = false) },
+    )
+}
+
+/** One event: its times, customer and job, required skills and crew, with edit, timeline and delete. */
+@Composable
+fun ScheduleEventDetailScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
+    val account = entry.arg("accountId") ?: accountId.orEmpty()
+    val eventId = entry.arg("eventId").orEmpty()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val repo = remember { ScheduleSyncRepository(context.applicationContext) }
+    val event = remember { mutableStateOf<ScheduledEventEntity?>(null) }
+    LaunchedEffect(eventId) { event.value = repo.scheduledEventDao.getById(eventId) }
+    val assignments by repo.crewAssignmentDao.listForEvent(eventId).collectAsState(initial = emptyList())
+    val crew by repo.crewMemberDao.listActive(account).collectAsState(initial = emptyList())
+    val types by repo.assignmentTypeDao.listActive(account).collectAsState(initial = emptyList())
+    val eventSkills by repo.scheduledEventSkillDao.listForEvent(eventId).collectAsState(initial = emptyList())
+    val skills by repo.skillDao.listActive(account).collectAsState(initial = emptyList())
+    val current = event.value ?: return
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item { Text(current.title, style = MaterialTheme.typography.titleLarge) }
+        item { Text("${current.startDateTime} – ${current.endDateTime}") }
+        current.location?.let { item { Text(it) } }
+        current.notes?.let { item { Text(it) } }
+        if (eventSkills.isNotEmpty()) {
+            item { Text(eventSkills.mapNotNull { s -> skills.firstOrNull { it.id == s.skillId }?.name }.joinToString()) }
+        }
+        if (assignments.isEmpty()) item { DialogButtonContent.noCrewLabel() }
+        items(assignments, key = { it.id }) { a ->
+            val member = crew.firstOrNull { it.id == a.crewMemberId }
+            Text(listOfNotNull(member?.name ?: "Unassigned", types.firstOrNull { it.id == a.assignmentTypeId }?.name).joinToString(" · "))
+        }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = { nav.navigate("schedule/event/edit/$account/$eventId") }) { DialogButtonContent.editButton() }
+                TextButton(onClick = { nav.navigate("schedule/timeline/$account/$eventId") }) { DialogButtonContent.viewTimelineButton() }
+                OutlinedButton(onClick = {
+                    scope.launch {
+                        repo.deleteEvent(account, eventId)
+                        nav.popBackStack()
+                    }
+                }) { DialogButtonContent.deleteOutlinedButton() }
+            }
+        }
+    }
+}
+
+/** A crew member's assignments, each with its event, in start order. */
+@Composable
+fun CrewAvailabilityScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
+    val account = entry.arg("accountId") ?: accountId.orEmpty()
+    val crewMemberId = entry.arg("crewMemberId").orEmpty()
+    val context = LocalContext.current
+    val repo = remember { ScheduleSyncRepository(context.applicationContext) }
+    val rows = remember { mutableStateOf(emptyList<Pair<String, ScheduledEventEntity?>>()) }
+    val member = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(crewMemberId) {
+        member.value = repo.crewMemberDao.getByIdOnce(crewMemberId)?.name
+        rows.value = repo.crewAssignmentDao.listForCrewMemberOnce(crewMemberId)
+            .sortedBy { it.startDateTime }
+            .map { it.startDateTime to repo.scheduledEventDao.getById(it.scheduledEventId) }
+    }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        item { Text(member.value ?: "", style = MaterialTheme.typography.titleLarge) }
+        items(rows.value) { (start, event) ->
+            Column(Modifier.padding(vertical = 4.dp)) {
+                Text(event?.title ?: "")
+                Text(start, style = MaterialTheme.typography.bodySmall)
+                event?.let { e ->
+                    TextButton(onClick = { nav.navigate("schedule/detail/$account/${e.id}") }) { Text("Open") }
+                }
+            }
+        }
+    }
+}
+
+/** The event's crew by day (ScheduleEventDetails); a day opens that day's schedule. */
+@Composable
+fun ScheduleTimelineScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
+    val account = entry.arg("accountId") ?: accountId.orEmpty()
+    ScheduleEventDetails(
+        onBackClick = { nav.popBackStack() },
+        onDeleteClick = { nav.popBackStack() },
+        onDateSelected = { date -> nav.navigate("schedule/day/$account/$date") },
+        accountId = account,
+        scheduleEventId = entry.arg("eventId").orEmpty(),
+    )
+}
