@@ -13,3 +13,14 @@ fun canonicalUnit(value: String?): String {
     val key = trimmed.lowercase()
     return canonicalUnits[key] ?: trimmed
 }
+
+/** Unit names as lines store them, as callers reach them (UnitNames.canonicalUnit, UnitNames.mapUnitToDbValue). */
+object UnitNames {
+    /** The canonical name of the unit (the top-level canonicalUnit above). */
+    @JvmStatic
+    fun canonicalUnit(unit: String?): String = app.approval.canonicalUnit(unit)
+
+    /** The unit as lines store it: the canonical name. */
+    @JvmStatic
+    fun mapUnitToDbValue(value: String?): String = canonicalUnit(value)
+}
