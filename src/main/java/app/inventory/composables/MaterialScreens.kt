@@ -18,9 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
-import app.jobs.ui.SuspendBlockRunner
 import app.materials.ui.StringResourceSupplier
-import app.materials.ui.TaskContinuation
 import app.sync.SyncEngine
 import java.util.Locale
 import room.AppDatabase
@@ -44,9 +42,10 @@ fun MaterialItemCard(
 
     // The effect restarts only when entity.id changes. The runner built on later recompositions is
     // not used until then.
-    LaunchedEffect(entity.id, SuspendBlockRunner(3, quantity, dao, entity, airportId, null))
+    // R8's merged blocks (SuspendBlockRunner kind 3, TaskContinuation task 2 with its MovementLocationCollector), written in place.
+    LaunchedEffect(entity.id) { quantity.value = dao.computeOnHand(airportId, entity.id) }
 
-    LaunchedEffect(entity.id, TaskContinuation(dao, airportId, entity, unitLabel, null, 2))
+    LaunchedEffect(entity.id) { dao.listByMaterial(airportId, entity.id).collect { unitLabel.value = it.firstOrNull()?.location } }
 
     Card(onClick = onOpen, modifier = Modifier.fillMaxWidth()) {
         Text(entity.name)
@@ -72,7 +71,7 @@ fun MaterialListScreen(
     val repository = remember {
         SyncEngine(
             database,
-            StringResourceSupplier(20)
+            StringResourceSupplier(20) as () -> Any?
         )
     }
     val movementDao = remember { database.inventoryMovementDao() }

@@ -1,7 +1,7 @@
 package app.inventory.composables
 
 import androidx.compose.runtime.MutableState
-import app.repository.CommonUtils
+import app.util.nowIsoString
 import app.sync.SyncEngine
 import com.example.ellevel.data.sync.SyncTransfer
 import room.materials.MaterialDao
@@ -19,7 +19,7 @@ suspend fun saveMaterialJob(
     onSaved: (String) -> Unit,
     saving: MutableState<Boolean>,
 ) {
-    val now = CommonUtils.nowIsoString(Unit, "toString(...)")
+    val now = nowIsoString(Unit, "toString(...)")
     val savedEntity = entity.copy(
         trackInventory = true,
         updatedAt = now
