@@ -13,4 +13,8 @@ data class Tour(
     val minutes: Int = 0,
     /** Picker section this lands in. */
     val group: String = "",
-)
+) {
+    /** The form the Java guides call: the summary left empty, `defaults` marking defaulted parameters. */
+    constructor(id: String, title: String, steps: List<TourStep>, minutes: Int, defaults: Int) :
+        this(id, title, steps, "", minutes)
+}

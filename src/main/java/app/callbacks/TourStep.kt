@@ -17,4 +17,16 @@ data class TourStep(
     val drive: List<TourAction> = emptyList(),
     val skippable: Boolean = false,
     val blocking: Boolean = true,
-)
+) {
+    /**
+     * The form the Java tours call: a null argument takes the parameter's default (`defaults` marks
+     * them), with the card placed automatically, skipping off and blocking on.
+     */
+    constructor(
+        body: String, anchorKey: String?, alsoSpotlight: List<String>?, title: String?, requiredRoute: String?,
+        mode: PopupMode?, advance: TourAdvance?, drive: List<TourAction>?, defaults: Int,
+    ) : this(
+        body, anchorKey, alsoSpotlight ?: emptyList(), title, requiredRoute, TooltipSide.Auto,
+        mode ?: PopupMode.Show, advance ?: AdvanceManual, drive ?: emptyList(),
+    )
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import app.callbacks.TourDefinitions
 import app.callbacks.TourPlayer
 import room.AppDatabase
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun TourPlayer.loadDemoAccount(
     context: Context,
@@ -22,10 +22,10 @@ suspend fun TourPlayer.loadDemoAccount(
 
     // Seeds the demo account once; an existing record is reused.
     if (existing == null) {
-        AccountSeeder.seed(db, context)
+        DemoDataSeeder.seed(db, context)
     }
 
     // The tour starts from index 0; loading clears only after it returns.
-    startTour(TourDefinitions.mainTour, 0)
+    start(TourDefinitions.quickStart, 0)
     loadingState.value = false
 }
