@@ -28,7 +28,7 @@ object s_2 {
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, shadowElevation, content). */
     @JvmStatic
     fun a(
-        expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+        expanded: Boolean, onDismissRequest: () -> Any?, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
         properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
         content: Any, composer: Composer, changed: Int,
     ) {
@@ -36,7 +36,7 @@ object s_2 {
         d6_2.invokeOn(composer) {
             DropdownMenu(
                 expanded = expanded,
-                onDismissRequest = onDismissRequest,
+                onDismissRequest = { onDismissRequest() },
                 modifier = modifier ?: Modifier,
                 offset = if (offset == 0L) DpOffset(0.dp, 0.dp) else DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
                 scrollState = scrollState ?: rememberScrollState(),
@@ -52,7 +52,7 @@ object s_2 {
     /** DropdownMenuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding). */
     @JvmStatic
     fun b(
-        text: Any, onClick: () -> Unit, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean,
+        text: Any, onClick: () -> Any?, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean,
         colors: MenuItemColors?, contentPadding: PaddingValues?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun default(bit: Int) = defaults and (1 shl bit) != 0
@@ -60,7 +60,7 @@ object s_2 {
         d6_2.invokeOn(composer) {
             DropdownMenuItem(
                 text = { label(currentComposer, 0) },
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (default(2) || modifier == null) Modifier else modifier,
                 leadingIcon = slot(leadingIcon),
                 trailingIcon = slot(trailingIcon),

@@ -8,7 +8,6 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import app.diag.DiagScan
 import app.diag.ScanDiagStore
-import app.ui4.ComponentFactory
 import java.io.File
 import java.time.Instant
 import java.util.ArrayList
@@ -17,16 +16,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Kinds of DiagnosticActions moved out of DiagnosticActions.kt: 8 returns the root navigation
- * component and any other kind exports the OCR scan report.
+ * Kinds of DiagnosticActions moved out of DiagnosticActions.kt: any kind exports the OCR scan
+ * report (kind 8, the root navigation component, waits in DiagnosticExports.2.kt).
  */
 internal class DiagnosticExports(private val context: Context, val kind: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         when (this.kind) {
-            8 -> {
-                return ComponentFactory.createRootComponent(this.context)
-            }
             else -> {
                 // Scans are loaded from disk first; the report lists loaded scans before session
                 // scans.

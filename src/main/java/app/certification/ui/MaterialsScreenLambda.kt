@@ -32,13 +32,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.data.Repository
-import app.filters.FilterOptions
-import app.guide.guideTarget
-import app.items.ItemDialog
-import app.items.ItemDialogState
-import app.pending.PendingLists
-import app.pending.openPendingItems
+import app.diag.ScanDiagStore
+import app.kiosk.session.PermissionState as FilterOptions
+import guide.guideAnchor as guideTarget
+import app.account.cleanup.showDeleteDialog as ItemDialog
+import app.account.cleanup.CascadeDeletePlanner as ItemDialogState
+import app.materials.ui.MaterialCard
+import app.materials.ui.MaterialMenuContent
+import app.screen.DiagnosticExports
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import room.materials.MaterialCategoryEntity
 import app.sync.SyncEngine
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
@@ -64,30 +69,6 @@ class MaterialsScreenLambda private constructor(
 ) : @Composable (Any?) -> Unit {
 
     /**
-     * Builds the Save-button content (case 0). The parameter types here are what caseZero casts
-     * back.
-     */
-    constructor(
-        onDismissRequest: () -> Unit,
-        extra: SyncEngine,
-        queryState: MutableState<*>,
-        enabledState: MutableState<*>,
-        filterState: MutableState<*>,
-        sortState: MutableState<*>,
-        selectedMaterialState: MutableState<*>,
-        sheetState: MutableState<*>,
-        extraState: MutableState<*>,
-        extraValues: MutableState<*>,
-        ownerId: String,
-        payload: String,
-        scopeOrContext: CoroutineScope,
-        extra2: AppDatabase,
-    ) : this(
-        0, ownerId, queryState, enabledState, filterState, sortState, onDismissRequest,
-        selectedMaterialState, sheetState, extraState, extraValues, payload, scopeOrContext, extra, extra2,
-    )
-
-    /**
      * Builds the list screen (case 1). payload is the material click handler, and extra2 is the
      * filter action passed to the menu.
      */
@@ -95,7 +76,7 @@ class MaterialsScreenLambda private constructor(
         ownerId: String,
         extraState: ItemDialogState,
         extraValues: List<*>,
-        payload: (MaterialEntity) -> Unit,
+        payload: (String) -> Unit,
         scopeOrContext: Context,
         queryState: MutableState<*>,
         enabledState: MutableState<*>,
@@ -111,62 +92,13 @@ class MaterialsScreenLambda private constructor(
         selectedMaterialState, sheetState, extraState, extraValues, payload, scopeOrContext, extra, extra2,
     )
 
-    /**
-     * Builds the sheet content (case 2). extraValues carries the Repository here.
-     */
-    constructor(
-        queryState: MutableState<*>,
-        enabledState: MutableState<*>,
-        extraState: MutableIntState,
-        filterState: MutableState<*>,
-        ownerId: String,
-        scopeOrContext: CoroutineScope,
-        extraValues: Repository,
-        payload: String,
-        extra: String,
-        extra2: String,
-        onDismissRequest: () -> Unit,
-        sortState: MutableState<*>,
-        selectedMaterialState: MutableState<*>,
-        sheetState: MutableState<*>,
-    ) : this(
-        2, ownerId, queryState, enabledState, filterState, sortState, onDismissRequest,
-        selectedMaterialState, sheetState, extraState, extraValues, payload, scopeOrContext, extra, extra2,
-    )
-
     @Composable
     override fun invoke(it: Any?) {
-        // caseIndex is fixed by the constructor used. The receiver must match it: LazyItemScope
-        // for 0, PaddingValues for 1, and ColumnScope for anything else. A mismatched receiver
-        // throws ClassCastException during composition.
+        // caseIndex is fixed by the constructor used: here the list screen (1), whose receiver is
+        // PaddingValues; the Save button (0) and the sheet (2), which no caller builds, wait in
+        // MaterialsScreenLambda.2.kt.
         when (caseIndex) {
-            0 -> caseZero(it as LazyItemScope)
             1 -> caseOne(it as PaddingValues)
-            else -> caseDefault(it as ColumnScope)
-        }
-    }
-
-    @Composable
-    private fun caseZero(itemScope: LazyItemScope) {
-        // These casts depend on the case-0 constructor having stored a String, CoroutineScope, two
-        // MutableStates, AppDatabase and SyncEngine. The shared fields hold different types in
-        // each case.
-        val text = payload as String
-        val scope = scopeOrContext as CoroutineScope
-        val formStateP = extraState as MutableState<*>
-        val formStateQ = extraValues as MutableState<*>
-        val database = extra2 as AppDatabase
-        val engine = extra as SyncEngine
-        Button(
-            onClick = {
-                saveMaterial(
-                    onDismissRequest, engine, queryState, enabledState, filterState, sortState,
-                    selectedMaterialState, sheetState, formStateP, formStateQ, ownerId, text, scope, database,
-                )
-            },
-            modifier = Modifier.fillMaxWidth(),
-        ) {
-            Text("Save")
         }
     }
 
@@ -179,7 +111,7 @@ class MaterialsScreenLambda private constructor(
     @Composable
     private fun caseOne(pad: PaddingValues) {
         val materials = extraValues as List<*>
-        val onMaterialClick = payload as (MaterialEntity) -> Unit
+        val onMaterialClick = payload as (String) -> Unit
         val context = scopeOrContext as Context
         val filterOptions = extra as FilterOptions
         val onFilterAction = extra2 as () -> Unit
@@ -187,14 +119,14 @@ class MaterialsScreenLambda private constructor(
         val enabled = enabledState as MutableState<Boolean>
         val selected = selectedMaterialState as MutableState<MaterialEntity?>
         Column(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
-            // The warning button appears only when at least one of the two pending lists is
-            // non-empty.
-            if (PendingLists.primary.size + PendingLists.secondary.size > 0) {
+            // The warning button appears only when at least one of the two scan lists (this
+            // session's and those loaded from disk) is non-empty; it exports the OCR report.
+            if (ScanDiagStore.sessionScans.size + ScanDiagStore.loadedScans.size > 0) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                     horizontalArrangement = Arrangement.End,
                 ) {
-                    IconButton(onClick = { openPendingItems(context) }) {
+                    IconButton(onClick = { DiagnosticExports(context, 0).invoke() }) {
                         Icon(Icons.Default.Warning, contentDescription = null)
                     }
                 }
@@ -213,7 +145,9 @@ class MaterialsScreenLambda private constructor(
                     expanded = expanded.value,
                     onExpandedChange = { expanded.value = it },
                 ) {
-                    MaterialFilterMenu(expanded, filterState, sortState, filterOptions, onDismissRequest, onFilterAction)
+                    // The category filter menu is MaterialMenuContent's box variant (1).
+                    MaterialMenuContent(expanded as b0.Y_2, filterState as b0.Y_2, sortState as b0.Y_2, filterOptions, onDismissRequest, onFilterAction)
+                        .invoke(this, currentComposer, 0)
                 }
                 Spacer(Modifier.width(8.dp))
                 // weight(1f) gives the search field whatever width the dropdown and chip leave.
@@ -238,7 +172,20 @@ class MaterialsScreenLambda private constructor(
                 modifier = Modifier.fillMaxSize().padding(top = 8.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                materialItems(materials, onMaterialClick, selectedMaterialState, sheetState)
+                // Each section (a category, or null for the uncategorized, with its materials) gets
+                // a header and one card per material; a card's tap opens it, its Delete asks first.
+                for (section in materials) {
+                    val pair = section as Pair<*, *>
+                    val category = pair.first as MaterialCategoryEntity?
+                    item(key = "header-${category?.id ?: "uncat"}") {
+                        Text(category?.name ?: "Uncategorized", style = MaterialTheme.typography.titleSmall)
+                    }
+                    items((pair.second as List<*>).map { it as MaterialEntity }, key = { it.id }) { material ->
+                        val unitCosts = sheetState.value as Map<*, *>
+                        MaterialCard(material, { onMaterialClick(material.id) }, { selected.value = material },
+                            unitCosts[material.id] as Double?, currentComposer, 0)
+                    }
+                }
             }
         }
         // Reads selected.value again below. The dialog is shown only while a material is selected.
@@ -258,24 +205,4 @@ class MaterialsScreenLambda private constructor(
         }
     }
 
-    @Composable
-    private fun caseDefault(sheetScope: ColumnScope) {
-        // Case 2 reads extraState as a MutableIntState and extra and extra2 as Strings, as the
-        // third constructor supplies.
-        val counterState = extraState as MutableIntState
-        val scope = scopeOrContext as CoroutineScope
-        val repository = extraValues as Repository
-        val text = payload as String
-        val secondText = extra as String
-        val thirdText = extra2 as String
-        LazyColumn(
-            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            materialSheetItems(
-                sortState, queryState, enabledState, counterState, selectedMaterialState, sheetState,
-                filterState, ownerId, scope, repository, text, secondText, thirdText, onDismissRequest,
-            )
-        }
-    }
 }

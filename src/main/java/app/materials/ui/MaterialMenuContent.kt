@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.materials.ui
 
-import app.crew.ToggleResetAction
-import app.forms.SelectionLabel
-import app.labels.EntityLabel
-import app.navigation.FlagResetAction
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import app.kiosk.session.PermissionState
-import coroutines.ClearSelectionAction
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import java.util.Locale
 import room.materials.MaterialCategoryEntity
 import b0.*
 import n6.*
@@ -84,7 +89,9 @@ class MaterialMenuContent : E6.o_2 {
                 if ((changedFlags and 0x11) == 16 && (composerBase as b0.r_2).F()) {
                     composerBase.W()
                 } else {
-                    val allItemLabel = ScanSetupItems.item4
+                    // The menu's labels (ScanSetupItems over CategoryLabelContent) and R8's merged
+                    // actions are written in place.
+                    val allItemLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("All Categories") } }
                     val composerImpl = composerBase as b0.r_2
                     composerImpl.c0(348224811)
                     val selected = selectedCategory
@@ -95,7 +102,7 @@ class MaterialMenuContent : E6.o_2 {
                     // The clear action is rebuilt only when the selection state changes or the
                     // slot is still empty. Otherwise the stored handler is reused across passes.
                     if (selectedChanged || clearAction === empty) {
-                        clearAction = ClearSelectionAction(selected, menuExpanded, 11)
+                        clearAction = { selected.setValue(null); menuExpanded.setValue(false) }
                         composerImpl.n0(clearAction)
                     }
                     val onClearClick = clearAction as E6.a_2
@@ -103,20 +110,18 @@ class MaterialMenuContent : E6.o_2 {
                     Y.s_2.b(allItemLabel, onClearClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     composerImpl.c0(348236397)
                     val categoryList = categories.getValue() as List<*>
-                    val sortKey = MaterialSortOrder(1)
-                    W7.y_2.j()
                     // Item order comes from this sorted copy of categoryList, not from the order
                     // the list holds.
-                    for (item in o6.o_2.k0(categoryList, K7.v_2(4, sortKey))) {
+                    for (item in categoryList.map { it as MaterialCategoryEntity }.sortedWith(compareBy({ it.sortOrder ?: Int.MAX_VALUE }, { it.name.lowercase(Locale.US) }))) {
                         val entity = item as MaterialCategoryEntity
-                        val label = j0.i_2.c(952236832, EntityLabel(entity, 4), composerImpl)
+                        val label = j0.i_2.c(952236832, { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text(entity.name) } }, composerImpl)
                         composerImpl.c0(-546854830)
                         // Each item's handler is keyed on both the selection state and its own
                         // entity. A change to either rebuilds only that item's action.
                         val itemChanged = composerImpl.g(selected) or composerImpl.g(entity)
                         var selectAction = composerImpl.Q()
                         if (itemChanged || selectAction === empty) {
-                            selectAction = CategoryItemClick(entity, selected, menuExpanded, 1)
+                            selectAction = { selected.setValue(entity.id); menuExpanded.setValue(false) }
                             composerImpl.n0(selectAction)
                         }
                         val onSelectClick = selectAction as E6.a_2
@@ -128,7 +133,7 @@ class MaterialMenuContent : E6.o_2 {
                     // when state.canEdit is true.
                     if (state.canEdit) {
                         Y.q4.j(null, 0.0f, 0L, composerImpl, 0, 7)
-                        val editLabel = ScanSetupItems.item5
+                        val editLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Categories\u2026") } }
                         composerImpl.c0(348249710)
                         val editCallback = onEdit
                         val editChanged = composerImpl.g(editCallback)
@@ -136,19 +141,19 @@ class MaterialMenuContent : E6.o_2 {
                         if (editChanged || editAction === empty) {
                             // Edit and delete actions also receive menuExpanded, the same state
                             // the clear and item actions are built with.
-                            editAction = FlagResetAction(editCallback, menuExpanded, 8)
+                            editAction = { menuExpanded.setValue(false); editCallback.invoke() }
                             composerImpl.n0(editAction)
                         }
                         val onEditClick = editAction as E6.a_2
                         composerImpl.q(false)
                         Y.s_2.b(editLabel, onEditClick, null, null, null, false, null, null, composerImpl, 6, 508)
-                        val deleteLabel = ScanSetupItems.item6
+                        val deleteLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Units\u2026") } }
                         composerImpl.c0(348255977)
                         val deleteCallback = onDelete
                         val deleteChanged = composerImpl.g(deleteCallback)
                         var deleteAction = composerImpl.Q()
                         if (deleteChanged || deleteAction === empty) {
-                            deleteAction = FlagResetAction(deleteCallback, menuExpanded, 9)
+                            deleteAction = { menuExpanded.setValue(false); deleteCallback.invoke() }
                             composerImpl.n0(deleteAction)
                         }
                         val onDeleteClick = deleteAction as E6.a_2
@@ -173,34 +178,31 @@ class MaterialMenuContent : E6.o_2 {
                     // Unlike the variant-0 actions, this one is keyed only on an empty slot. It is
                     // stored once and never rebuilt for a different menuExpanded.
                     if (toggleAction === empty) {
-                        toggleAction = ToggleResetAction(menuExpanded, 16)
+                        toggleAction = { menuExpanded.setValue(true) }
                         composerImpl.n0(toggleAction)
                     }
                     val onToggle = toggleAction as E6.a_2
                     composerImpl.q(false)
                     val categoryList = expanded
                     val selection = categories
-                    Y.q0_2.b(
-                        onToggle,
-                        j0.i_2.c(822397035, SelectionLabel(categoryList, selection, 8), composerImpl),
-                        null,
-                        false,
-                        ScanSetupItems.item3,
-                        null,
-                        null,
-                        null,
-                        null,
-                        composerImpl,
-                        24630,
-                        2028,
-                    )
+                    // The anchor chip (Y.q0_2 with SelectionLabel 8 and the filter icon), in place: the
+                    // selected category's name, or "All Categories".
+                    Y.d6_2.invokeOn(composerImpl) {
+                        val selectedId = selection.getValue() as String?
+                        val selectedName = (categoryList.getValue() as List<*>).map { it as MaterialCategoryEntity }
+                            .firstOrNull { it.id == selectedId }?.name ?: "All Categories"
+                        with(scope as ExposedDropdownMenuBoxScope) {
+                            AssistChip(onClick = { onToggle() }, label = { Text(selectedName) }, modifier = Modifier.menuAnchor(),
+                                leadingIcon = { Icon(Icons.Filled.FilterList, contentDescription = null) })
+                        }
+                    }
                     // Menu visibility is read from the expanded flag on every pass, so toggling it
                     // redraws the menu.
                     val isExpanded = menuExpanded.getValue() as Boolean
                     composerImpl.c0(-659884611)
                     var dismissAction = composerImpl.Q()
                     if (dismissAction === empty) {
-                        dismissAction = ToggleResetAction(menuExpanded, 17)
+                        dismissAction = { menuExpanded.setValue(false) }
                         composerImpl.n0(dismissAction)
                     }
                     val onDismiss = dismissAction as E6.a_2

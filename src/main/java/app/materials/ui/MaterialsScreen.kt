@@ -1,32 +1,47 @@
 package app.materials.ui
 
-import app.callbacks.ContextTask
-import app.callbacks.LambdaDispatcher
+import app.diag.ScanDiagStore
+import app.diag.ShelfLabelScanner
 
-import app.cards.DispatchOnClick
+import android.net.Uri
+import android.widget.Toast
 
 import app.certification.ui.MaterialsScreenLambda
 
-import app.crew.ToggleResetAction
+import androidx.activity.result.contract.ActivityResultContracts
 
 import app.account.cleanup.CascadeDeletePlanner
 
-import app.navigation.ApprovedMaterialContent
-import app.navigation.ContextStateTask
-import app.navigation.RecomposeCallback
-import app.navigation.SessionContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.FloatingActionButton
 
-import app.permissions.rememberPermissionState
+import app.kiosk.session.PermissionStates.rememberPermissionState
 
-import app.restart.MaterialsScreenRestart
+import app.kiosk.session.PermissionState
 
 import app.sync.SyncEngine
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
-import app.jobs.ui.ConstantValueProvider
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
+import java.io.File
+import kotlinx.coroutines.launch
 
 import java.util.Locale
 
@@ -72,7 +87,7 @@ fun MaterialsScreen(
     if ((0x92093 and dirty) == 598162 && composerImpl.F()) {
         composerImpl.W()
     } else {
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.k(LocalContext) as Context
         composerImpl.c0(945137131)
         var databaseSlot = composerImpl.Q()
         val empty = b0.l_2.a
@@ -85,7 +100,7 @@ fun MaterialsScreen(
         val db = databaseSlot as AppDatabase
         var syncSlot = Y.w_2.f(composerImpl, false, 945138728)
         if (syncSlot === empty) {
-            syncSlot = SyncEngine(db, ConstantValueProvider(27))
+            syncSlot = SyncEngine(db)
             composerImpl.n0(syncSlot)
         }
         val syncEngine = syncSlot as SyncEngine
@@ -114,7 +129,10 @@ fun MaterialsScreen(
         composerImpl.q(false)
         // 0xe isolates activeUserId's bits, so userIdChanged == 4 means that parameter changed.
         val userIdChanged = dirty and 0xe
-        val permissionState = rememberPermissionState(activeUserId, composerImpl, userIdChanged)
+        // PermissionStates.rememberPermissionState is a composable: run on this composer.
+        var rememberedPermission: PermissionState? = null
+        Y.d6_2.invokeOn(composerImpl) { rememberedPermission = rememberPermissionState(activeUserId ?: "") }
+        val permissionState = rememberedPermission!!
         var scopeSlot = composerImpl.Q()
         if (scopeSlot === empty) {
             scopeSlot = b0.K_2.j(composerImpl)
@@ -125,7 +143,9 @@ fun MaterialsScreen(
         val contextChanged = composerImpl.i(context)
         var startupSlot = composerImpl.Q()
         if (contextChanged || startupSlot === empty) {
-            startupSlot = ContextTask(context, null, 8)
+            // R8's ContextTask 8, in place: the OCR scans kept on disk are loaded once.
+            val loadScans: suspend CoroutineScope.() -> Unit = { ScanDiagStore.loadScansFromDisk(context) }
+            startupSlot = loadScans
             composerImpl.n0(startupSlot)
         }
         val startupTask = startupSlot as E6.n_2
@@ -145,7 +165,7 @@ fun MaterialsScreen(
         }
         val chipDetailMaterial = chipSlot as b0.Y_2
         composerImpl.q(false)
-        val captureContract = f.a_2(4)
+        val captureContract = ActivityResultContracts.TakePicture()
         composerImpl.c0(945179785)
         // 0xe000 isolates onOpenOcrConfirmation's bits. A value of 16384 means that callback
         // changed.
@@ -156,31 +176,38 @@ fun MaterialsScreen(
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
         var captureSlot = composerImpl.Q()
         if (captureChanged || captureSlot === empty) {
-            captureSlot = I.q0_2(chipDetailMaterial, coroutineScope, context, activeUserId, onOpenOcrConfirmation, 10)
+            // R8's merged handler, in place: a photo taken into the pending Uri is scanned.
+            captureSlot = { saved: Boolean ->
+                val uri = chipDetailMaterial.getValue() as Uri?
+                if (saved && uri != null) coroutineScope.launch { scanShelfLabel(context, activeUserId ?: "", uri, onOpenOcrConfirmation) }
+            }
             composerImpl.n0(captureSlot)
         }
         val onCaptureResult = captureSlot as E6.k_2
         composerImpl.q(false)
-        val captureLauncher = o5.x6_2.a(captureContract, onCaptureResult, composerImpl)
-        val pickContract = f.a_2(3)
+        val captureLauncher = o5.x6_2.a(captureContract, onCaptureResult as (Boolean) -> Unit, composerImpl)
+        val pickContract = ActivityResultContracts.GetContent()
         composerImpl.c0(945198461)
         val pickChanged = composerImpl.i(coroutineScope) or composerImpl.i(context) or
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
         var pickSlot = composerImpl.Q()
         if (pickChanged || pickSlot === empty) {
-            pickSlot = LambdaDispatcher(17, context, activeUserId, onOpenOcrConfirmation, coroutineScope)
+            // LambdaDispatcher case 17, in place: a picked image is scanned.
+            pickSlot = { uri: Uri? ->
+                if (uri != null) coroutineScope.launch { scanShelfLabel(context, activeUserId ?: "", uri, onOpenOcrConfirmation) }
+            }
             composerImpl.n0(pickSlot)
         }
         val onPickResult = pickSlot as E6.k_2
         composerImpl.q(false)
-        val pickLauncher = o5.x6_2.a(pickContract, onPickResult, composerImpl)
-        val commonMaterials = materialDao.listCommon(activeUserId)
-        val emptyMaterials = o6.w_2.e
+        val pickLauncher = o5.x6_2.a(pickContract, onPickResult as (Uri?) -> Unit, composerImpl)
+        val commonMaterials = materialDao.listCommon(activeUserId ?: "")
+        val emptyMaterials = emptyList<Any?>()
         val materials: b0.S0 = b0.s_2.f(commonMaterials, emptyMaterials, null, composerImpl, 48, 2)
         composerImpl.c0(945212486)
         var unitCostsSlot = composerImpl.Q()
         if (unitCostsSlot === empty) {
-            unitCostsSlot = b0.s_2.r(o6.x_2.e)
+            unitCostsSlot = b0.s_2.r(emptyMap<String, Double?>())
             composerImpl.n0(unitCostsSlot)
         }
         val unitCosts = unitCostsSlot as b0.Y_2
@@ -192,7 +219,11 @@ fun MaterialsScreen(
         val refreshChanged = composerImpl.i(context) or (userIdChanged == 4)
         var refreshSlot = composerImpl.Q()
         if (refreshChanged || refreshSlot === empty) {
-            val refreshTask = ContextStateTask(context, activeUserId, unitCosts, null, 29)
+            // R8's ContextStateTask 29, in place: each material's current price per base unit.
+            val refreshTask: suspend CoroutineScope.() -> Unit = {
+                val prices = AppDatabase.get(context).materialPriceDao().listAllActiveOnce(activeUserId ?: "")
+                unitCosts.setValue(prices.groupBy { it.materialId }.mapValues { it.value.first().pricePerBaseUnit })
+            }
             composerImpl.n0(refreshTask)
             refreshSlot = refreshTask
         }
@@ -201,11 +232,11 @@ fun MaterialsScreen(
         // The task is passed together with activeUserId and materialList, so a new user or a new
         // list is visible to this call.
         b0.K_2.f(activeUserId, materialList, onMaterialsChanged, composerImpl)
-        val categories: b0.Y_2 = b0.s_2.f(materialCategoryDao.listActive(activeUserId), emptyMaterials, null, composerImpl, 48, 2)
+        val categories: b0.Y_2 = b0.s_2.f(materialCategoryDao.listActive(activeUserId ?: ""), emptyMaterials, null, composerImpl, 48, 2) as b0.Y_2
         composerImpl.c0(945223584)
         var searchInit = composerImpl.Q()
         if (searchInit === empty) {
-            searchInit = ConstantValueProvider(28)
+            searchInit = { mutableStateOf("") }
             composerImpl.n0(searchInit)
         }
         composerImpl.q(false)
@@ -213,7 +244,7 @@ fun MaterialsScreen(
         composerImpl.c0(945225635)
         var archivedInit = composerImpl.Q()
         if (archivedInit === empty) {
-            archivedInit = ConstantValueProvider(29)
+            archivedInit = { mutableStateOf(false) }
             composerImpl.n0(archivedInit)
         }
         composerImpl.q(false)
@@ -221,7 +252,7 @@ fun MaterialsScreen(
         composerImpl.c0(945227979)
         var filterInit = composerImpl.Q()
         if (filterInit === empty) {
-            filterInit = DefaultValueFactory(0)
+            filterInit = { mutableStateOf<String?>(null) }
             composerImpl.n0(filterInit)
         }
         composerImpl.q(false)
@@ -236,7 +267,7 @@ fun MaterialsScreen(
         composerImpl.q(false)
         // Lowercasing with Locale.US keeps matching independent of the device locale. In a Turkish
         // locale, for instance, "I" would otherwise not become "i".
-        val query = W7.r_2.k0(searchQuery.getValue() as String).toString().lowercase(Locale.US)
+        val query = (searchQuery.getValue() as String).trim().lowercase(Locale.US)
         val currentMaterials = materials.getValue() as List<*>
         val archivedOnly = showArchived.getValue() as Boolean
         composerImpl.c0(945237373)
@@ -259,16 +290,16 @@ fun MaterialsScreen(
                     filtered.add(item)
                 }
             }
-            // When W7.r_2.I(query) is false, an item stays if its lowercased name or SKU passes
-            // W7.r_2.u. A null sku is compared as "".
-            if (!W7.r_2.I(query)) {
+            // With a non-blank query, an item stays if its lowercased name or SKU contains it.
+            // A null sku is compared as "".
+            if (query.isNotBlank()) {
                 val matching = ArrayList<Any?>()
                 for (item in filtered) {
                     val entity = item as MaterialEntity
                     val name = entity.name.lowercase(Locale.US)
-                    if (!W7.r_2.u(name, query, false)) {
+                    if (!name.contains(query, false)) {
                         val sku = (entity.sku ?: "").lowercase(Locale.US)
-                        if (!W7.r_2.u(sku, query, false)) {
+                        if (!sku.contains(query, false)) {
                             continue
                         }
                     }
@@ -285,7 +316,7 @@ fun MaterialsScreen(
                 val categoryId = (item as MaterialEntity).categoryId
                 var bucket = grouped[categoryId]
                 if (bucket == null) {
-                    bucket = Y.w_2.u(grouped, categoryId)
+                    bucket = ArrayList<Any?>().also { grouped[categoryId] = it }
                 }
                 (bucket as MutableList<Any?>).add(item)
             }
@@ -303,9 +334,9 @@ fun MaterialsScreen(
         // Sections are rebuilt when the categories, the grouping or the category filter change.
         if (sectionsChanged || sectionsSlot === empty) {
             val categoryList = categories.getValue() as List<*>
-            val sortKey = MaterialSortOrder(2)
-            W7.y_2.j()
-            val sortedCategories = o6.o_2.k0(categoryList, K7.v_2(5, sortKey))
+            // R8's MaterialSortOrder comparators, in place: categories by sort order (unset last), then name.
+            val sortedCategories = categoryList.map { it as MaterialCategoryEntity }
+                .sortedWith(compareBy({ it.sortOrder ?: Int.MAX_VALUE }, { it.name.lowercase(Locale.US) }))
             val sections = ArrayList<Any?>()
             sectionsSlot = sections
             for (item in sortedCategories) {
@@ -318,7 +349,7 @@ fun MaterialsScreen(
                 ) {
                     val categoryMaterials = materialsByCategory[entity.id] as List<*>?
                     if (categoryMaterials != null) {
-                        val sortedMaterials = o6.o_2.k0(categoryMaterials, MaterialSortOrder(4))
+                        val sortedMaterials = categoryMaterials.sortedBy { (it as MaterialEntity).name.lowercase(Locale.US) }
                         section = n6.l_2(entity, sortedMaterials)
                     }
                 }
@@ -330,11 +361,11 @@ fun MaterialsScreen(
             val unassigned: List<*>? =
                 if (filterCategoryId.getValue() as String? == null) materialsByCategory[null] as List<*>? else null
             val uncategorized: Collection<*>? =
-                if (unassigned != null) o6.o_2.k0(unassigned, MaterialSortOrder(3)) else null
+                if (unassigned != null) unassigned.sortedBy { (it as MaterialEntity).name.lowercase(Locale.US) } else null
             if (uncategorized != null && !uncategorized.isEmpty()) {
                 // The stored value becomes a new list with the uncategorized section appended. An
                 // empty unassigned list leaves sections unchanged.
-                sectionsSlot = o6.o_2.c0(sections, n6.l_2(null, uncategorized))
+                sectionsSlot = sections + n6.l_2(null, uncategorized)
             }
             composerImpl.n0(sectionsSlot)
         }
@@ -345,7 +376,12 @@ fun MaterialsScreen(
             null,
             null,
             null,
-            j0.i_2.c(1262564118, ScreenActionHandler(filterSheetVisible, 1), composerImpl),
+            // ScreenActionHandler 1, in place: the "+" button opens the add sheet.
+            j0.i_2.c(1262564118, { c: b0.m_2, _: Int ->
+                Y.d6_2.invokeOn(c) {
+                    FloatingActionButton(onClick = { filterSheetVisible.setValue(true) }) { Icon(Icons.Filled.Add, contentDescription = "Add material") }
+                }
+            }, composerImpl),
             0,
             0L,
             0L,
@@ -353,18 +389,18 @@ fun MaterialsScreen(
             j0.i_2.c(
                 586451422,
                 MaterialsScreenLambda(
-                    activeUserId,
+                    activeUserId ?: "",
                     cascadeDeletePlanner,
                     sectionList,
-                    onOpenMaterial,
+                    onOpenMaterial as (String) -> Unit,
                     context,
                     searchQuery,
                     showArchived,
                     categories,
                     filterCategoryId,
                     permissionState,
-                    onEdit,
-                    onDelete,
+                    onEdit as () -> Unit,
+                    onDelete as () -> Unit,
                     materialPendingDelete,
                     unitCosts,
                 ),
@@ -380,49 +416,45 @@ fun MaterialsScreen(
             composerImpl.c0(945484739)
             var dismissSlot = composerImpl.Q()
             if (dismissSlot === empty) {
-                dismissSlot = ToggleResetAction(filterSheetVisible, 11)
+                dismissSlot = { filterSheetVisible.setValue(false) }
                 composerImpl.n0(dismissSlot)
             }
             val onDismiss = dismissSlot as E6.a_2
             composerImpl.q(false)
-            Y.q4.a(
-                onDismiss,
-                j0.i_2.c(-868944414, ApprovedMaterialContent(onAddMaterial, filterSheetVisible, 5), composerImpl),
-                null,
-                j0.i_2.c(
-                    -1736871776,
-                    SessionContent(context, captureLauncher, pickLauncher, filterSheetVisible, chipDetailMaterial),
-                    composerImpl,
-                ),
-                ScanSetupItems.item11,
-                ScanSetupItems.item12,
-                null,
-                0L,
-                0L,
-                0L,
-                0L,
-                0.0f,
-                null,
-                composerImpl,
-                1772598,
-                16276,
-            )
+            // The add sheet (ApprovedMaterialContent 5, SessionContent and ScanSetupItems' labels),
+            // in place: add manually, or scan a shelf label from the camera or the gallery.
+            Y.d6_2.invokeOn(composerImpl) {
+                AlertDialog(
+                    onDismissRequest = { onDismiss() },
+                    confirmButton = {
+                        TextButton(onClick = { filterSheetVisible.setValue(false); (onAddMaterial as () -> Unit)() }) { Text("Add manually") }
+                    },
+                    dismissButton = {
+                        Row {
+                            TextButton(onClick = {
+                                val photo = File(context.cacheDir, "shelf_label_${System.currentTimeMillis()}.jpg")
+                                val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", photo)
+                                chipDetailMaterial.setValue(uri)
+                                filterSheetVisible.setValue(false)
+                                captureLauncher.launch(uri)
+                            }) { Text("Scan from camera") }
+                            TextButton(onClick = { filterSheetVisible.setValue(false); pickLauncher.launch("image/*") }) { Text("Scan from gallery") }
+                        }
+                    },
+                    title = { Text("Add material") },
+                    text = { Text("How would you like to add this material?") },
+                )
+            }
         }
     }
     // The restart callback re-invokes with the same arguments and the caller's changed bits, not
     // dirty.
     val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope.d = MaterialsScreenRestart(
-            activeUserId,
-            onOpenMaterial,
-            onAddMaterial,
-            onAddMaterialPrefilled,
-            onOpenOcrConfirmation,
-            onEdit,
-            onDelete,
-            changed,
-        )
+        restartScope.d = { c: b0.m_2, _: Int ->
+            MaterialsScreen(activeUserId, onOpenMaterial, onAddMaterial, onAddMaterialPrefilled, onOpenOcrConfirmation,
+                onEdit, onDelete, c, b0.s_2.C(changed or 1))
+        }
     }
 }
 
@@ -449,25 +481,41 @@ fun MaterialCard(
     if ((dirty and 0x493) == 1170 && composerImpl.F()) {
         composerImpl.W()
     } else {
-        Y.q4.f(
-            onEdit,
-            z.H0_2.d(p0.o_2.a, 1.0f),
-            false,
-            null,
-            null,
-            null,
-            j0.i_2.c(
-                -1541168898,
-                DispatchOnClick(onDelete, material, unitCost, 7),
-                composerImpl,
-            ),
-            composerImpl,
-            ((dirty shr 3) and 0xe) or 0xc00030,
-            124,
-        )
+        // The card (DispatchOnClick 7's content), in place: name, SKU and unit cost; a tap edits,
+        // the delete button asks first.
+        Y.d6_2.invokeOn(composerImpl) {
+            Card(onClick = { (onEdit as (() -> Unit)?)?.invoke() }, modifier = Modifier.fillMaxWidth()) {
+                Row(Modifier.fillMaxWidth().padding(12.dp)) {
+                    Column(Modifier.weight(1f)) {
+                        Text(material?.name.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                        material?.sku?.let { Text("SKU: $it", style = MaterialTheme.typography.bodySmall) }
+                        if (unitCost != null) Text(String.format(Locale.US, "$%.2f / %s", unitCost, material?.unit.orEmpty()))
+                    }
+                    if (onDelete != null) TextButton(onClick = { (onDelete as () -> Unit)() }) { Text("Delete") }
+                }
+            }
+        }
     }
     val restartScope = composerImpl.u()
     if (restartScope != null) {
-        restartScope.d = RecomposeCallback(changed, 10, material, onEdit, onDelete, unitCost)
+        restartScope.d = { c: b0.m_2, _: Int -> MaterialCard(material, onEdit, onDelete, unitCost, c, b0.s_2.C(changed or 1)) }
+    }
+}
+
+/**
+ * The shelf-label scan (TaskContinuation task 0, in place): reads the label in [uri], then hands
+ * the capture's id to [onResult]; a failure is shown as a toast.
+ */
+private suspend fun scanShelfLabel(context: Context, scanTag: String, uri: Uri, onResult: Any?) {
+    val captureId = try {
+        ShelfLabelScanner.captureShelfLabel(context, scanTag, uri.toString())
+    } catch (e: Throwable) {
+        Toast.makeText(context, "Scan failed: " + e.message, Toast.LENGTH_LONG).show()
+        return
+    }
+    try {
+        (onResult as (Any?) -> Any?).invoke(captureId)
+    } catch (e: Throwable) {
+        Toast.makeText(context, "Scan failed: " + e.message, Toast.LENGTH_LONG).show()
     }
 }
