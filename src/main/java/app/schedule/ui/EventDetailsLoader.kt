@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.loadEventDetails(
     jobState: MutableState<JobEntity?>,
 ) {
     val event: ScheduledEventEntity? =
-        repository.getScheduledEventDao().getByIdOnce(eventId)
+        repository.scheduledEventDao.getByIdOnce(eventId)
     // This is set even when null, so a missing id clears any previously shown event.
     eventState.value = event
     // With no event, customerState and jobState keep their previous values.
