@@ -6,6 +6,7 @@ package z
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -14,6 +15,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object e_2 {
+    /** imePadding(). */
+    @JvmStatic fun u(modifier: Modifier): Modifier = modifier.imePadding()
+
     /** padding(all). */
     @JvmStatic fun B(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
 
