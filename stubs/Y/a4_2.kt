@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 object a4_2 {
     @JvmStatic
     fun b(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
         suffix: Any?, isError: Boolean, visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?,
         keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
@@ -36,7 +36,7 @@ object a4_2 {
             val isSingleLine = if (default(17)) false else singleLine
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { onValueChange(it) },
                 modifier = if (default(2) || modifier == null) Modifier else modifier,
                 enabled = default(3) || enabled,
                 readOnly = !default(4) && readOnly,

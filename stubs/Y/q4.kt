@@ -43,14 +43,14 @@ object q4 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
     @JvmStatic
     fun b(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val body = slot<RowScope>(content)
         d6_2.invokeOn(composer) {
             Button(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = given(defaults, 1, modifier) ?: Modifier,
                 enabled = if (defaults and 4 != 0) true else enabled,
                 shape = given(defaults, 3, shape) ?: ButtonDefaults.shape,
@@ -65,14 +65,14 @@ object q4 {
     /** TextButton(..), the same parameters as [b]. */
     @JvmStatic
     fun v(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         val body = slot<RowScope>(content)
         d6_2.invokeOn(composer) {
             TextButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = given(defaults, 1, modifier) ?: Modifier,
                 enabled = if (defaults and 4 != 0) true else enabled,
                 shape = given(defaults, 3, shape) ?: ButtonDefaults.textShape,
@@ -87,7 +87,7 @@ object q4 {
     /** OutlinedButton(..), the same parameters as [b]. */
     @JvmStatic
     fun o(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
@@ -95,7 +95,7 @@ object q4 {
         d6_2.invokeOn(composer) {
             val isEnabled = if (defaults and 4 != 0) true else enabled
             OutlinedButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = given(defaults, 1, modifier) ?: Modifier,
                 enabled = isEnabled,
                 shape = given(defaults, 3, shape) ?: ButtonDefaults.outlinedShape,
@@ -107,6 +107,13 @@ object q4 {
         }
     }
 
+    /** OutlinedButton(..) in R8's shorter form without contentPadding (the theme's padding). */
+    @JvmStatic
+    fun o(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = o(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or 128)
+
     /** IconButton(onClick, modifier, enabled, colors, content). */
     @JvmStatic
     fun k(
@@ -116,7 +123,7 @@ object q4 {
         val body = content as (Composer, Int) -> Unit
         d6_2.invokeOn(composer) {
             IconButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = given(defaults, 1, modifier) ?: Modifier,
                 enabled = if (defaults and 4 != 0) true else enabled,
                 colors = given(defaults, 3, colors) ?: IconButtonDefaults.iconButtonColors(),

@@ -1,7 +1,6 @@
 package app.auth2
 
-import app.defaults.NameLambda
-import app.setup.AccountSetupStep
+import androidx.compose.runtime.mutableStateOf
 import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import z.H0_2
@@ -46,7 +45,7 @@ object AccountSetup {
             impl.c0(1065904683)
             var firstInit = impl.Q()
             if (firstInit === empty) {
-                firstInit = NameLambda(11)
+                firstInit = { mutableStateOf("") }
                 impl.n0(firstInit)
             }
             val firstInitializer = firstInit as E6.a_2
@@ -57,7 +56,7 @@ object AccountSetup {
             impl.c0(1065906507)
             var secondInit = impl.Q()
             if (secondInit === empty) {
-                secondInit = NameLambda(12)
+                secondInit = { mutableStateOf("") }
                 impl.n0(secondInit)
             }
             val secondInitializer = secondInit as E6.a_2
@@ -84,7 +83,7 @@ object AccountSetup {
             impl.c0(1065912683)
             var thirdInit = impl.Q()
             if (thirdInit === empty) {
-                thirdInit = NameLambda(13)
+                thirdInit = { mutableStateOf("") }
                 impl.n0(thirdInit)
             }
             val thirdInitializer = thirdInit as E6.a_2
@@ -112,7 +111,7 @@ object AccountSetup {
             Y.F5_2.a(
                 H0_2.c, null,
                 0L, 0L, 0.0f, 0.0f, null,
-                j0.i_2.c(2003891225, AccountSetupLambda(
+                j0.i_2.c(2003891225, SignupFormContent(
                     firstSavedState,
                     secondSavedState,
                     thirdSavedState,
@@ -130,9 +129,10 @@ object AccountSetup {
         // Registers the restart lambda used to recompose this screen
         val restartScope = impl.u()
         // impl.u() may return null, and then nothing is registered. This runs after both the
-        // skipped and the emitted branch. The step captures onSubmitted, onCancel and changed.
+        // skipped and the emitted branch. The step (SyncStepLambda kind 1, written in place)
+        // captures onSubmitted and onCancel and passes 55 as the changed flags.
         if (restartScope != null) {
-            restartScope.d = AccountSetupStep(onSubmitted, onCancel, changed, 1)
+            restartScope.d = { c: b0.m_2, _: Int -> showAccountSetup(onSubmitted, onCancel, c, b0.s_2.C(55)) }
         }
     }
 

@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -30,7 +32,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.ComposableLambda
 import app.screen.SignOutAndStopTimers
+import app.sync.SyncEngine
+import app.util.PasswordSetScreen
+import com.example.ellevel.MainActivity
+import room.AppDatabase
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
@@ -43,6 +50,9 @@ import kotlinx.coroutines.launch
  * The sign-in gate the main screen shows while no account is stored. It signs in with email and
  * password against the Supabase project, hands the signed-in account id to the caller, and while
  * the session lasts shows [AuthFlow]'s content with the account id, the user id and a sign-out.
+ * "Interested in testing?" opens the application form (AccountSetup); an ellevel://auth link that
+ * MainActivity received signs in through InviteSessionPoller, and an invite first asks for a
+ * password (PasswordSetScreen).
  */
 object AuthGate {
 
@@ -67,6 +77,31 @@ object AuthGate {
         val error = remember { mutableStateOf<String?>(null) }
 
         val context = LocalContext.current.applicationContext
+        val applying = remember { mutableStateOf(false) }
+        val applied = remember { mutableStateOf(false) }
+        // The deep-link sign-in's states, as InviteSessionPoller fills them: the user id, the
+        // session's email, the next screen ("setPassword" for an invite) and the account id.
+        val linkUserId = remember { mutableStateOf<String?>(null) }
+        val linkEmail = remember { mutableStateOf("") }
+        val linkScreen = remember { mutableStateOf("") }
+        val linkAccountId = remember { mutableStateOf<String?>(null) }
+        val database = remember { AppDatabase.get(context) }
+        val syncEngine = remember { SyncEngine(database) }
+        val onAccountReady: (String) -> Unit = { accountId ->
+            linkScreen.value = ""
+            loggedIn.value = true
+            accountUnavailableMessage(accountId)
+        }
+        val deepLink = MainActivity.lastDeepLink.value
+        LaunchedEffect(deepLink) {
+            if (deepLink != null && deepLink.host == "auth") {
+                val isInvite = deepLink.encodedFragment?.split('&')?.contains("type=invite") == true
+                InviteSessionPoller(
+                    authRepository, authRepository.client, isInvite, context, onAccountReady,
+                    linkUserId, linkEmail, linkScreen, database, syncEngine, linkAccountId,
+                ).invoke(this)
+            }
+        }
         // The main screen's log-out: the remote sign-out (or the demo wind-down), then the stored account.
         val signOut: () -> Unit = remember(scope) {
             {
@@ -87,8 +122,25 @@ object AuthGate {
         Box(modifier = Modifier.fillMaxSize()) {
             val accountId = authRepository.getAccountId()
             val userId = authRepository.getUserId()
-            if (loggedIn.value && accountId != null && userId != null) {
+            if (linkScreen.value == "setPassword") {
+                // Once the password is set, the invite's session goes on as any link sign-in does.
+                PasswordSetScreen.showSetPasswordScreen(linkEmail.value, authRepository) {
+                    scope.launch {
+                        InviteSessionPoller(
+                            authRepository, authRepository.client, false, context, onAccountReady,
+                            linkUserId, linkEmail, linkScreen, database, syncEngine, linkAccountId,
+                        ).invoke(this)
+                    }
+                }
+            } else if (loggedIn.value && accountId != null && userId != null) {
                 content(accountId, userId, signOut)
+            } else if (applying.value) {
+                AccountSetup.showAccountSetup(
+                    { applying.value = false; applied.value = true },
+                    { applying.value = false },
+                    currentComposer,
+                    0,
+                )
             } else {
                 Column(
                     modifier = Modifier.fillMaxSize().padding(24.dp),
@@ -144,10 +196,25 @@ object AuthGate {
                         }
                         Text("Sign in")
                     }
+                    TextButton(onClick = { applying.value = true }) { rowSlot(SignupFieldLambdas.stepLambdaE) }
                 }
+            }
+            if (applied.value) {
+                AlertDialog(
+                    onDismissRequest = { applied.value = false },
+                    confirmButton = { TextButton(onClick = { applied.value = false }) { rowSlot(DialogLambdas.emailStepLambda) } },
+                    title = slot(DialogLambdas.applicationSubmittedLambda),
+                    text = slot(DialogLambdas.welcomeLambda),
+                )
             }
             SnackbarHost(snackbarHostState, modifier = Modifier.align(Alignment.BottomCenter))
         }
+    }
+
+    // A button's content lambda (DialogButtonContent's RowScope texts), run in the button's row.
+    @Composable
+    private fun androidx.compose.foundation.layout.RowScope.rowSlot(body: ComposableLambda) {
+        body.invoke(this, currentComposer, 0)
     }
 
     // The label texts are the gate's own composable lambdas (SignupFieldLambdas), built in Java.

@@ -41,4 +41,25 @@ public class EnsureAccountTask(private val database: room.AppDatabase, private v
         }
     }
   }
+
+  companion object {
+    /**
+     * The signed-in user's own account after a deep-link sign-in: its row repaired (created from the
+     * session when missing) and the failed outbox entries retried (AccountRepairTask, mode 0).
+     */
+    suspend fun ensure(context: android.content.Context) {
+      val client = app.supabase.SupabaseProvider.client
+      val userId = app.auth.AuthRepository(client).getUserId() ?: return
+      val database = room.AppDatabase.get(context)
+      AccountRepairTask(database, userId, userId, client, app.sync.SyncEngine(database), 0).execute()
+    }
+
+    /** The account that the sign-in opens, repaired the same way when it is the user's own. */
+    suspend fun ensureFor(context: android.content.Context, accountId: String) {
+      val client = app.supabase.SupabaseProvider.client
+      val userId = app.auth.AuthRepository(client).getUserId() ?: return
+      val database = room.AppDatabase.get(context)
+      AccountRepairTask(database, accountId, userId, client, app.sync.SyncEngine(database), 1).execute()
+    }
+  }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.auth2
 
 import android.content.Context
@@ -27,12 +29,12 @@ class InviteSessionPoller(
     private val database: AppDatabase,
     private val syncEngine: SyncEngine,
     private val targetAccountId: MutableState<String?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Polls up to 20 times, 500 ms apart, until a signed-in user is available.
         for (attempt in 0 until 20) {
-            val userId = repository.currentUserId()
+            val userId = repository.getUserId()
             if (userId != null) {
                 statusText.value = userId
                 var email = ""
@@ -53,14 +55,13 @@ class InviteSessionPoller(
                     return
                 }
                 // Falls back to the user id when no account id is stored.
-                val accountId = repository.currentAccountId() ?: userId
+                val accountId = repository.getAccountId() ?: userId
                 Breadcrumbs.addBreadcrumb("deeplink", "Non-invite session ready for $userId (account=$accountId)")
                 // Account setup finishes on the IO dispatcher before the ensure calls and before
                 // the account id is published.
                 withContext(
                     Dispatchers.IO,
-                    AccountSetupCoroutine(database, accountId, userId, syncEngine, emailText, null, 1)
-                )
+                ) { EnsureAccountTask(database, accountId, userId, syncEngine, emailText as MutableState<String?>).execute() }
                 EnsureAccountTask.ensure(context)
                 EnsureAccountTask.ensureFor(context, accountId)
                 // Cleared on both the non-invite success path and the timeout path.

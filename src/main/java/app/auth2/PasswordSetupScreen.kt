@@ -1,23 +1,18 @@
 package app.auth2
 
-import A0_2
+import Y.A0_2
 import app.auth.AuthRepository
-import app.common.IndexedCallback
 import app.components.StateTextLambda
-import app.fields.StateContentLambda
-import app.fields.StateUpdateLambda
+import app.common.ProgressButtonContent as StateContentLambda
+import app.auth2.EmailPasswordLambdas as AuthComposables
+import androidx.compose.material3.ColorScheme
+import Y.*
 import app.forms.TwoStateTextLambda
-import app.inventory.StateActionLambda
-import app.inventory.StockMovementSheet
-import app.movements.RecordMovementAction
 import app.setup.SubmitPasswordAction
-import app.sync.SyncEngine
 import b0.Y_2
 import app.repository.e0_2
 import kotlinx.coroutines.CoroutineScope
 import app.ui4.c5_2
-import room.materials.InventoryMovementDao
-import room.materials.MaterialEntity
 import z.H0_2
 import z.V
 import z.r0_2
@@ -50,28 +45,6 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
     val flagState: Y_2
     val tertiaryState: Y_2
 
-    constructor(
-        primaryState: Y_2,
-        scope: CoroutineScope,
-        primaryText: String,
-        extraText: String,
-        movementDao: InventoryMovementDao,
-        syncEngine: SyncEngine,
-        secondaryState: Y_2,
-        flagState: Y_2,
-        tertiaryState: Y_2
-    ) {
-        variant = 1
-        this.primaryState = primaryState
-        this.scope = scope
-        this.primaryText = primaryText
-        extraArg = extraText
-        actionArg = movementDao
-        serviceArg = syncEngine
-        this.secondaryState = secondaryState
-        this.flagState = flagState
-        this.tertiaryState = tertiaryState
-    }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -134,7 +107,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val colorsLocal = A0_2.a
                     d6_2.b(
                         "Welcome to Northfield! Set a password to complete your account setup.", null,
-                        (impl.k(colorsLocal) as z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        z0_2.s(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066
                     )
                     val accountModifier = e0_2.p(baseModifier, spacing, composer, baseModifier, 1.0f)
@@ -147,12 +120,12 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     if (accountChange === empty) {
                         // This handler takes no state input, so it is built once and never
                         // rebuilt.
-                        accountChange = IndexedCallback(15)
+                        accountChange = { _: Any? -> }
                         impl.n0(accountChange)
                     }
                     val onAccountChange = accountChange as Function1<Any?, Any?>
                     impl.q(false)
-                    val accountFieldLabel = AuthComposables.accountFieldLabel
+                    val accountFieldLabel = AuthComposables.emailLambda
                     a4_2.b(
                         primaryText, onAccountChange, accountModifier, false, true, null, accountFieldLabel, null,
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
@@ -173,14 +146,14 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     // The handler is rebuilt whenever passwordState changes, so it never writes to
                     // an older state object.
                     if (passwordChanged || passwordChange === empty) {
-                        passwordChange = StateUpdateLambda(passwordState, 27)
+                        passwordChange = { value: Any? -> passwordState.setValue(value) }
                         impl.n0(passwordChange)
                     }
                     val onPasswordChange = passwordChange as Function1<Any?, Any?>
                     impl.q(false)
                     a4_2.b(
                         password, onPasswordChange, passwordModifier, false, false, null,
-                        AuthComposables.passwordFieldLabel, null, null, null, null,
+                        AuthComposables.passwordLambda, null, null, null, null,
                         j0.i_2.c(605242220, StateTextLambda(passwordState, 26), composer), passwordTooShort,
                         passwordTransformation, passwordKeyboard, null, true, 0, 0, null, null, null, composer,
                         1573248, 12779904, 8196024
@@ -198,12 +171,12 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val confirmChanged = impl.g(confirmState)
                     var confirmChange = impl.Q()
                     if (confirmChanged || confirmChange === empty) {
-                        confirmChange = StateUpdateLambda(confirmState, 28)
+                        confirmChange = { value: Any? -> confirmState.setValue(value) }
                         impl.n0(confirmChange)
                     }
                     val onConfirmChange = confirmChange as Function1<Any?, Any?>
                     impl.q(false)
-                    val confirmFieldLabel = AuthComposables.confirmFieldLabel
+                    val confirmFieldLabel = AuthComposables.confirmPasswordLambda
                     val confirmSupport = j0.i_2.c(-2136637715, TwoStateTextLambda(confirmState, passwordState, 3), composer)
                     a4_2.b(
                         confirmPassword, onConfirmChange, confirmModifier, false, false, null, confirmFieldLabel,
@@ -217,7 +190,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     if ((errorState.getValue() as String?) != null) {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
-                            errorText!!, null, (impl.k(colorsLocal) as z0_2).w, 0L, null, null, null, 0L, null, null,
+                            errorText!!, null, z0_2.w(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, (impl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131066
                         )
                     }
@@ -262,55 +235,9 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
 
-            else -> {
-                // Variant 1 reads fields in the first constructor's layout: actionArg is the DAO,
-                // extraArg the second String, serviceArg the SyncEngine.
-                val movementDao = actionArg as InventoryMovementDao
-                val extraText = extraArg as String
-                val composer = composerArg as b0.m_2
-                val changed = (changedArg as Number).toInt()
-                val impl = composer as b0.r_2
-                // This branch tests mask 0x11 against 16, unlike the 0x13/18 test of variant 0.
-                if ((changed and 0x11) == 16 && impl.F()) {
-                    impl.W()
-                } else {
-                    val saving = flagState.getValue() as Boolean
-                    val material = tertiaryState.getValue() as MaterialEntity?
-                    val unit = material?.unit ?: "ea"
-                    impl.c0(-1035736922)
-                    val sheetState = primaryState
-                    val sheetChanged = impl.g(sheetState)
-                    var dismissAction = impl.Q()
-                    val empty = b0.l_2.a
-                    if (sheetChanged || dismissAction === empty) {
-                        dismissAction = StateActionLambda(sheetState, 5)
-                        impl.n0(dismissAction)
-                    }
-                    val onDismiss = dismissAction as E6.a_2
-                    impl.q(false)
-                    impl.c0(-1035734056)
-                    val scopeChanged = impl.i(scope)
-                    val text = primaryText
-                    // Any change in scope, either text, the DAO, the sync engine, secondaryState
-                    // or sheetState rebuilds the record action. or runs every check call, as in
-                    // variant 0.
-                    val inputsChanged = scopeChanged or impl.g(text) or impl.g(extraText) or impl.i(movementDao) or
-                        impl.i(serviceArg as SyncEngine) or impl.g(secondaryState) or impl.g(sheetState)
-                    val syncEngine = serviceArg as SyncEngine
-                    var recordAction = impl.Q()
-                    if (inputsChanged || recordAction === empty) {
-                        val action = RecordMovementAction(
-                            scope, text, extraText, movementDao, syncEngine, secondaryState, sheetState, 1
-                        )
-                        impl.n0(action)
-                        recordAction = action
-                    }
-                    val onRecord = recordAction as E6.p_2
-                    impl.q(false)
-                    StockMovementSheet(saving, unit, onDismiss, onRecord, impl, 0)
-                }
-                return Unit
-            }
+            // Variant 1 (the stock movement sheet) stands in PasswordSetupScreen.2.kt, left out: no file
+            // constructs it.
+            else -> return Unit
         }
     }
 

@@ -19,8 +19,9 @@ import b0.e0_2
 import b0.m0_2
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.ColorScheme
+import Y.*
 import app.auth2.ProfileLambdas as SignupFormSlots
-import app.auth2.StateSetter as SignupTextSetter
 import z.A0_2
 import z.C0_2
 import z.H0_2
@@ -52,16 +53,16 @@ class SignupFormContent(
      * onSubmitted to ninth and onCancel to tenth. These positions match the casts in variant 0.
      */
     constructor(
-        nameState: Y_2<String>,
-        emailState: Y_2<String>,
-        detailsState: Y_2<String>,
-        tradesState: Y_2<Set<String>>,
-        companySizeState: Y_2<String>,
-        errorState: Y_2<String?>,
+        nameState: b0.Y_2,
+        emailState: b0.Y_2,
+        detailsState: b0.Y_2,
+        tradesState: b0.Y_2,
+        companySizeState: b0.Y_2,
+        errorState: b0.Y_2,
         scope: CoroutineScope,
-        onSubmitted: () -> Unit,
-        onCancel: () -> Unit,
-        submittingState: Y_2<Boolean>,
+        onSubmitted: Function0<*>,
+        onCancel: Function0<*>,
+        submittingState: b0.Y_2,
     ) : this(
         nameState, emailState, detailsState, tradesState, companySizeState,
         errorState, submittingState, scope, onSubmitted, onCancel, 0,
@@ -119,7 +120,7 @@ class SignupFormContent(
                 b0.s_2.v(composer, P0.f_2.h)
                 b0.s_2.z(P0.f_2.d, composer, materialized)
 
-                val typographyLocal: T0_2 = N6_2.a
+                val typographyLocal = N6_2.a
                 d6_2.b(
                     "Apply to Example Works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, (impl.k(typographyLocal) as M6_2).f, composer, 6, 0, 131070,
@@ -127,7 +128,7 @@ class SignupFormContent(
                 val bodyStyle: N_2 = (impl.k(typographyLocal) as M6_2).k
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
-                    null, (impl.k(Y.A0_2.a) as z0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, z0_2.s(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 6, 0, 131066,
                 )
                 val gap = 4f
@@ -137,7 +138,7 @@ class SignupFormContent(
                 val nameChanged = impl.g(nameState)
                 var nameSetter = impl.Q()
                 if (nameChanged || nameSetter === empty) {
-                    nameSetter = SignupTextSetter(nameState as b0.Y_2, 1)
+                    nameSetter = { value: String -> nameState.value = value }
                     impl.n0(nameSetter)
                 }
                 impl.q(false)
@@ -154,7 +155,7 @@ class SignupFormContent(
                 val emailChanged = impl.g(emailState)
                 var emailSetter = impl.Q()
                 if (emailChanged || emailSetter === empty) {
-                    emailSetter = SignupTextSetter(emailState as b0.Y_2, 0)
+                    emailSetter = { value: String -> emailState.value = value.trim() }
                     impl.n0(emailSetter)
                 }
                 impl.q(false)
@@ -265,7 +266,7 @@ class SignupFormContent(
                 val detailsChanged = impl.g(detailsState)
                 var detailsSetter = impl.Q()
                 if (detailsChanged || detailsSetter === empty) {
-                    detailsSetter = SignupTextSetter(detailsState as b0.Y_2, 1)
+                    detailsSetter = { value: String -> detailsState.value = value }
                     impl.n0(detailsSetter)
                 }
                 impl.q(false)
@@ -281,7 +282,7 @@ class SignupFormContent(
                 if (errorState.value != null) {
                     val error = errorState.value
                     d6_2.b(
-                        error!!, null, (impl.k(Y.A0_2.a) as z0_2).w, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        error!!, null, z0_2.w(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, (impl.k(N6_2.a) as M6_2).k, composer, 0, 0, 131066,
                     )
                 }
@@ -333,7 +334,6 @@ class SignupFormContent(
                 )
                 q4.o(onCancel, null, false, null, null, null, null, SignupFormSlots.profileLambdaD, composer, 805306368, 510)
                 impl.q(true)
-                val insetsCache: WeakHashMap<*, *> = z.S0.w
                 z.e_2.h(composer, z.e_2.K(z.d_2.e(composer).c))
                 impl.q(true)
                 return Unit

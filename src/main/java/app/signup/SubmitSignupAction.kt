@@ -26,7 +26,7 @@ class SubmitSignupAction(
     private val nameState: MutableState<String>,
     private val emailState: MutableState<String>,
     private val tradesState: MutableState<Set<String>>,
-    private val companySizeState: MutableState<String?>,
+    private val companySizeState: MutableState<String>,
     private val detailsState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
@@ -38,7 +38,7 @@ class SubmitSignupAction(
                     put("name", nameState.value.trim())
                     put("email", emailState.value.trim())
                     put("trades", buildJsonArray { tradesState.value.forEach { add(JsonPrimitive(it)) } })
-                    put("company_size", companySizeState.value)
+                    put("company_size", companySizeState.value as String?)
                     put("details", detailsState.value.trim())
                 }
                 SupabaseProvider.client.postgrest["tester_applications"].insert(application)

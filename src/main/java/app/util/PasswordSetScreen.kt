@@ -1,9 +1,13 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.util
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -37,19 +41,13 @@ abstract class PasswordSetScreen {
                 snackbarHost = { SnackbarHost(snackbarHostState) }
             ) { paddingValues ->
                 PasswordSetupScreen(
-                    paddingValues, email, password, confirmPassword, scope, authRepo, onPasswordSet, errorMessage, isLoading, snackbarHostState
-                )
+                    email, password as MutableState<Any?>, confirmPassword as MutableState<Any?>, scope, authRepo, onPasswordSet,
+                    errorMessage as MutableState<Any?>, isLoading as MutableState<Any?>, snackbarHostState,
+                ).invoke(paddingValues, currentComposer, 0)
             }
         }
     }
 
-    abstract fun compareReferences(future: q1.g_2, expect: q1.c_2, update: q1.c_2): Boolean
-
-    abstract fun compareValues(future: q1.g_2, expect: Any, update: Any): Boolean
-
-    abstract fun compareFields(future: q1.g_2, expect: q1.f_2, update: q1.f_2): Boolean
-
-    abstract fun copyState(waiter: q1.f_2, next: q1.f_2)
-
-    abstract fun setOwnerThread(waiter: q1.f_2, thread: Thread)
+    // Its abstract members, a copy of androidx.concurrent's AbstractResolvableFuture atomic helper, stand
+    // in PasswordSetScreen.2.kt, left out.
 }
