@@ -32,7 +32,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.internal.ComposableLambda
 import app.screen.SignOutAndStopTimers
 import app.sync.SyncEngine
 import app.util.PasswordSetScreen
@@ -85,8 +84,8 @@ object AuthGate {
         val linkEmail = remember { mutableStateOf("") }
         val linkScreen = remember { mutableStateOf("") }
         val linkAccountId = remember { mutableStateOf<String?>(null) }
-        val database = remember { AppDatabase.get(context) }
-        val syncEngine = remember { SyncEngine(database) }
+        val database by lazy { AppDatabase.get(context) }
+        val syncEngine by lazy { SyncEngine(database) }
         val onAccountReady: (String) -> Unit = { accountId ->
             linkScreen.value = ""
             loggedIn.value = true
@@ -196,13 +195,13 @@ object AuthGate {
                         }
                         Text("Sign in")
                     }
-                    TextButton(onClick = { applying.value = true }) { rowSlot(SignupFieldLambdas.stepLambdaE) }
+                    TextButton(onClick = { applying.value = true }, content = DialogButtonContent.interestedInTestingButton)
                 }
             }
             if (applied.value) {
                 AlertDialog(
                     onDismissRequest = { applied.value = false },
-                    confirmButton = { TextButton(onClick = { applied.value = false }) { rowSlot(DialogLambdas.emailStepLambda) } },
+                    confirmButton = { TextButton(onClick = { applied.value = false }, content = DialogButtonContent.okTextButton) },
                     title = slot(DialogLambdas.applicationSubmittedLambda),
                     text = slot(DialogLambdas.welcomeLambda),
                 )
@@ -211,11 +210,9 @@ object AuthGate {
         }
     }
 
-    // A button's content lambda (DialogButtonContent's RowScope texts), run in the button's row.
-    @Composable
-    private fun androidx.compose.foundation.layout.RowScope.rowSlot(body: ComposableLambda) {
-        body.invoke(this, currentComposer, 0)
-    }
+    // The buttons take DialogButtonContent's RowScope texts themselves: Java's composableLambdaInstance
+    // around an already composable RowScope lambda (SignupFieldLambdas, DialogLambdas) fails Kotlin's
+    // arity check when it is invoked with a receiver.
 
     // The label texts are the gate's own composable lambdas (SignupFieldLambdas), built in Java.
     @Suppress("UNCHECKED_CAST")

@@ -14,5 +14,7 @@ public abstract class ProfileLambdas {
 
     public static final ComposableLambda profileLambdaC = ComposableLambdaKt.composableLambdaInstance(278226337, false, SignupDialogContent.optionalFeedbackLabel);
 
-    public static final ComposableLambda profileLambdaD = ComposableLambdaKt.composableLambdaInstance(-551380251, false, DialogButtonContent.cancelOutlinedButton);
+    // The Kotlin field is itself a ComposableLambda (the Compose compiler wraps it): wrapped once more,
+    // its RowScope call would fail Kotlin's function-arity check, so it is taken as it is.
+    public static final ComposableLambda profileLambdaD = (ComposableLambda) (Object) DialogButtonContent.cancelOutlinedButton;
 }

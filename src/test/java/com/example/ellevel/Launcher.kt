@@ -1,12 +1,14 @@
 package com.example.ellevel
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -82,7 +84,7 @@ object Launcher {
     /** The current screen as its semantics tree: texts, [field contents], (descriptions), * for clickable. */
     fun screenText(activity: Activity): String {
         val out = StringBuilder()
-        roots(activity.window.decorView).forEach { append(it.semanticsOwner.rootSemanticsNode, 0, out) }
+        windows(activity).flatMap(::roots).forEach { append(it.semanticsOwner.rootSemanticsNode, 0, out) }
         return out.toString()
     }
 
@@ -90,7 +92,7 @@ object Launcher {
     fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows(activity).flatMap(::roots).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
@@ -103,6 +105,14 @@ object Launcher {
         val label = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
         generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the text field labelled [label] (its label is a descendant of the field's node). */
+    fun type(activity: Activity, label: String, value: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
+        val field = nodes(activity).first { it.config.contains(SemanticsActions.SetText) && shows(it) }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
     }
 
     /**
@@ -121,6 +131,11 @@ object Launcher {
         (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
         dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
+
+    /** The activity's windows, its dialogs' and pop-ups' after its own. */
+    private fun windows(activity: Activity): List<View> = WindowManagerGlobal.getInstance().windowViews
+        .filter { view -> generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } === activity }
+        .ifEmpty { listOf(activity.window.decorView) }
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
