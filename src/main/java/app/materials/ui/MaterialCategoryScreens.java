@@ -11,17 +11,16 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import app.callbacks.LambdaDispatcher;
 
-import app.timeclock.ui.ScreenUpdateLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui4.NamedItemEditor;
 
-import app.navigation.DispatchLambda;
+import kotlin.Unit;
 
 import app.kiosk.session.PermissionState;
 import app.kiosk.session.PermissionStates;
 
 import app.pricing.ui.RowActionLambda;
-import app.pricing.ui.SyncHelpers;
 
 import app.sync.SyncEngine;
 
@@ -86,7 +85,7 @@ public abstract class MaterialCategoryScreens {
             MaterialCategoryDao materialCategoryDao = (MaterialCategoryDao) rememberedDao;
             Object rememberedSyncEngine = Y.w_2.f(composerImpl, false, 1659210737);
             if (rememberedSyncEngine == empty) {
-                rememberedSyncEngine = new SyncEngine(appDatabase, new SyncEngineCallback(19));
+                rememberedSyncEngine = new SyncEngine(appDatabase, () -> java.time.Instant.now().toString());
                 composerImpl.updateRememberedValue(rememberedSyncEngine);
             }
             SyncEngine syncEngine = (SyncEngine) rememberedSyncEngine;
@@ -111,14 +110,14 @@ public abstract class MaterialCategoryScreens {
             // Keeps bits 1 to 3. The value equals 4 only when companyId was reported changed,
             // which the callback checks below test.
             int companyIdFlags = dirty & 0xe;
-            PermissionState permissionState = PermissionStates.rememberPermissionState(companyId, composerImpl, companyIdFlags);
+            PermissionState permissionState = PermissionStates.INSTANCE.rememberPermissionState(companyId, composerImpl, companyIdFlags);
             // Subscribed before the access check, so the query runs on both paths. It starts as an
             // empty list, so the editor shows no rows until the query emits.
             State categoriesState = b0.s_2.f(materialCategoryDao.listActive(companyId), EmptyList.INSTANCE, null, composerImpl, 48, 2);
             composerImpl.startReplaceGroup(1659220957);
             // Without admin access only a notice is shown.
-            if (!permissionState.hasAccess) {
-                z.I_2 fillModifier = H0_2.c;
+            if (!permissionState.getCanEdit()) {
+                Modifier fillModifier = H0_2.c;
                 MeasurePolicy boxPolicy = z.q_2.d(Alignment.Companion.getCenter(), false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -144,7 +143,7 @@ public abstract class MaterialCategoryScreens {
                 if (recomposeScopeU != null) {
                     // This path returns before the shared tail, so it registers its own restart
                     // with the same companyId and changed bits.
-                    recomposeScopeU.updateScope(new ScreenUpdateLambda(companyId, changed, 17));
+                    recomposeScopeU.updateScope((c, ch) -> { showCategoryPicker(companyId, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -174,21 +173,23 @@ public abstract class MaterialCategoryScreens {
                 // The assignments inside the argument list also fill dao, coroutineScope and
                 // engine for the edit and remove checks below. The reuse branch sets the same
                 // values.
-                onAddItem = new LambdaDispatcher(coroutineScope = scope, companyId, dao = materialCategoryDao, engine = syncEngine, 19);
+                onAddItem = TaxonomyEditActions.addCategory(coroutineScope = scope, companyId, dao = materialCategoryDao, engine = syncEngine);
                 composerImpl.updateRememberedValue(onAddItem);
             }
             Function1 addCallback = (Function1) onAddItem;
-            boolean editChanged = SyncHelpers.switchGroupChangedInstance(composerImpl, false, 1659254036, coroutineScope) | composerImpl.changedInstance(dao) | companyIdFlags == 4 | composerImpl.changedInstance(engine);
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1659254036);
+            boolean editChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(dao) | companyIdFlags == 4 | composerImpl.changedInstance(engine);
             Object rememberedEdit = composerImpl.rememberedValue();
             if (editChanged || rememberedEdit == empty) {
-                DispatchLambda editLambda = new DispatchLambda(coroutineScope, dao, companyId, engine, 11);
+                Object editLambda = TaxonomyEditActions.renameCategory(coroutineScope, dao, companyId, engine);
                 composerImpl.updateRememberedValue(editLambda);
                 rememberedEdit = editLambda;
             }
             Function2 editCallback = (Function2) rememberedEdit;
             // Removal goes through the delete planner rather than the DAO, so only the planner,
             // the scope and companyId key it.
-            boolean removeChanged = SyncHelpers.switchGroupChangedInstance(composerImpl, false, 1659267219, coroutineScope) | composerImpl.changedInstance(deletePlanner) | companyIdFlags == 4;
+            composerImpl.endReplaceGroup(); composerImpl.startReplaceGroup(1659267219);
+            boolean removeChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(deletePlanner) | companyIdFlags == 4;
             Object rememberedRemove = composerImpl.rememberedValue();
             if (removeChanged || rememberedRemove == empty) {
                 rememberedRemove = new RowActionLambda(coroutineScope, deletePlanner, companyId, 1);
@@ -203,7 +204,7 @@ public abstract class MaterialCategoryScreens {
         // no-access path.
         ScopeUpdateScope recomposeScopeU2 = composerImpl.endRestartGroup();
         if (recomposeScopeU2 != null) {
-            recomposeScopeU2.updateScope(new ScreenUpdateLambda(companyId, changed, 18));
+            recomposeScopeU2.updateScope((c, ch) -> { showCategoryPicker(companyId, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE; });
         }
     }
 }
