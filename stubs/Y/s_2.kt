@@ -32,7 +32,7 @@ object s_2 {
         properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
         content: Any, composer: Composer, changed: Int,
     ) {
-        val body = content as (ColumnScope, Composer, Int) -> Unit
+        val body = q4.slot<ColumnScope>(content)
         d6_2.invokeOn(composer) {
             DropdownMenu(
                 expanded = expanded,

@@ -376,10 +376,10 @@ fun MaterialsScreen(
             null,
             null,
             null,
-            // ScreenActionHandler 1, in place: the "+" button opens the add sheet.
+            // ScreenActionHandler 1, in place: the "+" button (ScanSetupItems' plus label) opens the add sheet.
             j0.i_2.c(1262564118, { c: b0.m_2, _: Int ->
                 Y.d6_2.invokeOn(c) {
-                    FloatingActionButton(onClick = { filterSheetVisible.setValue(true) }) { Icon(Icons.Filled.Add, contentDescription = "Add material") }
+                    FloatingActionButton(onClick = { filterSheetVisible.setValue(true) }) { Text("+") }
                 }
             }, composerImpl),
             0,
@@ -388,7 +388,7 @@ fun MaterialsScreen(
             null,
             j0.i_2.c(
                 586451422,
-                MaterialsScreenLambda(
+                listContent(MaterialsScreenLambda(
                     activeUserId ?: "",
                     cascadeDeletePlanner,
                     sectionList,
@@ -403,7 +403,7 @@ fun MaterialsScreen(
                     onDelete as () -> Unit,
                     materialPendingDelete,
                     unitCosts,
-                ),
+                )),
                 composerImpl,
             ),
             composerImpl,
@@ -519,3 +519,11 @@ private suspend fun scanShelfLabel(context: Context, scanTag: String, uri: Uri, 
         Toast.makeText(context, "Scan failed: " + e.message, Toast.LENGTH_LONG).show()
     }
 }
+
+/**
+ * The Scaffold's content slot over the list content: Kotlin compiles a class whose supertype is a
+ * composable function type without the Function3 bridge that ComposableLambda calls, so the slot
+ * calls the class's own composable invoke.
+ */
+private fun listContent(content: MaterialsScreenLambda): (Any?, b0.m_2, Int) -> Unit =
+    { padding, c, _ -> Y.d6_2.invokeOn(c) { content.invoke(padding) } }
