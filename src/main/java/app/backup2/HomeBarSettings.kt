@@ -34,8 +34,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.bottombar.BottomBarRepository
-import app.bottombar.allowedButtonIds
-import app.bottombar.orderedBarButtons
+import app.util.buildNavItems
+import app.util.arrangeButtons as orderedBarButtons
 import app.kiosk.session.PermissionState
 import kotlinx.coroutines.launch
 import room.bottombar.BottomBarButtonEntity
@@ -50,7 +50,7 @@ val HOME = "home"
  * choosing which buttons are shown (up to 4 plus Home).
  */
 @Composable
-fun CardComposable(
+fun HomeBarSettings(
     accountId: String,
     repository: BottomBarRepository,
     permissionState: PermissionState,
@@ -67,7 +67,7 @@ fun CardComposable(
     // Recomputed only when permissionState changes by equality; it is not re-read on every
     // recomposition.
     val allowedIds = remember(permissionState) {
-        allowedButtonIds(permissionState.permissions, permissionState)
+        buildNavItems(permissionState.isAdmin, permissionState)
     }
     val barButtons = remember(buttons, allowedIds) { orderedBarButtons(buttons, allowedIds) }
     // Includes disabled buttons and is sorted by label, not bar order, so each switch keeps a
@@ -94,7 +94,7 @@ fun CardComposable(
         )
         // Every finished drag saves the whole order.
         ButtonReorderList(barButtons, accountId) { ordered ->
-            scope.launch { repository.saveOrder(accountId, ordered) }
+            scope.launch { repository.reorderButtons(accountId, ordered.map { it.buttonId }) }
         }
         HorizontalDivider(Modifier.padding(top = 12.dp))
         Text(
@@ -122,7 +122,7 @@ fun CardComposable(
                     Switch(
                         checked = isHome || button.enabled,
                         onCheckedChange = { checked ->
-                            scope.launch { repository.setEnabled(accountId, button.buttonId, checked) }
+                            scope.launch { repository.setButtonEnabled(accountId, button.buttonId, checked) }
                         },
                         enabled = !isHome && (button.enabled || enabledCount < 4),
                     )
@@ -130,7 +130,7 @@ fun CardComposable(
             }
         }
         TextButton(
-            onClick = { scope.launch { repository.resetOrder(accountId) } },
+            onClick = { scope.launch { repository.mergeWithDefaults(accountId) } },
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
         ) {
             Text("Reset to default")
