@@ -29,7 +29,7 @@ fun RalvaTraMaterialScreen(
     LaunchedEffect(workOrderId) {
         // Runs in the effect's coroutine, which is cancelled and restarted when workOrderId
         // changes.
-        lines.value = lineDao.getByWorkOrderId(workOrderId)
+        lines.value = listOfNotNull(lineDao.getById(workOrderId))
     }
 
     ComposableContainer(null) {

@@ -12,7 +12,7 @@ import app.autofill.ComposableContainer
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 import kotlin.math.floor
-import kotlin.math.rint
+import kotlin.math.round as rint
 import room.AppDatabase
 
 @Composable
@@ -34,11 +34,11 @@ fun RalvaTraTaskScreen(
 
     // Reload the task lines and measurements whenever the work order changes
     LaunchedEffect(workOrderId) {
-        lines.value = lineDao.getByWorkOrderId(workOrderId)
-        measurements.value = measurementDao.getByWorkOrderId(workOrderId)
+        lines.value = listOfNotNull(lineDao.getById(workOrderId))
+        measurements.value = measurementDao.listForApprovedTaskLine(jobNumber, workOrderId)
         // Only workOrderId restarts this effect; a change to jobNumber alone does not reload
         // these.
-        jobMeasurements.value = measurementDao.getByJobNumber(jobNumber)
+        jobMeasurements.value = measurementDao.listAllActiveOnce(jobNumber)
     }
 
     ComposableContainer(null) {
