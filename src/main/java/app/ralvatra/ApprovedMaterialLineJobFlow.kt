@@ -4,7 +4,7 @@ import b0.o0_2
 import room.estimates.RalvaTraMaterialLineDao
 import b0.*
 
-private class ApprovedMaterialLineJobFlow internal constructor(
+internal class ApprovedMaterialLineJobFlow internal constructor(
     private val dao: RalvaTraMaterialLineDao,
     private val jobId: String,
     private val jobType: String,

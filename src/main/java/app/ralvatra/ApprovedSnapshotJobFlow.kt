@@ -4,7 +4,7 @@ import b0.o0_2
 import room.estimates.RalvaTraSnapshotDao
 import b0.*
 
-private class ApprovedSnapshotJobFlow internal constructor(
+internal class ApprovedSnapshotJobFlow internal constructor(
     private val dao: RalvaTraSnapshotDao,
     private val jobId: String,
     private val jobType: String,
