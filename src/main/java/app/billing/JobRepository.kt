@@ -21,7 +21,7 @@ import room.jobs.JobPricingItemDao
  */
 class JobRepository(
     private val database: AppDatabase,
-    private val sync: SyncEngine
+    internal val sync: SyncEngine
 ) {
 
     private val syncHelper = SyncHelper(database, sync)
@@ -36,9 +36,11 @@ class JobRepository(
         }
     }
 
-    private val jobDao: JobDao = database.jobDao()
-    private val jobMaterialDao: JobMaterialDao = database.jobMaterialDao()
-    private val jobPricingItemDao: JobPricingItemDao = database.jobPricingItemDao()
+    internal val jobDao: JobDao = database.jobDao()
+    internal val jobMaterialDao: JobMaterialDao = database.jobMaterialDao()
+    internal val jobPricingItemDao: JobPricingItemDao = database.jobPricingItemDao()
+    /** The database, as RalvaTraSnapshotter reads it. */
+    internal val db: AppDatabase get() = database
     private val primaryDefaults = JobRepositoryDefaults.primaryList
     private val secondaryDefaults = JobRepositoryDefaults.secondaryList
 

@@ -2,9 +2,7 @@ package app.billing
 
 import android.util.Log
 import app.pricing.computeJobTotals
-import com.example.ellevel.data.sync.enqueueRalvaTraMaterialLineUpsert
-import com.example.ellevel.data.sync.enqueueRalvaTraSnapshotUpsert
-import com.example.ellevel.data.sync.enqueueRalvaTraTaskLineUpsert
+import com.example.ellevel.data.sync.RalvaTraOutboxPusher
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -37,8 +35,8 @@ class RalvaTraSnapshotter(
         // 2) Load current org rates (fall back to defaults if missing)
         val orgRates = repository.db.orgRatesDao().getCurrentOnce(companyId)
             ?: OrgRatesEntity(
-                orgId        = "default",
-                companyId    = companyId,
+                id           = "default",
+                accountId    = companyId,
                 updatedAt    = now,
                 createdAt    = now
             )
@@ -56,17 +54,17 @@ class RalvaTraSnapshotter(
         val totals = computeJobTotals(
             tasks = tasks,
             materials = materials,
-            salesTaxPct = orgRates.salesTaxPct,
-            materialMarkupPct = orgRates.materialMarkupPct,
-            materialWastePct = orgRates.materialWastePct
+            overallTaxPct = orgRates.salesTaxPct,
+            overallMarkupPct = orgRates.materialMarkupPct,
+            wastePercentage = orgRates.materialWastePct
         )
         val grandTotal = totals.grandTotal
-        val taskTotal = totals.taskTotal
-        val materialTotal = totals.materialTotal
+        val taskTotal = totals.taskSubtotal
+        val materialTotal = totals.materialsSubtotal
         // These maps are keyed by material id. A material with no entry in the computed totals
         // gets zero amounts below instead of failing.
-        val materialsById = totals.materialLines.associateBy { it.id }
-        val materialTotalsById = totals.materialLineTotals.associateBy { it.materialId }
+        val materialsById = totals.adjustedMaterials.associateBy { it.id }
+        val materialTotalsById = totals.materialLines.associateBy { it.materialId }
 
         // 5) Reuse the existing snapshot id for this docNumber, including soft-deleted snapshots.
         val existing = repository.db.ralvaTraSnapshotDao().getByDocNumberIncludeDeleted(companyId, docNumber)
@@ -76,16 +74,16 @@ class RalvaTraSnapshotter(
 
         val snapshot = RalvaTraSnapshotEntity(
             id = snapshotId,
-            companyId = companyId,
+            accountId = companyId,
             jobId = jobId,
             customerId = job.customerId,
             docNumber = docNumber,
-            status = "approved",
-            grandTotal = grandTotal,
-            taskTotal = taskTotal,
-            materialTotal = materialTotal,
-            salesTaxPct = orgRates.salesTaxPct,
-            materialMarkupPct = orgRates.materialMarkupPct,
+            sourcePhase = "ESTIMATE",
+            jobTotal = grandTotal,
+            laborSubtotal = taskTotal,
+            materialsSubtotal = materialTotal,
+            salesTaxPctUsed = orgRates.salesTaxPct,
+            materialMarkupPctUsed = orgRates.materialMarkupPct,
             createdAt = now,
             updatedAt = now
         )
@@ -106,19 +104,19 @@ class RalvaTraSnapshotter(
             // qty 3 gives 50.0); zero or negative qty gives 0.0.
             RalvaTraTaskLineEntity(
                 id = UUID.randomUUID().toString(),
-                companyId = companyId,
-                ralvaTraSnapshotId = snapshotId,
+                accountId = companyId,
+                snapshotId = snapshotId,
                 jobId = jobId,
-                sourceTaskId = sourceTaskId,
-                sortIndex = idx,
-                taskCode = p.name,
+                sourcePricingItemId = sourceTaskId,
+                position = idx,
+                name = p.name,
                 roomName = p.roomName,
-                scopeTextSnapshot = p.scopeTextSnapshot,
-                qtySnapshot = p.qty,
-                unitSnapshot = p.unit,
-                unitPriceSnapshot = if (p.qty > 0) (p.lineTotal ?: 0.0) / p.qty else 0.0,
-                lineTotalSnapshot = p.lineTotal ?: 0.0,
-                taxableSnapshot = p.taxable,
+                scopeText = p.scopeTextSnapshot,
+                qty = p.qty,
+                unit = p.unit,
+                unitPrice = if (p.qty > 0) (p.lineTotal ?: 0.0) / p.qty else 0.0,
+                lineTotal = p.lineTotal ?: 0.0,
+                taxable = p.taxable,
                 createdAt = now,
                 updatedAt = now
             )
@@ -149,24 +147,24 @@ class RalvaTraSnapshotter(
             // Unit cost example: lineTotal 120.0 at qty 4 gives 30.0.
             RalvaTraMaterialLineEntity(
                 id = UUID.randomUUID().toString(),
-                companyId = companyId,
-                ralvaTraSnapshotId = snapshotId,
+                accountId = companyId,
+                snapshotId = snapshotId,
                 jobId = jobId,
-                sourceMaterialId = m.id,
+                sourceJobMaterialId = m.id,
                 sourceTaskId = m.taskId,
-                sortIndex = idx,
-                itemCodeSnapshot = m.name,
-                roomNameSnapshot = m.roomName,
-                qtySnapshot = qty,
-                unitSnapshot = m.unit,
-                unitCostSnapshot = unitSnapshot,
+                position = idx,
+                name = m.name,
+                roomName = m.roomName,
+                qty = qty,
+                unit = m.unit,
+                unitPrice = unitSnapshot,
                 baseSubtotal = baseSubtotal,
                 taxAmount = taxAmount,
                 markupPctUsed = markupPctUsed,
                 markupAmount = markupAmount,
-                lineTotalSnapshot = lineTotal,
-                taxableSnapshot = m.taxable,
-                notesSnapshot = m.notes,
+                lineTotal = lineTotal,
+                taxable = m.taxable,
+                notes = m.notes,
                 createdAt = now,
                 updatedAt = now
             )
@@ -179,9 +177,9 @@ class RalvaTraSnapshotter(
         repository.sync.run {
             // The snapshot is enqueued before its lines, and each line is enqueued separately in
             // sort order.
-            enqueueRalvaTraSnapshotUpsert(companyId, snapshot)
-            taskLines.forEach { enqueueRalvaTraTaskLineUpsert(companyId, it) }
-            materialLines.forEach { enqueueRalvaTraMaterialLineUpsert(companyId, it) }
+            RalvaTraOutboxPusher.enqueueRalvaTraSnapshot(this, companyId, snapshot)
+            taskLines.forEach { RalvaTraOutboxPusher.enqueueRalvaTraTaskLine(this, companyId, it) }
+            materialLines.forEach { RalvaTraOutboxPusher.enqueueRalvaTraMaterialLine(this, companyId, it) }
         }
 
         Log.d("JobStatusManager", "Created RalvaTraSnapshot: $snapshotId ($docNumber) with ${taskLines.size} tasks, ${materialLines.size} materials")
