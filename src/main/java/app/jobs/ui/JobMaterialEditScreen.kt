@@ -76,14 +76,15 @@ fun JobMaterialEditScreen(
 
     Scaffold(contentWindowInsets = WindowInsets(0, 0, 0, 0)) { padding ->
         MaterialSummaryCard(
-            material = material,
-            materialManager = taskName,
-            effectiveTaxPct = effectiveTaxPct,
-            effectiveMarkupPct = effectiveMarkupPct,
-            materialFormatter = materialFormatter,
-            materialId = materialId,
-            pendingAction = editUnitCost,
-            onEdit = onEditMaterial
+            materialState = material,
+            markupState = taskName,
+            taxRate = effectiveTaxPct,
+            defaultMarkupPct = effectiveMarkupPct,
+            currencyFormat = materialFormatter,
+            materialName = materialId,
+            unitCostState = editUnitCost,
+            onEdit = onEditMaterial,
+            pad = padding
         )
     }
 
@@ -105,13 +106,12 @@ fun JobMaterialEditScreen(
                                 materialId = m.id,
                                 taskId = m.taskId,
                                 name = m.name,
-                                category = m.category,
                                 qty = m.qty,
                                 unit = m.unit,
-                                unitCostCents = m.unitCostCents,
+                                unitCost = m.unitCost,
                                 taxable = m.taxable,
                                 markupPct = m.markupPct,
-                                note = m.note
+                                notes = m.notes
                             )
                             // Reached only after update returns; if it throws, the dialog stays
                             // open and onBack is not called.
@@ -140,8 +140,3 @@ fun JobMaterialEditScreen(
     }
 }
 
-/**
- * Whole values print with no decimals, e.g. 12.0 gives "12" and 12.5 gives "12.50".
- */
-fun formatAmount(dollars: Double): String =
-    if (dollars % 1.0 == 0.0) dollars.toInt().toString() else "%.2f".format(dollars)

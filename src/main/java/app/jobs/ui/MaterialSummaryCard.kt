@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import room.jobs.JobMaterialEntity
+import app.jobs.ui.MaterialDetailsContent as AuditHeaderContent
 import java.text.NumberFormat
 import kotlin.math.max
 
@@ -27,16 +28,16 @@ import kotlin.math.max
  * Shows a spinner until the material is loaded, then the cost breakdown.
  */
 @Composable
-private fun MaterialSummaryCard(
+fun MaterialSummaryCard(
     pad: PaddingValues,
     taxRate: Double,
     defaultMarkupPct: Double,
-    onEdit: (JobMaterialEntity) -> Unit,
+    onEdit: (String) -> Unit,
     materialName: String,
     currencyFormat: NumberFormat,
     materialState: MutableState<JobMaterialEntity?>,
-    unitCostState: MutableState<String>,
-    markupState: MutableState<Double>
+    unitCostState: MutableState<Boolean>,
+    markupState: MutableState<String?>
 ) {
     if (materialState.value == null) {
         // Still loading the material
