@@ -149,3 +149,13 @@ fun computeSelectionTotals(
         hasChanges = estimateTotal != finalTotal,
     )
 }
+
+/** The option screen's name for [computeSelectionTotals], with its lists and selections as collected. */
+@Suppress("UNCHECKED_CAST")
+object PricingTotals {
+    fun compute(tasks: List<*>, materials: List<*>, overallTaxPct: Double, overallMarkupPct: Double, selected: Map<*, *>): CostSummary =
+        computeSelectionTotals(
+            tasks as List<JobPricingItemEntity>, materials as List<JobMaterialEntity>, overallTaxPct, overallMarkupPct,
+            selected as Map<String, String>,
+        )
+}

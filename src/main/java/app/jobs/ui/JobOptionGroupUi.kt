@@ -1,24 +1,28 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.jobs.ui
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import room.jobs.JobMaterialEntity
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.callbacks.ChangeTrackerCallback
-import app.changes.ChangeTracker
+import app.callbacks.SyncCallback as ChangeTrackerCallback
+import app.sync.SyncEngine as ChangeTracker
 import app.jobs.effects.GroupItemsEffect
 import app.jobs.effects.JobTotalsEffect
 import app.jobs.effects.SnackbarHostSlot
 import app.jobs.options.OptionGroupCardContent
 import app.jobs.options.OptionGroupListCardContent
 import app.jobs.options.OptionSelectionEffect
-import app.repository.ChangeRepository
-import app.repository.JobEstimateService
-import app.repository.JobInvoiceService
-import app.repository.JobRepository
-import app.repository.SyncRepository
-import app.sync.SyncRepositoryFactory
+import app.repository.OutboxRepository as ChangeRepository
+import app.repository.RepositoryBundle as JobEstimateService
+import app.repository.RepositoryBundle as JobInvoiceService
+import app.repository.DocNumberAllocator as JobRepository
+import app.repository.OptionGroupCoordinator as SyncRepository
 import app.pricing.CostSummary
 import app.pricing.PricingTotals
 import kotlinx.coroutines.CoroutineScope
@@ -136,7 +140,7 @@ object JobOptionGroupUi {
      * group's id.
      */
     @Suppress("UNCHECKED_CAST")
-    fun showJobPricing(changed: Int, onBack: () -> Unit, composer: Composer, jobId: String?, filterKey: String?) {
+    fun showJobPricing(changed: Int, onBack: () -> Unit, composer: Composer, jobId: String, filterKey: String) {
         val zero: Double = 0.0
         composer.startRestartGroup(-1994140830)
         val dirty = changed or
@@ -172,7 +176,7 @@ object JobOptionGroupUi {
                 (if (rememberedSnackbar === empty) B3.g_2.f(composer) else rememberedSnackbar) as Y.s5_2
             var rememberedSync = Y.w_2.f(composer, false, -1988909708)
             if (rememberedSync === empty) {
-                rememberedSync = SyncRepositoryFactory.create(context)
+                rememberedSync = SyncRepository(context)
                 composer.updateRememberedValue(rememberedSync)
             }
             val syncRepository = rememberedSync as SyncRepository
@@ -344,10 +348,10 @@ object JobOptionGroupUi {
                 j0.i_2.c(
                     -1448176909,
                     JobPricingContent(
-                        costSummary, allGroupsChosen, scope, groupsState, syncRepository, jobId, invoiceService,
-                        context, filterKey, pricingState, materialState, selections, markupState, taxRateState,
-                        estimateService, dialogOpenState, snackbarHostState, menuOpenState
-                    ),
+                        costSummary, allGroupsChosen, scope, groupsState as State<List<OptionGroupEntity>>, syncRepository, jobId, invoiceService,
+                        context, filterKey, pricingState as State<List<JobPricingItemEntity>>, materialState as State<List<JobMaterialEntity>>, selections as SnapshotStateMap<String, String>, markupState as MutableState<Double>, taxRateState as MutableState<Double>,
+                        estimateService, dialogOpenState as MutableState<Boolean>, snackbarHostState, menuOpenState as MutableState<Boolean>
+                    ).slot(),
                     composer
                 ),
                 composer, 805309440, 503

@@ -21,6 +21,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.jobs.ui.JobOptionGroupUi.formatMoney
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -29,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.pricing.CostSummary
 import app.pricing.computeMaterialLineTotals
-import app.repository.KmpNavigator
+import app.repository.RepositoryBundle as KmpNavigator
 import app.repository.OptionGroupCoordinator
 import app.repository.RepositoryBundle
 import kotlinx.coroutines.CoroutineScope
@@ -41,14 +43,14 @@ class JobPricingContent(
     val costSummary: CostSummary?,
     val isEditable: Boolean,
     val scope: CoroutineScope,
-    val optionGroups: MutableState<List<OptionGroupEntity>>,
+    val optionGroups: State<List<OptionGroupEntity>>,
     val repository: OptionGroupCoordinator,
     val jobId: String,
     val navigator: KmpNavigator,
     val context: Context,
     val title: String,
-    val pricingItems: MutableState<List<JobPricingItemEntity>>,
-    val materials: MutableState<List<JobMaterialEntity>>,
+    val pricingItems: State<List<JobPricingItemEntity>>,
+    val materials: State<List<JobMaterialEntity>>,
     val selectedValues: SnapshotStateMap<String, String>,
     val markup: MutableState<Double>,
     val taxRate: MutableState<Double>,
