@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("MaterialEditorKt")
+
 package app.jobs.ui
 
 import androidx.compose.foundation.layout.Box
