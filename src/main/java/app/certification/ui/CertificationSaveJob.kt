@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.approval.canonicalUnit
+import app.approval.UnitNames
 import com.example.ellevel.data.sync.RemoteSync
 import com.example.ellevel.data.sync.SyncTransfer
 import java.time.Instant
@@ -118,7 +118,7 @@ class CertificationSaveJob {
         // Markup is switched off on load even when markupPct holds a value.
         markupEnabledState.value = false
         nameState.value = material.name
-        unitState.value = canonicalUnit(material.unit)
+        unitState.value = UnitNames.canonicalUnit(material.unit)
         // A null cost or markup becomes an empty text field rather than "null".
         unitCostState.value = material.unitCost?.toString() ?: ""
         markupPctState.value = material.markupPct?.toString() ?: ""
@@ -162,7 +162,7 @@ class CertificationSaveJob {
         }
         didLoadState.value = true
         nameState.value = task.name
-        unitState.value = canonicalUnit(task.unit)
+        unitState.value = UnitNames.canonicalUnit(task.unit)
         unitPriceState.value = task.unitPrice.toString()
         qtyState.value = task.qty.toString()
         taxableState.value = task.taxable
@@ -212,7 +212,7 @@ class CertificationSaveJob {
         }
         didLoadState.value = true
         nameState.value = item.name
-        unitState.value = canonicalUnit(item.unit)
+        unitState.value = UnitNames.canonicalUnit(item.unit)
         unitPriceState.value = item.unitPrice.toString()
         qtyState.value = item.qty.toString()
         taxableState.value = item.taxable
