@@ -1,9 +1,9 @@
 package app.backup2
 
 /**
- * An editor entry: its definition and whether it is enabled.
+ * An editor entry: its definition (the tile editor's button) and whether it is enabled.
  */
 data class EditorItem(
-    val def: EditorState,
+    val def: BottomBarItem,
     val enabled: Boolean,
 )

@@ -1,3 +1,5 @@
+@file:JvmName("DashboardScreen2")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.Arrangement
@@ -35,24 +37,23 @@ import app.backup2.BottomBarItem
 import app.backup2.EditorItem
 import app.dashboard.tileCard
 import app.dashboard.wrap.TaggedWrapper
-import app.model.toDashboardButton
-import app.permissions.Capability
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.*
+import room.dashboard.DashboardButtonDao
 import app.kiosk.session.PermissionState
-import support.FeedbackIcons
-import app.util.PricingCatalogRoute
 
 @Composable
 fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState: PermissionState) {
     // Keyed on accountId, so the defaults are ensured once per account and again whenever the
     // account changes, not on every recomposition.
     LaunchedEffect(accountId) {
-        wrapper.ensureDefaults(accountId)
+        wrapper.ensureButtons(accountId)
     }
-    val flow: Flow<List<DashboardButtonEntity>> = wrapper.dao.streamByAccount(accountId)
+    val flow: Flow<List<DashboardButtonEntity>> = (wrapper.delegate as DashboardButtonDao).streamByAccount(accountId)
     // Starts as an empty list, so the grid shows no tiles until the first database emission
     // arrives.
     val state by flow
-        .map { rows -> rows.map { it.toDashboardButton() } }
+        .map { rows -> rows.sortedBy { it.position } }
         .collectAsState(emptyList())
     // Rebuilt only when the permissions or account change. The add order here is the order of
     // available buttons, and conditional entries appear only when their capability or admin check
@@ -61,9 +62,9 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
         buildList {
             // Customers, Cut List, Schedule and Feedback are added for every user, whatever their
             // permissions.
-            add(BottomBarItem("customers", "Customers", "customers", CustomersRoute.icon()))
+            add(BottomBarItem("customers", "Customers", "customers", Icons.Default.Person))
             val canViewMaterialsCatalog =
-                permissionState.hasPermission(Capability(15))
+                permissionState.hasPermission { it.catalogViewMaterials }
             val isAdmin = permissionState.isAdmin
             if (canViewMaterialsCatalog) {
                 add(
@@ -71,7 +72,7 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
                         buttonId = "commonMaterials",
                         label = "Common Materials Catalog",
                         route = "materials/common",
-                        icon = MenuIcons.menu()
+                        icon = Icons.Default.Build
                     )
                 )
             }
@@ -81,17 +82,17 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
                         buttonId = "pricing",
                         label = "Pricing Catalog",
                         route = "pricing/catalog/$accountId",
-                        icon = PricingCatalogRoute.icon()
+                        icon = Icons.Default.RequestQuote
                     )
                 )
             }
-            if (permissionState.hasPermission(Capability(16))) {
+            if (permissionState.hasPermission { it.catalogViewInventory }) {
                 add(
                     BottomBarItem(
                         buttonId = "inventory",
                         label = "Inventory",
                         route = "inventory",
-                        icon = InventoryRoute.icon()
+                        icon = Icons.Default.Inventory2
                     )
                 )
             }
@@ -101,7 +102,7 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
                         buttonId = "outbox",
                         label = "Outbox",
                         route = "outbox/archived/$accountId",
-                        icon = OutboxRoute.icon()
+                        icon = Icons.Default.CloudUpload
                     )
                 )
             }
@@ -110,7 +111,7 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
                     buttonId = "cutList",
                     label = "Kerfline™\nCut List",
                     route = "cutList",
-                    icon = CutListRoute.icon()
+                    icon = Icons.Default.ContentCut
                 )
             )
             add(
@@ -118,47 +119,47 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
                     buttonId = "schedule",
                     label = "Schedule",
                     route = "schedule",
-                    icon = CrewSkillScheduleScreen.icon()
+                    icon = Icons.Default.DateRange
                 )
             )
-            if (permissionState.hasPermission(Capability(17))) {
+            if (permissionState.hasPermission { it.timeClockViewOwn }) {
                 add(
                     BottomBarItem(
                         buttonId = "timeClock",
                         label = "Time Clock",
                         route = "timeclock",
-                        icon = AccessTimeIcons.getAccessTime()
+                        icon = Icons.Default.AccessTime
                     )
                 )
             }
-            if (permissionState.hasPermission(Capability(18))) {
+            if (permissionState.hasPermission { it.catalogViewStores }) {
                 add(
                     BottomBarItem(
                         buttonId = "stores",
                         label = "Stores / Vendors",
                         route = "stores",
-                        icon = VendorsRoute.icon()
+                        icon = Icons.Default.Store
                     )
                 )
             }
             // Admins see this tile even without the capability.
-            if (isAdmin || permissionState.hasPermission(Capability(19))) {
+            if (isAdmin || permissionState.hasPermission { it.crewManagementAccess }) {
                 add(
                     BottomBarItem(
                         buttonId = "crewManagement",
                         label = "Crew Management",
                         route = "licensing/crew-management",
-                        icon = CrewManagementRoute.icon()
+                        icon = Icons.Default.People
                     )
                 )
             }
-            if (isAdmin || permissionState.hasPermission(Capability(20))) {
+            if (isAdmin || permissionState.hasPermission { it.timeClockViewCrew }) {
                 add(
                     BottomBarItem(
                         buttonId = "crewTimeManagement",
                         label = "Crew Time\nManagement",
                         route = "timeclock/management",
-                        icon = AccessTimeIcons.getAccessTime()
+                        icon = Icons.Default.AccessTime
                     )
                 )
             }
@@ -167,7 +168,7 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
                     buttonId = "feedback",
                     label = "Feedback",
                     route = "feedback",
-                    icon = FeedbackIcons.icon()
+                    icon = Icons.Default.Feedback
                 )
             )
         }
@@ -198,15 +199,15 @@ fun DashboardContent(accountId: String, wrapper: TaggedWrapper, permissionState:
         TileGrid(
             items = tiles,
             onMove = { ordered ->
-                scope.launch { wrapper.saveOrder(accountId, ordered.map { it.item.buttonId }) }
+                scope.launch { wrapper.reorderButtons(accountId, ordered.map { it.def.buttonId }) }
             },
             onToggle = { buttonId, enabled ->
-                scope.launch { wrapper.setEnabled(accountId, buttonId, enabled) }
+                scope.launch { wrapper.setButtonVisible(accountId, buttonId, enabled) }
             },
             modifier = Modifier.weight(1f),
         )
         Button(
-            onClick = { scope.launch { wrapper.resetToDefaults(accountId) } },
+            onClick = { scope.launch { wrapper.resetButtons(accountId) } },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) {
             Text("Reset to defaults")
@@ -244,8 +245,8 @@ fun TileGrid(
     ) {
         // The key must match the ReorderableItem key and be unique across tiles, because duplicate
         // keys make the lazy grid throw.
-        items(tiles, key = { it.item.buttonId }) { item ->
-            ReorderableItem(reorderState, key = item.item.buttonId) {
+        items(tiles, key = { it.def.buttonId }) { item ->
+            ReorderableItem(reorderState, key = item.def.buttonId) {
                 // The order is handed to onMove only when the drag stops, so each drag produces
                 // one save rather than one per step.
                 tileCard(
@@ -253,7 +254,7 @@ fun TileGrid(
                     modifier = Modifier.longPressDraggableHandle(
                         onDragStopped = { onMove(tiles.toList()) },
                     ),
-                    onToggle = { onToggle(item.item.buttonId, it) },
+                    onToggle = { onToggle(item.def.buttonId, it) },
                 )
             }
         }
