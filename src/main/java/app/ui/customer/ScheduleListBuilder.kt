@@ -36,9 +36,11 @@ fun LazyListScope.jobListBuilder(
         items = snapshotItems,
         key = { item -> item.id },
     ) { item ->
-        JobSummaryRow(
+        JobRow(
             job = item,
-            onClick = { load(item) },
+            showActions = false,
+            onEdit = { load(item) },
+            onOpenPage = { load(item) },
         )
     }
 }
