@@ -33,7 +33,25 @@ data class PurchaseEntity(
     val voidReason: String?,
     val lastModifiedByRole: String? = null,
     val lastModifiedByUserId: String? = null,
-)
+) {
+    /**
+     * The purchase form's names (SavePurchase): the vendor and the vendor's id as the form picks
+     * them, a manual cost on an approved line is a substitution, and the day the purchase is added
+     * is its date. The table keeps no memo or sync stamp.
+     */
+    constructor(
+        id: String, projectId: String, jobId: String, itemName: String, quantity: Double, costPer: Double,
+        vendor: String?, notes: String?, unit: String, taxable: Boolean, approvedLineId: String?,
+        useManualCost: Boolean, entryMethod: String?, memo: String?, dateAdded: String, createdAt: String,
+        updatedAt: String, deletedAt: String?, syncedAt: String?,
+    ) : this(
+        id = id, accountId = projectId, jobId = jobId, name = itemName, qty = quantity, unitCostPaid = costPer,
+        vendorId = entryMethod?.takeIf { it.isNotBlank() }, vendorName = vendor?.takeIf { it.isNotBlank() },
+        unit = unit, taxable = taxable, approvedLineId = approvedLineId, isSubstitution = useManualCost,
+        notes = notes, purchasedAt = dateAdded, createdAt = createdAt, updatedAt = updatedAt,
+        deletedAt = deletedAt, voidReason = null,
+    )
+}
 
 /** The purchase's item, as the purchase lists name it. */
 val PurchaseEntity.itemName: String get() = name

@@ -62,15 +62,15 @@ suspend fun EmailSendController.sendRecordPayment(
                 context,
                 snackbar,
                 accountId,
-                outcome.rctNumber,
-                outcome.toEmail,
-                outcome.subject,
-                outcome.body,
-                outcome.attachmentName
+                outcome.rcNumber,
+                outcome.jobId,
+                outcome.customerId,
+                outcome.outboxEntryId,
+                outcome.toEmail
             )
         }
     } else {
-        uri = RctSendNowPrompt.promptViewRctDemo(context, snackbar, accountId, outcome.rctNumber)
+        uri = RctSendNowPrompt.promptViewRctDemo(context, snackbar, accountId, outcome.rcNumber)
     }
     // On success, onDone runs before onResult.
     onDone()
