@@ -46,12 +46,14 @@ data class PurchaseEntity(
         updatedAt: String, deletedAt: String?, syncedAt: String?,
     ) : this(
         id = id, accountId = projectId, jobId = jobId, name = itemName, qty = quantity, unitCostPaid = costPer,
-        vendorId = entryMethod?.takeIf { it.isNotBlank() }, vendorName = vendor?.takeIf { it.isNotBlank() },
+        vendorId = blankToNull(entryMethod), vendorName = blankToNull(vendor),
         unit = unit, taxable = taxable, approvedLineId = approvedLineId, isSubstitution = useManualCost,
         notes = notes, purchasedAt = dateAdded, createdAt = createdAt, updatedAt = updatedAt,
         deletedAt = deletedAt, voidReason = null,
     )
 }
+
+private fun blankToNull(text: String?): String? = if (text.isNullOrBlank()) null else text
 
 /** The purchase's item, as the purchase lists name it. */
 val PurchaseEntity.itemName: String get() = name
