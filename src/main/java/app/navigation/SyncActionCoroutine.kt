@@ -9,7 +9,6 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.ScrollCaptureSession
 import com.example.ellevel.data.sync.SyncTransfer
-import handlers.MainStateUpdate
 import app.auth2.SessionStatusCollector
 import io.github.jan.supabase.auth.auth
 import java.util.function.Consumer
@@ -29,7 +28,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.LicensingRepository
-import app.repository.OptionGroupCoordinator
 import app.repository.PermissionRepository
 import app.repository.TimeClockRepo
 import room.AppDatabase
@@ -51,7 +49,6 @@ import room.timeclock.TimeClockEntryEntity
 import app.account.migration.DemoLoginService as SessionStore
 import app.sync.SyncController2
 import app.sync.SyncEngine
-import app.callbacks.ContextTask
 import b0.*
 import state.*
 
@@ -103,34 +100,8 @@ class SyncActionCoroutine private constructor(
 
     override suspend fun invoke(scope: Any?) {
         when (caseIndex) {
-            6 -> runCase6()
             7 -> runCase7(scope)
-            11 -> runCase11()
-            12 -> runCase12()
-            26 -> runCase26()
-            27 -> runCase27()
-            // The other cases stand in SyncActionCoroutine.2.kt, left out: no file constructs them.
-        }
-    }
-
-    private suspend fun runCase6() {
-        val isRestoring = arg as MutableState<Boolean>
-        val errorMessage = payload as MutableState<String?>
-        // The flag is set before the error is cleared. The finally block resets it even when the
-        // work throws.
-        isRestoring.value = true
-        errorMessage.value = null
-        try {
-            try {
-                // The owner callback runs only when this task returns without throwing.
-                withContext(Dispatchers.IO, ContextTask(holder as Context, null, 4))
-                (owner as () -> Unit).invoke()
-            } catch (error: Throwable) {
-                // Fallback text for an error with no message.
-                errorMessage.value = error.message ?: "The previous data could not be put back."
-            }
-        } finally {
-            isRestoring.value = false
+            // The other cases stand in SyncActionCoroutine.2.kt (no file constructs them) and .3.kt, left out.
         }
     }
 
@@ -147,40 +118,6 @@ class SyncActionCoroutine private constructor(
                 Log.e("SyncController", "Foreground poll failed", error)
             }
         }
-    }
-
-    /**
-     * Remote sign-out comes first. If it throws, the stored session and both states stay
-     * unchanged.
-     */
-    private suspend fun runCase11() {
-        (owner as AuthRepository).client.auth.signOut()
-        SessionStore.clear(arg as Context)
-        (payload as MutableState<Any?>).value = null
-        (holder as MutableState<Boolean>).value = false
-    }
-
-    private suspend fun runCase12() {
-        val tenantId = arg as String
-        // The tenant is saved before the callback sees it.
-        SessionStore.save(owner as Context, tenantId)
-        (payload as (String) -> Unit).invoke(tenantId)
-        (holder as MutableState<Boolean>).value = false
-    }
-
-    private suspend fun runCase26() {
-        val selectedValue = arg as String?
-        if (selectedValue != null) {
-            (owner as OptionGroupCoordinator).update(payload as String, selectedValue)
-        }
-        // Runs on the main dispatcher whether or not the update above ran.
-        withContext(Dispatchers.Main, MainStateUpdate(holder as b0.Y_2<Any?>, null, 2))
-    }
-
-    private suspend fun runCase27() {
-        val member = payload as CrewMemberEntity
-        (owner as LicensingRepository).removeCrewMember(arg as String, member.id)
-        (holder as () -> Unit).invoke()
     }
 
 }

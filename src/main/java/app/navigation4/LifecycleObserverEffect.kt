@@ -18,7 +18,7 @@ class LifecycleObserverEffect(
     private val repository: SyncController2,
     private val context: Context,
     private val accountId: String,
-) : ValueCallback<Any?, Any?> {
+) : ValueCallback {
     /**
      * The observer copies the flags at registration; later changes to them reach it only when it
      * is registered again.
