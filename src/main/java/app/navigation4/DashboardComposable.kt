@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Composable
 fun DashboardComposable(
-    navController: NavController,
+    navController: androidx.navigation.NavHostController,
     accountId: String,
 ) {
     val context = LocalContext.current
