@@ -1,16 +1,22 @@
 // AppNavHost's route registrations (buildNavGraph) whose content holders or screens are not yet in the build,
-// moved out of AppNavHost.kt as they stood; each goes back into buildNavGraph, in this order, when its screen is in.
+// moved out of AppNavHost.kt as they stood, with the imports only they use; each goes back into buildNavGraph,
+// in this order, when its screen is in.
+import app.callbacks.DefaultCallback
 import app.crew.UnaryLambdaHub
 import app.nav.accounts.CertificateScreenDestination
 import app.nav.routes.JobNavComposable
+import app.nav.routes.NavRouteLambda
 import app.navigation4.ComposableDestination
 import app.navigation4.ComposableRouteBuilder
 import app.navigation5.DefaultStates
+import app.navigation5.NavArgumentConfig
+import app.navigation5.NavArgumentConfig2
+import app.navigation5.NavMiscLambda
 import app.navigation5.RouteContent
+import app.navigation6.NavigationAction
 import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
 import app.ui.nav2.BottomBarButtonContent
-import app.ui.nav2.ComposableKeys
 import app.ui.nav2.DashboardButtonContent
 import app.util.ScheduleNavGraph
         M5_2.a(
@@ -483,22 +489,6 @@ import app.util.ScheduleNavGraph
             d_2(JobScreenRoutes(navController, 16), true, -72303281),
             252
         )
-        // Shared content values from ComposableKeys capture no state of this instance. Each of
-        // these routes passes only its argument list.
-        M5_2.a(
-            navGraphBuilder,
-            "settings/documents/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(6))),
-            ComposableKeys.lambdaKey1,
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/sync-queue/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(7))),
-            ComposableKeys.lambdaKey2,
-            252
-        )
         M5_2.a(
             navGraphBuilder,
             "settings/backup/{accountId}",
@@ -547,16 +537,6 @@ import app.util.ScheduleNavGraph
             null,
             d_2(ComposableDestination(accountId, 7), true, 700068749),
             254
-        )
-        // A route with no arguments and shared content. It captures neither accountId nor
-        // navController.
-        M5_2.a(navGraphBuilder, "settings/about", null, ComposableKeys.lambdaKey3, 254)
-        M5_2.a(
-            navGraphBuilder,
-            "settings/coming-soon/{feature}",
-            ListBuilders.singletonList2(D5_2.a("feature", ConverterLambda(9))),
-            ComposableKeys.lambdaKey4,
-            252
         )
         // topic follows "?". As at "job/{accountId}/{jobId}", navController comes before accountId
         // in this builder call.

@@ -5,17 +5,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import Y1.z_2
-import app.callbacks.DefaultCallback
 import app.cutlist.CutListDetailComposable
 import app.cutlist.CutListScreen
 import app.nav.args.ConverterLambda
-import app.nav.routes.NavRouteLambda
 import app.navigation4.DashboardComposable
 import app.navigation4.NavAndDbActions
-import app.navigation5.NavArgumentConfig
-import app.navigation5.NavArgumentConfig2
-import app.navigation5.NavMiscLambda
-import app.navigation6.NavigationAction
+import app.ui.nav2.ComposableKeys
 import app.ui.nav2.SettingsComposable
 import app.ui.theme.ColorSchemeHolder
 import app.util.registerRoutes
@@ -122,6 +117,32 @@ class AppNavHost : (Any?) -> Any? {
                 true,
                 -1254644594),
             254
+        )
+        // Shared content values from ComposableKeys capture no state of this instance. Each of
+        // these routes passes only its argument list.
+        M5_2.a(
+            navGraphBuilder,
+            "settings/documents/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(6))),
+            ComposableKeys.lambdaKey1,
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/sync-queue/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(7))),
+            ComposableKeys.lambdaKey2,
+            252
+        )
+        // A route with no arguments and shared content. It captures neither accountId nor
+        // navController.
+        M5_2.a(navGraphBuilder, "settings/about", null, ComposableKeys.lambdaKey3, 254)
+        M5_2.a(
+            navGraphBuilder,
+            "settings/coming-soon/{feature}",
+            ListBuilders.singletonList2(D5_2.a("feature", ConverterLambda(9))),
+            ComposableKeys.lambdaKey4,
+            252
         )
         // The list screen gets navController, but the detail route below gets only accountId and
         // its listId argument.

@@ -1,0 +1,35 @@
+package app.ui.nav2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.backup2.AboutScreen
+import app.backup2.ComingSoonScreen
+import app.backup2.EmailSettingsContent
+import app.backup2.SyncOutboxContent
+
+/**
+ * The route contents that ComposableKeys wraps and that capture nothing (no file held them), written
+ * from their routes in AppNavHost: each reads its route's argument and shows the settings screen of
+ * that route.
+ */
+object LambdaBodies {
+    /** settings/documents/{accountId}: the document (email) settings. */
+    @JvmField
+    val lambdaBody1: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+        { _, entry -> EmailSettingsContent(entry.arguments?.getString("accountId")!!) }
+
+    /** settings/sync-queue/{accountId}: the sync queue. */
+    @JvmField
+    val lambdaBody2: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+        { _, entry -> SyncOutboxContent(entry.arguments?.getString("accountId")!!) }
+
+    /** settings/about. */
+    @JvmField
+    val lambdaBody3: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> AboutScreen() }
+
+    /** settings/coming-soon/{feature}. */
+    @JvmField
+    val lambdaBody4: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+        { _, entry -> ComingSoonScreen(entry.arguments?.getString("feature")!!) }
+}
