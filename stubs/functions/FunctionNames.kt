@@ -9,3 +9,4 @@ typealias Function1 = (Any?) -> Any?
 typealias ValueCallback = (Any?) -> Any?
 typealias Function2 = (Any?, Any?) -> Any?
 typealias Function3 = (Any?, Any?, Any?) -> Any?
+typealias ComposableContent<A, B> = @androidx.compose.runtime.Composable (A, B) -> Unit

@@ -6,7 +6,6 @@ import app.crew.UnaryLambdaHub
 import app.nav.accounts.CertificateScreenDestination
 import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
-import app.navigation4.ComposableDestination
 import app.navigation4.ComposableRouteBuilder
 import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
@@ -18,7 +17,6 @@ import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
 import app.ui.nav2.BottomBarButtonContent
 import app.ui.nav2.DashboardButtonContent
-import app.util.ScheduleNavGraph
         M5_2.a(
             navGraphBuilder,
             "feedback",
@@ -531,13 +529,6 @@ import app.util.ScheduleNavGraph
             d_2(ComposableDestination(accountId, 6), true, 436371724),
             254
         )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/update-options",
-            null,
-            d_2(ComposableDestination(accountId, 7), true, 700068749),
-            254
-        )
         // topic follows "?". As at "job/{accountId}/{jobId}", navController comes before accountId
         // in this builder call.
         M5_2.a(
@@ -778,21 +769,11 @@ import app.util.ScheduleNavGraph
             d_2(ComposableRouteBuilder(accountId, navController, 29), true, -547315901),
             252
         )
-        // Adds the schedule routes to the same builder, after the store routes and before the
-        // licensing routes.
-        ScheduleNavGraph.addScheduleRoutes(navGraphBuilder, accountId, navController)
         M5_2.a(
             navGraphBuilder,
             "licensing/crew-management",
             null,
             d_2(ComposableRouteBuilder(accountId, navController, 8), true, -1296860921),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "licensing/permissions",
-            null,
-            d_2(ComposableDestination(accountId, 1), true, -2061326544),
             254
         )
         M5_2.a(

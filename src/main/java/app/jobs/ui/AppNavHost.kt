@@ -8,6 +8,7 @@ import Y1.z_2
 import app.cutlist.CutListDetailComposable
 import app.cutlist.CutListScreen
 import app.nav.args.ConverterLambda
+import app.navigation4.ComposableDestination
 import app.navigation4.DashboardComposable
 import app.navigation4.NavAndDbActions
 import app.ui.nav2.ComposableKeys
@@ -15,6 +16,7 @@ import app.ui.nav2.SettingsComposable
 import app.ui.theme.ColorSchemeHolder
 import app.util.registerRoutes
 import app.util.ListBuilders
+import app.util.ScheduleNavGraph
 import app.util.TimeclockNavGraph
 import b0.Y_2
 import app.persistent.d_2
@@ -134,6 +136,13 @@ class AppNavHost : (Any?) -> Any? {
             ComposableKeys.lambdaKey2,
             252
         )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/update-options",
+            null,
+            d_2(ComposableDestination(accountId, 7), true, 700068749),
+            254
+        )
         // A route with no arguments and shared content. It captures neither accountId nor
         // navController.
         M5_2.a(navGraphBuilder, "settings/about", null, ComposableKeys.lambdaKey3, 254)
@@ -159,6 +168,16 @@ class AppNavHost : (Any?) -> Any? {
             ListBuilders.singletonList2(D5_2.a("listId", NavAndDbActions(6))),
             d_2(CutListDetailComposable(accountId), true, -227710738),
             252
+        )
+        // Adds the schedule routes to the same builder, after the store routes and before the
+        // licensing routes.
+        ScheduleNavGraph.addScheduleRoutes(navGraphBuilder, accountId, navController)
+        M5_2.a(
+            navGraphBuilder,
+            "licensing/permissions",
+            null,
+            d_2(ComposableDestination(accountId, 1), true, -2061326544),
+            254
         )
         // The timeclock and document routes are added last, to the same builder and with the same
         // accountId and navController.
