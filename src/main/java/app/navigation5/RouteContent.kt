@@ -6,26 +6,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.backup.recovery.RecoveryKeyScreen
 import app.backup2.RecoveryScreen
-import app.changeorders.ui.ChangeOrderListScreen
-import app.changeorders.ui.DetailRow
-import app.changeorders.ui.OrderListScreen
-import app.jobs.ui.JobMaterialEditScreen
-import app.jobs.ui.MaterialEditorKt
-import app.certification.ui.OrgRatesScreen
-import app.jobs.ui.TaskEditorKt
-import app.jobs.ui.TaskPricingScreen
-import app.timeclock.ui.KioskScreens
 import app.pricing.ui.PricingItemScreen as ItemDetailScreen
 import app.pricing.ui.CategoryScreen as PricingScreens
 import app.pricing.ui.PricingItemForm as RowInfo
-import app.timeclock.ui.ClockOutDialog
-import app.timeclock.ui.ClockOutStateStore
-import app.timeclock.ui.ManualTimeEntryScreen
-import app.timeclock.ui.TimeEntriesScreen
-import app.ui.customer.OutboxScreens
 import w4.PricingItemsScreen as PricingScreenKt
-import app.util.InviteHandler
-import app.util.TimeClockEntryCard
 
 /**
  * Content of one navigation destination; [routeIndex] selects the screen
@@ -78,49 +62,6 @@ class RouteContent(
             RecoveryKeyScreen(onDone = { navController.navigateUp() })
         }
 
-        @Composable
-        private fun EntryScreen(navController: NavController, accountId: String, entryId: String) {
-            ClockOutStateStore(accountId = accountId, entryId = entryId, onNavigateBack = { navController.navigateUp() })
-        }
-
-        @Composable
-        private fun SearchScreen(navController: NavController, accountId: String) {
-            // Tracker and logout routes both take the tracker id the card reports. For example,
-            // tracker t5 on account a1 logs out via timeclock/a1/logout/t5.
-            TimeClockEntryCard(
-                accountId        = accountId,
-                onManageAccounts = { },
-                onTimeTrackers   = { trackerId -> navController.navigate("timeclock/$accountId/trackers/$trackerId") },
-                onLogout         = { trackerId -> navController.navigate("timeclock/$accountId/logout/$trackerId") },
-            )
-        }
-
-        @Composable
-        private fun AccountListScreen(navController: NavController, accountId: String) {
-            TimeEntriesScreen(accountId = accountId, onBack = { navController.navigateUp() })
-        }
-
-        @Composable
-        private fun EntryDetailScreen(navController: NavController, accountId: String, entryId: String) {
-            ClockOutDialog(
-                accountId      = accountId,
-                noticeId       = entryId,
-                onNavigateBack = { navController.navigateUp() },
-            )
-        }
-
-        /**
-         * A blank date, such as an empty path segment, reaches ManualTimeEntryScreen as null, the
-         * same as an absent argument.
-         */
-        @Composable
-        private fun DateScreen(navController: NavController, accountId: String, date: String?) {
-            ManualTimeEntryScreen(
-                accountId      = accountId,
-                date           = date?.takeIf { it.isNotBlank() },
-                onNavigateBack = { navController.navigateUp() },
-            )
-        }
     }
 
     // ── Route content resolver ─────────────────────────────────────────────
@@ -131,194 +72,6 @@ class RouteContent(
         // NullPointerException during composition when its key is absent. An index with no branch
         // here, negative ones included, falls to the kiosk screen instead of failing.
         when (routeIndex) {
-
-            0 -> {
-                OrderListScreen(
-                    accountId     = entry.arguments?.getString("accountId")!!,
-                    jobId         = entry.arguments?.getString("jobId")!!,
-                    changeOrderId = entry.arguments?.getString("changeOrderId")!!,
-                    onBack        = { navController.navigateUp() },
-                )
-            }
-            1 -> {
-                // The three ids are read once into locals, so every navigation lambda below builds
-                // its route from the same values. Ids go into the path unescaped, so an id
-                // containing '/' yields extra route segments.
-                val args = entry.arguments
-
-                val accountId = args?.getString("accountId")!!
-                val jobId     = args?.getString("jobId")!!
-                val chId      = args?.getString("changeOrderId")!!
-
-                // All forward routes start with changeOrders/<accountId>/<jobId>/<chId>. Navigate
-                // Home ignores its argument and only goes up one entry.
-                ChangeOrderListScreen(
-                    accountId             = accountId,
-                    jobId                 = jobId,
-                    changeOrderId         = chId,
-                    onNavigateBack        = { navController.navigateUp() },
-                    onNavigateToJobDetail = { navController.navigate("changeOrders/$accountId/$jobId/$chId/job") },
-                    onNavigateToAddItem   = { lineType, lineId ->
-                        navController.navigate("changeOrders/$accountId/$jobId/$chId/items/$lineType/$lineId")
-                    },
-                    onNavigateToEditJob   = { lineType, lineId ->
-                        navController.navigate("changeOrders/$accountId/$jobId/$chId/edit/$lineType/$lineId")
-                    },
-                    onNavigateToApprove   = { navController.navigate("changeOrders/$accountId/$jobId/$chId/approve") },
-                    onNavigateToClose     = { navController.navigate("changeOrders/$accountId/$jobId/$chId/close") },
-                    onNavigateToSend      = { navController.navigate("changeOrders/$accountId/$jobId/$chId/send") },
-                    onDeleted             = { navController.navigate("changeOrders/$accountId/$jobId/$chId/deleted") },
-                    onNavigateHome        = { _ -> navController.navigateUp() },
-                )
-            }
-            // Opening a change order navigates to
-            // changeOrders/<accountId>/<jobId>/<changeOrderId>, which carries the three ids read
-            // by indices 0 and 1.
-            2 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                DetailRow(
-                    accountId         = accountId,
-                    jobId             = jobId,
-                    onOpenChangeOrder = { changeOrderId ->
-                        navController.navigate("changeOrders/$accountId/$jobId/$changeOrderId")
-                    },
-                )
-            }
-            // Saving nests the new line id under the edited material line. For example, accountId
-            // a1, jobId j2, materialLineId m3 and lineId l4 give jobs/a1/j2/materials/m3/l4.
-            3 -> {
-                val accountId      = entry.arguments?.getString("accountId")!!
-                val jobId          = entry.arguments?.getString("jobId")!!
-                val materialLineId = entry.arguments?.getString("materialLineId")!!
-                JobMaterialEditScreen(
-                    accountId      = accountId,
-                    jobId          = jobId,
-                    materialLineId = materialLineId,
-                    onBack         = { navController.navigateUp() },
-                    onSave         = { lineId ->
-                        navController.navigate("jobs/$accountId/$jobId/materials/$materialLineId/$lineId")
-                    },
-                )
-            }
-            // Edits the line named by materialLineId with no task attached. Back, Done and Create
-            // New all just go up one entry.
-            4 -> {
-                MaterialEditorKt(
-                    accountId    = entry.arguments?.getString("accountId")!!,
-                    jobId        = entry.arguments?.getString("jobId")!!,
-                    taskId       = null,
-                    materialId   = entry.arguments?.getString("materialLineId")!!,
-                    onBack       = { navController.navigateUp() },
-                    onDone       = { _ -> navController.navigateUp() },
-                    onCreateNew  = { navController.navigateUp() },
-                )
-            }
-            // Same editor with no material id. Done navigates to
-            // jobs/<accountId>/<jobId>/materials/<lineId> for the line it returns.
-            5 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                MaterialEditorKt(
-                    accountId   = accountId,
-                    jobId       = jobId,
-                    taskId      = null,
-                    onBack      = { navController.navigateUp() },
-                    onDone      = { lineId -> navController.navigate("jobs/$accountId/$jobId/materials/$lineId") },
-                    onCreateNew = { navController.navigateUp() },
-                )
-            }
-            // Same editor scoped to taskLineId. Done nests the line under the task's route, and
-            // Back returns to the task rather than just up one entry.
-            6 -> {
-                val accountId  = entry.arguments?.getString("accountId")!!
-                val jobId      = entry.arguments?.getString("jobId")!!
-                val taskLineId = entry.arguments?.getString("taskLineId")!!
-                // Back pops every entry above the task's own destination and leaves that
-                // destination on top (inclusive = false). If no entry matching that route is on
-                // the back stack, popBackStack returns false and nothing is popped.
-                MaterialEditorKt(
-                    accountId   = accountId,
-                    jobId       = jobId,
-                    taskId      = taskLineId,
-                    onBack      = {
-                        navController.popBackStack("jobs/$accountId/$jobId/tasks/$taskLineId", inclusive = false)
-                    },
-                    onDone      = { lineId ->
-                        navController.navigate("jobs/$accountId/$jobId/tasks/$taskLineId/materials/$lineId")
-                    },
-                    onCreateNew = { navController.navigateUp() },
-                )
-            }
-            // Selecting a contact routes under customers/<accountId>, not under the job. Start
-            // Task ignores its argument and only goes up.
-            7 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                OutboxScreens(
-                    accountId   = accountId,
-                    customerId  = entry.arguments?.getString("customerId")!!,
-                    jobId       = entry.arguments?.getString("jobId")!!,
-                    onBack      = { navController.navigateUp() },
-                    onContact   = { contactId -> navController.navigate("customers/$accountId/contacts/$contactId") },
-                    onStartTask = { _ -> navController.navigateUp() },
-                    selectedId  = null,
-                )
-            }
-            8 -> {
-                TaskPricingScreen(
-                    accountId = entry.arguments?.getString("accountId")!!,
-                    jobId     = entry.arguments?.getString("jobId")!!,
-                    onBack    = { navController.navigateUp() },
-                )
-            }
-            // Edits the existing task named by taskLineId. Done returns up, and Create New does
-            // nothing on this route.
-            9 -> {
-                TaskEditorKt(
-                    accountId   = entry.arguments?.getString("accountId")!!,
-                    jobId       = entry.arguments?.getString("jobId")!!,
-                    taskId      = entry.arguments?.getString("taskLineId")!!,
-                    onBack      = { navController.navigateUp() },
-                    onDone      = { _ -> navController.navigateUp() },
-                    onCreateNew = { },
-                )
-            }
-            // No task id is passed. Done does nothing, and Create New opens the new task at
-            // jobs/<accountId>/<jobId>/tasks/<lineId>.
-            10 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                TaskEditorKt(
-                    accountId   = accountId,
-                    jobId       = jobId,
-                    onBack      = { navController.navigateUp() },
-                    onDone      = { },
-                    onCreateNew = { lineId -> navController.navigate("jobs/$accountId/$jobId/tasks/$lineId") },
-                )
-            }
-            // Done, Edit and Add Line build routes under jobs/<accountId>/<jobId> only. taskLineId
-            // is passed to the screen but is not part of any route built here.
-            11 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                OrgRatesScreen(
-                    accountId  = accountId,
-                    jobId      = jobId,
-                    taskLineId = entry.arguments?.getString("taskLineId")!!,
-                    onBack     = { navController.navigateUp() },
-                    onDone     = { rateId -> navController.navigate("jobs/$accountId/$jobId/rates/$rateId") },
-                    onEdit     = { rateId -> navController.navigate("jobs/$accountId/$jobId/rates/$rateId/edit") },
-                    onAddLine  = { lineId -> navController.navigate("jobs/$accountId/$jobId/lines/$lineId") },
-                )
-            }
-            // The token is the only argument read without `!!`, so a missing token reaches
-            // InviteHandler as an empty string instead of throwing.
-            12 -> {
-                InviteHandler(
-                    token  = entry.arguments?.getString("token").orEmpty(),
-                    onBack = { navController.navigateUp() },
-                )
-            }
             // Same RowInfo as index 17 but with a required itemId. Save here only returns up
             // instead of opening an item route.
             13 -> {
@@ -376,39 +129,6 @@ class RouteContent(
             19 -> AccountInfoScreen(navController, accountId = entry.arguments?.getString("accountId")!!)
 
             20 -> NoticeScreen(navController)
-
-            21 -> EntryScreen(
-                navController = navController,
-                accountId     = entry.arguments?.getString("accountId")!!,
-                entryId       = entry.arguments?.getString("entryId")!!,
-            )
-
-            22 -> SearchScreen(navController, accountId = entry.arguments?.getString("accountId")!!)
-
-            23 -> AccountListScreen(navController, accountId = entry.arguments?.getString("accountId")!!)
-
-            24 -> EntryDetailScreen(
-                navController = navController,
-                accountId     = entry.arguments?.getString("accountId")!!,
-                entryId       = entry.arguments?.getString("entryId")!!,
-            )
-
-            // The date argument may be absent, unlike every other argument read with `!!` in this
-            // resolver.
-            25 -> DateScreen(
-                navController = navController,
-                accountId     = entry.arguments?.getString("accountId")!!,
-                date          = entry.arguments?.getString("date"),
-            )
-
-            else -> {
-                // Handles every routeIndex other than 0 to 25. Like the other branches, it still
-                // requires accountId.
-                KioskScreens(
-                    accountId = entry.arguments?.getString("accountId")!!,
-                    onBack    = { navController.navigateUp() },
-                )
-            }
         }
     }
 }

@@ -11,8 +11,6 @@ import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
-import app.navigation5.RouteContent
-import app.navigation6.NavigationAction
 import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
 import app.ui.nav2.BottomBarButtonContent
@@ -489,20 +487,6 @@ import app.ui.nav2.DashboardButtonContent
         )
         M5_2.a(
             navGraphBuilder,
-            "settings/backup/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(8))),
-            d_2(RouteContent(navController, 19), true, -882113401),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/recovery-key",
-            null,
-            d_2(RouteContent(navController, 20), true, -618416376),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
             "settings/dashboard",
             null,
             d_2(DashboardButtonContent(accountId), true, -354719351),
@@ -640,54 +624,6 @@ import app.ui.nav2.DashboardButtonContent
             "materials/inventory/{materialId}",
             ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(0))),
             d_2(ComposableRouteBuilder(accountId, navController, 16), true, 729183034),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "pricing/catalog/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(14))),
-            d_2(RouteContent(navController, 15), true, -741192833),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "pricing/catalog/archived/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(15))),
-            d_2(RouteContent(navController, 16), true, -1138389912),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "pricing/item/new/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(16))),
-            d_2(RouteContent(navController, 17), true, 200373511),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "pricing/item/detail/{accountId}/{itemId}",
-            listOf(
-                D5_2.a("accountId", NavigationAction(17)),
-                D5_2.a("itemId", NavigationAction(18))
-            ),
-            d_2(RouteContent(navController, 18), true, 1539136934),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "pricing/item/edit/{accountId}/{itemId}",
-            listOf(
-                D5_2.a("accountId", NavigationAction(19)),
-                D5_2.a("itemId", NavigationAction(20))
-            ),
-            d_2(RouteContent(navController, 13), true, -1417066939),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "pricing/category/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(21))),
-            d_2(RouteContent(navController, 14), true, -78303516),
             252
         )
         // These user routes hand both accountId and navController to CertificateScreenDestination.

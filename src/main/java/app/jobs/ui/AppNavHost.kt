@@ -11,6 +11,8 @@ import app.nav.args.ConverterLambda
 import app.navigation4.ComposableDestination
 import app.navigation4.DashboardComposable
 import app.navigation4.NavAndDbActions
+import app.navigation5.RouteContent
+import app.navigation6.NavigationAction
 import app.ui.nav2.ComposableKeys
 import app.ui.nav2.SettingsComposable
 import app.ui.theme.ColorSchemeHolder
@@ -138,6 +140,20 @@ class AppNavHost : (Any?) -> Any? {
         )
         M5_2.a(
             navGraphBuilder,
+            "settings/backup/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(8))),
+            d_2(RouteContent(navController, 19), true, -882113401),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/recovery-key",
+            null,
+            d_2(RouteContent(navController, 20), true, -618416376),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
             "settings/update-options",
             null,
             d_2(ComposableDestination(accountId, 7), true, 700068749),
@@ -151,6 +167,54 @@ class AppNavHost : (Any?) -> Any? {
             "settings/coming-soon/{feature}",
             ListBuilders.singletonList2(D5_2.a("feature", ConverterLambda(9))),
             ComposableKeys.lambdaKey4,
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "pricing/catalog/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(14))),
+            d_2(RouteContent(navController, 15), true, -741192833),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "pricing/catalog/archived/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(15))),
+            d_2(RouteContent(navController, 16), true, -1138389912),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "pricing/item/new/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(16))),
+            d_2(RouteContent(navController, 17), true, 200373511),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "pricing/item/detail/{accountId}/{itemId}",
+            listOf(
+                D5_2.a("accountId", NavigationAction(17)),
+                D5_2.a("itemId", NavigationAction(18))
+            ),
+            d_2(RouteContent(navController, 18), true, 1539136934),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "pricing/item/edit/{accountId}/{itemId}",
+            listOf(
+                D5_2.a("accountId", NavigationAction(19)),
+                D5_2.a("itemId", NavigationAction(20))
+            ),
+            d_2(RouteContent(navController, 13), true, -1417066939),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "pricing/category/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(21))),
+            d_2(RouteContent(navController, 14), true, -78303516),
             252
         )
         // The list screen gets navController, but the detail route below gets only accountId and
