@@ -6,11 +6,8 @@ import app.crew.UnaryLambdaHub
 import app.nav.accounts.CertificateScreenDestination
 import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
-import app.navigation4.ComposableRouteBuilder
 import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
-import app.navigation5.NavArgumentConfig2
-import app.navigation5.NavMiscLambda
 import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
 import app.ui.nav2.BottomBarButtonContent
@@ -36,33 +33,6 @@ import app.ui.nav2.DashboardButtonContent
             "feedback/thread/{threadId}",
             ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
             d_2(ComposableDestination(accountId, 0), true, 2119270916),
-            252
-        )
-        // The accountId in this route comes from the route argument. The builder below also
-        // captures the accountId from the constructor, so two separate accountId values reach this
-        // screen.
-        M5_2.a(
-            navGraphBuilder,
-            "job/{accountId}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig2(19)),
-                D5_2.a("jobId", NavArgumentConfig2(20))
-            ),
-            d_2(ComposableRouteBuilder(navController, accountId, 5), true, 1675495661),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "job/new/{customerId}",
-            ListBuilders.singletonList2(D5_2.a("customerId", NavArgumentConfig2(21))),
-            d_2(ComposableRouteBuilder(accountId, navController, 6), true, -1796587612),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "job/edit/{jobId}",
-            ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
-            d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
             252
         )
         M5_2.a(
@@ -350,13 +320,6 @@ import app.ui.nav2.DashboardButtonContent
                 -1961771609),
             254
         )
-        M5_2.a(
-            navGraphBuilder,
-            "customer/new",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 2), true, 50157662),
-            254
-        )
         // tab follows "?" and customerId is a path segment. Both have entries in the list.
         M5_2.a(
             navGraphBuilder,
@@ -366,13 +329,6 @@ import app.ui.nav2.DashboardButtonContent
                 D5_2.a("tab", NavAndDbActions(4))
             ),
             d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "customer/edit/{customerId}",
-            ListBuilders.singletonList2(D5_2.a("customerId", NavAndDbActions(5))),
-            d_2(ComposableRouteBuilder(accountId, navController, 4), true, -1719313952),
             252
         )
         // approvedLineId follows "?", while accountId and jobId are required path segments. The
@@ -565,46 +521,6 @@ import app.ui.nav2.DashboardButtonContent
             d_2(ComposableDestination(accountId, 4), true, 1439530401),
             254
         )
-        // All seven arguments follow "?" in the pattern. Each has its own entry in the list, in
-        // the same order as the pattern.
-        M5_2.a(
-            navGraphBuilder,
-            "materials/common/new?name={name}&sku={sku}&unit={unit}&cost={cost}&prefStore={prefStore}&storeLoc={storeLoc}&categoryId={categoryId}",
-            listOf(
-                D5_2.a("name", NavMiscLambda(28)),
-                D5_2.a("sku", NavigationAction(1)),
-                D5_2.a("unit", NavigationAction(2)),
-                D5_2.a("cost", NavigationAction(3)),
-                D5_2.a("prefStore", NavigationAction(4)),
-                D5_2.a("storeLoc", NavigationAction(5)),
-                D5_2.a("categoryId", NavigationAction(6))
-            ),
-            d_2(ComposableRouteBuilder(accountId, navController, 9), true, -502648064),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "materials/ocr/confirm/{captureId}",
-            ListBuilders.singletonList2(D5_2.a("captureId", NavigationAction(7))),
-            d_2(ComposableRouteBuilder(accountId, navController, 10), true, 1850140767),
-            252
-        )
-        // Matches "materials/common/" followed by one segment. The fixed "new" route above and the
-        // "edit" route below share this prefix.
-        M5_2.a(
-            navGraphBuilder,
-            "materials/common/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(8))),
-            d_2(ComposableRouteBuilder(accountId, navController, 11), true, -92037698),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "materials/common/edit/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavMiscLambda(29))),
-            d_2(ComposableRouteBuilder(accountId, navController, 12), true, -2034216163),
-            252
-        )
         M5_2.a(
             navGraphBuilder,
             "inventory",
@@ -618,13 +534,6 @@ import app.ui.nav2.DashboardButtonContent
             null,
             d_2(ComposableRouteBuilder(accountId, navController, 14), true, -1623605797),
             254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "materials/inventory/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(0))),
-            d_2(ComposableRouteBuilder(accountId, navController, 16), true, 729183034),
-            252
         )
         // These user routes hand both accountId and navController to CertificateScreenDestination.
         // The last argument picks a different value for each route.
@@ -668,41 +577,6 @@ import app.ui.nav2.DashboardButtonContent
             "user/cert/{certId}/edit",
             ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
             d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "stores",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 25), true, -1694253623),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "stores/chain/new",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 26), true, 874762048),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "stores/chain/{chainId}",
-            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(13))),
-            d_2(ComposableRouteBuilder(accountId, navController, 27), true, 400736065),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "stores/location/new/{chainId}",
-            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(14))),
-            d_2(ComposableRouteBuilder(accountId, navController, 28), true, -73289918),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "stores/location/edit/{locationId}",
-            ListBuilders.singletonList2(D5_2.a("locationId", ConverterLambda(15))),
-            d_2(ComposableRouteBuilder(accountId, navController, 29), true, -547315901),
             252
         )
         M5_2.a(

@@ -9,8 +9,11 @@ import app.cutlist.CutListDetailComposable
 import app.cutlist.CutListScreen
 import app.nav.args.ConverterLambda
 import app.navigation4.ComposableDestination
+import app.navigation4.ComposableRouteBuilder
 import app.navigation4.DashboardComposable
 import app.navigation4.NavAndDbActions
+import app.navigation5.NavArgumentConfig2
+import app.navigation5.NavMiscLambda
 import app.navigation5.RouteContent
 import app.navigation6.NavigationAction
 import app.ui.nav2.ComposableKeys
@@ -104,6 +107,47 @@ class AppNavHost : (Any?) -> Any? {
             @Composable { _: AnimatedContentScope, _: NavBackStackEntry -> DashboardComposable(navController, accountId) },
             254
         )
+        // The accountId in this route comes from the route argument. The builder below also
+        // captures the accountId from the constructor, so two separate accountId values reach this
+        // screen.
+        M5_2.a(
+            navGraphBuilder,
+            "job/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(19)),
+                D5_2.a("jobId", NavArgumentConfig2(20))
+            ),
+            d_2(ComposableRouteBuilder(navController, accountId, 5), true, 1675495661),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/new/{customerId}",
+            ListBuilders.singletonList2(D5_2.a("customerId", NavArgumentConfig2(21))),
+            d_2(ComposableRouteBuilder(accountId, navController, 6), true, -1796587612),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/edit/{jobId}",
+            ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
+            d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "customer/new",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 2), true, 50157662),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "customer/edit/{customerId}",
+            ListBuilders.singletonList2(D5_2.a("customerId", NavAndDbActions(5))),
+            d_2(ComposableRouteBuilder(accountId, navController, 4), true, -1719313952),
+            252
+        )
         // onHandCountOrThemeMode holds themeMode in this mode. It is passed with both theme
         // callbacks and the theme family, so the settings screen can read and change the theme.
         M5_2.a(
@@ -169,6 +213,53 @@ class AppNavHost : (Any?) -> Any? {
             ComposableKeys.lambdaKey4,
             252
         )
+        // All seven arguments follow "?" in the pattern. Each has its own entry in the list, in
+        // the same order as the pattern.
+        M5_2.a(
+            navGraphBuilder,
+            "materials/common/new?name={name}&sku={sku}&unit={unit}&cost={cost}&prefStore={prefStore}&storeLoc={storeLoc}&categoryId={categoryId}",
+            listOf(
+                D5_2.a("name", NavMiscLambda(28)),
+                D5_2.a("sku", NavigationAction(1)),
+                D5_2.a("unit", NavigationAction(2)),
+                D5_2.a("cost", NavigationAction(3)),
+                D5_2.a("prefStore", NavigationAction(4)),
+                D5_2.a("storeLoc", NavigationAction(5)),
+                D5_2.a("categoryId", NavigationAction(6))
+            ),
+            d_2(ComposableRouteBuilder(accountId, navController, 9), true, -502648064),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "materials/ocr/confirm/{captureId}",
+            ListBuilders.singletonList2(D5_2.a("captureId", NavigationAction(7))),
+            d_2(ComposableRouteBuilder(accountId, navController, 10), true, 1850140767),
+            252
+        )
+        // Matches "materials/common/" followed by one segment. The fixed "new" route above and the
+        // "edit" route below share this prefix.
+        M5_2.a(
+            navGraphBuilder,
+            "materials/common/{materialId}",
+            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(8))),
+            d_2(ComposableRouteBuilder(accountId, navController, 11), true, -92037698),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "materials/common/edit/{materialId}",
+            ListBuilders.singletonList2(D5_2.a("materialId", NavMiscLambda(29))),
+            d_2(ComposableRouteBuilder(accountId, navController, 12), true, -2034216163),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "materials/inventory/{materialId}",
+            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(0))),
+            d_2(ComposableRouteBuilder(accountId, navController, 16), true, 729183034),
+            252
+        )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/{accountId}",
@@ -231,6 +322,41 @@ class AppNavHost : (Any?) -> Any? {
             "cutList/{listId}",
             ListBuilders.singletonList2(D5_2.a("listId", NavAndDbActions(6))),
             d_2(CutListDetailComposable(accountId), true, -227710738),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "stores",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 25), true, -1694253623),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "stores/chain/new",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 26), true, 874762048),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "stores/chain/{chainId}",
+            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(13))),
+            d_2(ComposableRouteBuilder(accountId, navController, 27), true, 400736065),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "stores/location/new/{chainId}",
+            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(14))),
+            d_2(ComposableRouteBuilder(accountId, navController, 28), true, -73289918),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "stores/location/edit/{locationId}",
+            ListBuilders.singletonList2(D5_2.a("locationId", ConverterLambda(15))),
+            d_2(ComposableRouteBuilder(accountId, navController, 29), true, -547315901),
             252
         )
         // Adds the schedule routes to the same builder, after the store routes and before the

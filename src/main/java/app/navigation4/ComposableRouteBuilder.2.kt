@@ -1,0 +1,826 @@
+// ComposableRouteBuilder's variants whose screens are not yet in the build (0, 1, 3, 8, 13-15, 17-24 of its when, the render functions only they call, and their imports), moved out of ComposableRouteBuilder.kt as they stood.
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import app.nav.args.NavigateLambda as AccountNavigationHandler
+import app.actions.RepositoryTask
+import app.crew.CrewMemberScreen
+import app.ui.customer.CustomerDetailScreen
+import app.ui.customer.CustomerTab
+import app.data.CustomerRepository
+import app.effects.StateEffect
+import app.entry.EntryRouteScreen
+import app.entry.EntryScreen
+import app.hub.HubScreen
+import app.inventory.composables.MaterialListScreen as InventoryListScreen
+import app.inventory.composables.MaterialForm as InventoryScreen
+import app.jobs.JobsAction
+import app.materials.MaterialsAction
+import app.materials.ui.MaterialsScreen
+import app.schedule.DayScreen
+import app.schedule.EventDetailScreen
+import app.schedule.ui.EventEditorScreen
+import app.schedule.EventSummaryScreen
+import app.schedule.ScheduleScreen
+import app.storage.StorageSource
+import app.tasks.ContextRepositoryTask
+import app.team.TeamScreen
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import room.AppDatabase
+    /**
+     * Nothing is remembered here, because HubScreen receives navController directly instead of
+     * prebuilt callbacks.
+     */
+    private fun renderTopicScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // The topic may be null and is passed on unchanged.
+        val topic = entry.arguments?.getString("topic")
+        HubScreen(navController, startDestination, topic, composer, 0)
+    }
+    /**
+     * Opens the event editor with no event id, filled in from optional route arguments; the editor
+     * route above passes an event id and nulls in these positions instead.
+     */
+    private fun renderAccountFilterScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        // A blank or empty argument becomes null, so "" and "  " reach the editor exactly like a
+        // missing argument.
+        val customerId = entry.arguments?.getString("customerId")?.takeUnless { it.isBlank() }
+        val jobId = entry.arguments?.getString("jobId")?.takeUnless { it.isBlank() }
+        val dateIso = entry.arguments?.getString("dateIso")?.takeUnless { it.isBlank() }
+        composer.startReplaceGroup(-1270602139)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 24)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270600667)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 25)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        // Only two callbacks are built here; the third callback position is passed as null.
+        EventEditorScreen(
+            accountId,
+            null,
+            customerId,
+            jobId,
+            dateIso,
+            callback as Function0<*>,
+            callback2 as Function0<*>,
+            null,
+            composer,
+            0,
+            130,
+        )
+    }
+    /**
+     * Day view for one account and date; three of its four callbacks capture accountId.
+     */
+    private fun renderAccountDateScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // "accountId" falls back to startDestination; "dateIso" is required and is passed on as
+        // the raw string.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val dateIso = entry.arguments?.getString("dateIso")!!
+        composer.startReplaceGroup(-1270647803)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 23)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270646157)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = AccountNavigationHandler(navController, accountId, 4)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270641870)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = AccountNavigationHandler(navController, accountId, 5)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270637808)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback4 = composer.rememberedValue()
+        if (invalid || callback4 === Composer.Empty) {
+            callback4 = AccountNavigationHandler(navController, accountId, 6)
+            composer.updateRememberedValue(callback4)
+        }
+        composer.endReplaceGroup()
+        DayScreen(
+            0,
+            callback as Function0<*>,
+            callback2 as Function1<*, *>,
+            callback3 as Function1<*, *>,
+            callback4 as Function1<*, *>,
+            composer,
+            accountId,
+            dateIso,
+        )
+    }
+    /**
+     * Event summary with one controller-only callback, one account-keyed handler and one
+     * JobsAction kept for the life of the entry.
+     */
+    private fun renderEventSummaryScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // A missing "accountId" falls back to startDestination, and a missing "eventId" throws.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val eventId = entry.arguments?.getString("eventId")!!
+        composer.startReplaceGroup(-1270498299)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 22)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270496666)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = AccountNavigationHandler(navController, accountId, 3)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        // Never rebuilt after the first composition, because nothing is compared before the empty
+        // check.
+        composer.startReplaceGroup(-1270494007)
+        var callback3 = composer.rememberedValue()
+        if (callback3 === Composer.Empty) {
+            callback3 = JobsAction(15)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        // The screen takes callback3 before callback2, not in creation order.
+        EventSummaryScreen(
+            24576,
+            callback as Function0<*>,
+            callback3 as Function0<*>,
+            callback2 as Function1<*, *>,
+            composer,
+            accountId,
+            eventId,
+        )
+    }
+    /**
+     * Crew member view; only the middle callback captures accountId.
+     */
+    private fun renderCrewMemberScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // A missing "accountId" falls back to startDestination, and a missing "crewMemberId"
+        // throws.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val crewMemberId = entry.arguments?.getString("crewMemberId")!!
+        composer.startReplaceGroup(-1270525851)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 21)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270524202)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = AccountNavigationHandler(navController, accountId, 2)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270520439)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationCallback(navController, 20)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        CrewMemberScreen(
+            accountId,
+            crewMemberId,
+            callback as Function0<*>,
+            callback2 as Function1<*, *>,
+            callback3 as Function1<*, *>,
+            composer,
+            0,
+        )
+    }
+    /**
+     * Seven callbacks with different keys, so an account change rebuilds only the ones that
+     * capture accountId.
+     */
+    private fun renderAccountEventDetailScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // Same fallback as the editor: a missing "accountId" becomes startDestination, and a
+        // missing "eventId" throws.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val eventId = entry.arguments?.getString("eventId")!!
+        composer.startReplaceGroup(-1270560604)
+        // accountId is compared by equality, so a new string with the same content keeps the
+        // stored handler.
+        var invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = AccountNavigationHandler(navController, accountId, 0)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270558073)
+        // Depends only on the controller, so it survives changes to accountId and eventId.
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationPairStep(navController, 1)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270555313)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationCallback(navController, 19)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270553213)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback4 = composer.rememberedValue()
+        if (invalid || callback4 === Composer.Empty) {
+            callback4 = AccountNavigationHandler(navController, accountId, 1)
+            composer.updateRememberedValue(callback4)
+        }
+        composer.endReplaceGroup()
+        // No keys here: JobsAction(15) is created once and kept as long as this entry stays
+        // composed, even if navController changes.
+        composer.startReplaceGroup(-1270550647)
+        var callback5 = composer.rememberedValue()
+        if (callback5 === Composer.Empty) {
+            callback5 = JobsAction(15)
+            composer.updateRememberedValue(callback5)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270548792)
+        // Captures all three values, so any one of them changing rebuilds it.
+        invalid = composer.changedInstance(navController) or composer.changed(accountId) or composer.changed(eventId)
+        var callback6 = composer.rememberedValue()
+        if (invalid || callback6 === Composer.Empty) {
+            callback6 = PairNavigationAction(navController, accountId, eventId, 16)
+            composer.updateRememberedValue(callback6)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270546171)
+        invalid = composer.changedInstance(navController)
+        var callback7 = composer.rememberedValue()
+        if (invalid || callback7 === Composer.Empty) {
+            callback7 = NavigationStep(navController, 20)
+            composer.updateRememberedValue(callback7)
+        }
+        composer.endReplaceGroup()
+        EventDetailScreen(
+            accountId,
+            eventId,
+            callback as Function1<*, *>,
+            callback2 as Function2<*, *, *>,
+            callback3 as Function1<*, *>,
+            callback4 as Function1<*, *>,
+            callback5 as Function0<*>,
+            callback6 as Function0<*>,
+            callback7 as Function0<*>,
+            composer,
+            1572864,
+        )
+    }
+    /**
+     * Event editor for an existing event; the customer, job and date inputs are passed as null.
+     */
+    private fun renderAccountEventScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // A route without "accountId" uses startDestination instead, while "eventId" is required
+        // and throws when absent.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val eventId = entry.arguments?.getString("eventId")!!
+        composer.startReplaceGroup(-1270582843)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 17)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270581371)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 18)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270579835)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationStep(navController, 19)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        // The three callbacks go in creation order after the three nulls.
+        EventEditorScreen(
+            accountId,
+            eventId,
+            null,
+            null,
+            null,
+            callback as Function0<*>,
+            callback2 as Function0<*>,
+            callback3 as Function0<*>,
+            composer,
+            0,
+            28,
+        )
+    }
+    /**
+     * All three callbacks capture startDestination, so an unequal startDestination rebuilds them
+     * even if the controller is the same instance.
+     */
+    private fun renderScheduleScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        composer.startReplaceGroup(-1270676579)
+        // Uses `or`, not `||`, because each changed call also stores the new value in its slot.
+        // Every call has to run on every composition, or the slots after it fall out of step.
+        var invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = IdNavigationHandler(navController, startDestination, 27)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270671978)
+        invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = IdNavigationHandler(navController, startDestination, 28)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270667788)
+        invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = IdNavigationHandler(navController, startDestination, 29)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        ScheduleScreen(
+            startDestination,
+            callback as Function1<*, *>,
+            callback2 as Function1<*, *>,
+            callback3 as Function1<*, *>,
+            composer,
+            0,
+        )
+    }
+    /**
+     * Two callbacks for InventoryScreen, both rebuilt only when navController changes identity.
+     */
+    private fun renderInventoryScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        composer.startReplaceGroup(-1240995767)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationCallback(navController, 16)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1240989027)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 8)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        // The screen takes callback2 before callback, the reverse of their creation order.
+        Y.d6_2.invokeOn(composer) { InventoryScreen(startDestination, callback as (Long) -> Unit, callback2 as () -> Unit) }
+    }
+    /**
+     * Builds six callbacks for MaterialsScreen, each stored in its own replace group and rebuilt
+     * only when navController changes identity.
+     */
+    private fun renderMaterialScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // Every start must be paired with an end before the next group opens; an unpaired start
+        // shifts every later slot in this composition.
+        composer.startReplaceGroup(-1241178061)
+        var invalid = composer.changedInstance(navController)
+        // The first composition finds Composer.Empty here, so the callback is always created then,
+        // whatever invalid says.
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationCallback(navController, 8)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241173802)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 0)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241170169)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationCallback(navController, 9)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241166988)
+        invalid = composer.changedInstance(navController)
+        var callback4 = composer.rememberedValue()
+        if (invalid || callback4 === Composer.Empty) {
+            callback4 = NavigationCallback(navController, 10)
+            composer.updateRememberedValue(callback4)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241162558)
+        invalid = composer.changedInstance(navController)
+        var callback5 = composer.rememberedValue()
+        if (invalid || callback5 === Composer.Empty) {
+            callback5 = NavigationStep(navController, 1)
+            composer.updateRememberedValue(callback5)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241159843)
+        invalid = composer.changedInstance(navController)
+        var callback6 = composer.rememberedValue()
+        if (invalid || callback6 === Composer.Empty) {
+            callback6 = NavigationStep(navController, 2)
+            composer.updateRememberedValue(callback6)
+        }
+        composer.endReplaceGroup()
+        // rememberedValue returns Any?, so each slot is cast back to the function type the screen
+        // parameter expects; a slot holding any other type throws ClassCastException.
+        MaterialsScreen(
+            startDestination,
+            callback as Function1<*, *>,
+            callback2 as Function0<*>,
+            callback3 as Function1<*, *>,
+            callback4 as Function1<*, *>,
+            callback5 as Function0<*>,
+            callback6 as Function0<*>,
+            composer,
+            0,
+        )
+    }
+            // Entry screen with two controller-only callbacks.
+            0 -> {
+                composer.startReplaceGroup(1016562710)
+                var invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationAction(navController, 7)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1016565005)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationHandler(navController, 8)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                EntryScreen(0, callback as Function0<*>, callback2 as Function1<*, *>, composer, startDestination)
+            }
+            1 -> {
+                // May be null; it is passed to the screen unchanged.
+                val route = entry.arguments?.getString("route")
+                composer.startReplaceGroup(1016577843)
+                // Stored with no keys, so the state starts as null once and keeps any value
+                // written to it for as long as this entry stays composed.
+                var stateValue = composer.rememberedValue()
+                if (stateValue === Composer.Empty) {
+                    stateValue = mutableStateOf<String?>(null)
+                    composer.updateRememberedValue(stateValue)
+                }
+                val routeState = stateValue as MutableState<String?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1016582031)
+                // Also stored without keys, so LaunchedEffect always receives the same block
+                // instance.
+                var effect = composer.rememberedValue()
+                if (effect === Composer.Empty) {
+                    effect = StateEffect(routeState, null, 20)
+                    composer.updateRememberedValue(effect)
+                }
+                composer.endReplaceGroup()
+                // Keyed on Unit, so the effect starts once when this entry enters composition and
+                // is not restarted by recomposition. Leaving composition cancels it.
+                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer, 6)
+                // Reading the value here subscribes this composition to it. A write from the
+                // effect recomposes the branch with the new value, and the first frame always sees
+                // null.
+                val value = routeState.value
+                composer.startReplaceGroup(1016596370)
+                var invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationHandler(navController, 9)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1016603332)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationAction(navController, 8)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                EntryRouteScreen(
+                    0,
+                    callback2 as Function0<*>,
+                    callback as Function1<*, *>,
+                    composer,
+                    startDestination,
+                    value,
+                    route,
+                )
+            }
+            3 -> {
+                // "customerId" is required and throws when missing; "tab" is optional.
+                val customerId = entry.arguments?.getString("customerId")!!
+                val tab = entry.arguments?.getString("tab")
+                // Read from the composition so the repository and the context-aware task below are
+                // built against the current context.
+                val context = composer.consume(LocalContext)
+                composer.startReplaceGroup(78247418)
+                // The repository and its database are rebuilt only when the context compares
+                // unequal to the stored one.
+                var invalid = composer.changed(context)
+                var repositoryValue = composer.rememberedValue()
+                if (invalid || repositoryValue === Composer.Empty) {
+                    val database = AppDatabase.get(context)
+                    repositoryValue = CustomerRepository(database, StorageSource(database, MaterialsAction(29)))
+                    composer.updateRememberedValue(repositoryValue)
+                }
+                val repository = repositoryValue as CustomerRepository
+                composer.endReplaceGroup()
+                // Stored with no keys and outside any replace group, so it sits in the slot
+                // directly after the repository group. Moving or wrapping it changes which slot it
+                // reads.
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === Composer.Empty) {
+                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val coroutineScope = scopeValue as CoroutineScope
+                // Unknown or missing tab falls back to the jobs tab.
+                val customerTab = CustomerTab.entries.firstOrNull { it.route == tab } ?: CustomerTab.Jobs
+                composer.startReplaceGroup(78256033)
+                // Depends only on the controller.
+                invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationAction(navController, 11)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78258657)
+                // Both customer-keyed handlers are rebuilt when customerId changes; the next three
+                // capture startDestination instead.
+                invalid = composer.changedInstance(navController) or composer.changed(customerId)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = IdNavigationHandler(navController, customerId, 4)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78265926)
+                invalid = composer.changedInstance(navController) or composer.changed(customerId)
+                var callback3 = composer.rememberedValue()
+                if (invalid || callback3 === Composer.Empty) {
+                    callback3 = IdNavigationHandler(navController, customerId, 5)
+                    composer.updateRememberedValue(callback3)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78262125)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback4 = composer.rememberedValue()
+                if (invalid || callback4 === Composer.Empty) {
+                    callback4 = IdNavigationHandler(navController, startDestination, 6)
+                    composer.updateRememberedValue(callback4)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78269758)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback5 = composer.rememberedValue()
+                if (invalid || callback5 === Composer.Empty) {
+                    callback5 = IdNavigationHandler(navController, startDestination, 7)
+                    composer.updateRememberedValue(callback5)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78277142)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback6 = composer.rememberedValue()
+                if (invalid || callback6 === Composer.Empty) {
+                    callback6 = IdNavigationHandler(navController, startDestination, 8)
+                    composer.updateRememberedValue(callback6)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78283927)
+                // Captures startDestination and customerId together, so a change to either
+                // rebuilds it.
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination) or
+                    composer.changed(customerId)
+                var callback7 = composer.rememberedValue()
+                if (invalid || callback7 === Composer.Empty) {
+                    callback7 = PairNavigationAction(navController, startDestination, customerId, 0)
+                    composer.updateRememberedValue(callback7)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78288305)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination) or
+                    composer.changed(customerId)
+                var callback8 = composer.rememberedValue()
+                if (invalid || callback8 === Composer.Empty) {
+                    callback8 = PairNavigationHandler(navController, startDestination, customerId, 0)
+                    composer.updateRememberedValue(callback8)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78294192)
+                // Rebuilt when the scope, the repository, startDestination or the controller
+                // changes. Because a context change rebuilds the repository, it also rebuilds this
+                // task.
+                invalid = composer.changedInstance(coroutineScope) or composer.changedInstance(repository) or
+                    composer.changed(startDestination) or composer.changedInstance(navController)
+                var callback9 = composer.rememberedValue()
+                if (invalid || callback9 === Composer.Empty) {
+                    callback9 = RepositoryTask(coroutineScope, repository, startDestination, navController, 13)
+                    composer.updateRememberedValue(callback9)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78319425)
+                // Compares the context by identity here, while the repository group compares it by
+                // equality, so this task can be rebuilt when the repository is not.
+                invalid = composer.changedInstance(coroutineScope) or composer.changedInstance(repository) or
+                    composer.changed(startDestination) or composer.changedInstance(navController) or
+                    composer.changedInstance(context)
+                var callback10 = composer.rememberedValue()
+                if (invalid || callback10 === Composer.Empty) {
+                    callback10 = ContextRepositoryTask(coroutineScope, repository, startDestination, navController, context, 8)
+                    composer.updateRememberedValue(callback10)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78357884)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback11 = composer.rememberedValue()
+                if (invalid || callback11 === Composer.Empty) {
+                    callback11 = IdNavigationHandler(navController, startDestination, 2)
+                    composer.updateRememberedValue(callback11)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78365374)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback12 = composer.rememberedValue()
+                if (invalid || callback12 === Composer.Empty) {
+                    callback12 = IdNavigationHandler(navController, startDestination, 3)
+                    composer.updateRememberedValue(callback12)
+                }
+                composer.endReplaceGroup()
+                // Fourteen callbacks in creation order, followed by the resolved tab.
+                Y.d6_2.invokeOn(composer) { CustomerDetailScreen(
+                    startDestination,
+                    customerId,
+                    callback as () -> Unit,
+                    callback2 as (String) -> Unit,
+                    callback3 as (String) -> Unit,
+                    callback4 as (String) -> Unit,
+                    callback5 as (String) -> Unit,
+                    callback6 as (String) -> Unit,
+                    callback7 as () -> Unit,
+                    callback8 as (String) -> Unit,
+                    callback9 as (String, String) -> Unit,
+                    callback10 as (String, String) -> Unit,
+                    callback11 as (String) -> Unit,
+                    callback12 as (String) -> Unit,
+                    customerTab,
+                ) }
+            }
+            // Team screen; the handler captures startDestination, the trigger only the controller.
+            8 -> {
+                composer.startReplaceGroup(-1902179715)
+                var invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = IdNavigationHandler(navController, startDestination, 22)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1902174957)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationTrigger(navController, 28)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                // callback2 goes before callback, the reverse of creation order.
+                TeamScreen(0, callback2 as Function0<*>, callback as Function1<*, *>, composer, startDestination)
+            }
+            // Inventory list with three controller-only callbacks.
+            13 -> {
+                composer.startReplaceGroup(-1241012714)
+                var invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationCallback(navController, 14)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1241008301)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationCallback(navController, 15)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1241004071)
+                invalid = composer.changedInstance(navController)
+                var callback3 = composer.rememberedValue()
+                if (invalid || callback3 === Composer.Empty) {
+                    callback3 = NavigationStep(navController, 7)
+                    composer.updateRememberedValue(callback3)
+                }
+                composer.endReplaceGroup()
+                Y.d6_2.invokeOn(composer) { InventoryListScreen(
+                    startDestination,
+                    callback as (String) -> Unit,
+                    callback2 as (String) -> Unit,
+                    callback3 as () -> Unit,
+                ) }
+            }
+            // Variants 14 through 28 are handled by the private render methods above. Each gets
+            // the same scope, entry and composer, and builds its own groups.
+            14 -> renderInventoryScreen(scope, entry, composer)
+            15 -> renderMaterialScreen(scope, entry, composer)
+            17 -> renderAccountEventScreen(scope, entry, composer)
+            18 -> renderAccountEventDetailScreen(scope, entry, composer)
+            19 -> renderCrewMemberScreen(scope, entry, composer)
+            20 -> renderScheduleScreen(scope, entry, composer)
+            21 -> renderEventSummaryScreen(scope, entry, composer)
+            22 -> renderAccountDateScreen(scope, entry, composer)
+            23 -> renderAccountFilterScreen(scope, entry, composer)
+            24 -> renderTopicScreen(scope, entry, composer)
