@@ -1,11 +1,15 @@
 package app.bottombar
 
 /**
- * UI model for a bottom bar button with its position and enabled state.
+ * One dashboard button as the screens show it (MappingCollector builds it from a stored
+ * DashboardButtonEntity, in position order); written from its callers.
  */
-data class Tile(
+data class Tile2(
     val id: String,
     val buttonId: String,
     val position: Int,
-    val enabled: Boolean,
-)
+    val isEnabled: Boolean,
+) {
+    /** The dashboard reads the flag under this name. */
+    val enabled: Boolean get() = isEnabled
+}

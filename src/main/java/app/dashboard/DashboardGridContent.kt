@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import app.callbacks.QuickStartCard
 import app.callbacks.TourPlayer
 import app.help.isQuickStartAvailable
-import app.model.DashboardButton
+import app.bottombar.Tile2 as DashboardButton
 import kotlinx.coroutines.CoroutineScope
 
 /**

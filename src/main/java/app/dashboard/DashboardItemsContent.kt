@@ -3,9 +3,9 @@ package app.dashboard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import app.feedback.FeedbackFlags
-import app.model.DashboardButton
-import app.ui4.renderTile
+import app.feedback.FeedbackCount
+import app.bottombar.Tile2 as DashboardButton
+import app.ui4.DashboardScreen.renderTile
 
 /**
  * Draws the tile for items[index]; draws nothing when its buttonId has no entry in itemsById.
@@ -31,7 +31,7 @@ fun DashboardItemsContent(
         val count =
             if (itemUi.buttonId == "feedback") {
                 // Reading intValue during composition recomposes this tile when the count changes.
-                FeedbackFlags.count.intValue
+                FeedbackCount.unreadCount.intValue
             } else {
                 0
             }

@@ -21,6 +21,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.actions.TileContent
 import app.callbacks.IndexedFlow
+import app.bottombar.Tile2
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.*
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.drawWithContent
 import app.callbacks.LocalTourController
 import app.dashboard.wrap.TaggedWrapper
 import app.dashboard.DashboardGridContent
@@ -29,13 +36,7 @@ import app.dashboard.DashboardOrder
 import app.dashboard.GlowBorderDrawer
 import app.dashboard.RepositoryCallSuspend
 import app.model.PermissionKey
-import app.persistent.rememberPermissionState
-import app.timeclock.ui.SectionsContent
-import app.ui3.LocalAppColors
-import app.ui3.MaterialComponents
-import app.util.FeedbackRoute
-import app.util.GridLayout
-import app.util.PricingCatalogRoute
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import kotlinx.coroutines.flow.Flow
 import room.dashboard.DashboardButtonDao
 import room.dashboard.DashboardButtonEntity
@@ -69,23 +70,13 @@ object DashboardScreen {
             GlowBorderDrawer(dX, dY, betaLow, betaHigh, glowColor)
         }
 
-        MaterialComponents.clickableCard(
+        Card(
             onClick,
-            Modifier.fillMaxWidth(1.0f).aspectRatio(1.0f).drawBehind(glowDrawer),
+            Modifier.fillMaxWidth(1.0f).aspectRatio(1.0f).drawWithContent(glowDrawer),
             content = TileContent(primaryColor, icon, title),
         )
     }
 
-    @Composable
-    fun renderSplitPane(
-        assumeControl: () -> Unit,
-        courtesy: () -> Unit,
-    ) {
-        MaterialComponents.card(
-            Modifier.fillMaxWidth(1.0f),
-            content = SectionsContent(assumeControl, courtesy, 2),
-        )
-    }
 
     @Composable
     fun renderDashboard(
@@ -103,7 +94,7 @@ object DashboardScreen {
         val coroutineScope = rememberCoroutineScope()
         // Keyed on repository and accountId, so switching accounts creates a new sync block.
         val syncBlock = remember(repository, accountId) {
-            RepositoryCallSuspend(repository, accountId, null, 0)
+            RepositoryCallSuspend(repository, accountId, 0)
         }
 
         LaunchedEffect(accountId, syncBlock)
@@ -114,7 +105,8 @@ object DashboardScreen {
             (repository.delegate as DashboardButtonDao).streamByAccount(accountId)
 
         // The initial value is an empty list, so no tiles are drawn until the flow first emits.
-        val dashboardButtonsState = IndexedFlow(flow, 22).collectAsState(initial = emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val dashboardButtonsState = (IndexedFlow(flow, 22) as Flow<List<Tile2>>).collectAsState(initial = emptyList())
 
         // customers, cutList, schedule and feedback are always included. The rest depend on
         // scope's admin flag or a permission key. The set is rebuilt only when scope changes.
@@ -149,81 +141,81 @@ object DashboardScreen {
                     buttonId = "customers",
                     label = "Customers",
                     route = "customers",
-                    icon = CustomersRoute.icon(),
+                    icon = Icons.Filled.People,
                 ),
                 DashboardItemUi(
                     buttonId = "commonMaterials",
                     label = "Common Materials Catalog",
                     route = "materials/common",
-                    icon = MenuIcons.icon(),
+                    icon = Icons.Filled.Menu,
                 ),
                 DashboardItemUi(
                     buttonId = "pricing",
                     label = "Pricing Catalog",
                     route = "pricing/catalog/$accountId",
-                    icon = PricingCatalogRoute.icon(),
+                    icon = Icons.Filled.AttachMoney,
                 ),
                 DashboardItemUi(
                     buttonId = "inventory",
                     label = "Inventory",
                     route = "inventory",
-                    icon = InventoryRoute.icon(),
+                    icon = Icons.Filled.Inventory,
                 ),
                 DashboardItemUi(
                     buttonId = "outbox",
                     label = "Outbox",
                     route = "doc/outbox/$accountId?archived=true",
-                    icon = OutboxRoute.icon(),
+                    icon = Icons.Filled.Outbox,
                 ),
                 DashboardItemUi(
                     buttonId = "cutList",
                     label = "Kerfline™\nCut List",
                     route = "cutList",
-                    icon = CutListRoute.icon(),
+                    icon = Icons.Filled.ContentCut,
                 ),
                 DashboardItemUi(
                     buttonId = "schedule",
                     label = "Schedule",
                     route = "schedule",
-                    icon = CrewSkillScheduleScreen.icon(),
+                    icon = Icons.Filled.CalendarMonth,
                 ),
                 DashboardItemUi(
                     buttonId = "timeClock",
                     label = "Time Clock",
                     route = "timeclock",
-                    icon = AccessTimeIcons.icon(),
+                    icon = Icons.Filled.AccessTime,
                 ),
                 DashboardItemUi(
                     buttonId = "stores",
                     label = "Stores / Vendors",
                     route = "stores",
-                    icon = VendorsRoute.icon(),
+                    icon = Icons.Filled.Store,
                 ),
                 DashboardItemUi(
                     buttonId = "crewManagement",
                     label = "Crew Management",
                     route = "licensing/crew-management",
-                    icon = CrewManagementRoute.icon(),
+                    icon = Icons.Filled.Groups,
                 ),
                 DashboardItemUi(
                     buttonId = "crewTimeManagement",
                     label = "Crew Time\nManagement",
                     route = "timeclock/management",
-                    icon = AccessTimeIcons.icon(),
+                    icon = Icons.Filled.AccessTime,
                 ),
                 DashboardItemUi(
                     buttonId = "feedback",
                     label = "Feedback",
                     route = "feedback",
-                    icon = FeedbackRoute.icon(),
+                    icon = Icons.Filled.Feedback,
                 ),
             ).associateBy { it.buttonId }
         }
 
-        val tertiaryBg = LocalAppColors.current.background.luminance()
+        val tertiaryBg = MaterialTheme.colorScheme.background.luminance()
         // luminance() is in 0..1, so backgrounds below the midpoint count as dark.
         val isBgDark = tertiaryBg < 0.5f
-        val accentColor = LocalAppColors.current.accent
+        val accentColor = MaterialTheme.colorScheme.primary
         // On dark backgrounds the accent is blended toward white.
         val baseColor = remember(accentColor, isBgDark) {
             // 0.7f moves the accent 70% of the way toward white.
@@ -237,20 +229,19 @@ object DashboardScreen {
 
         // hueBias example: seven tiles fill four rows, so (8 / 2 - 1) / 2 = 1.5. One tile gives 0,
         // and an empty list gives -0.5. The grid does not scroll on its own.
-        GridLayout.verticalGrid(
+        LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            flingBehavior = null,
             userScrollEnabled = false,
             content = DashboardGridContent(
                 orderedEntities,
                 coroutineScope,
                 ctx,
                 tourController,
-                onOpen,
+                { item -> onOpen(item.route) },
                 routesById,
                 hueBias,
                 baseColor,
