@@ -41,8 +41,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import app.jobs.ui.AppNavHost
 import app.help.DatabaseFlags
 import app.kiosk.session.PermissionState
 import app.preferences.appDataStore
@@ -251,14 +249,6 @@ class MainScaffold(
         Y.d6_2.invokeOn(composer) {
             Column(Modifier.padding(pad).consumeWindowInsets(pad)) {
                 DemoModeBanner.DemoModeBanner(route, null, currentComposer, 0)
-                // The route graph (AppNavHost's second mode); the settings route hands the theme setters
-                // on as the settings screen takes them. The shell has no customer search to close.
-                @Suppress("UNCHECKED_CAST")
-                val graph = AppNavHost(
-                    accountId, navController, isTopLevel, {}, themeMode,
-                    onThemeModeChange as (String) -> Unit, themeFamily, onThemeFamilyChange as (String) -> Unit,
-                )
-                NavHost(navController, "home", Modifier.weight(1f)) { graph(this) }
             }
         }
     }
