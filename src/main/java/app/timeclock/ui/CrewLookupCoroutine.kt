@@ -3,7 +3,7 @@ package app.timeclock.ui
 suspend fun findCrewByPin(
     db: room.AppDatabase,
     companyId: String,
-    pin: b0.Y_2<String>
+    pin: androidx.compose.runtime.MutableState<String>
 ): room.schedule.CrewMemberEntity? {
     return db.crewMemberDao().listAllActiveOnce(companyId).firstOrNull { it.pinCode == pin.value }
 }
@@ -11,7 +11,7 @@ suspend fun findCrewByPin(
 suspend fun findJobCustomerId(
     db: room.AppDatabase,
     companyId: String,
-    jobId: b0.Y_2<String?>
+    jobId: androidx.compose.runtime.MutableState<String?>
 ): String? {
     // jobId.value must be non-null when this runs; a null value throws NullPointerException.
     return db.jobDao().getByIdScoped(companyId, jobId.value!!)?.customerId

@@ -2,7 +2,7 @@ package app.timeclock.ui;
 
 import room.timeclock.TimeClockEntryEntity;
 
-public final class NoteTextSupplier implements E6.a_2 {
+public final class NoteTextSupplier implements kotlin.jvm.functions.Function0<Object> {
    public final int classId;
    public final TimeClockEntryEntity entity;
 

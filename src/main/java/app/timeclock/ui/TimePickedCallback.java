@@ -3,14 +3,14 @@ package app.timeclock.ui;
 /**
  * Both variants report the chosen time as hour * 60 + minute, so 14:30 gives 870.
  */
-public final class TimePickedCallback implements E6.a_2 {
-    public final E6.k_2 onTimePicked;
+public final class TimePickedCallback implements kotlin.jvm.functions.Function0<Object> {
+    public final kotlin.jvm.functions.Function1 onTimePicked;
     public final int hour;
     public final int minute;
-    public final b0.Y_2 pickerVisible;
+    public final androidx.compose.runtime.MutableState pickerVisible;
     public final int variant;
 
-    public TimePickedCallback(E6.k_2 valueCallback, int hour, int minute, b0.Y_2 mutableState, int variant) {
+    public TimePickedCallback(kotlin.jvm.functions.Function1 valueCallback, int hour, int minute, androidx.compose.runtime.MutableState mutableState, int variant) {
         this.variant = variant;
         this.onTimePicked = valueCallback;
         this.hour = hour;
