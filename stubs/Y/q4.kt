@@ -84,6 +84,16 @@ object q4 {
         }
     }
 
+    /**
+     * TextButton(..) as R8 specialised it where border, contentPadding and interactionSource were always
+     * default: onClick, modifier, enabled, shape, colors, elevation, content; the mask is the full one.
+     */
+    @JvmStatic
+    fun v(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = v(onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, changed, defaults)
+
     /** OutlinedButton(..), the same parameters as [b]. */
     @JvmStatic
     fun o(

@@ -6,14 +6,20 @@ package z
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
 object e_2 {
+    /** offset { .. }, the offset computed from the density. */
+    @JvmStatic fun x(modifier: Modifier, offset: (Density) -> IntOffset): Modifier = modifier.offset(offset)
+
     /** padding(all). */
     @JvmStatic fun B(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
 

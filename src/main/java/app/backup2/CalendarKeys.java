@@ -14,6 +14,6 @@ public abstract class CalendarKeys {
 
     public static final d_2 calendarOptionB =
             new d_2(
-                SettingsComposableLambdas.calendarOptionBContent, false, 398863948
+                SettingsComposableLambdas.ResetToCenterButton, false, 398863948
             );
 }

@@ -14,6 +14,6 @@ class PreferenceWriteJob(
     suspend fun run() {
         val handle = AppPreferences.getAppDataStore(context)
         // Kind 0 passes 0 and every other kind passes 1, so any nonzero kind writes the same way.
-        handle.edit(SyncRunnerLambda(store, enabled, null, if (kind == 0) 0 else 1))
+        handle.edit(SyncRunnerLambda(store, enabled, null, if (kind == 0) 0 else 1) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 }

@@ -1,14 +1,20 @@
 package app.backup2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.util.ResultUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SyncRunnerLambda extends u6.j_2 implements E6.n_2 {
+public final class SyncRunnerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public Object scope;
     public final boolean forceSync;
-    public final M1.c_2 syncConfig;
+    public final Preferences.Key syncConfig;
 
-    public SyncRunnerLambda(M1.c_2 preferenceKey, boolean forceSync, s6.d_2 continuation, int i) {
+    public SyncRunnerLambda(Preferences.Key preferenceKey, boolean forceSync, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.syncConfig = preferenceKey;
@@ -16,7 +22,7 @@ public final class SyncRunnerLambda extends u6.j_2 implements E6.n_2 {
     }
 
     @Override
-    public final s6.d_2 create(Object obj, s6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance bound to its receiver, so one lambda can be reused; the
         // key and flag carry over unchanged.
         switch (this.classId) {
@@ -37,13 +43,13 @@ public final class SyncRunnerLambda extends u6.j_2 implements E6.n_2 {
         // suspension marker.
         switch (this.classId) {
             case 0:
-                SyncRunnerLambda syncRunnerLambda = (SyncRunnerLambda) create((M1.a_2) obj, (s6.d_2) obj2);
-                n6.F_2 unit = n6.F_2.a;
+                SyncRunnerLambda syncRunnerLambda = (SyncRunnerLambda) create((MutablePreferences) obj, (Continuation) obj2);
+                kotlin.Unit unit = n6.F_2.a;
                 syncRunnerLambda.invokeSuspend(unit);
                 return unit;
             default:
-                SyncRunnerLambda syncRunnerLambda2 = (SyncRunnerLambda) create((M1.a_2) obj, (s6.d_2) obj2);
-                n6.F_2 unit2 = n6.F_2.a;
+                SyncRunnerLambda syncRunnerLambda2 = (SyncRunnerLambda) create((MutablePreferences) obj, (Continuation) obj2);
+                kotlin.Unit unit2 = n6.F_2.a;
                 syncRunnerLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -55,15 +61,15 @@ public final class SyncRunnerLambda extends u6.j_2 implements E6.n_2 {
         // made by create.
         switch (this.classId) {
             case 0:
-                t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
                 // Store the flag under the preference key
-                ((M1.a_2) this.scope).e(this.syncConfig, this.forceSync);
+                ((MutablePreferences) this.scope).set(this.syncConfig, this.forceSync);
                 return n6.F_2.a;
             default:
-                t6.a_2 coroutineSingletons2 = t6.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
-                ((M1.a_2) this.scope).e(this.syncConfig, this.forceSync);
+                ((MutablePreferences) this.scope).set(this.syncConfig, this.forceSync);
                 return n6.F_2.a;
         }
     }
