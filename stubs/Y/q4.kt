@@ -84,15 +84,12 @@ object q4 {
         }
     }
 
-    /**
-     * TextButton(..) as R8 specialised it where border, contentPadding and interactionSource were always
-     * default: onClick, modifier, enabled, shape, colors, elevation, content; the mask is the full one.
-     */
+    /** TextButton(..) in its shorter R8 form, without border and content padding (both default). */
     @JvmStatic
     fun v(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = v(onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, changed, defaults)
+    ) = v(onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, changed, defaults or 0xC0)
 
     /** OutlinedButton(..), the same parameters as [b]. */
     @JvmStatic
@@ -116,6 +113,13 @@ object q4 {
             ) { body(this, currentComposer, 0) }
         }
     }
+
+    /** OutlinedButton(..) in its shorter R8 form, without content padding (default). */
+    @JvmStatic
+    fun o(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = o(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults or 0x80)
 
     /** IconButton(onClick, modifier, enabled, colors, content). */
     @JvmStatic
