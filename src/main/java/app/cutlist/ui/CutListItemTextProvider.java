@@ -1,7 +1,7 @@
 package app.cutlist.ui;
 
 import b0.s_2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import room.cutlist.CutListItemEntity;
 
 /**

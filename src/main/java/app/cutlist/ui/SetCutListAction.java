@@ -1,9 +1,9 @@
 package app.cutlist.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import room.cutlist.CutListEntity;
-import state.MutableState;
-import units.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Puts the captured cut list into state when run. Kind selects between two identical branches, so

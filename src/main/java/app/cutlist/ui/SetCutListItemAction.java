@@ -1,9 +1,9 @@
 package app.cutlist.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import room.cutlist.CutListItemEntity;
-import state.MutableState;
-import units.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Stores the captured item into state when run. Both branches are identical, so any kind gives the

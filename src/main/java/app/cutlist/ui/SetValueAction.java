@@ -1,9 +1,9 @@
 package app.cutlist.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.repository.MeasurementMode;
-import state.MutableState;
-import units.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Writes the captured mode into state when run. Both kinds do the same, so kind has no effect on
