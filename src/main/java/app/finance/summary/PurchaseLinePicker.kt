@@ -54,8 +54,8 @@ import app.sync.SyncEngine
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PurchaseLinePicker(
-    orgId: String?,
-    jobId: String?,
+    orgId: String,
+    jobId: String,
     preferredApprovedLineId: String?,
     onClose: () -> Unit,
     onSaved: () -> Unit
@@ -78,10 +78,10 @@ fun PurchaseLinePicker(
     // Keyed on orgId, so a new org cancels the old collection and starts a new one. The previous
     // list stays visible until the first new emission.
     val allMaterials by produceState(initialValue = emptyList<MaterialEntity>(), orgId) {
-        materialDao.listByCategory(orgId).collect { value = it }
+        materialDao.listActive(orgId).collect { value = it }
     }
     val categories by produceState(initialValue = emptyList<MaterialCategoryEntity>(), orgId) {
-        materialCategoryDao.listByCategory(orgId).collect { value = it }
+        materialCategoryDao.listActive(orgId).collect { value = it }
     }
     val filteredMaterials = remember(allMaterials, selectedCategoryId) {
         if (selectedCategoryId == null) allMaterials

@@ -1,6 +1,6 @@
 package app.finance.summary;
 
-import app.util.BuilderAndHashUtils;
+import app.util.M_2;
 
 public final class Totals {
     public final double subtotal;
@@ -32,7 +32,7 @@ public final class Totals {
         // The hash chains the fields in order: subtotal's hash times 31, then tax folded in by
         // hashDouble, then total's hash added.
         int first = Double.hashCode(this.subtotal) * 31;
-        int partial = BuilderAndHashUtils.hashDouble(this.tax, first, 31);
+        int partial = M_2.a(this.tax, first, 31);
         return Double.hashCode(this.total) + partial;
     }
 
