@@ -5,7 +5,7 @@ import Y.w_2;
 import n6.F_2;
 
 // Supplies the initial remembered value for each variant.
-public final class DefaultValueProvider implements E6.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
 
     public DefaultValueProvider(int variant) {
         this.variant = variant;
@@ -37,7 +37,7 @@ public final class DefaultValueProvider implements E6.a_2 {
             case 10:
                 // Variant 10 is the only one with a side effect. Each call sets cancelRequested to
                 // true and returns F_2.a instead of a value from b0.s_2.r.
-                UpdateDownloader.cancelRequested.set(true);
+                UpdateDownloader.INSTANCE.getCancelRequested().set(true);
                 return F_2.a;
             case 11:
                 // Variants 11, 12, 20 and 21 call w_2.i with this literal text instead of

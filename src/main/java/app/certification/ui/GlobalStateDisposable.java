@@ -1,10 +1,10 @@
 package app.certification.ui;
 
-import b0.H_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.config.DefaultConfig;
 
-public final class GlobalStateDisposable implements H_2 {
+public final class GlobalStateDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
         // After dispose, DefaultConfig.defaultValue reads null until it is set again.

@@ -9,7 +9,7 @@ import app.backup.recovery.RecoveryKeyUi;
 /**
  * Mode 0 opens target with an ACTION_VIEW intent, and any other mode passes it to copyRecoveryKey.
  */
-public final class OpenTargetAction implements E6.a_2 {
+public final class OpenTargetAction implements kotlin.jvm.functions.Function0 {
 
     public final Context context;
     public final String target;

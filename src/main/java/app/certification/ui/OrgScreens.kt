@@ -32,7 +32,7 @@ import room.AppDatabase
 
 @Composable
 fun OrgProfileScreen(
-    orgAccountId: String?,
+    orgAccountId: String,
     onBack: () -> Unit,
 ) {
     val local = LocalContext.current
@@ -40,7 +40,7 @@ fun OrgProfileScreen(
         AppDatabase.get(local)
     }
     val orgRepository = remember {
-        SyncEngine(context, DefaultValueProvider(1))
+        SyncEngine(context)
     }
     val coroutineScope = rememberCoroutineScope()
     val auth = remember {
@@ -69,26 +69,26 @@ fun OrgProfileScreen(
     } else {
         mappedProfiles.firstOrNull()
     }
-    val orgName = rememberSaveable(init = DefaultValueProvider(2))
-    val logoUrl = rememberSaveable(init = DefaultValueProvider(3))
-    val address = rememberSaveable(init = DefaultValueProvider(4))
-    val phone = rememberSaveable(init = DefaultValueProvider(5))
-    val website = rememberSaveable(init = DefaultValueProvider(6))
-    val licenseNumber = rememberSaveable(init = DefaultValueProvider(7))
-    val licenseState = rememberSaveable(init = DefaultValueProvider(8))
-    val licenseNumbers = rememberSaveable(init = DefaultValueProvider(9))
-    val primaryLicense = rememberSaveable(init = DefaultValueProvider(10))
-    val secondaryLicense = rememberSaveable(init = DefaultValueProvider(11))
-    val certifications = rememberSaveable(init = DefaultValueProvider(12))
-    val certStatusMap = rememberSaveable(init = DefaultValueProvider(13))
-    val saving = rememberSaveable(init = DefaultValueProvider(14))
+    val orgName = rememberSaveable(init = { mutableStateOf("") })
+    val logoUrl = rememberSaveable(init = { mutableStateOf("Owner") })
+    val address = rememberSaveable(init = { mutableStateOf("") })
+    val phone = rememberSaveable(init = { mutableStateOf("") })
+    val website = rememberSaveable(init = { mutableStateOf("") })
+    val licenseNumber = rememberSaveable(init = { mutableStateOf("") })
+    val licenseState = rememberSaveable(init = { mutableStateOf("") })
+    val licenseNumbers = rememberSaveable(init = { mutableStateOf("") })
+    val primaryLicense = rememberSaveable(init = { mutableStateOf("") })
+    val secondaryLicense = rememberSaveable(init = { mutableStateOf("") })
+    val certifications = rememberSaveable(init = { mutableStateOf("") })
+    val certStatusMap = rememberSaveable(init = { mutableStateOf<String?>(null) })
+    val saving = rememberSaveable(init = { mutableStateOf<String?>(null) })
     // Plain remember, unlike the fields around it, so the error flag resets on configuration
     // change or process recreation.
     val validationError = remember {
         mutableStateOf(false)
     }
-    val isSaving = rememberSaveable(init = DefaultValueProvider(15))
-    val isPhoneError = rememberSaveable(init = DefaultValueProvider(16))
+    val isSaving = rememberSaveable(init = { mutableStateOf(false) })
+    val isPhoneError = rememberSaveable(init = { mutableStateOf(false) })
     // Keyed on selectedUser so the effect below restarts whenever the resolved user changes.
     val handleUserSelect = remember(isSaving, selectedUser, orgName, logoUrl, address) {
         ProfileStateEffect(selectedUser, isSaving, orgName, logoUrl, address, null, 1)

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import app.approval.UnitNames
 import app.repository.StorageRepo
 import app.sync.SyncEngine
-import com.example.ellevel.data.sync.pushChangeOrderMaterialLine
-import com.example.ellevel.data.sync.pushOrgProfile
-import com.example.ellevel.data.sync.pushUserProfile
+import com.example.ellevel.data.sync.RalvaTraOutboxPusher
+import com.example.ellevel.data.sync.enqueueOrgProfileUpsert as pushOrgProfile
+import com.example.ellevel.data.sync.enqueueUserProfileUpsert as pushUserProfile
 import java.time.Instant
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import room.users.UserProfileEntity
 
 /**
  * Saves both profiles locally, pushes each through SyncEngine, then runs onComplete on Main.
- * accountId becomes localVersion on both profiles. Blank optional org fields are stored as null. A
+ * accountId becomes updatedAt (and a new profile's createdAt) on both profiles. Blank optional org fields are stored as null. A
  * new org profile with a blank name gets "My Business"; an existing one takes the trimmed value
  * even if blank.
  */
@@ -63,13 +63,13 @@ suspend fun syncProfiles(
 
     // Update the user profile, creating it if missing
     val existingUserProfile = userProfile
-    // On an existing profile only company name, hourly rate, mileage rate and localVersion change.
+    // On an existing profile only name, role, email and updatedAt change.
     // A new profile uses fallbackUnitState as its id when set, otherwise a random UUID.
     val updatedUserProfile = existingUserProfile?.copy(
-        companyName = selectedMaterialIdState.value.trim(),
-        hourlyRate = materialsState.value.trim(),
-        mileageRate = fallbackNameState.value.trim(),
-        localVersion = accountId
+        name = selectedMaterialIdState.value.trim(),
+        role = materialsState.value.trim(),
+        email = fallbackNameState.value.trim(),
+        updatedAt = accountId
     ) ?: UserProfileEntity(
         fallbackUnitState.value ?: UUID.randomUUID().toString(),
         userId,
@@ -89,22 +89,22 @@ suspend fun syncProfiles(
 
     // Update the org profile, creating it if missing
     val updatedOrgProfile = orgProfile?.copy(
-        companyName = costState.value.trim(),
-        address = priceState.value.ifBlank { null },
-        phone = normalizePhone(markupFlagState.value),
-        email = quantityState.value.ifBlank { null },
-        website = measurementState.value.ifBlank { null },
-        licenseNumber = createdState.value.ifBlank { null },
-        taxId = notesState.value.ifBlank { null },
-        paymentTerms = taskState.value.ifBlank { null },
-        logoUrl = logoUrl,
-        localVersion = accountId
+        businessName = costState.value.trim(),
+        phone = priceState.value.ifBlank { null },
+        website = normalizeUrl(markupFlagState.value),
+        address1 = quantityState.value.ifBlank { null },
+        address2 = measurementState.value.ifBlank { null },
+        city = createdState.value.ifBlank { null },
+        state = notesState.value.ifBlank { null },
+        zip = taskState.value.ifBlank { null },
+        logoUri = logoUrl,
+        updatedAt = accountId
     ) ?: OrgProfileEntity(
         UUID.randomUUID().toString(),
         userId,
         costState.value.trim().ifBlank { "My Business" },
         priceState.value.ifBlank { null },
-        normalizePhone(markupFlagState.value),
+        normalizeUrl(markupFlagState.value),
         quantityState.value.ifBlank { null },
         measurementState.value.ifBlank { null },
         createdState.value.ifBlank { null },
@@ -198,10 +198,10 @@ suspend fun syncChangeOrderMaterialLine(
         existing?.createdAt ?: now,
         now,
         null,
-        assignments = ralvaTraOrderState.value,
-        assignmentSummary = assignmentSummaryState.value
+        optionGroupId = ralvaTraOrderState.value,
+        optionLabel = assignmentSummaryState.value
     )
     database.changeOrderMaterialLineDao().upsert(updatedScopeLine)
-    syncHelper.pushChangeOrderMaterialLine(accountId, updatedScopeLine)
+    RalvaTraOutboxPusher.enqueueChangeOrderMaterialLine(syncHelper, accountId, updatedScopeLine)
     onComplete()
 }

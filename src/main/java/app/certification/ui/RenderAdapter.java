@@ -6,7 +6,7 @@ import app.finance.summary.PurchaseScreensKt;
  * Two-argument callback that renders a title and subtitle. Mode 0 uses ProfileInfoText, and every
  * other mode uses showLabeledText.
  */
-public final class RenderAdapter implements E6.n_2 {
+public final class RenderAdapter implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final String title;
@@ -31,12 +31,12 @@ public final class RenderAdapter implements E6.n_2 {
         switch (this.mode) {
             case 0:
                 // The lowest bit is always set in the flags passed on; for example, 6 becomes 7.
-                ProfileScreens.ProfileInfoText(this.title, this.subtitle,
-                        (b0.m_2) obj, b0.s_2.C(this.modifierFlags | 1));
+                ProfileScreensKt.ProfileInfoText(this.title, this.subtitle,
+                        (androidx.compose.runtime.Composer) obj, b0.s_2.C(this.modifierFlags | 1));
                 return n6.F_2.a;
             default:
                 PurchaseScreensKt.showLabeledText(this.title, this.subtitle,
-                        (b0.m_2) obj, b0.s_2.C(this.modifierFlags | 1));
+                        (androidx.compose.runtime.Composer) obj, b0.s_2.C(this.modifierFlags | 1));
                 return n6.F_2.a;
         }
     }

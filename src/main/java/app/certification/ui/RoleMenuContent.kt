@@ -1,11 +1,6 @@
 package app.certification.ui
 
-import app.navigation.EntryListLambda
 import app.timeclock.ui.ResetClockStateAction
-import app.timeclock.ui.ValueSelector
-import app.materials.ui.ScanReviewItems
-import app.crew.UnaryLambdaHub
-import app.crew.ToggleResetAction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -47,12 +42,12 @@ class RoleMenuContent(
                     // With readOnly the text can change only when a menu item calls onSelect.
                     OutlinedTextField(
                         value = title,
-                        onValueChange = remember { ValueSelector(12) },
+                        onValueChange = {}, // ValueSelector 12, a no-op, in place
                         modifier = Modifier
                             .menuAnchor()
                             .fillMaxWidth(1.0f),
                         readOnly = true,
-                        label = OrgScreenLabels.roleLabel,
+                        label = { Text("Role") },
                         trailingIcon = {
                             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
                         },
@@ -64,7 +59,7 @@ class RoleMenuContent(
                     // expanded it captured. A different MutableState passed later is not picked
                     // up.
                     val dismissAction = remember { ResetClockStateAction(expanded, 28) }
-                    ExposedDropdownMenu(expanded = menuExpanded, onDismissRequest = dismissAction) {
+                    ExposedDropdownMenu(expanded = menuExpanded, onDismissRequest = { dismissAction() }) {
                         // Each click reports the role first and then closes the menu, so onSelect
                         // runs while the menu is still open.
                         roles.forEach { role ->
@@ -81,18 +76,18 @@ class RoleMenuContent(
                 1 -> {
                     OutlinedTextField(
                         value = title,
-                        onValueChange = remember { UnaryLambdaHub(13) },
+                        onValueChange = {}, // UnaryLambdaHub 13, a no-op, in place
                         modifier = Modifier
                             .menuAnchor()
                             .fillMaxWidth(1.0f),
                         readOnly = true,
-                        label = ScanReviewItems.item12,
+                        label = { Text("Source") },
                         trailingIcon = {
                             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
                         },
                     )
                     val menuExpanded = expanded.value
-                    val dismissAction = remember { ToggleResetAction(expanded, 24) }
+                    val dismissAction = remember { { expanded.value = false } }
                     ExposedDropdownMenu(expanded = menuExpanded, onDismissRequest = dismissAction) {
                         roles.forEach { role ->
                             DropdownMenuItem(
@@ -113,12 +108,12 @@ class RoleMenuContent(
                         onValueChange = remember(onSelect) {
                             // Keyed on onSelect so a new callback from the caller replaces the
                             // handler. A change to expanded alone does not.
-                            EntryListLambda(onSelect, expanded, 5)
+                            { value: String -> onSelect(value); expanded.value = true }
                         },
                         modifier = Modifier
                             .menuAnchor()
                             .fillMaxWidth(1.0f),
-                        label = ScanReviewItems.item13,
+                        label = { Text("Unit (e.g. EA, BOX)") },
                         trailingIcon = {
                             ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
                         },
@@ -127,7 +122,7 @@ class RoleMenuContent(
                     // With no roles, no menu is built, and the field works as a plain text input.
                     if (roles.isNotEmpty()) {
                         val menuExpanded = expanded.value
-                        val dismissAction = remember { ToggleResetAction(expanded, 25) }
+                        val dismissAction = remember { { expanded.value = false } }
                         ExposedDropdownMenu(expanded = menuExpanded, onDismissRequest = dismissAction) {
                             roles.forEach { role ->
                                 DropdownMenuItem(

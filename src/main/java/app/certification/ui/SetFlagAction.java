@@ -1,17 +1,17 @@
 package app.certification.ui;
 
-import b0.Y_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed boolean into flagState. Variants 0 and 2 write true, while 1 and every other
  * value write false.
  */
-public final class SetFlagAction implements E6.a_2 {
+public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
 
-    public final Y_2 flagState;
+    public final MutableState flagState;
 
     public SetFlagAction(
-            Y_2 mutableState,
+            MutableState mutableState,
             int n) {
         this.variant = n;
         this.flagState = mutableState;

@@ -56,7 +56,7 @@ fun LazyItemScope.SyncActionItemContent(
             val now = Instant.now().toString()
             scope.launch(Dispatchers.IO) {
                 // tag is passed as userId and the click timestamp as accountId, so that timestamp
-                // becomes localVersion on both profiles. onSave runs on Main after both pushes.
+                // becomes updatedAt on both profiles. onSave runs on Main after both pushes.
                 syncProfiles(
                     context,
                     tag,
