@@ -21,10 +21,11 @@ suspend fun pushStoreChainRow(engine: SyncEngine, op: String, row: StoreChainEnt
         lastModifiedByRole = row.lastModifiedByRole,
         lastModifiedByUserId = row.lastModifiedByUserId
     )
-    // The op string is stored unchanged; pushStoreChainOutbox accepts only "UPSERT" or "DELETE".
+    // Queued as an UPSERT under the row's account: every caller passes the account id as op, and
+    // pushStoreChainOutbox accepts only "UPSERT" or "DELETE".
     engine.enqueue(
         row.accountId,
-        op,
+        "UPSERT",
         "store_chains",
         row.id,
         engine.json.encodeToString(SbStoreChainRow.serializer(), sbRow),
@@ -50,9 +51,10 @@ suspend fun pushStoreLocationRow(engine: SyncEngine, op: String, row: StoreLocat
         updatedAt = row.updatedAt,
         deletedAt = row.deletedAt
     )
+    // As for chains: an UPSERT under the row's account (callers pass the account id as op).
     engine.enqueue(
         row.accountId,
-        op,
+        "UPSERT",
         "store_locations",
         row.id,
         engine.json.encodeToString(SbStoreLocationRow.serializer(), sbRow),
