@@ -20,24 +20,17 @@ import androidx.compose.ui.unit.dp
  * A dashboard tile's face (DashboardScreen.renderTile puts it in the tile's card), written from its
  * call: the icon, with the count as a badge when there is one, above the title.
  */
-class TileContent(
-    private val count: Int,
-    private val icon: ImageVector,
-    private val title: String,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        Column(
-            Modifier.fillMaxSize().padding(12.dp),
-            verticalArrangement = Arrangement.Center,
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            if (count > 0) {
-                BadgedBox(badge = { Badge { Text(count.toString()) } }) { Icon(icon, contentDescription = null) }
-            } else {
-                Icon(icon, contentDescription = null)
-            }
-            Text(title, Modifier.padding(top = 8.dp), textAlign = TextAlign.Center)
+fun TileContent(count: Int, icon: ImageVector, title: String): @Composable ColumnScope.() -> Unit = {
+    Column(
+        Modifier.fillMaxSize().padding(12.dp),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (count > 0) {
+            BadgedBox(badge = { Badge { Text(count.toString()) } }) { Icon(icon, contentDescription = null) }
+        } else {
+            Icon(icon, contentDescription = null)
         }
+        Text(title, Modifier.padding(top = 8.dp), textAlign = TextAlign.Center)
     }
 }

@@ -3,13 +3,13 @@ package app.backup2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 class DialogButtonContent(
     val kind: Int,
-) : @Composable (RowScope) -> Unit {
+) : Function3<RowScope, Composer, Int, Unit> {
     /** As a button's content lambda, which the holders (SettingKeys2, ToggleKeys) wrap. */
-    @Composable
-    override fun invoke(rowScope: RowScope) = Content(rowScope)
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) { Content(rowScope) }
 
     @Composable
     fun Content(rowScope: RowScope) {

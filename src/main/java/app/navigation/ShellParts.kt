@@ -41,6 +41,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.callbacks.LocalTourController
+import app.callbacks.TourViewModel
+import app.jobs.ui.AppNavHost
 import app.help.DatabaseFlags
 import app.kiosk.session.PermissionState
 import app.preferences.appDataStore
@@ -249,6 +256,23 @@ class MainScaffold(
         Y.d6_2.invokeOn(composer) {
             Column(Modifier.padding(pad).consumeWindowInsets(pad)) {
                 DemoModeBanner.DemoModeBanner(route, null, currentComposer, 0)
+                // The route graph (AppNavHost's second mode); the settings route hands the theme setters
+                // on as the settings screen takes them. The shell has no customer search to close.
+                // Kept while its inputs stay, so that NavHost keeps its graph and back stack across recompositions.
+                @Suppress("UNCHECKED_CAST")
+                val graph = remember(accountId, navController, isTopLevel, themeMode, themeFamily) {
+                    val host = AppNavHost(
+                        accountId, navController, isTopLevel, {}, themeMode,
+                        onThemeModeChange as (String) -> Unit, themeFamily, onThemeFamilyChange as (String) -> Unit,
+                    )
+                    val builder: NavGraphBuilder.() -> Unit = { host(this) }
+                    builder
+                }
+                // The screens reach the tour player (the dashboard's quick start, the guides) through
+                // LocalTourController, provided from the TourViewModel.
+                CompositionLocalProvider(LocalTourController provides viewModel<TourViewModel>().tourState) {
+                    NavHost(navController, "home", Modifier.weight(1f), builder = graph)
+                }
             }
         }
     }

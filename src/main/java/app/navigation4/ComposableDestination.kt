@@ -4,6 +4,7 @@ import app.crew.RolePermissionsScreen
 import androidx.navigation.NavBackStackEntry
 import app.util.showUpdateContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import functions.ComposableContent
 import content.ContentScope
 
@@ -13,11 +14,10 @@ import content.ContentScope
 class ComposableDestination(
     private val route: String,
     private val screenIndex: Int,
-) : ComposableContent<ContentScope, NavBackStackEntry> {
+) : Function4<ContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
-    @Composable
     @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
-    override fun invoke(scope: ContentScope, entry: NavBackStackEntry) {
+    override fun invoke(scope: ContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         // Indices outside 0 to 8, including negatives, fall back to the support screen.
         when (screenIndex) {
 

@@ -2,6 +2,7 @@ package app.navigation5
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.backup.recovery.RecoveryKeyScreen
@@ -18,7 +19,7 @@ import w4.PricingItemsScreen as PricingScreenKt
 class RouteContent(
     val navController: NavHostController,
     val routeIndex: Int,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * Each helper turns a screen's callbacks into navController calls and takes ids that were
@@ -66,8 +67,7 @@ class RouteContent(
 
     // ── Route content resolver ─────────────────────────────────────────────
 
-    @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         // Each index must match the argument names its route declares. Every `!!` read throws
         // NullPointerException during composition when its key is absent. An index with no branch
         // here, negative ones included, falls to the kiosk screen instead of failing.

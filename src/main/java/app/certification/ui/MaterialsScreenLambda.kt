@@ -25,6 +25,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -66,7 +67,7 @@ class MaterialsScreenLambda private constructor(
     private val scopeOrContext: Any?,
     private val extra: Any?,
     private val extra2: Any?,
-) : @Composable (Any?) -> Unit {
+) : Function3<Any?, Composer, Int, Unit> {
 
     /**
      * Builds the list screen (case 1). payload is the material click handler, and extra2 is the
@@ -92,8 +93,7 @@ class MaterialsScreenLambda private constructor(
         selectedMaterialState, sheetState, extraState, extraValues, payload, scopeOrContext, extra, extra2,
     )
 
-    @Composable
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any?, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         // caseIndex is fixed by the constructor used: here the list screen (1), whose receiver is
         // PaddingValues; the Save button (0) and the sheet (2), which no caller builds, wait in
         // MaterialsScreenLambda.2.kt.

@@ -520,10 +520,5 @@ private suspend fun scanShelfLabel(context: Context, scanTag: String, uri: Uri, 
     }
 }
 
-/**
- * The Scaffold's content slot over the list content: Kotlin compiles a class whose supertype is a
- * composable function type without the Function3 bridge that ComposableLambda calls, so the slot
- * calls the class's own composable invoke.
- */
-private fun listContent(content: MaterialsScreenLambda): (Any?, b0.m_2, Int) -> Unit =
-    { padding, c, _ -> Y.d6_2.invokeOn(c) { content.invoke(padding) } }
+/** The Scaffold's content slot over the list content (MaterialsScreenLambda is its compiled form). */
+private fun listContent(content: MaterialsScreenLambda): (Any?, b0.m_2, Int) -> Unit = content

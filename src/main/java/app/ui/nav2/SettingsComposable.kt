@@ -2,6 +2,7 @@ package app.ui.nav2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.backup2.SettingsScreen
@@ -19,10 +20,9 @@ class SettingsComposable(
     private val themeFamily: ColorSchemeHolder,
     private val onThemeFamilyChanged: Function1<*, Unit>,
     private val navController: NavHostController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
-    @Composable
-    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         val go: (String) -> () -> Unit = { route -> { navController.navigate(route) } }
         SettingsScreen(
             title = accountId,

@@ -77,6 +77,8 @@ object Launcher {
     fun settle(rounds: Int = 40) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            // A frame's measure and layout, as Compose's own test rule runs them: Robolectric draws no frames.
+            WindowManagerGlobal.getInstance().windowViews.flatMap(::roots).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(25)
         }
     }
