@@ -24,6 +24,6 @@ class DemoAccountSeeder(
             DemoDataSeeder.seed(appDatabase, context)
         }
         // The quick start tour starts at step 0 whether or not seeding ran.
-        tourState.showStep(TourDefinitions.quickStart, 0)
+        tourState.start(TourDefinitions.quickStart, 0)
     }
 }

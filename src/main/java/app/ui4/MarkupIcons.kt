@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
 
 @Composable
 public fun DefaultMarkupHint(defaultPct: Double?, entered: String, onGoToSettings: (() -> Unit)?): Unit {
@@ -58,8 +59,8 @@ val moreVertIcon: ImageVector
         if (cached != null) return cached
         val built = ImageVector.Builder(
             name = "Filled.MoreVert",
-            defaultWidth = 24.0f,
-            defaultHeight = 24.0f,
+            defaultWidth = 24.0f.dp,
+            defaultHeight = 24.0f.dp,
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
         ).apply {
