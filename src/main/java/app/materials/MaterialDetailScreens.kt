@@ -75,7 +75,7 @@ fun MaterialDetailScreen(
         @Suppress("UNCHECKED_CAST")
         val back = onBack as () -> Unit
         val shown = material ?: return@invokeOn
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(12.dp)) {
+        Column(Modifier.fillMaxSize().padding(12.dp)) {
             Card(Modifier.fillMaxWidth()) {
                 @Suppress("UNCHECKED_CAST")
                 MaterialDetailCardContent(

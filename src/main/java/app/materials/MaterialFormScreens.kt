@@ -85,10 +85,11 @@ fun AddMaterialScreen(
                 SaveMaterialAction(
                     accountId, db.materialDao(), sync, context, onSaved as (String) -> Unit,
                     form.cost.str(), mutableStateOf(null), form.name.str(), form.sku.str(),
-                    mutableStateOf((form.categoryId.value as String?) ?: ""), form.unit.str(), form.wasteFactorPct.str(),
+                    // The category and chain states go as they are: none stays null, as the list's sections expect.
+                    form.categoryId.str(), form.unit.str(), form.wasteFactorPct.str(),
                     form.purchaseUnit.str(), form.coveragePerPurchaseUnit.str(), form.taxable as MutableState<Boolean>,
                     form.trackInventory as MutableState<Boolean>, form.preferredStore.str(), form.storeLocation.str(),
-                    mutableStateOf((form.preferredChainId.value as String?) ?: ""),
+                    form.preferredChainId.str(),
                 ).invoke(this)
             }
         }

@@ -2,8 +2,6 @@
 import app.backup2.RoomScreens
 import app.crew.CustomerAccessScreen
 import app.feedback.ui.FeedbackScreens
-import app.materials.ui.MaterialCategoryScreens
-import app.materials.ui.UnitTypeScreen
 import app.ui4.CalendarSettingsScreen
 import app.ui4.DrawerHandle
 import app.util.SupportScreens
@@ -22,13 +20,6 @@ import app.util.SupportScreens
                 CustomerAccessScreen(route, crewMemberId)
             }
 
-            3 -> {
-                MaterialCategoryScreens.showCategoryPicker(route)
-            }
-
-            4 -> {
-                UnitTypeScreen.showUnitTypes(route)
-            }
 
             5 -> {
                 DrawerHandle.drawerHandle(route)

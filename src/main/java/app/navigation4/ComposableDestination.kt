@@ -5,6 +5,9 @@ import androidx.navigation.NavBackStackEntry
 import app.util.showUpdateContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.materials.ui.MaterialCategoryScreens
+import app.materials.ui.UnitTypeScreen
 import functions.ComposableContent
 import content.ContentScope
 
@@ -22,6 +25,14 @@ class ComposableDestination(
         when (screenIndex) {
 
             1 -> RolePermissionsScreen(route)
+
+            3 -> {
+                MaterialCategoryScreens.showCategoryPicker(route, currentComposer, 0)
+            }
+
+            4 -> {
+                UnitTypeScreen.showUnitTypes(route, currentComposer, 0)
+            }
 
             7 -> {
                 showUpdateContent(route)

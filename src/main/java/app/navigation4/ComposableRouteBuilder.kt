@@ -17,6 +17,9 @@ import app.handlers.NavigationStep
 import app.inventory.composables.materialDetail as InventoryItemScreen
 import app.jobs.ui.JobDetailScreen
 import app.jobs.ui.JobForm as JobFormScreen
+import app.inventory.composables.MaterialListScreen as InventoryListScreen
+import app.inventory.composables.MaterialForm as InventoryScreen
+import app.materials.ui.MaterialsScreen
 import app.materials.AddMaterialScreen
 import app.materials.CaptureReviewScreen
 import app.materials.MaterialDetailScreen
@@ -72,6 +75,108 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         this.navController = navController
     }
 
+    /**
+     * Builds six callbacks for MaterialsScreen, each stored in its own replace group and rebuilt
+     * only when navController changes identity.
+     */
+    private fun renderMaterialScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // Every start must be paired with an end before the next group opens; an unpaired start
+        // shifts every later slot in this composition.
+        composer.startReplaceGroup(-1241178061)
+        var invalid = composer.changedInstance(navController)
+        // The first composition finds Composer.Empty here, so the callback is always created then,
+        // whatever invalid says.
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationCallback(navController, 8)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241173802)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 0)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241170169)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationCallback(navController, 9)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241166988)
+        invalid = composer.changedInstance(navController)
+        var callback4 = composer.rememberedValue()
+        if (invalid || callback4 === Composer.Empty) {
+            callback4 = NavigationCallback(navController, 10)
+            composer.updateRememberedValue(callback4)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241162558)
+        invalid = composer.changedInstance(navController)
+        var callback5 = composer.rememberedValue()
+        if (invalid || callback5 === Composer.Empty) {
+            callback5 = NavigationStep(navController, 1)
+            composer.updateRememberedValue(callback5)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1241159843)
+        invalid = composer.changedInstance(navController)
+        var callback6 = composer.rememberedValue()
+        if (invalid || callback6 === Composer.Empty) {
+            callback6 = NavigationStep(navController, 2)
+            composer.updateRememberedValue(callback6)
+        }
+        composer.endReplaceGroup()
+        // rememberedValue returns Any?, so each slot is cast back to the function type the screen
+        // parameter expects; a slot holding any other type throws ClassCastException.
+        MaterialsScreen(
+            startDestination,
+            callback as (Any?) -> Any?,
+            callback2 as () -> Any?,
+            callback3 as (Any?) -> Any?,
+            callback4 as (Any?) -> Any?,
+            callback5 as () -> Any?,
+            callback6 as () -> Any?,
+            composer,
+            0,
+        )
+    }
+    /**
+     * Two callbacks for InventoryScreen, both rebuilt only when navController changes identity.
+     */
+    private fun renderInventoryScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        composer.startReplaceGroup(-1240995767)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationCallback(navController, 16)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1240989027)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 8)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        // The screen takes callback2 before callback, the reverse of their creation order.
+        Y.d6_2.invokeOn(composer) { InventoryScreen(startDestination, callback as (Long) -> Unit, callback2 as () -> Unit) }
+    }
     /**
      * Inventory item view for one material id, with a single navigation callback.
      */
@@ -696,6 +801,43 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     materialId,
                 )
             }
+            // Inventory list with three controller-only callbacks.
+            13 -> {
+                composer.startReplaceGroup(-1241012714)
+                var invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationCallback(navController, 14)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1241008301)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationCallback(navController, 15)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1241004071)
+                invalid = composer.changedInstance(navController)
+                var callback3 = composer.rememberedValue()
+                if (invalid || callback3 === Composer.Empty) {
+                    callback3 = NavigationStep(navController, 7)
+                    composer.updateRememberedValue(callback3)
+                }
+                composer.endReplaceGroup()
+                Y.d6_2.invokeOn(composer) { InventoryListScreen(
+                    startDestination,
+                    callback as (String) -> Unit,
+                    callback2 as (String) -> Unit,
+                    callback3 as () -> Unit,
+                ) }
+            }
+            // Variants 14 through 28 are handled by the private render methods above. Each gets
+            // the same scope, entry and composer, and builds its own groups.
+            14 -> renderInventoryScreen(scope, entry, composer)
+            15 -> renderMaterialScreen(scope, entry, composer)
             16 -> renderMaterialIdScreen(scope, entry, composer)
             25 -> renderStoresScreen(scope, entry, composer)
             26 -> renderChainScreen(scope, entry, composer)

@@ -500,41 +500,6 @@ import app.ui.nav2.DashboardButtonContent
             d_2(ComposableDestination(accountId, 8), true, -1403711361),
             254
         )
-        M5_2.a(
-            navGraphBuilder,
-            "materials/common",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 15), true, -148792807),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "materials/categories/manage",
-            null,
-            d_2(ComposableDestination(accountId, 3), true, -913258430),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "units/manage",
-            null,
-            d_2(ComposableDestination(accountId, 4), true, 1439530401),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "inventory",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 13), true, 318572668),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "inventory/new",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 14), true, -1623605797),
-            254
-        )
         // These user routes hand both accountId and navController to CertificateScreenDestination.
         // The last argument picks a different value for each route.
         M5_2.a(

@@ -213,6 +213,27 @@ class AppNavHost : (Any?) -> Any? {
             ComposableKeys.lambdaKey4,
             252
         )
+        M5_2.a(
+            navGraphBuilder,
+            "materials/common",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 15), true, -148792807),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "materials/categories/manage",
+            null,
+            d_2(ComposableDestination(accountId, 3), true, -913258430),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "units/manage",
+            null,
+            d_2(ComposableDestination(accountId, 4), true, 1439530401),
+            254
+        )
         // All seven arguments follow "?" in the pattern. Each has its own entry in the list, in
         // the same order as the pattern.
         M5_2.a(
@@ -252,6 +273,20 @@ class AppNavHost : (Any?) -> Any? {
             ListBuilders.singletonList2(D5_2.a("materialId", NavMiscLambda(29))),
             d_2(ComposableRouteBuilder(accountId, navController, 12), true, -2034216163),
             252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "inventory",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 13), true, 318572668),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "inventory/new",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 14), true, -1623605797),
+            254
         )
         M5_2.a(
             navGraphBuilder,

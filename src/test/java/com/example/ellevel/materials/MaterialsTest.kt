@@ -1,6 +1,8 @@
 package com.example.ellevel.materials
 
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
+import app.diag.ShelfLabelScanner
 import app.auth.AuthRepository
 import app.inventory.composables.InventoryAdjustment
 import app.inventory.composables.SaveAction
@@ -14,7 +16,12 @@ import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.URI
+import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
@@ -30,18 +37,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import room.materials.promoteShelfCaptureToMaterialPrice
 import room.stores.StoreLocationEntity
 import room.stores.StoreRepository
 import standin.supabase.StandInBackend
 
 /**
- * Issue 14's jobs, signed in against the stand-in from the program's start, each run through the
- * code its screen runs: the materials catalogue's categories, units and Add material save, the
- * inventory's new item with starting stock and its receive/issue movements, the stores' chains and
- * locations, and cut lists with their pieces; each change is queued for sync and pushed.
+ * Issue 14's jobs, signed in against the stand-in from the program's start: the materials catalogue
+ * reached from its home tile (Add material, refused without a name); and, through the code their
+ * screens run, the categories and units, the inventory's new item with starting stock and its
+ * receive/issue movements, the stores' chains and locations, cut lists with their pieces and the
+ * shelf-label scan with its confirm; each change is queued for sync and pushed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.example.ellevel.materialssandbox", "room", "app.update"])
+@Config(instrumentedPackages = ["com.example.ellevel.materialssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class MaterialsTest {
     companion object {
         private lateinit var backend: StandInBackend
@@ -194,5 +203,72 @@ class MaterialsTest {
             assertEquals("Deck rails", pushed("cut_lists", listId)!!["name"]!!.jsonPrimitive.content)
             assertEquals("Baluster", pushed("cut_list_items", second)!!["pieceLabel"]!!.jsonPrimitive.content)
         }
+    }
+
+    @Test
+    fun shelfLabelPhotoIsReadAndItsConfirmRecordsThePriceAtTheStore() {
+        val account = signedInAccount()
+        val db = AppDatabase.get(app)
+        // A shelf label photo: the product's name over its price.
+        val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
+        label.createGraphics().apply {
+            color = Color.WHITE; fillRect(0, 0, 1000, 420); color = Color.BLACK
+            font = Font(Font.SANS_SERIF, Font.BOLD, 44); drawString("2X4 STUD 8 FT", 40, 90)
+            font = Font(Font.SANS_SERIF, Font.BOLD, 150); drawString("$3.98", 40, 320)
+            dispose()
+        }
+        val photo = File(app.cacheDir, "label.png").also { ImageIO.write(label, "png", it) }
+        runBlocking {
+            val captureId = ShelfLabelScanner.captureShelfLabel(app, "shelf", Uri.fromFile(photo).toString())!!
+            val capture = db.ocrCaptureDao().getById(captureId)!!
+            assertTrue(capture.priceCandidatesJson, capture.priceCandidatesJson!!.contains("3.98"))
+            // The confirm screen's Add to Materials, for a material of the catalogue, twice: the later
+            // price closes the earlier one's window at that store.
+            val saved = mutableListOf<String>()
+            SaveMaterialAction(
+                account, db.materialDao(), SyncEngine(db), app, { saved += it },
+                mutableStateOf(""), mutableStateOf(null), mutableStateOf("2x4 stud 8 ft"), mutableStateOf(""),
+                mutableStateOf(""), mutableStateOf("ea"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+                mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+            ).invoke(this)
+            promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId)
+            promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 3.98, "ea", "ea", null, ocrCaptureId = captureId)
+            val current = db.materialPriceDao().currentForMaterialAllLocations(account, saved[0]).single()
+            assertEquals(3.98, current.pricePerPackage, 0.0)
+            assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]).size)
+        }
+    }
+
+    private fun back(activity: android.app.Activity) = (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+    @Test
+    fun catalogueFromHomeRefusesANamelessMaterialAndAddsTwo() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        Launcher.waitUntil { Launcher.texts(activity).contains("Common Materials Catalog") }
+        Launcher.click(activity, "Common Materials Catalog")
+        Launcher.waitUntil { Launcher.texts(activity).contains("All Categories") }
+        for (name in listOf("2x4 stud 8 ft", "Joist hanger")) {
+            Launcher.click(activity, "+")
+            Launcher.waitUntil { Launcher.texts(activity).contains("Add manually") }
+            Launcher.click(activity, "Add manually")
+            Launcher.waitUntil { Launcher.texts(activity).contains("Item Cost") }
+            if (name == "2x4 stud 8 ft") {
+                // Save with the name left empty: refused with the form's message.
+                Launcher.click(activity, "Save")
+                Launcher.waitUntil { Launcher.texts(activity).contains("Name is required") }
+                assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Name is required"))
+            }
+            Launcher.type(activity, "Name *", name)
+            Launcher.type(activity, "Item Cost", "3.98")
+            Launcher.click(activity, "Save")
+            Launcher.waitUntil { runBlocking { AppDatabase.get(app).materialDao().listAllActiveOnce(account) }.any { it.name == name } }
+            Launcher.waitUntil { Launcher.texts(activity).contains("All Categories").also { if (!it) back(activity) } }
+        }
+        Launcher.waitUntil { Launcher.texts(activity).contains("Joist hanger") }
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("2x4 stud 8 ft", "Joist hanger")))
+        val stored = runBlocking { AppDatabase.get(app).materialDao().listAllActiveOnce(account) }
+        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), stored.map { it.name }.toSet())
+        assertEquals(listOf(3.98, 3.98), stored.map { it.defaultUnitCost })
     }
 }
