@@ -2,7 +2,7 @@ package app.repository;
 
 import room.estimates.RalvaTraMaterialLineEntity;
 
-public final class ApprovedMaterialStateCont extends u6.c_2 {
+public final class ApprovedMaterialStateCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -12,7 +12,7 @@ public final class ApprovedMaterialStateCont extends u6.c_2 {
     public int label;
     public final PurchaseCostCalculator service;
 
-    public ApprovedMaterialStateCont(PurchaseCostCalculator purchaseCostCalculator, u6.c_2 continuation) {
+    public ApprovedMaterialStateCont(PurchaseCostCalculator purchaseCostCalculator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = purchaseCostCalculator;
     }

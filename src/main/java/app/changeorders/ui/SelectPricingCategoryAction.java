@@ -8,14 +8,14 @@ import room.pricing.PricingCategoryEntity;
  * Picking a category stores its id, resets selectedItem to null and closes the menu. The kind only
  * changes how the menu is closed.
  */
-public final class SelectPricingCategoryAction implements E6.a_2 {
+public final class SelectPricingCategoryAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PricingCategoryEntity entity;
-    public final b0.Y_2 selectedId;
-    public final b0.Y_2 selectedItem;
-    public final b0.Y_2 expanded;
+    public final androidx.compose.runtime.MutableState selectedId;
+    public final androidx.compose.runtime.MutableState selectedItem;
+    public final androidx.compose.runtime.MutableState expanded;
 
-    public SelectPricingCategoryAction(PricingCategoryEntity pricingCategoryEntity, b0.Y_2 mutableState, b0.Y_2 mutableState2, b0.Y_2 mutableState3, int i) {
+    public SelectPricingCategoryAction(PricingCategoryEntity pricingCategoryEntity, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.kind = i;
         this.entity = pricingCategoryEntity;
         this.selectedId = mutableState;
@@ -28,7 +28,7 @@ public final class SelectPricingCategoryAction implements E6.a_2 {
         switch (this.kind) {
             case 0:
                 String id = this.entity.getId();
-                b0.Y_2 mutableState = this.selectedId;
+                androidx.compose.runtime.MutableState mutableState = this.selectedId;
                 mutableState.setValue(id);
                 this.selectedItem.setValue(null);
                 Boolean bool = Boolean.FALSE;
@@ -37,7 +37,7 @@ public final class SelectPricingCategoryAction implements E6.a_2 {
             // Closes through TaskEditorKt.setVisible instead of writing the state directly.
             default:
                 String id2 = this.entity.getId();
-                b0.Y_2 mutableState2 = this.selectedId;
+                androidx.compose.runtime.MutableState mutableState2 = this.selectedId;
                 mutableState2.setValue(id2);
                 this.selectedItem.setValue(null);
                 TaskEditorKt.setVisible(this.expanded, false);

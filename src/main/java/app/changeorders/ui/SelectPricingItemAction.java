@@ -8,13 +8,13 @@ import room.pricing.PricingItemEntity;
  * Picking an item stores its id and closes the menu. The two kinds differ only in how expanded is
  * cleared.
  */
-public final class SelectPricingItemAction implements E6.a_2 {
+public final class SelectPricingItemAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PricingItemEntity entity;
-    public final b0.Y_2 selectedId;
-    public final b0.Y_2 expanded;
+    public final androidx.compose.runtime.MutableState selectedId;
+    public final androidx.compose.runtime.MutableState expanded;
 
-    public SelectPricingItemAction(PricingItemEntity pricingItemEntity, b0.Y_2 mutableState, b0.Y_2 mutableState2, int i) {
+    public SelectPricingItemAction(PricingItemEntity pricingItemEntity, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.entity = pricingItemEntity;
         this.selectedId = mutableState;
@@ -26,14 +26,14 @@ public final class SelectPricingItemAction implements E6.a_2 {
         switch (this.kind) {
             case 0:
                 String id = this.entity.getId();
-                b0.Y_2 mutableState = this.selectedId;
+                androidx.compose.runtime.MutableState mutableState = this.selectedId;
                 mutableState.setValue(id);
                 Boolean bool = Boolean.FALSE;
                 this.expanded.setValue(bool);
                 break;
             default:
                 String id2 = this.entity.getId();
-                b0.Y_2 mutableState2 = this.selectedId;
+                androidx.compose.runtime.MutableState mutableState2 = this.selectedId;
                 mutableState2.setValue(id2);
                 // Closes through TaskEditorKt.setExpanded rather than writing the state directly.
                 TaskEditorKt.setExpanded(this.expanded, false);

@@ -6,12 +6,12 @@ import room.changeorders.ChangeOrderTaskLineEntity;
  * Stores taskLine into the given state. Both variants do exactly the same thing, and the unit
  * value is always returned.
  */
-public final class SelectTaskLineAction implements E6.a_2 {
+public final class SelectTaskLineAction implements kotlin.jvm.functions.Function0 {
     public final int $variant;
     public final ChangeOrderTaskLineEntity $taskLine;
-    public final b0.Y_2 $taskToDelete$delegate;
+    public final androidx.compose.runtime.MutableState $taskToDelete$delegate;
 
-    public SelectTaskLineAction(ChangeOrderTaskLineEntity taskLine, b0.Y_2 state, int variant) {
+    public SelectTaskLineAction(ChangeOrderTaskLineEntity taskLine, androidx.compose.runtime.MutableState state, int variant) {
         this.$variant = variant;
         this.$taskLine = taskLine;
         this.$taskToDelete$delegate = state;

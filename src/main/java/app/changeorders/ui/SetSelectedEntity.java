@@ -6,13 +6,13 @@ import room.changeorders.ChangeOrderMaterialLineEntity;
  * Stores the captured line entity into the shared state. Both variants do the same thing, so the
  * variant number never changes the result.
  */
-public final class SetSelectedEntity implements E6.a_2 {
+public final class SetSelectedEntity implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final ChangeOrderMaterialLineEntity entity;
-    public final b0.Y_2 entityState;
+    public final androidx.compose.runtime.MutableState entityState;
 
-    public SetSelectedEntity(ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity, b0.Y_2 mutableState, int i) {
+    public SetSelectedEntity(ChangeOrderMaterialLineEntity changeOrderMaterialLineEntity, androidx.compose.runtime.MutableState mutableState, int i) {
         this.variant = i;
         this.entity = changeOrderMaterialLineEntity;
         this.entityState = mutableState;

@@ -5,14 +5,14 @@ import app.approval.AreaMeasurement;
 /**
  * Selects one measurement line. Both kinds store the same values in the same order.
  */
-public final class SetSelectedLineAction implements E6.a_2 {
+public final class SetSelectedLineAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final AreaMeasurement line;
-    public final b0.Y_2 indexState;
-    public final b0.Y_2 lineState;
+    public final androidx.compose.runtime.MutableState indexState;
+    public final androidx.compose.runtime.MutableState lineState;
 
-    public SetSelectedLineAction(int i, AreaMeasurement areaMeasurement, b0.Y_2 mutableState, b0.Y_2 mutableState2, int i2) {
+    public SetSelectedLineAction(int i, AreaMeasurement areaMeasurement, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i2) {
         this.kind = i2;
         this.index = i;
         this.line = areaMeasurement;
@@ -25,7 +25,7 @@ public final class SetSelectedLineAction implements E6.a_2 {
         switch (this.kind) {
             case 0:
                 Integer valueOf = Integer.valueOf(this.index);
-                b0.Y_2 mutableState = this.indexState;
+                androidx.compose.runtime.MutableState mutableState = this.indexState;
                 // The index and the AreaMeasurement are written together, so after both writes the
                 // two states describe the same selection.
                 mutableState.setValue(valueOf);
@@ -33,7 +33,7 @@ public final class SetSelectedLineAction implements E6.a_2 {
                 break;
             default:
                 Integer valueOf2 = Integer.valueOf(this.index);
-                b0.Y_2 mutableState2 = this.indexState;
+                androidx.compose.runtime.MutableState mutableState2 = this.indexState;
                 mutableState2.setValue(valueOf2);
                 this.lineState.setValue(this.line);
                 break;

@@ -5,12 +5,12 @@ import room.changeorders.ChangeOrderTaskLineEntity;
 /**
  * Passes the task line's id to the callback.
  */
-public final class TaskLineIdCallback implements E6.a_2 {
+public final class TaskLineIdCallback implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final E6.k_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final ChangeOrderTaskLineEntity taskLine;
 
-    public TaskLineIdCallback(E6.k_2 onSelect, ChangeOrderTaskLineEntity taskLine, int caseIndex) {
+    public TaskLineIdCallback(kotlin.jvm.functions.Function1 onSelect, ChangeOrderTaskLineEntity taskLine, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onSelect = onSelect;
         this.taskLine = taskLine;

@@ -6,14 +6,14 @@ import room.optiongroups.OptionGroupEntity;
  * Flips one option group's flag in the map, keyed by the group's id. All four variants run the
  * same body.
  */
-public final class ToggleOptionGroupState implements E6.a_2 {
+public final class ToggleOptionGroupState implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
     public final boolean enabled;
     public final OptionGroupEntity optionGroup;
-    public final n0.s_2 optionMap;
+    public final androidx.compose.runtime.snapshots.SnapshotStateMap optionMap;
 
-    public ToggleOptionGroupState(n0.s_2 optionStates, OptionGroupEntity optionGroupEntity, boolean z, int i) {
+    public ToggleOptionGroupState(androidx.compose.runtime.snapshots.SnapshotStateMap optionStates, OptionGroupEntity optionGroupEntity, boolean z, int i) {
         this.variant = i;
         this.optionMap = optionStates;
         this.optionGroup = optionGroupEntity;
