@@ -1,7 +1,4 @@
-// RouteContent's routes whose screens are not yet in the build (cases 0-12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
-import app.changeorders.ui.ChangeOrderListScreen
-import app.changeorders.ui.DetailRow
-import app.changeorders.ui.OrderListScreen
+// RouteContent's routes whose screens are not yet in the build (cases 3-12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
 import app.jobs.ui.JobMaterialEditScreen
 import app.jobs.ui.MaterialEditorKt
 import app.certification.ui.OrgRatesScreen
@@ -55,59 +52,6 @@ import app.util.TimeClockEntryCard
             ClockOutStateStore(accountId = accountId, entryId = entryId, onNavigateBack = { navController.navigateUp() })
         }
 
-            0 -> {
-                OrderListScreen(
-                    accountId     = entry.arguments?.getString("accountId")!!,
-                    jobId         = entry.arguments?.getString("jobId")!!,
-                    changeOrderId = entry.arguments?.getString("changeOrderId")!!,
-                    onBack        = { navController.navigateUp() },
-                )
-            }
-            1 -> {
-                // The three ids are read once into locals, so every navigation lambda below builds
-                // its route from the same values. Ids go into the path unescaped, so an id
-                // containing '/' yields extra route segments.
-                val args = entry.arguments
-
-                val accountId = args?.getString("accountId")!!
-                val jobId     = args?.getString("jobId")!!
-                val chId      = args?.getString("changeOrderId")!!
-
-                // All forward routes start with changeOrders/<accountId>/<jobId>/<chId>. Navigate
-                // Home ignores its argument and only goes up one entry.
-                ChangeOrderListScreen(
-                    accountId             = accountId,
-                    jobId                 = jobId,
-                    changeOrderId         = chId,
-                    onNavigateBack        = { navController.navigateUp() },
-                    onNavigateToJobDetail = { navController.navigate("changeOrders/$accountId/$jobId/$chId/job") },
-                    onNavigateToAddItem   = { lineType, lineId ->
-                        navController.navigate("changeOrders/$accountId/$jobId/$chId/items/$lineType/$lineId")
-                    },
-                    onNavigateToEditJob   = { lineType, lineId ->
-                        navController.navigate("changeOrders/$accountId/$jobId/$chId/edit/$lineType/$lineId")
-                    },
-                    onNavigateToApprove   = { navController.navigate("changeOrders/$accountId/$jobId/$chId/approve") },
-                    onNavigateToClose     = { navController.navigate("changeOrders/$accountId/$jobId/$chId/close") },
-                    onNavigateToSend      = { navController.navigate("changeOrders/$accountId/$jobId/$chId/send") },
-                    onDeleted             = { navController.navigate("changeOrders/$accountId/$jobId/$chId/deleted") },
-                    onNavigateHome        = { _ -> navController.navigateUp() },
-                )
-            }
-            // Opening a change order navigates to
-            // changeOrders/<accountId>/<jobId>/<changeOrderId>, which carries the three ids read
-            // by indices 0 and 1.
-            2 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                DetailRow(
-                    accountId         = accountId,
-                    jobId             = jobId,
-                    onOpenChangeOrder = { changeOrderId ->
-                        navController.navigate("changeOrders/$accountId/$jobId/$changeOrderId")
-                    },
-                )
-            }
             // Saving nests the new line id under the edited material line. For example, accountId
             // a1, jobId j2, materialLineId m3 and lineId l4 give jobs/a1/j2/materials/m3/l4.
             3 -> {

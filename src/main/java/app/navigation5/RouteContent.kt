@@ -7,6 +7,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.backup.recovery.RecoveryKeyScreen
 import app.backup2.RecoveryScreen
+import app.changeorders.ui.ChangeOrderDetailScreen
+import app.changeorders.ui.ChangeOrderList
+import app.changeorders.ui.OrderListScreen
 import app.pricing.ui.PricingItemScreen as ItemDetailScreen
 import app.pricing.ui.CategoryScreen as PricingScreens
 import app.pricing.ui.PricingItemForm as RowInfo
@@ -72,6 +75,55 @@ class RouteContent(
         // NullPointerException during composition when its key is absent. An index with no branch
         // here, negative ones included, falls to the kiosk screen instead of failing.
         when (routeIndex) {
+            0 -> {
+                OrderListScreen(
+                    accountId     = entry.arguments?.getString("accountId")!!,
+                    jobId         = entry.arguments?.getString("jobId")!!,
+                    changeOrderId = entry.arguments?.getString("changeOrderId")!!,
+                    onBack        = { navController.navigateUp() },
+                )
+            }
+            1 -> {
+                // The three ids are read once into locals, so every navigation lambda below builds
+                // its route from the same values. Ids go into the path unescaped, so an id
+                // containing '/' yields extra route segments.
+                val args = entry.arguments
+
+                val accountId = args?.getString("accountId")!!
+                val jobId     = args?.getString("jobId")!!
+                val chId      = args?.getString("changeOrderId")!!
+
+                // Every forward route carries the same three ids. The task and material line
+                // routes also carry whether the change order is locked.
+                ChangeOrderDetailScreen(
+                    changeOrderId      = chId,
+                    jobId              = jobId,
+                    companyId          = accountId,
+                    onBack             = { navController.navigateUp() },
+                    onEdit             = { navController.navigate("changeOrder/edit/$accountId/$jobId/$chId") },
+                    onOpenTaskLine     = { lineId, locked -> navController.navigate("changeOrder/task/$accountId/$jobId/$chId/$lineId/$locked") },
+                    onOpenMaterialLine = { lineId, locked -> navController.navigate("changeOrder/material/$accountId/$jobId/$chId/$lineId/$locked") },
+                    onAddTask          = { navController.navigate("changeOrder/$accountId/$jobId/$chId/addTask") },
+                    onAddMaterial      = { navController.navigate("changeOrder/material/add/$accountId/$jobId/$chId") },
+                    onViewChangeOrder  = { },
+                    onApprove          = { navController.navigate("options/select/$accountId/$jobId/$chId") },
+                    onSelectionChanged = null,
+                )
+            }
+            // Opening a change order navigates to
+            // changeOrderDetail/<accountId>/<jobId>/<changeOrderId>, which carries the three ids
+            // read by indices 0 and 1.
+            2 -> {
+                val accountId = entry.arguments?.getString("accountId")!!
+                val jobId     = entry.arguments?.getString("jobId")!!
+                ChangeOrderList(
+                    jobId             = accountId,
+                    jobName           = jobId,
+                    onOpenChangeOrder = { changeOrderId ->
+                        navController.navigate("changeOrderDetail/$accountId/$jobId/$changeOrderId")
+                    },
+                )
+            }
             // Same RowInfo as index 17 but with a required itemId. Save here only returns up
             // instead of opening an item route.
             13 -> {

@@ -149,38 +149,6 @@ import app.ui.nav2.DashboardButtonContent
         )
         M5_2.a(
             navGraphBuilder,
-            "changeOrderDetail/{accountId}/{jobId}/{changeOrderId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(27)),
-                D5_2.a("jobId", NavRouteLambda(29)),
-                D5_2.a("changeOrderId", NavArgumentConfig(11))
-            ),
-            d_2(RouteContent(navController, 1), true, 1542439693),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "changeOrders/{accountId}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(18)),
-                D5_2.a("jobId", NavArgumentConfig(20))
-            ),
-            d_2(RouteContent(navController, 2), true, 1933421508),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "changeOrder/edit/{accountId}/{jobId}/{changeOrderId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(21)),
-                D5_2.a("jobId", NavArgumentConfig(22)),
-                D5_2.a("changeOrderId", NavArgumentConfig(23))
-            ),
-            d_2(JobScreenRoutes(navController, 23), true, 1039486597),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
             "changeOrder/{accountId}/{jobId}/{changeOrderId}/addTask",
             listOf(
                 D5_2.a("accountId", NavArgumentConfig(24)),
@@ -255,59 +223,6 @@ import app.ui.nav2.DashboardButtonContent
             d_2(JobScreenRoutes(navController, 29), true, -29155573),
             252
         )
-        M5_2.a(
-            navGraphBuilder,
-            "options/select/{accountId}/{jobId}/{changeOrderId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(15)),
-                D5_2.a("jobId", NavArgumentConfig(16)),
-                D5_2.a("changeOrderId", NavArgumentConfig(17))
-            ),
-            d_2(RouteContent(navController, 0), true, -923090484),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "approvedReview/{accountId}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(17)),
-                D5_2.a("jobId", NavRouteLambda(18))
-            ),
-            d_2(JobScreenRoutes(navController, 21), true, 918464115),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "ralvaTra/{accountId}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(19)),
-                D5_2.a("jobId", NavRouteLambda(20))
-            ),
-            d_2(JobScreenRoutes(navController, 22), true, -1305133718),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "ralvaTraTaskLineDetail/{accountId}/{jobId}/{taskLineId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(21)),
-                D5_2.a("jobId", NavRouteLambda(22)),
-                D5_2.a("taskLineId", NavRouteLambda(23))
-            ),
-            d_2(JobScreenRoutes(navController, 19), true, -1383123989),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "ralvaTraMaterialLineDetail/{accountId}/{jobId}/{materialLineId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(24)),
-                D5_2.a("jobId", NavRouteLambda(25)),
-                D5_2.a("materialLineId", NavRouteLambda(26))
-            ),
-            d_2(JobScreenRoutes(navController, 20), true, -1461114260),
-            252
-        )
         // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the
         // callback that closes customer search.
         M5_2.a(
@@ -329,53 +244,6 @@ import app.ui.nav2.DashboardButtonContent
                 D5_2.a("tab", NavAndDbActions(4))
             ),
             d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
-            252
-        )
-        // approvedLineId follows "?", while accountId and jobId are required path segments. The
-        // same shape is used by "purchase/new" below.
-        M5_2.a(
-            navGraphBuilder,
-            "job/purchases/{accountId}/{jobId}?approvedLineId={approvedLineId}",
-            listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(14)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(16)),
-                D5_2.a("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(23))
-            ),
-            d_2(JobScreenRoutes(navController, 17), true, -1944942832),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "purchase/{accountId}/{purchaseId}",
-            listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(24)),
-                D5_2.a("purchaseId", io.ktor.serialization.kotlinx.json.a_2(26))
-            ),
-            d_2(JobScreenRoutes(navController, 18), true, -1373150393),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "purchase/new/{accountId}/{jobId}?approvedLineId={approvedLineId}",
-            listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(27)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(28)),
-                D5_2.a("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(29))
-            ),
-            d_2(JobScreenRoutes(navController, 10), true, 1473810056),
-            252
-        )
-        // Four path segments in a fixed order. invoiceNumber sits between customerId and jobId.
-        M5_2.a(
-            navGraphBuilder,
-            "payment/new/{accountId}/{customerId}/{invoiceNumber}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(0)),
-                D5_2.a("customerId", NavRouteLambda(1)),
-                D5_2.a("invoiceNumber", io.ktor.serialization.kotlinx.json.a_2(25)),
-                D5_2.a("jobId", NavRouteLambda(2))
-            ),
-            d_2(JobScreenRoutes(navController, 11), true, 25803209),
             252
         )
         M5_2.a(

@@ -1,0 +1,80 @@
+package app.ui.nav
+
+import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.changeorders.ui.ChangeOrderForm
+import app.finance.summary.AddPurchaseScreen
+import app.finance.summary.InvoicePaymentScreen
+import app.finance.summary.PurchasesForJob
+import app.finance.summary.showPurchaseDetail
+import app.ralvatra.EstimateApprovalScreen
+import app.ralvatra.RalvaTraScreen
+import app.ui.ralvatra.RalvaTraMaterialScreen
+import app.ui.ralvatra.RalvaTraTaskScreen
+
+/**
+ * Content of the job screens' destinations that AppNavHost registers as JobScreenRoutes(navController, kind):
+ * purchases and payments (10, 11, 17, 18), the approved work and its lines (19, 20, 22), the estimate's
+ * approval (21) and the change order form (23). [kind] selects the screen; the back stack entry's arguments
+ * supply its ids, as each route declares them.
+ */
+class JobScreenRoutes(
+    val navController: NavHostController,
+    val kind: Int,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
+        val args = entry.arguments
+        fun arg(name: String): String = args?.getString(name)!!
+        when (kind) {
+            10 -> AddPurchaseScreen(arg("accountId"), arg("jobId"), args?.getString("approvedLineId"), onDone = { navController.navigateUp() })
+            11 -> InvoicePaymentScreen(
+                arg("accountId"), arg("customerId"), arg("invoiceNumber"), arg("jobId"),
+                onDone = { navController.navigateUp() },
+                onOpenReceipt = { uri -> navController.navigate("doc/viewer/" + Uri.encode(uri.toString())) },
+            )
+            17 -> {
+                val accountId = arg("accountId")
+                val jobId = arg("jobId")
+                PurchasesForJob(
+                    accountId, jobId,
+                    onAddPurchase = { navController.navigate("purchase/new/$accountId/$jobId") },
+                    onOpenPurchase = { id -> navController.navigate("purchase/$accountId/$id") },
+                )
+            }
+            // Its first parameter takes the account id and its second the purchase id.
+            18 -> showPurchaseDetail(arg("accountId"), arg("purchaseId"), onDone = { navController.navigateUp() }, modifier = Modifier)
+            19 -> RalvaTraTaskScreen(arg("accountId"), arg("jobId"), arg("taskLineId"), onBack = { navController.navigateUp() })
+            20 -> RalvaTraMaterialScreen(arg("accountId"), arg("jobId"), arg("materialLineId"), onBack = { navController.navigateUp() })
+            21 -> {
+                val current = entry.destination.route
+                EstimateApprovalScreen(
+                    arg("accountId"), arg("jobId"),
+                    onBack = { navController.navigateUp() },
+                    onComplete = {},
+                    // The approved work replaces the review on the back stack.
+                    navigator = { route -> navController.navigate(route) { if (current != null) popUpTo(current) { inclusive = true } } },
+                )
+            }
+            22 -> {
+                val accountId = arg("accountId")
+                val jobId = arg("jobId")
+                RalvaTraScreen(
+                    accountId, jobId,
+                    onBack = { navController.navigateUp() },
+                    onOpenTaskLine = { id -> navController.navigate("ralvaTraTaskLineDetail/$accountId/$jobId/$id") },
+                    onOpenMaterialLine = { id -> navController.navigate("ralvaTraMaterialLineDetail/$accountId/$jobId/$id") },
+                    onOpenPurchases = { id -> navController.navigate("job/purchases/$accountId/$jobId?approvedLineId=$id") },
+                )
+            }
+            else -> ChangeOrderForm(
+                projectId = arg("accountId"), orgId = arg("jobId"), changeOrderId = arg("changeOrderId"),
+                onSaved = { navController.navigateUp() }, onCancel = { navController.navigateUp() },
+            )
+        }
+    }
+}
