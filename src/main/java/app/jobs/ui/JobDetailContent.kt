@@ -60,6 +60,13 @@ private val pickableStatuses = listOf("Bid in Progress", "Bid Rejected")
  * their chosen line, else their cheapest); its task and material lines with their add buttons;
  * the option choice and the shopping list; the time logged; and the links to the job's other
  * screens. A locked job is shown, not edited.
+ *
+ * The route holder (ComposableRouteBuilder variant 5) fills JobDetailScreen's callbacks by
+ * position, so their names don't tell where they lead: onLog opens the job form, onOpenEstimate
+ * adds a task and onEditTimeEntry opens one, onOpenExpense adds a material and onToggleStatus
+ * opens one, onEditSettings is the shopping list, onReceipt the option choice, onCapture the
+ * change orders, onViewAudit the purchases, onAddBill the estimate approval (approvedReview) and
+ * onInvoice the approved work (ralvaTra).
  */
 @Composable
 internal fun JobDetailContent(
@@ -158,7 +165,7 @@ internal fun JobDetailContent(
                             Box {
                                 TextButton(onClick = { showJobMenu.value = true }) { Text("More") }
                                 DropdownMenu(expanded = showJobMenu.value, onDismissRequest = { showJobMenu.value = false }) {
-                                    DropdownMenuItem(text = { Text("Edit job") }, onClick = { showJobMenu.value = false; onOpenEvent(jobId) })
+                                    DropdownMenuItem(text = { Text("Edit job") }, onClick = { showJobMenu.value = false; onLog(jobId) })
                                 }
                             }
                         }
@@ -198,22 +205,26 @@ internal fun JobDetailContent(
                 }
             }
         }
-        item { SectionHeader("Tasks", if (isLocked) null else "Add task", onAddRate) }
+        item { SectionHeader("Tasks", if (isLocked) null else "Add task", onOpenEstimate) }
         items(tasks, key = { "task-" + it.id }) { task ->
             LineRow(task.name + (task.optionLabel?.let { " ($it)" } ?: ""), "${formatQty(task.qty)} ${task.unit} × ${money(task.unitPrice)}",
-                money(task.lineTotal ?: task.qty * task.unitPrice)) { onOpenDocument(task.id) }
+                money(task.lineTotal ?: task.qty * task.unitPrice)) { onEditTimeEntry(task.id) }
         }
-        item { SectionHeader("Materials", if (isLocked) null else "Add material", onAddMaterial) }
+        item { SectionHeader("Materials", if (isLocked) null else "Add material", onOpenExpense) }
         items(materials, key = { "material-" + it.id }) { material ->
             val price = material.unitPrice ?: material.unitCost ?: 0.0
             LineRow(material.name + (material.optionLabel?.let { " ($it)" } ?: ""), "${formatQty(material.qty)} ${material.unit} × ${money(price)}",
-                money(material.lineTotal ?: material.qty * price)) { onEditTimeEntry(material.id) }
+                money(material.lineTotal ?: material.qty * price)) { onToggleStatus(material.id) }
         }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onOpenExpense) { Text("Shopping list") }
-                if (optionGroups.value.isNotEmpty()) OutlinedButton(onClick = onOpenEstimate) { Text("Choose options") }
+                OutlinedButton(onClick = onEditSettings) { Text("Shopping list") }
+                if (optionGroups.value.isNotEmpty()) OutlinedButton(onClick = onReceipt) { Text("Choose options") }
             }
+        }
+        item {
+            if (isLocked) OutlinedButton(onClick = onInvoice) { Text("Approved Work") }
+            else if (tasks.isNotEmpty() || materials.isNotEmpty()) OutlinedButton(onClick = onAddBill) { Text("Approve & Lock") }
         }
         item {
             HorizontalDivider()
@@ -221,8 +232,8 @@ internal fun JobDetailContent(
         }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = onViewAudit) { Text("Change orders") }
-                TextButton(onClick = onReceipt) { Text("Purchases") }
+                TextButton(onClick = onCapture) { Text("Change orders") }
+                TextButton(onClick = onViewAudit) { Text("Purchases") }
                 TextButton(onClick = onOpenFinances) { Text("Finances") }
             }
         }
