@@ -1,8 +1,8 @@
 package app.help
 
 import androidx.compose.runtime.Composable
-import app.ui3.AppText
-import layout.ButtonScope
+import androidx.compose.material3.Text as AppText
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 
 /**
  * Shared button label slots, each rendering one fixed text.

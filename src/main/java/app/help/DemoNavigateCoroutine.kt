@@ -1,9 +1,9 @@
 package app.help
 
 import android.content.Context
-import app.model.NavController
+import androidx.navigation.NavController
 import room.AppDatabase
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun demoNavigate(
     context: Context,
@@ -20,7 +20,7 @@ suspend fun demoNavigate(
     val db = AppDatabase.get(context)
     val existing = db.accountDao().getById("demo-account")
     if (existing == null) {
-        AccountSeeder.seed(db, context)
+        DemoDataSeeder.seed(db, context)
     }
 
     // Uses demoRoute, never liveRoute; loading clears only after navigate returns.

@@ -7,6 +7,11 @@ data class HelpTopic(
     val id: String,
     val title: String,
     val description: String,
-    val demoRoute: String,
-    val liveRoute: String?
-)
+    val deepLinkRoute: String,
+    val primaryShortcutRoute: String?
+) {
+    // The help hub builds its topics under these names, demo navigation reads them as demoRoute
+    // and liveRoute.
+    val demoRoute: String get() = deepLinkRoute
+    val liveRoute: String? get() = primaryShortcutRoute
+}

@@ -1,7 +1,7 @@
 package app.help
 
-import app.model.NavOptionsBuilder
-import app.model.ToggleState
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder as ToggleState
 
 object NavigateOptions {
     val SINGLE_TOP: (NavOptionsBuilder) -> Unit = { builder ->
@@ -9,11 +9,11 @@ object NavigateOptions {
     }
 
     val POP_UP_TO: (ToggleState) -> Unit = { builder ->
-        builder.selected = false
+        builder.inclusive = false
     }
 
     /**
-     * Pops up to "home" with POP_UP_TO, which only clears selected.
+     * Pops up to "home" with POP_UP_TO, which keeps home itself (inclusive false).
      */
     val HOME: (NavOptionsBuilder) -> Unit = { builder ->
         builder.popUpTo("home", POP_UP_TO)
