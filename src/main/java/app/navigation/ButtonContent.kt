@@ -3,7 +3,8 @@ package app.navigation
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.util.IconCatalog
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Feedback
 
 enum class ButtonContent {
     FeedbackBadge, RetryButton, DetailsButton, ReviewButton,
@@ -14,7 +15,7 @@ enum class ButtonContent {
         // Both Details entries show "Details" and both Review entries show "Review"; only
         // FeedbackBadge renders an icon.
         when (this) {
-            FeedbackBadge -> Icon(IconCatalog.feedback(), "Send feedback")
+            FeedbackBadge -> Icon(Icons.Filled.Feedback, "Send feedback")
             SignInButton -> Text("Sign in")
             DetailsTextButton, DetailsButton -> Text("Details")
             ReviewTextButton, ReviewButton -> Text("Review")

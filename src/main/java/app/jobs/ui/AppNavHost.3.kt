@@ -10,8 +10,6 @@ import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
 import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
-import app.ui.nav2.BottomBarButtonContent
-import app.ui.nav2.DashboardButtonContent
         M5_2.a(
             navGraphBuilder,
             "feedback",
@@ -440,20 +438,6 @@ import app.ui.nav2.DashboardButtonContent
             ),
             d_2(JobScreenRoutes(navController, 16), true, -72303281),
             252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/dashboard",
-            null,
-            d_2(DashboardButtonContent(accountId), true, -354719351),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/bottom-bar",
-            null,
-            d_2(BottomBarButtonContent(accountId), true, -91022326),
-            254
         )
         M5_2.a(
             navGraphBuilder,

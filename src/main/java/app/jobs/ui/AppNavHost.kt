@@ -16,7 +16,9 @@ import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
 import app.navigation5.RouteContent
 import app.navigation6.NavigationAction
+import app.ui.nav2.BottomBarButtonContent
 import app.ui.nav2.ComposableKeys
+import app.ui.nav2.DashboardButtonContent
 import app.ui.nav2.SettingsComposable
 import app.ui.theme.ColorSchemeHolder
 import app.util.registerRoutes
@@ -194,6 +196,20 @@ class AppNavHost : (Any?) -> Any? {
             "settings/recovery-key",
             null,
             d_2(RouteContent(navController, 20), true, -618416376),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/dashboard",
+            null,
+            d_2(DashboardButtonContent(accountId), true, -354719351),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/bottom-bar",
+            null,
+            d_2(BottomBarButtonContent(accountId), true, -91022326),
             254
         )
         M5_2.a(

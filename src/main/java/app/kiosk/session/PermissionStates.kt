@@ -20,6 +20,7 @@ object PermissionStates {
      * Null unless a provider above the caller supplies an id.
      */
     val permissionStateLocal = staticCompositionLocalOf { null as String? }
+    @JvmStatic
     @Composable
     fun rememberPermissionState(accountId: String): PermissionState {
         val context = LocalContext.current
