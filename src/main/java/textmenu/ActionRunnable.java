@@ -1,10 +1,10 @@
 package textmenu;
 
 public final class ActionRunnable implements Runnable {
-    public final E6.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int kind;
 
-    public ActionRunnable (int kind, final E6.a_2 callback) {
+    public ActionRunnable (int kind, final kotlin.jvm.functions.Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }
