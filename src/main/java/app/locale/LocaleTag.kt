@@ -5,13 +5,13 @@ import java.util.Locale
 /**
  * Equality and hash use the language tag, so equal tags compare equal.
  */
-class LocaleTag(val locale: Locale) {
-    override fun equals(other: Any?): Boolean =
+actual class LocaleTag(val locale: Locale) {
+    actual override fun equals(other: Any?): Boolean =
         other is LocaleTag && locale.toLanguageTag() == other.locale.toLanguageTag()
 
-    override fun hashCode(): Int =
+    actual override fun hashCode(): Int =
         locale.toLanguageTag().hashCode()
 
-    override fun toString(): String =
+    actual override fun toString(): String =
         locale.toLanguageTag()
 }
