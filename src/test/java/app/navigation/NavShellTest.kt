@@ -1,0 +1,238 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import androidx.startup.InitializationProvider
+import app.preferences.AppPreferences
+import app.preferences.appDataStore
+import app.supabase.SupabaseProvider
+import com.example.ellevel.BuildConfig
+import com.example.ellevel.Launcher
+import com.example.ellevel.MainActivity
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import java.net.URI
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import room.AppDatabase
+import standin.supabase.StandInBackend
+
+/**
+ * The signed-in shell's navigation jobs from the program's start, against the stand-in backend: the
+ * drawer, the menu search, the bottom bar editor and the tile editor (a phone-sized screen, as the
+ * home grid does not scroll), and the home screen's sync on resume.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.navigation.shellsandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
+class NavShellTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start(URI(BuildConfig.SUPABASE_URL).port) }
+
+        @AfterClass @JvmStatic fun stopBackend() = backend.stop()
+    }
+
+    /** Waits for [done], failing with the screen's text when it does not come. */
+    private fun await(activity: Activity, done: () -> Boolean) { if (!Launcher.waitUntil(done)) fail(Launcher.screenText(activity)) }
+
+    /** Taps the nearest clickable node around the first one described as [description] (an icon button). */
+    private fun clickDescription(activity: Activity, description: String) {
+        val icon = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        generateSequence(icon) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun back(activity: Activity) = (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+    /** The switch that follows the text [label] in the screen's order (a row of an editor list). */
+    private fun switchOf(activity: Activity, label: String): androidx.compose.ui.semantics.SemanticsNode {
+        val nodes = Launcher.nodes(activity)
+        val at = nodes.indices.first { i ->
+            nodes[i].config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
+                nodes.getOrNull(i + 1)?.config?.contains(SemanticsProperties.ToggleableState) == true
+        }
+        return nodes[at + 1]
+    }
+
+    private fun switchOn(activity: Activity, label: String) =
+        switchOf(activity, label).config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.On
+
+    private fun switchEnabled(activity: Activity, label: String) = !switchOf(activity, label).config.contains(SemanticsProperties.Disabled)
+
+    private fun toggle(activity: Activity, label: String) { switchOf(activity, label).config[SemanticsActions.OnClick].action!!.invoke() }
+
+    private val db get() = AppDatabase.get(RuntimeEnvironment.getApplication())
+
+    private fun accountId() = SupabaseProvider.client.auth.currentSessionOrNull()!!.user!!.id
+
+    /** Drawer: each item opens its route's screen (App Settings, CutWright\u2122), and back comes home. */
+    @Test
+    fun drawerItemsOpenTheirScreens() {
+        val shell = Launcher.launchSignedIn()
+        clickDescription(shell, "Open navigation drawer")
+        Launcher.click(shell, "App Settings")
+        await(shell) { "Customize Bottom Bar" in Launcher.texts(shell) }
+        back(shell)
+        await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+        clickDescription(shell, "Open navigation drawer")
+        Launcher.click(shell, "CutWright\u2122")
+        await(shell) { Launcher.texts(shell).containsAll(listOf("Active", "Archived", "No cut lists yet.")) }
+        back(shell)
+        await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+    }
+
+    /**
+     * Menu search: a query narrows the drawer to the screens whose name or keywords hold it (a query
+     * that matches nothing says so), and a match opens its screen.
+     */
+    @Test
+    fun menuSearchFindsAScreenByNameOrKeywordAndOpensIt() {
+        val shell = Launcher.launchSignedIn()
+        clickDescription(shell, "Open navigation drawer")
+        clickDescription(shell, "Search menu")
+        await(shell) { Launcher.nodes(shell).any { it.config.contains(SemanticsActions.SetText) } }
+        fun search(query: String) = Launcher.nodes(shell).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(query))
+        search("zzqx")
+        await(shell) { "No matches" in Launcher.texts(shell) }
+        search("bottom")
+        await(shell) { "Bottom Bar Editor" in Launcher.texts(shell) }
+        assertFalse(Launcher.screenText(shell), "App Settings" in Launcher.texts(shell))
+        search("tiles")
+        await(shell) { "Dashboard Editor" in Launcher.texts(shell) }
+        Launcher.click(shell, "Dashboard Editor")
+        await(shell) { "Reset to defaults" in Launcher.texts(shell) }
+    }
+
+    /**
+     * Bottom bar editor (Settings, Customize Bottom Bar): with four buttons on a fifth cannot be switched
+     * on; switching one off lets another on, and the shell's bar and the database show the change.
+     */
+    @Test
+    fun bottomBarEditorChoosesTheBarsButtons() {
+        val shell = Launcher.launchSignedIn()
+        val accountId = accountId()
+        fun customersShown() = Launcher.texts(shell).count { it == "Customers" }
+        await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+        val customersOnHome = customersShown()
+        Launcher.click(shell, "Settings")
+        await(shell) { "Customize Bottom Bar" in Launcher.texts(shell) }
+        Launcher.click(shell, "Customize Bottom Bar")
+        await(shell) { "Show on the bar \u2014 up to 4 plus Home" in Launcher.texts(shell) }
+        assertTrue(switchOn(shell, "Customers"))
+        assertFalse(switchOn(shell, "Pricing"))
+        assertFalse(Launcher.screenText(shell), switchEnabled(shell, "Pricing"))
+        toggle(shell, "Customers")
+        await(shell) { !switchOn(shell, "Customers") && switchEnabled(shell, "Pricing") }
+        toggle(shell, "Pricing")
+        await(shell) { switchOn(shell, "Pricing") }
+        val buttons = runBlocking { db.bottomBarButtonDao().listByAccount(accountId) }.associate { it.buttonId to it.enabled }
+        assertEquals(false, buttons["customers"])
+        assertEquals(true, buttons["pricing"])
+        back(shell)
+        await(shell) { "Customize Bottom Bar" in Launcher.texts(shell) }
+        back(shell)
+        await(shell) { "Start Quick Start" in Launcher.texts(shell) && "Pricing" in Launcher.texts(shell) }
+        assertEquals(Launcher.screenText(shell), customersOnHome - 1, customersShown())
+    }
+
+    /**
+     * Tile editor (Settings, Customize Dashboard): a tile switched off leaves the home screen and one
+     * switched on again comes back; the database keeps each tile's choice.
+     */
+    @Test
+    fun tileEditorHidesAndShowsHomeTiles() {
+        val shell = Launcher.launchSignedIn()
+        val accountId = accountId()
+        val cutList = "Kerfline\u2122\nCut List"
+        await(shell) { cutList in Launcher.texts(shell) }
+        fun openEditor() {
+            Launcher.click(shell, "Settings")
+            await(shell) { "Customize Dashboard" in Launcher.texts(shell) }
+            Launcher.click(shell, "Customize Dashboard")
+            await(shell) { "Reset to defaults" in Launcher.texts(shell) }
+        }
+        fun home() {
+            back(shell)
+            await(shell) { "Customize Dashboard" in Launcher.texts(shell) }
+            back(shell)
+            await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+        }
+        openEditor()
+        assertTrue(switchOn(shell, cutList))
+        toggle(shell, cutList)
+        await(shell) { !switchOn(shell, cutList) }
+        fun cutListTile() = runBlocking { db.dashboardButtonDao().listByAccount(accountId) }.single { it.buttonId == "cutList" }
+        assertFalse(cutListTile().enabled)
+        home()
+        assertFalse(Launcher.screenText(shell), cutList in Launcher.texts(shell))
+        openEditor()
+        toggle(shell, cutList)
+        await(shell) { switchOn(shell, cutList) }
+        assertTrue(cutListTile().enabled)
+        home()
+        await(shell) { cutList in Launcher.texts(shell) }
+    }
+
+    /**
+     * Sync from the start (issue 20): a customer that another device of the account put on the stand-in
+     * comes down into the database when the signed-in app resumes with automatic sync on (the home screen's
+     * lifecycle observer); with it off, a resume pulls nothing.
+     */
+    @Test
+    fun aResumeWithAutomaticSyncOnPullsTheAccountsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        fun remoteCustomerOf(accountId: String, name: String) = backend.putRow("customers", buildJsonObject {
+            put("id", "c-$accountId"); put("accountId", accountId); put("name", name)
+            put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-02T00:00:00Z")
+        })
+        fun signUp(): String {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+            runBlocking { SupabaseProvider.client.auth.signUpWith(Email) { email = "u${UUID.randomUUID()}@example.com"; password = "secret-123" } }
+            return accountId()
+        }
+
+        // Automatic sync off (a fresh install's setting): the resume pulls nothing.
+        val offAccount = signUp()
+        remoteCustomerOf(offAccount, "Not Pulled")
+        val off = Launcher.launch(MainActivity::class.java)
+        await(off) { "Start Quick Start" in Launcher.texts(off) }
+        Launcher.settle()
+        assertEquals(null, runBlocking { db.customerDao().getById(offAccount, "c-$offAccount") })
+
+        // Automatic sync on: the resume pulls the account's rows and the customers screen shows them.
+        val onAccount = signUp()
+        runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = true } }
+        remoteCustomerOf(onAccount, "Remote Customer")
+        val shell = Launcher.launch(MainActivity::class.java)
+        await(shell) { runBlocking { db.customerDao().getById(onAccount, "c-$onAccount") }?.name == "Remote Customer" }
+    }
+
+}
