@@ -11,4 +11,7 @@ public abstract class SyncStatus {
     public static volatile boolean syncing;
     public static final MutableStateFlow<Boolean> syncingState =
             StateFlowKt.MutableStateFlow(false);
+    /** Whether sync needs the user to sign in again; the time clock's sign-in prompt shows while it is true. */
+    public static final MutableStateFlow<Boolean> signInRequired =
+            StateFlowKt.MutableStateFlow(false);
 }

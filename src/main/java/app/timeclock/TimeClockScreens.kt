@@ -21,22 +21,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import annotations.AnnotationSet
+import androidx.compose.material3.Text as AppText
+import androidx.compose.material3.Text as SectionLabel
+import app.repository.TimeEntryRepository
+import app.sync.SyncEngine
+import Y.c
+import Y.l
+import Y.y
 import app.repository.TimeClockRepo
 import app.sync.SyncStatus
 import app.timeclock.ui.TimeEntryDetailSheet
-import app.timeclock.ui.formatStartedAtState
-import declarations.ContainerDeclaration
+import app.timeclock.ui.formatStartedAt as formatStartedAtState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import lookup.LookupContext
-import resolve.LazyParameterResolver
 import room.AppDatabase
 import room.timeclock.TimeClockEntryEntity
-import structure.ParameterOwner
 import java.time.Duration
 import java.time.Instant
 
@@ -61,7 +63,7 @@ fun activeTimeCard(
     // Re-created only when userName changes. Without a user this emits null, so the card stays
     // hidden.
     val activeFlow: Flow<TimeClockEntryEntity?> = remember(userName) {
-        if (userName != null) repo.activeEntry(silo, userName) else flowOf(null)
+        if (userName != null) repo.activeEntriesForCrew(silo.orEmpty(), userName) else flowOf(null)
     }
     val activeState = activeFlow.collectAsState(initial = null)
     var showSheet by remember { mutableStateOf(false) }
@@ -96,7 +98,7 @@ fun activeTimeCard(
     if (showSheet && active != null && userName != null) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         TimeEntryDetailSheet(
-            silo,
+            silo.orEmpty(),
             userName,
             sheetState,
             { showSheet = false },
@@ -139,8 +141,8 @@ fun activeTimeCard(
     val repo = remember { TimeClockRepo(ctx.applicationContext) }
     // remember has no key, so the query keeps the silo from the first composition.
     val adjusted by remember {
-        repo.getEntryDao().listByStatus(
-            siloName = silo,
+        repo.entryDao.listByStatus(
+            accountId = silo.orEmpty(),
             status = "ADJUSTED",
         )
     }.collectAsState(initial = emptyList())
@@ -171,7 +173,7 @@ fun activeTimeCard(
     val timeEntryDao = remember(db) { db.timeEntryDao() }
     // Flow errors are swallowed. The card then keeps its last value, or stays hidden while that
     // value is null.
-    val active by timeEntryDao.activeTimer(locationId).catch { }.collectAsState(initial = null)
+    val active by timeEntryDao.activeTimer(locationId.orEmpty()).catch { }.collectAsState(initial = null)
     // With no running timer, the function returns early and draws nothing.
     val running = active ?: return
     val startedAt = remember(running.startedAt) {
@@ -208,41 +210,10 @@ fun activeTimeCard(
                 fontWeight = FontWeight.W800,
             )
             TextButton(
-                onClick = { scope.launch { stopTimer(running, locationId) } },
+                onClick = { scope.launch { TimeEntryRepository(db, SyncEngine(db)).stopTimer(locationId.orEmpty(), running.id) } },
             ) {
                 Text("Stop")
             }
         }
     }
-}
-
-/**
- * Qualifiers are computed on first use, without thread synchronisation.
- */
-fun LookupContext.childContext(
-    containingDeclaration: ContainerDeclaration,
-    parameterOwner: ParameterOwner? = null
-): LookupContext {
-    val qualifiers = lazy(LazyThreadSafetyMode.NONE) { qualifiersFor(containingDeclaration) }
-    // A fresh resolver is created only when parameterOwner is given; otherwise the parent's
-    // resolver is shared.
-    val resolver = if (parameterOwner != null) {
-        LazyParameterResolver(this, containingDeclaration, parameterOwner, 0)
-    } else {
-        parameterResolver
-    }
-    return LookupContext(components, resolver, qualifiers)
-}
-
-fun LookupContext.withAdditionalAnnotations(additionalAnnotations: AnnotationSet): LookupContext {
-    // With no extra annotations, this context is reused instead of being copied.
-    if (additionalAnnotations.isEmpty()) {
-        return this
-    }
-    // The unsynchronised lazy means the returned context must be used from one thread at a time.
-    return LookupContext(
-        components,
-        parameterResolver,
-        lazy(LazyThreadSafetyMode.NONE) { qualifiersWith(additionalAnnotations) },
-    )
 }

@@ -17,16 +17,17 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import data.TimeClockRepository
+import app.repository.TimeClockRepo as TimeClockRepository
 import kotlinx.coroutines.CoroutineScope
 import room.timeclock.TimeClockBreakEntity
 import room.timeclock.TimeClockEntryEntity
-import session.UserSession
+import app.kiosk.session.PermissionState as UserSession
 
 class ClockEntrySheetContent(
     private val snackbarHostState: SnackbarHostState,
@@ -256,4 +257,51 @@ class ClockEntrySheetContent(
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
     }
+}
+
+/**
+ * The sheet content in the form TimeEntryDetailSheet calls it: the entry's values as the sheet
+ * holds them, handed to [ClockEntrySheetContent] as its states. The busy flag is the sheet's
+ * clock-out flag: the content's writes go to [onClockingOutChange].
+ */
+@Composable
+fun ClockEntrySheetContent(
+    snackbarHostState: SnackbarHostState,
+    isOnLunch: Boolean,
+    isOnBreak: Boolean,
+    elapsedText: String,
+    breakStartText: String,
+    scope: CoroutineScope,
+    repo: TimeClockRepository,
+    orgId: String,
+    entry: TimeClockEntryEntity,
+    permissionState: UserSession,
+    context: Context,
+    lunchBreakMinutes: Int,
+    paidBreaks: Boolean,
+    activeBreak: TimeClockBreakEntity?,
+    onSwitchJob: () -> Unit,
+    onClockOut: (String) -> Unit,
+    jobName: String?,
+    categoryName: String?,
+    breaks: List<TimeClockBreakEntity>,
+    isClockingOut: Boolean,
+    onClockingOutChange: (Boolean) -> Unit,
+) {
+    val openBreak = remember { mutableStateOf<TimeClockBreakEntity?>(null) }.apply { value = activeBreak }
+    val title = remember { mutableStateOf<String?>(null) }.apply { value = jobName }
+    val subtitle = remember { mutableStateOf<String?>(null) }.apply { value = categoryName }
+    val breakRows = remember { mutableStateOf(emptyList<TimeClockBreakEntity>()) }.apply { value = breaks }
+    val busy = object : MutableState<Boolean> {
+        override var value: Boolean
+            get() = isClockingOut
+            set(busyNow) = onClockingOutChange(busyNow)
+        override fun component1() = value
+        override fun component2(): (Boolean) -> Unit = { value = it }
+    }
+    ClockEntrySheetContent(
+        snackbarHostState, isOnLunch, isOnBreak, elapsedText, breakStartText, scope, repo, jobName.orEmpty(), entry,
+        permissionState, context, lunchBreakMinutes, paidBreaks, openBreak, onSwitchJob,
+        { stopped -> stopped?.let { onClockOut(it.id) } }, title, subtitle, breakRows, busy,
+    ).Content()
 }

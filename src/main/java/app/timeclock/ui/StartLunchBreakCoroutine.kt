@@ -31,7 +31,7 @@ suspend fun startLunchBreakCoroutine(
             val role = source.role
             // Runs first. If it throws, no alarm, notification or snackbar follows.
             repository.startBreak(
-                sessionId,
+                sessionId.orEmpty(),
                 timeClockEntry.id,
                 "LUNCH",
                 role

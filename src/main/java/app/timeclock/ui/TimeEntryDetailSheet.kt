@@ -13,8 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
-import app.kiosk.session.rememberPermissionState
+import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.repository.TimeClockRepo
+import app.timeclock.ui.formatStartedAt as formatStartedAtState
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
@@ -73,7 +74,7 @@ fun TimeEntryDetailSheet(
     // Look up the job name for the entry
     var jobName by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(activeEntry.jobId) {
-        jobName = activeEntry.jobId?.let { db.jobDao().getById(orgId, it)?.name }
+        jobName = activeEntry.jobId?.let { db.jobDao().getById(orgId, it)?.jobName }
     }
 
     // Look up the category name for the entry

@@ -3,6 +3,7 @@ package com.ellevel.app.service
 import app.kiosk.analytics.Breadcrumbs
 import android.app.NotificationManager
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import android.util.Log
@@ -126,5 +127,21 @@ class TimeClockForegroundService : Service() {
         // Stops the ticker from posting to a destroyed service.
         serviceScope.cancel()
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * Tells the clock service an entry's break state (UPDATE_BREAK), with the job name and
+         * clock-in time that its notification shows; the service redraws the notification.
+         */
+        fun showClockEntry(context: Context, jobName: String?, startedAt: String?, breakType: String?, onBreak: Boolean) {
+            val intent = Intent(context, TimeClockForegroundService::class.java)
+                .setAction("com.ellevel.app.UPDATE_BREAK")
+                .putExtra("job_name", jobName)
+                .putExtra("started_at", startedAt)
+                .putExtra("break_type", breakType)
+                .putExtra("on_break", onBreak)
+            context.startService(intent)
+        }
     }
 }

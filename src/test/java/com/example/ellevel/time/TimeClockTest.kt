@@ -1,6 +1,17 @@
 package com.example.ellevel.time
 
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import app.auth.AuthRepository
+import app.timeclock.activeTimeCard
+import com.ellevel.app.service.TimeClockForegroundService
+import kotlinx.coroutines.flow.first
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.repository.TimeClockRepo
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
@@ -28,7 +39,7 @@ import standin.supabase.StandInBackend
  * Issue 15's rules, signed in against the stand-in: the time clock repository as the clock screen,
  * the entry sheet and the management screens run it (clock in, breaks and lunch, clock out; manual
  * entries, approve, deny, adjust with their audit; the pay summary), each change pushed to the
- * stand-in.
+ * stand-in; the active time card's entry sheet with the clock's notification and the break alarm.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"])
@@ -144,5 +155,47 @@ class TimeClockTest {
         assertEquals("DENIED", serverRow("time_clock_entries", tuesday.id)["status"]!!.jsonPrimitive.content)
         assertEquals(audit.size, backend.rows("time_clock_audit").count { it["timeClockEntryId"]!!.jsonPrimitive.content == monday.id })
         assertEquals("1", serverRow("time_clock_settings", settings.id)["overtimeEnabled"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theActiveTimeCardsSheetTakesABreakAndALunchAndClocksOut() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        val member = crewMember(db, account, 20.0)
+        val entry = runBlocking { repo.clockIn(account, member, clockInTimezone = "UTC", createdBy = "crew") }
+        var clockedOut: String? = null
+        activity.setContent { activeTimeCard(account, member, { clockedOut = it }, {}) }
+
+        // The card opens the entry sheet: a break, then a lunch, each started and ended there.
+        assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Active time clock session") })
+        Launcher.click(activity, "Active time clock session")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Start Break (30 min)") })
+        Launcher.click(activity, "Start Break (30 min)")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("On Break", "End Break")) })
+        assertEquals("BREAK", runBlocking { repo.breakDao.activeBreakForEntry(entry.id) }!!.type)
+        // The clock's notification is told, and the break alarm is set; when it fires, its alert shows.
+        val update = shadowOf(app).nextStartedService
+        assertEquals(listOf("com.ellevel.app.UPDATE_BREAK", "true"), listOf(update.action, update.getBooleanExtra("on_break", false).toString()))
+        Robolectric.buildService(TimeClockForegroundService::class.java, update).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(notifications.getNotification(9001) != null)
+        shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Break Time Expired", notifications.getNotification(9002)!!.extras.getString(Notification.EXTRA_TITLE))
+
+        Launcher.click(activity, "End Break")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Start Lunch") })
+        assertNull(runBlocking { repo.breakDao.activeBreakForEntry(entry.id) })
+        Launcher.click(activity, "Start Lunch")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Lunch Break", "End Lunch")) })
+        Launcher.click(activity, "End Lunch")
+        assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Start Lunch") })
+        assertEquals(2, runBlocking { repo.breakDao.listByEntry(entry.id).first() }.count { it.endedAt != null })
+
+        // Clock Out hands the entry on to the clock-out screen's route.
+        Launcher.click(activity, "Clock Out")
+        assertEquals(entry.id, clockedOut)
     }
 }

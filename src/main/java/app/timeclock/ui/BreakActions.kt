@@ -1,0 +1,101 @@
+package app.timeclock.ui
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import app.kiosk.session.PermissionState
+import app.repository.TimeClockRepo
+import app.util.AlarmScheduler
+import com.ellevel.app.service.TimeClockForegroundService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import room.timeclock.TimeClockEntryEntity
+import room.timeclock.TimeClockBreakEntity
+
+// The entry sheet's break buttons (ClockEntrySheetContent). Each marks the sheet busy, stores and
+// pushes the break through the repository, sets or leaves the break alarm and tells the clock's
+// notification; a failure is dropped, as in startLunchBreakCoroutine, and the busy flag is cleared
+// on every path.
+
+/** Starts a BREAK of [minutes] on the entry, with the break alarm set for its end. */
+fun startBreak(
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    repository: TimeClockRepo,
+    jobName: String,
+    entry: TimeClockEntryEntity?,
+    session: PermissionState,
+    context: Context,
+    minutes: Int,
+    snackbarHostState: SnackbarHostState,
+    jobTitleState: MutableState<String?>,
+) {
+    val clockEntry = entry ?: return
+    busyState.value = true
+    scope.launch {
+        try {
+            repository.startBreak(clockEntry.accountId, clockEntry.id, "BREAK", session.role)
+            AlarmScheduler.scheduleAlarm(context, minutes.toLong())
+            TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, clockEntry.startedAt, "BREAK", true)
+            busyState.value = false
+            snackbarHostState.showSnackbar("$minutes min break started")
+        } catch (e: Exception) {
+            // Dropped; the flag is cleared below.
+        }
+        busyState.value = false
+    }
+}
+
+/** Starts a LUNCH on the entry, with the break alarm set for the account's lunch length. */
+fun startLunch(
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    repository: TimeClockRepo,
+    jobName: String,
+    entry: TimeClockEntryEntity?,
+    session: PermissionState,
+    context: Context,
+    jobTitleState: MutableState<String?>,
+) {
+    val clockEntry = entry ?: return
+    busyState.value = true
+    scope.launch {
+        try {
+            repository.startBreak(clockEntry.accountId, clockEntry.id, "LUNCH", session.role)
+            // The sheet's default, 30 minutes, when the account has no settings row.
+            val minutes = repository.settingsDao.getByAccountOnce(clockEntry.accountId)?.lunchBreakMinutes ?: 30
+            AlarmScheduler.scheduleAlarm(context, minutes.toLong())
+            TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, clockEntry.startedAt, "LUNCH", true)
+        } catch (e: Exception) {
+            // Dropped; the flag is cleared below.
+        }
+        busyState.value = false
+    }
+}
+
+/** Ends the open break or lunch that [openBreakState] holds when it runs. */
+fun endBreak(
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    repository: TimeClockRepo,
+    jobName: String,
+    session: PermissionState,
+    context: Context,
+    entry: TimeClockEntryEntity?,
+    openBreakState: MutableState<TimeClockBreakEntity?>,
+    jobTitleState: MutableState<String?>,
+) {
+    busyState.value = true
+    scope.launch {
+        try {
+            val open = openBreakState.value
+            if (open != null) {
+                repository.endBreak(open.accountId, open.id, session.role)
+                TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, entry?.startedAt, open.type, false)
+            }
+        } catch (e: Exception) {
+            // Dropped; the flag is cleared below.
+        }
+        busyState.value = false
+    }
+}
