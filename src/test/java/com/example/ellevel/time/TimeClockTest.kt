@@ -7,7 +7,14 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.auth.AuthRepository
+import app.repository.ScheduleSyncRepository
 import app.timeclock.activeTimeCard
+import app.timeclock.ui.kioskPinPad
+import room.customer.CustomerEntity
+import room.jobs.JobEntity
+import room.schedule.CrewAssignmentEntity
+import room.schedule.ScheduleEventStatus
+import room.schedule.ScheduleEventType
 import com.ellevel.app.service.TimeClockForegroundService
 import kotlinx.coroutines.flow.first
 import org.robolectric.Robolectric
@@ -39,7 +46,8 @@ import standin.supabase.StandInBackend
  * Issue 15's rules, signed in against the stand-in: the time clock repository as the clock screen,
  * the entry sheet and the management screens run it (clock in, breaks and lunch, clock out; manual
  * entries, approve, deny, adjust with their audit; the pay summary), each change pushed to the
- * stand-in; the active time card's entry sheet with the clock's notification and the break alarm.
+ * stand-in; the active time card's entry sheet with the clock's notification and the break alarm; the
+ * kiosk's PIN pad; a scheduled event with its crew conflicts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"])
@@ -197,5 +205,70 @@ class TimeClockTest {
         // Clock Out hands the entry on to the clock-out screen's route.
         Launcher.click(activity, "Clock Out")
         assertEquals(entry.id, clockedOut)
+    }
+
+    @Test
+    fun theKioskClocksACrewMemberInAndOutByPinAndRefusesAWrongOne() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        val member = crewMember(db, account, 20.0)
+        activity.setContent { kioskPinPad(account) {} }
+        assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Enter your PIN to clock in or out") })
+
+        // A PIN that is nobody's is refused.
+        repeat(4) { Launcher.click(activity, "9") }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("no match found") })
+
+        // Sam's PIN clocks Sam in, and back at the pad, out again.
+        fun enterSamsPin() = "1234".forEach { Launcher.click(activity, it.toString()) }
+        enterSamsPin()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Hello, Sam!", "Not Clocked In")) })
+        Launcher.click(activity, "Clock In")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Enter your PIN to clock in or out") })
+        val entry = runBlocking { repo.activeEntriesForCrew(account, member).first() }!!
+        enterSamsPin()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Clocked In") })
+        Launcher.click(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Enter your PIN to clock in or out") })
+        assertEquals("COMPLETED", runBlocking { repo.getEntryById(entry.id) }!!.status)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("COMPLETED", serverRow("time_clock_entries", entry.id)["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun anEventForACustomerAndJobIsSavedAndEditedAndACrewMembersOverlapIsAConflict() {
+        val account = signedInAccount()
+        val db = AppDatabase.get(app)
+        val schedule = ScheduleSyncRepository(app)
+        val member = crewMember(db, account, 20.0)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("customer-1", account, "Ada", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("job-1", account, "customer-1", "Deck", null, "Lead", now, now, null))
+        }
+        fun save(title: String) = runBlocking {
+            schedule.saveEvent("event-a", db, account, title, ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED, false,
+                "2026-03-02T08:00:00Z", "2026-03-02T16:00:00Z", "", " ", "customer-1", "job-1")
+        }
+        save("Deck framing")
+        save("Deck framing, day 1")
+        val event = runBlocking { db.scheduledEventDao().getById("event-a") }!!
+        assertEquals(listOf("Deck framing, day 1", "customer-1", "job-1", null), listOf(event.title, event.customerId, event.jobId, event.location))
+        runBlocking {
+            schedule.saveCrewAssignment(account, CrewAssignmentEntity("assignment-a", account, "event-a", member, null,
+                event.startDateTime, event.endDateTime, "SCHEDULED", false, null, now, now, null))
+        }
+
+        // Another event over the afternoon finds Sam taken; the event's own editor does not, nor does the evening.
+        val conflicts = { exclude: String?, start: String, end: String -> runBlocking { schedule.findConflictingCrewIds(exclude, listOf(member), start, end) } }
+        assertEquals(setOf(member), conflicts("event-b", "2026-03-02T12:00:00Z", "2026-03-02T18:00:00Z"))
+        assertEquals(emptySet<String>(), conflicts("event-a", "2026-03-02T12:00:00Z", "2026-03-02T18:00:00Z"))
+        assertEquals(emptySet<String>(), conflicts("event-b", "2026-03-02T16:00:00Z", "2026-03-02T18:00:00Z"))
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("Deck framing, day 1", serverRow("scheduled_events", "event-a")["title"]!!.jsonPrimitive.content)
+        assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
     }
 }
