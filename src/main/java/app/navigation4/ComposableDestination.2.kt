@@ -1,10 +1,9 @@
-// ComposableDestination's screens not yet in the build (cases 0, 2-6, 8 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
+// ComposableDestination's screens not yet in the build (cases 0, 2-6 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
 import app.backup2.RoomScreens
 import app.crew.CustomerAccessScreen
 import app.feedback.ui.FeedbackScreens
 import app.materials.ui.MaterialCategoryScreens
 import app.materials.ui.UnitTypeScreen
-import app.ui4.CalendarSettingsScreen
 import app.ui4.DrawerHandle
 import app.util.SupportScreens
             0 -> {
@@ -36,10 +35,6 @@ import app.util.SupportScreens
 
             6 -> {
                 RoomScreens.roomsScreen(route)
-            }
-
-            8 -> {
-                CalendarSettingsScreen(route)
             }
 
             else -> SupportScreens.supportScreen(route)

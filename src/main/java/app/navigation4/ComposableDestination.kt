@@ -3,6 +3,8 @@ package app.navigation4
 import app.crew.RolePermissionsScreen
 import androidx.navigation.NavBackStackEntry
 import app.util.showUpdateContent
+import app.ui4.CalendarSettingsUi.CalendarSettingsScreen
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import functions.ComposableContent
@@ -25,6 +27,10 @@ class ComposableDestination(
 
             7 -> {
                 showUpdateContent(route)
+            }
+
+            8 -> {
+                CalendarSettingsScreen(route, currentComposer, 0)
             }
         }
     }

@@ -495,13 +495,6 @@ import app.ui.nav2.DashboardButtonContent
         )
         M5_2.a(
             navGraphBuilder,
-            "settings/calendar",
-            null,
-            d_2(ComposableDestination(accountId, 8), true, -1403711361),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
             "materials/common",
             null,
             d_2(ComposableRouteBuilder(accountId, navController, 15), true, -148792807),

@@ -213,6 +213,13 @@ class AppNavHost : (Any?) -> Any? {
             ComposableKeys.lambdaKey4,
             252
         )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/calendar",
+            null,
+            d_2(ComposableDestination(accountId, 8), true, -1403711361),
+            254
+        )
         // All seven arguments follow "?" in the pattern. Each has its own entry in the list, in
         // the same order as the pattern.
         M5_2.a(

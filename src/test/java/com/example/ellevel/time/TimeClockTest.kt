@@ -50,7 +50,7 @@ import standin.supabase.StandInBackend
  * kiosk's PIN pad; a scheduled event with its crew conflicts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"])
+@Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class TimeClockTest {
     companion object {
         private lateinit var backend: StandInBackend
@@ -270,5 +270,17 @@ class TimeClockTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals("Deck framing, day 1", serverRow("scheduled_events", "event-a")["title"]!!.jsonPrimitive.content)
         assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun fromHomeTheTimeClockAndTheCalendarSettingsOpen() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        // The owner is no crew member of the account, and the time clock says so.
+        Launcher.click(activity, "Time Clock")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No crew member profile found.") })
+        Launcher.click(activity, "Settings")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Calendar Settings") })
+        Launcher.click(activity, "Calendar Settings")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Calendar", "Work week starts on", "Default view")) })
     }
 }
