@@ -8,7 +8,6 @@ import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
 import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
-import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
 import app.ui.nav2.BottomBarButtonContent
 import app.ui.nav2.DashboardButtonContent
@@ -307,18 +306,6 @@ import app.ui.nav2.DashboardButtonContent
             ),
             d_2(JobScreenRoutes(navController, 20), true, -1461114260),
             252
-        )
-        // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the
-        // callback that closes customer search.
-        M5_2.a(
-            navGraphBuilder,
-            "customers",
-            null,
-            d_2(
-                JobListItems(accountId, navController, offlineFirstOrShowBottomNav, onCloseCustomerSearch),
-                true,
-                -1961771609),
-            254
         )
         // tab follows "?" and customerId is a path segment. Both have entries in the list.
         M5_2.a(

@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import Y1.z_2
+import app.ui.customer.JobListItems
 import app.cutlist.CutListDetailComposable
 import app.cutlist.CutListScreen
 import app.nav.args.ConverterLambda
@@ -133,6 +134,18 @@ class AppNavHost : (Any?) -> Any? {
             ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
             d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
             252
+        )
+        // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the
+        // callback that closes customer search.
+        M5_2.a(
+            navGraphBuilder,
+            "customers",
+            null,
+            d_2(
+                JobListItems(accountId, navController, offlineFirstOrShowBottomNav, onCloseCustomerSearch),
+                true,
+                -1961771609),
+            254
         )
         M5_2.a(
             navGraphBuilder,

@@ -1,16 +1,16 @@
 package app.ui.customer
 
-import app.actions.ActionInvoker
+import b0.*
 import b0.Y_2
 import b0.r_2
 import app.navigation.NavigationAction
 import app.navigation.RouteNavigationAction
-import app.repository.CommonUtils
 import room.jobs.JobEntity
 
 /**
  * Each constructor fixes the cell body. Kind 0 renders one job card per index, and any other kind
- * renders the dashboard content.
+ * renders the dashboard content. (Kind 0, the job list of AppNavHost's mode 0, stands in
+ * JobListItems.2.kt, out of the build.)
  */
 class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     val kind: Int
@@ -18,14 +18,6 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     val first: Any
     val second: Any
     val third: Any
-
-    constructor(jobs: List<JobEntity>, isBackoffice: Boolean, onOpenJob: (JobEntity) -> Unit, aiProcessingIds: Y_2<*>) {
-        kind = 0
-        first = jobs
-        flag = isBackoffice
-        second = onOpenJob
-        third = aiProcessingIds
-    }
 
     constructor(role: String, navController: Y1.z_2, isBackoffice: Boolean, onLogout: () -> Unit) {
         kind = 1
@@ -37,56 +29,6 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
-            0 -> {
-                val itemScope = p0 as B.c_2
-                val idx = (p1 as Number).toInt()
-                val composer = p2 as r_2
-                val changedFlags = (p3 as Number).toInt()
-                var dirty = changedFlags
-                // The composer is asked about the scope and the index only when the caller left
-                // their change bits unset.
-                if ((dirty and 6) == 0) {
-                    dirty = dirty or if (composer.g(itemScope)) 4 else 2
-                }
-                if ((dirty and 0x30) == 0) {
-                    dirty = dirty or if (composer.e(idx)) 32 else 16
-                }
-                // The body is skipped only when the composer allows skipping and the flags show no
-                // relevant parameter changed.
-                if (composer.T(dirty and 1, (dirty and 147) != 146)) {
-                    val job = (first as List<JobEntity>)[idx]
-                    composer.c0(-1316223022)
-                    composer.c0(234641467)
-                    val onOpenJob = second as Function1<*, *>
-                    // The open callback is rebuilt when either the callback or the job changes, so
-                    // a reused row never opens the previous job.
-                    var invalid = composer.g(onOpenJob) or composer.g(job)
-                    var remembered = composer.Q()
-                    if (invalid || remembered === b0.l_2.a) {
-                        remembered = ActionInvoker(15, onOpenJob, job)
-                        composer.n0(remembered)
-                    }
-                    val openDetail = remembered as () -> Unit
-                    composer.q(false)
-                    composer.c0(234643968)
-                    // This callback is keyed only on the job. A new aiProcessingIds instance alone
-                    // does not rebuild it.
-                    invalid = composer.g(job)
-                    remembered = composer.Q()
-                    if (invalid || remembered === b0.l_2.a) {
-                        remembered = ActionInvoker(16, job, third as Y_2<*>)
-                        composer.n0(remembered)
-                    }
-                    val setAiProcessing = remembered as () -> Unit
-                    composer.q(false)
-                    CustomerScreens.JobCard(job, flag, openDetail, setAiProcessing, composer, 0)
-                    // Ends the outer group opened before the job lookup, so every c0 in this
-                    // branch has exactly one matching q(false).
-                    composer.q(false)
-                } else {
-                    composer.W()
-                }
-            }
             else -> {
                 p0 as q.m_2
                 p1 as Y1.j_2
@@ -104,14 +46,14 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
                     composer.n0(remembered)
                 }
                 val goDashboard = remembered as Function1<*, *>
-                invalid = CommonUtils.changedInGroup(composer, false, 78206420, navController)
+                composer.q(false); composer.c0(78206420); invalid = composer.i(navController)
                 remembered = composer.Q()
                 if (invalid || remembered === b0.l_2.a) {
                     remembered = NavigationAction(navController, 9)
                     composer.n0(remembered)
                 }
                 val goCustomers = remembered as () -> Unit
-                invalid = CommonUtils.changedInGroup(composer, false, 78209647, navController)
+                composer.q(false); composer.c0(78209647); invalid = composer.i(navController)
                 remembered = composer.Q()
                 if (invalid || remembered === b0.l_2.a) {
                     remembered = RouteNavigationAction(navController, 11)
@@ -119,7 +61,17 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
                 }
                 val clearNew = remembered as Function1<*, *>
                 composer.q(false)
-                CustomerDashboardScreen.Content(role, goDashboard, goCustomers, clearNew, flag, third as () -> Unit, composer, 0)
+                // The customer list: a row opens the customer, + adds one, a row's Edit edits it.
+                Y.d6_2.invokeOn(composer) {
+                    CustomersScreen(
+                        role,
+                        { customer -> (goDashboard as (String) -> Unit)(customer.id) },
+                        goCustomers,
+                        { customer -> (clearNew as (String) -> Unit)(customer.id) },
+                        flag,
+                        third as () -> Unit,
+                    )
+                }
             }
         }
     }
