@@ -63,8 +63,8 @@ object d6_2 {
     }
 
     /**
-     * Text(AnnotatedString). Its caller gives no default mask and spells each default as zero,
-     * false or null, so those stand for the default here.
+     * Text(AnnotatedString). Its caller gives no default mask and spells each default as zero or
+     * null, so those stand for the default here; softWrap is passed on as given.
      */
     @JvmStatic
     fun c(
@@ -83,7 +83,7 @@ object d6_2 {
                 letterSpacing = textUnit(letterSpacing),
                 lineHeight = textUnit(lineHeight),
                 overflow = overflow(overflow),
-                softWrap = true,
+                softWrap = softWrap,
                 maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
                 minLines = if (minLines == 0) 1 else minLines,
                 inlineContent = inlineContent ?: mapOf(),

@@ -36,8 +36,10 @@ object z4_2 {
                 bottomBar = if (given(2) && bottomBar != null) slot(bottomBar) else ({}),
                 snackbarHost = if (given(3) && snackbarHost != null) slot(snackbarHost) else ({}),
                 floatingActionButton = if (given(4) && floatingActionButton != null) slot(floatingActionButton) else ({}),
-                // Every caller leaves the position at its default (bit 5).
-                floatingActionButtonPosition = FabPosition.End,
+                // A given position is FabPosition's raw value: Start 0, Center 1, End 2, EndOverlay 3.
+                floatingActionButtonPosition = if (given(5)) {
+                    listOf(FabPosition.Start, FabPosition.Center, FabPosition.End, FabPosition.EndOverlay)[floatingActionButtonPosition]
+                } else FabPosition.End,
                 containerColor = container,
                 contentColor = if (given(7)) Color(contentColor.toULong()) else contentColorFor(container),
                 contentWindowInsets = if (given(8) && contentWindowInsets != null) contentWindowInsets else ScaffoldDefaults.contentWindowInsets,
