@@ -8,7 +8,6 @@ import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
 import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
-import app.ui.customer.JobListItems
 import app.ui.nav.JobScreenRoutes
         M5_2.a(
             navGraphBuilder,
@@ -221,18 +220,6 @@ import app.ui.nav.JobScreenRoutes
             d_2(JobScreenRoutes(navController, 29), true, -29155573),
             252
         )
-        // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the
-        // callback that closes customer search.
-        M5_2.a(
-            navGraphBuilder,
-            "customers",
-            null,
-            d_2(
-                JobListItems(accountId, navController, offlineFirstOrShowBottomNav, onCloseCustomerSearch),
-                true,
-                -1961771609),
-            254
-        )
         // tab follows "?" and customerId is a path segment. Both have entries in the list.
         M5_2.a(
             navGraphBuilder,
@@ -344,13 +331,6 @@ import app.ui.nav.JobScreenRoutes
             ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(12))),
             ComposableKeys.lambdaKey7,
             252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/calendar",
-            null,
-            d_2(ComposableDestination(accountId, 8), true, -1403711361),
-            254
         )
         M5_2.a(
             navGraphBuilder,
