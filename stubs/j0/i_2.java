@@ -12,6 +12,9 @@ public final class i_2 {
 
     /** rememberComposableLambda(key, tracked = true, block). */
     public static ComposableLambda c(int key, Object block, Composer composer) {
+        // A block that is itself a composable lambda (a Kotlin `@Composable` lambda written for the
+        // build) is one already: wrapping it again would call it as a plain Function3, which it is not.
+        if (block instanceof ComposableLambda) return (ComposableLambda) block;
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

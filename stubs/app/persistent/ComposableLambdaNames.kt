@@ -10,4 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 
-class d_2(block: Any, tracked: Boolean, key: Int) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+// A block that is itself a composable lambda (a Kotlin `@Composable` lambda written for the build)
+// is handed on as it is: wrapping it again would call it as a plain Function3, which it is not.
+class d_2(block: Any, tracked: Boolean, key: Int) :
+    ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block))

@@ -430,7 +430,7 @@ object CrewScreens {
     private fun memberActions(isSelf: Boolean, onOptions: () -> Unit): @Composable () -> Unit = {
         if (!isSelf) {
             androidx.compose.material3.IconButton(onClick = onOptions) {
-                (PermissionToggles.actionsSheetContent as @Composable () -> Unit)()
+                PermissionToggles.actionsSheetContent.invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
@@ -448,7 +448,7 @@ object CrewScreens {
                 SeatUsageRow("Crew", summary.availCrew, summary.totalCrew, androidx.compose.runtime.currentComposer, 0)
             }
             androidx.compose.material3.TextButton(onClick = onPurchase, modifier = Modifier.align(Alignment.End)) {
-                (PermissionToggles.purchaseKeysContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+                PermissionToggles.purchaseKeysContent.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }
@@ -458,10 +458,10 @@ object CrewScreens {
     private fun inviteActions(onResend: () -> Unit, onRevoke: () -> Unit): @Composable () -> Unit = {
         androidx.compose.foundation.layout.Row {
             androidx.compose.material3.TextButton(onClick = onResend) {
-                (PermissionToggles.resendContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+                PermissionToggles.resendContent.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
             androidx.compose.material3.TextButton(onClick = onRevoke) {
-                (PermissionToggles.cancelContent as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)()
+                PermissionToggles.cancelContent.invoke(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -31,19 +31,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
     /**
-     * Nothing is remembered here, because HubScreen receives navController directly instead of
-     * prebuilt callbacks.
-     */
-    private fun renderTopicScreen(
-        scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-        composer: Composer,
-    ) {
-        // The topic may be null and is passed on unchanged.
-        val topic = entry.arguments?.getString("topic")
-        HubScreen(navController, startDestination, topic, composer, 0)
-    }
-    /**
      * Opens the event editor with no event id, filled in from optional route arguments; the editor
      * route above passes an event id and nulls in these positions instead.
      */
@@ -758,27 +745,6 @@ import room.AppDatabase
                     customerTab,
                 ) }
             }
-            // Team screen; the handler captures startDestination, the trigger only the controller.
-            8 -> {
-                composer.startReplaceGroup(-1902179715)
-                var invalid = composer.changedInstance(navController) or composer.changed(startDestination)
-                var callback = composer.rememberedValue()
-                if (invalid || callback === Composer.Empty) {
-                    callback = IdNavigationHandler(navController, startDestination, 22)
-                    composer.updateRememberedValue(callback)
-                }
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-1902174957)
-                invalid = composer.changedInstance(navController)
-                var callback2 = composer.rememberedValue()
-                if (invalid || callback2 === Composer.Empty) {
-                    callback2 = NavigationTrigger(navController, 28)
-                    composer.updateRememberedValue(callback2)
-                }
-                composer.endReplaceGroup()
-                // callback2 goes before callback, the reverse of creation order.
-                TeamScreen(0, callback2 as Function0<*>, callback as Function1<*, *>, composer, startDestination)
-            }
             // Inventory list with three controller-only callbacks.
             13 -> {
                 composer.startReplaceGroup(-1241012714)
@@ -823,4 +789,3 @@ import room.AppDatabase
             21 -> renderEventSummaryScreen(scope, entry, composer)
             22 -> renderAccountDateScreen(scope, entry, composer)
             23 -> renderAccountFilterScreen(scope, entry, composer)
-            24 -> renderTopicScreen(scope, entry, composer)

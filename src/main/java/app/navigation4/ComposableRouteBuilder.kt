@@ -12,6 +12,8 @@ import app.navigation.RouteNavigationAction as NavigationHandler
 import app.navigation5.RouteNavigator as NavigationCallback
 import app.navigation5.RouteNavigationAction as NavigationTrigger
 import app.ui.customer.CustomerFormScreen
+import app.crew.CrewScreens
+import app.util.FeatureHubScreens
 import app.handlers.NavigationPairStep
 import app.handlers.NavigationStep
 import app.inventory.composables.materialDetail as InventoryItemScreen
@@ -94,6 +96,19 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         Y.d6_2.invokeOn(composer) { InventoryItemScreen(startDestination, materialId, callback as (String) -> Unit) }
     }
 
+    /**
+     * Nothing is remembered here, because featureHubScreen receives navController directly instead of
+     * prebuilt callbacks.
+     */
+    private fun renderTopicScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // The topic may be null and is passed on unchanged.
+        val topic = entry.arguments?.getString("topic")
+        FeatureHubScreens.featureHubScreen(navController, startDestination, topic, composer, 0)
+    }
     /**
      * Two callbacks for StoresScreen, both keyed only on the controller.
      */
@@ -546,6 +561,27 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     onCancel = callback2 as () -> Unit,
                 ) }
             }
+            // Team screen; the handler captures startDestination, the trigger only the controller.
+            8 -> {
+                composer.startReplaceGroup(-1902179715)
+                var invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = IdNavigationHandler(navController, startDestination, 22)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1902174957)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationTrigger(navController, 28)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                // callback2 goes before callback, the reverse of creation order.
+                CrewScreens.CrewScreen(0, callback2 as () -> Unit, callback as (String) -> Unit, composer, startDestination)
+            }
             // Add-material form pre-filled from route arguments, all of which are optional
             // strings.
             9 -> {
@@ -697,6 +733,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                 )
             }
             16 -> renderMaterialIdScreen(scope, entry, composer)
+            24 -> renderTopicScreen(scope, entry, composer)
             25 -> renderStoresScreen(scope, entry, composer)
             26 -> renderChainScreen(scope, entry, composer)
             27 -> renderChainDetailScreen(scope, entry, composer)

@@ -24,7 +24,7 @@ fun showRevokeAccessDialog(companyId: String, member: CrewMemberEntity, onDismis
         },
         onDismiss = onDismiss,
         confirmLabel = "Revoke",
-        afterMessage = SingleToggles.toggleA as @Composable () -> Unit,
+        afterMessage = { SingleToggles.toggleA.invoke(androidx.compose.runtime.currentComposer, 0) },
         icon = { Icon(Icons.Filled.Warning, contentDescription = null) }
     )
 }

@@ -469,15 +469,6 @@ import app.ui.nav2.DashboardButtonContent
             d_2(ComposableDestination(accountId, 6), true, 436371724),
             254
         )
-        // topic follows "?". As at "job/{accountId}/{jobId}", navController comes before accountId
-        // in this builder call.
-        M5_2.a(
-            navGraphBuilder,
-            "help?topic={topic}",
-            ListBuilders.singletonList2(D5_2.a("topic", ConverterLambda(10))),
-            d_2(ComposableRouteBuilder(navController, accountId, 24), true, 1836467835),
-            252
-        )
         M5_2.a(navGraphBuilder, "guide", null, ComposableKeys.lambdaKey5, 254)
         M5_2.a(
             navGraphBuilder,
@@ -578,13 +569,6 @@ import app.ui.nav2.DashboardButtonContent
             ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
             d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
             252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "licensing/crew-management",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 8), true, -1296860921),
-            254
         )
         M5_2.a(
             navGraphBuilder,

@@ -213,6 +213,15 @@ class AppNavHost : (Any?) -> Any? {
             ComposableKeys.lambdaKey4,
             252
         )
+        // topic follows "?". As at "job/{accountId}/{jobId}", navController comes before accountId
+        // in this builder call.
+        M5_2.a(
+            navGraphBuilder,
+            "help?topic={topic}",
+            ListBuilders.singletonList2(D5_2.a("topic", ConverterLambda(10))),
+            d_2(ComposableRouteBuilder(navController, accountId, 24), true, 1836467835),
+            252
+        )
         // All seven arguments follow "?" in the pattern. Each has its own entry in the list, in
         // the same order as the pattern.
         M5_2.a(
@@ -362,6 +371,13 @@ class AppNavHost : (Any?) -> Any? {
         // Adds the schedule routes to the same builder, after the store routes and before the
         // licensing routes.
         ScheduleNavGraph.addScheduleRoutes(navGraphBuilder, accountId, navController)
+        M5_2.a(
+            navGraphBuilder,
+            "licensing/crew-management",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 8), true, -1296860921),
+            254
+        )
         M5_2.a(
             navGraphBuilder,
             "licensing/permissions",
