@@ -14,7 +14,7 @@ internal class EntityStateSyncAll(
     private val rows: List<RoomEntity>,
     private val dao: RoomDao,
     private val target: SyncTarget,
-    private val householdNamespace: String?,
+    private val householdNamespace: String,
 ) {
 
     suspend fun run() {

@@ -13,7 +13,7 @@ internal class ToggleEntitySync(
     private val row: RoomEntity,
     private val dao: RoomDao,
     private val target: SyncTarget,
-    private val householdNamespace: String?,
+    private val householdNamespace: String,
 ) {
 
     suspend fun run() {
