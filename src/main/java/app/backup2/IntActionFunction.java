@@ -2,7 +2,7 @@ package app.backup2;
 
 import app.backup.BackupRecord;
 
-public final class IntActionFunction implements E6.n_2 {
+public final class IntActionFunction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final BackupRecord holder;
 
@@ -13,7 +13,7 @@ public final class IntActionFunction implements E6.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b0.m_2 composer = (b0.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Both variants pass holder and the same C(1) value, so variant does not change the
         // output; obj2 is not read.
         switch (this.variant) {

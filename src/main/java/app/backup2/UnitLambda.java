@@ -1,6 +1,6 @@
 package app.backup2;
 
-public final class UnitLambda implements E6.a_2 {
+public final class UnitLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Both variants return the same unit value, and invoke keeps no state, so the shared instances
      * can be reused anywhere.
