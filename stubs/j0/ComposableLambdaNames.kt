@@ -8,4 +8,7 @@ package j0
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class d_2(block: Any, tracked: Boolean, key: Int) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+// A block that is a ComposableLambda already (a composable lambda value the Compose compiler made a
+// singleton of, as LambdaBodies' are) is handed on as it is: wrapped again, it would be cast to FunctionN.
+class d_2(block: Any, tracked: Boolean, key: Int) :
+    ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block))

@@ -5,7 +5,6 @@ import app.feedback.ui.FeedbackScreens
 import app.materials.ui.MaterialCategoryScreens
 import app.materials.ui.UnitTypeScreen
 import app.ui4.CalendarSettingsScreen
-import app.ui4.DrawerHandle
 import app.util.SupportScreens
             0 -> {
                 val args = entry.arguments
@@ -28,10 +27,6 @@ import app.util.SupportScreens
 
             4 -> {
                 UnitTypeScreen.showUnitTypes(route)
-            }
-
-            5 -> {
-                DrawerHandle.drawerHandle(route)
             }
 
             6 -> {

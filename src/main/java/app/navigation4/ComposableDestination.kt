@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import functions.ComposableContent
 import content.ContentScope
+import app.ui4.DrawerHandle
+import androidx.compose.runtime.currentComposer
 
 /**
  * Maps a screen index to its composable; each screen receives the route.
@@ -22,6 +24,10 @@ class ComposableDestination(
         when (screenIndex) {
 
             1 -> RolePermissionsScreen(route)
+
+            5 -> {
+                DrawerHandle.drawerHandle(route, currentComposer, 0)
+            }
 
             7 -> {
                 showUpdateContent(route)

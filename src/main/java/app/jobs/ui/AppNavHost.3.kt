@@ -457,13 +457,6 @@ import app.ui.nav2.DashboardButtonContent
         )
         M5_2.a(
             navGraphBuilder,
-            "settings/drawer-handle",
-            null,
-            d_2(ComposableDestination(accountId, 5), true, 172674699),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
             "settings/rooms",
             null,
             d_2(ComposableDestination(accountId, 6), true, 436371724),

@@ -198,6 +198,13 @@ class AppNavHost : (Any?) -> Any? {
         )
         M5_2.a(
             navGraphBuilder,
+            "settings/drawer-handle",
+            null,
+            d_2(ComposableDestination(accountId, 5), true, 172674699),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
             "settings/update-options",
             null,
             d_2(ComposableDestination(accountId, 7), true, 700068749),

@@ -1,0 +1,107 @@
+package com.example.ellevel.settings
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.auth.AuthRepository
+import app.preferences.AppPreferences
+import app.supabase.SupabaseProvider
+import com.example.ellevel.BuildConfig
+import com.example.ellevel.Launcher
+import com.example.ellevel.MainActivity
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import room.AppDatabase
+import standin.supabase.StandInBackend
+
+/**
+ * Issue 17's jobs from the program's start: signed in against the stand-in, the bottom bar's
+ * Settings opens the settings list, and each job is reached from there as a user taps it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.example.ellevel.settingssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
+class SettingsTest {
+    companion object {
+        private lateinit var backend: StandInBackend
+
+        @BeforeClass @JvmStatic fun startBackend() { backend = StandInBackend.start(URI(BuildConfig.SUPABASE_URL).port) }
+
+        @AfterClass @JvmStatic fun stopBackend() { backend.stop() }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    // Taps each text in turn; a text below the end of a list is scrolled to first, as a user would.
+    private fun open(activity: android.app.Activity, vararg taps: String) = taps.forEach { text ->
+        check(Launcher.waitUntil { Launcher.texts(activity).contains(text) || scrollDown(activity) }) { Launcher.screenText(activity) }
+        Launcher.click(activity, text)
+        Launcher.settle()
+    }
+
+    private fun scrollDown(activity: android.app.Activity): Boolean {
+        Launcher.nodes(activity).firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+            ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
+        return false
+    }
+
+    private fun shows(activity: android.app.Activity, text: String): Boolean =
+        Launcher.waitUntil { Launcher.screenText(activity).contains(text) }
+
+    @Test
+    fun documentSettingsKeepTheSenderNameAcrossARestart() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        open(activity, "Settings", "Document Settings")
+        Launcher.type(activity, "Sender name", "  Northwind Builders ")
+        open(activity, "Save")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Email settings saved"))
+        // Saved trimmed, in the account's email settings row.
+        assertEquals("Northwind Builders", runBlocking { AppDatabase.get(app).emailSettingsDao().get(account) }!!.fromName)
+
+        val again = Launcher.launch(MainActivity::class.java)
+        open(again, "Settings", "Document Settings")
+        assertTrue(Launcher.screenText(again), shows(again, "[Northwind Builders]"))
+    }
+
+    @Test
+    fun theThemeDialogKeepsTheChosenMode() {
+        val activity = Launcher.launchSignedIn()
+        open(activity, "Settings", "Theme", "Dark")
+        // Stored as the activity's theme_mode (2 = dark) in the theme DataStore, which its root content reads.
+        assertTrue(Launcher.waitUntil { runBlocking { AppPreferences.getThemeDataStore2(app).data.first()[intPreferencesKey("theme_mode")] } == 2 })
+    }
+
+    @Test
+    fun updateOptionsCheckTheStandInsVersionAndRefuseAnUntrustedDownload() {
+        // The publisher's version.json on the stand-in's storage, as the update check reads it.
+        val put = URL(BuildConfig.UPDATE_CHECK_URL.replace("/object/public/", "/object/")).openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.outputStream.use {
+            it.write(
+                """{"latestVersionCode":999999,"latestVersionName":"9.9.9","minSupportedVersionCode":1,
+                "downloadUrl":"${BuildConfig.SUPABASE_URL}/storage/v1/object/public/app-updates/app.apk","downloadSizeMb":1.5,
+                "apkSha256":"00"}""".toByteArray()
+            )
+        }
+        assertEquals(200, put.responseCode)
+
+        val activity = Launcher.launchSignedIn()
+        open(activity, "Settings", "Update Options", "Check for updates")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Version 9.9.9 is available"))
+        // The stand-in is plain http on this machine: the download's link check refuses it.
+        open(activity, "Download & Install Update")
+        assertTrue(Launcher.screenText(activity), shows(activity, "This update link isn't safe to open."))
+    }
+}
