@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import room.sync.SyncOutboxEntry
+import java.time.Instant
 import standin.supabase.StandInBackend
 
 /**
@@ -103,5 +105,27 @@ class SettingsTest {
         // The stand-in is plain http on this machine: the download's link check refuses it.
         open(activity, "Download & Install Update")
         assertTrue(Launcher.screenText(activity), shows(activity, "This update link isn't safe to open."))
+    }
+
+    @Test
+    fun syncQueueListsItsItemsRetriesAFailedOneAndClearsCompletedOnes() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val dao = AppDatabase.get(app).syncOutboxDao()
+        val now = Instant.now().toString()
+        // A push the server refused, and one that went through.
+        fun entry(id: String, status: String, error: String?) =
+            SyncOutboxEntry(id, account, "customers", "row-$id", "UPSERT", null, now, status, 1, now, error, now, now)
+        runBlocking { dao.upsert(entry("failed-1", "FAILED", "HTTP 500")); dao.upsert(entry("done-1", "DONE", null)) }
+
+        open(activity, "Settings", "Sync Queue")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Failed 1"))
+        assertTrue(Launcher.screenText(activity), shows(activity, "FAILED · HTTP 500"))
+        open(activity, "Retry")
+        // Re-queued: its error cleared (a push of it may have run since, and failed anew).
+        assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 10) }.single { it.id == "failed-1" }.lastError != "HTTP 500" })
+
+        open(activity, "Clear completed")
+        assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 10) }.none { it.id == "done-1" } })
     }
 }
