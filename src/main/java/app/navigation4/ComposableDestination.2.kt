@@ -1,8 +1,7 @@
-// ComposableDestination's screens not yet in the build (cases 0, 2-6 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
+// ComposableDestination's screens not yet in the build (cases 0, 2-4, 6 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
 import app.backup2.RoomScreens
 import app.crew.CustomerAccessScreen
 import app.feedback.ui.FeedbackScreens
-import app.ui4.DrawerHandle
 import app.util.SupportScreens
             0 -> {
                 val args = entry.arguments
@@ -19,10 +18,6 @@ import app.util.SupportScreens
                 CustomerAccessScreen(route, crewMemberId)
             }
 
-
-            5 -> {
-                DrawerHandle.drawerHandle(route)
-            }
 
             6 -> {
                 RoomScreens.roomsScreen(route)

@@ -12,6 +12,8 @@ import app.materials.ui.MaterialCategoryScreens
 import app.materials.ui.UnitTypeScreen
 import functions.ComposableContent
 import content.ContentScope
+import app.ui4.DrawerHandle
+import androidx.compose.runtime.currentComposer
 
 /**
  * Maps a screen index to its composable; each screen receives the route.
@@ -34,6 +36,10 @@ class ComposableDestination(
 
             4 -> {
                 UnitTypeScreen.showUnitTypes(route, currentComposer, 0)
+            }
+
+            5 -> {
+                DrawerHandle.drawerHandle(route, currentComposer, 0)
             }
 
             7 -> {
