@@ -4,5 +4,5 @@ package Q2;
  * One fetch step. Its result comes out of `a`, which takes a continuation.
  */
 public interface h {
-    Object a(s6.d_2 continuation);
+    Object a(kotlin.coroutines.Continuation continuation);
 }

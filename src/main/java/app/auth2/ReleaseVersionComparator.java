@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.util.LatestTimestamp;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.ellevel.app.data.update.ReleaseNote;
 
@@ -12,6 +12,6 @@ public final class ReleaseVersionComparator implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
         // Passing t2 before t1 reverses the order. Version codes 9, 12, 7 sort as 12, 9, 7.
-        return LatestTimestamp.compareValues(((ReleaseNote) t2).getVersionCode(), ((ReleaseNote) t1).getVersionCode());
+        return ComparisonsKt.compareValues(((ReleaseNote) t2).getVersionCode(), ((ReleaseNote) t1).getVersionCode());
     }
 }

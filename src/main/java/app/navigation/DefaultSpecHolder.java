@@ -3,11 +3,11 @@ package app.navigation;
 import app.callbacks.LocalTourDefault;
 
 public abstract class DefaultSpecHolder {
-    public static final b0.T0_2 compositionLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal compositionLocal;
 
     static {
         // The default comes from LocalTourDefault with argument 2, while SecondarySpecHolder uses
         // 3.
-        compositionLocal = new b0.T0_2(new LocalTourDefault(2));
+        compositionLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new LocalTourDefault(2));
     }
 }

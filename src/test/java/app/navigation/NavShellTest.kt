@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import standin.supabase.StandInBackend
 
@@ -233,6 +234,58 @@ class NavShellTest {
         remoteCustomerOf(onAccount, "Remote Customer")
         val shell = Launcher.launch(MainActivity::class.java)
         await(shell) { runBlocking { db.customerDao().getById(onAccount, "c-$onAccount") }?.name == "Remote Customer" }
+    }
+
+    /**
+     * Sync from the start (issue 20): customers saved while the stand-in refuses them stay queued and
+     * the Sync Queue shows them failed; once it answers again, the next resume pushes them.
+     */
+    @Test
+    fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResume() {
+        val shell = Launcher.launchSignedIn()
+        backend.failingTables += "customers"
+        try {
+            val accountId = accountId()
+            fun outbox() = runBlocking { db.syncOutboxDao().listRecent(accountId, 20) }.filter { it.tableName == "customers" }
+            fun pushed() = backend.rows("customers").filter { it["accountId"]?.toString()?.contains(accountId) == true }
+                .map { it["name"].toString().trim('"') }.toSet()
+            fun addCustomer(name: String) {
+                Launcher.click(shell, "Add customer")
+                await(shell) { "Name *" in Launcher.texts(shell) }
+                Launcher.type(shell, "Name *", name)
+                Launcher.click(shell, "Save")
+                await(shell) { name in Launcher.texts(shell) && "Name *" !in Launcher.texts(shell) }
+            }
+            Launcher.click(shell, "Customers")
+            await(shell) { "Add customer" in Launcher.texts(shell) }
+            addCustomer("Queued One")
+            addCustomer("Queued Two")
+
+            // Home again: its resume sync pushes, the stand-in refuses, both stay queued as failed.
+            back(shell)
+            await(shell) { "Start Quick Start" in Launcher.texts(shell) && outbox().size == 2 && outbox().all { it.status == "FAILED" } }
+            assertEquals(emptySet<String>(), pushed())
+            Launcher.click(shell, "Settings")
+            await(shell) { "Sync Queue" in Launcher.texts(shell) }
+            Launcher.click(shell, "Sync Queue")
+            await(shell) { "Failed 2" in Launcher.screenText(shell) }
+
+            // The stand-in answers again: the next resume of the home screen sends the queue.
+            backend.failingTables.clear()
+            back(shell)
+            await(shell) { "Automatic sync" in Launcher.texts(shell) }
+            back(shell)
+            await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+            // The app goes to the background and comes back, as Android pauses and resumes it.
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performPause")
+            ReflectionHelpers.callInstanceMethod<Unit>(
+                Activity::class.java, shell, "performResume",
+                ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false), ReflectionHelpers.ClassParameter.from(String::class.java, "resume"),
+            )
+            await(shell) { pushed() == setOf("Queued One", "Queued Two") && outbox().all { it.status == "DONE" } }
+        } finally {
+            backend.failingTables.clear()
+        }
     }
 
 }
