@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AllGuides {
-   public static final List guides;
+   public static final List<Tour> guides;
 
    static {
       // This list order is the order playAll concatenates the guides in.
-      List list = o6.p_2.i(new Tour[]{PricingCatalogGuide.pricingCatalogGuide, CommonMaterialsGuide.guide, CustomersGuide.customersGuide, CustomerHistoryGuide.guide, JobsGuide.jobsGuide, EstimateGuide.estimateGuide, RalvaTraGuide.guide});
+      List list = o6.p_2.i(new Tour[]{PricingCatalogGuide.TOUR, CommonMaterialsGuide.guide, CustomersGuide.customersGuide, CustomerHistoryGuide.guide, JobsGuide.TOUR, EstimateGuide.estimateGuide, RalvaTraGuide.guide});
       guides = list;
    }
 
@@ -19,14 +19,14 @@ public abstract class AllGuides {
       int minutes = 0;
 
       for(Tour tour : all) {
-         minutes += tour.minutes;
+         minutes += tour.getMinutes();
       }
 
       ArrayList steps = new ArrayList();
 
       // The second pass appends each guide's steps in list order.
       for(Tour tour : all) {
-         o6.u_2.t(steps, tour.steps);
+         steps.addAll(tour.getSteps());
       }
 
       return new Tour("guide_play_all", "The whole guide", steps, minutes, 32);

@@ -12,23 +12,23 @@ public abstract class CustomerHistoryGuide {
       // the list is built, and any slot left unassigned would reach the list as null.
       TourStep[] steps = new TourStep[]{new TourStep("Everything you've ever done for someone hangs off their record. This is Daniel and Laura Prescott, who have been all the way through: quoted, scheduled, worked, invoiced and paid. Let's walk their tabs.", "guide.customer.tabs", null, "Four tabs, one customer", "customer/d1000000-0000-0000-0000-000000000004", null, null, null, 2020), null, null, null, null, null, null, null};
       // One AutoDrive value is shared by all six tab steps.
-      PopupMode autoDrive = PopupMode.AutoDrive;
-      List jobsActions = ListBuilders.singletonList2(new ClearStep("guide.customer.tab.jobs"));
+      StepMode autoDrive = StepMode.AutoDrive;
+      List jobsActions = ListBuilders.singletonList2(new Run("guide.customer.tab.jobs"));
       // The six middle steps have no anchor key. Each one points the popup by selecting its tab or
       // section through a ClearStep action instead.
       TourStep jobs = new TourStep("Every job you've done for them, past and present, with its status. The + button starts a new one, already attached to this customer so you never re-type their details.\n\nScroll around if you like, then tap Next.", null, null, "Jobs", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, jobsActions, 678);
-      List scheduleActions = ListBuilders.singletonList2(new ClearStep("guide.customer.tab.schedule"));
+      List scheduleActions = ListBuilders.singletonList2(new Run("guide.customer.tab.schedule"));
       TourStep schedule = new TourStep("Site visits, work days, and inspections for this customer only. The same events appear on your main calendar; this is the filtered view for when they call asking when you're coming.", null, null, "Schedule", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, scheduleActions, 678);
       // Only this step selects the finances tab. It then waits and picks the summary. The
       // open-invoices and by-job steps rely on that tab already being selected, so they must stay
       // after this one.
-      List summaryActions = o6.p_2.i(new CatalogCallback[]{new ClearStep("guide.customer.tab.finances"), new DelayStep(500L), new ClearStep("guide.customer.finances.summary")});
+      List summaryActions = o6.p_2.i(new Step[]{new Run("guide.customer.tab.finances"), new PauseAction(500L), new Run("guide.customer.finances.summary")});
       TourStep financeSummary = new TourStep("What they've been billed, what they've paid, and what's outstanding. Deposits sit here too, so money taken up front is never a mystery later.", null, null, "Finances: the summary", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, summaryActions, 678);
-      List openActions = ListBuilders.singletonList2(new ClearStep("guide.customer.finances.open"));
+      List openActions = ListBuilders.singletonList2(new Run("guide.customer.finances.open"));
       TourStep openInvoices = new TourStep("Just what's still owed. Each one can be paid, viewed, or resent right from here, which is most of what chasing money actually involves.\n\nThis one is empty, and that's the good news: the Prescotts are paid up. An empty list here means nobody owes you anything.", null, null, "Finances: open invoices", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, openActions, 678);
-      List byJobActions = ListBuilders.singletonList2(new ClearStep("guide.customer.finances.byJob"));
+      List byJobActions = ListBuilders.singletonList2(new Run("guide.customer.finances.byJob"));
       TourStep financeByJob = new TourStep("The same money split job by job. This is the view that answers whether a particular job actually made you anything.", null, null, "Finances: by job", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, byJobActions, 678);
-      List documentsActions = ListBuilders.singletonList2(new ClearStep("guide.customer.tab.documents"));
+      List documentsActions = ListBuilders.singletonList2(new Run("guide.customer.tab.documents"));
       TourStep documents = new TourStep("Every document you've sent this customer, estimate, invoice, receipt or change order, kept as the PDF they actually received. When someone says \u201cthat's not what you quoted,\u201d this is where you settle it.\n\nEST-1002 appears three times, and that's the system working. A walkthrough changed the crown molding measurement, so the estimate went back out as revision R1 instead of as a new number. The original is still here, and opening it shows a Replaced stamp across the page. The Approved Estimate is the copy made when they said yes, frozen at what was agreed.", null, null, "Documents", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, documentsActions, 678);
       // The closing step goes back to the tabs anchor used by the opening step.
       TourStep wholePicture = new TourStep("One customer, one screen, and their entire history with your business under four tabs.\n\nNext up: jobs, where the actual work gets planned and priced.", "guide.customer.tabs", null, "That's the whole picture", "customer/d1000000-0000-0000-0000-000000000004", null, null, null, 2020);

@@ -16,15 +16,15 @@ public abstract class CustomersGuide {
         TourStep introStep = new TourStep("Every customer you've quoted or worked for lives here, with their latest job status right on the row, so you can see who's waiting on you at a glance.", "guide.customers.firstItem", null, "Everyone you work for", "customers", null, null, null, 2020);
         TourStep archiveStep = new TourStep("Archiving keeps someone's whole history without leaving them in your day to day list. They're one tap away whenever they call back. There's a search in the top bar too, and it matches phone numbers, not just names.", "guide.customers.archivedButton", null, "Old customers don't clutter", "customers", null, null, null, 2020);
         // values typed into the new customer form while the tour drives it
-        List nameFields = ListBuilders.singletonList(new FillStep("guide.customer.form.name", "Alma Reyes", null, 12));
+        List nameFields = ListBuilders.singletonList2(new Fill("guide.customer.form.name", "Alma Reyes", null, 12));
         // Phone rides in the same list as email, so one step fills both fields. That step's text
         // talks about both.
-        List emailFields = ListFactory.listOf(new FillStep[]{new FillStep("guide.customer.form.email", "alma.reyes@example.com", 1100L, 4), new FillStep("guide.customer.form.phone", "7205550142", 1300L, 4)});
+        List emailFields = ListFactory.listOf(new Fill[]{new Fill("guide.customer.form.email", "alma.reyes@example.com", 1100L, 4), new Fill("guide.customer.form.phone", "7205550142", 1300L, 4)});
         // The state field is the only one here that is filled through the FillStep overload taking
         // a boolean and a long.
-        List addressFields = ListFactory.listOf(new FillStep[]{new FillStep("guide.customer.form.street", "418 Kingsbury Ln", 900L, 4), new FillStep("guide.customer.form.city", "Longmont", 900L, 4), new FillStep("guide.customer.form.state", "CO", false, 1400L), new FillStep("guide.customer.form.zip", "80501", 1000L, 4)});
-        List notesFields = ListBuilders.singletonList(new FillStep("guide.customer.form.notes", "Side door off the driveway. Friendly dog. Home after 3pm most days.", null, 12));
-        List yearFields = ListBuilders.singletonList(new FillStep("guide.customer.form.yearBuilt", "1962", null, 12));
+        List addressFields = ListFactory.listOf(new Fill[]{new Fill("guide.customer.form.street", "418 Kingsbury Ln", 900L, 4), new Fill("guide.customer.form.city", "Longmont", 900L, 4), new Fill("guide.customer.form.state", "CO", false, 1400L), new Fill("guide.customer.form.zip", "80501", 1000L, 4)});
+        List notesFields = ListBuilders.singletonList2(new Fill("guide.customer.form.notes", "Side door off the driveway. Friendly dog. Home after 3pm most days.", null, 12));
+        List yearFields = ListBuilders.singletonList2(new Fill("guide.customer.form.yearBuilt", "1962", null, 12));
         // expands the customer card, waits, then collapses it again
         List expandSteps = ListFactory.listOf(new Step[]{new PauseAction(1200L), new Run("guide.customer.expandCard"), new PauseAction(2600L), new Run("guide.customer.collapseCard")});
         // Steps run in list order, and the later ones lean on the earlier ones. The step saying

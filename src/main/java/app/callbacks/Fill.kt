@@ -6,4 +6,7 @@ data class Fill(
     val value: String,
     val typewriter: Boolean = true,
     val holdMs: Long? = null,
-) : Step
+) : Step {
+    /** The form the Java guides call: typed out (the default), [defaults] marking the defaulted parameters. */
+    constructor(fieldKey: String, value: String, holdMs: Long?, defaults: Int) : this(fieldKey, value, true, holdMs)
+}

@@ -23,7 +23,7 @@ public abstract class JobsGuide {
         StepMode autoDrive = StepMode.AutoDrive;
         // Switches to the jobs tab so that the + button of the next step is on screen when that
         // step starts.
-        List tabActions = ListBuilders.listOf(new Run("guide.customer.tab.jobs"));
+        List tabActions = ListBuilders.singletonList2(new Run("guide.customer.tab.jobs"));
         TourStep customerTabs = new TourStep("You never create a job floating on its own, you create it for someone. That's why their address and contact details are already attached to everything the job produces later.",
                 "guide.customer.tabs", null, "Jobs belong to a customer",
                 "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, tabActions, 1700);
@@ -34,10 +34,10 @@ public abstract class JobsGuide {
         TourStep addJobFab = new TourStep("Tap the + to add a job for this customer.", "guide.customer.addJobFab", null,
                 "Start a new one", "customer/d1000000-0000-0000-0000-000000000004", tap, newJobRoute, null, 1828);
         // This exact job name is quoted in the closing step's text, so change both together.
-        List nameActions = ListBuilders.listOf(new FieldStep("guide.job.form.name", "Basement trim and doors", null, 12));
+        List nameActions = ListBuilders.singletonList2(new Fill("guide.job.form.name", "Basement trim and doors", null, 12));
         TourStep name = new TourStep("Name it so it still makes sense in a list two years from now, when the same customer has had you back three times.",
                 "guide.job.form.name", null, "Name it for the work", null, autoDrive, null, nameActions, 1716);
-        List notesActions = ListBuilders.listOf(new FieldStep("guide.job.form.notes",
+        List notesActions = ListBuilders.singletonList2(new Fill("guide.job.form.notes",
                 "Six doors plus base and casing. Customer still deciding on stain colour. Verify rough openings before ordering.",
                 null, 12));
         TourStep notes = new TourStep("Separate from the customer's notes. This is about this piece of work: what you agreed on site, what's still undecided, what to check before ordering.",

@@ -3,9 +3,10 @@ package app.callbacks
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.MutableValue
-import app.help.LoadDemoAccountCoroutine
+import androidx.compose.runtime.MutableState as MutableValue
+import app.help.loadDemoAccount
 import app.util.FeatureHubScreens
+import app.callbacks.TourPlayer as EditorState
 
 // Starts a coroutine unless the busy flag is already set; the flag is set first.
 class LaunchIfIdleAction(val scope: CoroutineScope, val busyFlag: MutableValue<Boolean>, val context: Context, val helper: EditorState, val kind: Int) : () -> Unit {
@@ -18,13 +19,13 @@ class LaunchIfIdleAction(val scope: CoroutineScope, val busyFlag: MutableValue<B
                     // The flag is set before launching, so a second call made before the coroutine
                     // finishes does nothing. The coroutine also receives the flag.
                     busyFlag.value = true
-                    scope.launch(block = TourLoader(context, helper, tour, 0, busyFlag, null))
+                    scope.launch { TourLoader(context, helper, tour, 0, busyFlag) }
                 }
             }
             else -> {
-                if (!FeatureHubScreens.readFlag(busyFlag)) {
+                if (!busyFlag.value) {
                     busyFlag.value = true
-                    scope.launch(block = LoadDemoAccountCoroutine(context, helper, busyFlag, null))
+                    scope.launch { helper.loadDemoAccount(context, busyFlag) }
                 }
             }
         }

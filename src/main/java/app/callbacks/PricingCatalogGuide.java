@@ -33,13 +33,13 @@ public abstract class PricingCatalogGuide {
                 "guide.pricing.addFab", null, "Let's add one", "pricing/catalog/demo-account", tap, newItemRoute, null, 1828);
         StepMode autoDrive = StepMode.AutoDrive;
         // The category does not exist yet, so it is created from the dropdown and then picked.
-        List<CatalogCallback> categoryActions = ListFactory.of(
-                new DelayStep(2200L),
+        List<Step> categoryActions = ListFactory.of(
+                new PauseAction(2200L),
                 new Run("guide.pricing.form.openAddCategory"),
-                new FieldStep("guide.pricing.form.newCategoryName", "Stairs & Railings", null, 12),
+                new Fill("guide.pricing.form.newCategoryName", "Stairs & Railings", null, 12),
                 new Run("guide.pricing.form.confirmAddCategory"),
-                new DelayStep(700L),
-                new FieldStep("guide.pricing.form.category", "Stairs & Railings", null, 8)
+                new PauseAction(700L),
+                new Fill("guide.pricing.form.category", "Stairs & Railings", null, 8)
         );
         // The name typed into the new-category field and the value picked afterwards must be
         // identical, or the pick finds no entry. Opening, naming and confirming must all finish
@@ -47,19 +47,19 @@ public abstract class PricingCatalogGuide {
         TourStep category = new TourStep("Categories keep the list navigable and group your line items on the estimate. There's no “Stairs & Railings” category yet, so watch: we'll create one right from this dropdown and then pick it.",
                 "guide.pricing.form.category", null, "Every task needs a category", null, autoDrive, null, categoryActions, 1716);
         // This exact item name is quoted in the closing step's text, so change both together.
-        List nameActions = ListBuilders.listOf(new FieldStep("guide.pricing.form.name", "Handrail Install", null, 12));
+        List nameActions = ListBuilders.singletonList2(new Fill("guide.pricing.form.name", "Handrail Install", null, 12));
         TourStep name = new TourStep("Use whatever you'd call it standing in the room. This is the name you'll be searching for at 7am with your hands full.",
                 "guide.pricing.form.name", null, "Name it the way you talk", null, autoDrive, null, nameActions, 1716);
         // The unit LF matches this step's linear-foot example and the Linear measurement chosen
         // two steps later.
-        List unitActions = ListBuilders.listOf(new FieldStep("guide.pricing.form.unit", "LF", false, Long.valueOf(1500L)));
+        List unitActions = ListBuilders.singletonList2(new Fill("guide.pricing.form.unit", "LF", false, Long.valueOf(1500L)));
         TourStep unit = new TourStep("Pick the unit you actually sell the work in. A handrail goes by the linear foot, a door goes by the each, staining might go by the square foot. Your own units can be added here too.",
                 "guide.pricing.form.unit", null, "How is the work measured?", null, autoDrive, null, unitActions, 1716);
         // The price is entered as text, exactly as a user would type it into the field.
-        List priceActions = ListBuilders.listOf(new FieldStep("guide.pricing.form.price", "18.50", null, 12));
+        List priceActions = ListBuilders.singletonList2(new Fill("guide.pricing.form.price", "18.50", null, 12));
         TourStep price = new TourStep("This is what you charge for a single one of those units. On an estimate you enter the footage and Jobsmith does the multiplication, so you never price a whole job in your head again.",
                 "guide.pricing.form.price", null, "Price one unit, not the job", null, autoDrive, null, priceActions, 1716);
-        List measurementActions = ListBuilders.listOf(new FieldStep("guide.pricing.form.measurement", "Linear", null, 8));
+        List measurementActions = ListBuilders.singletonList2(new Fill("guide.pricing.form.measurement", "Linear", null, 8));
         TourStep measurement = new TourStep("A measurement type tells estimates how to work the quantity out for you. Linear just takes a running length; Area asks length × height and returns square feet. Leave it on None and you'll type the quantity yourself.",
                 "guide.pricing.form.measurement", null, "Let the app do the measuring math", null, autoDrive, null, measurementActions,
                 1716);
@@ -67,11 +67,11 @@ public abstract class PricingCatalogGuide {
         // whatever value it already has.
         TourStep taxable = new TourStep("Leave this on for anything sales tax applies to in your state, and off for the rest. Your estimates and invoices then work the tax out per line instead of you remembering which is which.",
                 "guide.pricing.form.taxable", null, "Taxable?", null, null, null, null, 2036);
-        List notesActions = ListBuilders.listOf(new FieldStep("guide.pricing.form.notes",
+        List notesActions = ListBuilders.singletonList2(new Fill("guide.pricing.form.notes",
                 "Brackets hit solid blocking, never just drywall. Allow for a return at each end.", null, 12));
         TourStep notes = new TourStep("This one's for you and your crew: the reminder about which blade, which supplier, what went wrong last time. It never appears on anything the customer sees.",
                 "guide.pricing.form.notes", null, "Notes stay in-house", null, autoDrive, null, notesActions, 1716);
-        List scopeActions = ListBuilders.listOf(new FieldStep("guide.pricing.form.scope",
+        List scopeActions = ListBuilders.singletonList2(new Fill("guide.pricing.form.scope",
                 "Supply and install handrail, including brackets, wall returns, cutting, and fastening into solid blocking. Staining, finishing, and any wall repair by others unless noted.",
                 null, 12));
         TourStep scope = new TourStep("This is the description that prints on the estimate. Write it once here and every estimate using this task describes the work the same professional way, including what is not included. That last part is where arguments come from.",

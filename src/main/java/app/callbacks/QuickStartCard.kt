@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The dashboard's card above its tiles: Start Quick Start loads the demo account and plays the
- * quick start tour on it; Full Guide opens the help hub as a dashboard tile would.
+ * quick start tour on it; Full Guide opens the guides (route guide) as a dashboard tile would.
  */
 @Composable
 fun QuickStartCard(
@@ -50,7 +50,7 @@ fun QuickStartCard(
                     content = GuideButtonContent.quickStartContent,
                 )
                 OutlinedButton(
-                    onClick = { onItemClick(DashboardItemUi("help", "Help", "help", Icons.Filled.Info)) },
+                    onClick = { onItemClick(DashboardItemUi("guide", "Full Guide", "guide", Icons.Filled.Info)) },
                     content = GuideButtonContent.fullGuideContent,
                 )
             }

@@ -3,14 +3,13 @@ package app.callbacks;
 import java.util.Comparator;
 import java.util.List;
 
-import app.util.LatestTimestamp;
 
 // Orders pairs by the position of their key in the section list; keys not in the list sort last.
 public final class StepOrderComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Each key is looked up in the same section list, so both sides are ranked on one scale.
-      String firstKey = (String)((n6.l_2)first).e;
+      String firstKey = (String)((kotlin.Pair)first).getFirst();
       List sectionNames = GuideSections.sectionNames;
       int index = sectionNames.indexOf(firstKey);
       Integer firstOrder;
@@ -22,7 +21,7 @@ public final class StepOrderComparator implements Comparator {
          firstOrder = index;
       }
 
-      index = sectionNames.indexOf((String)((n6.l_2)second).e);
+      index = sectionNames.indexOf((String)((kotlin.Pair)second).getFirst());
       Integer secondOrder;
       if (index < 0) {
          secondOrder = sectionNames.size();
@@ -30,6 +29,6 @@ public final class StepOrderComparator implements Comparator {
          secondOrder = index;
       }
 
-      return LatestTimestamp.compare(firstOrder, secondOrder);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstOrder, secondOrder);
    }
 }

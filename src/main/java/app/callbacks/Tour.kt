@@ -17,4 +17,8 @@ data class Tour(
     /** The form the Java guides call: the summary left empty, `defaults` marking defaulted parameters. */
     constructor(id: String, title: String, steps: List<TourStep>, minutes: Int, defaults: Int) :
         this(id, title, steps, "", minutes)
+
+    /** The form the Java guides call: minutes first, then the id, title, summary, section and steps. */
+    constructor(minutes: Int, id: String, title: String, summary: String, group: String, steps: List<TourStep>) :
+        this(id, title, steps, summary, minutes, group)
 }

@@ -14,7 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui4.JobSurfaceDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Every color is multiplied by alpha. For example, 0.5 dims the title, summary, meta line and
@@ -58,7 +59,7 @@ fun ColumnScope.TourCardContent(
         }
         if (done) {
             Icon(
-                JobSurfaceDefaults.check(),
+                Icons.Filled.Check,
                 "Completed",
                 tint = MaterialTheme.colorScheme.primary.copy(alpha = alpha),
             )

@@ -22,11 +22,12 @@ data class TourStep(
      * The form the Java tours call: a null argument takes the parameter's default (`defaults` marks
      * them), with the card placed automatically, skipping off and blocking on.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor(
-        body: String, anchorKey: String?, alsoSpotlight: List<String>?, title: String?, requiredRoute: String?,
-        mode: PopupMode?, advance: TourAdvance?, drive: List<TourAction>?, defaults: Int,
+        body: String, anchorKey: String?, alsoSpotlight: List<*>?, title: String?, requiredRoute: String?,
+        mode: PopupMode?, advance: TourAdvance?, drive: List<*>?, defaults: Int,
     ) : this(
-        body, anchorKey, alsoSpotlight ?: emptyList(), title, requiredRoute, TooltipSide.Auto,
-        mode ?: PopupMode.Show, advance ?: AdvanceManual, drive ?: emptyList(),
+        body, anchorKey, (alsoSpotlight ?: emptyList<String>()) as List<String>, title, requiredRoute, TooltipSide.Auto,
+        mode ?: PopupMode.Show, advance ?: AdvanceManual, (drive ?: emptyList<TourAction>()) as List<TourAction>,
     )
 }

@@ -301,7 +301,6 @@ import app.ui.nav.JobScreenRoutes
             d_2(ComposableDestination(accountId, 6), true, 436371724),
             254
         )
-        M5_2.a(navGraphBuilder, "guide", null, ComposableKeys.lambdaKey5, 254)
         M5_2.a(
             navGraphBuilder,
             "settings/skills/{accountId}",

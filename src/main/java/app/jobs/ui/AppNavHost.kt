@@ -393,6 +393,7 @@ class AppNavHost : (Any?) -> Any? {
             d_2(ComposableRouteBuilder(navController, accountId, 24), true, 1836467835),
             252
         )
+        M5_2.a(navGraphBuilder, "guide", null, ComposableKeys.lambdaKey5, 254)
         M5_2.a(
             navGraphBuilder,
             "settings/calendar",

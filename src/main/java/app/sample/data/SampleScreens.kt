@@ -84,7 +84,7 @@ abstract class SampleScreens {
             val alpha = if (dimmed) 0.6f else 1.0f
             val onClick = remember(locked, onOpen) { GuideClickAction(locked, 0, onOpen) }
             Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
-                TourCardContent(dimmed, alpha, guide)
+                TourCardContent(guide, dimmed, alpha)
             }
         }
 

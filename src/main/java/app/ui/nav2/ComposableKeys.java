@@ -13,4 +13,6 @@ public abstract class ComposableKeys {
     public static final j0.d_2 lambdaKey3 = new j0.d_2(LambdaBodies.lambdaBody3, false, 1309073785);
 
     public static final j0.d_2 lambdaKey4 = new j0.d_2(LambdaBodies.lambdaBody4, false, 1572770810);
+
+    public static final j0.d_2 lambdaKey5 = new j0.d_2(LambdaBodies.lambdaBody5, false, 2100164860);
 }

@@ -7,6 +7,7 @@ import app.backup2.AboutScreen
 import app.backup2.ComingSoonScreen
 import app.backup2.EmailSettingsContent
 import app.backup2.SyncOutboxContent
+import app.sample.data.SampleScreens
 
 /**
  * The route contents that ComposableKeys wraps and that capture nothing (no file held them), written
@@ -32,4 +33,8 @@ object LambdaBodies {
     @JvmField
     val lambdaBody4: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
         { _, entry -> ComingSoonScreen(entry.arguments?.getString("feature")!!) }
+
+    /** guide: the guides, by section. */
+    @JvmField
+    val lambdaBody5: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> SampleScreens.GuidesScreen() }
 }
