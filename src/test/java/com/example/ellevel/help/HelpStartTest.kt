@@ -46,7 +46,7 @@ class HelpStartTest {
         runBlocking {
             RuntimeEnvironment.getApplication().appDataStore.edit {
                 @Suppress("UNCHECKED_CAST")
-                it[TourPreferenceKeys.completedTourIds as androidx.datastore.preferences.core.Preferences.Key<Set<String>>] = setOf("guide_jobs")
+                it[TourPreferenceKeys.completedTourIds as androidx.datastore.preferences.core.Preferences.Key<Set<String>>] = setOf("guide_pricing_catalog")
             }
         }
         Launcher.waitUntil { Launcher.texts(activity).contains("Full Guide") }
