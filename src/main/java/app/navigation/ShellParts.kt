@@ -55,6 +55,10 @@ import app.ui.LabelProvider
 import app.preferences.prefixedStringKey
 import app.ui.theme.ColorSchemeHolder
 import app.util.DemoModeBanner
+import app.timeclock.activeTimeCard
+import app.timeclock.activeTimerCard
+import app.timeclock.adjustedReviewBanner
+import app.timeclock.signInPrompt
 import app.util.showBottomBar
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.CoroutineScope
@@ -230,8 +234,8 @@ class DetailRow(
 }
 
 /**
- * The scaffold's content (AppScaffoldContent's content): the demo banner above the screen of the
- * current route.
+ * The scaffold's content (AppScaffoldContent's content): the demo banner and the time clock's cards
+ * above the screen of the current route.
  */
 class MainScaffold(
     val activeAccountId: String,
@@ -256,6 +260,21 @@ class MainScaffold(
         Y.d6_2.invokeOn(composer) {
             Column(Modifier.padding(pad).consumeWindowInsets(pad)) {
                 DemoModeBanner.DemoModeBanner(route, null, currentComposer, 0)
+                // The time clock's cards, as app/navigation/MainScaffold.kt (the first commit's clean
+                // form of this content) shows them: the sign-in prompt, the running timer, the crew
+                // member's active entry (its sheet's Clock Out opens the clock-out route) and, for
+                // admins, the adjusted entries that wait for review.
+                signInPrompt(onLogout)
+                activeTimerCard(activeAccountId, database)
+                activeTimeCard(
+                    activeAccountId,
+                    permissions.crewMemberId,
+                    { navController.navigate("timeclock/clock-out/$activeAccountId/$it") },
+                    { navController.navigate("timeclock") },
+                )
+                if (permissions.isAdmin) {
+                    adjustedReviewBanner(activeAccountId) { navController.navigate("timeclock/management") }
+                }
                 // The route graph (AppNavHost's second mode); the settings route hands the theme setters
                 // on as the settings screen takes them. The shell has no customer search to close.
                 // Kept while its inputs stay, so that NavHost keeps its graph and back stack across recompositions.

@@ -8,7 +8,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.auth.AuthRepository
 import app.repository.ScheduleSyncRepository
-import app.timeclock.activeTimeCard
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.account.migration.DemoLoginService
+import app.repository.LicensingRepository
+import app.repository.PermissionRepository
+import app.timeclock.ui.MultiActionCoroutine
+import io.github.jan.supabase.auth.auth
+import room.licensing.LicenseKeyEntity
 import app.timeclock.ui.kioskPinPad
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
@@ -28,6 +38,7 @@ import java.net.URI
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,6 +72,9 @@ class TimeClockTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    // The crew member's sign-in stores the admin's account, which outlives the test in this sandbox.
+    @After fun forgetTheCrewAccount() { runBlocking { DemoLoginService.clear(app) } }
 
     // Signs a new owner up and in, from the program's start; returns the account id.
     private fun signedInAccount(): String {
@@ -165,27 +179,76 @@ class TimeClockTest {
         assertEquals("1", serverRow("time_clock_settings", settings.id)["overtimeEnabled"]!!.jsonPrimitive.content)
     }
 
+    // A crew member invited as the crew screens invite (on a key bought for the seat) who has signed up
+    // and opened the link, signed in to the admin's account as the invite screen stores it.
+    private fun signedInCrewMember(): Triple<ComponentActivity, String, String> {
+        val admin = signedInAccount()
+        val db = AppDatabase.get(app)
+        val licensing = LicensingRepository(app)
+        val now = Instant.now().toString()
+        runBlocking { PermissionRepository(app).seedDefaultPermissions(admin) }
+        runBlocking { db.licenseKeyDao().upsert(LicenseKeyEntity("key-${System.nanoTime()}", admin, "CREW", null, "AVAILABLE", now, now, now, null)) }
+        val mail = "crew${System.nanoTime()}@example.com"
+        runBlocking {
+            MultiActionCoroutine(licensing, admin, "CREW", "Northwind Builders", "Alex Rivera", "alex@example.com", {}, mutableStateOf(false),
+                mutableStateOf<String?>(null), mutableStateOf(mail), mutableStateOf("CREW"), mutableStateOf("Sam"), mutableStateOf("Lee")).invoke(this)
+        }
+        val invite = runBlocking { db.crewInviteDao().listPendingOnce(admin) }.single()
+        runBlocking { SyncEngine(db).requestSync(admin) }
+        runBlocking { SupabaseProvider.client.auth.signOut() }
+        val activity = Launcher.launchSignedIn(mail) as ComponentActivity
+        val user = AuthRepository(SupabaseProvider.client).getUserId()!!
+        runBlocking { licensing.acceptInviteLink(invite.token, user).getOrThrow() }
+        runBlocking { DemoLoginService.save(app, admin) }
+        return Triple(activity, admin, runBlocking { db.crewMemberDao().getByUserId(admin, user) }!!.id)
+    }
+
+    // Taps the button that shows [text] (a title may show the same text).
+    private fun clickButton(activity: ComponentActivity, text: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::shows)
+        Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
-    fun theActiveTimeCardsSheetTakesABreakAndALunchAndClocksOut() {
-        val activity = Launcher.launchSignedIn() as ComponentActivity
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+    fun aCrewMemberClocksInOnAJobTakesABreakAndALunchAndClocksOutWithTheRequiredNote() {
+        val (activity, account, member) = signedInCrewMember()
         val db = AppDatabase.get(app)
         val repo = TimeClockRepo(app)
-        val member = crewMember(db, account, 20.0)
-        val entry = runBlocking { repo.clockIn(account, member, clockInTimezone = "UTC", createdBy = "crew") }
-        var clockedOut: String? = null
-        activity.setContent { activeTimeCard(account, member, { clockedOut = it }, {}) }
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("customer-t", account, "Ada", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("job-t", account, "customer-t", "Deck", null, "Lead", now, now, null))
+            repo.updateSettings(account, repo.getOrCreateSettings(account).copy(clockOutNotesRequired = 1))
+        }
+
+        // The crew member's bar offers the time clock; a job found by name clocks them in.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Time Clock") })
+        Launcher.click(activity, "Time Clock")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Choose a job") })
+        Launcher.click(activity, "Choose a job")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Search jobs") }
+        Launcher.type(activity, "Search jobs", "Dec")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Deck") })
+        Launcher.click(activity, "Deck")
+
+        // Clocked in: the shell's card shows the session, and the clock offers no second clock-in.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).contains("Active time clock session") && !Launcher.texts(activity).contains("Choose a job")
+        })
+        val entry = runBlocking { repo.activeEntriesForCrew(account, member).first() }!!
+        assertEquals(listOf("job-t", "ACTIVE", "CREW"), listOf(entry.jobId, entry.status, entry.lastModifiedByRole))
 
         // The card opens the entry sheet: a break, then a lunch, each started and ended there.
-        assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Active time clock session") })
         Launcher.click(activity, "Active time clock session")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Start Break (30 min)") })
         Launcher.click(activity, "Start Break (30 min)")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("On Break", "End Break")) })
         assertEquals("BREAK", runBlocking { repo.breakDao.activeBreakForEntry(entry.id) }!!.type)
         // The clock's notification is told, and the break alarm is set; when it fires, its alert shows.
-        val update = shadowOf(app).nextStartedService
-        assertEquals(listOf("com.ellevel.app.UPDATE_BREAK", "true"), listOf(update.action, update.getBooleanExtra("on_break", false).toString()))
+        val update = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "com.ellevel.app.UPDATE_BREAK" }
+        assertTrue(update.getBooleanExtra("on_break", false))
         Robolectric.buildService(TimeClockForegroundService::class.java, update).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(notifications.getNotification(9001) != null)
@@ -202,9 +265,21 @@ class TimeClockTest {
         assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Start Lunch") })
         assertEquals(2, runBlocking { repo.breakDao.listByEntry(entry.id).first() }.count { it.endedAt != null })
 
-        // Clock Out hands the entry on to the clock-out screen's route.
-        Launcher.click(activity, "Clock Out")
-        assertEquals(entry.id, clockedOut)
+        // Clock Out opens the clock-out screen, which refuses to close the shift without the note
+        // the settings require.
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Clock Out", "Deck", "Notes (Required)")) })
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Notes are required before clocking out") })
+        assertEquals("ACTIVE", runBlocking { repo.getEntryById(entry.id) }!!.status)
+        Launcher.type(activity, "Notes (Required)", "Framed the deck")
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.getEntryById(entry.id) }!!.status == "COMPLETED" })
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Active time clock session") })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        val row = serverRow("time_clock_entries", entry.id)
+        assertEquals(listOf("COMPLETED", "Framed the deck", "job-t"), listOf("status", "note", "jobId").map { row[it]!!.jsonPrimitive.content })
     }
 
     @Test
