@@ -10,4 +10,10 @@ data class DoorMeasure(
     val jamb: Double?,
     val swing: String?,
     val hand: String?,
-) : Serializable
+) : Serializable {
+    /** The door inputs' names (app.approval.DoorDimensions) for the same sizes and hand. */
+    val width: Double? get() = length
+    val thickness: Double? get() = depth
+    val jambDepth: Double? get() = jamb
+    val handing: String? get() = hand
+}

@@ -38,6 +38,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import java.io.IOException
+import app.approval.SurfaceUnit as ItemOption
 
 val fractionOptions = listOf(
     FractionOption("", 0.0),
@@ -140,7 +141,7 @@ fun AreaMeasurement(
 @Composable
 fun DoorDimensions(
     modifier: Modifier = Modifier,
-    title: String,
+    title: String?,
     isEdit: Boolean,
     door: DoorMeasure?,
     onMeasurementChange: (DoorMeasure) -> Unit
@@ -208,11 +209,11 @@ fun DoorDimensions(
     // On first composition this reports the empty fields; once the door values are copied into
     // state, the keys change and it reports again with them.
     LaunchedEffect(widthValue, heightValue, thicknessValue, jambValue, handing, swing) {
-        onMeasurementChange(DoorMeasure(widthValue, heightValue, thicknessValue, jambValue, handing, swing))
+        onMeasurementChange(DoorMeasure(widthValue, heightValue, thicknessValue, jambValue, swing, handing))
     }
 
     Column(modifier = modifier) {
-        Text(title, style = MaterialTheme.typography.titleMedium)
+        if (title != null) Text(title, style = MaterialTheme.typography.titleMedium)
         Spacer(modifier = Modifier.height(8.dp))
         Text("Width", style = MaterialTheme.typography.labelMedium)
         DimensionPair(
@@ -382,7 +383,7 @@ fun SelectField(
 @Composable
 fun LinearFootage(
     modifier: Modifier = Modifier,
-    title: String,
+    title: String?,
     item: Double?,
     onMeasurementChange: (String?) -> Unit
 ) {
@@ -434,7 +435,7 @@ fun LinearFootage(
     }
 
     Column(modifier = modifier.fillMaxWidth()) {
-        Text(title, style = MaterialTheme.typography.titleMedium)
+        if (title != null) Text(title, style = MaterialTheme.typography.titleMedium)
         Spacer(modifier = Modifier.height(8.dp))
         SelectField(
             label = "Rounding",

@@ -39,16 +39,17 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import measurement.AreaCapture
 import app.approval.AreaMeasurement
-import measurement.DoorDimensions
+import app.approval.DoorDimensions
 import app.approval.DoorMeasure
-import measurement.LinearCapture
-import measurement.LinearFootage
-import measurement.LinearIncrement
-import measurement.RoomField
-import modifiers.formField
-import repository.MeasurementRepository
+import app.approval.LinearMeasurement as LinearCapture
+import app.approval.LinearFootage
+import app.approval.SurfaceUnit as LinearIncrement
+import app.approval.roomPicker as RoomField
+import app.common.formField
+import app.repository.TaskMeasurementSync as MeasurementRepository
+import com.example.ellevel.data.sync.RalvaTraOutboxPusher
+import java.time.Instant
 import room.AppDatabase
 import room.changeorders.ChangeOrderTaskLineDao
 import room.changeorders.ChangeOrderTaskLineEntity
@@ -119,8 +120,7 @@ fun editTaskLine(
     var taxable by rememberSaveable { mutableStateOf(false) }
     var notes by rememberSaveable { mutableStateOf("") }
     var extraNotes by rememberSaveable { mutableStateOf("") }
-    var createdAt by rememberSaveable { mutableStateOf<Long?>(null) }
-    var sortOrder by rememberSaveable { mutableStateOf<Int?>(null) }
+    var createdAt by rememberSaveable { mutableStateOf<String?>(null) }
 
     val optionGroupDao: OptionGroupDao = remember { db.optionGroupDao() }
     val optionGroups: List<OptionGroupEntity> by optionGroupDao.listForChangeOrder(accountId, projectId, changeOrderId)
@@ -149,17 +149,16 @@ fun editTaskLine(
         // Without this guard, each emission would overwrite the user's edits with the stored
         // values.
         if (loadedFromLine) return@LaunchedEffect
-        description = line.description
+        description = line.name
         unit = line.unit
         rate = formatNumber(line.unitPrice)
         qtyText = formatNumber(line.qty)
         taxable = line.taxable
-        notes = line.notes ?: ""
-        extraNotes = line.extraNotes ?: ""
+        notes = line.scopeTextSnapshot ?: ""
+        extraNotes = line.instanceNotes ?: ""
         roomName = line.roomName
         createdAt = line.createdAt
-        sortOrder = line.sortOrder
-        selectedCategoryId = line.pricingCategoryId
+        selectedCategoryId = line.pricingItemId?.let { db.pricingItemDao().getById(accountId, it)?.categoryId }
         selectedPricingItemId = line.pricingItemId
         usePricebook = line.pricingItemId != null
         loadedFromLine = true
@@ -200,12 +199,12 @@ fun editTaskLine(
     LaunchedEffect(currentTaskLine) {
         val line = currentTaskLine ?: return@LaunchedEffect
         if (measurementsLoaded) return@LaunchedEffect
-        val surfaces = measurementRepository.loadSurfaces(line.id)
+        val surfaces = measurementRepository.getAreaSurfaces(line.id)
         if (surfaces.isNotEmpty()) {
             savedSurfaces = surfaces
             qtyText = formatNumber(surfaces.sumOf { it.computedArea() ?: 0.0 })
         }
-        val door = measurementRepository.loadDoor(line.id)
+        val door = measurementRepository.getDoorMeasurement(line.id)?.let { DoorMeasure(it.widthIn, it.heightIn, it.thicknessIn, it.jambDepthIn, it.swing, it.hand) }
         if (door != null) {
             doorMeasure = door
             savedDoorMeasure = door
@@ -230,7 +229,7 @@ fun editTaskLine(
         description = item.name
         unit = item.unit ?: ""
         rate = formatNumber(item.unitPrice)
-        notes = item.description ?: ""
+        notes = item.scopeText ?: ""
         // These profiles derive quantity from the measurement capture, so any quantity left from
         // the previous item is cleared.
         if (effectiveProfile == "area_2d" || effectiveProfile == "linear_ft") {
@@ -247,33 +246,37 @@ fun editTaskLine(
                 // an earlier save on this screen, then a new UUID. Reusing the last saved id makes
                 // a second Save upsert the same row instead of creating another line.
                 val lineId = currentTaskLine?.id ?: taskLineId ?: lastSavedLineId ?: UUID.randomUUID().toString()
-                val now = System.currentTimeMillis()
+                val now = Instant.now().toString()
                 val line = ChangeOrderTaskLineEntity(
                     id = lineId,
                     accountId = accountId,
-                    projectId = projectId,
+                    jobId = projectId,
                     changeOrderId = changeOrderId,
                     pricingItemId = if (usePricebook) selectedPricingItemId else null,
-                    description = description.trim(),
+                    name = description.trim(),
                     unit = unit,
                     unitPrice = rate.toDoubleOrNull() ?: 0.0,
                     qty = qtyText.toDoubleOrNull() ?: 0.0,
                     taxable = taxable,
-                    notes = notes,
-                    extraNotes = extraNotes,
+                    scopeTextSnapshot = notes,
+                    instanceNotes = extraNotes,
                     roomName = roomName,
                     createdAt = createdAt ?: now,
-                    sortOrder = sortOrder ?: 0,
+                    measurementProfile = effectiveProfile.takeIf { it != "none" },
+                    measurementSummary = null,
+                    lineTotal = (qtyText.toDoubleOrNull() ?: 0.0) * (rate.toDoubleOrNull() ?: 0.0),
+                    deletedAt = null,
                     updatedAt = now,
                 )
                 taskLineDao.upsert(line)
-                // Marked pending only after the upsert succeeds. An exception in either step skips
+                // Queued only after the upsert succeeds. An exception in either step skips
                 // the measurement save and leaves no pending materials prompt.
-                syncEngine.markPending(lineId)
+                RalvaTraOutboxPusher.enqueueChangeOrderTaskLine(syncEngine, accountId, line)
                 when (effectiveProfile) {
-                    "area_2d" -> measurementRepository.saveSurfaces(lineId, savedSurfaces.ifEmpty { listOf(currentSurface) })
-                    "door_slab_basic", "door_unit_basic" -> measurementRepository.saveDoor(lineId, doorMeasure)
-                    "linear_ft" -> measurementRepository.saveLinear(lineId, linearCapture)
+                    "area_2d" -> measurementRepository.syncSurfaces(lineId, savedSurfaces.ifEmpty { listOf(currentSurface) })
+                    "door_slab_basic", "door_unit_basic" -> doorMeasure.let { measurementRepository.upsertDoorMeasurement(lineId, it.length, it.height, it.depth, it.jamb, it.hand, it.swing) }
+                    // The linear entries are kept as the line's quantity.
+                    "linear_ft" -> {}
                 }
                 lastSavedLineId = lineId
                 // A non-null id opens the materials dialog below, so the dialog appears only after
@@ -404,7 +407,7 @@ fun editTaskLine(
             }
 
             RoomField(
-                accountId = accountId,
+                query = accountId,
                 value = roomName ?: "",
                 onValueChange = { roomName = it },
                 label = "Room (optional)",
@@ -442,10 +445,9 @@ fun editTaskLine(
                         Modifier.fillMaxWidth().formField(),
                         null,
                         currentTaskLine?.qty,
-                        { capture ->
-                            linearCapture = capture
+                        { total ->
                             // A null total leaves quantity empty, which keeps Save disabled.
-                            qtyText = capture.totalFeet?.let { formatNumber(it) } ?: ""
+                            qtyText = total?.toDoubleOrNull()?.let { formatNumber(it) } ?: ""
                         },
                     )
                 }
@@ -503,7 +505,7 @@ fun editTaskLine(
                     } else {
                         "Add surface (sq ft)"
                     }
-                    AreaCapture(Modifier.fillMaxWidth().formField(), surfaceTitle, { currentSurface = it })
+                    AreaMeasurement(Modifier.fillMaxWidth().formField(), surfaceTitle, { currentSurface = AreaMeasurement(null, null, it) })
                     Spacer(modifier = Modifier.height(8.dp))
 
                     val currentArea = currentSurface.computedArea() ?: 0.0
@@ -675,7 +677,7 @@ fun formatDoorSize(
     door: DoorMeasure,
     profile: String
 ): String? {
-    val w = door.width; val h = door.height; val d = door.depth; val extra = door.extra; val n1 = door.note1; val n2 = door.note2
+    val w = door.length; val h = door.height; val d = door.depth; val extra = door.jamb; val n1 = door.hand; val n2 = door.swing
     if (w == null || h == null) return null
     val sb = StringBuilder()
     sb.append(formatInches(w)).append(" \u00d7 ").append(formatInches(h))

@@ -144,17 +144,6 @@ import app.ui.nav.JobScreenRoutes
             d_2(RouteContent(navController, 4), true, 1365159111),
             252
         )
-        M5_2.a(
-            navGraphBuilder,
-            "changeOrder/{accountId}/{jobId}/{changeOrderId}/addTask",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(24)),
-                D5_2.a("jobId", NavArgumentConfig(25)),
-                D5_2.a("changeOrderId", NavArgumentConfig(8))
-            ),
-            d_2(JobScreenRoutes(navController, 24), true, 145551686),
-            252
-        )
         // taskLineId follows "?" in this pattern, while the other three arguments are path
         // segments.
         M5_2.a(
@@ -181,18 +170,6 @@ import app.ui.nav.JobScreenRoutes
                 D5_2.a("isLocked", NavRouteLambda(28))
             ),
             d_2(JobScreenRoutes(navController, 26), true, -1642318136),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "changeOrder/task/edit/{accountId}/{jobId}/{changeOrderId}/{taskLineId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(0)),
-                D5_2.a("jobId", NavArgumentConfig(1)),
-                D5_2.a("changeOrderId", NavArgumentConfig(2)),
-                D5_2.a("taskLineId", NavArgumentConfig(3))
-            ),
-            d_2(JobScreenRoutes(navController, 27), true, 1758714249),
             252
         )
         M5_2.a(

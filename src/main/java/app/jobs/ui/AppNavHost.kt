@@ -186,6 +186,29 @@ class AppNavHost : (Any?) -> Any? {
         )
         M5_2.a(
             navGraphBuilder,
+            "changeOrder/{accountId}/{jobId}/{changeOrderId}/addTask",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig(24)),
+                D5_2.a("jobId", NavArgumentConfig(25)),
+                D5_2.a("changeOrderId", NavArgumentConfig(8))
+            ),
+            d_2(JobScreenRoutes(navController, 24), true, 145551686),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "changeOrder/task/edit/{accountId}/{jobId}/{changeOrderId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig(0)),
+                D5_2.a("jobId", NavArgumentConfig(1)),
+                D5_2.a("changeOrderId", NavArgumentConfig(2)),
+                D5_2.a("taskLineId", NavArgumentConfig(3))
+            ),
+            d_2(JobScreenRoutes(navController, 27), true, 1758714249),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
             "options/select/{accountId}/{jobId}/{changeOrderId}",
             listOf(
                 D5_2.a("accountId", NavArgumentConfig(15)),

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.changeorders.ui.ChangeOrderForm
+import app.changeorders.ui.editTaskLine
 import app.finance.summary.AddPurchaseScreen
 import app.finance.summary.InvoicePaymentScreen
 import app.finance.summary.PurchasesForJob
@@ -19,7 +20,7 @@ import app.ui.ralvatra.RalvaTraTaskScreen
 /**
  * Content of the job screens' destinations that AppNavHost registers as JobScreenRoutes(navController, kind):
  * purchases and payments (10, 11, 17, 18), the approved work and its lines (19, 20, 22), the estimate's
- * approval (21) and the change order form (23). [kind] selects the screen; the back stack entry's arguments
+ * approval (21), the change order form (23) and its task line editor (24, 27). [kind] selects the screen; the back stack entry's arguments
  * supply its ids, as each route declares them.
  */
 class JobScreenRoutes(
@@ -69,6 +70,18 @@ class JobScreenRoutes(
                     onOpenTaskLine = { id -> navController.navigate("ralvaTraTaskLineDetail/$accountId/$jobId/$id") },
                     onOpenMaterialLine = { id -> navController.navigate("ralvaTraMaterialLineDetail/$accountId/$jobId/$id") },
                     onOpenPurchases = { id -> navController.navigate("job/purchases/$accountId/$jobId?approvedLineId=$id") },
+                )
+            }
+            // A change order's task line, new (24) or edited (27); Add materials opens the material line form for it.
+            24, 27 -> {
+                val accountId = arg("accountId")
+                val jobId = arg("jobId")
+                val changeOrderId = arg("changeOrderId")
+                editTaskLine(
+                    accountId, jobId, changeOrderId, args?.getString("taskLineId"),
+                    onClose = { navController.navigateUp() },
+                    onSaved = { navController.navigateUp() },
+                    onAddMaterials = { id -> navController.navigate("changeOrder/material/add/$accountId/$jobId/$changeOrderId?taskLineId=$id") },
                 )
             }
             else -> ChangeOrderForm(
