@@ -33,6 +33,15 @@ import app.actions.LocationListScreen as ChainDetailScreen
 import app.stores.ChainsScreen
 import app.actions.StoreForm as LocationFormScreen
 import app.actions.StoreChainList as StoresScreen
+import androidx.compose.ui.platform.LocalContext
+import app.actions.RepositoryTask
+import app.ui.customer.CustomerDetailScreen
+import app.ui.customer.CustomerTab
+import app.tasks.ContextRepositoryTask
+import room.AppDatabase
+import app.repository.OutboxRepository as CustomerRepository
+import app.sync.SyncEngine as StorageSource
+import kotlinx.coroutines.CoroutineScope
 import room.stores.StoreChainEntity
 import room.stores.StoreLocationEntity
 
@@ -386,6 +395,166 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
                     null,
                     callback2 as () -> Unit,
                     callback as (String) -> Unit,
+                ) }
+            }
+            3 -> {
+                // "customerId" is required and throws when missing; "tab" is optional.
+                val customerId = entry.arguments?.getString("customerId")!!
+                val tab = entry.arguments?.getString("tab")
+                // Read from the composition so the repository and the context-aware task below are
+                // built against the current context.
+                val context = composer.consume(LocalContext)
+                composer.startReplaceGroup(78247418)
+                // The repository and its database are rebuilt only when the context compares
+                // unequal to the stored one.
+                var invalid = composer.changed(context)
+                var repositoryValue = composer.rememberedValue()
+                if (invalid || repositoryValue === Composer.Empty) {
+                    val database = AppDatabase.get(context)
+                    repositoryValue = CustomerRepository(database, StorageSource(database))
+                    composer.updateRememberedValue(repositoryValue)
+                }
+                val repository = repositoryValue as CustomerRepository
+                composer.endReplaceGroup()
+                // Stored with no keys and outside any replace group, so it sits in the slot
+                // directly after the repository group. Moving or wrapping it changes which slot it
+                // reads.
+                var scopeValue = composer.rememberedValue()
+                if (scopeValue === Composer.Empty) {
+                    scopeValue = b0.K_2.j(composer)
+                    composer.updateRememberedValue(scopeValue)
+                }
+                val coroutineScope = scopeValue as CoroutineScope
+                // Unknown or missing tab falls back to the jobs tab.
+                val customerTab = CustomerTab.entries.firstOrNull { it.route == tab } ?: CustomerTab.Jobs
+                composer.startReplaceGroup(78256033)
+                // Depends only on the controller.
+                invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationAction(navController, 11)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78258657)
+                // Both customer-keyed handlers are rebuilt when customerId changes; the next three
+                // capture startDestination instead.
+                invalid = composer.changedInstance(navController) or composer.changed(customerId)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = IdNavigationHandler(navController, customerId, 4)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78265926)
+                invalid = composer.changedInstance(navController) or composer.changed(customerId)
+                var callback3 = composer.rememberedValue()
+                if (invalid || callback3 === Composer.Empty) {
+                    callback3 = IdNavigationHandler(navController, customerId, 5)
+                    composer.updateRememberedValue(callback3)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78262125)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback4 = composer.rememberedValue()
+                if (invalid || callback4 === Composer.Empty) {
+                    callback4 = IdNavigationHandler(navController, startDestination, 6)
+                    composer.updateRememberedValue(callback4)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78269758)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback5 = composer.rememberedValue()
+                if (invalid || callback5 === Composer.Empty) {
+                    callback5 = IdNavigationHandler(navController, startDestination, 7)
+                    composer.updateRememberedValue(callback5)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78277142)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback6 = composer.rememberedValue()
+                if (invalid || callback6 === Composer.Empty) {
+                    callback6 = IdNavigationHandler(navController, startDestination, 8)
+                    composer.updateRememberedValue(callback6)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78283927)
+                // Captures startDestination and customerId together, so a change to either
+                // rebuilds it.
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination) or
+                    composer.changed(customerId)
+                var callback7 = composer.rememberedValue()
+                if (invalid || callback7 === Composer.Empty) {
+                    callback7 = PairNavigationAction(navController, startDestination, customerId, 0)
+                    composer.updateRememberedValue(callback7)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78288305)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination) or
+                    composer.changed(customerId)
+                var callback8 = composer.rememberedValue()
+                if (invalid || callback8 === Composer.Empty) {
+                    callback8 = PairNavigationHandler(navController, startDestination, customerId, 0)
+                    composer.updateRememberedValue(callback8)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78294192)
+                // Rebuilt when the scope, the repository, startDestination or the controller
+                // changes. Because a context change rebuilds the repository, it also rebuilds this
+                // task.
+                invalid = composer.changedInstance(coroutineScope) or composer.changedInstance(repository) or
+                    composer.changed(startDestination) or composer.changedInstance(navController)
+                var callback9 = composer.rememberedValue()
+                if (invalid || callback9 === Composer.Empty) {
+                    callback9 = RepositoryTask(coroutineScope, repository, startDestination, navController, 13)
+                    composer.updateRememberedValue(callback9)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78319425)
+                // Compares the context by identity here, while the repository group compares it by
+                // equality, so this task can be rebuilt when the repository is not.
+                invalid = composer.changedInstance(coroutineScope) or composer.changedInstance(repository) or
+                    composer.changed(startDestination) or composer.changedInstance(navController) or
+                    composer.changedInstance(context)
+                var callback10 = composer.rememberedValue()
+                if (invalid || callback10 === Composer.Empty) {
+                    callback10 = ContextRepositoryTask(coroutineScope, repository, startDestination, navController, context, 8)
+                    composer.updateRememberedValue(callback10)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78357884)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback11 = composer.rememberedValue()
+                if (invalid || callback11 === Composer.Empty) {
+                    callback11 = IdNavigationHandler(navController, startDestination, 2)
+                    composer.updateRememberedValue(callback11)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(78365374)
+                invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+                var callback12 = composer.rememberedValue()
+                if (invalid || callback12 === Composer.Empty) {
+                    callback12 = IdNavigationHandler(navController, startDestination, 3)
+                    composer.updateRememberedValue(callback12)
+                }
+                composer.endReplaceGroup()
+                // Fourteen callbacks in creation order, followed by the resolved tab.
+                Y.d6_2.invokeOn(composer) { CustomerDetailScreen(
+                    startDestination,
+                    customerId,
+                    callback as () -> Unit,
+                    callback2 as (String) -> Unit,
+                    callback3 as (String) -> Unit,
+                    callback4 as (String) -> Unit,
+                    callback5 as (String) -> Unit,
+                    callback6 as (String) -> Unit,
+                    callback7 as () -> Unit,
+                    callback8 as (String) -> Unit,
+                    callback9 as (String, String) -> Unit,
+                    callback10 as (String, String) -> Unit,
+                    callback11 as (String) -> Unit,
+                    callback12 as (String) -> Unit,
+                    customerTab,
                 ) }
             }
             // Same form screen as variant 2, but with the customer id from the route in place of

@@ -220,17 +220,6 @@ import app.ui.nav.JobScreenRoutes
             d_2(JobScreenRoutes(navController, 29), true, -29155573),
             252
         )
-        // tab follows "?" and customerId is a path segment. Both have entries in the list.
-        M5_2.a(
-            navGraphBuilder,
-            "customer/{customerId}?tab={tab}",
-            listOf(
-                D5_2.a("customerId", NavAndDbActions(3)),
-                D5_2.a("tab", NavAndDbActions(4))
-            ),
-            d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
-            252
-        )
         M5_2.a(
             navGraphBuilder,
             "finance/deposit/create/{accountId}/{jobId}",

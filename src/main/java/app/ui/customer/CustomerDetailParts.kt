@@ -94,7 +94,7 @@ fun DisposableEffectScope.registerCustomerActions(
     return effect(this) as DisposableEffectResult
 }
 
-/** The button of the tab shown: a new job on the jobs tab, a new document on the documents tab. */
+/** The button of the tab shown: a new job on the jobs tab, a new payment from the customer on the finances tab. */
 @Composable
 fun CustomerDetailFab(
     activePage: PageKind,
@@ -106,8 +106,8 @@ fun CustomerDetailFab(
     when {
         activePage == PageKind.Jobs && isAdmin ->
             ExtendedFloatingActionButton(onClick = { onAddJob(customerName) }) { Text("Add job") }
-        activePage == PageKind.Documents && isAdmin && onDeleteRequest != null ->
-            ExtendedFloatingActionButton(onClick = onDeleteRequest) { Text("New document") }
+        activePage == PageKind.Finances && isAdmin && onDeleteRequest != null ->
+            ExtendedFloatingActionButton(onClick = onDeleteRequest) { Text("Record payment") }
     }
 }
 
@@ -129,7 +129,12 @@ fun JobRowContent(job: JobEntity, onEdit: () -> Unit, showActions: Boolean, onOp
     }
 }
 
-/** [CustomerDetailScreen]'s Scaffold body, in the screen's names: hands on to the content's own. */
+/**
+ * [CustomerDetailScreen]'s Scaffold body, in the screen's names: hands on to the content's own, each
+ * callback where the route holder's callback in that place leads (ComposableRouteBuilder 3): a new
+ * event for the customer, an event's detail, a document's outbox detail, its Edit and Delete, the
+ * customer's documents by job, and a job's finances.
+ */
 @Composable
 internal fun CustomerDetailContent(
     contentInsets: PaddingValues,
@@ -176,8 +181,8 @@ internal fun CustomerDetailContent(
         contentInsets, customerId, customerName, cascadePlanner, onBack, coroutineScope, context, infoHiddenKey,
         customer, expanded, permissionState, pageTabs, activePage, tabState, jobs, isAdmin, onOpenJob,
         { onCall?.invoke(it) }, { onText?.invoke(it.id) },
-        { onSchedule?.invoke(it) }, { a, b -> onDirections?.invoke(a, b) }, { a, b -> onCopyPhone?.invoke(a, b) },
-        { onEmail?.invoke(it) }, { onScheduleDone?.invoke(it) },
+        { onScheduleDone?.invoke(it) }, { a, b -> onDirections?.invoke(a, b) }, { a, b -> onCopyPhone?.invoke(a, b) },
+        { onEmail?.invoke(it) }, { onSchedule?.invoke(it) },
         pendingJob, events, archiveDialogVisible, snackbarHostState, archiveInfoVisible,
     )
 }

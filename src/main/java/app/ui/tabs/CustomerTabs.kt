@@ -68,7 +68,7 @@ fun CustomerDocumentsTab(
 
 /**
  * A customer's finances tab: what was invoiced and what is still owed, and the invoices themselves;
- * a row opens its invoice.
+ * a row opens its job's finances.
  */
 @Composable
 fun CustomerNotesTab(accountId: String, customerId: String, onOpenNote: (String) -> Unit) {
@@ -90,7 +90,7 @@ fun CustomerNotesTab(accountId: String, customerId: String, onOpenNote: (String)
             Text("Balance due: ${money(owed)}", style = MaterialTheme.typography.titleSmall)
         }
         items(invoices.value, key = { it.id }) { invoice ->
-            Card(modifier = Modifier.fillMaxWidth().clickable { onOpenNote(invoice.id) }) {
+            Card(modifier = Modifier.fillMaxWidth().clickable { onOpenNote(invoice.jobId) }) {
                 Row(modifier = Modifier.padding(12.dp)) {
                     Text("Invoice ${invoice.number}", modifier = Modifier.weight(1f))
                     Text(money(invoice.balanceDue))

@@ -69,5 +69,9 @@ class CustomersTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         val names = backend.rows("customers").map { it["name"]?.jsonPrimitive?.content }
         assertTrue(names.toString(), names.containsAll(listOf("Ada Lovelace", "Grace Hopper")))
+
+        // A row opens the customer's detail: its card and tabs, and Add job for the owner.
+        Launcher.click(activity, "Ada Lovelace")
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Jobs", "Schedule", "Add job")) }) { Launcher.screenText(activity) }
     }
 }
