@@ -144,17 +144,6 @@ import app.ui.nav.JobScreenRoutes
             d_2(RouteContent(navController, 4), true, 1365159111),
             252
         )
-        M5_2.a(
-            navGraphBuilder,
-            "changeOrder/{accountId}/{jobId}/{changeOrderId}/addTask",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(24)),
-                D5_2.a("jobId", NavArgumentConfig(25)),
-                D5_2.a("changeOrderId", NavArgumentConfig(8))
-            ),
-            d_2(JobScreenRoutes(navController, 24), true, 145551686),
-            252
-        )
         // taskLineId follows "?" in this pattern, while the other three arguments are path
         // segments.
         M5_2.a(
@@ -185,18 +174,6 @@ import app.ui.nav.JobScreenRoutes
         )
         M5_2.a(
             navGraphBuilder,
-            "changeOrder/task/edit/{accountId}/{jobId}/{changeOrderId}/{taskLineId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig(0)),
-                D5_2.a("jobId", NavArgumentConfig(1)),
-                D5_2.a("changeOrderId", NavArgumentConfig(2)),
-                D5_2.a("taskLineId", NavArgumentConfig(3))
-            ),
-            d_2(JobScreenRoutes(navController, 27), true, 1758714249),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
             "changeOrder/material/{accountId}/{jobId}/{changeOrderId}/{materialLineId}/{isLocked}",
             listOf(
                 D5_2.a("accountId", NavArgumentConfig(4)),
@@ -218,17 +195,6 @@ import app.ui.nav.JobScreenRoutes
                 D5_2.a("materialLineId", NavArgumentConfig(14))
             ),
             d_2(JobScreenRoutes(navController, 29), true, -29155573),
-            252
-        )
-        // tab follows "?" and customerId is a path segment. Both have entries in the list.
-        M5_2.a(
-            navGraphBuilder,
-            "customer/{customerId}?tab={tab}",
-            listOf(
-                D5_2.a("customerId", NavAndDbActions(3)),
-                D5_2.a("tab", NavAndDbActions(4))
-            ),
-            d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
             252
         )
         M5_2.a(
