@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
@@ -238,10 +239,11 @@ class NavShellTest {
 
     /**
      * Sync from the start (issue 20): customers saved while the stand-in refuses them stay queued and
-     * the Sync Queue shows them failed; once it answers again, the next resume pushes them.
+     * the Sync Queue shows them failed; once it answers again, the next resume pushes them, and one
+     * saved later goes up when Settings' Automatic sync is switched on (a sync at once).
      */
     @Test
-    fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResume() {
+    fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResumeAndBySyncNow() {
         val shell = Launcher.launchSignedIn()
         backend.failingTables += "customers"
         try {
@@ -283,8 +285,22 @@ class NavShellTest {
                 ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false), ReflectionHelpers.ClassParameter.from(String::class.java, "resume"),
             )
             await(shell) { pushed() == setOf("Queued One", "Queued Two") && outbox().all { it.status == "DONE" } }
+
+            // Sync now: switching Settings' Automatic sync on syncs at once.
+            Launcher.click(shell, "Customers")
+            await(shell) { "Add customer" in Launcher.texts(shell) }
+            addCustomer("Sent Now")
+            Launcher.click(shell, "Settings")
+            await(shell) { "Automatic sync" in Launcher.texts(shell) }
+            assertFalse("Sent Now" in pushed())
+            fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
+            fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+            val row = Launcher.nodes(shell).last { n -> subtree(n).let { t -> t.any { it.shows("Automatic sync") } && t.any { it.config.contains(SemanticsProperties.ToggleableState) } } }
+            subtree(row).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+            await(shell) { "Sent Now" in pushed() }
         } finally {
             backend.failingTables.clear()
+            runBlocking { RuntimeEnvironment.getApplication().appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = false } }
         }
     }
 
