@@ -119,6 +119,8 @@ fun ChangeOrderDetailScreen(
             },
             onCancel      = { showApproveScreen.value = false },
         )
+        // The approval's refusals show on the detail's snackbar, so its host stays while the approval is open.
+        SnackbarHost(snackbarHostState)
         // Returning here keeps everything below out of composition, including the LaunchedEffect.
         // That effect runs again and reloads the change order once the approval screen closes.
         return

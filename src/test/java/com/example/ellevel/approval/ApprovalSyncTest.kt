@@ -1,7 +1,12 @@
 package com.example.ellevel.approval
 
+import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.approval.EmailSendController
 import app.auth.AuthRepository
 import app.billing.JobRepository
@@ -13,8 +18,10 @@ import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
+import com.example.ellevel.ShadowPdfDocument
 import java.net.URI
 import java.time.Instant
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
@@ -36,11 +43,12 @@ import room.jobs.JobPricingItemEntity
 import standin.supabase.StandInBackend
 
 /**
- * Approval from the program's start (signed up and in at the stand-in): an approved estimate and
- * an approved change order are queued and reach the stand-in on the next push as approved work.
+ * Approval from the program's start (signed up and in at the stand-in): a job's estimate approved
+ * and its change orders made, approved and shown as approved work through the screens
+ * (Customers -> customer -> job), and both queued, reaching the stand-in on the next push.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.example.ellevel.approvalsandbox", "room", "app.update"])
+@Config(instrumentedPackages = ["com.example.ellevel.approvalsandbox", "room", "app.update"], qualifiers = "w411dp-h891dp", shadows = [ShadowPdfDocument::class])
 class ApprovalSyncTest {
     companion object {
         private lateinit var backend: StandInBackend
@@ -51,6 +59,124 @@ class ApprovalSyncTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    private fun show(activity: Activity, text: String) =
+        check(Launcher.waitUntil { Launcher.texts(activity).contains(text) }) { "no \"$text\" in:\n" + Launcher.screenText(activity) }
+
+    private fun tap(activity: Activity, text: String) { show(activity, text); Launcher.click(activity, text); Launcher.settle() }
+
+    /** Signs in, stores customer Ada with her job Kitchen (and [lines] as its estimate) and opens the job from the bottom bar's Customers. */
+    private fun openJob(lines: List<Pair<String, Double>>, locked: Boolean = false): Triple<Activity, String, AppDatabase> {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c1", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j1", account, "c1", "Kitchen", null, if (locked) "Bid Accepted" else "Lead", now, now, null, lockedAt = if (locked) now else null))
+            lines.forEachIndexed { i, (name, total) ->
+                db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "p$i", accountId = account, jobId = "j1", name = name, unit = "Each", unitPrice = total, taxable = false, qty = 1.0, lineTotal = total, createdAt = now, updatedAt = now))
+            }
+        }
+        tap(activity, "Customers")
+        tap(activity, "Ada")
+        tap(activity, "Kitchen")
+        return Triple(activity, account, db)
+    }
+
+    @Test
+    fun anEstimateIsApprovedFromTheJobAndItsApprovedWorkListed() {
+        val (activity, account, db) = openJob(listOf("Paint walls" to 200.0, "Paint ceiling" to 150.0))
+        tap(activity, "Approve & Lock")
+        show(activity, "Paint ceiling")
+        // Nothing ticked is refused, and the job stays open.
+        tap(activity, "All materials")
+        show(activity, "0 of 2")
+        tap(activity, "Approve")
+        show(activity, "Select at least one item to approve.")
+        assertEquals(null, runBlocking { db.jobDao().getByIdScoped(account, "j1") }!!.lockedAt)
+
+        tap(activity, "All materials")
+        show(activity, "2 of 2")
+        tap(activity, "Approve")
+        // The approved work replaces the review and lists both lines; a line opens its detail.
+        show(activity, "Paint walls")
+        show(activity, "Paint ceiling")
+        val job = runBlocking { db.jobDao().getByIdScoped(account, "j1") }!!
+        assertEquals("Bid Accepted", job.status)
+        assertTrue(job.lockedAt != null)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(ids("approved_work_task_lines", "name").containsAll(listOf("Paint walls", "Paint ceiling")))
+    }
+
+    @Test
+    fun aChangeOrderIsMadeWithLinesAndApprovedFromTheJob() {
+        val (activity, account, db) = openJob(listOf("Paint walls" to 200.0), locked = true)
+        tap(activity, "Change orders")
+        tap(activity, "  Change Order")
+        Launcher.type(activity, "Title", "Extra outlets")
+        tap(activity, "Save")
+        show(activity, "Change Order #1")
+        for ((name, rate) in listOf("Add outlet" to "120", "Move switch" to "80")) {
+            tap(activity, "+ Add Line")
+            show(activity, "Description")
+            Launcher.type(activity, "Description", name)
+            Launcher.type(activity, "Unit", "Each")
+            Launcher.type(activity, "Rate", rate)
+            Launcher.type(activity, "Quantity", "2")
+            tap(activity, "Save")
+            tap(activity, "Done")
+            show(activity, name)
+        }
+        val co = runBlocking { db.changeOrderDao().listForJob(account, "j1").first() }.single()
+        assertEquals(setOf("Add outlet", "Move switch"), runBlocking { db.changeOrderTaskLineDao().listForChangeOrder(account, co.id).first() }.map { it.name }.toSet())
+
+        // Sent, it opens the approval with every line ticked; nothing ticked is refused with the code's message.
+        tap(activity, "Send for Approval")
+        tap(activity, "Send")
+        show(activity, "Approved total")
+        tap(activity, "Add outlet")
+        tap(activity, "Move switch")
+        approveInDialog(activity)
+        show(activity, "Nothing is selected. Tick at least one line, or leave the change order unapproved if none of it was agreed.")
+        assertTrue(runBlocking { db.ralvaTraSnapshotDao().listForJob(account, "j1").first() }.isEmpty())
+
+        tap(activity, "Add outlet")
+        tap(activity, "Move switch")
+        approveInDialog(activity)
+        show(activity, "Revise")
+        assertEquals("approved", runBlocking { db.changeOrderDao().getById(account, co.id) }!!.status)
+
+        // Revised and approved again with one line: the new revision supersedes the first.
+        tap(activity, "Revise")
+        tap(activity, "Send for Approval")
+        tap(activity, "Send")
+        show(activity, "Approved total")
+        tap(activity, "Move switch")
+        approveInDialog(activity)
+        show(activity, "Revise")
+
+        // The job's approved work lists the current revision's line alone.
+        Launcher.click(activity, "Back")
+        Launcher.settle()
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        tap(activity, "Approved Work")
+        show(activity, "Add outlet")
+        assertTrue(Launcher.screenText(activity), "Move switch" !in Launcher.texts(activity))
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("approved", backend.rows("change_orders").single { it["id"]!!.jsonPrimitive.content == co.id }["status"]!!.jsonPrimitive.content)
+        assertTrue(ids("change_order_task_lines", "name").containsAll(listOf("Add outlet", "Move switch")))
+    }
+
+    /** Approve on the change order's approval, then the confirming dialog's Approve. */
+    private fun approveInDialog(activity: Activity) {
+        tap(activity, "Approve")
+        show(activity, "Approve and lock this change order?")
+        Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Approve" } == true }
+            .parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle()
+    }
 
     private fun ids(table: String, field: String = "id") = backend.rows(table).map { it[field]!!.jsonPrimitive.content }
 
@@ -88,7 +214,7 @@ class ApprovalSyncTest {
         // The locked job, the estimate's and the change order's approved work, and the approved change order.
         val job = backend.rows("jobs").single { it["id"]!!.jsonPrimitive.content == "j1" }
         assertEquals("Bid Accepted", job["status"]!!.jsonPrimitive.content)
-        val snapshots = ids("approved_work_snapshots")
+        val snapshots = backend.rows("approved_work_snapshots").filter { it["accountId"]?.jsonPrimitive?.content == account }.map { it["id"]!!.jsonPrimitive.content }
         assertTrue(snapshots.toString(), "snap-co1" in snapshots && snapshots.size == 2)
         assertTrue(ids("approved_work_task_lines", "name").containsAll(listOf("Paint walls", "Add outlet")))
         assertTrue(ids("approved_work_material_lines", "name").contains("Outlet box"))
