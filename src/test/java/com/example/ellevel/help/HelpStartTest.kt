@@ -9,11 +9,15 @@ import app.help.DatabaseFlags
 import app.preferences.appDataStore
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
+import com.example.ellevel.MainActivity
+import java.io.File
 import java.net.URI
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config
 import room.AppDatabase
 import standin.supabase.StandInBackend
 
-/** Issue 18's jobs from the program's start, signed in against the stand-in: the guides; feedback. */
+/** Issue 18's jobs from the program's start against the stand-in: a crash report; the guides; feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.helpstartsandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class HelpStartTest {
@@ -38,6 +42,24 @@ class HelpStartTest {
 
     @After
     fun leaveDemoMode() { DatabaseFlags.resetFlagValue.value = false }
+
+    @Test
+    fun anUncaughtExceptionIsOfferedAtTheNextStartAndSentWithItsNote() {
+        val crashDir = File(RuntimeEnvironment.getApplication().filesDir, "crash_reports")
+        // The app's handler records each exception that no code catches, here on worker threads.
+        Thread { throw IllegalStateException("boom at work") }.apply { start(); join() }
+        Thread { throw IllegalArgumentException("boom again") }.apply { start(); join() }
+        assertEquals(2, crashDir.listFiles()!!.size)
+        val activity = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("App Crashed") })
+        Launcher.type(activity, "What were you doing? (optional)", "was saving an invoice")
+        Launcher.click(activity, "Send")
+        assertTrue(Launcher.waitUntil { backend.rows("crash_reports").size == 2 && crashDir.listFiles()!!.isEmpty() })
+        val rows = backend.rows("crash_reports")
+        assertEquals(setOf("boom at work", "boom again"), rows.map { it["errorMessage"]!!.jsonPrimitive.content }.toSet())
+        assertTrue(rows.all { it["userNote"]!!.jsonPrimitive.content == "was saving an invoice" })
+        assertFalse(Launcher.texts(activity).contains("App Crashed"))
+    }
 
     @Test
     fun homesFullGuideListsTheGuidesBySectionAndAGuidePlaysOnTheDemoAccount() {
