@@ -21,7 +21,10 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.net.URI
 import java.util.UUID
+import androidx.work.WorkManager
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.AfterClass
@@ -202,7 +205,8 @@ class NavShellTest {
     /**
      * Sync from the start (issue 20): a customer that another device of the account put on the stand-in
      * comes down into the database when the signed-in app resumes with automatic sync on (the home screen's
-     * lifecycle observer); with it off, a resume pulls nothing.
+     * lifecycle observer), the periodic background pull is enqueued and the account's watermark moves;
+     * with it off, a resume pulls nothing.
      */
     @Test
     fun aResumeWithAutomaticSyncOnPullsTheAccountsRows() {
@@ -235,6 +239,10 @@ class NavShellTest {
         remoteCustomerOf(onAccount, "Remote Customer")
         val shell = Launcher.launch(MainActivity::class.java)
         await(shell) { runBlocking { db.customerDao().getById(onAccount, "c-$onAccount") }?.name == "Remote Customer" }
+        // Signed in, the periodic background pull is enqueued; the pull moved the account's watermark to the row's server stamp.
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_pull").get().isNotEmpty())
+        val stamp = backend.rows("customers").single { it["id"]?.jsonPrimitive?.content == "c-$onAccount" }["serverUpdatedAt"]?.jsonPrimitive?.content
+        await(shell) { runBlocking { app.appDataStore.data.first()[AppPreferences.accountLastPulledAtKey(onAccount)] } == stamp }
     }
 
     /**
