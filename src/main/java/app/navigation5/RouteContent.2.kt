@@ -1,9 +1,4 @@
-// RouteContent's routes whose screens are not yet in the build (cases 3-12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
-import app.jobs.ui.JobMaterialEditScreen
-import app.jobs.ui.MaterialEditorKt
-import app.certification.ui.OrgRatesScreen
-import app.jobs.ui.TaskEditorKt
-import app.jobs.ui.TaskPricingScreen
+// RouteContent's routes whose screens are not yet in the build (cases 7, 12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
 import app.timeclock.ui.KioskScreens
 import app.timeclock.ui.ClockOutDialog
 import app.timeclock.ui.ClockOutStateStore
@@ -52,71 +47,6 @@ import app.util.TimeClockEntryCard
             ClockOutStateStore(accountId = accountId, entryId = entryId, onNavigateBack = { navController.navigateUp() })
         }
 
-            // Saving nests the new line id under the edited material line. For example, accountId
-            // a1, jobId j2, materialLineId m3 and lineId l4 give jobs/a1/j2/materials/m3/l4.
-            3 -> {
-                val accountId      = entry.arguments?.getString("accountId")!!
-                val jobId          = entry.arguments?.getString("jobId")!!
-                val materialLineId = entry.arguments?.getString("materialLineId")!!
-                JobMaterialEditScreen(
-                    accountId      = accountId,
-                    jobId          = jobId,
-                    materialLineId = materialLineId,
-                    onBack         = { navController.navigateUp() },
-                    onSave         = { lineId ->
-                        navController.navigate("jobs/$accountId/$jobId/materials/$materialLineId/$lineId")
-                    },
-                )
-            }
-            // Edits the line named by materialLineId with no task attached. Back, Done and Create
-            // New all just go up one entry.
-            4 -> {
-                MaterialEditorKt(
-                    accountId    = entry.arguments?.getString("accountId")!!,
-                    jobId        = entry.arguments?.getString("jobId")!!,
-                    taskId       = null,
-                    materialId   = entry.arguments?.getString("materialLineId")!!,
-                    onBack       = { navController.navigateUp() },
-                    onDone       = { _ -> navController.navigateUp() },
-                    onCreateNew  = { navController.navigateUp() },
-                )
-            }
-            // Same editor with no material id. Done navigates to
-            // jobs/<accountId>/<jobId>/materials/<lineId> for the line it returns.
-            5 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                MaterialEditorKt(
-                    accountId   = accountId,
-                    jobId       = jobId,
-                    taskId      = null,
-                    onBack      = { navController.navigateUp() },
-                    onDone      = { lineId -> navController.navigate("jobs/$accountId/$jobId/materials/$lineId") },
-                    onCreateNew = { navController.navigateUp() },
-                )
-            }
-            // Same editor scoped to taskLineId. Done nests the line under the task's route, and
-            // Back returns to the task rather than just up one entry.
-            6 -> {
-                val accountId  = entry.arguments?.getString("accountId")!!
-                val jobId      = entry.arguments?.getString("jobId")!!
-                val taskLineId = entry.arguments?.getString("taskLineId")!!
-                // Back pops every entry above the task's own destination and leaves that
-                // destination on top (inclusive = false). If no entry matching that route is on
-                // the back stack, popBackStack returns false and nothing is popped.
-                MaterialEditorKt(
-                    accountId   = accountId,
-                    jobId       = jobId,
-                    taskId      = taskLineId,
-                    onBack      = {
-                        navController.popBackStack("jobs/$accountId/$jobId/tasks/$taskLineId", inclusive = false)
-                    },
-                    onDone      = { lineId ->
-                        navController.navigate("jobs/$accountId/$jobId/tasks/$taskLineId/materials/$lineId")
-                    },
-                    onCreateNew = { navController.navigateUp() },
-                )
-            }
             // Selecting a contact routes under customers/<accountId>, not under the job. Start
             // Task ignores its argument and only goes up.
             7 -> {
@@ -129,53 +59,6 @@ import app.util.TimeClockEntryCard
                     onContact   = { contactId -> navController.navigate("customers/$accountId/contacts/$contactId") },
                     onStartTask = { _ -> navController.navigateUp() },
                     selectedId  = null,
-                )
-            }
-            8 -> {
-                TaskPricingScreen(
-                    accountId = entry.arguments?.getString("accountId")!!,
-                    jobId     = entry.arguments?.getString("jobId")!!,
-                    onBack    = { navController.navigateUp() },
-                )
-            }
-            // Edits the existing task named by taskLineId. Done returns up, and Create New does
-            // nothing on this route.
-            9 -> {
-                TaskEditorKt(
-                    accountId   = entry.arguments?.getString("accountId")!!,
-                    jobId       = entry.arguments?.getString("jobId")!!,
-                    taskId      = entry.arguments?.getString("taskLineId")!!,
-                    onBack      = { navController.navigateUp() },
-                    onDone      = { _ -> navController.navigateUp() },
-                    onCreateNew = { },
-                )
-            }
-            // No task id is passed. Done does nothing, and Create New opens the new task at
-            // jobs/<accountId>/<jobId>/tasks/<lineId>.
-            10 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                TaskEditorKt(
-                    accountId   = accountId,
-                    jobId       = jobId,
-                    onBack      = { navController.navigateUp() },
-                    onDone      = { },
-                    onCreateNew = { lineId -> navController.navigate("jobs/$accountId/$jobId/tasks/$lineId") },
-                )
-            }
-            // Done, Edit and Add Line build routes under jobs/<accountId>/<jobId> only. taskLineId
-            // is passed to the screen but is not part of any route built here.
-            11 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                val jobId     = entry.arguments?.getString("jobId")!!
-                OrgRatesScreen(
-                    accountId  = accountId,
-                    jobId      = jobId,
-                    taskLineId = entry.arguments?.getString("taskLineId")!!,
-                    onBack     = { navController.navigateUp() },
-                    onDone     = { rateId -> navController.navigate("jobs/$accountId/$jobId/rates/$rateId") },
-                    onEdit     = { rateId -> navController.navigate("jobs/$accountId/$jobId/rates/$rateId/edit") },
-                    onAddLine  = { lineId -> navController.navigate("jobs/$accountId/$jobId/lines/$lineId") },
                 )
             }
             // The token is the only argument read without `!!`, so a missing token reaches

@@ -10,6 +10,12 @@ import app.backup2.RecoveryScreen
 import app.changeorders.ui.ChangeOrderDetailScreen
 import app.changeorders.ui.ChangeOrderList
 import app.changeorders.ui.OrderListScreen
+import app.jobs.ui.JobMaterialEditScreen
+import app.jobs.ui.JobOptionGroupUi
+import app.jobs.ui.TaskEditor
+import app.jobs.ui.TaskPricingContent
+import app.jobs.ui.showMaterialEditor
+import androidx.compose.runtime.currentComposer
 import app.pricing.ui.PricingItemScreen as ItemDetailScreen
 import app.pricing.ui.CategoryScreen as PricingScreens
 import app.pricing.ui.PricingItemForm as RowInfo
@@ -122,6 +128,123 @@ class RouteContent(
                     onOpenChangeOrder = { changeOrderId ->
                         navController.navigate("changeOrderDetail/$accountId/$jobId/$changeOrderId")
                     },
+                )
+            }
+            // Edit opens the line's editor. For example, accountId a1, jobId j2 and lineId l4 give
+            // job/material/edit/a1/j2/l4.
+            3 -> {
+                val accountId      = entry.arguments?.getString("accountId")!!
+                val jobId          = entry.arguments?.getString("jobId")!!
+                val materialLineId = entry.arguments?.getString("materialLineId")!!
+                JobMaterialEditScreen(
+                    orgId          = accountId,
+                    jobId          = jobId,
+                    materialId     = materialLineId,
+                    onBack         = { navController.navigateUp() },
+                    onEditMaterial = { lineId ->
+                        navController.navigate("job/material/edit/$accountId/$jobId/$lineId")
+                    },
+                )
+            }
+            // Edits the line named by materialLineId with no task attached. Back, Done and Create
+            // New all just go up one entry.
+            4 -> {
+                showMaterialEditor(
+                    jobId             = entry.arguments?.getString("accountId")!!,
+                    phase             = entry.arguments?.getString("jobId")!!,
+                    title             = null,
+                    taskId            = null,
+                    initialMaterialId = entry.arguments?.getString("materialLineId")!!,
+                    onClose           = { navController.navigateUp() },
+                    onSaved           = { _ -> navController.navigateUp() },
+                    onDelete          = { navController.navigateUp() },
+                )
+            }
+            // Same editor with no material id. Done navigates to
+            // job/material/<accountId>/<jobId>/<lineId> for the line it returns.
+            5 -> {
+                val accountId = entry.arguments?.getString("accountId")!!
+                val jobId     = entry.arguments?.getString("jobId")!!
+                showMaterialEditor(
+                    jobId       = accountId,
+                    phase       = jobId,
+                    title       = null,
+                    taskId      = null,
+                    onClose     = { navController.navigateUp() },
+                    onSaved     = { lineId -> navController.navigate("job/material/$accountId/$jobId/$lineId") },
+                    onDelete    = { navController.navigateUp() },
+                )
+            }
+            // Same editor scoped to taskLineId. Done nests the line under the task's route, and
+            // Back returns to the task rather than just up one entry.
+            6 -> {
+                val accountId  = entry.arguments?.getString("accountId")!!
+                val jobId      = entry.arguments?.getString("jobId")!!
+                val taskLineId = entry.arguments?.getString("taskLineId")!!
+                // Back pops every entry above the task's own destination and leaves that
+                // destination on top (inclusive = false). If no entry matching that route is on
+                // the back stack, popBackStack returns false and nothing is popped.
+                showMaterialEditor(
+                    jobId       = accountId,
+                    phase       = jobId,
+                    title       = null,
+                    taskId      = taskLineId,
+                    onClose     = {
+                        navController.popBackStack("job/task/$accountId/$jobId/$taskLineId", inclusive = false)
+                    },
+                    onSaved     = { lineId ->
+                        navController.navigate("job/material/$accountId/$jobId/$lineId")
+                    },
+                    onDelete    = { navController.navigateUp() },
+                )
+            }
+            8 -> {
+                JobOptionGroupUi.showJobPricing(
+                    jobId     = entry.arguments?.getString("accountId")!!,
+                    filterKey = entry.arguments?.getString("jobId")!!,
+                    onBack    = { navController.navigateUp() },
+                    composer  = currentComposer,
+                    changed   = 0,
+                )
+            }
+            // Edits the existing task named by taskLineId. Done returns up, and Create New does
+            // nothing on this route.
+            9 -> {
+                TaskEditor(
+                    jobId          = entry.arguments?.getString("accountId")!!,
+                    parentId       = entry.arguments?.getString("jobId")!!,
+                    initialItemId  = entry.arguments?.getString("taskLineId")!!,
+                    onClose        = { navController.navigateUp() },
+                    onSaved        = { _ -> navController.navigateUp() },
+                    onAddMaterials = { },
+                )
+            }
+            // No task id is passed. Done does nothing, and Create New opens the new task at
+            // job/task/<accountId>/<jobId>/<lineId>.
+            10 -> {
+                val accountId = entry.arguments?.getString("accountId")!!
+                val jobId     = entry.arguments?.getString("jobId")!!
+                TaskEditor(
+                    jobId          = accountId,
+                    parentId       = jobId,
+                    onClose        = { navController.navigateUp() },
+                    onSaved        = { },
+                    onAddMaterials = { lineId -> navController.navigate("job/task/$accountId/$jobId/$lineId") },
+                )
+            }
+            // Done edits the task, Edit adds a material to it and Add Line opens a material line, each
+            // under <accountId>/<jobId>.
+            11 -> {
+                val accountId = entry.arguments?.getString("accountId")!!
+                val jobId     = entry.arguments?.getString("jobId")!!
+                TaskPricingContent(
+                    jobId          = accountId,
+                    orgId          = jobId,
+                    taskId         = entry.arguments?.getString("taskLineId")!!,
+                    onBack         = { navController.navigateUp() },
+                    onEditTask     = { taskId -> navController.navigate("job/task/edit/$accountId/$jobId/$taskId") },
+                    onAddMaterials = { _ -> navController.navigate("addJobMaterial/$accountId/$jobId/${entry.arguments?.getString("taskLineId")}") },
+                    onOpenMaterial = { lineId -> navController.navigate("job/material/$accountId/$jobId/$lineId") },
                 )
             }
             // Same RowInfo as index 17 but with a required itemId. Save here only returns up

@@ -16,6 +16,7 @@ import app.navigation4.NavAndDbActions
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
 import app.navigation5.RouteContent
+import app.navigation5.DefaultStates
 import app.nav.routes.NavRouteLambda
 import app.navigation5.NavArgumentConfig
 import app.ui.nav.JobScreenRoutes
@@ -138,6 +139,107 @@ class AppNavHost : (Any?) -> Any? {
             "job/edit/{jobId}",
             ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
             d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
+            252
+        )
+        // Differs from the three-segment "options/select/..." route further down only by the
+        // missing changeOrderId segment.
+        M5_2.a(
+            navGraphBuilder,
+            "options/select/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(26)),
+                D5_2.a("jobId", NavArgumentConfig2(27))
+            ),
+            d_2(RouteContent(navController, 8), true, -503837209),
+            252
+        )
+        // "addJobTask" takes two arguments, as does the "addJobMaterial" route below. The
+        // "addJobMaterial" route with taskLineId differs from it only by that third segment.
+        M5_2.a(
+            navGraphBuilder,
+            "addJobTask/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(28)),
+                D5_2.a("jobId", NavArgumentConfig2(29))
+            ),
+            d_2(RouteContent(navController, 10), true, 539713293),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/task/{accountId}/{jobId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavMiscLambda(0)),
+                D5_2.a("jobId", NavMiscLambda(1)),
+                D5_2.a("taskLineId", NavMiscLambda(2))
+            ),
+            d_2(RouteContent(navController, 11), true, -242422076),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/task/edit/{accountId}/{jobId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavMiscLambda(3)),
+                D5_2.a("jobId", NavMiscLambda(4)),
+                D5_2.a("taskLineId", NavMiscLambda(5))
+            ),
+            d_2(RouteContent(navController, 9), true, -514858363),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "addJobMaterial/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(4)),
+                D5_2.a("jobId", NavArgumentConfig2(11))
+            ),
+            d_2(RouteContent(navController, 5), true, -638985267),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "addJobMaterial/{accountId}/{jobId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(12)),
+                D5_2.a("jobId", NavArgumentConfig2(13)),
+                D5_2.a("taskLineId", NavArgumentConfig2(14))
+            ),
+            d_2(RouteContent(navController, 6), true, -248003452),
+            252
+        )
+        // This content is a shared value, not a new d_2 wrapper. It captures neither navController
+        // nor accountId from this instance, so the screen receives only the route arguments.
+        M5_2.a(
+            navGraphBuilder,
+            "shoppingList/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(15)),
+                D5_2.a("jobId", NavArgumentConfig2(16))
+            ),
+            DefaultStates.defaultState,
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/material/{accountId}/{jobId}/{materialLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(5)),
+                D5_2.a("jobId", NavArgumentConfig2(6)),
+                D5_2.a("materialLineId", NavArgumentConfig2(7))
+            ),
+            d_2(RouteContent(navController, 3), true, -2035873274),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/material/edit/{accountId}/{jobId}/{materialLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(8)),
+                D5_2.a("jobId", NavArgumentConfig2(9)),
+                D5_2.a("materialLineId", NavArgumentConfig2(10))
+            ),
+            d_2(RouteContent(navController, 4), true, 1365159111),
             252
         )
         // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the

@@ -313,9 +313,10 @@ fun showMaterialEditor(
                                     taskId = taskId,
                                 )
                                 // Both run only after the upsert returns. If it throws, the editor
-                                // stays open and onSaved is not called.
-                                onSaved(savedId)
+                                // stays open and onSaved is not called. The editor closes first, so
+                                // a route that onSaved opens stays open.
                                 onClose()
+                                onSaved(savedId)
                             }
                         },
                     ) { Text("Save") }

@@ -10,7 +10,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,5 +77,84 @@ class CustomersTest {
         // A row opens the customer's detail: its card and tabs, and Add job for the owner.
         Launcher.click(activity, "Ada Lovelace")
         check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Jobs", "Schedule", "Add job")) }) { Launcher.screenText(activity) }
+    }
+
+    /** Taps the system back button, as a user leaves a screen. */
+    private fun back(activity: android.app.Activity) {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Launcher.settle(8)
+    }
+
+    /** Whether the control around the text [text] can be tapped (a disabled button can't). */
+    private fun enabled(activity: android.app.Activity, text: String): Boolean {
+        val label = Launcher.nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        return !generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config.contains(SemanticsProperties.Disabled)
+    }
+
+    private fun waitFor(activity: android.app.Activity, vararg shown: String) =
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(shown.toList()) }) { Launcher.screenText(activity) }
+
+    @Test
+    fun jobsOfACustomerTheirTasksAndMaterials() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        Launcher.click(activity, "Add customer")
+        waitFor(activity, "Name *")
+        Launcher.type(activity, "Name *", "Ada Lovelace")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Ada Lovelace")
+        Launcher.click(activity, "Ada Lovelace")
+        waitFor(activity, "Add job")
+        val customer = runBlocking { db.customerDao().listActive(account).first() }.single()
+
+        // The customer detail's Add job opens the job form; a blank name can't be saved.
+        for (name in listOf("Kitchen", "Bathroom")) {
+            Launcher.click(activity, "Add job")
+            waitFor(activity, "Job name")
+            assertFalse(enabled(activity, "Save"))
+            Launcher.type(activity, "Job name", name)
+            Launcher.click(activity, "Save")
+            waitFor(activity, name, "Add task", "Add material")
+            back(activity)
+            waitFor(activity, "Add job", name)
+        }
+        val jobs = runBlocking { db.jobDao().listByCustomerActive(account, customer.id).first() }
+        assertEquals(setOf("Kitchen", "Bathroom"), jobs.map { it.jobName }.toSet())
+
+        // The job's detail: two tasks (a blank task name refused) and a typed material; the totals follow.
+        Launcher.click(activity, "Kitchen")
+        waitFor(activity, "Add task")
+        Launcher.click(activity, "Add task")
+        waitFor(activity, "Task", "Unit price")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Enter the task's name")
+        for ((task, price) in listOf("Demolition" to "100", "Paint" to "50")) {
+            Launcher.type(activity, "Task", task)
+            Launcher.type(activity, "Unit", "ea")
+            Launcher.type(activity, "Unit price", price)
+            Launcher.type(activity, "Quantity", "2")
+            Launcher.click(activity, "Save")
+            Launcher.settle(8)
+            if (task == "Demolition") {
+                Launcher.click(activity, "Cancel")
+                waitFor(activity, "Add task")
+                Launcher.click(activity, "Add task")
+                waitFor(activity, "Task", "Unit price")
+            }
+        }
+        Launcher.click(activity, "Cancel")
+        waitFor(activity, "Demolition", "Paint", "Tasks: $300.00")
+        val kitchen = jobs.single { it.jobName == "Kitchen" }
+        val tasks = runBlocking { db.jobPricingItemDao().listByJobOnce(account, kitchen.id) }
+        assertEquals(setOf("Demolition", "Paint"), tasks.map { it.name }.toSet())
+
+        // Queued for sync: the next push puts the jobs and tasks on the server.
+        runBlocking { SyncEngine(db).requestSync(account) }
+        val pushed = backend.rows("jobs").toString() + backend.rows("job_pricing_items")
+        assertTrue(pushed, listOf("Kitchen", "Bathroom", "Demolition", "Paint").all { "\"$it\"" in pushed })
     }
 }
