@@ -157,4 +157,60 @@ class CustomersTest {
         val pushed = backend.rows("jobs").toString() + backend.rows("job_pricing_items")
         assertTrue(pushed, listOf("Kitchen", "Bathroom", "Demolition", "Paint").all { "\"$it\"" in pushed })
     }
+
+    /** Taps the switch beside the text [text] (a Row of the text and its Switch). */
+    private fun toggle(activity: android.app.Activity, text: String) {
+        val label = Launcher.nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        label.parent!!.children.first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle(4)
+    }
+
+    @Test
+    fun jobMaterialsThenTheShoppingList() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        Launcher.click(activity, "Add customer")
+        waitFor(activity, "Name *")
+        Launcher.type(activity, "Name *", "Grace Hopper")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Grace Hopper")
+        Launcher.click(activity, "Grace Hopper")
+        waitFor(activity, "Add job")
+        Launcher.click(activity, "Add job")
+        waitFor(activity, "Job name")
+        Launcher.type(activity, "Job name", "Basement")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Basement", "Add material")
+
+        // Two typed materials (the catalogue is empty): a blank name can't be saved; saved, the
+        // editor gives way to the new line's screen.
+        for ((name, price) in listOf("Gypsum board" to "12", "Joint compound" to "20")) {
+            Launcher.click(activity, "Add material")
+            waitFor(activity, "From catalogue")
+            toggle(activity, "From catalogue")
+            waitFor(activity, "Name", "Price")
+            assertFalse(enabled(activity, "Save"))
+            Launcher.type(activity, "Name", name)
+            Launcher.type(activity, "Unit", "ea")
+            Launcher.type(activity, "Price", price)
+            Launcher.click(activity, "Save")
+            check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") && Launcher.texts(activity).contains(name) }) { Launcher.screenText(activity) }
+            back(activity)
+            waitFor(activity, "Add material", name)
+        }
+        waitFor(activity, "Materials: $32.00")
+        val job = runBlocking { db.jobDao().listActive(account).first() }.single { it.jobName == "Basement" }
+        val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
+        assertEquals(setOf("Gypsum board", "Joint compound"), lines.map { it.name }.toSet())
+
+        // The shopping list shows what the job still needs.
+        Launcher.click(activity, "Shopping list")
+        waitFor(activity, "Copy list", "Gypsum board", "Joint compound")
+        runBlocking { SyncEngine(db).requestSync(account) }
+        val pushed = backend.rows("job_materials").toString()
+        assertTrue(pushed, "\"Joint compound\"" in pushed && "\"Gypsum board\"" in pushed)
+    }
 }
