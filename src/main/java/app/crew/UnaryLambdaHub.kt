@@ -1,14 +1,8 @@
 package app.crew
 
-import app.core.IntPair
-import app.input.TextSelection
-import app.model.NavTypes
-import app.model.ObservableValue
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 import app.repository.Chronology
-import app.strings.StringUtils
-import app.text.AnnotatedText
-import app.text.AnnotationDefaults
-import app.text.SerializerRegistry
 import io.github.jan.supabase.storage.UploadOptionBuilder
 import kotlinx.serialization.json.JsonBuilder
 import room.customer.CustomerEntity
@@ -100,32 +94,9 @@ class UnaryLambdaHub(val selector: Int) : Function1<Any?, Any?> {
                 val p = p1 as MaterialEntity
                 return p.id
             }
-            17 -> {
-                val values = p1 as List<Any>
-                // A stored false or null means there is nothing to restore.
-                val textValue = values[0]
-                // The non-null assertion makes a missing entry throw, so both entries must hold
-                // stored values, and the list needs at least two elements.
-                val annotatedText = (
-                    if (textValue == false || textValue == null) {
-                        null
-                    } else {
-                        (SerializerRegistry.annotatedTextSlot.restore as (Any) -> Any?)(textValue) as AnnotatedText
-                    }
-                )!!
-                val selectionValue = values[1]
-                val selection = (
-                    if (selectionValue == false || selectionValue == null) {
-                        null
-                    } else {
-                        (SerializerRegistry.annotationDefaultsSlot.restore as (Any) -> Any?)(selectionValue) as AnnotationDefaults
-                    }
-                )!!
-
-                // The position comes from value on the restored AnnotationDefaults, and the third
-                // argument is always null.
-                return TextSelection(annotatedText, selection.value, null)
-            }
+            // Kind 17 is a copy of Compose's text field value saver (its restore half), whose
+            // classes are Compose's own; nothing here builds this kind, so it does nothing.
+            17 -> return Unit
             18 -> {
                 // The format gives two lowercase hex digits: 10 becomes 0a, and a negative byte
                 // such as -1 becomes ff.
@@ -143,9 +114,8 @@ class UnaryLambdaHub(val selector: Int) : Function1<Any?, Any?> {
             22 -> {
                 val p = p1 as PurchaseEntity
                 val approvedLineId = p.approvedLineId
-                // This is true only when approvedLineId is non-null and not blank according to
-                // StringUtils.isBlank.
-                return !(approvedLineId == null || StringUtils.isBlank(approvedLineId))
+                // This is true only when approvedLineId is non-null and not blank.
+                return !(approvedLineId == null || approvedLineId.isBlank())
             }
             23 -> {
                 val p = p1 as PurchaseEntity
@@ -159,15 +129,12 @@ class UnaryLambdaHub(val selector: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             26 -> {
-                val chronology = p1 as IntPair
-                return StringUtils.truncate(
-                    10,
-                    (chronology.chronology as Chronology).eventIso
-                )
+                val chronology = p1 as IndexedValue<*>
+                return (chronology.value as Chronology).eventIso.take(10)
             }
             27 -> {
-                val p = p1 as IntPair
-                return (p.chronology as Chronology).recordedAt
+                val p = p1 as IndexedValue<*>
+                return (p.value as Chronology).recordedAt
             }
             28 -> {
                 val builder = p1 as UploadOptionBuilder
@@ -178,11 +145,10 @@ class UnaryLambdaHub(val selector: Int) : Function1<Any?, Any?> {
             }
         }
         // Nav argument: nullable, of the default type, with no default value.
-        val navArgument = p1 as ObservableValue
-        val state = navArgument.state
-        state.type = NavTypes.defaultType
-        state.nullable = true
-        navArgument.setDefaultValue(null)
+        val navArgument = p1 as NavArgumentBuilder
+        navArgument.type = NavType.StringType
+        navArgument.nullable = true
+        navArgument.defaultValue = null
         return Unit
     }
 }

@@ -1,6 +1,8 @@
 package app.navigation4
 
 import app.crew.RolePermissionsScreen
+import app.crew.CustomerAccessContent as CustomerAccessScreen
+import app.feedback.ui.ThreadDetail
 import androidx.navigation.NavBackStackEntry
 import app.util.showUpdateContent
 import app.ui4.CalendarSettingsUi.CalendarSettingsScreen
@@ -28,7 +30,23 @@ class ComposableDestination(
         // Indices outside 0 to 8, including negatives, fall back to the support screen.
         when (screenIndex) {
 
+            0 -> {
+                val args = entry.arguments
+                val threadId = args?.getString("threadId")
+                // A missing threadId reaches the detail screen as an empty string rather than
+                // failing.
+                ThreadDetail(threadId.orEmpty(), route)
+            }
+
             1 -> RolePermissionsScreen(route)
+
+            2 -> {
+                val args = entry.arguments
+                // Unlike threadId, a missing crewMemberId throws here, so this route must always
+                // carry it.
+                val crewMemberId = args?.getString("crewMemberId")!!
+                CustomerAccessScreen(route, crewMemberId)
+            }
 
             3 -> {
                 MaterialCategoryScreens.showCategoryPicker(route, currentComposer, 0)

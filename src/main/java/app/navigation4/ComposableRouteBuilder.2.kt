@@ -1,8 +1,5 @@
 // ComposableRouteBuilder's variants whose screens are not yet in the build (0, 1, 3, 8, 13-15, 17-24 of its when, the render functions only they call, and their imports), moved out of ComposableRouteBuilder.kt as they stood.
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import app.nav.args.NavigateLambda as AccountNavigationHandler
 import app.actions.RepositoryTask
@@ -10,9 +7,6 @@ import app.crew.CrewMemberScreen
 import app.ui.customer.CustomerDetailScreen
 import app.ui.customer.CustomerTab
 import app.data.CustomerRepository
-import app.effects.StateEffect
-import app.entry.EntryRouteScreen
-import app.entry.EntryScreen
 import app.hub.HubScreen
 import app.jobs.JobsAction
 import app.materials.MaterialsAction
@@ -405,81 +399,6 @@ import room.AppDatabase
             0,
         )
     }
-            // Entry screen with two controller-only callbacks.
-            0 -> {
-                composer.startReplaceGroup(1016562710)
-                var invalid = composer.changedInstance(navController)
-                var callback = composer.rememberedValue()
-                if (invalid || callback === Composer.Empty) {
-                    callback = NavigationAction(navController, 7)
-                    composer.updateRememberedValue(callback)
-                }
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1016565005)
-                invalid = composer.changedInstance(navController)
-                var callback2 = composer.rememberedValue()
-                if (invalid || callback2 === Composer.Empty) {
-                    callback2 = NavigationHandler(navController, 8)
-                    composer.updateRememberedValue(callback2)
-                }
-                composer.endReplaceGroup()
-                EntryScreen(0, callback as Function0<*>, callback2 as Function1<*, *>, composer, startDestination)
-            }
-            1 -> {
-                // May be null; it is passed to the screen unchanged.
-                val route = entry.arguments?.getString("route")
-                composer.startReplaceGroup(1016577843)
-                // Stored with no keys, so the state starts as null once and keeps any value
-                // written to it for as long as this entry stays composed.
-                var stateValue = composer.rememberedValue()
-                if (stateValue === Composer.Empty) {
-                    stateValue = mutableStateOf<String?>(null)
-                    composer.updateRememberedValue(stateValue)
-                }
-                val routeState = stateValue as MutableState<String?>
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1016582031)
-                // Also stored without keys, so LaunchedEffect always receives the same block
-                // instance.
-                var effect = composer.rememberedValue()
-                if (effect === Composer.Empty) {
-                    effect = StateEffect(routeState, null, 20)
-                    composer.updateRememberedValue(effect)
-                }
-                composer.endReplaceGroup()
-                // Keyed on Unit, so the effect starts once when this entry enters composition and
-                // is not restarted by recomposition. Leaving composition cancels it.
-                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer, 6)
-                // Reading the value here subscribes this composition to it. A write from the
-                // effect recomposes the branch with the new value, and the first frame always sees
-                // null.
-                val value = routeState.value
-                composer.startReplaceGroup(1016596370)
-                var invalid = composer.changedInstance(navController)
-                var callback = composer.rememberedValue()
-                if (invalid || callback === Composer.Empty) {
-                    callback = NavigationHandler(navController, 9)
-                    composer.updateRememberedValue(callback)
-                }
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(1016603332)
-                invalid = composer.changedInstance(navController)
-                var callback2 = composer.rememberedValue()
-                if (invalid || callback2 === Composer.Empty) {
-                    callback2 = NavigationAction(navController, 8)
-                    composer.updateRememberedValue(callback2)
-                }
-                composer.endReplaceGroup()
-                EntryRouteScreen(
-                    0,
-                    callback2 as Function0<*>,
-                    callback as Function1<*, *>,
-                    composer,
-                    startDestination,
-                    value,
-                    route,
-                )
-            }
             3 -> {
                 // "customerId" is required and throws when missing; "tab" is optional.
                 val customerId = entry.arguments?.getString("customerId")!!

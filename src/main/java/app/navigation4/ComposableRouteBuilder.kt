@@ -35,6 +35,13 @@ import app.actions.StoreForm as LocationFormScreen
 import app.actions.StoreChainList as StoresScreen
 import room.stores.StoreChainEntity
 import room.stores.StoreLocationEntity
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.effects.StateEffect
+import app.feedback.ui.FeedbackScreen
+import app.feedback.ui.ReportIssueForm
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of one navigation destination, picked by [variant].
@@ -362,6 +369,81 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         // variant is a val, so one instance always takes the same branch, and the slot layout of a
         // given instance does not change between recompositions.
         when (variant) {
+            // Entry screen with two controller-only callbacks.
+            0 -> {
+                composer.startReplaceGroup(1016562710)
+                var invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationAction(navController, 7)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1016565005)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationHandler(navController, 8)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                Y.d6_2.invokeOn(composer) { FeedbackScreen(startDestination, callback as () -> Unit, callback2 as (String) -> Unit) }
+            }
+            1 -> {
+                // May be null; it is passed to the screen unchanged.
+                val route = entry.arguments?.getString("route")
+                composer.startReplaceGroup(1016577843)
+                // Stored with no keys, so the state starts as null once and keeps any value
+                // written to it for as long as this entry stays composed.
+                var stateValue = composer.rememberedValue()
+                if (stateValue === Composer.Empty) {
+                    stateValue = mutableStateOf<String?>(null)
+                    composer.updateRememberedValue(stateValue)
+                }
+                val routeState = stateValue as MutableState<String?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1016582031)
+                // Also stored without keys, so LaunchedEffect always receives the same block
+                // instance.
+                var effect = composer.rememberedValue()
+                if (effect === Composer.Empty) {
+                    effect = StateEffect(routeState, null, 20)
+                    composer.updateRememberedValue(effect)
+                }
+                composer.endReplaceGroup()
+                // Keyed on Unit, so the effect starts once when this entry enters composition and
+                // is not restarted by recomposition. Leaving composition cancels it.
+                Y.d6_2.invokeOn(composer) { LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit) }
+                // Reading the value here subscribes this composition to it. A write from the
+                // effect recomposes the branch with the new value, and the first frame always sees
+                // null.
+                val value = routeState.value
+                composer.startReplaceGroup(1016596370)
+                var invalid = composer.changedInstance(navController)
+                var callback = composer.rememberedValue()
+                if (invalid || callback === Composer.Empty) {
+                    callback = NavigationHandler(navController, 9)
+                    composer.updateRememberedValue(callback)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1016603332)
+                invalid = composer.changedInstance(navController)
+                var callback2 = composer.rememberedValue()
+                if (invalid || callback2 === Composer.Empty) {
+                    callback2 = NavigationAction(navController, 8)
+                    composer.updateRememberedValue(callback2)
+                }
+                composer.endReplaceGroup()
+                // The last error that the effect found goes with the report; the route argument names
+                // the screen it was opened from.
+                Y.d6_2.invokeOn(composer) { ReportIssueForm(
+                    value,
+                    null,
+                    route,
+                    callback as (String) -> Unit,
+                    callback2 as () -> Unit,
+                ) }
+            }
             // Customer form given null for the customer id; variant 4 passes a real id in that
             // position.
             2 -> {

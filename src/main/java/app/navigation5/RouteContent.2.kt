@@ -10,7 +10,6 @@ import app.timeclock.ui.ClockOutStateStore
 import app.timeclock.ui.ManualTimeEntryScreen
 import app.timeclock.ui.TimeEntriesScreen
 import app.ui.customer.OutboxScreens
-import app.util.InviteHandler
 import app.util.TimeClockEntryCard
         /**
          * A blank date, such as an empty path segment, reaches ManualTimeEntryScreen as null, the
@@ -178,15 +177,6 @@ import app.util.TimeClockEntryCard
                     onAddLine  = { lineId -> navController.navigate("jobs/$accountId/$jobId/lines/$lineId") },
                 )
             }
-            // The token is the only argument read without `!!`, so a missing token reaches
-            // InviteHandler as an empty string instead of throwing.
-            12 -> {
-                InviteHandler(
-                    token  = entry.arguments?.getString("token").orEmpty(),
-                    onBack = { navController.navigateUp() },
-                )
-            }
-
             21 -> EntryScreen(
                 navController = navController,
                 accountId     = entry.arguments?.getString("accountId")!!,

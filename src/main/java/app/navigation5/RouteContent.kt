@@ -10,6 +10,8 @@ import app.backup2.RecoveryScreen
 import app.changeorders.ui.ChangeOrderDetailScreen
 import app.changeorders.ui.ChangeOrderList
 import app.changeorders.ui.OrderListScreen
+import app.certification.ui.OrgRatesScreen
+import app.util.InviteHandler
 import app.pricing.ui.PricingItemScreen as ItemDetailScreen
 import app.pricing.ui.CategoryScreen as PricingScreens
 import app.pricing.ui.PricingItemForm as RowInfo
@@ -124,6 +126,15 @@ class RouteContent(
                     },
                 )
             }
+            // The token is the only argument read without `!!`, so a missing token reaches
+            // InviteHandler as an empty string instead of throwing.
+            12 -> {
+                InviteHandler(
+                    token  = entry.arguments?.getString("token").orEmpty(),
+                    onBack = { navController.navigateUp() },
+                )
+            }
+
             // Same RowInfo as index 17 but with a required itemId. Save here only returns up
             // instead of opening an item route.
             13 -> {
@@ -181,6 +192,9 @@ class RouteContent(
             19 -> AccountInfoScreen(navController, accountId = entry.arguments?.getString("accountId")!!)
 
             20 -> NoticeScreen(navController)
+
+            // The organisation's rates (user/rates/edit/<accountId>), from the certifications page.
+            26 -> OrgRatesScreen(orgId = entry.arguments?.getString("accountId")!!, onBack = { navController.navigateUp() })
         }
     }
 }

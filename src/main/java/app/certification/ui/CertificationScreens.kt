@@ -1,6 +1,5 @@
 package app.certification.ui
 
-import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +26,7 @@ import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.users.CertificationEntity
 
-/** The certification's own screen (`user/cert/{certId}`): its details, its attachment and Edit. */
+/** The certification's own screen (`user/cert/{certId}`): its details, its attachment (opened in the document viewer) and Edit. */
 object CertificationScreens {
     @Composable
     fun CertificationDetail(
@@ -35,6 +34,7 @@ object CertificationScreens {
         certificationId: String,
         onBack: () -> Unit,
         onEdit: (String) -> Unit,
+        onOpenAttachment: (android.net.Uri) -> Unit,
     ) {
         val context = LocalContext.current
         val db = remember { AppDatabase.get(context) }
@@ -64,8 +64,7 @@ object CertificationScreens {
                         if (uri == null) {
                             Toast.makeText(context, "Could not open the attachment", Toast.LENGTH_SHORT).show()
                         } else {
-                            val view = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-                            runCatching { context.startActivity(view) }
+                            onOpenAttachment(uri)
                         }
                     }
                 }) { Text("Open attachment") }

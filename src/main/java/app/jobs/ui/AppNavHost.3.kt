@@ -1,37 +1,11 @@
 // AppNavHost's route registrations (buildNavGraph) whose content holders or screens are not yet in the build,
 // moved out of AppNavHost.kt as they stood, with the imports only they use; each goes back into buildNavGraph,
 // in this order, when its screen is in.
-import app.callbacks.DefaultCallback
-import app.crew.UnaryLambdaHub
-import app.nav.accounts.CertificateScreenDestination
 import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
 import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
 import app.ui.nav.JobScreenRoutes
-        M5_2.a(
-            navGraphBuilder,
-            "feedback",
-            null,
-            d_2(ComposableRouteBuilder(accountId, navController, 0), true, -101675578),
-            254
-        )
-        // Every name in braces in a pattern has one entry with the same name in the list. When a
-        // placeholder is added or renamed, the list entry must change with it.
-        M5_2.a(
-            navGraphBuilder,
-            "feedback/new?route={route}",
-            ListBuilders.singletonList2(D5_2.a("route", UnaryLambdaHub(29))),
-            d_2(ComposableRouteBuilder(accountId, navController, 1), true, -1138685979),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "feedback/thread/{threadId}",
-            ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
-            d_2(ComposableDestination(accountId, 0), true, 2119270916),
-            252
-        )
         M5_2.a(
             navGraphBuilder,
             "docs/{accountId}/{customerId}/{jobId}",
@@ -314,64 +288,5 @@ import app.ui.nav.JobScreenRoutes
             "settings/assignment-types/{accountId}",
             ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(12))),
             ComposableKeys.lambdaKey7,
-            252
-        )
-        // These user routes hand both accountId and navController to CertificateScreenDestination.
-        // The last argument picks a different value for each route.
-        M5_2.a(
-            navGraphBuilder,
-            "user/details",
-            null,
-            d_2(CertificateScreenDestination(accountId, navController, 2), true, 1254085560),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "user/edit",
-            null,
-            d_2(CertificateScreenDestination(accountId, navController, 3), true, 1771649199),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "user/rates/edit/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", DefaultCallback(19))),
-            d_2(RouteContent(navController, 26), true, -729132752),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "user/cert/new",
-            null,
-            d_2(CertificateScreenDestination(accountId, navController, 4), true, 1065052593),
-            254
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "user/cert/{certId}",
-            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(20))),
-            d_2(CertificateScreenDestination(accountId, navController, 5), true, -1435729358),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "user/cert/{certId}/edit",
-            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
-            d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "licensing/sub-access/{crewMemberId}",
-            ListBuilders.singletonList2(D5_2.a("crewMemberId", NavMiscLambda(22))),
-            d_2(ComposableDestination(accountId, 2), true, 291462287),
-            252
-        )
-        // token follows "?" in the pattern.
-        M5_2.a(
-            navGraphBuilder,
-            "licensing/invite-accept?token={token}",
-            ListBuilders.singletonList2(D5_2.a("token", NavMiscLambda(23))),
-            d_2(RouteContent(navController, 12), true, -1650716178),
             252
         )

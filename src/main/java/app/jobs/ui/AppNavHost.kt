@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import Y1.z_2
 import app.ui.customer.JobListItems
+import app.callbacks.DefaultCallback
+import app.crew.UnaryLambdaHub
+import app.nav.accounts.CertificateScreenDestination
 import app.cutlist.CutListDetailComposable
 import app.cutlist.CutListScreen
 import app.nav.args.ConverterLambda
@@ -112,6 +115,29 @@ class AppNavHost : (Any?) -> Any? {
             null,
             @Composable { _: AnimatedContentScope, _: NavBackStackEntry -> DashboardComposable(navController, accountId) },
             254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "feedback",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 0), true, -101675578),
+            254
+        )
+        // Every name in braces in a pattern has one entry with the same name in the list. When a
+        // placeholder is added or renamed, the list entry must change with it.
+        M5_2.a(
+            navGraphBuilder,
+            "feedback/new?route={route}",
+            ListBuilders.singletonList2(D5_2.a("route", UnaryLambdaHub(29))),
+            d_2(ComposableRouteBuilder(accountId, navController, 1), true, -1138685979),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "feedback/thread/{threadId}",
+            ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
+            d_2(ComposableDestination(accountId, 0), true, 2119270916),
+            252
         )
         // The accountId in this route comes from the route argument. The builder below also
         // captures the accountId from the constructor, so two separate accountId values reach this
@@ -530,6 +556,50 @@ class AppNavHost : (Any?) -> Any? {
             d_2(RouteContent(navController, 14), true, -78303516),
             252
         )
+        // These user routes hand both accountId and navController to CertificateScreenDestination.
+        // The last argument picks a different value for each route.
+        M5_2.a(
+            navGraphBuilder,
+            "user/details",
+            null,
+            d_2(CertificateScreenDestination(accountId, navController, 2), true, 1254085560),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/edit",
+            null,
+            d_2(CertificateScreenDestination(accountId, navController, 3), true, 1771649199),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/rates/edit/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", DefaultCallback(19))),
+            d_2(RouteContent(navController, 26), true, -729132752),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/cert/new",
+            null,
+            d_2(CertificateScreenDestination(accountId, navController, 4), true, 1065052593),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/cert/{certId}",
+            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(20))),
+            d_2(CertificateScreenDestination(accountId, navController, 5), true, -1435729358),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/cert/{certId}/edit",
+            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
+            d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
+            252
+        )
         // The list screen gets navController, but the detail route below gets only accountId and
         // its listId argument.
         M5_2.a(
@@ -597,6 +667,21 @@ class AppNavHost : (Any?) -> Any? {
             null,
             d_2(ComposableDestination(accountId, 1), true, -2061326544),
             254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "licensing/sub-access/{crewMemberId}",
+            ListBuilders.singletonList2(D5_2.a("crewMemberId", NavMiscLambda(22))),
+            d_2(ComposableDestination(accountId, 2), true, 291462287),
+            252
+        )
+        // token follows "?" in the pattern.
+        M5_2.a(
+            navGraphBuilder,
+            "licensing/invite-accept?token={token}",
+            ListBuilders.singletonList2(D5_2.a("token", NavMiscLambda(23))),
+            d_2(RouteContent(navController, 12), true, -1650716178),
+            252
         )
         // The timeclock and document routes are added last, to the same builder and with the same
         // accountId and navController.
