@@ -2,6 +2,8 @@
 
 package app.crew
 
+import app.roles.RoleAccess
+
 import Y.*
 import e1.*
 import Y.A0_2
@@ -117,8 +119,7 @@ object CrewScreens {
             val loader = loaderSlot as Function2<*, *, *>
             composerImpl.q(false)
             K_2.e(loader, composerImpl, accountId)
-            var roleState = app.kiosk.session.PermissionState()
-            Y.d6_2.invokeOn(composerImpl) { roleState = PermissionStates.rememberPermissionState(accountId) }
+            val roleState = RoleAccess.rememberRoleState(accountId, composerImpl, accountBits)
             // Until the flow emits, the summary reads as all zeros. The member list starts empty.
             val summary = b0.s_2.f(repository.observeLicenseKeys(accountId), LicenseSummary(0, 0, 0, 0), null, composerImpl, 0, 2)
             val flow: Flow<List<CrewMemberEntity>> = database.crewMemberDao().listActiveMembers(accountId)
