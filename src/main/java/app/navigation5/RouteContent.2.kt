@@ -5,7 +5,6 @@ import app.timeclock.ui.ClockOutStateStore
 import app.timeclock.ui.ManualTimeEntryScreen
 import app.timeclock.ui.TimeEntriesScreen
 import app.ui.customer.OutboxScreens
-import app.util.InviteHandler
 import app.util.TimeClockEntryCard
         /**
          * A blank date, such as an empty path segment, reaches ManualTimeEntryScreen as null, the
@@ -61,15 +60,6 @@ import app.util.TimeClockEntryCard
                     selectedId  = null,
                 )
             }
-            // The token is the only argument read without `!!`, so a missing token reaches
-            // InviteHandler as an empty string instead of throwing.
-            12 -> {
-                InviteHandler(
-                    token  = entry.arguments?.getString("token").orEmpty(),
-                    onBack = { navController.navigateUp() },
-                )
-            }
-
             21 -> EntryScreen(
                 navController = navController,
                 accountId     = entry.arguments?.getString("accountId")!!,
