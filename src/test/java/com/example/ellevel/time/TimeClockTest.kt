@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import app.auth.AuthRepository
 import app.repository.ScheduleSyncRepository
 import androidx.compose.runtime.mutableStateOf
@@ -19,7 +18,6 @@ import app.repository.PermissionRepository
 import app.timeclock.ui.MultiActionCoroutine
 import io.github.jan.supabase.auth.auth
 import room.licensing.LicenseKeyEntity
-import app.timeclock.ui.kioskPinPad
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.schedule.CrewAssignmentEntity
@@ -203,10 +201,10 @@ class TimeClockTest {
         return Triple(activity, admin, runBlocking { db.crewMemberDao().getByUserId(admin, user) }!!.id)
     }
 
-    // Taps the button that shows [text] (a title may show the same text).
+    // Taps the button that shows [text] or an icon described so (a title may show the same text).
     private fun clickButton(activity: ComponentActivity, text: String) {
-        fun shows(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::shows)
+        fun shows(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::shows)
         Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -283,13 +281,48 @@ class TimeClockTest {
     }
 
     @Test
+    fun crewTimeManagementApprovesOneEntryDeniesTheOtherAndHomeFlagsTheAdjustedOneForReview() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        val member = crewMember(db, account, 20.0)
+        // Two days that Sam asked for by hand.
+        val entries = listOf("2026-03-02", "2026-03-03").map { day ->
+            runBlocking { repo.createManualEntry(account, member, "${day}T08:00:00Z", "${day}T16:00:00Z", null, null, null, null, null, "crew") }
+        }
+
+        // The drawer's Crew Time Management lists both for approval.
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).contains("Pending Approvals") && Launcher.texts(activity).count { it == "Approve" } == 2
+        })
+        Launcher.click(activity, "Approve")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).count { it == "Approve" } == 1 })
+        Launcher.click(activity, "Deny")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No entries for this period.") })
+        val statuses = entries.map { runBlocking { repo.getEntryById(it.id) }!!.status }
+        assertEquals(setOf("APPROVED", "DENIED"), statuses.toSet())
+
+        // Adjusted, the approved day waits for a manager's review, and the shell's banner says so.
+        val approved = entries[statuses.indexOf("APPROVED")]
+        runBlocking { repo.adjustEntry(account, approved.id, repo.getEntryById(approved.id)!!.copy(endedAt = approved.endedAt!!.replace("T16", "T15"), durationSec = 25200L), "left early", "admin") }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("1 manager review pending") })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(listOf("ADJUSTED", "DENIED"), listOf(approved.id, entries.single { it !== approved }.id).map { serverRow("time_clock_entries", it)["status"]!!.jsonPrimitive.content })
+    }
+
+    @Test
     fun theKioskClocksACrewMemberInAndOutByPinAndRefusesAWrongOne() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val repo = TimeClockRepo(app)
         val member = crewMember(db, account, 20.0)
-        activity.setContent { kioskPinPad(account) {} }
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Kiosk") })
+        Launcher.click(activity, "Kiosk")
         assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Enter your PIN to clock in or out") })
 
         // A PIN that is nobody's is refused.
@@ -345,6 +378,54 @@ class TimeClockTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals("Deck framing, day 1", serverRow("scheduled_events", "event-a")["title"]!!.jsonPrimitive.content)
         assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun fromTheScheduleTwoOverlappingEventsAreAddedAndTheCrewMemberOnTheFirstShowsBusyForTheSecond() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val member = crewMember(db, account, 20.0)
+        fun texts() = Launcher.texts(activity)
+        // Both new events take the editor's default hours today, so they overlap.
+        fun addEvent(title: String) {
+            clickButton(activity, "Add event")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("New Event") })
+            Launcher.type(activity, "Title", title)
+            clickButton(activity, "Save")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(title) && !texts().contains("New Event") })
+        }
+        fun openCrewPicker(title: String) {
+            Launcher.click(activity, title)
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Edit") })
+            Launcher.click(activity, "Edit")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Edit Event") })
+            clickButton(activity, "Add")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Add crew") })
+        }
+
+        Launcher.click(activity, "Schedule")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
+        addEvent("Deck framing")
+        addEvent("Deck stairs")
+        val events = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.associateBy { it.title }
+        assertEquals(setOf("Deck framing", "Deck stairs"), events.keys)
+
+        // Sam goes on the first; free then, and busy for the second, which overlaps it.
+        openCrewPicker("Deck framing")
+        assertTrue(Launcher.screenText(activity), texts().contains("Sam Lee") && !texts().contains("Busy"))
+        Launcher.click(activity, "Sam Lee")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.isNotEmpty() })
+        assertEquals(events.getValue("Deck framing").id, runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.single().scheduledEventId)
+        Launcher.click(activity, "Cancel")
+        clickButton(activity, "Navigate up")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Deck stairs") })
+        openCrewPicker("Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Busy")) })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("Deck stairs", serverRow("scheduled_events", events.getValue("Deck stairs").id)["title"]!!.jsonPrimitive.content)
+        assertEquals(member, backend.rows("crew_assignments").single { it["accountId"]!!.jsonPrimitive.content == account }["crewMemberId"]!!.jsonPrimitive.content)
     }
 
     @Test
