@@ -62,9 +62,9 @@ fun ManualTimeEntryContent(
     val categories = repo.categoryDao.listActive(crewId).collectAsState(initial = emptyList())
 
     val crewMembers = remember { mutableStateOf(emptyList<CrewMemberEntity>()) }
-    // Reruns only when crewId changes, and the role check is read at launch. Members other than
+    // Reruns when crewId changes and once the session's role has loaded. Members other than
     // admins and foremen get no crew list.
-    LaunchedEffect(crewId) {
+    LaunchedEffect(crewId, isAdminOrForeman) {
         crewMembers.value =
             if (isAdminOrForeman) db.crewMemberDao().listAllActiveOnce(crewId) else emptyList()
     }

@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import app.account.migration.DemoLoginService
 import app.repository.LicensingRepository
 import app.repository.PermissionRepository
@@ -52,11 +55,13 @@ import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
- * Issue 15's rules, signed in against the stand-in: the time clock repository as the clock screen,
- * the entry sheet and the management screens run it (clock in, breaks and lunch, clock out; manual
- * entries, approve, deny, adjust with their audit; the pay summary), each change pushed to the
- * stand-in; the active time card's entry sheet with the clock's notification and the break alarm; the
- * kiosk's PIN pad; a scheduled event with its crew conflicts.
+ * Issue 15 from the program's start, signed in against the stand-in: an invited crew member clocks in
+ * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
+ * out with the note the settings require; Crew Time Management approves and denies manual entries (the
+ * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
+ * crew member, and its kiosk clocks by PIN; the schedule adds overlapping events and shows the busy
+ * crew member. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
@@ -278,6 +283,41 @@ class TimeClockTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         val row = serverRow("time_clock_entries", entry.id)
         assertEquals(listOf("COMPLETED", "Framed the deck", "job-t"), listOf("status", "note", "jobId").map { row[it]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteOrACrewMember() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        crewMember(AppDatabase.get(app), account, 20.0)
+        fun texts() = Launcher.texts(activity)
+        fun fields() = Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        fun typeInto(index: Int, value: String) = fields()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fun submitAndSee(message: String) {
+            Launcher.click(activity, "Submit")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(message) })
+        }
+
+        // Crew Time Management's calendar adds an entry on the selected day (today).
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Calendar") })
+        Launcher.click(activity, "Calendar")
+        val day = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d"))
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(day) })
+        val header = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == day } == true }
+        // The add button, an icon without a label, follows the day's header.
+        header.parent!!.children.dropWhile { it.id != header.id }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Manual Time Entry", "Submit")) })
+
+        // Typed fields in order: start HH, MM, end HH, MM, notes; the crew member, job and category
+        // are picked from menus (a menu's pop-up does not settle here, so none is opened).
+        submitAndSee("Notes are required for manual entries")
+        typeInto(4, "Forgot to clock in")
+        submitAndSee("Select a crew member")
+        // The admin is offered the crew member menu beside the job and category ones.
+        assertEquals(3, Launcher.nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
+        assertTrue(runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isEmpty())
     }
 
     @Test
