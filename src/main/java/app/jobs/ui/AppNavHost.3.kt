@@ -4,7 +4,6 @@
 import app.callbacks.DefaultCallback
 import app.crew.UnaryLambdaHub
 import app.nav.accounts.CertificateScreenDestination
-import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
 import app.navigation5.DefaultStates
 import app.navigation5.NavArgumentConfig
@@ -259,17 +258,6 @@ import app.ui.nav.JobScreenRoutes
                 D5_2.a("jobId", NavRouteLambda(8))
             ),
             d_2(JobScreenRoutes(navController, 14), true, -23250036),
-            252
-        )
-        // This content receives only navController, not the captured accountId.
-        M5_2.a(
-            navGraphBuilder,
-            "finance/job-detail/{accountId}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavRouteLambda(9)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
-            ),
-            d_2(JobNavComposable(navController), true, -1471256883),
             252
         )
         M5_2.a(

@@ -16,6 +16,7 @@ import app.navigation4.NavAndDbActions
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
 import app.navigation5.RouteContent
+import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
 import app.navigation5.NavArgumentConfig
 import app.ui.nav.JobScreenRoutes
@@ -296,6 +297,17 @@ class AppNavHost : (Any?) -> Any? {
                 D5_2.a("jobId", NavRouteLambda(2))
             ),
             d_2(JobScreenRoutes(navController, 11), true, 25803209),
+            252
+        )
+        // This content receives only navController, not the captured accountId.
+        M5_2.a(
+            navGraphBuilder,
+            "finance/job-detail/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavRouteLambda(9)),
+                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
+            ),
+            d_2(JobNavComposable(navController), true, -1471256883),
             252
         )
         // onHandCountOrThemeMode holds themeMode in this mode. It is passed with both theme

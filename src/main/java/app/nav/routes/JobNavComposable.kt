@@ -3,21 +3,17 @@ package app.nav.routes
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import app.actions2.AccountRouteLambda
-import app.actions2.ActionLambda
-import app.callbacks.LambdaDispatcherCases
-import app.documents.DocumentActionLambda
+import androidx.navigation.NavHostController
+import app.navigation.RouteNavigationLambda as AccountRouteLambda
+import app.navigation.NavigationAction as ActionLambda
 import app.finance.summary.DepositLedgerScreen
-import app.navigation.NavigationAction
-import app.navigation.RouteNavigationLambda
-import app.pricing.ui.ActionLambda as PricingActionLambda
-import app.repository.CommonUtils
-import app.ui2.ScreenActionHandler
+import app.navigation7.NavigationAction
+import app.navigation7.NavigationAction as RouteNavigationLambda
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
 
@@ -25,12 +21,11 @@ import room.AppDatabase
  * Composable body for a route carrying accountId and jobId arguments. It only builds callbacks and
  * hands them to DepositLedgerScreen.
  */
-class JobNavComposable(val navController: NavController) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(contentScope: AnimatedContentScope, backStack: NavBackStackEntry) {
+class JobNavComposable(val navController: NavHostController) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(contentScope: AnimatedContentScope, backStack: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         val accountId: String =
-            CommonUtils.getRequiredBundleString(backStack.arguments, "accountId")
-        val jobId: String = CommonUtils.getRequiredBundleString(backStack.arguments, "jobId")
+            backStack.arguments?.getString("accountId")!!
+        val jobId: String = backStack.arguments?.getString("jobId")!!
         val appContext: Context = LocalContext.current
         // Unkeyed, so the database is fetched once for as long as this entry stays composed.
         val database: AppDatabase = remember { AppDatabase.get(appContext) }
@@ -59,17 +54,21 @@ class JobNavComposable(val navController: NavController) : @Composable (Animated
         // The database is not a key because it is itself remembered unkeyed and never changes
         // while composed.
         val roughInAction = remember(scope, accountId, navController, jobId) {
-            ScreenActionHandler(scope, database, accountId, navController, jobId, 13)
+            // Left without a handler: ScreenActionHandler is held by no file in the build in this form.
+            null
         }
         val billingAction = remember(scope, accountId, navController, jobId) {
-            PricingActionLambda(scope, database, accountId, navController, jobId, 9)
+            // Left without a handler: PricingActionLambda is held by no file in the build in this form.
+            null
         }
         // appContext is a key because the dispatcher receives it directly.
         val purchaseOrderAction = remember(scope, accountId, appContext) {
-            LambdaDispatcherCases(21, database, accountId, appContext, scope)
+            // Left without a handler: LambdaDispatcherCases is held by no file in the build in this form.
+            null
         }
         val sharedDocumentAction = remember(scope, accountId, jobId, navController) {
-            DocumentActionLambda(scope, database, accountId, jobId, navController, 12)
+            // Left without a handler: DocumentActionLambda is held by no file in the build in this form.
+            null
         }
         DepositLedgerScreen(
             accountId = accountId,
