@@ -1,6 +1,10 @@
 package com.example.ellevel.docs
 
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
@@ -11,18 +15,26 @@ import java.net.URI
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
+import room.customer.CustomerEntity
+import room.docs.DocSnapshotEntity
+import room.finance.InvoiceEntity
+import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
 
-/** Issue 13's jobs from the program's start: the outbox (home's Outbox tile). */
+/** Issue 13's jobs from the program's start, through home's Outbox tile: the outbox, sending again, payments, PDFs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.docssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class DocsTest {
@@ -36,11 +48,22 @@ class DocsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** FileProvider keeps the first test's folders in a static cache; each test has its own data folder. */
+    @Before fun forgetFileProviderRoots() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+    }
+
     private fun sent(account: String, id: String, type: String, number: String, status: String, archivedAt: String?) = OutboxEntry(
         id = id, accountId = account, docType = type, docNumber = number, jobId = "job-1", customerId = null, changeOrderId = null,
         fileUri = "file:///$number.pdf", targetEmail = "client@example.com", status = status, sentVia = null,
         createdAt = Instant.now().toString(), updatedAt = Instant.now().toString(),
     ).copy(archivedAt = archivedAt)
+
+    private fun snapshot(account: String, number: String, job: String, now: String) = DocSnapshotEntity(
+        id = "s-$number", accountId = account, jobId = "j-$number", customerId = null, docType = "INV", docNumber = number,
+        jobName = job, customerName = "Bo", subtotal = 250.0, tax = 0.0, total = 250.0, balanceDue = 250.0, depositApplied = null,
+        createdAt = now, updatedAt = now, deletedAt = null,
+    )
 
     @Test
     fun theOutboxListsTheSendsAndDeletesOne() {
@@ -64,5 +87,110 @@ class DocsTest {
         fun deleted() = listOf("o-sent", "o-failed").mapNotNull { id -> runBlocking { db.outboxDao().getByIdIncludeDeleted(id) }?.deletedAt }
         Launcher.waitUntil { deleted().isNotEmpty() }
         assertTrue(deleted().size == 1)
+    }
+
+    @Test
+    fun twoPaymentsOnAnInvoiceFromItsOutboxEntryLowerItsBalanceAndSendReceipts() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-pay", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-pay", account, "c-pay", "Kitchen", null, "Bid Accepted", now, now, null))
+            db.invoiceDao().upsert(InvoiceEntity("i-pay", account, "j-pay", "c-pay", "INV-2001", "SENT", 100.0, 0.0, 100.0, 100.0, now, now))
+            db.outboxDao().upsert(sent(account, "o-inv", "INV", "INV-2001", "SENT", now).copy(customerId = "c-pay", jobId = "j-pay"))
+        }
+        fun payments() = runBlocking { db.paymentDao().listForInvoiceOnce(account, "i-pay") }
+        fun balance() = runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.balanceDue
+        Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
+        Launcher.click(activity, "Outbox")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Kitchen") }
+        Launcher.click(activity, "Kitchen")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Record payment") }
+        Launcher.click(activity, "Record payment")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Save payment") }
+        // No amount: refused with the repository's message, nothing recorded.
+        Launcher.click(activity, "Save payment")
+        Launcher.waitUntil { Launcher.texts(activity).contains("amount must be greater than zero.") }
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("amount must be greater than zero."))
+        assertTrue(payments().isEmpty())
+        for ((amount, left) in listOf("40" to 60.0, "60" to 0.0)) {
+            Launcher.type(activity, "Amount", amount)
+            Launcher.click(activity, "Save payment")
+            // The receipt is made; SEND NOW emails it to the customer, and the form goes back to the invoice.
+            check(Launcher.waitUntil { Launcher.texts(activity).contains("SEND NOW") }) { Launcher.screenText(activity) + payments() }
+            Launcher.click(activity, "SEND NOW")
+            Launcher.waitUntil { Launcher.texts(activity).contains("Resend") }
+            assertEquals(left, balance(), 0.001)
+            val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(listOf("ada@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+            if (left > 0) {
+                Launcher.click(activity, "Record payment")
+                Launcher.waitUntil { Launcher.texts(activity).contains("Save payment") }
+            }
+        }
+        assertEquals(listOf(40.0, 60.0), payments().map { it.amount }.sorted())
+        assertEquals("PAID", runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.status)
+    }
+
+    @Test
+    fun aFailedSendIsSentAgainAndOneWithoutAnAddressIsRefused() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.outboxDao().upsert(sent(account, "o-noaddr", "INV", "INV-4001", "FAILED", now).copy(targetEmail = null))
+            db.outboxDao().upsert(sent(account, "o-addr", "INV", "INV-4002", "FAILED", now))
+            db.docSnapshotDao().upsert(snapshot(account, "INV-4001", "Deck", now))
+            db.docSnapshotDao().upsert(snapshot(account, "INV-4002", "Fence", now))
+        }
+        Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
+        Launcher.click(activity, "Outbox")
+        fun resend(row: String, outcome: String) {
+            Launcher.waitUntil { Launcher.texts(activity).contains(row) }
+            Launcher.click(activity, row)
+            Launcher.waitUntil { Launcher.texts(activity).contains("Resend") && Launcher.screenText(activity).contains("Number:") }
+            Launcher.click(activity, "Resend")
+            Launcher.waitUntil { Launcher.screenText(activity).contains(outcome) }
+            assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains(outcome))
+            Launcher.click(activity, "OK")
+        }
+        // No address on the entry and no customer: refused with the code's message, nothing started.
+        resend("Deck", "was not sent: it needs a saved copy, an email address")
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        resend("Fence", "is on its way again.")
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("client@example.com"), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("SENT", runBlocking { db.outboxDao().getByIdIncludeDeleted("o-addr") }!!.status)
+    }
+
+    @Test
+    fun aStoredInvoiceIsRenderedAsPdfAndShared() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.outboxDao().upsert(sent(account, "o-pdf", "INV", "INV-3001", "SENT", now))
+            db.docSnapshotDao().upsert(snapshot(account, "INV-3001", "Porch", now))
+        }
+        Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
+        Launcher.click(activity, "Outbox")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Porch") }
+        Launcher.click(activity, "Porch")
+        Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("View", "Total")) }
+        Launcher.click(activity, "View")
+        // The viewer names the rendered PDF; Share hands it to Android's chooser.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Share") }
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).any { it.endsWith("INV-3001-Bo-Porch.pdf") })
+        Launcher.click(activity, "Share")
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(".pdf"))
     }
 }
