@@ -47,7 +47,7 @@ class ValueSetterFunction(val state: MutableState<Any?>, val tag: Int) : (Any?) 
                 // Only digit characters are kept, so "(555) 12-3" becomes "555123" before it is
                 // passed with 10 to W7.r_2.i0.
                 raw.forEach { if (it.isDigit()) sb.append(it) }
-                state.value = W7.r_2.i0(10, sb.toString())
+                state.value = sb.toString().take(10)
             }
             22 -> { val v = value as String; state.value = v }
             23 -> { val v = value as String; state.value = v }
