@@ -177,7 +177,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         }
         composer.endReplaceGroup()
         // The screen takes callback2 before callback, the reverse of their creation order.
-        Y.d6_2.invokeOn(composer) { InventoryScreen(startDestination, callback as (Long) -> Unit, callback2 as () -> Unit) }
+        Y.d6_2.invokeOn(composer) { InventoryScreen(startDestination, callback as (String) -> Unit, callback2 as () -> Unit) }
     }
     /**
      * Inventory item view for one material id, with a single navigation callback.
@@ -239,7 +239,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         }
         composer.endReplaceGroup()
         // callback2 goes before callback, the reverse of creation order.
-        Y.d6_2.invokeOn(composer) { StoresScreen(startDestination, callback as (StoreChainEntity) -> Unit, callback2 as () -> Unit) }
+        Y.d6_2.invokeOn(composer) { StoresScreen(startDestination, { chain: StoreChainEntity -> (callback as (Any?) -> Unit)(chain.id) }, callback2 as () -> Unit) }
     }
 
     /**
@@ -309,7 +309,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             chainId,
             callback as () -> Unit,
             callback2 as () -> Unit,
-            callback3 as (StoreLocationEntity) -> Unit,
+            { location: StoreLocationEntity -> (callback3 as (Any?) -> Unit)(location.id) },
         ) }
     }
 

@@ -44,14 +44,14 @@ import app.sync.SyncEngine
 import room.AppDatabase
 
 /**
- * onSaved receives the Long that the save job produces.
+ * onSaved receives the id of the material that the save job stores.
  */
 @Composable
 // The field labels are InventoryTextComposable's (ItemFormSingletons, whose Java still names R8's
 // composer classes), written in place.
 fun MaterialForm(
     materialId: String?,
-    onSaved: (Long) -> Unit,
+    onSaved: (String) -> Unit,
     onCancel: () -> Unit
 ) {
     val context = LocalContext.current

@@ -18,7 +18,7 @@ class SaveAction(
         val materialCache: SyncEngine,
         val database: AppDatabase,
         val context: Context,
-        val onSaved: (Long) -> Unit,
+        val onSaved: (String) -> Unit,
         val nameState: MutableState<String>,
         val codeState: MutableState<String>,
         val typeState: MutableState<String>,
@@ -36,9 +36,9 @@ class SaveAction(
         // was invalid does nothing.
         if (isEnabled) {
             // The job belongs to the caller's scope and ends when that scope is cancelled.
-            // R8's merged job class is CertificationSaveJob.saveMaterial; onSaved gets the new row's count (1).
+            // R8's merged job class is CertificationSaveJob.saveMaterial; it hands onSaved the new material's id.
             scope.launch { CertificationSaveJob().saveMaterial(context, materialName!!, dao,
-                    database, materialCache, { onSaved(1L) }, nameState, codeState, typeState,
+                    database, materialCache, onSaved, nameState, codeState, typeState,
                     unitState, priceState, stockState, activeState, notesState, extraState) }
         }
     }

@@ -1,34 +1,33 @@
 package com.example.ellevel.materials
 
+import android.app.Activity
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
-import app.diag.ShelfLabelScanner
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
-import app.inventory.composables.InventoryAdjustment
-import app.inventory.composables.SaveAction
-import app.kiosk.session.PermissionState
+import app.diag.ShelfLabelScanner
 import app.materials.ui.SaveMaterialAction
-import app.materials.ui.TaxonomyEditActions
-import app.approval.TaxonomyRow
 import app.repository.CutListService
-import app.actions.SaveStoreLocationAction
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
+import guide.GuideTargets
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URI
 import javax.imageio.ImageIO
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,16 +37,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
 import room.materials.promoteShelfCaptureToMaterialPrice
-import room.stores.StoreLocationEntity
-import room.stores.StoreRepository
 import standin.supabase.StandInBackend
 
 /**
- * Issue 14's jobs, signed in against the stand-in from the program's start: the materials catalogue
- * reached from its home tile (Add material, refused without a name); and, through the code their
- * screens run, the categories and units, the inventory's new item with starting stock and its
- * receive/issue movements, the stores' chains and locations, cut lists with their pieces and the
- * shelf-label scan with its confirm; each change is queued for sync and pushed.
+ * Issue 14's jobs, each from the program's start signed in against the stand-in: the materials
+ * catalogue from its home tile, material categories and units from the drawer's menu search, the
+ * inventory and the pricing catalogue from their home tiles, stores from the drawer, cut lists from
+ * their home tile; each with two items and a mistake the screen checks, read back from the screen,
+ * the database and the stand-in. The shelf-label scan and the cut list's length rules run through
+ * the code their screens call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.materialssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
@@ -61,154 +59,277 @@ class MaterialsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val db get() = AppDatabase.get(app)
+    private lateinit var activity: Activity
+    private lateinit var account: String
 
-    private fun signedInAccount(): String {
-        Launcher.launchSignedIn()
-        return AuthRepository(SupabaseProvider.client).getAccountId()!!
+    private fun start() {
+        activity = Launcher.launchSignedIn()
+        account = AuthRepository(SupabaseProvider.client).getAccountId()!!
     }
 
-    private fun pushed(table: String, id: String) = backend.rows(table).singleOrNull { it["id"]!!.jsonPrimitive.content == id }
+    private fun texts() = Launcher.texts(activity)
+
+    /** Waits until the screen shows every one of [wanted], and fails with the screen if it doesn't. */
+    private fun see(vararg wanted: String) {
+        Launcher.waitUntil { texts().containsAll(wanted.toList()) }
+        assertTrue(Launcher.screenText(activity), texts().containsAll(wanted.toList()))
+    }
+
+    private fun type(label: String, value: String) { Launcher.type(activity, label, value); Launcher.settle(4) }
+
+    private fun tap(text: String) { Launcher.click(activity, text); Launcher.settle(8) }
+
+    private fun tapNode(node: SemanticsNode) { node.config[SemanticsActions.OnClick].action!!.invoke(); Launcher.settle(8) }
+
+    private fun clickable(node: SemanticsNode) = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Taps the last control showing [text] (a sheet's or a dialog's button over the screen's own). */
+    private fun tapLast(text: String) = tapNode(clickable(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }))
+
+    /** Taps the icon button described as [description]. */
+    private fun tapIcon(description: String) = tapNode(clickable(Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }))
+
+    /** Taps the last control that shows neither text nor a description (a screen's bare "+" button). */
+    private fun tapBareButton() {
+        fun bare(n: SemanticsNode): Boolean = listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText)
+            .all { n.config.getOrNull(it) == null } && n.children.all(::bare)
+        tapNode(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && bare(it) })
+    }
+
+    /** Whether the button showing [text] can be tapped. */
+    private fun enabled(text: String) = Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        .let { clickable(it).config.getOrNull(SemanticsProperties.Disabled) == null }
+
+    private fun back() { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle(8) }
+
+    /** The first column of [sql]'s rows, for this account. */
+    private fun column(sql: String): List<String?> = db.openHelper.readableDatabase.query(sql, arrayOf(account)).use { c ->
+        generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+    }
+
+    private fun pushed(table: String, field: String): Set<String> {
+        runBlocking { SyncEngine(db).requestSync(account) }
+        return backend.rows(table).filter { it["accountId"]?.jsonPrimitive?.content == account }.map { it[field]!!.jsonPrimitive.content }.toSet()
+    }
 
     @Test
-    fun catalogueCategoriesUnitsAndTwoMaterialsArePushed() {
-        val account = signedInAccount()
-        val db = AppDatabase.get(app)
-        val sync = SyncEngine(db)
-        runBlocking {
-            // Manage Categories: Add, then rename; Manage Units: Add, then remove.
-            coroutineScope { TaxonomyEditActions.addCategory(this, account, db.materialCategoryDao(), sync)("  Lumber ") }
-            val category = db.materialCategoryDao().listAllActiveOnce(account).single()
-            assertEquals("Lumber", category.name)
-            coroutineScope { TaxonomyEditActions.renameCategory(this, db.materialCategoryDao(), account, sync)(TaxonomyRow(category.id, category.name), "Framing lumber") }
-            coroutineScope { TaxonomyEditActions.addUnit(this, account, PermissionState(isAdmin = true, role = "ADMIN"), null, db.customUnitTypeDao(), sync)("bundle") }
-            val unit = db.customUnitTypeDao().listAllActiveOnce(account).single()
-            coroutineScope { TaxonomyEditActions.removeUnit(this, db.customUnitTypeDao(), account, sync)(TaxonomyRow(unit.id, unit.name)) }
-            assertTrue(db.customUnitTypeDao().listAllActiveOnce(account).isEmpty())
-
-            // Add material's Save, as AddMaterialScreen builds it from its form (cost, name, sku, category, unit ...).
-            val saved = mutableListOf<String>()
-            for ((name, cost) in listOf("2x4 stud 8 ft" to "3.98", "Joist hanger" to "")) {
-                SaveMaterialAction(
-                    account, db.materialDao(), sync, app, { saved += it },
-                    mutableStateOf(cost), mutableStateOf(null), mutableStateOf(name), mutableStateOf(""),
-                    mutableStateOf(category.id), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-                    mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-                ).invoke(this)
+    fun catalogueFromHomeRefusesANamelessMaterialAndAddsTwo() {
+        start()
+        tap("Common Materials Catalog")
+        see("All Categories")
+        for (name in listOf("2x4 stud 8 ft", "Joist hanger")) {
+            tap("+")
+            see("Add manually")
+            tap("Add manually")
+            see("Item Cost")
+            if (name == "2x4 stud 8 ft") {
+                // Save with the name left empty: refused with the form's message.
+                tap("Save")
+                see("Name is required")
             }
-            val stud = db.materialDao().getById(account, saved[0])!!
-            assertEquals("2x4 stud 8 ft", stud.name)
-            assertEquals(category.id, stud.categoryId)
-            // A blank unit is stored as "Each"; the cost is kept on the material.
-            assertEquals("Each", stud.unit)
-            assertEquals(3.98, stud.defaultUnitCost!!, 0.0)
-            assertNull(db.materialDao().getById(account, saved[1])!!.defaultUnitCost)
-            sync.requestSync(account)
+            type("Name *", name)
+            type("Item Cost", "3.98")
+            tap("Save")
+            Launcher.waitUntil { column("SELECT name FROM materials WHERE accountId = ?").contains(name) }
+            Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
         }
-        assertEquals("Framing lumber", pushed("material_categories", db.let { runBlocking { it.materialCategoryDao().listAllActiveOnce(account).single().id } })!!["name"]!!.jsonPrimitive.content)
-        val names = backend.rows("materials").filter { it["accountId"]!!.jsonPrimitive.content == account }.map { it["name"]!!.jsonPrimitive.content }
-        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), names.toSet())
+        see("2x4 stud 8 ft", "Joist hanger")
+        val stored = runBlocking { db.materialDao().listAllActiveOnce(account) }
+        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), stored.map { it.name }.toSet())
+        assertEquals(listOf(3.98, 3.98), stored.map { it.defaultUnitCost })
+        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), pushed("materials", "name"))
     }
 
     @Test
-    fun inventoryNewItemWithStartingStockThenReceiveAndIssue() {
-        val account = signedInAccount()
-        val db = AppDatabase.get(app)
-        val sync = SyncEngine(db)
-        val onHand = mutableStateOf<Int?>(null)
-        runBlocking {
-            // inventory/new's Save: a blank name leaves Save disabled and saves nothing.
-            fun save(scope: CoroutineScope, name: String, startingQty: String) = SaveAction(
-                name.isNotBlank(), scope, account, db.materialDao(), sync, db, app, {},
-                mutableStateOf(name), mutableStateOf(""), mutableStateOf("ea"), mutableStateOf("2.50"), mutableStateOf(""),
-                mutableStateOf(""), mutableStateOf(true), mutableStateOf(startingQty), mutableStateOf(""),
-            )
-            coroutineScope { save(this, " ", "4")() }
-            assertTrue(db.materialDao().listAllActiveOnce(account).isEmpty())
-            coroutineScope { save(this, "Drywall screws", "10")(); save(this, "Wood glue", "0")() }
-            val items = db.materialDao().listAllActiveOnce(account).associateBy { it.name }
-            val screws = items.getValue("Drywall screws").id
-            assertTrue(items.getValue("Wood glue").trackInventory)
-            assertEquals(10, db.inventoryMovementDao().onHand(account, screws))
-            // A starting quantity of 0 records no movement.
-            assertEquals(0, db.inventoryMovementDao().onHand(account, items.getValue("Wood glue").id))
-
-            // materials/inventory/{id}: receive 5, issue 3, then issue 20, more than is on hand: the
-            // code records it and on hand goes below zero.
-            InventoryAdjustment(true, 5.0, account, screws, "", "Delivery", db.inventoryMovementDao(), sync, onHand, mutableStateOf(false))(this)
-            assertEquals(15, onHand.value)
-            InventoryAdjustment(false, 3.0, account, screws, "", "", db.inventoryMovementDao(), sync, onHand, mutableStateOf(false))(this)
-            assertEquals(12, onHand.value)
-            InventoryAdjustment(false, 20.0, account, screws, "", "", db.inventoryMovementDao(), sync, onHand, mutableStateOf(false))(this)
-            assertEquals(-8, onHand.value)
-            sync.requestSync(account)
+    fun categoriesAndUnitsFromTheMenuSearchAddAndRename() {
+        start()
+        tapIcon("Search menu")
+        tap("Material Categories")
+        see("Add category")
+        for (name in listOf("Lumber", "Fasteners")) {
+            tap("Add category")
+            see("Add Category")
+            // A blank name leaves Add disabled.
+            assertFalse(enabled("Add"))
+            type("Name", name)
+            assertTrue(enabled("Add"))
+            tapLast("Add")
         }
-        val moved = backend.rows("inventory_movements").filter { it["accountId"]!!.jsonPrimitive.content == account }
-        assertEquals(listOf(-20.0, -3.0, 5.0, 10.0), moved.map { it["qty"]!!.jsonPrimitive.content.toDouble() }.sorted())
+        see("Lumber", "Fasteners")
+        // A row opens its rename sheet.
+        tap("Lumber")
+        type("Name", "Framing lumber")
+        tap("Save")
+        see("Framing lumber", "Fasteners")
+        assertEquals(setOf("Framing lumber", "Fasteners"), column("SELECT name FROM material_categories WHERE accountId = ? AND deletedAt IS NULL").toSet())
+        assertEquals(setOf("Framing lumber", "Fasteners"), pushed("material_categories", "name"))
+
+        back()
+        tap("Manage Units")
+        see("Add unit")
+        for (name in listOf("bundle", "sheet")) {
+            tap("Add unit")
+            type("Name", name)
+            tapLast("Add")
+        }
+        see("bundle", "sheet")
+        assertEquals(setOf("bundle", "sheet"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL").toSet())
     }
 
     @Test
-    fun storesChainsAndLocationsAreSavedAndPushed() {
-        val account = signedInAccount()
-        val db = AppDatabase.get(app)
-        val sync = SyncEngine(db)
-        runBlocking {
-            // stores/chain/new's Save; a second chain of the same name is the first one.
-            val chain = StoreRepository.ensureChain(app, account, "Harbor Supply", null, "https://harbor.example")
-            StoreRepository.ensureChain(app, account, "Mill Yard")
-            assertEquals(chain.id, StoreRepository.ensureChain(app, account, "Harbor Supply").id)
-            assertEquals(2, db.storeChainDao().list(account).size)
-
-            // stores/location/new/{chainId}'s Save, as StoreForm builds it; a blank name is refused.
-            val error = mutableStateOf<String?>(null)
-            fun location(scope: CoroutineScope, name: String) = SaveStoreLocationAction(
-                scope, mutableStateOf(name), error, false, app, sync, account, chain.id, {}, mutableStateOf<StoreLocationEntity?>(null),
-                mutableStateOf("12 Dock St"), mutableStateOf("04101"), mutableStateOf(""), mutableStateOf(""), mutableStateOf("Portland"), mutableStateOf(""),
-            )
-            coroutineScope { location(this, "  ")() }
-            assertEquals("Display name is required", error.value)
-            assertTrue(db.storeLocationDao().listByChain(account, chain.id).isEmpty())
-            coroutineScope { location(this, "Harbor Supply Portland")(); location(this, "Harbor Supply Bangor")() }
-            val saved = db.storeLocationDao().listByChain(account, chain.id)
-            assertEquals(setOf("Harbor Supply Portland", "Harbor Supply Bangor"), saved.map { it.displayName }.toSet())
-            assertEquals("Portland", saved.first().city)
-            sync.requestSync(account)
+    fun inventoryNewItemsWithStartingStockThenReceiveAndIssue() {
+        start()
+        tap("Inventory")
+        for ((name, startingQty) in listOf("Drywall screws" to "10", "Wood glue" to null)) {
+            tap("Add")
+            see("Name *")
+            // Without a name Save is disabled.
+            assertFalse(enabled("Save"))
+            type("Name *", name)
+            if (startingQty != null) {
+                tapNode(Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+                type("Starting quantity (ea)", startingQty)
+            }
+            tap("Save")
+            // Saved, the item's own page opens with what is on hand.
+            see(name)
+            Launcher.waitUntil { texts().any { it.startsWith("On hand") } }
+            if (name == "Drywall screws") {
+                see("On hand: 10 ea")
+                // Receive 5, then issue 20, more than is on hand: the code records it and on hand goes below zero.
+                for ((button, qty) in listOf("Receive" to "5", "Issue" to "20")) {
+                    tap(button)
+                    type("Quantity (ea)", qty)
+                    tapLast("Save")
+                }
+                see("On hand: -5 ea")
+            }
+            back()
         }
-        assertEquals(setOf("Harbor Supply", "Mill Yard"), backend.rows("store_chains").filter { it["accountId"]!!.jsonPrimitive.content == account }.map { it["name"]!!.jsonPrimitive.content }.toSet())
-        assertEquals(2, backend.rows("store_locations").count { it["accountId"]!!.jsonPrimitive.content == account })
+        see("Drywall screws", "Wood glue")
+        val ids = column("SELECT id FROM materials WHERE accountId = ? AND trackInventory = 1 ORDER BY name")
+        assertEquals(2, ids.size)
+        assertEquals(listOf(-20.0, 5.0, 10.0), pushed("inventory_movements", "qty").map { it.toDouble() }.sorted())
     }
 
     @Test
-    fun cutListTakesNumberedPiecesAndRefusesOneWithoutALength() {
-        val account = signedInAccount()
-        val db = AppDatabase.get(app)
-        val sync = SyncEngine(db)
-        val service = CutListService(db.cutListDao(), sync)
+    fun pricingCatalogItemsWithACategoryArchivedAndListed() {
+        start()
+        tapIcon("Search menu")
+        tap("Pricing Categories")
+        see("Add category")
+        tap("Add category")
+        type("Name", "Framing")
+        tapLast("Add")
+        see("Framing")
+        back()
+        tap("Pricing Catalog")
+        see("Archived")
+        for ((name, price) in listOf("Frame wall" to "12.50", "Hang door" to "85")) {
+            tapBareButton()
+            see("Measurement")
+            // Without a name and a category Save is disabled.
+            assertFalse(Launcher.screenText(activity), enabled("Save"))
+            // The category menu, as the guided tour picks it.
+            Launcher.waitUntil { GuideTargets.inputs.containsKey("guide.pricing.form.category") }
+            GuideTargets.inputs.getValue("guide.pricing.form.category")("Framing")
+            type("Name", name)
+            type("Price", price)
+            tap("Save")
+            // Saved, the item's page opens over the form.
+            see(name, "Archive")
+            if (name == "Hang door") tap("Archive")
+            Launcher.waitUntil { texts().contains("Archived").also { if (!it) back() } }
+        }
+        see("Frame wall")
+        assertFalse(texts().contains("Hang door"))
+        tap("Archived")
+        see("Hang door")
+        assertEquals(listOf("Frame wall", "Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? ORDER BY name"))
+        assertEquals(listOf("Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? AND archivedAt IS NOT NULL"))
+    }
+
+    @Test
+    fun storesChainAndTwoLocationsFromTheDrawer() {
+        start()
+        tapIcon("Stores / Vendors")
+        tap("New Store")
+        see("Chain Name *")
+        assertFalse(enabled("Save"))
+        type("Chain Name *", "Harbor Supply")
+        tap("Save")
+        see("Harbor Supply")
+        tap("Harbor Supply")
+        see("Add location")
+        for (name in listOf("Harbor Supply Portland", "Harbor Supply Bangor")) {
+            // The empty chain shows an "Add location" button, a chain with locations a bare "+".
+            if (texts().contains("Add location")) tap("Add location") else tapBareButton()
+            see("ZIP Code")
+            if (name.endsWith("Portland")) {
+                // Save without a name: refused with the form's message.
+                tap("Save")
+                see("Name is required")
+            }
+            type("Name", name)
+            type("City", name.substringAfterLast(' '))
+            tap("Save")
+            see(name)
+        }
+        see("Harbor Supply Portland", "Harbor Supply Bangor")
+        assertEquals(listOf("Bangor", "Portland"), column("SELECT city FROM store_locations WHERE accountId = ? ORDER BY city"))
+        assertEquals(setOf("Harbor Supply"), pushed("store_chains", "name"))
+        assertEquals(setOf("Harbor Supply Portland", "Harbor Supply Bangor"), pushed("store_locations", "displayName"))
+    }
+
+    @Test
+    fun cutListFromHomeTakesTwoNumberedPieces() {
+        start()
+        tap("Kerfline\u2122\nCut List")
+        see("Active")
+        tapIcon("New list")
+        type("Name", " Deck rails ")
+        tap("Create")
+        see("Deck rails", "Add cut")
+        type("Label", "Top rail")
+        type("Quantity", "2")
+        type("ft", "8")
+        type("in", "3")
+        type("num", "1")
+        tap("/ \u2014")
+        tap("1/16")
+        tap("Add cut")
+        see("Top rail")
+        // A quantity that is no number is taken as 1.
+        type("Label", "Baluster")
+        type("Quantity", "abc")
+        type("in", "34")
+        tap("Add cut")
+        see("Top rail", "x2", "Baluster", "x1")
+        assertEquals(listOf("Deck rails"), column("SELECT name FROM cut_lists WHERE accountId = ?"))
+        val pieces = column("SELECT itemNumber || ' ' || pieceLabel || ' ' || quantity || ' ' || lengthFeet || '-' || lengthInches || ' ' || IFNULL(lengthFractionNumerator, '') FROM cut_list_items WHERE accountId = ? ORDER BY itemNumber")
+        assertEquals(listOf("1 Top rail 2 8-3 1", "2 Baluster 1 0-34 "), pieces)
+        assertEquals(setOf("Top rail", "Baluster"), pushed("cut_list_items", "pieceLabel"))
+    }
+
+    @Test
+    fun cutListServiceRefusesPiecesWithoutALengthOrWithAnOddFraction() {
+        start()
+        val service = CutListService(db.cutListDao(), SyncEngine(db))
         runBlocking {
-            val listId = service.createList(account, " Deck rails ", "Cedar", "Back deck")
-            val list = db.cutListDao().getListSnapshot(account, listId)!!
-            assertEquals("Deck rails", list.name)
-            // The detail screen's "Add cut", twice: numbered 1 and 2.
-            val first = service.addItem(account, list, 0, "Top rail", 2, 8, 3, 1, 2, null, 0)
-            val second = service.addItem(account, list, 1, "Baluster", 24, 0, 34, null, null, "", 1)
-            val items = listOf(first, second).map { id -> db.cutListDao().getItemById(id)!! }
-            assertEquals(listOf(1, 2), items.map { it.itemNumber })
-            // Mistakes the service checks: no length at all, an odd fraction, a zero quantity, a blank name.
+            val list = db.cutListDao().getListSnapshot(account, service.createList(account, "Posts", null, null))!!
             assertEquals("At least one length field (feet, inches, or fraction) must be provided",
                 runCatching { service.addItem(account, list, 0, "Post", 1, null, null, null, 8, null, 2) }.exceptionOrNull()!!.message)
             assertEquals("Fraction denominator must be 2, 4, 8, 16, or 32",
                 runCatching { service.addItem(account, list, 0, "Post", 1, 4, 0, 1, 3, null, 2) }.exceptionOrNull()!!.message)
             assertTrue(runCatching { service.addItem(account, list, 0, "Post", 0, 4, 0, null, null, null, 2) }.isFailure)
             assertTrue(runCatching { service.createList(account, "  ", null, null) }.isFailure)
-            sync.requestSync(account)
-            assertEquals("Deck rails", pushed("cut_lists", listId)!!["name"]!!.jsonPrimitive.content)
-            assertEquals("Baluster", pushed("cut_list_items", second)!!["pieceLabel"]!!.jsonPrimitive.content)
         }
     }
 
     @Test
     fun shelfLabelPhotoIsReadAndItsConfirmRecordsThePriceAtTheStore() {
-        val account = signedInAccount()
-        val db = AppDatabase.get(app)
+        start()
         // A shelf label photo: the product's name over its price.
         val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
         label.createGraphics().apply {
@@ -237,38 +358,5 @@ class MaterialsTest {
             assertEquals(3.98, current.pricePerPackage, 0.0)
             assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]).size)
         }
-    }
-
-    private fun back(activity: android.app.Activity) = (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-
-    @Test
-    fun catalogueFromHomeRefusesANamelessMaterialAndAddsTwo() {
-        val activity = Launcher.launchSignedIn()
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        Launcher.waitUntil { Launcher.texts(activity).contains("Common Materials Catalog") }
-        Launcher.click(activity, "Common Materials Catalog")
-        Launcher.waitUntil { Launcher.texts(activity).contains("All Categories") }
-        for (name in listOf("2x4 stud 8 ft", "Joist hanger")) {
-            Launcher.click(activity, "+")
-            Launcher.waitUntil { Launcher.texts(activity).contains("Add manually") }
-            Launcher.click(activity, "Add manually")
-            Launcher.waitUntil { Launcher.texts(activity).contains("Item Cost") }
-            if (name == "2x4 stud 8 ft") {
-                // Save with the name left empty: refused with the form's message.
-                Launcher.click(activity, "Save")
-                Launcher.waitUntil { Launcher.texts(activity).contains("Name is required") }
-                assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Name is required"))
-            }
-            Launcher.type(activity, "Name *", name)
-            Launcher.type(activity, "Item Cost", "3.98")
-            Launcher.click(activity, "Save")
-            Launcher.waitUntil { runBlocking { AppDatabase.get(app).materialDao().listAllActiveOnce(account) }.any { it.name == name } }
-            Launcher.waitUntil { Launcher.texts(activity).contains("All Categories").also { if (!it) back(activity) } }
-        }
-        Launcher.waitUntil { Launcher.texts(activity).contains("Joist hanger") }
-        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("2x4 stud 8 ft", "Joist hanger")))
-        val stored = runBlocking { AppDatabase.get(app).materialDao().listAllActiveOnce(account) }
-        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), stored.map { it.name }.toSet())
-        assertEquals(listOf(3.98, 3.98), stored.map { it.defaultUnitCost })
     }
 }
