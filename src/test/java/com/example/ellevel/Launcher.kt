@@ -1,5 +1,6 @@
 package com.example.ellevel
 
+import standin.keystore.AndroidKeyStoreStandIn
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
@@ -49,6 +50,7 @@ object Launcher {
     /** [intent], when given, is the launching intent, as a tapped link delivers it. */
     fun launch(activityClass: Class<out Activity>, intent: Intent? = null): Activity {
         rearmComposeDispatcher()
+        AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         settle()

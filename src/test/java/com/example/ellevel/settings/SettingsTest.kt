@@ -1,7 +1,16 @@
 package com.example.ellevel.settings
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.provider.DocumentsContract
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.auth.AuthRepository
 import app.preferences.AppPreferences
 import app.supabase.SupabaseProvider
@@ -11,6 +20,7 @@ import com.example.ellevel.MainActivity
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -19,7 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
@@ -127,5 +139,57 @@ class SettingsTest {
 
         open(activity, "Clear completed")
         assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 10) }.none { it.id == "done-1" } })
+    }
+
+    @Test
+    fun backupGoesIntoTheChosenFolderOnceTheRecoveryKeyIsConfirmed() {
+        BackupFolderProvider.root = Files.createTempDirectory("backups").toFile()
+        Robolectric.buildContentProvider(BackupFolderProvider::class.java).create(ProviderInfo().apply {
+            authority = BackupFolderProvider.AUTHORITY; exported = true; grantUriPermissions = true
+            readPermission = android.Manifest.permission.MANAGE_DOCUMENTS; writePermission = android.Manifest.permission.MANAGE_DOCUMENTS
+        })
+        val activity = Launcher.launchSignedIn()
+        open(activity, "Settings", "Backup")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Before you can take a backup: choose a folder and create your recovery key."))
+
+        // The system's folder picker answers with a tree of the provider's folder.
+        open(activity, "Choose a backup folder")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(DocumentsContract.buildTreeDocumentUri(BackupFolderProvider.AUTHORITY, "root")))
+
+        // The recovery key is shown in groups and confirmed by typing the group asked for; a wrong group is refused.
+        open(activity, "Create a recovery key")
+        val groups = Launcher.texts(activity).filter { it.matches(Regex("[A-Z0-9]{4}")) }
+        Launcher.nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle()
+        val asked = Regex("Type group (\\d+) to confirm").find(Launcher.screenText(activity))!!.groupValues[1].toInt()
+        fun typeGroup(value: String) {
+            Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            Launcher.settle()
+        }
+        typeGroup(if (groups[asked - 1] == "ZZZZ") "YYYY" else "ZZZZ")
+        assertTrue(Launcher.screenText(activity), shows(activity, "That does not match group $asked. Check it again."))
+        typeGroup(groups[asked - 1])
+        open(activity, "Done")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Show my recovery key"))
+        assertTrue(Launcher.screenText(activity), shows(activity, "Change backup folder root  ·  ElleVel Backups"))
+
+        // Two backups: each is verified and saved under its own name in the chosen folder.
+        val folder = java.io.File(BackupFolderProvider.root, "ElleVel Backups")
+        for (count in 1..2) {
+            val label = Launcher.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Back up now" } == true }
+            generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { folder.list().orEmpty().count { it.endsWith(".bwbak") } == count })
+        }
+        assertTrue(Launcher.screenText(activity), shows(activity, "Backup ") && Launcher.screenText(activity).contains(" saved"))
+        assertTrue(folder.list()!!.none { it.endsWith(".part") })
+
+        // The daily backup: its switch schedules the worker.
+        Launcher.nodes(activity).last { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.waitUntil {
+            WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled_backup_v2").get().any { it.state == WorkInfo.State.ENQUEUED }
+        })
     }
 }
