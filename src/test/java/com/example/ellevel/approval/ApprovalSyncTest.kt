@@ -99,7 +99,7 @@ class ApprovalSyncTest {
         tap(activity, "All materials")
         show(activity, "2 of 2")
         tap(activity, "Approve")
-        // The approved work replaces the review and lists both lines; a line opens its detail.
+        // The approved work replaces the review and lists both lines.
         show(activity, "Paint walls")
         show(activity, "Paint ceiling")
         val job = runBlocking { db.jobDao().getByIdScoped(account, "j1") }!!
