@@ -74,6 +74,14 @@ class CustomersTest {
         val names = backend.rows("customers").map { it["name"]?.jsonPrimitive?.content }
         assertTrue(names.toString(), names.containsAll(listOf("Ada Lovelace", "Grace Hopper")))
 
+        // A row's Edit opens the filled form; the changed phone is stored.
+        Launcher.click(activity, "Edit")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text in setOf("5551234", "5559876") } }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Phone", "5550000")
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
+        assertEquals(1, runBlocking { db.customerDao().listActive(account).first() }.count { it.phone == "5550000" })
+
         // A row opens the customer's detail: its card and tabs, and Add job for the owner.
         Launcher.click(activity, "Ada Lovelace")
         check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Jobs", "Schedule", "Add job")) }) { Launcher.screenText(activity) }
