@@ -156,6 +156,17 @@ class CustomersTest {
         }
         Launcher.click(activity, "Cancel")
         waitFor(activity, "Demolition", "Paint", "Tasks: $300.00")
+
+        // A task opens its detail; its Edit opens the filled editor; the new price counts.
+        Launcher.click(activity, "Demolition")
+        waitFor(activity, "Edit", "Add materials")
+        Launcher.click(activity, "Edit")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Demolition" } }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Unit price", "150")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Add materials")
+        back(activity)
+        waitFor(activity, "Tasks: $400.00")
         val kitchen = jobs.single { it.jobName == "Kitchen" }
         val tasks = runBlocking { db.jobPricingItemDao().listByJobOnce(account, kitchen.id) }
         assertEquals(setOf("Demolition", "Paint"), tasks.map { it.name }.toSet())
