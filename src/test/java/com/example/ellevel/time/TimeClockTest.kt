@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import app.auth.AuthRepository
 import app.repository.ScheduleSyncRepository
 import androidx.compose.runtime.mutableStateOf
@@ -13,13 +12,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import app.account.migration.DemoLoginService
 import app.repository.LicensingRepository
 import app.repository.PermissionRepository
 import app.timeclock.ui.MultiActionCoroutine
 import io.github.jan.supabase.auth.auth
 import room.licensing.LicenseKeyEntity
-import app.timeclock.ui.kioskPinPad
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.schedule.CrewAssignmentEntity
@@ -54,11 +55,13 @@ import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
- * Issue 15's rules, signed in against the stand-in: the time clock repository as the clock screen,
- * the entry sheet and the management screens run it (clock in, breaks and lunch, clock out; manual
- * entries, approve, deny, adjust with their audit; the pay summary), each change pushed to the
- * stand-in; the active time card's entry sheet with the clock's notification and the break alarm; the
- * kiosk's PIN pad; a scheduled event with its crew conflicts.
+ * Issue 15 from the program's start, signed in against the stand-in: an invited crew member clocks in
+ * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
+ * out with the note the settings require; Crew Time Management approves and denies manual entries (the
+ * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
+ * crew member, and its kiosk clocks by PIN; the schedule adds overlapping events and shows the busy
+ * crew member. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
@@ -203,10 +206,10 @@ class TimeClockTest {
         return Triple(activity, admin, runBlocking { db.crewMemberDao().getByUserId(admin, user) }!!.id)
     }
 
-    // Taps the button that shows [text] (a title may show the same text).
+    // Taps the button that shows [text] or an icon described so (a title may show the same text).
     private fun clickButton(activity: ComponentActivity, text: String) {
-        fun shows(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::shows)
+        fun shows(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::shows)
         Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -283,13 +286,83 @@ class TimeClockTest {
     }
 
     @Test
+    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteOrACrewMember() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        crewMember(AppDatabase.get(app), account, 20.0)
+        fun texts() = Launcher.texts(activity)
+        fun fields() = Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        fun typeInto(index: Int, value: String) = fields()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fun submitAndSee(message: String) {
+            Launcher.click(activity, "Submit")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(message) })
+        }
+
+        // Crew Time Management's calendar adds an entry on the selected day (today).
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Calendar") })
+        Launcher.click(activity, "Calendar")
+        val day = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d"))
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(day) })
+        val header = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == day } == true }
+        // The add button, an icon without a label, follows the day's header.
+        header.parent!!.children.dropWhile { it.id != header.id }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Manual Time Entry", "Submit")) })
+
+        // Typed fields in order: start HH, MM, end HH, MM, notes; the crew member, job and category
+        // are picked from menus (a menu's pop-up does not settle here, so none is opened).
+        submitAndSee("Notes are required for manual entries")
+        typeInto(4, "Forgot to clock in")
+        submitAndSee("Select a crew member")
+        // The admin is offered the crew member menu beside the job and category ones.
+        assertEquals(3, Launcher.nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
+        assertTrue(runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isEmpty())
+    }
+
+    @Test
+    fun crewTimeManagementApprovesOneEntryDeniesTheOtherAndHomeFlagsTheAdjustedOneForReview() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        val member = crewMember(db, account, 20.0)
+        // Two days that Sam asked for by hand.
+        val entries = listOf("2026-03-02", "2026-03-03").map { day ->
+            runBlocking { repo.createManualEntry(account, member, "${day}T08:00:00Z", "${day}T16:00:00Z", null, null, null, null, null, "crew") }
+        }
+
+        // The drawer's Crew Time Management lists both for approval.
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).contains("Pending Approvals") && Launcher.texts(activity).count { it == "Approve" } == 2
+        })
+        Launcher.click(activity, "Approve")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).count { it == "Approve" } == 1 })
+        Launcher.click(activity, "Deny")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No entries for this period.") })
+        val statuses = entries.map { runBlocking { repo.getEntryById(it.id) }!!.status }
+        assertEquals(setOf("APPROVED", "DENIED"), statuses.toSet())
+
+        // Adjusted, the approved day waits for a manager's review, and the shell's banner says so.
+        val approved = entries[statuses.indexOf("APPROVED")]
+        runBlocking { repo.adjustEntry(account, approved.id, repo.getEntryById(approved.id)!!.copy(endedAt = approved.endedAt!!.replace("T16", "T15"), durationSec = 25200L), "left early", "admin") }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("1 manager review pending") })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(listOf("ADJUSTED", "DENIED"), listOf(approved.id, entries.single { it !== approved }.id).map { serverRow("time_clock_entries", it)["status"]!!.jsonPrimitive.content })
+    }
+
+    @Test
     fun theKioskClocksACrewMemberInAndOutByPinAndRefusesAWrongOne() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val repo = TimeClockRepo(app)
         val member = crewMember(db, account, 20.0)
-        activity.setContent { kioskPinPad(account) {} }
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Kiosk") })
+        Launcher.click(activity, "Kiosk")
         assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Enter your PIN to clock in or out") })
 
         // A PIN that is nobody's is refused.
@@ -345,6 +418,54 @@ class TimeClockTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals("Deck framing, day 1", serverRow("scheduled_events", "event-a")["title"]!!.jsonPrimitive.content)
         assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun fromTheScheduleTwoOverlappingEventsAreAddedAndTheCrewMemberOnTheFirstShowsBusyForTheSecond() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val member = crewMember(db, account, 20.0)
+        fun texts() = Launcher.texts(activity)
+        // Both new events take the editor's default hours today, so they overlap.
+        fun addEvent(title: String) {
+            clickButton(activity, "Add event")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("New Event") })
+            Launcher.type(activity, "Title", title)
+            clickButton(activity, "Save")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(title) && !texts().contains("New Event") })
+        }
+        fun openCrewPicker(title: String) {
+            Launcher.click(activity, title)
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Edit") })
+            Launcher.click(activity, "Edit")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Edit Event") })
+            clickButton(activity, "Add")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Add crew") })
+        }
+
+        Launcher.click(activity, "Schedule")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
+        addEvent("Deck framing")
+        addEvent("Deck stairs")
+        val events = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.associateBy { it.title }
+        assertEquals(setOf("Deck framing", "Deck stairs"), events.keys)
+
+        // Sam goes on the first; free then, and busy for the second, which overlaps it.
+        openCrewPicker("Deck framing")
+        assertTrue(Launcher.screenText(activity), texts().contains("Sam Lee") && !texts().contains("Busy"))
+        Launcher.click(activity, "Sam Lee")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.isNotEmpty() })
+        assertEquals(events.getValue("Deck framing").id, runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.single().scheduledEventId)
+        Launcher.click(activity, "Cancel")
+        clickButton(activity, "Navigate up")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Deck stairs") })
+        openCrewPicker("Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Busy")) })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("Deck stairs", serverRow("scheduled_events", events.getValue("Deck stairs").id)["title"]!!.jsonPrimitive.content)
+        assertEquals(member, backend.rows("crew_assignments").single { it["accountId"]!!.jsonPrimitive.content == account }["crewMemberId"]!!.jsonPrimitive.content)
     }
 
     @Test
