@@ -74,6 +74,14 @@ class CustomersTest {
         val names = backend.rows("customers").map { it["name"]?.jsonPrimitive?.content }
         assertTrue(names.toString(), names.containsAll(listOf("Ada Lovelace", "Grace Hopper")))
 
+        // A row's Edit opens the filled form; the changed phone is stored.
+        Launcher.click(activity, "Edit")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text in setOf("5551234", "5559876") } }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Phone", "5550000")
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
+        assertEquals(1, runBlocking { db.customerDao().listActive(account).first() }.count { it.phone == "5550000" })
+
         // A row opens the customer's detail: its card and tabs, and Add job for the owner.
         Launcher.click(activity, "Ada Lovelace")
         check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Jobs", "Schedule", "Add job")) }) { Launcher.screenText(activity) }
@@ -148,6 +156,17 @@ class CustomersTest {
         }
         Launcher.click(activity, "Cancel")
         waitFor(activity, "Demolition", "Paint", "Tasks: $300.00")
+
+        // A task opens its detail; its Edit opens the filled editor; the new price counts.
+        Launcher.click(activity, "Demolition")
+        waitFor(activity, "Edit", "Add materials")
+        Launcher.click(activity, "Edit")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Demolition" } }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Unit price", "150")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Add materials")
+        back(activity)
+        waitFor(activity, "Tasks: $400.00")
         val kitchen = jobs.single { it.jobName == "Kitchen" }
         val tasks = runBlocking { db.jobPricingItemDao().listByJobOnce(account, kitchen.id) }
         assertEquals(setOf("Demolition", "Paint"), tasks.map { it.name }.toSet())
