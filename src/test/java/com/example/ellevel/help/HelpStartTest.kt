@@ -2,6 +2,9 @@ package com.example.ellevel.help
 
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.TourPreferenceKeys
 import app.callbacks.TourViewModel
@@ -49,12 +52,14 @@ class HelpStartTest {
         // The app's handler records each exception that no code catches, here on worker threads.
         Thread { throw IllegalStateException("boom at work") }.apply { start(); join() }
         Thread { throw IllegalArgumentException("boom again") }.apply { start(); join() }
-        assertEquals(2, crashDir.listFiles()!!.size)
+        // (Each test's App wraps the handler the one before installed, so a report may be written more than once here.)
+        val written = crashDir.listFiles()!!.size
+        assertTrue(written >= 2)
         val activity = Launcher.launch(MainActivity::class.java)
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("App Crashed") })
         Launcher.type(activity, "What were you doing? (optional)", "was saving an invoice")
         Launcher.click(activity, "Send")
-        assertTrue(Launcher.waitUntil { backend.rows("crash_reports").size == 2 && crashDir.listFiles()!!.isEmpty() })
+        assertTrue(Launcher.waitUntil { backend.rows("crash_reports").size == written && crashDir.listFiles()!!.isEmpty() })
         val rows = backend.rows("crash_reports")
         assertEquals(setOf("boom at work", "boom again"), rows.map { it["errorMessage"]!!.jsonPrimitive.content }.toSet())
         assertTrue(rows.all { it["userNote"]!!.jsonPrimitive.content == "was saving an invoice" })
@@ -84,5 +89,65 @@ class HelpStartTest {
         assertEquals("pricing/catalog/demo-account", player.currentStep?.requiredRoute)
         assertTrue(DatabaseFlags.isSampleData())
         runBlocking { assertEquals("Northwind Builders", AppDatabase.get(activity).accountDao().getById("demo-account")?.businessName) }
+    }
+
+    /**
+     * Feedback: the bar's Feedback button (chosen in Customize Bottom Bar) opens the list; New opens the
+     * report form, whose Send stays off without a message; the report reaches the stand-in and opens as its
+     * thread, which takes a reply.
+     */
+    @Test
+    fun aFeedbackReportReachesTheStandInAndItsThreadTakesAReply() {
+        val activity = Launcher.launchSignedIn()
+        Launcher.waitUntil { Launcher.texts(activity).contains("Settings") }
+        Launcher.click(activity, "Settings")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Customize Bottom Bar") }
+        Launcher.click(activity, "Customize Bottom Bar")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Feedback") }
+        toggle(activity, "Customers")
+        Launcher.settle()
+        toggle(activity, "Feedback")
+        Launcher.settle()
+        back(activity)
+        Launcher.settle()
+        back(activity)
+        Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
+        fun report(subject: String, message: String) {
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("New") })
+            Launcher.click(activity, "New")
+            Launcher.waitUntil { Launcher.texts(activity).contains("Subject") }
+            Launcher.type(activity, "Subject", subject)
+            Launcher.settle()
+            // Without a message Send stays off: nothing is sent.
+            assertTrue(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Send" } == true }
+                .let { generateSequence(it) { n -> n.parent }.any { n -> n.config.contains(SemanticsProperties.Disabled) } })
+            Launcher.type(activity, "What happened \u2014 or what would you change?", message)
+            Launcher.settle()
+            Launcher.click(activity, "Send")
+            assertTrue(Launcher.waitUntil { backend.rows("feedback_messages").any { it.toString().contains(message) } })
+            // Sent, the report opens as its thread.
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains(message) })
+        }
+        Launcher.click(activity, "Feedback")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Your feedback") }
+        assertTrue(backend.rows("feedback_threads").isEmpty())
+        report("Save button", "It saved twice")
+        assertEquals(1, backend.rows("feedback_threads").size)
+        Launcher.type(activity, "Reply", "It happens on the job form")
+        Launcher.settle()
+        Launcher.click(activity, "Send")
+        assertTrue(Launcher.waitUntil { backend.rows("feedback_messages").size == 2 && Launcher.texts(activity).contains("It happens on the job form") })
+    }
+
+    private fun back(activity: android.app.Activity) = (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+
+    /** Taps the switch that follows the text [label] (a row of the bottom bar editor). */
+    private fun toggle(activity: android.app.Activity, label: String) {
+        val nodes = Launcher.nodes(activity)
+        val at = nodes.indices.first { i ->
+            nodes[i].config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true &&
+                nodes.getOrNull(i + 1)?.config?.contains(SemanticsProperties.ToggleableState) == true
+        }
+        nodes[at + 1].config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
