@@ -114,7 +114,7 @@ class MaterialsTest {
     }
 
     @Test
-    fun catalogueFromHomeRefusesANamelessMaterialAndAddsTwo() {
+    fun catalogueFromHomeRefusesANamelessMaterialAddsTwoAndPricesAndEditsOne() {
         start()
         tap("Common Materials Catalog")
         see("All Categories")
@@ -131,14 +131,27 @@ class MaterialsTest {
             type("Name *", name)
             type("Item Cost", "3.98")
             tap("Save")
-            Launcher.waitUntil { column("SELECT name FROM materials WHERE accountId = ?").contains(name) }
+            // Saved, the material's detail opens: its store prices, Add Price and Edit.
+            see(name, "Store Prices")
+            if (name == "Joist hanger") {
+                tap("Add Price")
+                type("Store", "Harbor Supply")
+                type("Location", "Portland")
+                type("Price", "4.25")
+                tapLast("Save")
+                see("Portland", "\$4.25 / ea")
+                tap("Edit")
+                type("Name *", "Joist hanger 2x6")
+                tapLast("Save")
+                see("Joist hanger 2x6")
+            }
             Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
         }
-        see("2x4 stud 8 ft", "Joist hanger")
+        see("2x4 stud 8 ft", "Joist hanger 2x6")
         val stored = runBlocking { db.materialDao().listAllActiveOnce(account) }
-        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), stored.map { it.name }.toSet())
-        assertEquals(listOf(3.98, 3.98), stored.map { it.defaultUnitCost })
-        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger"), pushed("materials", "name"))
+        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger 2x6"), stored.map { it.name }.toSet())
+        assertEquals(listOf(4.25), column("SELECT pricePerPackage FROM material_prices WHERE accountId = ?").map { it!!.toDouble() })
+        assertEquals(setOf("2x4 stud 8 ft", "Joist hanger 2x6"), pushed("materials", "name"))
     }
 
     @Test
