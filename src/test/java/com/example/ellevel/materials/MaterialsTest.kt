@@ -1,6 +1,7 @@
 package com.example.ellevel.materials
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import room.AppDatabase
 import room.materials.promoteShelfCaptureToMaterialPrice
@@ -341,7 +343,7 @@ class MaterialsTest {
     }
 
     @Test
-    fun shelfLabelPhotoIsReadAndItsConfirmRecordsThePriceAtTheStore() {
+    fun shelfLabelPhotoFromTheGalleryIsReadAndItsConfirmRecordsThePriceAtTheStore() {
         start()
         // A shelf label photo: the product's name over its price.
         val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
@@ -352,12 +354,24 @@ class MaterialsTest {
             dispose()
         }
         val photo = File(app.cacheDir, "label.png").also { ImageIO.write(label, "png", it) }
+        // Catalogue, "+", Scan from gallery: the picker is answered with the photo.
+        tap("Common Materials Catalog")
+        see("All Categories")
+        tap("+")
+        tap("Scan from gallery")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        (activity as ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The OCR's reading opens the confirm screen with the price it read; with no material and
+        // store chosen, Add to Materials stays disabled.
+        see("Confirm scan", "Add to Materials")
+        assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("Price [3.98]"))
+        assertFalse(enabled("Add to Materials"))
+        val captureId = column("SELECT id FROM ocr_captures WHERE ? IS NOT NULL").single()!!
         runBlocking {
-            val captureId = ShelfLabelScanner.captureShelfLabel(app, "shelf", Uri.fromFile(photo).toString())!!
-            val capture = db.ocrCaptureDao().getById(captureId)!!
-            assertTrue(capture.priceCandidatesJson, capture.priceCandidatesJson!!.contains("3.98"))
-            // The confirm screen's Add to Materials, for a material of the catalogue, twice: the later
-            // price closes the earlier one's window at that store.
+            assertTrue(db.ocrCaptureDao().getById(captureId)!!.priceCandidatesJson!!.contains("3.98"))
+            // Add to Materials, as the confirm screen runs it for a material of the catalogue, twice:
+            // the later price closes the earlier one's window at that store.
             val saved = mutableListOf<String>()
             SaveMaterialAction(
                 account, db.materialDao(), SyncEngine(db), app, { saved += it },
