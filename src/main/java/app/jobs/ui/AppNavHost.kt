@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import Y1.z_2
 import app.ui.customer.JobListItems
+import app.callbacks.DefaultCallback
+import app.crew.UnaryLambdaHub
+import app.nav.accounts.CertificateScreenDestination
 import app.cutlist.CutListDetailComposable
 import app.cutlist.CutListScreen
 import app.nav.args.ConverterLambda
@@ -16,6 +19,8 @@ import app.navigation4.NavAndDbActions
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
 import app.navigation5.RouteContent
+import app.navigation5.DefaultStates
+import app.nav.routes.JobNavComposable
 import app.nav.routes.NavRouteLambda
 import app.navigation5.NavArgumentConfig
 import app.ui.nav.JobScreenRoutes
@@ -113,6 +118,29 @@ class AppNavHost : (Any?) -> Any? {
             @Composable { _: AnimatedContentScope, _: NavBackStackEntry -> DashboardComposable(navController, accountId) },
             254
         )
+        M5_2.a(
+            navGraphBuilder,
+            "feedback",
+            null,
+            d_2(ComposableRouteBuilder(accountId, navController, 0), true, -101675578),
+            254
+        )
+        // Every name in braces in a pattern has one entry with the same name in the list. When a
+        // placeholder is added or renamed, the list entry must change with it.
+        M5_2.a(
+            navGraphBuilder,
+            "feedback/new?route={route}",
+            ListBuilders.singletonList2(D5_2.a("route", UnaryLambdaHub(29))),
+            d_2(ComposableRouteBuilder(accountId, navController, 1), true, -1138685979),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "feedback/thread/{threadId}",
+            ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
+            d_2(ComposableDestination(accountId, 0), true, 2119270916),
+            252
+        )
         // The accountId in this route comes from the route argument. The builder below also
         // captures the accountId from the constructor, so two separate accountId values reach this
         // screen.
@@ -138,6 +166,107 @@ class AppNavHost : (Any?) -> Any? {
             "job/edit/{jobId}",
             ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
             d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
+            252
+        )
+        // Differs from the three-segment "options/select/..." route further down only by the
+        // missing changeOrderId segment.
+        M5_2.a(
+            navGraphBuilder,
+            "options/select/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(26)),
+                D5_2.a("jobId", NavArgumentConfig2(27))
+            ),
+            d_2(RouteContent(navController, 8), true, -503837209),
+            252
+        )
+        // "addJobTask" takes two arguments, as does the "addJobMaterial" route below. The
+        // "addJobMaterial" route with taskLineId differs from it only by that third segment.
+        M5_2.a(
+            navGraphBuilder,
+            "addJobTask/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(28)),
+                D5_2.a("jobId", NavArgumentConfig2(29))
+            ),
+            d_2(RouteContent(navController, 10), true, 539713293),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/task/{accountId}/{jobId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavMiscLambda(0)),
+                D5_2.a("jobId", NavMiscLambda(1)),
+                D5_2.a("taskLineId", NavMiscLambda(2))
+            ),
+            d_2(RouteContent(navController, 11), true, -242422076),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/task/edit/{accountId}/{jobId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavMiscLambda(3)),
+                D5_2.a("jobId", NavMiscLambda(4)),
+                D5_2.a("taskLineId", NavMiscLambda(5))
+            ),
+            d_2(RouteContent(navController, 9), true, -514858363),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "addJobMaterial/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(4)),
+                D5_2.a("jobId", NavArgumentConfig2(11))
+            ),
+            d_2(RouteContent(navController, 5), true, -638985267),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "addJobMaterial/{accountId}/{jobId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(12)),
+                D5_2.a("jobId", NavArgumentConfig2(13)),
+                D5_2.a("taskLineId", NavArgumentConfig2(14))
+            ),
+            d_2(RouteContent(navController, 6), true, -248003452),
+            252
+        )
+        // This content is a shared value, not a new d_2 wrapper. It captures neither navController
+        // nor accountId from this instance, so the screen receives only the route arguments.
+        M5_2.a(
+            navGraphBuilder,
+            "shoppingList/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(15)),
+                D5_2.a("jobId", NavArgumentConfig2(16))
+            ),
+            DefaultStates.defaultState,
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/material/{accountId}/{jobId}/{materialLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(5)),
+                D5_2.a("jobId", NavArgumentConfig2(6)),
+                D5_2.a("materialLineId", NavArgumentConfig2(7))
+            ),
+            d_2(RouteContent(navController, 3), true, -2035873274),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "job/material/edit/{accountId}/{jobId}/{materialLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(8)),
+                D5_2.a("jobId", NavArgumentConfig2(9)),
+                D5_2.a("materialLineId", NavArgumentConfig2(10))
+            ),
+            d_2(RouteContent(navController, 4), true, 1365159111),
             252
         )
         // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the
@@ -182,6 +311,29 @@ class AppNavHost : (Any?) -> Any? {
                 D5_2.a("changeOrderId", NavArgumentConfig(23))
             ),
             d_2(JobScreenRoutes(navController, 23), true, 1039486597),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "changeOrder/{accountId}/{jobId}/{changeOrderId}/addTask",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig(24)),
+                D5_2.a("jobId", NavArgumentConfig(25)),
+                D5_2.a("changeOrderId", NavArgumentConfig(8))
+            ),
+            d_2(JobScreenRoutes(navController, 24), true, 145551686),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "changeOrder/task/edit/{accountId}/{jobId}/{changeOrderId}/{taskLineId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig(0)),
+                D5_2.a("jobId", NavArgumentConfig(1)),
+                D5_2.a("changeOrderId", NavArgumentConfig(2)),
+                D5_2.a("taskLineId", NavArgumentConfig(3))
+            ),
+            d_2(JobScreenRoutes(navController, 27), true, 1758714249),
             252
         )
         M5_2.a(
@@ -244,6 +396,17 @@ class AppNavHost : (Any?) -> Any? {
             d_2(ComposableRouteBuilder(accountId, navController, 2), true, 50157662),
             254
         )
+        // tab follows "?" and customerId is a path segment. Both have entries in the list.
+        M5_2.a(
+            navGraphBuilder,
+            "customer/{customerId}?tab={tab}",
+            listOf(
+                D5_2.a("customerId", NavAndDbActions(3)),
+                D5_2.a("tab", NavAndDbActions(4))
+            ),
+            d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
+            252
+        )
         M5_2.a(
             navGraphBuilder,
             "customer/edit/{customerId}",
@@ -296,6 +459,17 @@ class AppNavHost : (Any?) -> Any? {
                 D5_2.a("jobId", NavRouteLambda(2))
             ),
             d_2(JobScreenRoutes(navController, 11), true, 25803209),
+            252
+        )
+        // This content receives only navController, not the captured accountId.
+        M5_2.a(
+            navGraphBuilder,
+            "finance/job-detail/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavRouteLambda(9)),
+                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
+            ),
+            d_2(JobNavComposable(navController), true, -1471256883),
             252
         )
         // onHandCountOrThemeMode holds themeMode in this mode. It is passed with both theme
@@ -393,6 +567,7 @@ class AppNavHost : (Any?) -> Any? {
             d_2(ComposableRouteBuilder(navController, accountId, 24), true, 1836467835),
             252
         )
+        M5_2.a(navGraphBuilder, "guide", null, ComposableKeys.lambdaKey5, 254)
         M5_2.a(
             navGraphBuilder,
             "settings/calendar",
@@ -530,6 +705,50 @@ class AppNavHost : (Any?) -> Any? {
             d_2(RouteContent(navController, 14), true, -78303516),
             252
         )
+        // These user routes hand both accountId and navController to CertificateScreenDestination.
+        // The last argument picks a different value for each route.
+        M5_2.a(
+            navGraphBuilder,
+            "user/details",
+            null,
+            d_2(CertificateScreenDestination(accountId, navController, 2), true, 1254085560),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/edit",
+            null,
+            d_2(CertificateScreenDestination(accountId, navController, 3), true, 1771649199),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/rates/edit/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", DefaultCallback(19))),
+            d_2(RouteContent(navController, 26), true, -729132752),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/cert/new",
+            null,
+            d_2(CertificateScreenDestination(accountId, navController, 4), true, 1065052593),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/cert/{certId}",
+            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(20))),
+            d_2(CertificateScreenDestination(accountId, navController, 5), true, -1435729358),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "user/cert/{certId}/edit",
+            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
+            d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
+            252
+        )
         // The list screen gets navController, but the detail route below gets only accountId and
         // its listId argument.
         M5_2.a(
@@ -597,6 +816,21 @@ class AppNavHost : (Any?) -> Any? {
             null,
             d_2(ComposableDestination(accountId, 1), true, -2061326544),
             254
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "licensing/sub-access/{crewMemberId}",
+            ListBuilders.singletonList2(D5_2.a("crewMemberId", NavMiscLambda(22))),
+            d_2(ComposableDestination(accountId, 2), true, 291462287),
+            252
+        )
+        // token follows "?" in the pattern.
+        M5_2.a(
+            navGraphBuilder,
+            "licensing/invite-accept?token={token}",
+            ListBuilders.singletonList2(D5_2.a("token", NavMiscLambda(23))),
+            d_2(RouteContent(navController, 12), true, -1650716178),
+            252
         )
         // The timeclock and document routes are added last, to the same builder and with the same
         // accountId and navController.

@@ -5,11 +5,22 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import app.auth.AuthRepository
 import app.repository.ScheduleSyncRepository
-import app.timeclock.activeTimeCard
-import app.timeclock.ui.kioskPinPad
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import app.account.migration.DemoLoginService
+import app.repository.LicensingRepository
+import app.repository.PermissionRepository
+import app.timeclock.ui.MultiActionCoroutine
+import io.github.jan.supabase.auth.auth
+import room.licensing.LicenseKeyEntity
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.schedule.CrewAssignmentEntity
@@ -28,6 +39,7 @@ import java.net.URI
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,11 +55,13 @@ import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
- * Issue 15's rules, signed in against the stand-in: the time clock repository as the clock screen,
- * the entry sheet and the management screens run it (clock in, breaks and lunch, clock out; manual
- * entries, approve, deny, adjust with their audit; the pay summary), each change pushed to the
- * stand-in; the active time card's entry sheet with the clock's notification and the break alarm; the
- * kiosk's PIN pad; a scheduled event with its crew conflicts.
+ * Issue 15 from the program's start, signed in against the stand-in: an invited crew member clocks in
+ * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
+ * out with the note the settings require; Crew Time Management approves and denies manual entries (the
+ * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
+ * crew member, and its kiosk clocks by PIN; the schedule adds overlapping events and shows the busy
+ * crew member. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.timesandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
@@ -61,6 +75,9 @@ class TimeClockTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    // The crew member's sign-in stores the admin's account, which outlives the test in this sandbox.
+    @After fun forgetTheCrewAccount() { runBlocking { DemoLoginService.clear(app) } }
 
     // Signs a new owner up and in, from the program's start; returns the account id.
     private fun signedInAccount(): String {
@@ -165,27 +182,76 @@ class TimeClockTest {
         assertEquals("1", serverRow("time_clock_settings", settings.id)["overtimeEnabled"]!!.jsonPrimitive.content)
     }
 
+    // A crew member invited as the crew screens invite (on a key bought for the seat) who has signed up
+    // and opened the link, signed in to the admin's account as the invite screen stores it.
+    private fun signedInCrewMember(): Triple<ComponentActivity, String, String> {
+        val admin = signedInAccount()
+        val db = AppDatabase.get(app)
+        val licensing = LicensingRepository(app)
+        val now = Instant.now().toString()
+        runBlocking { PermissionRepository(app).seedDefaultPermissions(admin) }
+        runBlocking { db.licenseKeyDao().upsert(LicenseKeyEntity("key-${System.nanoTime()}", admin, "CREW", null, "AVAILABLE", now, now, now, null)) }
+        val mail = "crew${System.nanoTime()}@example.com"
+        runBlocking {
+            MultiActionCoroutine(licensing, admin, "CREW", "Northwind Builders", "Alex Rivera", "alex@example.com", {}, mutableStateOf(false),
+                mutableStateOf<String?>(null), mutableStateOf(mail), mutableStateOf("CREW"), mutableStateOf("Sam"), mutableStateOf("Lee")).invoke(this)
+        }
+        val invite = runBlocking { db.crewInviteDao().listPendingOnce(admin) }.single()
+        runBlocking { SyncEngine(db).requestSync(admin) }
+        runBlocking { SupabaseProvider.client.auth.signOut() }
+        val activity = Launcher.launchSignedIn(mail) as ComponentActivity
+        val user = AuthRepository(SupabaseProvider.client).getUserId()!!
+        runBlocking { licensing.acceptInviteLink(invite.token, user).getOrThrow() }
+        runBlocking { DemoLoginService.save(app, admin) }
+        return Triple(activity, admin, runBlocking { db.crewMemberDao().getByUserId(admin, user) }!!.id)
+    }
+
+    // Taps the button that shows [text] or an icon described so (a title may show the same text).
+    private fun clickButton(activity: ComponentActivity, text: String) {
+        fun shows(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::shows)
+        Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
-    fun theActiveTimeCardsSheetTakesABreakAndALunchAndClocksOut() {
-        val activity = Launcher.launchSignedIn() as ComponentActivity
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+    fun aCrewMemberClocksInOnAJobTakesABreakAndALunchAndClocksOutWithTheRequiredNote() {
+        val (activity, account, member) = signedInCrewMember()
         val db = AppDatabase.get(app)
         val repo = TimeClockRepo(app)
-        val member = crewMember(db, account, 20.0)
-        val entry = runBlocking { repo.clockIn(account, member, clockInTimezone = "UTC", createdBy = "crew") }
-        var clockedOut: String? = null
-        activity.setContent { activeTimeCard(account, member, { clockedOut = it }, {}) }
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("customer-t", account, "Ada", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("job-t", account, "customer-t", "Deck", null, "Lead", now, now, null))
+            repo.updateSettings(account, repo.getOrCreateSettings(account).copy(clockOutNotesRequired = 1))
+        }
+
+        // The crew member's bar offers the time clock; a job found by name clocks them in.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Time Clock") })
+        Launcher.click(activity, "Time Clock")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Choose a job") })
+        Launcher.click(activity, "Choose a job")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Search jobs") }
+        Launcher.type(activity, "Search jobs", "Dec")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Deck") })
+        Launcher.click(activity, "Deck")
+
+        // Clocked in: the shell's card shows the session, and the clock offers no second clock-in.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).contains("Active time clock session") && !Launcher.texts(activity).contains("Choose a job")
+        })
+        val entry = runBlocking { repo.activeEntriesForCrew(account, member).first() }!!
+        assertEquals(listOf("job-t", "ACTIVE", "CREW"), listOf(entry.jobId, entry.status, entry.lastModifiedByRole))
 
         // The card opens the entry sheet: a break, then a lunch, each started and ended there.
-        assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Active time clock session") })
         Launcher.click(activity, "Active time clock session")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Start Break (30 min)") })
         Launcher.click(activity, "Start Break (30 min)")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("On Break", "End Break")) })
         assertEquals("BREAK", runBlocking { repo.breakDao.activeBreakForEntry(entry.id) }!!.type)
         // The clock's notification is told, and the break alarm is set; when it fires, its alert shows.
-        val update = shadowOf(app).nextStartedService
-        assertEquals(listOf("com.ellevel.app.UPDATE_BREAK", "true"), listOf(update.action, update.getBooleanExtra("on_break", false).toString()))
+        val update = generateSequence { shadowOf(app).nextStartedService }.first { it.action == "com.ellevel.app.UPDATE_BREAK" }
+        assertTrue(update.getBooleanExtra("on_break", false))
         Robolectric.buildService(TimeClockForegroundService::class.java, update).create().startCommand(0, 1)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertTrue(notifications.getNotification(9001) != null)
@@ -202,9 +268,89 @@ class TimeClockTest {
         assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Start Lunch") })
         assertEquals(2, runBlocking { repo.breakDao.listByEntry(entry.id).first() }.count { it.endedAt != null })
 
-        // Clock Out hands the entry on to the clock-out screen's route.
-        Launcher.click(activity, "Clock Out")
-        assertEquals(entry.id, clockedOut)
+        // Clock Out opens the clock-out screen, which refuses to close the shift without the note
+        // the settings require.
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Clock Out", "Deck", "Notes (Required)")) })
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Notes are required before clocking out") })
+        assertEquals("ACTIVE", runBlocking { repo.getEntryById(entry.id) }!!.status)
+        Launcher.type(activity, "Notes (Required)", "Framed the deck")
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.getEntryById(entry.id) }!!.status == "COMPLETED" })
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Active time clock session") })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        val row = serverRow("time_clock_entries", entry.id)
+        assertEquals(listOf("COMPLETED", "Framed the deck", "job-t"), listOf("status", "note", "jobId").map { row[it]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteOrACrewMember() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        crewMember(AppDatabase.get(app), account, 20.0)
+        fun texts() = Launcher.texts(activity)
+        fun fields() = Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        fun typeInto(index: Int, value: String) = fields()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        fun submitAndSee(message: String) {
+            Launcher.click(activity, "Submit")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(message) })
+        }
+
+        // Crew Time Management's calendar adds an entry on the selected day (today).
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Calendar") })
+        Launcher.click(activity, "Calendar")
+        val day = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d"))
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(day) })
+        val header = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == day } == true }
+        // The add button, an icon without a label, follows the day's header.
+        header.parent!!.children.dropWhile { it.id != header.id }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Manual Time Entry", "Submit")) })
+
+        // Typed fields in order: start HH, MM, end HH, MM, notes; the crew member, job and category
+        // are picked from menus (a menu's pop-up does not settle here, so none is opened).
+        submitAndSee("Notes are required for manual entries")
+        typeInto(4, "Forgot to clock in")
+        submitAndSee("Select a crew member")
+        // The admin is offered the crew member menu beside the job and category ones.
+        assertEquals(3, Launcher.nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
+        assertTrue(runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isEmpty())
+    }
+
+    @Test
+    fun crewTimeManagementApprovesOneEntryDeniesTheOtherAndHomeFlagsTheAdjustedOneForReview() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        val member = crewMember(db, account, 20.0)
+        // Two days that Sam asked for by hand.
+        val entries = listOf("2026-03-02", "2026-03-03").map { day ->
+            runBlocking { repo.createManualEntry(account, member, "${day}T08:00:00Z", "${day}T16:00:00Z", null, null, null, null, null, "crew") }
+        }
+
+        // The drawer's Crew Time Management lists both for approval.
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).contains("Pending Approvals") && Launcher.texts(activity).count { it == "Approve" } == 2
+        })
+        Launcher.click(activity, "Approve")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).count { it == "Approve" } == 1 })
+        Launcher.click(activity, "Deny")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No entries for this period.") })
+        val statuses = entries.map { runBlocking { repo.getEntryById(it.id) }!!.status }
+        assertEquals(setOf("APPROVED", "DENIED"), statuses.toSet())
+
+        // Adjusted, the approved day waits for a manager's review, and the shell's banner says so.
+        val approved = entries[statuses.indexOf("APPROVED")]
+        runBlocking { repo.adjustEntry(account, approved.id, repo.getEntryById(approved.id)!!.copy(endedAt = approved.endedAt!!.replace("T16", "T15"), durationSec = 25200L), "left early", "admin") }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("1 manager review pending") })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(listOf("ADJUSTED", "DENIED"), listOf(approved.id, entries.single { it !== approved }.id).map { serverRow("time_clock_entries", it)["status"]!!.jsonPrimitive.content })
     }
 
     @Test
@@ -214,7 +360,9 @@ class TimeClockTest {
         val db = AppDatabase.get(app)
         val repo = TimeClockRepo(app)
         val member = crewMember(db, account, 20.0)
-        activity.setContent { kioskPinPad(account) {} }
+        Launcher.click(activity, "Crew Time Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Kiosk") })
+        Launcher.click(activity, "Kiosk")
         assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Enter your PIN to clock in or out") })
 
         // A PIN that is nobody's is refused.
@@ -270,6 +418,54 @@ class TimeClockTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals("Deck framing, day 1", serverRow("scheduled_events", "event-a")["title"]!!.jsonPrimitive.content)
         assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun fromTheScheduleTwoOverlappingEventsAreAddedAndTheCrewMemberOnTheFirstShowsBusyForTheSecond() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val member = crewMember(db, account, 20.0)
+        fun texts() = Launcher.texts(activity)
+        // Both new events take the editor's default hours today, so they overlap.
+        fun addEvent(title: String) {
+            clickButton(activity, "Add event")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("New Event") })
+            Launcher.type(activity, "Title", title)
+            clickButton(activity, "Save")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(title) && !texts().contains("New Event") })
+        }
+        fun openCrewPicker(title: String) {
+            Launcher.click(activity, title)
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Edit") })
+            Launcher.click(activity, "Edit")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Edit Event") })
+            clickButton(activity, "Add")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Add crew") })
+        }
+
+        Launcher.click(activity, "Schedule")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
+        addEvent("Deck framing")
+        addEvent("Deck stairs")
+        val events = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.associateBy { it.title }
+        assertEquals(setOf("Deck framing", "Deck stairs"), events.keys)
+
+        // Sam goes on the first; free then, and busy for the second, which overlaps it.
+        openCrewPicker("Deck framing")
+        assertTrue(Launcher.screenText(activity), texts().contains("Sam Lee") && !texts().contains("Busy"))
+        Launcher.click(activity, "Sam Lee")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.isNotEmpty() })
+        assertEquals(events.getValue("Deck framing").id, runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.single().scheduledEventId)
+        Launcher.click(activity, "Cancel")
+        clickButton(activity, "Navigate up")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Deck stairs") })
+        openCrewPicker("Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Busy")) })
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("Deck stairs", serverRow("scheduled_events", events.getValue("Deck stairs").id)["title"]!!.jsonPrimitive.content)
+        assertEquals(member, backend.rows("crew_assignments").single { it["accountId"]!!.jsonPrimitive.content == account }["crewMemberId"]!!.jsonPrimitive.content)
     }
 
     @Test
