@@ -98,8 +98,9 @@ fun ManualTimeEntryContent(
     val endHour = remember { mutableIntStateOf(17) }
     val endMinute = remember { mutableIntStateOf(0) }
 
-    // Empty when the session has no crew member id.
+    // Empty when the session has no crew member id; the session's own id once it has loaded.
     val crewMemberId = remember { mutableStateOf<String?>(permissionState.crewMemberId ?: "") }
+    LaunchedEffect(permissionState.crewMemberId) { permissionState.crewMemberId?.let { crewMemberId.value = it } }
     val selectedJob = remember { mutableStateOf<String?>(null) }
     val selectedCategory = remember { mutableStateOf<String?>(null) }
     // Only the notes survive recreation. The other fields use plain remember and reset to their

@@ -114,7 +114,7 @@ class SubmitEntryAction private constructor(
                         // even if the save later fails.
                         Breadcrumbs.addBreadcrumb(
                             "user_action",
-                            "Manual time entry submitted: crewMemberId=" + (jobIdState.value as String) + ", jobId=" + (jobState.value as String)
+                            "Manual time entry submitted: crewMemberId=" + (jobIdState.value as String) + ", jobId=" + (jobState.value as String?)
                         )
                         // submittingState was set true just above, before launching, so the UI
                         // reflects the in-flight save at once.

@@ -214,6 +214,20 @@ class TimeClockTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    // On the time clock's calendar: taps the add button (an icon without a label) after today's header.
+    private fun addEntryForToday(activity: ComponentActivity) {
+        val day = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d"))
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains(day) })
+        val header = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == day } == true }
+        header.parent!!.children.dropWhile { it.id != header.id }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Manual Time Entry", "Submit")) })
+    }
+
+    // The manual entry's typed fields, in order: start HH, MM, end HH, MM, notes.
+    private fun typeInto(activity: ComponentActivity, index: Int, value: String) =
+        Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+
     @Test
     fun aCrewMemberClocksInOnAJobTakesABreakAndALunchAndClocksOutWithTheRequiredNote() {
         val (activity, account, member) = signedInCrewMember()
@@ -283,6 +297,18 @@ class TimeClockTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         val row = serverRow("time_clock_entries", entry.id)
         assertEquals(listOf("COMPLETED", "Framed the deck", "job-t"), listOf("status", "note", "jobId").map { row[it]!!.jsonPrimitive.content })
+
+        // The finished entry leads to the calendar, whose add button opens a manual entry for the
+        // crew member, waiting for approval once saved.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("COMPLETED") })
+        Launcher.click(activity, "COMPLETED")
+        addEntryForToday(activity)
+        Launcher.type(activity, "Notes", "Picked up lumber")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("[Picked up lumber]") })
+        Launcher.click(activity, "Submit")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.entryDao.listByStatus(account, "PENDING").first() }.isNotEmpty() })
+        val manual = runBlocking { repo.entryDao.listByStatus(account, "PENDING").first() }.single()
+        assertEquals(listOf(member, "MANUAL", "Picked up lumber"), listOf(manual.crewMemberId, manual.entryType, manual.note))
     }
 
     @Test
@@ -291,8 +317,6 @@ class TimeClockTest {
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         crewMember(AppDatabase.get(app), account, 20.0)
         fun texts() = Launcher.texts(activity)
-        fun fields() = Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
-        fun typeInto(index: Int, value: String) = fields()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         fun submitAndSee(message: String) {
             Launcher.click(activity, "Submit")
             assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(message) })
@@ -302,18 +326,12 @@ class TimeClockTest {
         Launcher.click(activity, "Crew Time Management")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Calendar") })
         Launcher.click(activity, "Calendar")
-        val day = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d"))
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains(day) })
-        val header = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == day } == true }
-        // The add button, an icon without a label, follows the day's header.
-        header.parent!!.children.dropWhile { it.id != header.id }.first { it.config.contains(SemanticsActions.OnClick) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Manual Time Entry", "Submit")) })
+        addEntryForToday(activity)
 
-        // Typed fields in order: start HH, MM, end HH, MM, notes; the crew member, job and category
-        // are picked from menus (a menu's pop-up does not settle here, so none is opened).
+        // The crew member, job and category are picked from menus (a menu's pop-up does not settle
+        // here, so none is opened).
         submitAndSee("Notes are required for manual entries")
-        typeInto(4, "Forgot to clock in")
+        typeInto(activity, 4, "Forgot to clock in")
         submitAndSee("Select a crew member")
         // The admin is offered the crew member menu beside the job and category ones.
         assertEquals(3, Launcher.nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
