@@ -51,6 +51,7 @@ class SignedInShellTest {
         Launcher.click(activity, "Log out")
         Launcher.waitUntil { !Launcher.screenText(activity).contains("DEMO MODE") }
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
+        Launcher.waitUntil { barShown() }
         assertTrue(Launcher.screenText(activity), barShown())
     }
 
