@@ -99,6 +99,14 @@ object d6_2 {
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /**
+     * A content lambda handed in untyped, as the composable function type the caller needs. A cast with `as` to a
+     * function type checks the arity by the first FunctionN the object implements, which for Compose's
+     * ComposableLambdaImpl is Function2, so a scoped content (Function3) would be refused; this cast is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> content(content: Any): T = content as T
+
     // A Color packed in a Long: 0 is how callers spell "not given".
     private fun color(packed: Long): Color = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
 

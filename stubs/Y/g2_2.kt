@@ -20,7 +20,7 @@ object g2_2 {
             ExposedDropdownMenuBox(
                 expanded, onExpandedChange,
                 modifier = if (defaults and 4 == 0 && modifier != null) modifier else Modifier,
-                content = content as @Composable ExposedDropdownMenuBoxScope.() -> Unit,
+                content = d6_2.content(content),
             )
         }
     }

@@ -29,7 +29,7 @@ object o3_2 {
                 onDismissRequest = onDismissRequest,
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
                 sheetState = if (given(2) && sheetState != null) sheetState else rememberModalBottomSheetState(),
-                content = content as @Composable ColumnScope.() -> Unit,
+                content = d6_2.content(content),
             )
         }
     }
