@@ -9,13 +9,11 @@ import app.ui4.CalendarSettingsUi.CalendarSettingsScreen
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import app.materials.ui.MaterialCategoryScreens
 import app.materials.ui.UnitTypeScreen
 import functions.ComposableContent
 import content.ContentScope
 import app.ui4.DrawerHandle
-import androidx.compose.runtime.currentComposer
 
 /**
  * Maps a screen index to its composable; each screen receives the route.
