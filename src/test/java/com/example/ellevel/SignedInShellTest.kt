@@ -38,8 +38,8 @@ class SignedInShellTest {
     @Test
     fun shellShowsTheBarAndTheBannerInDemoModeUntilLogOut() {
         val activity = Launcher.launchSignedIn()
-        // The bar's Home and Settings buttons: the drawer's items are Customers ... App Settings.
-        fun barShown() = Launcher.texts(activity).containsAll(listOf("Home", "Settings"))
+        // The bar's fixed Home button (its other buttons are the account's choice): the drawer has no Home.
+        fun barShown() = Launcher.texts(activity).contains("Home")
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
 
         // Demo mode, as the demo tour's loader (app.callbacks.TourLoader, not in the build yet) turns it on.
