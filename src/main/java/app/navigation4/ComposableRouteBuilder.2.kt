@@ -1,4 +1,4 @@
-// ComposableRouteBuilder's variants whose screens are not yet in the build (8, 13-15, 17-24 of its when, the render functions only they call, and their imports), moved out of ComposableRouteBuilder.kt as they stood.
+// ComposableRouteBuilder's variants whose screens are not yet in the build (17-23 of its when, the render functions only they call, and their imports), moved out of ComposableRouteBuilder.kt as they stood.
 import app.nav.args.NavigateLambda as AccountNavigationHandler
 import app.crew.CrewMemberScreen
 import app.hub.HubScreen
