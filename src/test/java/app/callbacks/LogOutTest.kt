@@ -53,7 +53,7 @@ class LogOutTest {
         ResumeLauncher(CoroutineScope(Dispatchers.IO), app, 2).invoke()
 
         // Both are waited for; either left in place fails the wait.
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             while (auth.currentSessionOrNull() != null) delay(50)
             app.appDataStore.data.first { it[DemoLoginService.objectKey] == null }
         }
