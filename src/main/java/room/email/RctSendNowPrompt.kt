@@ -30,7 +30,7 @@ object RctSendNowPrompt {
     ): Uri? {
         // An indefinite snackbar suspends until the user taps VIEW or it is dismissed.
         val result = snackbar.showSnackbar(
-            message = "RCT-$rcNumber created",
+            message = "$rcNumber created",
             actionLabel = "VIEW",
             duration = SnackbarDuration.Indefinite
         )
@@ -79,7 +79,7 @@ object RctSendNowPrompt {
         toEmail: String?
     ) {
         val result = snackbar.showSnackbar(
-            message = "RCT-$rcNumber created",
+            message = "$rcNumber created",
             actionLabel = "SEND NOW",
             duration = SnackbarDuration.Indefinite
         )
