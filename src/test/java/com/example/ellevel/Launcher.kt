@@ -10,7 +10,11 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +27,7 @@ import io.github.jan.supabase.auth.providers.builtin.Email
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,9 +52,20 @@ object Launcher {
         null
     }
 
+    /**
+     * Infinite animations end at once, as under Compose's own test rule. A pop-up (a menu, a dropdown)
+     * asks for a frame on every frame to follow its anchor, and Robolectric runs a requested frame at
+     * once: the main looper would never be idle and [settle] would never end.
+     */
+    private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no infinite animations in tests")
+    }
+
     /** [intent], when given, is the launching intent, as a tapped link delivers it. */
+    @OptIn(InternalComposeUiApi::class)
     fun launch(activityClass: Class<out Activity>, intent: Intent? = null): Activity {
         rearmComposeDispatcher()
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
         AndroidKeyStoreStandIn.install()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
@@ -104,11 +120,21 @@ object Launcher {
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** Taps the nearest clickable node around the first one showing [text]. */
+    /**
+     * Taps the nearest clickable node around the first one showing [text]. A disabled control can't be
+     * tapped: once the screen has redrawn (as it does before a user's next tap, after typing, say) and
+     * it is still disabled, this fails. A menu (dropdown) opens by a tap on its field's label and shows
+     * its items in a pop-up, whose texts [texts] and [click] reach as the screen's.
+     */
     fun click(activity: Activity, text: String) {
-        val label = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun control(): SemanticsNode {
+            val label = nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            return generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        fun enabled(node: SemanticsNode) = !node.config.contains(SemanticsProperties.Disabled)
+        val control = control().takeIf(::enabled) ?: run { settle(2); control() }
+        check(enabled(control)) { "\"$text\" is disabled:\n" + screenText(activity) }
+        control.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [value] into the text field labelled [label] (its label is a descendant of the field's node). */
