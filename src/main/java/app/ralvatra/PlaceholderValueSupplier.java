@@ -21,8 +21,6 @@ public final class PlaceholderValueSupplier implements Function0 {
                 // 1, 7, 8 and 22 start false, and only 20 starts true.
                 return b0.s_2.r("ALL");
             case 3:
-                // Only reads the field so that its holder class gets initialized.
-                b0.C_2 local = P.f_2.a;
                 // Only this variant returns null directly rather than a value from b0.s_2.r.
                 return null;
             case 5:

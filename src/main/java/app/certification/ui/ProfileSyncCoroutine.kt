@@ -133,7 +133,7 @@ suspend fun syncProfiles(
  */
 suspend fun syncChangeOrderMaterialLine(
     existing: ChangeOrderMaterialLineEntity?,
-    userId: String,
+    userId: String?,
     accountId: String,
     changeOrderId: String,
     projectId: String,

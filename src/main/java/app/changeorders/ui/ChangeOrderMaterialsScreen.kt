@@ -1,9 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.changeorders.ui
 
 import Y.z4_2
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -31,7 +32,7 @@ import j0.*
 object ChangeOrderMaterialsScreen {
 
     @JvmStatic
-    fun ChangeOrderMaterialsContent(companyId: String?, changeOrderUid: String?, jobId: String?, title: String?, entryId: String?, onDone: () -> Unit, onBack: () -> Unit, onEdit: (() -> Unit)?, composer: Composer?, changed: Int) {
+    fun ChangeOrderMaterialsContent(companyId: String, changeOrderUid: String, jobId: String, title: String?, entryId: String?, onDone: () -> Unit, onBack: () -> Unit, onEdit: (() -> Unit)?, composer: Composer?, changed: Int) {
         val comp = composer as ComposerImpl
         comp.startRestartGroup(1978788200)
         // Each parameter has its own bit group: companyId 4/2, changeOrderUid 32/16, jobId

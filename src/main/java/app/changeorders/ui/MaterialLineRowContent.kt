@@ -15,11 +15,11 @@ import room.changeorders.ChangeOrderMaterialLineEntity
  */
 class MaterialLineRowContent(
     private val item: ChangeOrderMaterialLineEntity,
-    private val onUpdate: (ChangeOrderMaterialLineEntity) -> Unit,
-    private val label: String,
+    private val onUpdate: (String) -> Unit,
+    private val label: String?,
     private val editable: Boolean,
-    private val qtyInput: MutableState<String>,
-    private val costInput: MutableState<String>,
+    private val qtyInput: MutableState<Boolean>,
+    private val costInput: MutableState<String?>,
     private val qty: Double,
     private val formatter: NumberFormat,
     private val taxRate: Double,

@@ -22,7 +22,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.actions2.ActionTask
 import app.sync.SyncEngine
 import app.navigation.BackgroundTaskLambda
 import app.ui4.ConfirmDialog
@@ -34,7 +33,7 @@ import room.changeorders.ChangeOrderMaterialLineEntity
  * Material line detail screen.
  */
 @Composable
-fun MaterialLineScreen(orgId: String?, coId: String?, tenantId: String?, lineId: String?, readOnly: Boolean, onEdit: kotlin.jvm.functions.Function1<String, kotlin.Unit>, onBack: kotlin.jvm.functions.Function0<kotlin.Unit>) {
+fun MaterialLineScreen(orgId: String?, coId: String?, tenantId: String?, lineId: String?, readOnly: Boolean, onEdit: (String) -> Unit, onBack: () -> Unit) {
     val showDeleteDialog = remember { mutableStateOf(false) }
     val context = androidx.compose.ui.platform.LocalContext.current
     val scope = rememberCoroutineScope()
@@ -44,7 +43,7 @@ fun MaterialLineScreen(orgId: String?, coId: String?, tenantId: String?, lineId:
     val sync = remember { SyncEngine(db, ChangeOrderLambdas(29)) }
     val orgRatesDao = remember { db.orgRatesDao() }
     val formatter = remember { java.text.NumberFormat.getCurrencyInstance(java.util.Locale.getDefault()) }
-    val orgRates by orgRatesDao.watchCurrent(orgId).collectAsState(initial = null)
+    val orgRates by orgRatesDao.watchCurrent(orgId.orEmpty()).collectAsState(initial = null)
     // Missing rates or a negative percentage count as 0, so totals never shrink below the base
     // amount.
     val taxPct = (orgRates?.salesTaxPct ?: 0.0).coerceAtLeast(0.0)
@@ -98,7 +97,7 @@ fun MaterialLineScreen(orgId: String?, coId: String?, tenantId: String?, lineId:
                 // Reads the line again so the dialog is not shown while no line is loaded.
                 val matToDelete = materialLine.value
                 if (matToDelete != null) {
-                    ConfirmDialog(title = "Delete material?", message = "Remove \u201c${matToDelete.name}\u201d from this change order?", onConfirm = remember(scope, materialDao, orgId, materialLine, sync, onBack) { ActionTask(scope, materialDao, orgId, sync, onBack, materialLine, showDeleteDialog, 6) }, onDismiss = remember { DeleteHandler(showDeleteDialog, 5) }, confirmLabel = "Delete")
+                    ConfirmDialog(title = "Delete material?", body = "Remove \u201c${matToDelete.name}\u201d from this change order?", onConfirm = remember(scope, materialDao, orgId, materialLine, sync, onBack) { MaterialLineDelete(scope, materialDao, orgId, sync, onBack, materialLine, showDeleteDialog) }, onDismiss = remember { DeleteHandler(showDeleteDialog, 5) }, confirmLabel = "Delete")
                 }
             }
         }

@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.currentComposer
 import app.changeorders.ui.ChangeOrderForm
+import app.changeorders.ui.ChangeOrderMaterialsScreen
+import app.changeorders.ui.MaterialLineScreen
 import app.changeorders.ui.editTaskLine
 import app.finance.summary.AddPurchaseScreen
 import app.finance.summary.InvoicePaymentScreen
@@ -20,7 +23,8 @@ import app.ui.ralvatra.RalvaTraTaskScreen
 /**
  * Content of the job screens' destinations that AppNavHost registers as JobScreenRoutes(navController, kind):
  * purchases and payments (10, 11, 17, 18), the approved work and its lines (19, 20, 22), the estimate's
- * approval (21), the change order form (23) and its task line editor (24, 27). [kind] selects the screen; the back stack entry's arguments
+ * approval (21), the change order form (23), its task line editor (24, 27; 26 opens a task line in it) and its
+ * material line editor (25 new, 29 edited) and view (28). [kind] selects the screen; the back stack entry's arguments
  * supply its ids, as each route declares them.
  */
 class JobScreenRoutes(
@@ -72,8 +76,8 @@ class JobScreenRoutes(
                     onOpenPurchases = { id -> navController.navigate("job/purchases/$accountId/$jobId?approvedLineId=$id") },
                 )
             }
-            // A change order's task line, new (24) or edited (27); Add materials opens the material line form for it.
-            24, 27 -> {
+            // A change order's task line, new (24) or edited (26, 27); Add materials opens the material line form for it.
+            24, 26, 27 -> {
                 val accountId = arg("accountId")
                 val jobId = arg("jobId")
                 val changeOrderId = arg("changeOrderId")
@@ -82,6 +86,21 @@ class JobScreenRoutes(
                     onClose = { navController.navigateUp() },
                     onSaved = { navController.navigateUp() },
                     onAddMaterials = { id -> navController.navigate("changeOrder/material/add/$accountId/$jobId/$changeOrderId?taskLineId=$id") },
+                )
+            }
+            // A change order's material line, new (25, of the task line taskLineId if given) or edited (29).
+            25, 29 -> ChangeOrderMaterialsScreen.ChangeOrderMaterialsContent(
+                arg("accountId"), arg("jobId"), arg("changeOrderId"), args?.getString("taskLineId"), args?.getString("materialLineId"),
+                { navController.navigateUp() }, { navController.navigateUp() }, { navController.navigateUp() }, currentComposer, 0,
+            )
+            28 -> {
+                val accountId = arg("accountId")
+                val jobId = arg("jobId")
+                val changeOrderId = arg("changeOrderId")
+                MaterialLineScreen(
+                    accountId, jobId, changeOrderId, arg("materialLineId"), args?.getBoolean("isLocked") == true,
+                    onEdit = { id -> navController.navigate("changeOrder/material/edit/$accountId/$jobId/$changeOrderId/$id") },
+                    onBack = { navController.navigateUp() },
                 )
             }
             else -> ChangeOrderForm(

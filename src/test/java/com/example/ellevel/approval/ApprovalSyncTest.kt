@@ -65,22 +65,22 @@ class ApprovalSyncTest {
 
     private fun tap(activity: Activity, text: String) { show(activity, text); Launcher.click(activity, text); Launcher.settle() }
 
-    /** Signs in, stores customer Ada with her job Kitchen (and [lines] as its estimate) and opens the job from the bottom bar's Customers. */
-    private fun openJob(lines: List<Pair<String, Double>>, locked: Boolean = false): Triple<Activity, String, AppDatabase> {
+    /** Signs in, stores customer Ada with her job [job] (Kitchen: id j1, with [lines] as its estimate) and opens the job from the bottom bar's Customers. */
+    private fun openJob(lines: List<Pair<String, Double>>, locked: Boolean = false, job: String = "Kitchen"): Triple<Activity, String, AppDatabase> {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
             db.customerDao().upsert(CustomerEntity("c1", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j1", account, "c1", "Kitchen", null, if (locked) "Bid Accepted" else "Lead", now, now, null, lockedAt = if (locked) now else null))
+            db.jobDao().upsert(JobEntity(if (job == "Kitchen") "j1" else job, account, "c1", job, null, if (locked) "Bid Accepted" else "Lead", now, now, null, lockedAt = if (locked) now else null))
             lines.forEachIndexed { i, (name, total) ->
                 db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "p$i", accountId = account, jobId = "j1", name = name, unit = "Each", unitPrice = total, taxable = false, qty = 1.0, lineTotal = total, createdAt = now, updatedAt = now))
             }
         }
         tap(activity, "Customers")
         tap(activity, "Ada")
-        tap(activity, "Kitchen")
+        tap(activity, job)
         return Triple(activity, account, db)
     }
 
@@ -167,6 +167,44 @@ class ApprovalSyncTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals("approved", backend.rows("change_orders").single { it["id"]!!.jsonPrimitive.content == co.id }["status"]!!.jsonPrimitive.content)
         assertTrue(ids("change_order_task_lines", "name").containsAll(listOf("Add outlet", "Move switch")))
+    }
+
+    @Test
+    fun aChangeOrdersMaterialLineIsAddedAndEdited() {
+        val (activity, account, db) = openJob(emptyList(), locked = true, job = "Bath")
+        tap(activity, "Change orders")
+        tap(activity, "  Change Order")
+        Launcher.type(activity, "Title", "Outlets")
+        tap(activity, "Save")
+        tap(activity, "Add Material")
+        show(activity, "Unit cost")
+        Launcher.type(activity, "Name", "Outlet box")
+        Launcher.type(activity, "Unit cost", "5")
+        // A quantity that is no number is refused, and nothing is stored.
+        Launcher.type(activity, "Quantity", "three")
+        tap(activity, "Save")
+        show(activity, "Quantity must be a number")
+        assertTrue(runBlocking { db.changeOrderMaterialLineDao().listAllActiveOnce(account) }.isEmpty())
+        Launcher.type(activity, "Quantity", "3")
+        tap(activity, "Save")
+        // The detail lists the line, and the materials total follows it.
+        show(activity, "Outlet box")
+        show(activity, "\$15.00")
+
+        // Its view shows its total; edited there, the total follows the new quantity.
+        tap(activity, "Outlet box")
+        show(activity, "Total \$15.00")
+        tap(activity, "Edit")
+        show(activity, "Edit Material")
+        Launcher.type(activity, "Quantity", "4")
+        tap(activity, "Save")
+        show(activity, "Total \$20.00")
+        val line = runBlocking { db.changeOrderMaterialLineDao().listAllActiveOnce(account) }.single()
+        assertEquals(4.0, line.qty, 0.0)
+        assertEquals(20.0, line.lineTotal!!, 0.0)
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(ids("change_order_material_lines", "name").contains("Outlet box"))
     }
 
     /** Approve on the change order's approval, then the confirming dialog's Approve. */
