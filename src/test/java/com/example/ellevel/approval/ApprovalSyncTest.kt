@@ -220,7 +220,7 @@ class ApprovalSyncTest {
 
     @Test
     fun anApprovedEstimateAndChangeOrderReachTheStandInOnThePush() {
-        Launcher.launchSignedIn()
+        val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val engine = SyncEngine(db)
@@ -258,5 +258,9 @@ class ApprovalSyncTest {
         assertTrue(ids("approved_work_material_lines", "name").contains("Outlet box"))
         assertEquals("approved", backend.rows("change_orders").single { it["id"]!!.jsonPrimitive.content == "co1" }["status"]!!.jsonPrimitive.content)
         assertTrue(runBlocking { db.syncOutboxDao().listDue(account, "9999-01-01T00:00:00Z", 50) }.isEmpty())
+
+        // The job's approved work lists the change order's material line, which opens its detail.
+        for (text in listOf("Customers", "Ada", "Kitchen", "Approved Work", "Outlet box")) tap(activity, text)
+        check(Launcher.waitUntil { Launcher.texts(activity).any { "name=Outlet box" in it } }) { Launcher.screenText(activity) }
     }
 }
