@@ -1,10 +1,9 @@
-// RouteContent's routes whose screens are not yet in the build (cases 7, 12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
+// RouteContent's routes whose screens are not yet in the build (cases 12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
 import app.timeclock.ui.KioskScreens
 import app.timeclock.ui.ClockOutDialog
 import app.timeclock.ui.ClockOutStateStore
 import app.timeclock.ui.ManualTimeEntryScreen
 import app.timeclock.ui.TimeEntriesScreen
-import app.ui.customer.OutboxScreens
 import app.util.TimeClockEntryCard
         /**
          * A blank date, such as an empty path segment, reaches ManualTimeEntryScreen as null, the
@@ -46,20 +45,6 @@ import app.util.TimeClockEntryCard
             ClockOutStateStore(accountId = accountId, entryId = entryId, onNavigateBack = { navController.navigateUp() })
         }
 
-            // Selecting a contact routes under customers/<accountId>, not under the job. Start
-            // Task ignores its argument and only goes up.
-            7 -> {
-                val accountId = entry.arguments?.getString("accountId")!!
-                OutboxScreens(
-                    accountId   = accountId,
-                    customerId  = entry.arguments?.getString("customerId")!!,
-                    jobId       = entry.arguments?.getString("jobId")!!,
-                    onBack      = { navController.navigateUp() },
-                    onContact   = { contactId -> navController.navigate("customers/$accountId/contacts/$contactId") },
-                    onStartTask = { _ -> navController.navigateUp() },
-                    selectedId  = null,
-                )
-            }
             21 -> EntryScreen(
                 navController = navController,
                 accountId     = entry.arguments?.getString("accountId")!!,

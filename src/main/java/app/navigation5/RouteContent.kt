@@ -18,6 +18,7 @@ import app.jobs.ui.showMaterialEditor
 import androidx.compose.runtime.currentComposer
 import app.certification.ui.OrgRatesScreen
 import app.util.InviteHandler
+import app.ui.customer.OutboxScreens
 import app.pricing.ui.PricingItemScreen as ItemDetailScreen
 import app.pricing.ui.CategoryScreen as PricingScreens
 import app.pricing.ui.PricingItemForm as RowInfo
@@ -198,6 +199,20 @@ class RouteContent(
                         navController.navigate("job/material/$accountId/$jobId/$lineId")
                     },
                     onDelete    = { navController.navigateUp() },
+                )
+            }
+            // Selecting a contact routes under customers/<accountId>, not under the job. Start
+            // Task ignores its argument and only goes up.
+            7 -> {
+                val accountId = entry.arguments?.getString("accountId")!!
+                OutboxScreens(
+                    accountId   = accountId,
+                    customerId  = entry.arguments?.getString("customerId")!!,
+                    jobId       = entry.arguments?.getString("jobId")!!,
+                    onBack      = { navController.navigateUp() },
+                    onContact   = { contactId -> navController.navigate("customers/$accountId/contacts/$contactId") },
+                    onStartTask = { _ -> navController.navigateUp() },
+                    selectedId  = null,
                 )
             }
             8 -> {

@@ -4,17 +4,6 @@
 import app.nav.routes.NavRouteLambda
 import app.navigation5.NavArgumentConfig
 import app.ui.nav.JobScreenRoutes
-        M5_2.a(
-            navGraphBuilder,
-            "docs/{accountId}/{customerId}/{jobId}",
-            listOf(
-                D5_2.a("accountId", NavArgumentConfig2(23)),
-                D5_2.a("customerId", NavArgumentConfig2(24)),
-                D5_2.a("jobId", NavArgumentConfig2(25))
-            ),
-            d_2(RouteContent(navController, 7), true, -934754010),
-            252
-        )
         // taskLineId follows "?" in this pattern, while the other three arguments are path
         // segments.
         M5_2.a(

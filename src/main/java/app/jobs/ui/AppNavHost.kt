@@ -168,6 +168,17 @@ class AppNavHost : (Any?) -> Any? {
             d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
             252
         )
+        M5_2.a(
+            navGraphBuilder,
+            "docs/{accountId}/{customerId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavArgumentConfig2(23)),
+                D5_2.a("customerId", NavArgumentConfig2(24)),
+                D5_2.a("jobId", NavArgumentConfig2(25))
+            ),
+            d_2(RouteContent(navController, 7), true, -934754010),
+            252
+        )
         // Differs from the three-segment "options/select/..." route further down only by the
         // missing changeOrderId segment.
         M5_2.a(

@@ -65,6 +65,43 @@ class DocsTest {
         createdAt = now, updatedAt = now, deletedAt = null,
     )
 
+    /** Taps [text], then waits until the screen shows [next]. */
+    private fun tap(activity: android.app.Activity, text: String, next: String) {
+        Launcher.click(activity, text)
+        check(Launcher.waitUntil { Launcher.texts(activity).contains(next) }) { Launcher.screenText(activity) }
+    }
+
+    @Test
+    fun aCustomersDocumentsAreListedByJobAndOneOpens() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-docs", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-deck", account, "c-docs", "Deck", null, "Bid Accepted", now, now, null))
+            db.jobDao().upsert(JobEntity("j-shed", account, "c-docs", "Shed", null, "Bid Accepted", now, now, null))
+            db.outboxDao().upsert(sent(account, "o-deck", "INV", "INV-5001", "SENT", null).copy(customerId = "c-docs", jobId = "j-deck"))
+            db.outboxDao().upsert(sent(account, "o-shed", "EST", "EST-5002", "SENT", null).copy(customerId = "c-docs", jobId = "j-shed"))
+            db.docSnapshotDao().upsert(snapshot(account, "INV-5001", "Deck", now).copy(customerId = "c-docs", jobId = "j-deck", customerName = "Ada"))
+        }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Documents")
+        tap(activity, "Documents", "Add document")
+        // The tab hands on the customer, which is no job: the screen asks for one.
+        tap(activity, "Add document", "Choose a job.")
+        tap(activity, "Shed", "Kund: Ada  •  EST-5002  •  EST  •  SENT")
+        tap(activity, "Deck", "Kund: Ada  •  INV-5001  •  INV  •  SENT")
+        assertTrue(Launcher.screenText(activity), !Launcher.texts(activity).contains("Kund: Ada  •  EST-5002  •  EST  •  SENT"))
+        // A row opens its document's PDF in the device's viewer.
+        Launcher.click(activity, "Kund: Ada  •  INV-5001  •  INV  •  SENT")
+        var chooser: Intent? = null
+        Launcher.waitUntil { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        assertTrue(view.data.toString(), view.data.toString().endsWith("INV-5001-Ada-Deck.pdf"))
+    }
+
     @Test
     fun theOutboxListsTheSendsAndDeletesOne() {
         val activity = Launcher.launchSignedIn()
