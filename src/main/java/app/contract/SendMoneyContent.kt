@@ -24,16 +24,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.callbacks.TextLabelContent
-import app.common.SendOptionLabel
-import app.cutlist.ui.StateValueSetter
-import app.invoice.ui.DateField
+import app.ui.DateField
 import app.repository.DepositRepository
 import app.repository.PaymentMethodMapper
-import app.timeclock.ui.StateCallbackAction
-import app.timeclock.ui.SubmitLabel
-import app.timeclock.ui.SuggestedAmountChips
-import app.ui4.FillModifier
 import app.ui4.PaymentMethodField
 import kotlinx.coroutines.CoroutineScope
 
@@ -122,7 +115,7 @@ class SendMoneyContent(
 
                 ElevatedCard(
 
-                    onClick = remember(onPrimaryAction) { StateCallbackAction(onPrimaryAction, isSendEnabled, 3) },
+                    onClick = remember(onPrimaryAction) { { onPrimaryAction("request") } },
 
                     enabled = isSendEnabled.value
 
@@ -138,7 +131,7 @@ class SendMoneyContent(
 
                 ElevatedCard(
 
-                    onClick = remember(onPrimaryAction) { ContextSection(0, onPrimaryAction) }
+                    onClick = remember(onPrimaryAction) { { onPrimaryAction("received") } }
 
                 ) {
 
@@ -201,7 +194,7 @@ class SendMoneyContent(
 
                     value = amountState.value,
 
-                    onValueChange = remember(amountState) { StateValueSetter(amountState, 12) },
+                    onValueChange = remember(amountState) { { v: String -> amountState.value = v } },
 
                     modifier = FillModifier.decorate(Modifier.fillMaxWidth()),
 
@@ -243,7 +236,7 @@ class SendMoneyContent(
 
                         value = recipientState.value,
 
-                        onValueChange = remember(recipientState) { StateValueSetter(recipientState, 13) },
+                        onValueChange = remember(recipientState) { { v: String -> recipientState.value = v } },
 
                         modifier = FillModifier.decorate(Modifier)
 
@@ -260,7 +253,7 @@ class SendMoneyContent(
 
                             value = descriptionState.value,
 
-                            onValueChange = remember(descriptionState) { StateValueSetter(descriptionState, 14) },
+                            onValueChange = remember(descriptionState) { { v: String -> descriptionState.value = v } },
 
                             modifier = FillModifier.decorate(Modifier.fillMaxWidth()),
 
@@ -278,7 +271,7 @@ class SendMoneyContent(
 
                         value = dateState.value,
 
-                        onValueChange = remember(dateState) { StateValueSetter(dateState, 15) },
+                        onValueChange = remember(dateState) { { v: String -> dateState.value = v } },
 
                         label = "Date received",
 
@@ -294,13 +287,13 @@ class SendMoneyContent(
 
                     value = messageState.value,
 
-                    onValueChange = remember(messageState) { StateValueSetter(messageState, 16) },
+                    onValueChange = remember(messageState) { { v: String -> messageState.value = v } },
 
                     modifier = FillModifier.decorate(Modifier.fillMaxWidth()),
 
                     label = { Text("Message to recipient (Optional)") },
 
-                    supportingText = { TextLabelContent(state) },
+                    supportingText = { Text(if (state == "request") "Sent with the request" else "Printed on the receipt") },
 
                     minLines = 2
 
@@ -312,7 +305,7 @@ class SendMoneyContent(
 
                     value = noteState.value,
 
-                    onValueChange = remember(noteState) { StateValueSetter(noteState, 17) },
+                    onValueChange = remember(noteState) { { v: String -> noteState.value = v } },
 
                     modifier = FillModifier.decorate(Modifier.fillMaxWidth()),
 
@@ -404,7 +397,7 @@ class SendMoneyContent(
 
                             // This receives the class's CoroutineScope, not the animation scope
                             // passed to invoke.
-                            DepositSubmitAction(
+                            DepositFormSubmit(
                                 this@SendMoneyContent.scope,
                                 amountState,
                                 errorState,

@@ -33,4 +33,13 @@ object PaymentMethodMapper {
     fun isCheck(raw: String?): Boolean = normalize(raw) == "Check"
 
     fun label(raw: String?): String? = normalize(raw)
+
+    /** The label a method shows as (the picker's text): its canonical label. */
+    fun toDisplayLabel(raw: String?): String? = normalize(raw)
+
+    /** A check (its number) or an electronic payment (its reference) takes a further detail. */
+    fun needsDetails(raw: String?): Boolean = normalize(raw) == "Check" || normalize(raw) == "Electronic"
+
+    /** As [needsDetails]: the methods whose payments carry a reference. */
+    fun needsReference(raw: String?): Boolean = needsDetails(raw)
 }

@@ -23,7 +23,7 @@ private var cachedIcon: ImageVector? = null
 fun PaymentMethodField(
     value: String,
     onValueChange: (String) -> Unit,
-    label: String = "Payment method",
+    label: String? = "Payment method",
     modifier: Modifier
 ) {
     // Not saveable, so the menu comes back closed after recreation.

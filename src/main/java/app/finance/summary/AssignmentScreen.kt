@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import app.repository.DepositRepository
 import app.repository.PaymentMethodMapper
 import app.sync.SyncEngine
-import app.ui.date.DateField
+import app.ui.DateField
 import app.ui4.PaymentMethodField
-import app.ui4.formField
-import app.ui4.verticalScrollWithBar
+import app.common.formField
+import app.common.verticalScrollArea as verticalScrollWithBar
 import room.AppDatabase
 
 /**
@@ -97,8 +97,8 @@ fun AssignmentScreen(
     ) {
         ElevatedCard {
             Text(title.value)
-            Text(formatCurrency(amount.value))
-            Text(formatCurrency(received.value))
+            Text(formatAmount(amount.value))
+            Text(formatAmount(received.value))
         }
 
         OutlinedTextField(
@@ -189,4 +189,4 @@ fun AssignmentScreen(
  * Formats with the default locale, so separators follow the device. For example, 1234.5 gives
  * "$1,234.50" in an English locale.
  */
-fun formatCurrency(v: Double): String = "$" + String.format("%,.2f", v)
+private fun formatAmount(v: Double): String = "$" + String.format("%,.2f", v)

@@ -44,7 +44,7 @@ fun DepositLedgerScreen(
         FlowRow(Modifier.padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             listOf(
                 "Job" to onOpenJobDetail, "Change orders" to onOpenChangeOrders, "Billing" to onOpenBilling,
-                "Held deposits" to onOpenHeldDeposits, "Checks payable" to onOpenChecksPayable,
+                "Held deposits" to onOpenHeldDeposits, "New deposit" to onOpenChecksPayable,
                 "Approved costs" to onOpenApprovedCosts, "Purchase orders" to onOpenPurchaseOrders,
                 "Time tracking" to onOpenTimeTracking, "Rough-in" to onOpenRoughIn, "Documents" to onOpenSharedDocuments,
             ).filter { it.second != null }.forEach { (label, link) ->

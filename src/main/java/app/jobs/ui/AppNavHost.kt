@@ -472,6 +472,36 @@ class AppNavHost : (Any?) -> Any? {
             d_2(JobScreenRoutes(navController, 11), true, 25803209),
             252
         )
+        M5_2.a(
+            navGraphBuilder,
+            "finance/deposit/create/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavRouteLambda(3)),
+                D5_2.a("jobId", NavRouteLambda(4))
+            ),
+            d_2(JobScreenRoutes(navController, 12), true, -1422203638),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "finance/deposit/request/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavRouteLambda(5)),
+                D5_2.a("jobId", NavRouteLambda(6))
+            ),
+            d_2(JobScreenRoutes(navController, 13), true, 1424756811),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "finance/deposit/record/{accountId}/{jobId}",
+            listOf(
+                D5_2.a("accountId", NavRouteLambda(7)),
+                D5_2.a("jobId", NavRouteLambda(8))
+            ),
+            d_2(JobScreenRoutes(navController, 14), true, -23250036),
+            252
+        )
         // This content receives only navController, not the captured accountId.
         M5_2.a(
             navGraphBuilder,
@@ -481,6 +511,28 @@ class AppNavHost : (Any?) -> Any? {
                 D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
             ),
             d_2(JobNavComposable(navController), true, -1471256883),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "finance/deposit/ledger/{accountId}/{jobId}?depositId={depositId}",
+            listOf(
+                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(17)),
+                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(18)),
+                D5_2.a("depositId", io.ktor.serialization.kotlinx.json.a_2(19))
+            ),
+            d_2(JobScreenRoutes(navController, 15), true, 1375703566),
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "finance/deposit/record-payment/{accountId}/{jobId}/{depositId}",
+            listOf(
+                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(20)),
+                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(21)),
+                D5_2.a("depositId", io.ktor.serialization.kotlinx.json.a_2(22))
+            ),
+            d_2(JobScreenRoutes(navController, 16), true, -72303281),
             252
         )
         // onHandCountOrThemeMode holds themeMode in this mode. It is passed with both theme

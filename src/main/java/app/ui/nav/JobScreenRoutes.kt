@@ -8,6 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.changeorders.ui.ChangeOrderForm
 import app.changeorders.ui.editTaskLine
+import app.contract.DepositForm
+import app.deposit.ui.DepositLedger
+import app.finance.summary.AssignmentScreen
 import app.finance.summary.AddPurchaseScreen
 import app.finance.summary.InvoicePaymentScreen
 import app.finance.summary.PurchasesForJob
@@ -19,7 +22,7 @@ import app.ui.ralvatra.RalvaTraTaskScreen
 
 /**
  * Content of the job screens' destinations that AppNavHost registers as JobScreenRoutes(navController, kind):
- * purchases and payments (10, 11, 17, 18), the approved work and its lines (19, 20, 22), the estimate's
+ * purchases and payments (10, 11, 17, 18), deposits (12-16), the approved work and its lines (19, 20, 22), the estimate's
  * approval (21), the change order form (23) and its task line editor (24, 27). [kind] selects the screen; the back stack entry's arguments
  * supply its ids, as each route declares them.
  */
@@ -38,6 +41,33 @@ class JobScreenRoutes(
                 onDone = { navController.navigateUp() },
                 onOpenReceipt = { uri -> navController.navigate("doc/viewer/" + Uri.encode(uri.toString())) },
             )
+            // The deposit form: choosing what to do (12), a request (13) or a deposit received (14); a
+            // saved deposit opens the job's deposits in place of the form.
+            12, 13, 14 -> {
+                val accountId = arg("accountId")
+                val jobId = arg("jobId")
+                val current = entry.destination.route
+                DepositForm(
+                    accountId, jobId, if (kind == 13) "request" else if (kind == 14) "received" else null,
+                    onClose = { navController.navigateUp() },
+                    onSaved = { id ->
+                        navController.navigate("finance/deposit/ledger/$accountId/$jobId?depositId=$id") {
+                            if (current != null) popUpTo(current) { inclusive = true }
+                        }
+                    },
+                )
+            }
+            15 -> {
+                val accountId = arg("accountId")
+                val jobId = arg("jobId")
+                DepositLedger(
+                    accountId, jobId, args?.getString("depositId"),
+                    onCreateDeposit = { navController.navigate("finance/deposit/create/$accountId/$jobId") },
+                    onViewLedger = { id -> navController.navigate("finance/deposit/ledger/$accountId/$jobId?depositId=$id") },
+                    onRecordPayment = { id -> navController.navigate("finance/deposit/record-payment/$accountId/$jobId/$id") },
+                )
+            }
+            16 -> AssignmentScreen(arg("accountId"), arg("jobId"), arg("depositId"), onClose = { navController.navigateUp() }, onOpenSender = null)
             17 -> {
                 val accountId = arg("accountId")
                 val jobId = arg("jobId")

@@ -29,6 +29,8 @@ import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
+import room.finance.deposit.DepositEntity
+import app.repository.DepositRepository
 import room.finance.InvoiceEntity
 import room.jobs.JobEntity
 import room.outbox.OutboxEntry
@@ -100,6 +102,58 @@ class DocsTest {
         val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
         assertTrue(view.data.toString(), view.data.toString().endsWith("INV-5001-Ada-Deck.pdf"))
+    }
+
+    @Test
+    fun depositsAreRecordedPaidAndRefundedWithinWhatIsAvailable() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-dep", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-dep", account, "c-dep", "Kitchen", null, "Bid Accepted", now, now, null))
+            db.depositDao().upsert(DepositEntity("d-asked", account, "j-dep", 1000.0, 0.0, "PENDING", null, now, null, now, null, account, null))
+        }
+        fun deposits() = runBlocking { db.depositDao().listForJob(account, "j-dep") }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Kitchen")
+        // The job's Finances, once the customer's Finances tab has left the screen.
+        tap(activity, "Kitchen", "Purchases")
+        Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
+        tap(activity, "Finances", "New deposit")
+        // The job is not locked: a request can't be chosen, a deposit received can.
+        tap(activity, "New deposit", "Approve and lock the job first.")
+        tap(activity, "Received funds", "Record deposit")
+        Launcher.type(activity, "Amount", "300")
+        tap(activity, "Record deposit", "+$300.00")
+        val received = deposits().single { it.id != "d-asked" }
+        assertEquals(listOf(300.0, 300.0, "RECEIVED"), listOf(received.requiredAmount, received.receivedAmount, received.status))
+
+        // A payment on the deposit asked for: the form offers what is still owed.
+        tap(activity, "$1,000.00", "Record payment")
+        tap(activity, "Record payment", "Date received")
+        Launcher.type(activity, "Amount", "400")
+        tap(activity, "Save", "Partially Received")
+        assertEquals(400.0, deposits().single { it.id == "d-asked" }.receivedAmount, 0.001)
+
+        // A refund above what the deposit holds is refused with the form's message; one within it is recorded.
+        Launcher.click(activity, "$1,000.00")
+        Launcher.waitUntil { !Launcher.texts(activity).contains("Refund") }
+        tap(activity, "$300.00", "Refund")
+        tap(activity, "Refund", "Refund amount")
+        Launcher.type(activity, "Refund amount", "500")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Only $300.00 is available to refund") }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Refund amount", "100")
+        Launcher.waitUntil { !Launcher.texts(activity).contains("Only $300.00 is available to refund") }
+        // The dialog's Refund (its window comes after the screen's, whose card shows a Refund too).
+        val confirm = Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Refund" } == true }
+        generateSequence(confirm) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("-$100.00") }) { Launcher.screenText(activity) }
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("$200.00", "Refund")))
+        val ledger = runBlocking { db.depositLedgerDao().listForJobOnce(account, "j-dep") }.map { it.applicationType to it.appliedAmount }
+        assertEquals(setOf("RECEIVED" to 300.0, "RECEIVED" to 400.0, "REFUND" to 100.0), ledger.toSet())
+        assertEquals(600.0, runBlocking { DepositRepository(db, null).sumAvailableBalance(account, "j-dep") }, 0.001)
     }
 
     @Test
