@@ -29,7 +29,7 @@ import java.util.Locale
 /**
  * ralvaTra/{accountId}/{jobId}: the approved work of a job, its task and material lines from the
  * current approved snapshots (the accepted estimate and approved change orders; superseded
- * revisions don't count). A line opens its detail; a task line's Purchases opens its purchases.
+ * revisions don't count). A line opens its detail; a material line's Purchases opens its purchases.
  */
 @Composable
 fun RalvaTraScreen(
@@ -73,10 +73,7 @@ fun RalvaTraScreen(
                         Text(line.name)
                         Text("${line.qty} ${line.unit ?: ""}", style = MaterialTheme.typography.bodySmall)
                     }
-                    Column {
-                        Text(format.format(line.lineTotal))
-                        TextButton(onClick = { onOpenPurchases(line.id) }) { Text("Purchases") }
-                    }
+                    Text(format.format(line.lineTotal))
                 }
             }
         }
@@ -88,7 +85,11 @@ fun RalvaTraScreen(
                         Text(line.name)
                         Text("${line.qty} ${line.unit ?: ""}", style = MaterialTheme.typography.bodySmall)
                     }
-                    Text(format.format(line.lineTotal))
+                    // Purchases are made against an approved material line (AddPurchaseScreen, SavePurchase).
+                    Column {
+                        Text(format.format(line.lineTotal))
+                        TextButton(onClick = { onOpenPurchases(line.id) }) { Text("Purchases") }
+                    }
                 }
             }
         }

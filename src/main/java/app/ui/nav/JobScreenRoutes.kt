@@ -73,7 +73,11 @@ class JobScreenRoutes(
                 val jobId = arg("jobId")
                 PurchasesForJob(
                     accountId, jobId,
-                    onAddPurchase = { navController.navigate("purchase/new/$accountId/$jobId") },
+                    // Opened from an approved line, a new purchase is made against it.
+                    onAddPurchase = {
+                        val line = args?.getString("approvedLineId")
+                        navController.navigate("purchase/new/$accountId/$jobId" + (line?.let { "?approvedLineId=$it" } ?: ""))
+                    },
                     onOpenPurchase = { id -> navController.navigate("purchase/$accountId/$id") },
                 )
             }

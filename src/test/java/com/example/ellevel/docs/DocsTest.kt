@@ -30,6 +30,8 @@ import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
 import room.finance.deposit.DepositEntity
+import room.estimates.RalvaTraMaterialLineEntity
+import room.estimates.RalvaTraSnapshotEntity
 import app.repository.DepositRepository
 import room.finance.InvoiceEntity
 import room.jobs.JobEntity
@@ -154,6 +156,46 @@ class DocsTest {
         val ledger = runBlocking { db.depositLedgerDao().listForJobOnce(account, "j-dep") }.map { it.applicationType to it.appliedAmount }
         assertEquals(setOf("RECEIVED" to 300.0, "RECEIVED" to 400.0, "REFUND" to 100.0), ledger.toSet())
         assertEquals(600.0, runBlocking { DepositRepository(db, null).sumAvailableBalance(account, "j-dep") }, 0.001)
+    }
+
+    @Test
+    fun aPurchaseIsMadeAgainstAnApprovedLineAndTheJobsFinancesShowItsMoney() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-buy", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-buy", account, "c-buy", "Porch", null, "Bid Accepted", now, now, null, lockedAt = now, ralvaTraSnapshotId = "s-buy"))
+            db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
+                id = "s-buy", accountId = account, jobId = "j-buy", customerId = "c-buy", docNumber = "EST-7000", sourcePhase = "estimate",
+                salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0, laborSubtotal = 0.0, materialsSubtotal = 300.0, jobTotal = 300.0, createdAt = now, updatedAt = now,
+            ))
+            db.ralvaTraMaterialLineDao().upsert(RalvaTraMaterialLineEntity(
+                id = "m-buy", accountId = account, snapshotId = "s-buy", jobId = "j-buy", sourceJobMaterialId = null, position = 0, name = "Cabinets",
+                roomName = null, qty = 2.0, unit = "ea", unitPrice = 150.0, baseSubtotal = 300.0, taxAmount = 0.0, markupPctUsed = 0.0,
+                markupAmount = 0.0, lineTotal = 300.0, taxable = false, notes = null, createdAt = now, updatedAt = now,
+            ))
+            db.invoiceDao().upsert(InvoiceEntity("i-buy", account, "j-buy", "c-buy", "INV-7001", "SENT", 120.0, 0.0, 120.0, 120.0, now, now))
+        }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Porch")
+        tap(activity, "Porch", "Approved Work")
+        tap(activity, "Approved Work", "Cabinets")
+        tap(activity, "Purchases", "Add purchase")
+        tap(activity, "Add purchase", "Approved line: Cabinets")
+        Launcher.type(activity, "Qty", "1")
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Add purchase") }) { Launcher.screenText(activity) }
+        val purchase = runBlocking { db.purchaseDao().listForJobOnce(account, "j-buy") }.single()
+        assertEquals(listOf<Any?>("Cabinets", 1.0, 150.0, "m-buy"), listOf(purchase.name, purchase.qty, purchase.unitCostPaid, purchase.approvedLineId))
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Cabinets"))
+
+        // The job's finances: the approved work's total and what was invoiced.
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle() }
+        Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
+        tap(activity, "Finances", "Invoiced")
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("$300.00", "$120.00")) }) { Launcher.screenText(activity) }
     }
 
     @Test
