@@ -34,6 +34,7 @@ import room.estimates.RalvaTraMaterialLineEntity
 import room.estimates.RalvaTraSnapshotEntity
 import app.repository.DepositRepository
 import room.finance.InvoiceEntity
+import room.finance.PurchaseEntity
 import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
@@ -196,6 +197,41 @@ class DocsTest {
         Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
         tap(activity, "Finances", "Invoiced")
         check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("$300.00", "$120.00")) }) { Launcher.screenText(activity) }
+    }
+
+    @Test
+    fun anInvoiceIsMadeFromAJobsEstimateWithItsBillablePurchase() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-inv", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-inv", account, "c-inv", "Deck", null, "Bid Accepted", now, now, null, lockedAt = now, ralvaTraSnapshotId = "s-inv"))
+            db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
+                id = "s-inv", accountId = account, jobId = "j-inv", customerId = "c-inv", docNumber = "EST-8001", sourcePhase = "estimate",
+                salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0, laborSubtotal = 0.0, materialsSubtotal = 120.0, jobTotal = 120.0, createdAt = now, updatedAt = now,
+            ))
+            db.ralvaTraMaterialLineDao().upsert(RalvaTraMaterialLineEntity(
+                id = "m-inv", accountId = account, snapshotId = "s-inv", jobId = "j-inv", sourceJobMaterialId = null, position = 0, name = "Boards",
+                roomName = null, qty = 10.0, unit = "ea", unitPrice = 12.0, baseSubtotal = 120.0, taxAmount = 0.0, markupPctUsed = 0.0,
+                markupAmount = 0.0, lineTotal = 120.0, taxable = false, notes = null, createdAt = now, updatedAt = now,
+            ))
+            db.purchaseDao().upsert(PurchaseEntity(
+                id = "p-inv", accountId = account, jobId = "j-inv", name = "Boards", qty = 10.0, unitCostPaid = 9.0, vendorId = null, vendorName = null,
+                unit = "ea", taxable = false, approvedLineId = "m-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
+            ))
+            db.outboxDao().upsert(sent(account, "o-est", "EST", "EST-8001", "SENT", now).copy(customerId = "c-inv", jobId = "j-inv"))
+        }
+        tap(activity, "Outbox", "Deck")
+        tap(activity, "Deck", "Create invoice")
+        tap(activity, "Create invoice", "0 tasks and 1 purchases ready")
+        Launcher.click(activity, "Create invoice")
+        check(Launcher.waitUntil { runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.isNotEmpty() }) { Launcher.screenText(activity) }
+        val invoice = runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.single()
+        assertEquals(120.0, invoice.total, 0.001)
+        check(Launcher.waitUntil { runBlocking { db.outboxDao().listAllActiveOnce(account) }.any { it.docType == "INV" && it.docNumber == invoice.number } }) { Launcher.screenText(activity) }
+        assertEquals(invoice.id, runBlocking { db.purchaseDao().listForJobOnce(account, "j-inv") }.single().invoicedInvoiceId)
     }
 
     @Test
