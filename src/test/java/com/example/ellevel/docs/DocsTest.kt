@@ -273,12 +273,9 @@ class DocsTest {
         fun payments() = runBlocking { db.paymentDao().listForInvoiceOnce(account, "i-pay") }
         fun balance() = runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.balanceDue
         Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
-        Launcher.click(activity, "Outbox")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Kitchen") }
-        Launcher.click(activity, "Kitchen")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Record payment") }
-        Launcher.click(activity, "Record payment")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Save payment") }
+        tap(activity, "Outbox", "Kitchen")
+        tap(activity, "Kitchen", "Record payment")
+        tap(activity, "Record payment", "Save payment")
         // No amount: refused with the repository's message, nothing recorded.
         Launcher.click(activity, "Save payment")
         Launcher.waitUntil { Launcher.texts(activity).contains("amount must be greater than zero.") }
@@ -294,10 +291,7 @@ class DocsTest {
             assertEquals(left, balance(), 0.001)
             val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(listOf("ada@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-            if (left > 0) {
-                Launcher.click(activity, "Record payment")
-                Launcher.waitUntil { Launcher.texts(activity).contains("Save payment") }
-            }
+            if (left > 0) tap(activity, "Record payment", "Save payment")
         }
         assertEquals(listOf(40.0, 60.0), payments().map { it.amount }.sorted())
         assertEquals("PAID", runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.status)
@@ -347,13 +341,10 @@ class DocsTest {
             db.docSnapshotDao().upsert(snapshot(account, "INV-3001", "Porch", now))
         }
         Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
-        Launcher.click(activity, "Outbox")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Porch") }
-        Launcher.click(activity, "Porch")
-        Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("View", "Total")) }
-        Launcher.click(activity, "View")
+        tap(activity, "Outbox", "Porch")
+        tap(activity, "Porch", "Total")
         // The viewer names the rendered PDF; Share hands it to Android's chooser.
-        Launcher.waitUntil { Launcher.texts(activity).contains("Share") }
+        tap(activity, "View", "Share")
         assertTrue(Launcher.screenText(activity), Launcher.texts(activity).any { it.endsWith("INV-3001-Bo-Porch.pdf") })
         Launcher.click(activity, "Share")
         val chooser = shadowOf(app).nextStartedActivity
