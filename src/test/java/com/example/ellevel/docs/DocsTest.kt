@@ -39,7 +39,7 @@ import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
 
-/** Issue 13's jobs from the program's start, through home's Outbox tile: the outbox, sending again, payments, PDFs. */
+/** Issue 13's jobs from the program's start, through home's Outbox tile and Customers: the outbox, sending again, payments, PDFs, a customer's documents, deposits, purchases and invoices. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.docssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class DocsTest {
@@ -76,6 +76,20 @@ class DocsTest {
         check(Launcher.waitUntil { Launcher.texts(activity).contains(next) }) { Launcher.screenText(activity) }
     }
 
+    /** A job's approved work: a current snapshot of [total] with one material line [name]. */
+    private suspend fun approve(db: AppDatabase, account: String, job: String, customer: String, name: String, qty: Double, unitPrice: Double, now: String) {
+        db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
+            id = "s-$job", accountId = account, jobId = job, customerId = customer, docNumber = "EST-$job", sourcePhase = "estimate",
+            salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0, laborSubtotal = 0.0, materialsSubtotal = qty * unitPrice, jobTotal = qty * unitPrice,
+            createdAt = now, updatedAt = now,
+        ))
+        db.ralvaTraMaterialLineDao().upsert(RalvaTraMaterialLineEntity(
+            id = "m-$job", accountId = account, snapshotId = "s-$job", jobId = job, sourceJobMaterialId = null, position = 0, name = name,
+            roomName = null, qty = qty, unit = "ea", unitPrice = unitPrice, baseSubtotal = qty * unitPrice, taxAmount = 0.0, markupPctUsed = 0.0,
+            markupAmount = 0.0, lineTotal = qty * unitPrice, taxable = false, notes = null, createdAt = now, updatedAt = now,
+        ))
+    }
+
     @Test
     fun aCustomersDocumentsAreListedByJobAndOneOpens() {
         val activity = Launcher.launchSignedIn()
@@ -108,15 +122,15 @@ class DocsTest {
     }
 
     @Test
-    fun depositsAreRecordedPaidAndRefundedWithinWhatIsAvailable() {
+    fun depositsAreRequestedRecordedPaidAndRefundedWithinWhatIsAvailable() {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
             db.customerDao().upsert(CustomerEntity("c-dep", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-dep", account, "c-dep", "Kitchen", null, "Bid Accepted", now, now, null))
-            db.depositDao().upsert(DepositEntity("d-asked", account, "j-dep", 1000.0, 0.0, "PENDING", null, now, null, now, null, account, null))
+            db.jobDao().upsert(JobEntity("j-dep", account, "c-dep", "Kitchen", null, "Bid Accepted", now, now, null, lockedAt = now))
+            approve(db, account, "j-dep", "c-dep", "Cabinets", 1.0, 1500.0, now)
         }
         fun deposits() = runBlocking { db.depositDao().listForJob(account, "j-dep") }
         tap(activity, "Customers", "Ada")
@@ -125,12 +139,23 @@ class DocsTest {
         tap(activity, "Kitchen", "Purchases")
         Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
         tap(activity, "Finances", "New deposit")
-        // The job is not locked: a request can't be chosen, a deposit received can.
-        tap(activity, "New deposit", "Approve and lock the job first.")
+        tap(activity, "New deposit", "Request a deposit")
+        tap(activity, "Request a deposit", "Send request")
+        // More than the contract leaves is refused with the form's message.
+        Launcher.type(activity, "Amount", "2000")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Exceeds remaining job balance ($1,500.00 available)") }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Amount", "1000")
+        tap(activity, "Send request", "$1,000.00")
+        val asked = deposits().single()
+        assertEquals(listOf(1000.0, 0.0, "PENDING"), listOf(asked.requiredAmount, asked.receivedAmount, asked.status))
+        assertTrue(runBlocking { db.outboxDao().listAllActiveOnce(account) }.any { it.docType == "DEP" && it.jobId == "j-dep" })
+
+        // A deposit received: what remains of the contract is 500.
+        tap(activity, "Request deposit", "Received funds")
         tap(activity, "Received funds", "Record deposit")
         Launcher.type(activity, "Amount", "300")
         tap(activity, "Record deposit", "+$300.00")
-        val received = deposits().single { it.id != "d-asked" }
+        val received = deposits().single { it.id != asked.id }
         assertEquals(listOf(300.0, 300.0, "RECEIVED"), listOf(received.requiredAmount, received.receivedAmount, received.status))
 
         // A payment on the deposit asked for: the form offers what is still owed.
@@ -138,7 +163,7 @@ class DocsTest {
         tap(activity, "Record payment", "Date received")
         Launcher.type(activity, "Amount", "400")
         tap(activity, "Save", "Partially Received")
-        assertEquals(400.0, deposits().single { it.id == "d-asked" }.receivedAmount, 0.001)
+        assertEquals(400.0, deposits().single { it.id == asked.id }.receivedAmount, 0.001)
 
         // A refund above what the deposit holds is refused with the form's message; one within it is recorded.
         Launcher.click(activity, "$1,000.00")
@@ -167,16 +192,8 @@ class DocsTest {
         val now = Instant.now().toString()
         runBlocking {
             db.customerDao().upsert(CustomerEntity("c-buy", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-buy", account, "c-buy", "Porch", null, "Bid Accepted", now, now, null, lockedAt = now, ralvaTraSnapshotId = "s-buy"))
-            db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
-                id = "s-buy", accountId = account, jobId = "j-buy", customerId = "c-buy", docNumber = "EST-7000", sourcePhase = "estimate",
-                salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0, laborSubtotal = 0.0, materialsSubtotal = 300.0, jobTotal = 300.0, createdAt = now, updatedAt = now,
-            ))
-            db.ralvaTraMaterialLineDao().upsert(RalvaTraMaterialLineEntity(
-                id = "m-buy", accountId = account, snapshotId = "s-buy", jobId = "j-buy", sourceJobMaterialId = null, position = 0, name = "Cabinets",
-                roomName = null, qty = 2.0, unit = "ea", unitPrice = 150.0, baseSubtotal = 300.0, taxAmount = 0.0, markupPctUsed = 0.0,
-                markupAmount = 0.0, lineTotal = 300.0, taxable = false, notes = null, createdAt = now, updatedAt = now,
-            ))
+            db.jobDao().upsert(JobEntity("j-buy", account, "c-buy", "Porch", null, "Bid Accepted", now, now, null, lockedAt = now))
+            approve(db, account, "j-buy", "c-buy", "Cabinets", 2.0, 150.0, now)
             db.invoiceDao().upsert(InvoiceEntity("i-buy", account, "j-buy", "c-buy", "INV-7001", "SENT", 120.0, 0.0, 120.0, 120.0, now, now))
         }
         tap(activity, "Customers", "Ada")
@@ -189,7 +206,7 @@ class DocsTest {
         Launcher.click(activity, "Save")
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Add purchase") }) { Launcher.screenText(activity) }
         val purchase = runBlocking { db.purchaseDao().listForJobOnce(account, "j-buy") }.single()
-        assertEquals(listOf<Any?>("Cabinets", 1.0, 150.0, "m-buy"), listOf(purchase.name, purchase.qty, purchase.unitCostPaid, purchase.approvedLineId))
+        assertEquals(listOf<Any?>("Cabinets", 1.0, 150.0, "m-j-buy"), listOf(purchase.name, purchase.qty, purchase.unitCostPaid, purchase.approvedLineId))
         assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Cabinets"))
 
         // The job's finances: the approved work's total and what was invoiced.
@@ -207,19 +224,11 @@ class DocsTest {
         val now = Instant.now().toString()
         runBlocking {
             db.customerDao().upsert(CustomerEntity("c-inv", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-inv", account, "c-inv", "Deck", null, "Bid Accepted", now, now, null, lockedAt = now, ralvaTraSnapshotId = "s-inv"))
-            db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
-                id = "s-inv", accountId = account, jobId = "j-inv", customerId = "c-inv", docNumber = "EST-8001", sourcePhase = "estimate",
-                salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0, laborSubtotal = 0.0, materialsSubtotal = 120.0, jobTotal = 120.0, createdAt = now, updatedAt = now,
-            ))
-            db.ralvaTraMaterialLineDao().upsert(RalvaTraMaterialLineEntity(
-                id = "m-inv", accountId = account, snapshotId = "s-inv", jobId = "j-inv", sourceJobMaterialId = null, position = 0, name = "Boards",
-                roomName = null, qty = 10.0, unit = "ea", unitPrice = 12.0, baseSubtotal = 120.0, taxAmount = 0.0, markupPctUsed = 0.0,
-                markupAmount = 0.0, lineTotal = 120.0, taxable = false, notes = null, createdAt = now, updatedAt = now,
-            ))
+            db.jobDao().upsert(JobEntity("j-inv", account, "c-inv", "Deck", null, "Bid Accepted", now, now, null, lockedAt = now))
+            approve(db, account, "j-inv", "c-inv", "Boards", 10.0, 12.0, now)
             db.purchaseDao().upsert(PurchaseEntity(
                 id = "p-inv", accountId = account, jobId = "j-inv", name = "Boards", qty = 10.0, unitCostPaid = 9.0, vendorId = null, vendorName = null,
-                unit = "ea", taxable = false, approvedLineId = "m-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
+                unit = "ea", taxable = false, approvedLineId = "m-j-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
             ))
             db.outboxDao().upsert(sent(account, "o-est", "EST", "EST-8001", "SENT", now).copy(customerId = "c-inv", jobId = "j-inv"))
         }
