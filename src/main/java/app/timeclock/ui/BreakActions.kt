@@ -29,21 +29,9 @@ fun startBreak(
     minutes: Int,
     snackbarHostState: SnackbarHostState,
     jobTitleState: MutableState<String?>,
-) {
-    val clockEntry = entry ?: return
-    busyState.value = true
-    scope.launch {
-        try {
-            repository.startBreak(clockEntry.accountId, clockEntry.id, "BREAK", session.role)
-            AlarmScheduler.scheduleAlarm(context, minutes.toLong())
-            TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, clockEntry.startedAt, "BREAK", true)
-            busyState.value = false
-            snackbarHostState.showSnackbar("$minutes min break started")
-        } catch (e: Exception) {
-            // Dropped; the flag is cleared below.
-        }
-        busyState.value = false
-    }
+) = startTimedBreak(scope, busyState, repository, jobName, entry, session, context, jobTitleState, "BREAK", { minutes }) {
+    busyState.value = false
+    snackbarHostState.showSnackbar("$minutes min break started")
 }
 
 /** Starts a LUNCH on the entry, with the break alarm set for the account's lunch length. */
@@ -56,16 +44,36 @@ fun startLunch(
     session: PermissionState,
     context: Context,
     jobTitleState: MutableState<String?>,
+) = startTimedBreak(scope, busyState, repository, jobName, entry, session, context, jobTitleState, "LUNCH", { clockEntry ->
+    // The sheet's default, 30 minutes, when the account has no settings row.
+    repository.settingsDao.getByAccountOnce(clockEntry.accountId)?.lunchBreakMinutes ?: 30
+})
+
+/**
+ * Stores a break of [type] on the entry, then sets the break alarm for [minutes] (read once the break
+ * is stored), tells the clock's notification and runs [started].
+ */
+private fun startTimedBreak(
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    repository: TimeClockRepo,
+    jobName: String,
+    entry: TimeClockEntryEntity?,
+    session: PermissionState,
+    context: Context,
+    jobTitleState: MutableState<String?>,
+    type: String,
+    minutes: suspend (TimeClockEntryEntity) -> Int,
+    started: suspend () -> Unit = {},
 ) {
     val clockEntry = entry ?: return
     busyState.value = true
     scope.launch {
         try {
-            repository.startBreak(clockEntry.accountId, clockEntry.id, "LUNCH", session.role)
-            // The sheet's default, 30 minutes, when the account has no settings row.
-            val minutes = repository.settingsDao.getByAccountOnce(clockEntry.accountId)?.lunchBreakMinutes ?: 30
-            AlarmScheduler.scheduleAlarm(context, minutes.toLong())
-            TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, clockEntry.startedAt, "LUNCH", true)
+            repository.startBreak(clockEntry.accountId, clockEntry.id, type, session.role)
+            AlarmScheduler.scheduleAlarm(context, minutes(clockEntry).toLong())
+            TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, clockEntry.startedAt, type, true)
+            started()
         } catch (e: Exception) {
             // Dropped; the flag is cleared below.
         }
