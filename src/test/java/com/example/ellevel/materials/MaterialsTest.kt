@@ -150,6 +150,10 @@ class MaterialsTest {
             Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
         }
         see("2x4 stud 8 ft", "Joist hanger 2x6")
+        // The search narrows the catalogue to the matching material.
+        type("Search", "joist")
+        Launcher.waitUntil { !texts().contains("2x4 stud 8 ft") }
+        assertEquals(listOf(false, true), listOf("2x4 stud 8 ft", "Joist hanger 2x6").map { texts().contains(it) })
         val stored = runBlocking { db.materialDao().listAllActiveOnce(account) }
         assertEquals(setOf("2x4 stud 8 ft", "Joist hanger 2x6"), stored.map { it.name }.toSet())
         assertEquals(listOf(4.25), column("SELECT pricePerPackage FROM material_prices WHERE accountId = ?").map { it!!.toDouble() })
@@ -179,6 +183,9 @@ class MaterialsTest {
         see("Framing lumber", "Fasteners")
         assertEquals(setOf("Framing lumber", "Fasteners"), column("SELECT name FROM material_categories WHERE accountId = ? AND deletedAt IS NULL").toSet())
         assertEquals(setOf("Framing lumber", "Fasteners"), pushed("material_categories", "name"))
+        // A row's sheet removes it once the removal is confirmed.
+        removeRow("Fasteners")
+        assertEquals(listOf("Framing lumber"), column("SELECT name FROM material_categories WHERE accountId = ? AND deletedAt IS NULL"))
 
         back()
         tap("Manage Units")
@@ -190,6 +197,17 @@ class MaterialsTest {
         }
         see("bundle", "sheet")
         assertEquals(setOf("bundle", "sheet"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL").toSet())
+        removeRow("sheet")
+        assertEquals(listOf("bundle"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL"))
+    }
+
+    /** Opens [name]'s rename sheet, takes its Delete and confirms; waits until the row has left the list. */
+    private fun removeRow(name: String) {
+        tap(name)
+        tap("Delete")
+        see("\"$name\" will be removed. Existing items that use it keep their text.")
+        tapLast("Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !texts().contains(name) })
     }
 
     @Test
@@ -254,6 +272,14 @@ class MaterialsTest {
             tap("Save")
             // Saved, the item's page opens over the form.
             see(name, "Archive")
+            if (name == "Frame wall") {
+                // Edit opens the form filled in; the new price shows on the item's page.
+                tap("Edit")
+                see("Measurement")
+                type("Price", "14")
+                tap("Save")
+                assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().any { it.endsWith("\$14.00") } })
+            }
             if (name == "Hang door") tap("Archive")
             Launcher.waitUntil { texts().contains("Archived").also { if (!it) back() } }
         }
@@ -263,6 +289,18 @@ class MaterialsTest {
         see("Hang door")
         assertEquals(listOf("Frame wall", "Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? ORDER BY name"))
         assertEquals(listOf("Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? AND archivedAt IS NOT NULL"))
+        assertEquals(listOf(14.0), column("SELECT unitPrice FROM pricing_items WHERE accountId = ? AND name = 'Frame wall'").map { it!!.toDouble() })
+        // The archived item's page restores it, and deletes it once its cascade preview is confirmed.
+        tap("Hang door")
+        see("Unarchive")
+        tap("Unarchive")
+        see("Archive")
+        assertEquals(emptyList<String>(), column("SELECT name FROM pricing_items WHERE accountId = ? AND archivedAt IS NOT NULL"))
+        tap("Delete")
+        see("Deleting \u201cHang door\u201d also deletes everything recorded against it. This cannot be undone.")
+        tapLast("Delete")
+        Launcher.waitUntil { column("SELECT name FROM pricing_items WHERE accountId = ? AND deletedAt IS NOT NULL").isNotEmpty() }
+        assertEquals(listOf("Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? AND deletedAt IS NOT NULL"))
     }
 
     @Test
@@ -292,6 +330,13 @@ class MaterialsTest {
             see(name)
         }
         see("Harbor Supply Portland", "Harbor Supply Bangor")
+        // A location opens its form to edit.
+        tap("Harbor Supply Bangor")
+        see("ZIP Code")
+        type("ZIP Code", "04401")
+        tap("Save")
+        see("Harbor Supply Portland", "Harbor Supply Bangor")
+        assertEquals(listOf("04401"), column("SELECT zip FROM store_locations WHERE accountId = ? AND zip IS NOT NULL AND zip != ''"))
         assertEquals(listOf("Bangor", "Portland"), column("SELECT city FROM store_locations WHERE accountId = ? ORDER BY city"))
         assertEquals(setOf("Harbor Supply"), pushed("store_chains", "name"))
         assertEquals(setOf("Harbor Supply Portland", "Harbor Supply Bangor"), pushed("store_locations", "displayName"))
