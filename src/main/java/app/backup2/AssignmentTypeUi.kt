@@ -12,13 +12,26 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.actions2.ActionLambda
 import app.cutlist.ui.AssignmentTypeSaveContent
-import app.cutlist.ui.ComposableFormContent
-import app.navigation.ScreenContentLambda
 import app.repository.ScheduleSyncRepository
-import app.materials.ui.StringContentLambda
 import app.ui4.ConfirmDialog
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.kiosk.analytics.Breadcrumbs
+import kotlinx.coroutines.launch
 import room.schedule.AssignmentTypeEntity
 
 object AssignmentTypeUi {
@@ -119,14 +132,13 @@ object AssignmentTypeUi {
             ConfirmDialog(
                 title = "Delete Assignment Type",
                 body = "Delete \"${item.name}\"? This cannot be undone.",
-                onConfirm = ActionLambda(
-                    19,
-                    deleteItem,
-                    item,
-                    repo,
-                    companyId,
-                    scope,
-                ),
+                // What app.actions2.ActionLambda 19 does (that merged class stays out): the
+                // soft delete is pushed, and the dialog closes without waiting for it.
+                onConfirm = {
+                    Breadcrumbs.addBreadcrumb("user_action", "Delete assignment type: id=" + item.id + ", name=" + item.name)
+                    scope.launch { repo.deleteAssignmentType(companyId, item.id) }
+                    deleteItem.value = null
+                },
                 onDismiss = { deleteItem.value = null },
                 confirmLabel = "Delete",
             )
@@ -152,22 +164,50 @@ object AssignmentTypeUi {
 
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = ComposableFormContent(
-                kind = 2,
-                onSubmit = onSave,
-                inputState = nameState,
-                secondaryState = categoryState,
-                tertiaryState = blocksScheduleState,
-            ),
-            dismissButton = ScreenContentLambda(switchId = 18, action = onDismiss),
-            title = StringContentLambda(index = 3, text = title),
-            text = EstimateLockContent(
-                variant = 2,
-                primaryState = nameState,
-                secondaryState = statusExpanded,
-                optionCountState = categoryState,
-                approvalState = blocksScheduleState,
-            ),
+            // What the left-out merged classes draw here: app.cutlist.ui.ComposableFormContent 2
+            // ("Save", enabled only while the name is not blank), app.navigation.ScreenContentLambda
+            // 18 ("Cancel"), app.materials.ui.StringContentLambda 3 (the title) and
+            // app.timeclock.ui.EstimateLockContent's last variant (name, category, blocks schedule).
+            confirmButton = {
+                TextButton(
+                    onClick = { onSave(nameState.value, categoryState.value, blocksScheduleState.value) },
+                    enabled = nameState.value.isNotBlank(),
+                ) { SettingsComposableLambdas.SaveButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss) { SettingsComposableLambdas.CancelButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            },
+            title = { Text(title) },
+            text = { statusFields(nameState, statusExpanded, categoryState, blocksScheduleState) },
         )
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun statusFields(
+        nameState: androidx.compose.runtime.MutableState<String>,
+        expandedState: androidx.compose.runtime.MutableState<Boolean>,
+        categoryState: androidx.compose.runtime.MutableState<String>,
+        blocksState: androidx.compose.runtime.MutableState<Boolean>,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedTextField(nameState.value, { nameState.value = it }, Modifier.fillMaxWidth(), label = { Text("Name") }, singleLine = true)
+            ExposedDropdownMenuBox(expandedState.value, { expandedState.value = it }) {
+                OutlinedTextField(
+                    categoryState.value, {}, Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable).fillMaxWidth(),
+                    readOnly = true, label = { Text("Category") },
+                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expandedState.value) },
+                )
+                ExposedDropdownMenu(expandedState.value, { expandedState.value = false }) {
+                    statuses.forEach { status ->
+                        DropdownMenuItem(text = { Text(status) }, onClick = { categoryState.value = status; expandedState.value = false })
+                    }
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Blocks schedule", Modifier.weight(1f))
+                Switch(blocksState.value, { blocksState.value = it })
+            }
+        }
     }
 }

@@ -43,9 +43,9 @@ class ToggleSaveHandler(
             val repository = target as BottomBarRepository
             val button = entity as BottomBarButtonEntity
             scope.launch {
-                repository.updateEnabled(
+                repository.setButtonEnabled(
                     name,
-                    button,
+                    button.buttonId,
                     checked
                 )
             }

@@ -123,6 +123,24 @@ class ScheduleSyncRepository(private val context: Context) {
         SupabaseSyncHelpers.pushAssignmentType(syncScope, accountId, entity)
     }
 
+    /** The switch of a system assignment type's row (ToggleSaveHandler). */
+    suspend fun updateAssignmentTypeEnabled(accountId: String, entity: AssignmentTypeEntity, enabled: Boolean) =
+        saveAssignmentType(accountId, entity.copy(isActive = enabled, updatedAt = Instant.now().toString()))
+
+    /** The switch of a system skill's row (ToggleSaveHandler). */
+    suspend fun updateSkillChecked(accountId: String, entity: SkillEntity, checked: Boolean) =
+        saveSkill(accountId, entity.copy(isActive = checked, updatedAt = Instant.now().toString()))
+
+    suspend fun deleteAssignmentType(accountId: String, id: String) {
+        assignmentTypeDao.softDelete(accountId, id, Instant.now().toString())
+        assignmentTypeDao.getByIdOnce(id)?.let { SupabaseSyncHelpers.pushAssignmentType(syncScope, accountId, it) }
+    }
+
+    suspend fun deleteSkill(accountId: String, id: String) {
+        skillDao.softDelete(accountId, id, Instant.now().toString())
+        skillDao.getByIdOnce(id)?.let { SupabaseSyncHelpers.pushSkill(syncScope, accountId, it) }
+    }
+
     suspend fun saveCrewAssignment(accountId: String, entity: CrewAssignmentEntity) {
         crewAssignmentDao.upsert(entity)
         SupabaseSyncHelpers.pushCrewAssignment(syncScope, accountId, entity)

@@ -127,17 +127,3 @@ import app.ui.nav.JobScreenRoutes
             d_2(ComposableDestination(accountId, 6), true, 436371724),
             254
         )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/skills/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(11))),
-            ComposableKeys.lambdaKey6,
-            252
-        )
-        M5_2.a(
-            navGraphBuilder,
-            "settings/assignment-types/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(12))),
-            ComposableKeys.lambdaKey7,
-            252
-        )

@@ -570,6 +570,20 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(navGraphBuilder, "guide", null, ComposableKeys.lambdaKey5, 254)
         M5_2.a(
             navGraphBuilder,
+            "settings/skills/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(11))),
+            ComposableKeys.lambdaKey6,
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
+            "settings/assignment-types/{accountId}",
+            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(12))),
+            ComposableKeys.lambdaKey7,
+            252
+        )
+        M5_2.a(
+            navGraphBuilder,
             "settings/calendar",
             null,
             d_2(ComposableDestination(accountId, 8), true, -1403711361),

@@ -15,4 +15,8 @@ public abstract class ComposableKeys {
     public static final j0.d_2 lambdaKey4 = new j0.d_2(LambdaBodies.lambdaBody4, false, 1572770810);
 
     public static final j0.d_2 lambdaKey5 = new j0.d_2(LambdaBodies.lambdaBody5, false, 2100164860);
+
+    public static final j0.d_2 lambdaKey6 = new j0.d_2(LambdaBodies.lambdaBody6, false, -1931105411);
+
+    public static final j0.d_2 lambdaKey7 = new j0.d_2(LambdaBodies.lambdaBody7, false, -1667408386);
 }

@@ -4,8 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.backup2.AboutScreen
+import app.backup2.AssignmentTypeUi
 import app.backup2.ComingSoonScreen
 import app.backup2.EmailSettingsContent
+import app.backup2.SkillScreen
 import app.backup2.SyncOutboxContent
 import app.sample.data.SampleScreens
 
@@ -37,4 +39,14 @@ object LambdaBodies {
     /** guide: the guides, by section. */
     @JvmField
     val lambdaBody5: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ -> SampleScreens.GuidesScreen() }
+
+    /** settings/skills/{accountId}: the skills manager. */
+    @JvmField
+    val lambdaBody6: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+        { _, entry -> SkillScreen(entry.arguments?.getString("accountId")!!) }
+
+    /** settings/assignment-types/{accountId}: the assignment types. */
+    @JvmField
+    val lambdaBody7: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit =
+        { _, entry -> AssignmentTypeUi.AssignmentTypeScreen(entry.arguments?.getString("accountId")!!) }
 }

@@ -1,6 +1,7 @@
 package com.example.ellevel.crew
 
 import app.auth.AuthRepository
+import app.backup2.AssignmentTypeUi
 import app.supabase.SupabaseProvider
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
@@ -130,5 +131,74 @@ class CrewScreensStartTest {
         // Queued for sync, they reach the stand-in on the next push.
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("certifications").toString(), backend.rows("certifications").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("OSHA 30", "First Aid")))
+    }
+
+    // True when the control showing [text] is disabled (a blank name's Save).
+    private fun disabled(activity: android.app.Activity, text: String): Boolean =
+        generateSequence(Launcher.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config.contains(SemanticsProperties.Disabled)
+
+    @Test
+    fun skillsAndAssignmentTypesAreAddedFromSettings() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.waitUntil { Launcher.texts(activity).contains("Settings") }
+        Launcher.click(activity, "Settings")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Skills"))
+
+        // Skills: two custom skills; a blank name offers a disabled Save.
+        Launcher.click(activity, "Skills")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Add Skill"))
+        for (name in listOf("Framing", "Drywall")) {
+            Launcher.click(activity, "Add Skill")
+            assertTrue(Launcher.screenText(activity), waitFor(activity, "Name"))
+            assertTrue(disabled(activity, "Save"))
+            Launcher.type(activity, "Name", name)
+            Launcher.click(activity, "Save")
+            assertTrue(Launcher.screenText(activity), waitFor(activity, name))
+        }
+        assertEquals(setOf("Framing", "Drywall"), runBlocking { db.skillDao().listActiveOnce(account) }.map { it.name }.toSet())
+
+        // Assignment types: two custom types, each with its category's colour.
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Assignment Types"))
+        Launcher.click(activity, "Assignment Types")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Add Assignment Type"))
+        for (name in listOf("Site visit", "Training")) {
+            Launcher.click(activity, "Add Assignment Type")
+            assertTrue(Launcher.screenText(activity), waitFor(activity, "Blocks schedule"))
+            assertTrue(disabled(activity, "Save"))
+            Launcher.type(activity, "Name", name)
+            Launcher.click(activity, "Save")
+            assertTrue(Launcher.screenText(activity), waitFor(activity, name))
+        }
+        val types = runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.filter { !it.isSystem }
+        assertEquals(listOf("Site visit", "Training"), types.map { it.name })
+        assertEquals(AssignmentTypeUi.statusColor("WORK"), types.first().color)
+        // The schedule's event editor offers the skills as required skills.
+        Launcher.click(activity, "Schedule")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
+        tapIcon(activity, "Add event")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "New Event"))
+        Launcher.type(activity, "Title", "Deck framing")
+        Launcher.click(activity, "Save")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Deck framing"))
+        Launcher.click(activity, "Deck framing")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Edit"))
+        Launcher.click(activity, "Edit")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Required Skills"))
+        Launcher.click(activity, "Required Skills")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Done"))
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("Framing", "Drywall")))
+        Launcher.nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val event = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.single()
+        assertTrue(Launcher.waitUntil { runBlocking { db.scheduledEventSkillDao().listForEventOnce(event.id) }.isNotEmpty() })
+        assertEquals("Framing", runBlocking { db.skillDao().getById(db.scheduledEventSkillDao().listForEventOnce(event.id).single().skillId) }!!.name)
+
+        // Queued when saved, they reach the stand-in on the next push.
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("skills").toString(), backend.rows("skills").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Framing", "Drywall")))
+        assertTrue(backend.rows("assignment_types").toString(), backend.rows("assignment_types").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Site visit", "Training")))
     }
 }
