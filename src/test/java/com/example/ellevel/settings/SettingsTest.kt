@@ -38,6 +38,21 @@ import room.AppDatabase
 import room.sync.SyncOutboxEntry
 import java.time.Instant
 import standin.supabase.StandInBackend
+import standin.keystore.AndroidKeyStoreStandIn
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import app.backup.BackupManager
+import app.backup.recovery.RecoveryKeyStore
+import app.sync.SyncEngine
+import com.ellevel.app.App
+import java.io.File
+import java.security.Permission
+import org.junit.Assert.assertFalse
+import room.accounts.AccountEntity
+import room.customer.CustomerEntity
+import room.jobs.JobEntity
+import androidx.compose.ui.semantics.SemanticsNode
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Issue 17's jobs from the program's start: signed in against the stand-in, the bottom bar's
@@ -191,5 +206,206 @@ class SettingsTest {
         assertTrue(Launcher.waitUntil {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled_backup_v2").get().any { it.state == WorkInfo.State.ENQUEUED }
         })
+    }
+
+    /** The customers' names in the live database, as the next start opens it. */
+    private fun customerNames(): List<String> =
+        AppDatabase.get(app).openHelper.readableDatabase.query("SELECT name FROM customers ORDER BY name").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+
+    /** A new process: App's start runs again (its flags are a new process's), as after the restore's relaunch. */
+    private fun restart() {
+        AppDatabase.closeAndReset()
+        App.migrationFailed = false
+        App.needsDowngrade = false
+        (app as App).onCreate()
+    }
+
+    /** The next update fails: the file says 120 but already has 121's column, so migration 120 -> 121 stops. */
+    private fun failTheNextUpdate() {
+        AppDatabase.closeAndReset()
+        SQLiteDatabase.openDatabase(app.getDatabasePath("ellevel_room.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.version = 120 }
+        restart()
+        assertTrue(App.migrationFailed)
+    }
+
+    /** The system's file picker answers the pending pick with [file]. */
+    private fun pick(activity: Activity, file: File) {
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Launcher.settle()
+    }
+
+    @Test
+    fun aFailedUpdateOffersTheRestoreFromABackupFileAndFromTheStartsSnapshot() {
+        val db = AppDatabase.get(app)
+        val account = "acct-restore"
+        val now = Instant.now().toString()
+        runBlocking {
+            db.accountDao().upsert(AccountEntity(account, null, null, "Acme Builders", null, null, null, null, null, null, null, now, now, null, "owner", account))
+            db.customerDao().upsert(CustomerEntity("c-dana", account, "Dana", null, null, null, null, null, null, null, null, now, now, null, null))
+        }
+        // The recovery key this phone keeps, a backup made with it (the archive Back up now writes), one made with another key.
+        val key = ByteArray(20) { (it * 3 + 1).toByte() }
+        AndroidKeyStoreStandIn.install()
+        RecoveryKeyStore.write(app, key)
+        RecoveryKeyStore.markConfirmed(app)
+        val picked = Files.createTempDirectory("picked").toFile()
+        fun backup(name: String, with: ByteArray) = File(picked, name).also { file ->
+            runBlocking { BackupManager.exportBackup(app, db, SyncEngine(db), account, with, name).archive.copyTo(file) }
+        }
+        val good = backup("good.bwbak", key)
+        val otherKey = backup("other.bwbak", ByteArray(20))
+        val damaged = File(picked, "damaged.bwbak").apply { writeText("not a backup") }
+
+        // An earlier update: the start snapshots the schema-70 file (Ada's) before migrating it.
+        Thread.sleep(1000)
+        AppDatabase.closeAndReset()
+        val live = app.getDatabasePath("ellevel_room.db")
+        listOf("", "-wal", "-shm").forEach { File(live.path + it).delete() }
+        SQLiteDatabase.openOrCreateDatabase(live, null).use { old ->
+            javaClass.getResourceAsStream("/room/schema70.sql")!!.bufferedReader().readText()
+                .split(";\n").filter { it.isNotBlank() }.forEach { old.execSQL(it) }
+            old.execSQL("INSERT INTO customers (id, accountId, name, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?)", arrayOf("c-ada", account, "Ada", now, now))
+            old.version = 70
+        }
+        restart()
+        assertFalse(App.migrationFailed)
+        File(app.filesDir, "db_backups/pre_migration_70.db").setLastModified(System.currentTimeMillis() - 3_600_000)
+
+        val exits = mutableListOf<Int>()
+        val uncaught = mutableListOf<Throwable>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) { exits += status; throw SecurityException("exit $status") }
+        })
+        // The snapshot restore ends the process from its coroutine: that end is caught here, not by the app's crash reporter.
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            failTheNextUpdate()
+            val activity = Launcher.launch(MainActivity::class.java)
+            assertTrue(Launcher.screenText(activity), shows(activity, "Would you like to restore your data from before the update?"))
+            // The failed update's own snapshot (the newest) can't be migrated either: refused, nothing changed.
+            open(activity, "Put my previous data back")
+            assertTrue(Launcher.screenText(activity), shows(activity, "That saved copy cannot be upgraded to this version of Planora"))
+
+            // A damaged file and a backup made with another key are refused with the code's message.
+            open(activity, "Choose backup file")
+            pick(activity, damaged)
+            assertTrue(Launcher.screenText(activity), shows(activity, "That file is not a backup."))
+            open(activity, "Choose backup file")
+            pick(activity, otherKey)
+            open(activity, "Restore with the saved key")
+            assertTrue(Launcher.screenText(activity), shows(activity, "This backup was made with a different recovery key."))
+            assertTrue(Launcher.screenText(activity), shows(activity, "Nothing on this phone was changed."))
+
+            // The right file: restored with the phone's key, then the app restarts on it.
+            open(activity, "Choose a different file", "Choose backup file")
+            pick(activity, good)
+            open(activity, "Restore with the saved key")
+            assertTrue(Launcher.waitUntil { exits.isNotEmpty() })
+            restart()
+            assertFalse(App.migrationFailed)
+            assertEquals(listOf("Dana"), customerNames())
+
+            // The next failed update: the start's snapshot from before the schema-70 migration puts Ada's data back.
+            failTheNextUpdate()
+            exits.clear()
+            val again = Launcher.launch(MainActivity::class.java)
+            assertTrue(Launcher.screenText(again), shows(again, "Would you like to restore your data from before the update?"))
+            // Two snapshots, newest first: this failure's, then the one from before the schema-70 migration.
+            assertEquals(Launcher.screenText(again), 2, Launcher.texts(again).count { it == "Put my previous data back" })
+            Launcher.nodes(again).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Put my previous data back" } == true }
+                .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(Launcher.screenText(again), Launcher.waitUntil { exits.isNotEmpty() })
+            assertTrue(uncaught.all { it is SecurityException })
+            restart()
+            assertEquals(listOf("Ada"), customerNames())
+        } finally {
+            System.setSecurityManager(null)
+            Thread.currentThread().uncaughtExceptionHandler = null
+            App.migrationFailed = false
+            AppDatabase.closeAndReset()
+        }
+    }
+
+    /** Taps the control labelled [button] inside the row or card that shows [row]. */
+    private fun tapIn(activity: Activity, row: String, button: String) {
+        fun labelled(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::under)
+        val label = Launcher.nodes(activity).first { labelled(it, row) }
+        val target = generateSequence(label) { it.parent }.firstNotNullOf { a -> under(a).firstOrNull { labelled(it, button) } }
+        generateSequence(target) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle()
+    }
+
+    /** Taps the delete dialog's confirm button (the dialog's window comes after the screen's). */
+    private fun confirmDelete(activity: Activity) {
+        check(Launcher.waitUntil { Launcher.screenText(activity).contains("also deletes everything recorded against it") }) { Launcher.screenText(activity) }
+        Launcher.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete" } == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle()
+    }
+
+    @Test
+    fun deletingAJobOrACustomerTakesEverythingUnderItAndTellsTheServer() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val sql = db.openHelper.writableDatabase
+        val now = Instant.now().toString()
+        runBlocking {
+            for ((id, name) in listOf("c-ada" to "Ada", "c-grace" to "Grace")) {
+                db.customerDao().upsert(CustomerEntity(id, account, name, null, null, null, null, null, null, null, null, now, now, null, null))
+            }
+            for ((id, customer, name) in listOf(Triple("j-kitchen", "c-ada", "Kitchen"), Triple("j-deck", "c-ada", "Deck"), Triple("j-roof", "c-grace", "Roof"))) {
+                db.jobDao().upsert(JobEntity(id, account, customer, name, null, "open", now, now, null))
+            }
+        }
+        for ((id, job) in listOf("t-1" to "j-kitchen", "t-2" to "j-kitchen", "t-3" to "j-roof")) {
+            sql.execSQL(
+                "INSERT INTO job_pricing_items (id, accountId, jobId, name, unit, unitPrice, taxable, qty, createdAt, updatedAt, phase) VALUES (?, ?, ?, ?, 'ea', 10.0, 0, 1.0, ?, ?, 'estimate')",
+                arrayOf(id, account, job, "Task $id", now, now),
+            )
+        }
+        // The server holds them all, as after an earlier sync.
+        runBlocking { SyncEngine(db).enqueueFullSync(account); SyncEngine(db).requestSync(account) }
+        fun onServer(table: String) = backend.rows(table).filter { it["deleted_at"]?.jsonPrimitive?.content.let { d -> d == null || d == "null" } }
+            .map { it["id"]!!.jsonPrimitive.content }.toSet()
+        assertTrue(onServer("jobs").toString(), onServer("jobs").containsAll(listOf("j-kitchen", "j-deck", "j-roof")))
+        fun live(table: String) = sql.query("SELECT id FROM `$table` WHERE deletedAt IS NULL").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toSet() }
+
+        // A job, from its customer's page: Cancel changes nothing; Delete takes its tasks with it.
+        open(activity, "Customers", "Ada")
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Kitchen", "Deck")) }) { Launcher.screenText(activity) }
+        tapIn(activity, "Kitchen", "Delete")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Delete job?"))
+        open(activity, "Cancel")
+        assertEquals(setOf("j-kitchen", "j-deck", "j-roof"), live("jobs"))
+        tapIn(activity, "Kitchen", "Delete")
+        confirmDelete(activity)
+        assertTrue(Launcher.screenText(activity), shows(activity, "Job deleted"))
+        assertEquals(setOf("j-deck", "j-roof"), live("jobs"))
+        assertEquals(setOf("t-3"), live("job_pricing_items"))
+
+        // A customer, from the list: its job and the job's task go too; the other customer stays.
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Launcher.settle()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Grace") }) { Launcher.screenText(activity) }
+        tapIn(activity, "Grace", "Delete")
+        confirmDelete(activity)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Grace") && Launcher.texts(activity).contains("Ada") })
+        assertEquals(setOf("c-ada"), live("customers"))
+        assertEquals(setOf("j-deck"), live("jobs"))
+        assertEquals(emptySet<String>(), live("job_pricing_items"))
+
+        // The deletes are queued and reach the server.
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(setOf("j-deck"), onServer("jobs"))
+        assertEquals(setOf("c-ada"), onServer("customers"))
     }
 }
