@@ -48,6 +48,9 @@ import com.ellevel.app.App
 import java.io.File
 import java.security.Permission
 import org.junit.Assert.assertFalse
+import app.update.UpdateDownloader
+import java.security.MessageDigest
+import androidx.compose.ui.state.ToggleableState
 import room.accounts.AccountEntity
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
@@ -224,8 +227,8 @@ class SettingsTest {
 
     /** The next update fails: the file says 120 but already has 121's column, so migration 120 -> 121 stops. */
     private fun failTheNextUpdate() {
-        AppDatabase.closeAndReset()
-        SQLiteDatabase.openDatabase(app.getDatabasePath("ellevel_room.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.version = 120 }
+        // Through the app's own connection: the start's background work may hold the file at this moment.
+        AppDatabase.get(app).openHelper.writableDatabase.version = 120
         restart()
         assertTrue(App.migrationFailed)
     }
@@ -407,5 +410,56 @@ class SettingsTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(setOf("j-deck"), onServer("jobs"))
         assertEquals(setOf("c-ada"), onServer("customers"))
+    }
+
+    /** The switch in the row that shows [row] (the nearest one around its label). */
+    private fun switchOf(activity: Activity, row: String): SemanticsNode {
+        fun under(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::under)
+        check(Launcher.waitUntil { Launcher.texts(activity).contains(row) || scrollDown(activity) }) { Launcher.screenText(activity) }
+        val label = Launcher.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == row } == true }
+        return generateSequence(label) { it.parent }.firstNotNullOf { a -> under(a).firstOrNull { it.config.contains(SemanticsProperties.ToggleableState) } }
+    }
+
+    private fun isOn(activity: Activity, row: String) = switchOf(activity, row).config[SemanticsProperties.ToggleableState] == ToggleableState.On
+
+    @Test
+    fun settingsPagesKeepTheirValuesAcrossARestart() {
+        fun back(activity: Activity) {
+            (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Launcher.settle()
+        }
+        // Each switch is flipped from its first value: OCR scan sharing (the list), the drawer handle, hide weekends.
+        fun flip(activity: Activity, row: String): Boolean {
+            val was = isOn(activity, row)
+            switchOf(activity, row).config[SemanticsActions.OnClick].action!!.invoke()
+            check(Launcher.waitUntil { isOn(activity, row) != was }) { Launcher.screenText(activity) }
+            return !was
+        }
+        val activity = Launcher.launchSignedIn()
+        open(activity, "Settings")
+        val sharing = flip(activity, "OCR scan sharing")
+        open(activity, "Drawer Handle")
+        val handle = flip(activity, "Enable drawer handle")
+        back(activity)
+        open(activity, "Calendar Settings")
+        val weekends = flip(activity, "Hide weekends")
+
+        val again = Launcher.launch(MainActivity::class.java)
+        open(again, "Settings")
+        assertEquals(sharing, isOn(again, "OCR scan sharing"))
+        open(again, "Drawer Handle")
+        assertEquals(handle, isOn(again, "Enable drawer handle"))
+        back(again)
+        open(again, "Calendar Settings")
+        assertEquals(weekends, isOn(again, "Hide weekends"))
+    }
+
+    /** The download's integrity check (the stand-in's plain-http link is refused before it, see above). */
+    @Test
+    fun anUpdateWhoseChecksumDiffersFromTheVersionFileIsRefused() {
+        val apk = File.createTempFile("update", ".apk").apply { writeText("the update's bytes") }
+        val sha = MessageDigest.getInstance("SHA-256").digest(apk.readBytes()).joinToString("") { "%02x".format(it) }
+        assertTrue(UpdateDownloader.verifySha256(apk, sha.uppercase()))
+        assertFalse(UpdateDownloader.verifySha256(apk, (if (sha[0] == '0') "1" else "0") + sha.drop(1)))
     }
 }
