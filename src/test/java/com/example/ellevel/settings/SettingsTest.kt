@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.auth.AuthRepository
@@ -107,11 +108,15 @@ class SettingsTest {
     }
 
     @Test
-    fun theThemeDialogKeepsTheChosenMode() {
+    fun theThemeDialogKeepsTheChosenModeAndColours() {
         val activity = Launcher.launchSignedIn()
         open(activity, "Settings", "Theme", "Dark")
         // Stored as the activity's theme_mode (2 = dark) in the theme DataStore, which its root content reads.
         assertTrue(Launcher.waitUntil { runBlocking { AppPreferences.getThemeDataStore2(app).data.first()[intPreferencesKey("theme_mode")] } == 2 })
+        // The colour family likewise (theme_family); the list's Theme row reads both back.
+        open(activity, "Forest", "Close")
+        assertTrue(Launcher.waitUntil { runBlocking { AppPreferences.getThemeDataStore2(app).data.first()[stringPreferencesKey("theme_family")] } == "Forest" })
+        assertTrue(Launcher.screenText(activity), shows(activity, "Forest · Dark"))
     }
 
     @Test
