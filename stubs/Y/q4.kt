@@ -87,7 +87,7 @@ object q4 {
     /** TextButton(..) in its shorter R8 form, without border and content padding (both default). */
     @JvmStatic
     fun v(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = v(onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, changed, defaults or 0xC0)
 
@@ -124,7 +124,7 @@ object q4 {
     /** IconButton(onClick, modifier, enabled, colors, content). */
     @JvmStatic
     fun k(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         val body = content as (Composer, Int) -> Unit

@@ -4,6 +4,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import app.navigation.overlay.waitUntil
+import guide.GuideTargets
 import v.e1_2
 
 class TourPlayer {
@@ -33,6 +38,18 @@ class TourPlayer {
     var onDismiss: () -> Unit = {}
     var onTourComplete: (Tour) -> Unit = {}
     var onTourExit: (Tour, Int) -> Unit = { _, _ -> }
+
+    /** The route the shell shows now (its back stack's destination), kept by the shell for the overlay. */
+    val currentRoute = mutableStateOf<String?>(null)
+
+    /** Where each tour anchor (Modifier.guideAnchor) lies on screen, by its key. */
+    val targetBounds: Map<String, Rect> get() = GuideTargets.bounds
+
+    /** An anchor the overlay spotlights instead of a single-target step's own, while one is set. */
+    val targetOverride = mutableStateOf<String?>(null)
+
+    /** Told each step the overlay shows (the tour and the step's index), so its progress can be kept. */
+    var onStepShown: (Tour, Int) -> Unit = { _, _ -> }
 
     // Handlers run by key through performAction.
     val actionHandlers = mutableStateMapOf<String, () -> Unit>()
@@ -72,6 +89,42 @@ class TourPlayer {
             showStep()
         }
     }
+
+    // The overlay's calls: a step is shown; its target is waited for; the card's Back, and its skip (close).
+    fun onStepShown() {
+        currentTour?.let { onStepShown(it, stepIndex) }
+    }
+
+    /** Waits, up to two seconds, for the step's target to be laid out on its screen. */
+    suspend fun revealTarget(step: TourStep, overlaySize: IntSize, overlayOffset: Offset) {
+        val target = step.target ?: return
+        waitUntil(2_000L) { targetBounds.containsKey(target) }
+    }
+
+    /**
+     * Runs an AutoDrive step's actions (Fill, Run, Focus, PauseAction, PickFromMenuAction) on the screen:
+     * not yet, their runner (app/callbacks/AutoDriveRunner.kt) is out of the build, so such a step is
+     * shown as it is.
+     */
+    suspend fun runActions(step: TourStep) {}
+
+    /** Moves on from [step] when it is still the current one (a late tap on a step already left does nothing). */
+    fun advance(step: TourStep) {
+        if (currentStep === step) advance()
+    }
+
+    fun back() {
+        if (currentTour == null || stepIndex == 0) return
+        stepIndex--
+        showStep()
+    }
+
+    fun close() = finish()
+
+    // The step card's names for the index and the tour.
+    fun currentIndex() = stepIndex
+
+    fun currentTour() = currentTour
 
     fun fill(key: String, value: String) {
         valueHandlers[key]?.invoke(value)

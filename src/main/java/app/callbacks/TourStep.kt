@@ -30,4 +30,14 @@ data class TourStep(
         body, anchorKey, (alsoSpotlight ?: emptyList<String>()) as List<String>, title, requiredRoute, TooltipSide.Auto,
         mode ?: PopupMode.Show, advance ?: AdvanceManual, (drive ?: emptyList<TourAction>()) as List<TourAction>,
     )
+
+    // The overlay's and the step card's names for the fields above.
+    val text get() = body
+    val target get() = anchorKey
+    val extraTargets get() = alsoSpotlight
+    val state get() = mode
+    val actions get() = drive
+    val advanceTrigger get() = advance
+    /** A blocking step dims the screen around its target (the spotlight); one that does not leaves it in view. */
+    val spotlight get() = blocking
 }

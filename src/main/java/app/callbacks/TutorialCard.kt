@@ -1,7 +1,12 @@
 package app.callbacks
 
 import app.navigation.overlay.OverlayRenderer
-import app.callbacks.FormLambda
+import androidx.compose.material3.ColorScheme
+import b0.*
+import p0.*
+import j0.*
+import Y.*
+import e1.*
 
 /** Card content for a tour step: counter with actions, title, step text, status line and navigation buttons. */
 class TutorialCard(
@@ -76,7 +81,7 @@ class TutorialCard(
             }
             b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
             b0.s_2.z(setLocals, composer, headerLocals)
-            FormLambda.fill(headerKeyHash, composer, setKeyHash, composer, keyHashUpdater)
+            b0.s_2.p(composer, headerKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
             b0.s_2.z(setModifier, composer, headerModifier)
             val progress = this.progress
             // The counter is one-based: index 0 shows "1 / n". With no current tour the total
@@ -87,7 +92,7 @@ class TutorialCard(
             val counterText = "$stepNumber / $stepCount"
             val localTypography = Y.N6_2.a
             val counterStyle = (impl.k(localTypography) as Y.M6_2).o
-            val counterColor = (impl.k(Y.A0_2.a) as Y.z0_2).s
+            val counterColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
@@ -164,7 +169,7 @@ class TutorialCard(
                 }
                 b0.s_2.z(setMeasurePolicy, composer, boxPolicy)
                 b0.s_2.z(setLocals, composer, boxLocals)
-                FormLambda.fill(boxKeyHash, composer, setKeyHash, composer, keyHashUpdater)
+                b0.s_2.p(composer, boxKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
                 b0.s_2.z(setModifier, composer, boxModifier)
                 val text = step.text
                 val annotated: a1.g_2
@@ -277,15 +282,15 @@ class TutorialCard(
             ) {
                 impl.c0(915685742)
                 val localColors = Y.A0_2.a
-                val containerColor = (impl.k(localColors) as Y.z0_2).a
-                val contentColor = (impl.k(localColors) as Y.z0_2).b
+                val containerColor = Y.z0_2.a(impl.k(localColors) as ColorScheme)
+                val contentColor = Y.z0_2.b(impl.k(localColors) as ColorScheme)
                 val statusShape = (impl.k(Y.N4_2.a) as Y.M4_2).b
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
                 Y.F5_2.a(
                     z.k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, false), statusShape, containerColor,
-                    contentColor, 0.0f, 0.0f, null, j0.i_2.c(-115810526, TextLabelContent(status, 0), composer),
+                    contentColor, 0.0f, 0.0f, null, j0.i_2.c(-115810526, StatusLabelContent(status, 0), composer),
                     composer, 12582912, 112,
                 )
                 impl.q(false)
@@ -297,7 +302,7 @@ class TutorialCard(
                     status = ""
                 }
                 val statusStyle = (impl.k(Y.N6_2.a) as Y.M6_2).o
-                val statusColor = (impl.k(Y.A0_2.a) as Y.z0_2).s
+                val statusColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
@@ -322,7 +327,7 @@ class TutorialCard(
             }
             b0.s_2.z(setMeasurePolicy, composer, buttonsPolicy)
             b0.s_2.z(setLocals, composer, buttonsLocals)
-            FormLambda.fill(buttonsKeyHash, composer, setKeyHash, composer, keyHashUpdater)
+            b0.s_2.p(composer, buttonsKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
             b0.s_2.z(setModifier, composer, buttonsModifier)
             impl.c0(-352069340)
             if (showActions) {

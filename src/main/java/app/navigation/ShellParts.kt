@@ -47,6 +47,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.callbacks.LocalTourController
 import app.callbacks.TourViewModel
+import app.callbacks.TourPlayer
+import app.callbacks.TourPreferenceKeys
+import app.navigation.overlay.drawBubblePopup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.datastore.preferences.core.Preferences
 import app.jobs.ui.AppNavHost
 import app.help.DatabaseFlags
 import app.kiosk.session.PermissionState
@@ -288,10 +294,40 @@ class MainScaffold(
                     builder
                 }
                 // The screens reach the tour player (the dashboard's quick start, the guides) through
-                // LocalTourController, provided from the TourViewModel.
-                CompositionLocalProvider(LocalTourController provides viewModel<TourViewModel>().tourState) {
-                    NavHost(navController, "home", Modifier.weight(1f), builder = graph)
+                // LocalTourController, provided from the TourViewModel; the tour's overlay draws over them.
+                val tourPlayer = viewModel<TourViewModel>().tourState
+                playTours(tourPlayer, route, navController, context, scope)
+                CompositionLocalProvider(LocalTourController provides tourPlayer) {
+                    Box(Modifier.weight(1f)) {
+                        NavHost(navController, "home", Modifier.fillMaxSize(), builder = graph)
+                        drawBubblePopup()
+                    }
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The shell's part in a tour: the player knows the route shown, each step opens its screen, the step
+ * shown is kept as the guide to resume, and a finished tour is kept among the completed ones (the
+ * guides list marks it so and offers it no more to resume).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun playTours(player: TourPlayer, route: String?, navController: NavHostController, context: Context, scope: CoroutineScope) {
+    val completed = TourPreferenceKeys.completedTourIds as Preferences.Key<Set<String>>
+    val resumeId = TourPreferenceKeys.resumeTourId as Preferences.Key<String>
+    val resumeStep = TourPreferenceKeys.resumeStep as Preferences.Key<Int>
+    player.currentRoute.value = route
+    player.onHighlight = { navController.navigate(it) { launchSingleTop = true } }
+    player.onStepShown = { tour, step ->
+        scope.launch { context.appDataStore.edit { it[resumeId] = tour.id; it[resumeStep] = step } }
+    }
+    player.onTourComplete = { tour ->
+        scope.launch {
+            context.appDataStore.edit {
+                it[completed] = (it[completed] ?: emptySet()) + tour.id
+                if (it[resumeId] == tour.id) { it.remove(resumeId); it.remove(resumeStep) }
             }
         }
     }

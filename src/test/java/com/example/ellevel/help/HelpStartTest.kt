@@ -1,5 +1,7 @@
 package com.example.ellevel.help
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +18,7 @@ import com.example.ellevel.MainActivity
 import java.io.File
 import java.net.URI
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -137,6 +140,51 @@ class HelpStartTest {
         Launcher.settle()
         Launcher.click(activity, "Send")
         assertTrue(Launcher.waitUntil { backend.rows("feedback_messages").size == 2 && Launcher.texts(activity).contains("It happens on the job form") })
+    }
+
+    /**
+     * A guide from the guides list plays over its screens: its step card (counter, title, text) shows on the
+     * catalogue it opened, a tap moves it on, the back key ends it, and the list then offers it to resume;
+     * once its last step is passed it is kept as completed and no longer offered to resume.
+     */
+    @Test
+    fun aGuideStepsThroughItsCardsAndAFinishedGuideIsKeptAsCompleted() {
+        val activity = Launcher.launchSignedIn()
+        Launcher.waitUntil { Launcher.texts(activity).contains("Full Guide") }
+        Launcher.click(activity, "Full Guide")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Your Pricing Catalog") }
+        Launcher.click(activity, "Your Pricing Catalog")
+        val player = ViewModelProvider(activity as ComponentActivity)[TourViewModel::class.java].tourState
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("1 / 13", "The library everything is priced from")) })
+        assertEquals("pricing/catalog/{accountId}", player.currentRoute.value)
+        tap(activity, "The library everything is priced from")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("2 / 13", "Finding things fast")) })
+        // The back key ends the tour on its second step; the guides list offers it to resume.
+        back(activity)
+        assertTrue(Launcher.waitUntil { player.currentTour == null && !Launcher.texts(activity).contains("2 / 13") })
+        back(activity)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Resume") })
+        // Played again from its last step, the guide completes with a tap and is kept as completed.
+        Launcher.click(activity, "Resume")
+        Launcher.waitUntil { player.currentTour != null }
+        player.start(player.currentTour!!, 12)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("13 / 13") })
+        tap(activity, "That's the pattern")
+        assertTrue(Launcher.waitUntil { player.currentTour == null })
+        back(activity)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("1 of 7 guides completed") })
+        assertFalse(Launcher.texts(activity).contains("Resume"))
+        val kept = runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[TourPreferenceKeys.completedTourIds] }
+        assertEquals(setOf("guide_pricing_catalog"), kept)
+    }
+
+    /** A finger's tap (down, then up) on the middle of the text [label]. */
+    private fun tap(activity: android.app.Activity, label: String) {
+        val at = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        Launcher.settle()
     }
 
     private fun back(activity: android.app.Activity) = (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
