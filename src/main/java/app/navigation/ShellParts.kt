@@ -17,6 +17,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Feedback
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.DrawerState
@@ -213,6 +214,13 @@ class ClearStep(
                         IconButton(onClick = { navController.navigateUp() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate up")
                         }
+                    }
+                },
+                // The feedback action (app/navigation/ScreenContent2.kt's top bar, left out): a report
+                // from this screen (feedback/new?route=), on every route but the feedback ones.
+                actions = {
+                    if (route == null || !route.startsWith("feedback")) {
+                        IconButton(onClick = RouteAction(navController, route, 0)) { Icon(Icons.Filled.Feedback, "Send feedback") }
                     }
                 },
             )

@@ -97,7 +97,7 @@ class HelpStartTest {
     /**
      * Feedback: the bar's Feedback button (chosen in Customize Bottom Bar) opens the list; New opens the
      * report form, whose Send stays off without a message; the report reaches the stand-in and opens as its
-     * thread, which takes a reply.
+     * thread, which takes a reply. The top bar's feedback action opens the form for the screen shown.
      */
     @Test
     fun aFeedbackReportReachesTheStandInAndItsThreadTakesAReply() {
@@ -115,9 +115,11 @@ class HelpStartTest {
         Launcher.settle()
         back(activity)
         Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
-        fun report(subject: String, message: String) {
-            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("New") })
-            Launcher.click(activity, "New")
+        fun report(subject: String, message: String, fromList: Boolean = true) {
+            if (fromList) {
+                assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("New") })
+                Launcher.click(activity, "New")
+            }
             Launcher.waitUntil { Launcher.texts(activity).contains("Subject") }
             Launcher.type(activity, "Subject", subject)
             Launcher.settle()
@@ -140,6 +142,15 @@ class HelpStartTest {
         Launcher.settle()
         Launcher.click(activity, "Send")
         assertTrue(Launcher.waitUntil { backend.rows("feedback_messages").size == 2 && Launcher.texts(activity).contains("It happens on the job form") })
+        // The top bar's feedback action reports from the screen shown: the report names it.
+        Launcher.click(activity, "Home")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
+        Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send feedback") == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.contains(SemanticsActions.OnClick) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("from \u201chome\u201d") })
+        report("Home tiles", "A tile is missing", fromList = false)
+        assertEquals("home", backend.rows("feedback_threads").single { it.toString().contains("Home tiles") }["route"]!!.jsonPrimitive.content)
     }
 
     /**
