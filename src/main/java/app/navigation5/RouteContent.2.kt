@@ -1,4 +1,4 @@
-// RouteContent's routes whose screens are not yet in the build (cases 12 and 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
+// RouteContent's routes whose screens are not yet in the build (cases 21-25 and else of its when, the companion helpers only they call, and their imports), moved out of RouteContent.kt as they stood.
 import app.timeclock.ui.KioskScreens
 import app.timeclock.ui.ClockOutDialog
 import app.timeclock.ui.ClockOutStateStore
