@@ -202,8 +202,11 @@ class SettingsTest {
         // Two backups: each is verified and saved under its own name in the chosen folder.
         val folder = java.io.File(BackupFolderProvider.root, "ElleVel Backups")
         for (count in 1..2) {
-            val label = Launcher.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Back up now" } == true }
-            generateSequence(label) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The button takes taps again (it has its click action back) once the run before it has ended.
+            fun button() = Launcher.nodes(activity).lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Back up now" } == true }
+                ?.let { label -> generateSequence(label) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { button() != null })
+            button()!!.config[SemanticsActions.OnClick].action!!.invoke()
             assertTrue(Launcher.screenText(activity), Launcher.waitUntil { folder.list().orEmpty().count { it.endsWith(".bwbak") } == count })
         }
         assertTrue(Launcher.screenText(activity), shows(activity, "Backup ") && Launcher.screenText(activity).contains(" saved"))
