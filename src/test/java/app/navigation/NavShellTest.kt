@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.startup.InitializationProvider
+import app.help.DatabaseFlags
 import app.preferences.AppPreferences
 import app.preferences.appDataStore
 import app.supabase.SupabaseProvider
@@ -21,7 +22,11 @@ import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.net.URI
 import java.util.UUID
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.example.ellevel.data.sync.SyncPullWorker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
@@ -72,6 +77,33 @@ class NavShellTest {
 
     private fun back(activity: Activity) = (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
 
+    /** The app goes to the background and comes back, as Android pauses and resumes it. */
+    private fun pauseAndResume(activity: Activity) {
+        ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "performPause")
+        ReflectionHelpers.callInstanceMethod<Unit>(
+            Activity::class.java, activity, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false), ReflectionHelpers.ClassParameter.from(String::class.java, "resume"),
+        )
+    }
+
+    /** A customer of [accountId] put on the stand-in through its PostgREST, as another device of the account would. */
+    private fun remoteCustomer(id: String, accountId: String, name: String, updatedAt: String) = backend.putRow("customers", buildJsonObject {
+        put("id", id); put("accountId", accountId); put("name", name)
+        put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", updatedAt)
+    })
+
+    /** Signs a new user up at the stand-in (which signs in); returns its account id. */
+    private fun signUp(): String {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        runBlocking { SupabaseProvider.client.auth.signUpWith(Email) { email = "u${UUID.randomUUID()}@example.com"; password = "secret-123" } }
+        return accountId()
+    }
+
+    private fun watermark(accountId: String) =
+        runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[AppPreferences.accountLastPulledAtKey(accountId)] }
+
+    private fun serverStamp(id: String) = backend.rows("customers").single { it["id"]?.jsonPrimitive?.content == id }["serverUpdatedAt"]?.jsonPrimitive?.content
+
     /** The switch that follows the text [label] in the screen's order (a row of an editor list). */
     private fun switchOf(activity: Activity, label: String): androidx.compose.ui.semantics.SemanticsNode {
         val nodes = Launcher.nodes(activity)
@@ -88,6 +120,14 @@ class NavShellTest {
     private fun switchEnabled(activity: Activity, label: String) = !switchOf(activity, label).config.contains(SemanticsProperties.Disabled)
 
     private fun toggle(activity: Activity, label: String) { switchOf(activity, label).config[SemanticsActions.OnClick].action!!.invoke() }
+
+    /** Settings' Automatic sync switch (in the row that shows its label and the sync-status line). */
+    private fun automaticSyncSwitch(activity: Activity): SemanticsNode {
+        fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
+        fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        val row = Launcher.nodes(activity).last { n -> subtree(n).let { t -> t.any { it.shows("Automatic sync") } && t.any { it.config.contains(SemanticsProperties.ToggleableState) } } }
+        return subtree(row).first { it.config.contains(SemanticsProperties.ToggleableState) }
+    }
 
     private val db get() = AppDatabase.get(RuntimeEnvironment.getApplication())
 
@@ -205,8 +245,11 @@ class NavShellTest {
     /**
      * Sync from the start (issue 20): a customer that another device of the account put on the stand-in
      * comes down into the database when the signed-in app resumes with automatic sync on (the home screen's
-     * lifecycle observer), the periodic background pull is enqueued and the account's watermark moves;
-     * with it off, a resume pulls nothing.
+     * lifecycle observer) and the customers screen shows it; the periodic background pull is enqueued and
+     * the account's watermark moves; with it off, a resume pulls nothing. The background pull's worker, run
+     * through WorkManager, brings a newer row and moves the watermark on (androidx.work:work-testing, whose
+     * driver would let the periodic request's period pass, is not in the build's repository: a one-time
+     * request carries the same worker and the input that the periodic request carries).
      */
     @Test
     fun aResumeWithAutomaticSyncOnPullsTheAccountsRows() {
@@ -215,16 +258,7 @@ class NavShellTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        fun remoteCustomerOf(accountId: String, name: String) = backend.putRow("customers", buildJsonObject {
-            put("id", "c-$accountId"); put("accountId", accountId); put("name", name)
-            put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-02T00:00:00Z")
-        })
-        fun signUp(): String {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
-            runBlocking { SupabaseProvider.client.auth.signUpWith(Email) { email = "u${UUID.randomUUID()}@example.com"; password = "secret-123" } }
-            return accountId()
-        }
-
+        fun remoteCustomerOf(accountId: String, name: String) = remoteCustomer("c-$accountId", accountId, name, "2026-01-02T00:00:00Z")
         // Automatic sync off (a fresh install's setting): the resume pulls nothing.
         val offAccount = signUp()
         remoteCustomerOf(offAccount, "Not Pulled")
@@ -236,13 +270,58 @@ class NavShellTest {
         // Automatic sync on: the resume pulls the account's rows and the customers screen shows them.
         val onAccount = signUp()
         runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = true } }
-        remoteCustomerOf(onAccount, "Remote Customer")
-        val shell = Launcher.launch(MainActivity::class.java)
-        await(shell) { runBlocking { db.customerDao().getById(onAccount, "c-$onAccount") }?.name == "Remote Customer" }
-        // Signed in, the periodic background pull is enqueued; the pull moved the account's watermark to the row's server stamp.
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_pull").get().isNotEmpty())
-        val stamp = backend.rows("customers").single { it["id"]?.jsonPrimitive?.content == "c-$onAccount" }["serverUpdatedAt"]?.jsonPrimitive?.content
-        await(shell) { runBlocking { app.appDataStore.data.first()[AppPreferences.accountLastPulledAtKey(onAccount)] } == stamp }
+        try {
+            remoteCustomerOf(onAccount, "Remote Customer")
+            val shell = Launcher.launch(MainActivity::class.java)
+            await(shell) { runBlocking { db.customerDao().getById(onAccount, "c-$onAccount") }?.name == "Remote Customer" }
+            // Signed in, the periodic background pull is enqueued; the pull moved the account's watermark to the row's server stamp.
+            assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_pull").get().isNotEmpty())
+            await(shell) { watermark(onAccount) == serverStamp("c-$onAccount") }
+            Launcher.click(shell, "Customers")
+            await(shell) { "Remote Customer" in Launcher.texts(shell) }
+
+            // The background pull: a newer row comes down, the customers screen shows it, the watermark moves to its stamp.
+            remoteCustomer("n-$onAccount", onAccount, "Newer Customer", "2026-01-03T00:00:00Z")
+            val pull = OneTimeWorkRequest.Builder(SyncPullWorker::class.java).setInputData(workDataOf("accountId" to onAccount)).build()
+            WorkManager.getInstance(app).enqueue(pull)
+            await(shell) { WorkManager.getInstance(app).getWorkInfoById(pull.id).get()?.state == WorkInfo.State.SUCCEEDED }
+            await(shell) { "Newer Customer" in Launcher.texts(shell) }
+            assertEquals(serverStamp("n-$onAccount"), watermark(onAccount))
+        } finally {
+            runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = false } }
+        }
+    }
+
+    /**
+     * Sync from the start (issue 20): demo mode pauses sync. With automatic sync on, a resume pulls
+     * nothing, the background pull is not kept scheduled, and Settings says sync is off in demo mode
+     * (its switch disabled).
+     */
+    @Test
+    fun inDemoModeAResumeSyncsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = true } }
+        DatabaseFlags.resetFlagValue.value = true
+        try {
+            val accountId = signUp()
+            val shell = Launcher.launch(MainActivity::class.java)
+            await(shell) { "DEMO MODE" in Launcher.screenText(shell) }
+            remoteCustomer("d-$accountId", accountId, "Not Pulled", "2026-01-02T00:00:00Z")
+            pauseAndResume(shell)
+            Launcher.settle()
+            assertEquals(null, runBlocking { db.customerDao().getById(accountId, "d-$accountId") })
+            assertEquals(null, watermark(accountId))
+            assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_pull").get().none { it.state == WorkInfo.State.ENQUEUED })
+            clickDescription(shell, "Open navigation drawer")
+            Launcher.click(shell, "App Settings")
+            await(shell) { "Disabled in demo mode" in Launcher.texts(shell) }
+            assertTrue(automaticSyncSwitch(shell).config.contains(SemanticsProperties.Disabled))
+        } finally {
+            // Out of demo mode, the app's databases are opened anew (the demo's has its own file).
+            DatabaseFlags.resetFlagValue.value = false
+            DatabaseFlags.resetAllDatabases()
+            runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = false } }
+        }
     }
 
     /**
@@ -286,12 +365,7 @@ class NavShellTest {
             await(shell) { "Automatic sync" in Launcher.texts(shell) }
             back(shell)
             await(shell) { "Start Quick Start" in Launcher.texts(shell) }
-            // The app goes to the background and comes back, as Android pauses and resumes it.
-            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, shell, "performPause")
-            ReflectionHelpers.callInstanceMethod<Unit>(
-                Activity::class.java, shell, "performResume",
-                ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false), ReflectionHelpers.ClassParameter.from(String::class.java, "resume"),
-            )
+            pauseAndResume(shell)
             await(shell) { pushed() == setOf("Queued One", "Queued Two") && outbox().all { it.status == "DONE" } }
 
             // Sync now: switching Settings' Automatic sync on syncs at once.
@@ -301,11 +375,11 @@ class NavShellTest {
             Launcher.click(shell, "Settings")
             await(shell) { "Automatic sync" in Launcher.texts(shell) }
             assertFalse("Sent Now" in pushed())
-            fun subtree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::subtree)
-            fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-            val row = Launcher.nodes(shell).last { n -> subtree(n).let { t -> t.any { it.shows("Automatic sync") } && t.any { it.config.contains(SemanticsProperties.ToggleableState) } } }
-            subtree(row).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
+            // The sync-status line under the switch, off and then on.
+            assertTrue(Launcher.screenText(shell), Launcher.texts(shell).any { it.startsWith("Your business data stays on this device.") })
+            automaticSyncSwitch(shell).config[SemanticsActions.OnClick].action!!.invoke()
             await(shell) { "Sent Now" in pushed() }
+            await(shell) { "Your data is backed up to the cloud and stays in step across your devices" in Launcher.texts(shell) }
         } finally {
             backend.failingTables.clear()
             runBlocking { RuntimeEnvironment.getApplication().appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = false } }
