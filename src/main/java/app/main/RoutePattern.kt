@@ -1,7 +1,9 @@
 package app.main
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import app.persistent.LocalEditorState
 import app.navigation.MainScreenContent
 import app.navigation.ScreenState
 import app.navigation.ScreenStateHolder
@@ -26,16 +28,19 @@ object RoutePattern {
     ) {
         val screenStateHolder = remember { ScreenStateHolder() }
         val screenState = remember { ScreenState() }
-        MainScreenContent(
-            accountId,
-            authUserId,
-            onLogout,
-            screenStateHolder,
-            screenState,
-            themeMode,
-            onThemeModeChange,
-            themeFamily,
-            onThemeFamilyChange,
-        )
+        // The screens put their top-bar actions in the shell's ScreenState (LocalEditorState).
+        CompositionLocalProvider(LocalEditorState provides screenState) {
+            MainScreenContent(
+                accountId,
+                authUserId,
+                onLogout,
+                screenStateHolder,
+                screenState,
+                themeMode,
+                onThemeModeChange,
+                themeFamily,
+                onThemeFamilyChange,
+            )
+        }
     }
 }

@@ -18,8 +18,11 @@ import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -35,6 +38,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -175,8 +179,9 @@ fun DrawerSheet(
 }
 
 /**
- * The top bar (AppScaffoldContent's topBar): the section title of the route, and the drawer
- * button on a top-level route or the back button elsewhere.
+ * The top bar (AppScaffoldContent's topBar): the section title of the route, the drawer
+ * button on a top-level route or the back button elsewhere, and the ⋮ menu of the actions that
+ * the screen shown puts in [screenState] (the customer detail's Edit, Archive/Unarchive, Delete).
  */
 class ClearStep(
     val isDark: Boolean,
@@ -206,6 +211,22 @@ class ClearStep(
                     } else {
                         IconButton(onClick = { navController.navigateUp() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate up")
+                        }
+                    }
+                },
+                actions = {
+                    // The selection starts as an empty set; a screen puts a List<ScreenAction> there.
+                    val actions = (screenState.selection.value as? List<*>).orEmpty().filterIsInstance<ScreenAction>()
+                    val open = remember { mutableStateOf(false) }
+                    if (actions.isNotEmpty()) {
+                        IconButton(onClick = { open.value = true }) { Icon(Icons.Default.MoreVert, "More actions") }
+                        DropdownMenu(open.value, { open.value = false }) {
+                            actions.forEach { action ->
+                                DropdownMenuItem(
+                                    text = { Text(action.label, color = if (action.isDestructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface) },
+                                    onClick = { open.value = false; action.handle() },
+                                )
+                            }
                         }
                     }
                 },

@@ -10,11 +10,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsNode
+import org.robolectric.Shadows
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import room.materials.MaterialCategoryEntity
+import room.materials.MaterialEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -60,8 +67,8 @@ class CustomersTest {
                 Launcher.click(activity, "Add customer")
                 check(Launcher.waitUntil { Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
             }
-            Launcher.type(activity, "Name *", name)
-            Launcher.type(activity, "Phone", phone)
+            type(activity, "Name *", name)
+            type(activity, "Phone", phone)
             Launcher.click(activity, "Save")
             check(Launcher.waitUntil { Launcher.texts(activity).contains(name) && !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
         }
@@ -77,7 +84,7 @@ class CustomersTest {
         // A row's Edit opens the filled form; the changed phone is stored.
         Launcher.click(activity, "Edit")
         check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text in setOf("5551234", "5559876") } }) { Launcher.screenText(activity) }
-        Launcher.type(activity, "Phone", "5550000")
+        type(activity, "Phone", "5550000")
         Launcher.click(activity, "Save")
         check(Launcher.waitUntil { !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
         assertEquals(1, runBlocking { db.customerDao().listActive(account).first() }.count { it.phone == "5550000" })
@@ -103,6 +110,21 @@ class CustomersTest {
     private fun waitFor(activity: android.app.Activity, vararg shown: String) =
         check(Launcher.waitUntil { Launcher.texts(activity).containsAll(shown.toList()) }) { Launcher.screenText(activity) }
 
+    /** Types [value] into the field labelled [label] and lets the screen take it in (a Save may turn enabled). */
+    private fun type(activity: android.app.Activity, label: String, value: String) {
+        Launcher.type(activity, label, value)
+        Launcher.settle(4)
+    }
+
+    /** From the customer list: Add customer, fill the form's [fields] (label to value; the name first), Save. */
+    private fun addCustomer(activity: android.app.Activity, vararg fields: Pair<String, String>) {
+        Launcher.click(activity, "Add customer")
+        waitFor(activity, "Name *")
+        fields.forEach { (label, value) -> type(activity, label, value) }
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains(fields[0].second) && !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
+    }
+
     @Test
     fun jobsOfACustomerTheirTasksAndMaterials() {
         val activity = Launcher.launchSignedIn()
@@ -110,11 +132,7 @@ class CustomersTest {
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
         Launcher.click(activity, "Customers")
         waitFor(activity, "Add customer")
-        Launcher.click(activity, "Add customer")
-        waitFor(activity, "Name *")
-        Launcher.type(activity, "Name *", "Ada Lovelace")
-        Launcher.click(activity, "Save")
-        waitFor(activity, "Ada Lovelace")
+        addCustomer(activity, "Name *" to "Ada Lovelace")
         Launcher.click(activity, "Ada Lovelace")
         waitFor(activity, "Add job")
         val customer = runBlocking { db.customerDao().listActive(account).first() }.single()
@@ -124,7 +142,7 @@ class CustomersTest {
             Launcher.click(activity, "Add job")
             waitFor(activity, "Job name")
             assertFalse(enabled(activity, "Save"))
-            Launcher.type(activity, "Job name", name)
+            type(activity, "Job name", name)
             Launcher.click(activity, "Save")
             waitFor(activity, name, "Add task", "Add material")
             back(activity)
@@ -141,10 +159,10 @@ class CustomersTest {
         Launcher.click(activity, "Save")
         waitFor(activity, "Enter the task's name")
         for ((task, price) in listOf("Demolition" to "100", "Paint" to "50")) {
-            Launcher.type(activity, "Task", task)
-            Launcher.type(activity, "Unit", "ea")
-            Launcher.type(activity, "Unit price", price)
-            Launcher.type(activity, "Quantity", "2")
+            type(activity, "Task", task)
+            type(activity, "Unit", "ea")
+            type(activity, "Unit price", price)
+            type(activity, "Quantity", "2")
             Launcher.click(activity, "Save")
             Launcher.settle(8)
             if (task == "Demolition") {
@@ -162,7 +180,7 @@ class CustomersTest {
         waitFor(activity, "Edit", "Add materials")
         Launcher.click(activity, "Edit")
         check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Demolition" } }) { Launcher.screenText(activity) }
-        Launcher.type(activity, "Unit price", "150")
+        type(activity, "Unit price", "150")
         Launcher.click(activity, "Save")
         waitFor(activity, "Add materials")
         back(activity)
@@ -191,16 +209,12 @@ class CustomersTest {
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
         Launcher.click(activity, "Customers")
         waitFor(activity, "Add customer")
-        Launcher.click(activity, "Add customer")
-        waitFor(activity, "Name *")
-        Launcher.type(activity, "Name *", "Grace Hopper")
-        Launcher.click(activity, "Save")
-        waitFor(activity, "Grace Hopper")
+        addCustomer(activity, "Name *" to "Grace Hopper")
         Launcher.click(activity, "Grace Hopper")
         waitFor(activity, "Add job")
         Launcher.click(activity, "Add job")
         waitFor(activity, "Job name")
-        Launcher.type(activity, "Job name", "Basement")
+        type(activity, "Job name", "Basement")
         Launcher.click(activity, "Save")
         waitFor(activity, "Basement", "Add material")
 
@@ -212,9 +226,9 @@ class CustomersTest {
             toggle(activity, "From catalogue")
             waitFor(activity, "Name", "Price")
             assertFalse(enabled(activity, "Save"))
-            Launcher.type(activity, "Name", name)
-            Launcher.type(activity, "Unit", "ea")
-            Launcher.type(activity, "Price", price)
+            type(activity, "Name", name)
+            type(activity, "Unit", "ea")
+            type(activity, "Price", price)
             Launcher.click(activity, "Save")
             check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") && Launcher.texts(activity).contains(name) }) { Launcher.screenText(activity) }
             back(activity)
@@ -231,5 +245,31 @@ class CustomersTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         val pushed = backend.rows("job_materials").toString()
         assertTrue(pushed, "\"Joint compound\"" in pushed && "\"Gypsum board\"" in pushed)
+    }
+
+    @Test
+    fun theDetailCardsCallTextMailAndMapHandAndroidTheirIntents() {
+        val activity = Launcher.launchSignedIn()
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        addCustomer(activity, "Name *" to "Ada Lovelace", "Phone" to "5551234", "Email" to "ada@example.com",
+            "Street" to "1 Main St", "City" to "Springfield", "State" to "il")
+        Launcher.click(activity, "Ada Lovelace")
+        waitFor(activity, "Add job")
+        val started = Shadows.shadowOf(activity)
+        while (started.nextStartedActivity != null) Unit
+        // The card's icon buttons, which have no text: its expand toggle, then call, text, mail and map.
+        fun shows(node: SemanticsNode): Boolean = node.config.contains(SemanticsProperties.Text) ||
+            node.config.contains(SemanticsProperties.ContentDescription) || node.children.any(::shows)
+        val buttons = Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && !shows(it) }
+        assertEquals(5, buttons.size)
+        val intents = buttons.drop(1).map { button ->
+            button.config[SemanticsActions.OnClick].action!!.invoke()
+            Launcher.settle(4)
+            started.nextStartedActivity.let { it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: it }
+        }
+        assertEquals(listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO, Intent.ACTION_SENDTO, Intent.ACTION_VIEW), intents.map { it.action })
+        assertEquals(listOf("tel:5551234", "smsto:5551234", "mailto:ada@example.com", "geo:0,0?q=" + Uri.encode("1 Main St, Springfield, IL")),
+            intents.map { it.data.toString() })
     }
 }
