@@ -29,12 +29,17 @@ import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
+import room.finance.deposit.DepositEntity
+import room.estimates.RalvaTraMaterialLineEntity
+import room.estimates.RalvaTraSnapshotEntity
+import app.repository.DepositRepository
 import room.finance.InvoiceEntity
+import room.finance.PurchaseEntity
 import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
 
-/** Issue 13's jobs from the program's start, through home's Outbox tile: the outbox, sending again, payments, PDFs. */
+/** Issue 13's jobs from the program's start, through home's Outbox tile and Customers: the outbox, sending again, payments, PDFs, a customer's documents, deposits, purchases and invoices. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.docssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class DocsTest {
@@ -64,6 +69,179 @@ class DocsTest {
         jobName = job, customerName = "Bo", subtotal = 250.0, tax = 0.0, total = 250.0, balanceDue = 250.0, depositApplied = null,
         createdAt = now, updatedAt = now, deletedAt = null,
     )
+
+    /** Taps [text], then waits until the screen shows [next]. */
+    private fun tap(activity: android.app.Activity, text: String, next: String) {
+        Launcher.click(activity, text)
+        check(Launcher.waitUntil { Launcher.texts(activity).contains(next) }) { Launcher.screenText(activity) }
+    }
+
+    /** A job's approved work: a current snapshot of [total] with one material line [name]. */
+    private suspend fun approve(db: AppDatabase, account: String, job: String, customer: String, name: String, qty: Double, unitPrice: Double, now: String) {
+        db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
+            id = "s-$job", accountId = account, jobId = job, customerId = customer, docNumber = "EST-$job", sourcePhase = "estimate",
+            salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0, laborSubtotal = 0.0, materialsSubtotal = qty * unitPrice, jobTotal = qty * unitPrice,
+            createdAt = now, updatedAt = now,
+        ))
+        db.ralvaTraMaterialLineDao().upsert(RalvaTraMaterialLineEntity(
+            id = "m-$job", accountId = account, snapshotId = "s-$job", jobId = job, sourceJobMaterialId = null, position = 0, name = name,
+            roomName = null, qty = qty, unit = "ea", unitPrice = unitPrice, baseSubtotal = qty * unitPrice, taxAmount = 0.0, markupPctUsed = 0.0,
+            markupAmount = 0.0, lineTotal = qty * unitPrice, taxable = false, notes = null, createdAt = now, updatedAt = now,
+        ))
+    }
+
+    @Test
+    fun aCustomersDocumentsAreListedByJobAndOneOpens() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-docs", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-deck", account, "c-docs", "Deck", null, "Bid Accepted", now, now, null))
+            db.jobDao().upsert(JobEntity("j-shed", account, "c-docs", "Shed", null, "Bid Accepted", now, now, null))
+            db.outboxDao().upsert(sent(account, "o-deck", "INV", "INV-5001", "SENT", null).copy(customerId = "c-docs", jobId = "j-deck"))
+            db.outboxDao().upsert(sent(account, "o-shed", "EST", "EST-5002", "SENT", null).copy(customerId = "c-docs", jobId = "j-shed"))
+            db.docSnapshotDao().upsert(snapshot(account, "INV-5001", "Deck", now).copy(customerId = "c-docs", jobId = "j-deck", customerName = "Ada"))
+        }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Documents")
+        tap(activity, "Documents", "Add document")
+        // The tab hands on the customer, which is no job: the screen asks for one.
+        tap(activity, "Add document", "Choose a job.")
+        tap(activity, "Shed", "Kund: Ada  •  EST-5002  •  EST  •  SENT")
+        tap(activity, "Deck", "Kund: Ada  •  INV-5001  •  INV  •  SENT")
+        assertTrue(Launcher.screenText(activity), !Launcher.texts(activity).contains("Kund: Ada  •  EST-5002  •  EST  •  SENT"))
+        // A row opens its document's PDF in the device's viewer.
+        Launcher.click(activity, "Kund: Ada  •  INV-5001  •  INV  •  SENT")
+        var chooser: Intent? = null
+        Launcher.waitUntil { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
+        assertTrue(view.data.toString(), view.data.toString().endsWith("INV-5001-Ada-Deck.pdf"))
+    }
+
+    @Test
+    fun depositsAreRequestedRecordedPaidAndRefundedWithinWhatIsAvailable() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-dep", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-dep", account, "c-dep", "Kitchen", null, "Bid Accepted", now, now, null, lockedAt = now))
+            approve(db, account, "j-dep", "c-dep", "Cabinets", 1.0, 1500.0, now)
+        }
+        fun deposits() = runBlocking { db.depositDao().listForJob(account, "j-dep") }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Kitchen")
+        // The job's Finances, once the customer's Finances tab has left the screen.
+        tap(activity, "Kitchen", "Purchases")
+        Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
+        tap(activity, "Finances", "New deposit")
+        tap(activity, "New deposit", "Request a deposit")
+        tap(activity, "Request a deposit", "Send request")
+        // More than the contract leaves is refused with the form's message.
+        Launcher.type(activity, "Amount", "2000")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Exceeds remaining job balance ($1,500.00 available)") }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Amount", "1000")
+        tap(activity, "Send request", "$1,000.00")
+        val asked = deposits().single()
+        assertEquals(listOf(1000.0, 0.0, "PENDING"), listOf(asked.requiredAmount, asked.receivedAmount, asked.status))
+        assertTrue(runBlocking { db.outboxDao().listAllActiveOnce(account) }.any { it.docType == "DEP" && it.jobId == "j-dep" })
+
+        // A deposit received: what remains of the contract is 500.
+        tap(activity, "Request deposit", "Received funds")
+        tap(activity, "Received funds", "Record deposit")
+        Launcher.type(activity, "Amount", "300")
+        tap(activity, "Record deposit", "+$300.00")
+        val received = deposits().single { it.id != asked.id }
+        assertEquals(listOf(300.0, 300.0, "RECEIVED"), listOf(received.requiredAmount, received.receivedAmount, received.status))
+
+        // A payment on the deposit asked for: the form offers what is still owed.
+        tap(activity, "$1,000.00", "Record payment")
+        tap(activity, "Record payment", "Date received")
+        Launcher.type(activity, "Amount", "400")
+        tap(activity, "Save", "Partially Received")
+        assertEquals(400.0, deposits().single { it.id == asked.id }.receivedAmount, 0.001)
+
+        // A refund above what the deposit holds is refused with the form's message; one within it is recorded.
+        Launcher.click(activity, "$1,000.00")
+        Launcher.waitUntil { !Launcher.texts(activity).contains("Refund") }
+        tap(activity, "$300.00", "Refund")
+        tap(activity, "Refund", "Refund amount")
+        Launcher.type(activity, "Refund amount", "500")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Only $300.00 is available to refund") }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Refund amount", "100")
+        Launcher.waitUntil { !Launcher.texts(activity).contains("Only $300.00 is available to refund") }
+        // The dialog's Refund (its window comes after the screen's, whose card shows a Refund too).
+        val confirm = Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Refund" } == true }
+        generateSequence(confirm) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("-$100.00") }) { Launcher.screenText(activity) }
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("$200.00", "Refund")))
+        val ledger = runBlocking { db.depositLedgerDao().listForJobOnce(account, "j-dep") }.map { it.applicationType to it.appliedAmount }
+        assertEquals(setOf("RECEIVED" to 300.0, "RECEIVED" to 400.0, "REFUND" to 100.0), ledger.toSet())
+        assertEquals(600.0, runBlocking { DepositRepository(db, null).sumAvailableBalance(account, "j-dep") }, 0.001)
+    }
+
+    @Test
+    fun aPurchaseIsMadeAgainstAnApprovedLineAndTheJobsFinancesShowItsMoney() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-buy", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-buy", account, "c-buy", "Porch", null, "Bid Accepted", now, now, null, lockedAt = now))
+            approve(db, account, "j-buy", "c-buy", "Cabinets", 2.0, 150.0, now)
+            db.invoiceDao().upsert(InvoiceEntity("i-buy", account, "j-buy", "c-buy", "INV-7001", "SENT", 120.0, 0.0, 120.0, 120.0, now, now))
+        }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Porch")
+        tap(activity, "Porch", "Approved Work")
+        tap(activity, "Approved Work", "Cabinets")
+        tap(activity, "Purchases", "Add purchase")
+        tap(activity, "Add purchase", "Approved line: Cabinets")
+        Launcher.type(activity, "Qty", "1")
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Add purchase") }) { Launcher.screenText(activity) }
+        val purchase = runBlocking { db.purchaseDao().listForJobOnce(account, "j-buy") }.single()
+        assertEquals(listOf<Any?>("Cabinets", 1.0, 150.0, "m-j-buy"), listOf(purchase.name, purchase.qty, purchase.unitCostPaid, purchase.approvedLineId))
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Cabinets"))
+
+        // The job's finances: the approved work's total and what was invoiced.
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle() }
+        Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
+        tap(activity, "Finances", "Invoiced")
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("$300.00", "$120.00")) }) { Launcher.screenText(activity) }
+    }
+
+    @Test
+    fun anInvoiceIsMadeFromAJobsEstimateWithItsBillablePurchase() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-inv", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-inv", account, "c-inv", "Deck", null, "Bid Accepted", now, now, null, lockedAt = now))
+            approve(db, account, "j-inv", "c-inv", "Boards", 10.0, 12.0, now)
+            db.purchaseDao().upsert(PurchaseEntity(
+                id = "p-inv", accountId = account, jobId = "j-inv", name = "Boards", qty = 10.0, unitCostPaid = 9.0, vendorId = null, vendorName = null,
+                unit = "ea", taxable = false, approvedLineId = "m-j-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
+            ))
+            db.outboxDao().upsert(sent(account, "o-est", "EST", "EST-8001", "SENT", now).copy(customerId = "c-inv", jobId = "j-inv"))
+        }
+        tap(activity, "Outbox", "Deck")
+        tap(activity, "Deck", "Create invoice")
+        tap(activity, "Create invoice", "0 tasks and 1 purchases ready")
+        Launcher.click(activity, "Create invoice")
+        check(Launcher.waitUntil { runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.isNotEmpty() }) { Launcher.screenText(activity) }
+        val invoice = runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.single()
+        assertEquals(120.0, invoice.total, 0.001)
+        check(Launcher.waitUntil { runBlocking { db.outboxDao().listAllActiveOnce(account) }.any { it.docType == "INV" && it.docNumber == invoice.number } }) { Launcher.screenText(activity) }
+        assertEquals(invoice.id, runBlocking { db.purchaseDao().listForJobOnce(account, "j-inv") }.single().invoicedInvoiceId)
+    }
 
     @Test
     fun theOutboxListsTheSendsAndDeletesOne() {
@@ -104,12 +282,9 @@ class DocsTest {
         fun payments() = runBlocking { db.paymentDao().listForInvoiceOnce(account, "i-pay") }
         fun balance() = runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.balanceDue
         Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
-        Launcher.click(activity, "Outbox")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Kitchen") }
-        Launcher.click(activity, "Kitchen")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Record payment") }
-        Launcher.click(activity, "Record payment")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Save payment") }
+        tap(activity, "Outbox", "Kitchen")
+        tap(activity, "Kitchen", "Record payment")
+        tap(activity, "Record payment", "Save payment")
         // No amount: refused with the repository's message, nothing recorded.
         Launcher.click(activity, "Save payment")
         Launcher.waitUntil { Launcher.texts(activity).contains("amount must be greater than zero.") }
@@ -125,10 +300,7 @@ class DocsTest {
             assertEquals(left, balance(), 0.001)
             val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(listOf("ada@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-            if (left > 0) {
-                Launcher.click(activity, "Record payment")
-                Launcher.waitUntil { Launcher.texts(activity).contains("Save payment") }
-            }
+            if (left > 0) tap(activity, "Record payment", "Save payment")
         }
         assertEquals(listOf(40.0, 60.0), payments().map { it.amount }.sorted())
         assertEquals("PAID", runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.status)
@@ -178,13 +350,10 @@ class DocsTest {
             db.docSnapshotDao().upsert(snapshot(account, "INV-3001", "Porch", now))
         }
         Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
-        Launcher.click(activity, "Outbox")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Porch") }
-        Launcher.click(activity, "Porch")
-        Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("View", "Total")) }
-        Launcher.click(activity, "View")
+        tap(activity, "Outbox", "Porch")
+        tap(activity, "Porch", "Total")
         // The viewer names the rendered PDF; Share hands it to Android's chooser.
-        Launcher.waitUntil { Launcher.texts(activity).contains("Share") }
+        tap(activity, "View", "Share")
         assertTrue(Launcher.screenText(activity), Launcher.texts(activity).any { it.endsWith("INV-3001-Bo-Porch.pdf") })
         Launcher.click(activity, "Share")
         val chooser = shadowOf(app).nextStartedActivity
