@@ -13,6 +13,7 @@ import org.junit.AfterClass
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
-import room.materials.MaterialCategoryEntity
-import room.materials.MaterialEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -123,6 +122,14 @@ class CustomersTest {
         fields.forEach { (label, value) -> type(activity, label, value) }
         Launcher.click(activity, "Save")
         check(Launcher.waitUntil { Launcher.texts(activity).contains(fields[0].second) && !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
+    }
+
+    /** Taps the control described as [description] (an icon button). */
+    private fun clickDescribed(activity: android.app.Activity, description: String) {
+        Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+            .let { node -> generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle(8)
     }
 
     @Test
@@ -271,5 +278,111 @@ class CustomersTest {
         assertEquals(listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO, Intent.ACTION_SENDTO, Intent.ACTION_VIEW), intents.map { it.action })
         assertEquals(listOf("tel:5551234", "smsto:5551234", "mailto:ada@example.com", "geo:0,0?q=" + Uri.encode("1 Main St, Springfield, IL")),
             intents.map { it.data.toString() })
+    }
+
+    @Test
+    fun customersAreArchivedAndUnarchivedFromTheTopBarsMenu() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        addCustomer(activity, "Name *" to "Ada Lovelace")
+        addCustomer(activity, "Name *" to "Grace Hopper")
+
+        // The detail's ⋮ menu archives Ada: the hint shows, the list keeps only Grace, Archived shows Ada.
+        Launcher.click(activity, "Ada Lovelace")
+        waitFor(activity, "Add job")
+        clickDescribed(activity, "More actions")
+        waitFor(activity, "Edit", "Archive", "Delete")
+        Launcher.click(activity, "Archive")
+        waitFor(activity, "Customer archived", "OK")
+        Launcher.click(activity, "OK")
+        back(activity)
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Grace Hopper") && !Launcher.texts(activity).contains("Ada Lovelace") }) { Launcher.screenText(activity) }
+        assertEquals(listOf("Grace Hopper"), runBlocking { db.customerDao().listActive(account).first() }.map { it.name })
+        fun pushedArchivedAt(): String {
+            runBlocking { SyncEngine(db).requestSync(account) }
+            return backend.rows("customers").single { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" }["archivedAt"].toString()
+        }
+        assertNotEquals("null", pushedArchivedAt())
+        Launcher.click(activity, "Archived")
+        waitFor(activity, "Ada Lovelace", "Show active")
+
+        // Its menu now offers Unarchive, which puts it back in the list; the change is queued and pushed.
+        Launcher.click(activity, "Ada Lovelace")
+        waitFor(activity, "Add job")
+        clickDescribed(activity, "More actions")
+        waitFor(activity, "Unarchive")
+        Launcher.click(activity, "Unarchive")
+        Launcher.settle(8)
+        back(activity)
+        waitFor(activity, "Ada Lovelace", "Grace Hopper")
+        assertEquals(2, runBlocking { db.customerDao().listActive(account).first() }.size)
+        assertEquals("null", pushedArchivedAt())
+    }
+
+    @Test
+    fun optionsChosenAmongAJobsOptionGroupCountInTheTotals() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        addCustomer(activity, "Name *" to "Ada Lovelace")
+        Launcher.click(activity, "Ada Lovelace")
+        waitFor(activity, "Add job")
+        Launcher.click(activity, "Add job")
+        waitFor(activity, "Job name")
+        type(activity, "Job name", "Kitchen")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Add task")
+        val job = runBlocking { db.jobDao().listActive(account).first() }.single()
+
+        // A plain task, then two options of a new group, Flooring (the second picks it from the editor's menu).
+        for ((task, price) in listOf("Demolition" to "50", "Oak floor" to "100", "Tile floor" to "80")) {
+            Launcher.click(activity, "Add task")
+            waitFor(activity, "Task", "Unit price")
+            type(activity, "Task", task)
+            type(activity, "Unit", "ea")
+            type(activity, "Unit price", price)
+            type(activity, "Quantity", "1")
+            if (task != "Demolition") {
+                Launcher.click(activity, "Option group")
+                waitFor(activity, "Option of: None")
+                if (task == "Oak floor") type(activity, "New option group", "Flooring")
+                else {
+                    Launcher.click(activity, "Option of: None")
+                    waitFor(activity, "Flooring")
+                    Launcher.click(activity, "Flooring")
+                    waitFor(activity, "Option of: Flooring")
+                }
+            }
+            Launcher.click(activity, "Save")
+            // The editor stays open for the next task: leave it once the task (and its option) is stored.
+            check(Launcher.waitUntil { runBlocking { db.jobPricingItemDao().listByJobOnce(account, job.id) }
+                .any { it.name == task && (task == "Demolition" || it.optionGroupId != null) } }) { Launcher.screenText(activity) }
+            Launcher.click(activity, "Cancel")
+            check(Launcher.waitUntil { Launcher.texts(activity).any { it.startsWith(task) } }) { Launcher.screenText(activity) + runBlocking { db.jobPricingItemDao().listByJobOnce(account, job.id) }.joinToString("\n") }
+        }
+
+        // The options page: the group's two options; the chosen one counts in the total, the other doesn't.
+        fun shows(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text)?.contains(AnnotatedString("Add task")) == true || node.children.any(::shows)
+        Launcher.nodes(activity).first { it.config.contains(SemanticsActions.ScrollBy) && shows(it) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        waitFor(activity, "Choose options")
+        Launcher.click(activity, "Choose options")
+        waitFor(activity, "Flooring", "Option A", "Option B", "Total")
+        fun total() = Launcher.texts(activity).let { it.getOrNull(it.indexOf("Total") + 1) }
+        Launcher.click(activity, "Option A")
+        check(Launcher.waitUntil { total() == "$150.00" }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "Option B")
+        check(Launcher.waitUntil { total() == "$130.00" }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "Save Selections")
+        waitFor(activity, "Selections saved")
+        val tile = runBlocking { db.jobPricingItemDao().listByJobOnce(account, job.id) }.single { it.name == "Tile floor" }
+        val chosen = runBlocking { db.optionGroupSelectionDao().getByGroupId(account, tile.optionGroupId!!) }
+        assertEquals(tile.id, chosen?.selectedTaskId)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("option_group_selections").toString().contains(tile.id))
     }
 }
