@@ -9,4 +9,8 @@ data class LedgerDisplayEntry(
     val amount: Double,
     val isInflow: Boolean,
     val balanceAfter: Double,
-)
+) {
+    /** The row's text on the job's finance page (JobDetailScreen shows an entry as its string). */
+    override fun toString(): String =
+        "$itemName  " + (if (isInflow) "+" else "-") + String.format(java.util.Locale.US, "%.2f", amount)
+}

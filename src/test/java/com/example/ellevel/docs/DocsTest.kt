@@ -182,6 +182,9 @@ class DocsTest {
         val ledger = runBlocking { db.depositLedgerDao().listForJobOnce(account, "j-dep") }.map { it.applicationType to it.appliedAmount }
         assertEquals(setOf("RECEIVED" to 300.0, "RECEIVED" to 400.0, "REFUND" to 100.0), ledger.toSet())
         assertEquals(600.0, runBlocking { DepositRepository(db, null).sumAvailableBalance(account, "j-dep") }, 0.001)
+        // The job's finances count the deposits received, less the refund, as paid, and list the ledger.
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle() }
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Paid", "$600.00", "Refund  -100.00")) }) { Launcher.screenText(activity) }
     }
 
     @Test
