@@ -76,6 +76,14 @@ class DocsTest {
         check(Launcher.waitUntil { Launcher.texts(activity).contains(next) }) { Launcher.screenText(activity) }
     }
 
+    /** Ada, a customer of [account], with her jobs [jobs] (id to name), locked (approved) when [locked]. */
+    private suspend fun ada(db: AppDatabase, account: String, customer: String, now: String, vararg jobs: Pair<String, String>, locked: Boolean = false) {
+        db.customerDao().upsert(CustomerEntity(customer, account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
+        for ((id, name) in jobs) {
+            db.jobDao().upsert(JobEntity(id, account, customer, name, null, "Bid Accepted", now, now, null, lockedAt = if (locked) now else null))
+        }
+    }
+
     /** A job's approved work: a current snapshot of [total] with one material line [name]. */
     private suspend fun approve(db: AppDatabase, account: String, job: String, customer: String, name: String, qty: Double, unitPrice: Double, now: String) {
         db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(
@@ -97,9 +105,7 @@ class DocsTest {
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
-            db.customerDao().upsert(CustomerEntity("c-docs", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-deck", account, "c-docs", "Deck", null, "Bid Accepted", now, now, null))
-            db.jobDao().upsert(JobEntity("j-shed", account, "c-docs", "Shed", null, "Bid Accepted", now, now, null))
+            ada(db, account, "c-docs", now, "j-deck" to "Deck", "j-shed" to "Shed")
             db.outboxDao().upsert(sent(account, "o-deck", "INV", "INV-5001", "SENT", null).copy(customerId = "c-docs", jobId = "j-deck"))
             db.outboxDao().upsert(sent(account, "o-shed", "EST", "EST-5002", "SENT", null).copy(customerId = "c-docs", jobId = "j-shed"))
             db.docSnapshotDao().upsert(snapshot(account, "INV-5001", "Deck", now).copy(customerId = "c-docs", jobId = "j-deck", customerName = "Ada"))
@@ -128,8 +134,7 @@ class DocsTest {
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
-            db.customerDao().upsert(CustomerEntity("c-dep", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-dep", account, "c-dep", "Kitchen", null, "Bid Accepted", now, now, null, lockedAt = now))
+            ada(db, account, "c-dep", now, "j-dep" to "Kitchen", locked = true)
             approve(db, account, "j-dep", "c-dep", "Cabinets", 1.0, 1500.0, now)
         }
         fun deposits() = runBlocking { db.depositDao().listForJob(account, "j-dep") }
@@ -194,8 +199,7 @@ class DocsTest {
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
-            db.customerDao().upsert(CustomerEntity("c-buy", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-buy", account, "c-buy", "Porch", null, "Bid Accepted", now, now, null, lockedAt = now))
+            ada(db, account, "c-buy", now, "j-buy" to "Porch", locked = true)
             approve(db, account, "j-buy", "c-buy", "Cabinets", 2.0, 150.0, now)
             db.invoiceDao().upsert(InvoiceEntity("i-buy", account, "j-buy", "c-buy", "INV-7001", "SENT", 120.0, 0.0, 120.0, 120.0, now, now))
         }
@@ -226,8 +230,7 @@ class DocsTest {
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
-            db.customerDao().upsert(CustomerEntity("c-inv", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-inv", account, "c-inv", "Deck", null, "Bid Accepted", now, now, null, lockedAt = now))
+            ada(db, account, "c-inv", now, "j-inv" to "Deck", locked = true)
             approve(db, account, "j-inv", "c-inv", "Boards", 10.0, 12.0, now)
             db.purchaseDao().upsert(PurchaseEntity(
                 id = "p-inv", accountId = account, jobId = "j-inv", name = "Boards", qty = 10.0, unitCostPaid = 9.0, vendorId = null, vendorName = null,
@@ -277,8 +280,7 @@ class DocsTest {
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
         runBlocking {
-            db.customerDao().upsert(CustomerEntity("c-pay", account, "Ada", "ada@example.com", null, null, null, null, null, null, null, now, now, null, null))
-            db.jobDao().upsert(JobEntity("j-pay", account, "c-pay", "Kitchen", null, "Bid Accepted", now, now, null))
+            ada(db, account, "c-pay", now, "j-pay" to "Kitchen")
             db.invoiceDao().upsert(InvoiceEntity("i-pay", account, "j-pay", "c-pay", "INV-2001", "SENT", 100.0, 0.0, 100.0, 100.0, now, now))
             db.outboxDao().upsert(sent(account, "o-inv", "INV", "INV-2001", "SENT", now).copy(customerId = "c-pay", jobId = "j-pay"))
         }
