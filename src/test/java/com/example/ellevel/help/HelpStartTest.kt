@@ -1,5 +1,7 @@
 package com.example.ellevel.help
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,6 +18,7 @@ import com.example.ellevel.MainActivity
 import java.io.File
 import java.net.URI
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -94,7 +97,7 @@ class HelpStartTest {
     /**
      * Feedback: the bar's Feedback button (chosen in Customize Bottom Bar) opens the list; New opens the
      * report form, whose Send stays off without a message; the report reaches the stand-in and opens as its
-     * thread, which takes a reply.
+     * thread, which takes a reply. The top bar's feedback action opens the form for the screen shown.
      */
     @Test
     fun aFeedbackReportReachesTheStandInAndItsThreadTakesAReply() {
@@ -112,9 +115,11 @@ class HelpStartTest {
         Launcher.settle()
         back(activity)
         Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
-        fun report(subject: String, message: String) {
-            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("New") })
-            Launcher.click(activity, "New")
+        fun report(subject: String, message: String, fromList: Boolean = true) {
+            if (fromList) {
+                assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("New") })
+                Launcher.click(activity, "New")
+            }
             Launcher.waitUntil { Launcher.texts(activity).contains("Subject") }
             Launcher.type(activity, "Subject", subject)
             Launcher.settle()
@@ -137,6 +142,60 @@ class HelpStartTest {
         Launcher.settle()
         Launcher.click(activity, "Send")
         assertTrue(Launcher.waitUntil { backend.rows("feedback_messages").size == 2 && Launcher.texts(activity).contains("It happens on the job form") })
+        // The top bar's feedback action reports from the screen shown: the report names it.
+        Launcher.click(activity, "Home")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
+        Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send feedback") == true }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.contains(SemanticsActions.OnClick) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("from \u201chome\u201d") })
+        report("Home tiles", "A tile is missing", fromList = false)
+        assertEquals("home", backend.rows("feedback_threads").single { it.toString().contains("Home tiles") }["route"]!!.jsonPrimitive.content)
+    }
+
+    /**
+     * A guide from the guides list plays over its screens: its step card (counter, title, text) shows on the
+     * catalogue it opened, a tap moves it on, the back key ends it, and the list then offers it to resume;
+     * once its last step is passed it is kept as completed and no longer offered to resume.
+     */
+    @Test
+    fun aGuideStepsThroughItsCardsAndAFinishedGuideIsKeptAsCompleted() {
+        val activity = Launcher.launchSignedIn()
+        Launcher.waitUntil { Launcher.texts(activity).contains("Full Guide") }
+        Launcher.click(activity, "Full Guide")
+        Launcher.waitUntil { Launcher.texts(activity).contains("Your Pricing Catalog") }
+        Launcher.click(activity, "Your Pricing Catalog")
+        val player = ViewModelProvider(activity as ComponentActivity)[TourViewModel::class.java].tourState
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("1 / 13", "The library everything is priced from")) })
+        assertEquals("pricing/catalog/{accountId}", player.currentRoute.value)
+        tap(activity, "The library everything is priced from")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("2 / 13", "Finding things fast")) })
+        // The back key ends the tour on its second step; the guides list offers it to resume.
+        back(activity)
+        assertTrue(Launcher.waitUntil { player.currentTour == null && !Launcher.texts(activity).contains("2 / 13") })
+        back(activity)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Resume") })
+        // Played again from its last step, the guide completes with a tap and is kept as completed.
+        Launcher.click(activity, "Resume")
+        Launcher.waitUntil { player.currentTour != null }
+        player.start(player.currentTour!!, 12)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("13 / 13") })
+        tap(activity, "That's the pattern")
+        assertTrue(Launcher.waitUntil { player.currentTour == null })
+        back(activity)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("1 of 7 guides completed") })
+        assertFalse(Launcher.texts(activity).contains("Resume"))
+        val kept = runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[TourPreferenceKeys.completedTourIds] }
+        assertEquals(setOf("guide_pricing_catalog"), kept)
+    }
+
+    /** A finger's tap (down, then up) on the middle of the text [label]. */
+    private fun tap(activity: android.app.Activity, label: String) {
+        val at = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        Launcher.settle()
     }
 
     private fun back(activity: android.app.Activity) = (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
