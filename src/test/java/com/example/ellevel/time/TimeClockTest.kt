@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import app.account.migration.DemoLoginService
 import app.repository.LicensingRepository
@@ -186,17 +187,17 @@ class TimeClockTest {
 
     // A crew member invited as the crew screens invite (on a key bought for the seat) who has signed up
     // and opened the link, signed in to the admin's account as the invite screen stores it.
-    private fun signedInCrewMember(): Triple<ComponentActivity, String, String> {
+    private fun signedInCrewMember(role: String = "CREW"): Triple<ComponentActivity, String, String> {
         val admin = signedInAccount()
         val db = AppDatabase.get(app)
         val licensing = LicensingRepository(app)
         val now = Instant.now().toString()
         runBlocking { PermissionRepository(app).seedDefaultPermissions(admin) }
-        runBlocking { db.licenseKeyDao().upsert(LicenseKeyEntity("key-${System.nanoTime()}", admin, "CREW", null, "AVAILABLE", now, now, now, null)) }
+        runBlocking { db.licenseKeyDao().upsert(LicenseKeyEntity("key-${System.nanoTime()}", admin, role, null, "AVAILABLE", now, now, now, null)) }
         val mail = "crew${System.nanoTime()}@example.com"
         runBlocking {
-            MultiActionCoroutine(licensing, admin, "CREW", "Northwind Builders", "Alex Rivera", "alex@example.com", {}, mutableStateOf(false),
-                mutableStateOf<String?>(null), mutableStateOf(mail), mutableStateOf("CREW"), mutableStateOf("Sam"), mutableStateOf("Lee")).invoke(this)
+            MultiActionCoroutine(licensing, admin, role, "Northwind Builders", "Alex Rivera", "alex@example.com", {}, mutableStateOf(false),
+                mutableStateOf<String?>(null), mutableStateOf(mail), mutableStateOf(role), mutableStateOf("Sam"), mutableStateOf("Lee")).invoke(this)
         }
         val invite = runBlocking { db.crewInviteDao().listPendingOnce(admin) }.single()
         runBlocking { SyncEngine(db).requestSync(admin) }
@@ -311,6 +312,64 @@ class TimeClockTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.entryDao.listByStatus(account, "PENDING").first() }.isNotEmpty() })
         val manual = runBlocking { repo.entryDao.listByStatus(account, "PENDING").first() }.single()
         assertEquals(listOf(member, "MANUAL", "Picked up lumber"), listOf(manual.crewMemberId, manual.entryType, manual.note))
+    }
+
+    @Test
+    fun anAdminCrewMemberSeesThePayAddsTwoCategoriesAndSavesTheSettingsFromCrewTimeManagement() {
+        val (activity, account, member) = signedInCrewMember("ADMIN")
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        fun texts() = Launcher.texts(activity)
+        fun see(vararg wanted: String) = assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(wanted.toList()) })
+        fun back() { activity.onBackPressedDispatcher.onBackPressed(); Launcher.settle(8) }
+        // Today, eight approved hours at the profile's rate of 20.
+        runBlocking {
+            db.crewMemberDao().upsert(db.crewMemberDao().getByIdOnce(member)!!.copy(hourlyRate = 20.0))
+            val day = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
+            val entry = repo.createManualEntry(account, member, day.plusHours(8).toInstant().toString(), day.plusHours(16).toInstant().toString(), null, null, "site", null, null, "ADMIN")
+            repo.approveEntry(account, entry.id, "admin")
+        }
+        Launcher.click(activity, "Crew Time Management")
+        see("Pay")
+        Launcher.click(activity, "Pay")
+        see("Expected Pay", "Regular: 8.00 h, \$160.00", "Total: \$160.00")
+        back()
+
+        // Categories: a blank name is refused; two are added.
+        Launcher.click(activity, "Categories")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add category)") })
+        for (name in listOf("Travel", "Shop")) {
+            clickButton(activity, "Add category")
+            see("Name", "Billable")
+            if (name == "Travel") {
+                // Refused: the dialog stays (its snackbar shows under it) and nothing is stored.
+                clickButton(activity, "Save")
+                Launcher.settle(8)
+                see("Billable")
+                assertTrue(runBlocking { repo.categoryDao.listAllActiveOnce(account) }.isEmpty())
+            }
+            Launcher.type(activity, "Name", name)
+            clickButton(activity, "Save")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !texts().contains("Billable") })
+        }
+        see("Travel", "Shop")
+        assertEquals(setOf("Travel", "Shop"), runBlocking { repo.categoryDao.listAllActiveOnce(account) }.map { it.name }.toSet())
+        back()
+
+        // Settings (the button beside Categories; the bar has its own): the overtime multiplier changed and saved.
+        val categories = Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Categories" } == true }
+        generateSequence(categories) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.parent!!.children
+            .first { button -> button.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        see("Overtime multiplier")
+        Launcher.type(activity, "Overtime multiplier", "2")
+        clickButton(activity, "Save")
+        see("Settings saved.")
+        assertEquals(2.0, runBlocking { repo.getOrCreateSettings(account) }.overtimeMultiplier, 0.0)
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(setOf("Travel", "Shop"), backend.rows("time_clock_categories").filter { it["accountId"]!!.jsonPrimitive.content == account }.map { it["name"]!!.jsonPrimitive.content }.toSet())
+        assertEquals(2.0, backend.rows("time_clock_settings").single { it["accountId"]!!.jsonPrimitive.content == account }["overtimeMultiplier"]!!.jsonPrimitive.content.toDouble(), 0.0)
     }
 
     @Test
