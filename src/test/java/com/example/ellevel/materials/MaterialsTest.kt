@@ -390,6 +390,16 @@ class MaterialsTest {
     @Test
     fun shelfLabelPhotoFromTheGalleryIsReadAndItsConfirmRecordsThePriceAtTheStore() {
         start()
+        // The catalogue's material, saved as the add form saves it.
+        val saved = mutableListOf<String>()
+        runBlocking {
+            SaveMaterialAction(
+                account, db.materialDao(), SyncEngine(db), app, { saved += it },
+                mutableStateOf(""), mutableStateOf(null), mutableStateOf("2x4 stud 8 ft"), mutableStateOf(""),
+                mutableStateOf(""), mutableStateOf("ea"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+                mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+            ).invoke(this)
+        }
         // A shelf label photo: the product's name over its price.
         val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
         label.createGraphics().apply {
@@ -413,22 +423,21 @@ class MaterialsTest {
         assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("Price [3.98]"))
         assertFalse(enabled("Add to Materials"))
         val captureId = column("SELECT id FROM ocr_captures WHERE ? IS NOT NULL").single()!!
+        assertTrue(runBlocking { db.ocrCaptureDao().getById(captureId) }!!.priceCandidatesJson!!.contains("3.98"))
+        // An earlier price at that store, which the confirmed one follows.
+        runBlocking { promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId) }
+        // The material picked from the menu, the store typed: Add to Materials records the price.
+        tap("Material")
+        tap("2x4 stud 8 ft")
+        type("Store", "Harbor Supply")
+        type("Store location", "Harbor Supply Portland")
+        tap("Add to Materials")
+        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, saved[0]) }.size == 2 }
         runBlocking {
-            assertTrue(db.ocrCaptureDao().getById(captureId)!!.priceCandidatesJson!!.contains("3.98"))
-            // Add to Materials, as the confirm screen runs it for a material of the catalogue, twice:
-            // the later price closes the earlier one's window at that store.
-            val saved = mutableListOf<String>()
-            SaveMaterialAction(
-                account, db.materialDao(), SyncEngine(db), app, { saved += it },
-                mutableStateOf(""), mutableStateOf(null), mutableStateOf("2x4 stud 8 ft"), mutableStateOf(""),
-                mutableStateOf(""), mutableStateOf("ea"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-                mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-            ).invoke(this)
-            promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId)
-            promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 3.98, "ea", "ea", null, ocrCaptureId = captureId)
             val current = db.materialPriceDao().currentForMaterialAllLocations(account, saved[0]).single()
             assertEquals(3.98, current.pricePerPackage, 0.0)
             assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]).size)
         }
+        assertEquals(listOf("CONFIRMED"), column("SELECT status FROM ocr_captures WHERE accountId = ?"))
     }
 }
