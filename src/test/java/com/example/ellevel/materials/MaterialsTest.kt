@@ -161,7 +161,7 @@ class MaterialsTest {
     }
 
     @Test
-    fun categoriesAndUnitsFromTheMenuSearchAddAndRename() {
+    fun categoriesAndUnitsFromTheMenuSearchAddRenameAndRemoveAndMaterialsAreFilteredByCategory() {
         start()
         tapIcon("Search menu")
         tap("Material Categories")
@@ -199,6 +199,29 @@ class MaterialsTest {
         assertEquals(setOf("bundle", "sheet"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL").toSet())
         removeRow("sheet")
         assertEquals(listOf("bundle"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL"))
+
+        // Materials use the category: one added in it from its menu, one without; the catalogue's
+        // category filter then shows the first alone.
+        Launcher.waitUntil { texts().contains("Common Materials Catalog").also { if (!it) back() } }
+        tap("Common Materials Catalog")
+        for (name in listOf("Stud", "Deck screws")) {
+            tap("+")
+            tap("Add manually")
+            see("Item Cost")
+            type("Name *", name)
+            if (name == "Stud") {
+                tap("Category")
+                tapLast("Framing lumber")
+            }
+            tap("Save")
+            see(name, "Store Prices")
+            Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
+        }
+        see("Stud", "Deck screws")
+        tap("All Categories")
+        tapLast("Framing lumber")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Stud") && !texts().contains("Deck screws") })
+        assertEquals(listOf("Stud"), column("SELECT m.name FROM materials m JOIN material_categories c ON c.id = m.categoryId WHERE m.accountId = ? AND c.name = 'Framing lumber'"))
     }
 
     /** Opens [name]'s rename sheet, takes its Delete and confirms; waits until the row has left the list. */
