@@ -553,6 +553,12 @@ class TimeClockTest {
         // Back on the event's detail, both show.
         Launcher.click(activity, "Cancel")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Framing", "Sam Lee \u00b7 Lead carpenter")) })
+        // Its timeline: Sam's row (by last name) holds the assignment type on the event's day.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("View Timeline") })
+        Launcher.click(activity, "View Timeline")
+        assertTrue(Launcher.waitUntil { texts().containsAll(listOf("Crew", "Lee, Sam", "Lead carpenter")) })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("View Timeline") })
         clickButton(activity, "Navigate up")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Deck stairs") })
         openCrewPicker("Deck stairs")
