@@ -161,7 +161,7 @@ class MaterialsTest {
     }
 
     @Test
-    fun categoriesAndUnitsFromTheMenuSearchAddAndRename() {
+    fun categoriesAndUnitsFromTheMenuSearchAddRenameAndRemoveAndMaterialsAreFilteredByCategory() {
         start()
         tapIcon("Search menu")
         tap("Material Categories")
@@ -199,6 +199,29 @@ class MaterialsTest {
         assertEquals(setOf("bundle", "sheet"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL").toSet())
         removeRow("sheet")
         assertEquals(listOf("bundle"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL"))
+
+        // Materials use the category: one added in it from its menu, one without; the catalogue's
+        // category filter then shows the first alone.
+        Launcher.waitUntil { texts().contains("Common Materials Catalog").also { if (!it) back() } }
+        tap("Common Materials Catalog")
+        for (name in listOf("Stud", "Deck screws")) {
+            tap("+")
+            tap("Add manually")
+            see("Item Cost")
+            type("Name *", name)
+            if (name == "Stud") {
+                tap("Category")
+                tapLast("Framing lumber")
+            }
+            tap("Save")
+            see(name, "Store Prices")
+            Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
+        }
+        see("Stud", "Deck screws")
+        tap("All Categories")
+        tapLast("Framing lumber")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Stud") && !texts().contains("Deck screws") })
+        assertEquals(listOf("Stud"), column("SELECT m.name FROM materials m JOIN material_categories c ON c.id = m.categoryId WHERE m.accountId = ? AND c.name = 'Framing lumber'"))
     }
 
     /** Opens [name]'s rename sheet, takes its Delete and confirms; waits until the row has left the list. */
@@ -253,9 +276,15 @@ class MaterialsTest {
         tap("Pricing Categories")
         see("Add category")
         tap("Add category")
-        type("Name", "Framing")
+        type("Name", "Frame")
         tapLast("Add")
+        see("Frame")
+        // Renamed from its sheet.
+        tap("Frame")
+        type("Name", "Framing")
+        tap("Save")
         see("Framing")
+        assertEquals(listOf("Framing"), column("SELECT name FROM pricing_categories WHERE accountId = ?"))
         back()
         tap("Pricing Catalog")
         see("Archived")
@@ -390,6 +419,16 @@ class MaterialsTest {
     @Test
     fun shelfLabelPhotoFromTheGalleryIsReadAndItsConfirmRecordsThePriceAtTheStore() {
         start()
+        // The catalogue's material, saved as the add form saves it.
+        val saved = mutableListOf<String>()
+        runBlocking {
+            SaveMaterialAction(
+                account, db.materialDao(), SyncEngine(db), app, { saved += it },
+                mutableStateOf(""), mutableStateOf(null), mutableStateOf("2x4 stud 8 ft"), mutableStateOf(""),
+                mutableStateOf(""), mutableStateOf("ea"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+                mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
+            ).invoke(this)
+        }
         // A shelf label photo: the product's name over its price.
         val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
         label.createGraphics().apply {
@@ -413,22 +452,21 @@ class MaterialsTest {
         assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("Price [3.98]"))
         assertFalse(enabled("Add to Materials"))
         val captureId = column("SELECT id FROM ocr_captures WHERE ? IS NOT NULL").single()!!
+        assertTrue(runBlocking { db.ocrCaptureDao().getById(captureId) }!!.priceCandidatesJson!!.contains("3.98"))
+        // An earlier price at that store, which the confirmed one follows.
+        runBlocking { promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId) }
+        // The material picked from the menu, the store typed: Add to Materials records the price.
+        tap("Material")
+        tap("2x4 stud 8 ft")
+        type("Store", "Harbor Supply")
+        type("Store location", "Harbor Supply Portland")
+        tap("Add to Materials")
+        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, saved[0]) }.size == 2 }
         runBlocking {
-            assertTrue(db.ocrCaptureDao().getById(captureId)!!.priceCandidatesJson!!.contains("3.98"))
-            // Add to Materials, as the confirm screen runs it for a material of the catalogue, twice:
-            // the later price closes the earlier one's window at that store.
-            val saved = mutableListOf<String>()
-            SaveMaterialAction(
-                account, db.materialDao(), SyncEngine(db), app, { saved += it },
-                mutableStateOf(""), mutableStateOf(null), mutableStateOf("2x4 stud 8 ft"), mutableStateOf(""),
-                mutableStateOf(""), mutableStateOf("ea"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-                mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-            ).invoke(this)
-            promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId)
-            promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 3.98, "ea", "ea", null, ocrCaptureId = captureId)
             val current = db.materialPriceDao().currentForMaterialAllLocations(account, saved[0]).single()
             assertEquals(3.98, current.pricePerPackage, 0.0)
             assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]).size)
         }
+        assertEquals(listOf("CONFIRMED"), column("SELECT status FROM ocr_captures WHERE accountId = ?"))
     }
 }
