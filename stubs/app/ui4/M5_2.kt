@@ -9,6 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -18,6 +19,13 @@ object M5_2 {
     fun a(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
         builder.composable(route, (arguments ?: emptyList<NamedNavArgument>()) as List<NamedNavArgument>) { entry -> invoke(content, this, entry) }
+    }
+
+    /** composable(route, arguments, deepLinks, content): defaults 248 (a route that a link opens). */
+    @JvmStatic
+    fun a(builder: NavGraphBuilder, route: String, arguments: List<*>?, deepLinks: List<NavDeepLink>, content: Any, defaults: Int) {
+        @Suppress("UNCHECKED_CAST")
+        builder.composable(route, (arguments ?: emptyList<NamedNavArgument>()) as List<NamedNavArgument>, deepLinks) { entry -> invoke(content, this, entry) }
     }
 
     /** The content as the app builds it: a ComposableLambda, or a composable lambda of its own. */

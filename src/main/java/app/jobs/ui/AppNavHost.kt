@@ -838,13 +838,15 @@ class AppNavHost : (Any?) -> Any? {
             d_2(ComposableDestination(accountId, 2), true, 291462287),
             252
         )
-        // token follows "?" in the pattern.
+        // token follows "?" in the pattern. The invite email's link (LicensingRepository.inviteLink)
+        // opens this route.
         M5_2.a(
             navGraphBuilder,
             "licensing/invite-accept?token={token}",
             ListBuilders.singletonList2(D5_2.a("token", NavMiscLambda(23))),
+            listOf(androidx.navigation.navDeepLink { uriPattern = "ellevel://licensing/invite-accept?token={token}" }),
             d_2(RouteContent(navController, 12), true, -1650716178),
-            252
+            248
         )
         // The timeclock and document routes are added last, to the same builder and with the same
         // accountId and navController.

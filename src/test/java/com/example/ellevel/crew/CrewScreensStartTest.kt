@@ -1,6 +1,17 @@
 package com.example.ellevel.crew
 
 import app.auth.AuthRepository
+import app.preferences.appDataStore
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.buildJsonObject
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import com.example.ellevel.MainActivity
+import app.sync.SyncPuller
+import app.repository.LicensingRepository
+import app.account.migration.DemoLoginService
+import android.net.Uri
+import android.content.Intent
 import app.backup2.AssignmentTypeUi
 import app.supabase.SupabaseProvider
 import com.example.ellevel.BuildConfig
@@ -200,5 +211,88 @@ class CrewScreensStartTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("skills").toString(), backend.rows("skills").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Framing", "Drywall")))
         assertTrue(backend.rows("assignment_types").toString(), backend.rows("assignment_types").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Site visit", "Training")))
+    }
+
+    @Test
+    fun crewManagementSendsInvitesWhoseLinkJoinsTheInviteeWhomTheOwnerThenRevokes() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val ownerEmail = SupabaseProvider.client.auth.currentUserOrNull()!!.email!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Invite Crew Member"))
+
+        // No key bought: the sheet says so and Send Invite stays disabled.
+        Launcher.click(activity, "Invite Crew Member")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Email address"))
+        Launcher.type(activity, "First name", "Sam")
+        Launcher.type(activity, "Last name", "Lee")
+        Launcher.type(activity, "Email address", "sam@example.com")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "No ADMIN keys available"))
+        assertTrue(disabled(activity, "Send Invite"))
+
+        // Two ADMIN keys bought (put on the stand-in as a purchase would) come down with the pull.
+        for (n in 1..2) backend.putRow("license_keys", buildJsonObject {
+            put("id", "key-$n-$account"); put("accountId", account); put("keyType", "ADMIN"); put("status", "AVAILABLE")
+            put("purchasedAt", "2026-01-01T00:00:00Z"); put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-01T00:00:00Z")
+        })
+        runBlocking { SyncPuller(db, account).pullTable(account, "license_keys", null) }
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "2 ADMIN keys available"))
+        // A malformed email keeps Send Invite disabled.
+        Launcher.type(activity, "Email address", "sam@")
+        Launcher.settle()
+        assertTrue(disabled(activity, "Send Invite"))
+        Launcher.type(activity, "Email address", "sam@example.com")
+        Launcher.settle()
+        assertFalse(disabled(activity, "Send Invite"))
+        Launcher.click(activity, "Send Invite")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Pending Invites"))
+        Launcher.click(activity, "Invite Crew Member")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "1 ADMIN key available"))
+        Launcher.type(activity, "First name", "Kim")
+        Launcher.type(activity, "Last name", "Ng")
+        Launcher.type(activity, "Email address", "kim@example.com")
+        Launcher.click(activity, "Send Invite")
+        assertTrue(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("sam@example.com", "kim@example.com")) })
+        // Both invites are on the stand-in, and each email carries its invite's link.
+        val invites = runBlocking { db.crewInviteDao().listPendingOnce(account) }.associateBy { it.email }
+        assertEquals(setOf("sam@example.com", "kim@example.com"), invites.keys)
+        val kimInvite = invites.getValue("kim@example.com")
+        assertTrue(backend.rows("crew_invites").any { it["id"]!!.jsonPrimitive.content == kimInvite.id })
+        assertTrue(backend.sentEmails.any { it["to"]!!.jsonPrimitive.content == "kim@example.com" && it["text"]!!.jsonPrimitive.content.contains(LicensingRepository.inviteLink(kimInvite.token)) })
+        runBlocking { SyncEngine(db).requestSync(account) }
+
+        // Kim signs up and opens the link (the ellevel:// deep link): she joins the crew, signed in to its account.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signUpWith(Email) { email = "kim@example.com"; password = "secret-123" }
+        }
+        val kim = AuthRepository(SupabaseProvider.client).getUserId()!!
+        val linked = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(kimInvite.token))))
+        assertTrue(Launcher.screenText(linked), waitFor(linked, "You have joined the crew."))
+        val member = runBlocking { db.crewMemberDao().getByUserId(account, kim) }!!
+        assertEquals(listOf("ACTIVE", "ADMIN", "Kim"), listOf(member.status, member.role, member.firstName))
+        assertEquals(account, runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] })
+
+        // Back as the owner: Kim's row's Actions, Revoke Access; she leaves the crew and her key is free again.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = ownerEmail; password = "secret-123" }
+        }
+        val owner = Launcher.launch(MainActivity::class.java)
+        Launcher.waitUntil { Launcher.texts(owner).contains("Crew Management") }
+        Launcher.click(owner, "Crew Management")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "Kim Ng"))
+        tapIcon(owner, "Actions")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "Revoke Access"))
+        Launcher.click(owner, "Revoke Access")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "Revoke"))
+        Launcher.click(owner, "Revoke")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.status == "INACTIVE" })
+        assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(kimInvite.licenseKeyId) }!!.status)
+        assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("Kim Ng") })
+        // The account kept as signed in goes, as the app's log-out clears it, for the sandbox's next test.
+        runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
 }
