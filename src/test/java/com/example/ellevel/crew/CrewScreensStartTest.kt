@@ -1,6 +1,10 @@
 package com.example.ellevel.crew
 
 import app.auth.AuthRepository
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import room.schedule.CrewMemberEntity
+import java.time.Instant
 import app.preferences.appDataStore
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.buildJsonObject
@@ -293,6 +297,63 @@ class CrewScreensStartTest {
         assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(kimInvite.licenseKeyId) }!!.status)
         assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("Kim Ng") })
         // The account kept as signed in goes, as the app's log-out clears it, for the sandbox's next test.
+        runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
+    }
+
+    @Test
+    fun roleTogglesInRolePermissionsShowAndHideWhatItsMembersSee() {
+        // A crew member's own sign-up, whom the owner's crew then holds as CREW (as an accepted invite would).
+        val crewEmail = "c${System.nanoTime()}@example.com"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        val crewUser = runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = crewEmail; password = "secret-123" }
+            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
+        }
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        val now = Instant.now().toString()
+        runBlocking {
+            db.crewMemberDao().upsert(CrewMemberEntity(
+                id = "crew-$crewUser", accountId = account, firstName = "Lee", lastName = "Park", displayName = null, phone = null, email = null,
+                role = "CREW", status = "ACTIVE", hourlyRate = null, color = null, pinCode = null, canViewSchedule = true, canEditSchedule = false,
+                userId = crewUser, createdAt = now, updatedAt = now, deletedAt = null,
+            ))
+        }
+
+        // The owner: Crew Management, Role Permissions; CREW's "View own time clock" ticked off.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Role Permissions"))
+        Launcher.click(activity, "Role Permissions")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "View own time clock"))
+        // A row's checkboxes (FOREMAN, CREW, SUB) are those level with its label.
+        fun boxes(row: String): List<androidx.compose.ui.semantics.SemanticsNode> {
+            val nodes = Launcher.nodes(activity)
+            val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == row } == true }
+            fun middle(n: androidx.compose.ui.semantics.SemanticsNode) = n.positionInRoot.y + n.size.height / 2f
+            return nodes.filter { it.config.contains(SemanticsProperties.ToggleableState) && kotlin.math.abs(middle(it) - middle(label)) < 4f }
+                .sortedBy { it.positionInRoot.x }
+        }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { boxes("View own time clock").size == 3 })
+        boxes("View own time clock")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewRolePermissionDao().getByRole(account, "CREW") }?.timeClockViewOwn == 0 })
+        // and "View inventory" ticked on.
+        boxes("View inventory")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewRolePermissionDao().getByRole(account, "CREW") }?.catalogViewInventory == 1 })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("crew_role_permissions").any { it["role"]?.jsonPrimitive?.content == "CREW" && it["accountId"]?.jsonPrimitive?.content == account && it["timeClockViewOwn"]?.jsonPrimitive?.content == "0" })
+
+        // The crew member, signed in to the crew's account: Inventory, but no Time Clock and no Crew Management.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = crewEmail; password = "secret-123" }
+            DemoLoginService.save(RuntimeEnvironment.getApplication(), account)
+        }
+        val crew = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(crew), waitFor(crew, "Inventory"))
+        assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Time Clock"))
+        assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Crew Management"))
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
 }
