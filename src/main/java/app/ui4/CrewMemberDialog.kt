@@ -53,13 +53,13 @@ fun showCrewMemberDialog(companyId: String, member: CrewMemberEntity, onDismiss:
     val keyType = if (role == "ADMIN") "ADMIN" else "CREW"
     val hasLicenseLeft = (if (keyType == "ADMIN") summary.availAdmin else summary.availCrew) > 0
     // Save is blocked only for a promotion with nothing remaining. The role update runs without
-    // waiting before the dialog closes.
+    // waiting before the dialog closes, apart from the dialog's scope, which ends as it closes.
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
                 onClick = {
-                    scope.launch {
+                    scope.launch(kotlinx.coroutines.NonCancellable) {
                         // A promotion moves the member onto a free key of the new role's type.
                         val keyId = if (isPromotion) repo.licenseKeyDao.findFirstAvailable(companyId, keyType)?.id else null
                         repo.changeCrewRole(companyId, member.id, role, keyId)

@@ -148,6 +148,11 @@ class CrewScreensStartTest {
         assertTrue(backend.rows("certifications").toString(), backend.rows("certifications").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("OSHA 30", "First Aid")))
     }
 
+    // Taps the last control showing [text] (a dialog's or a menu's, drawn over the screen).
+    private fun tapLast(activity: android.app.Activity, text: String) =
+        generateSequence(Launcher.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
     // True when the control showing [text] is disabled (a blank name's Save).
     private fun disabled(activity: android.app.Activity, text: String): Boolean =
         generateSequence(Launcher.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
@@ -288,6 +293,31 @@ class CrewScreensStartTest {
         Launcher.waitUntil { Launcher.texts(owner).contains("Crew Management") }
         Launcher.click(owner, "Crew Management")
         assertTrue(Launcher.screenText(owner), waitFor(owner, "Kim Ng"))
+        // Her row's Actions, Change Role: ADMIN to CREW is saved; CREW to FOREMAN, a promotion with
+        // no CREW key free, is refused.
+        fun changeRole(from: String, to: String) {
+            tapIcon(owner, "Actions")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "Change Role"))
+            Launcher.click(owner, "Change Role")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "Edit Crew Member"))
+            tapLast(owner, from)
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "FOREMAN"))
+            tapLast(owner, to)
+            Launcher.settle()
+        }
+        changeRole("ADMIN", "CREW")
+        Launcher.click(owner, "Save")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.role == "CREW" })
+        Launcher.settle()
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("CREW", backend.rows("crew_members").single { it["id"]!!.jsonPrimitive.content == member.id }["role"]!!.jsonPrimitive.content)
+        changeRole("CREW", "FOREMAN")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "No licenses left for this role."))
+        assertTrue(disabled(owner, "Save"))
+        Launcher.click(owner, "Cancel")
+        Launcher.settle()
+        assertEquals("CREW", runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.role)
+
         tapIcon(owner, "Actions")
         assertTrue(Launcher.screenText(owner), waitFor(owner, "Revoke Access"))
         Launcher.click(owner, "Revoke Access")
