@@ -1,6 +1,21 @@
 package com.example.ellevel.crew
 
 import app.auth.AuthRepository
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import room.schedule.CrewMemberEntity
+import java.time.Instant
+import app.preferences.appDataStore
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.buildJsonObject
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.providers.builtin.Email
+import com.example.ellevel.MainActivity
+import app.sync.SyncPuller
+import app.repository.LicensingRepository
+import app.account.migration.DemoLoginService
+import android.net.Uri
+import android.content.Intent
 import app.backup2.AssignmentTypeUi
 import app.supabase.SupabaseProvider
 import com.example.ellevel.BuildConfig
@@ -133,6 +148,11 @@ class CrewScreensStartTest {
         assertTrue(backend.rows("certifications").toString(), backend.rows("certifications").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("OSHA 30", "First Aid")))
     }
 
+    // Taps the last control showing [text] (a dialog's or a menu's, drawn over the screen).
+    private fun tapLast(activity: android.app.Activity, text: String) =
+        generateSequence(Launcher.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
     // True when the control showing [text] is disabled (a blank name's Save).
     private fun disabled(activity: android.app.Activity, text: String): Boolean =
         generateSequence(Launcher.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
@@ -200,5 +220,170 @@ class CrewScreensStartTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("skills").toString(), backend.rows("skills").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Framing", "Drywall")))
         assertTrue(backend.rows("assignment_types").toString(), backend.rows("assignment_types").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Site visit", "Training")))
+    }
+
+    @Test
+    fun crewManagementSendsInvitesWhoseLinkJoinsTheInviteeWhomTheOwnerThenRevokes() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val ownerEmail = SupabaseProvider.client.auth.currentUserOrNull()!!.email!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Invite Crew Member"))
+
+        // No key bought: the sheet says so and Send Invite stays disabled.
+        Launcher.click(activity, "Invite Crew Member")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Email address"))
+        Launcher.type(activity, "First name", "Sam")
+        Launcher.type(activity, "Last name", "Lee")
+        Launcher.type(activity, "Email address", "sam@example.com")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "No ADMIN keys available"))
+        assertTrue(disabled(activity, "Send Invite"))
+
+        // Two ADMIN keys bought (put on the stand-in as a purchase would) come down with the pull.
+        for (n in 1..2) backend.putRow("license_keys", buildJsonObject {
+            put("id", "key-$n-$account"); put("accountId", account); put("keyType", "ADMIN"); put("status", "AVAILABLE")
+            put("purchasedAt", "2026-01-01T00:00:00Z"); put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-01T00:00:00Z")
+        })
+        runBlocking { SyncPuller(db, account).pullTable(account, "license_keys", null) }
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "2 ADMIN keys available"))
+        // A malformed email keeps Send Invite disabled.
+        Launcher.type(activity, "Email address", "sam@")
+        Launcher.settle()
+        assertTrue(disabled(activity, "Send Invite"))
+        Launcher.type(activity, "Email address", "sam@example.com")
+        Launcher.settle()
+        assertFalse(disabled(activity, "Send Invite"))
+        Launcher.click(activity, "Send Invite")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Pending Invites"))
+        Launcher.click(activity, "Invite Crew Member")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "1 ADMIN key available"))
+        Launcher.type(activity, "First name", "Kim")
+        Launcher.type(activity, "Last name", "Ng")
+        Launcher.type(activity, "Email address", "kim@example.com")
+        Launcher.click(activity, "Send Invite")
+        assertTrue(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("sam@example.com", "kim@example.com")) })
+        // Both invites are on the stand-in, and each email carries its invite's link.
+        val invites = runBlocking { db.crewInviteDao().listPendingOnce(account) }.associateBy { it.email }
+        assertEquals(setOf("sam@example.com", "kim@example.com"), invites.keys)
+        val kimInvite = invites.getValue("kim@example.com")
+        assertTrue(backend.rows("crew_invites").any { it["id"]!!.jsonPrimitive.content == kimInvite.id })
+        assertTrue(backend.sentEmails.any { it["to"]!!.jsonPrimitive.content == "kim@example.com" && it["text"]!!.jsonPrimitive.content.contains(LicensingRepository.inviteLink(kimInvite.token)) })
+        runBlocking { SyncEngine(db).requestSync(account) }
+
+        // Kim signs up and opens the link (the ellevel:// deep link): she joins the crew, signed in to its account.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signUpWith(Email) { email = "kim@example.com"; password = "secret-123" }
+        }
+        val kim = AuthRepository(SupabaseProvider.client).getUserId()!!
+        val linked = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(kimInvite.token))))
+        assertTrue(Launcher.screenText(linked), waitFor(linked, "You have joined the crew."))
+        val member = runBlocking { db.crewMemberDao().getByUserId(account, kim) }!!
+        assertEquals(listOf("ACTIVE", "ADMIN", "Kim"), listOf(member.status, member.role, member.firstName))
+        assertEquals(account, runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] })
+
+        // Back as the owner: Kim's row's Actions, Revoke Access; she leaves the crew and her key is free again.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = ownerEmail; password = "secret-123" }
+        }
+        val owner = Launcher.launch(MainActivity::class.java)
+        Launcher.waitUntil { Launcher.texts(owner).contains("Crew Management") }
+        Launcher.click(owner, "Crew Management")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "Kim Ng"))
+        // Her row's Actions, Change Role: ADMIN to CREW is saved; CREW to FOREMAN, a promotion with
+        // no CREW key free, is refused.
+        fun changeRole(from: String, to: String) {
+            tapIcon(owner, "Actions")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "Change Role"))
+            Launcher.click(owner, "Change Role")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "Edit Crew Member"))
+            tapLast(owner, from)
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "FOREMAN"))
+            tapLast(owner, to)
+            Launcher.settle()
+        }
+        changeRole("ADMIN", "CREW")
+        Launcher.click(owner, "Save")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.role == "CREW" })
+        Launcher.settle()
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("CREW", backend.rows("crew_members").single { it["id"]!!.jsonPrimitive.content == member.id }["role"]!!.jsonPrimitive.content)
+        changeRole("CREW", "FOREMAN")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "No licenses left for this role."))
+        assertTrue(disabled(owner, "Save"))
+        Launcher.click(owner, "Cancel")
+        Launcher.settle()
+        assertEquals("CREW", runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.role)
+
+        tapIcon(owner, "Actions")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "Revoke Access"))
+        Launcher.click(owner, "Revoke Access")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "Revoke"))
+        Launcher.click(owner, "Revoke")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.status == "INACTIVE" })
+        assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(kimInvite.licenseKeyId) }!!.status)
+        assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("Kim Ng") })
+        // The account kept as signed in goes, as the app's log-out clears it, for the sandbox's next test.
+        runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
+    }
+
+    @Test
+    fun roleTogglesInRolePermissionsShowAndHideWhatItsMembersSee() {
+        // A crew member's own sign-up, whom the owner's crew then holds as CREW (as an accepted invite would).
+        val crewEmail = "c${System.nanoTime()}@example.com"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        val crewUser = runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = crewEmail; password = "secret-123" }
+            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
+        }
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        val now = Instant.now().toString()
+        runBlocking {
+            db.crewMemberDao().upsert(CrewMemberEntity(
+                id = "crew-$crewUser", accountId = account, firstName = "Lee", lastName = "Park", displayName = null, phone = null, email = null,
+                role = "CREW", status = "ACTIVE", hourlyRate = null, color = null, pinCode = null, canViewSchedule = true, canEditSchedule = false,
+                userId = crewUser, createdAt = now, updatedAt = now, deletedAt = null,
+            ))
+        }
+
+        // The owner: Crew Management, Role Permissions; CREW's "View own time clock" ticked off.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Role Permissions"))
+        Launcher.click(activity, "Role Permissions")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "View own time clock"))
+        // A row's checkboxes (FOREMAN, CREW, SUB) are those level with its label.
+        fun boxes(row: String): List<androidx.compose.ui.semantics.SemanticsNode> {
+            val nodes = Launcher.nodes(activity)
+            val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == row } == true }
+            fun middle(n: androidx.compose.ui.semantics.SemanticsNode) = n.positionInRoot.y + n.size.height / 2f
+            return nodes.filter { it.config.contains(SemanticsProperties.ToggleableState) && kotlin.math.abs(middle(it) - middle(label)) < 4f }
+                .sortedBy { it.positionInRoot.x }
+        }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { boxes("View own time clock").size == 3 })
+        boxes("View own time clock")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewRolePermissionDao().getByRole(account, "CREW") }?.timeClockViewOwn == 0 })
+        // and "View inventory" ticked on.
+        boxes("View inventory")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewRolePermissionDao().getByRole(account, "CREW") }?.catalogViewInventory == 1 })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("crew_role_permissions").any { it["role"]?.jsonPrimitive?.content == "CREW" && it["accountId"]?.jsonPrimitive?.content == account && it["timeClockViewOwn"]?.jsonPrimitive?.content == "0" })
+
+        // The crew member, signed in to the crew's account: Inventory, but no Time Clock and no Crew Management.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = crewEmail; password = "secret-123" }
+            DemoLoginService.save(RuntimeEnvironment.getApplication(), account)
+        }
+        val crew = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(crew), waitFor(crew, "Inventory"))
+        assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Time Clock"))
+        assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Crew Management"))
+        runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
 }
