@@ -214,6 +214,12 @@ class SettingsTest {
         assertTrue(Launcher.waitUntil {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled_backup_v2").get().any { it.state == WorkInfo.State.ENQUEUED }
         })
+
+        // The folder's access is taken back (as when the folder's app goes): the screen asks for the folder again.
+        app.contentResolver.releasePersistableUriPermission(DocumentsContract.buildTreeDocumentUri(BackupFolderProvider.AUTHORITY, "root"), 3)
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        open(activity, "Backup")
+        assertTrue(Launcher.screenText(activity), shows(activity, "ElleVel can no longer reach root. Choose it again, or pick a different folder."))
     }
 
     /** The customers' names in the live database, as the next start opens it. */
