@@ -439,7 +439,7 @@ class SettingsTest {
             (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             Launcher.settle()
         }
-        // Each switch is flipped from its first value: OCR scan sharing (the list), the drawer handle, hide weekends.
+        // Each switch is flipped from its first value: OCR scan sharing (the list), the drawer handle, hide weekends, update reminders.
         fun flip(activity: Activity, row: String): Boolean {
             val was = isOn(activity, row)
             switchOf(activity, row).config[SemanticsActions.OnClick].action!!.invoke()
@@ -454,6 +454,9 @@ class SettingsTest {
         back(activity)
         open(activity, "Calendar Settings")
         val weekends = flip(activity, "Hide weekends")
+        back(activity)
+        open(activity, "Update Options")
+        val reminders = flip(activity, "Update reminders")
 
         val again = Launcher.launch(MainActivity::class.java)
         open(again, "Settings")
@@ -463,6 +466,9 @@ class SettingsTest {
         back(again)
         open(again, "Calendar Settings")
         assertEquals(weekends, isOn(again, "Hide weekends"))
+        back(again)
+        open(again, "Update Options")
+        assertEquals(reminders, isOn(again, "Update reminders"))
     }
 
     /** The download's integrity check (the stand-in's plain-http link is refused before it, see above). */
