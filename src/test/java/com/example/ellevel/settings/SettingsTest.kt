@@ -218,6 +218,7 @@ class SettingsTest {
         // The folder's access is taken back (as when the folder's app goes): the screen asks for the folder again.
         app.contentResolver.releasePersistableUriPermission(DocumentsContract.buildTreeDocumentUri(BackupFolderProvider.AUTHORITY, "root"), 3)
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Sync Queue") }) { Launcher.screenText(activity) }
         open(activity, "Backup")
         assertTrue(Launcher.screenText(activity), shows(activity, "ElleVel can no longer reach root. Choose it again, or pick a different folder."))
     }
