@@ -184,9 +184,11 @@ class SettingsTest {
 
         // The recovery key is shown in groups and confirmed by typing the group asked for; a wrong group is refused.
         open(activity, "Create a recovery key")
+        // The key is made in the background: wait for its eight groups and the written-down box.
+        check(Launcher.waitUntil { Launcher.texts(activity).count { it.matches(Regex("[A-Z0-9]{4}")) } >= 8 && Launcher.nodes(activity).any { it.config.contains(SemanticsProperties.ToggleableState) } }) { Launcher.screenText(activity) }
         val groups = Launcher.texts(activity).filter { it.matches(Regex("[A-Z0-9]{4}")) }
         Launcher.nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
-        Launcher.settle()
+        check(Launcher.waitUntil { Launcher.screenText(activity).contains(Regex("Type group (\\d+) to confirm")) && Launcher.nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }) { Launcher.screenText(activity) }
         val asked = Regex("Type group (\\d+) to confirm").find(Launcher.screenText(activity))!!.groupValues[1].toInt()
         fun typeGroup(value: String) {
             Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
