@@ -184,9 +184,11 @@ class SettingsTest {
 
         // The recovery key is shown in groups and confirmed by typing the group asked for; a wrong group is refused.
         open(activity, "Create a recovery key")
+        // The key is made in the background: wait for its eight groups and the written-down box.
+        check(Launcher.waitUntil { Launcher.texts(activity).count { it.matches(Regex("[A-Z0-9]{4}")) } >= 8 && Launcher.nodes(activity).any { it.config.contains(SemanticsProperties.ToggleableState) } }) { Launcher.screenText(activity) }
         val groups = Launcher.texts(activity).filter { it.matches(Regex("[A-Z0-9]{4}")) }
         Launcher.nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
-        Launcher.settle()
+        check(Launcher.waitUntil { Launcher.screenText(activity).contains(Regex("Type group (\\d+) to confirm")) && Launcher.nodes(activity).any { it.config.contains(SemanticsActions.SetText) } }) { Launcher.screenText(activity) }
         val asked = Regex("Type group (\\d+) to confirm").find(Launcher.screenText(activity))!!.groupValues[1].toInt()
         fun typeGroup(value: String) {
             Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
@@ -217,6 +219,13 @@ class SettingsTest {
         assertTrue(Launcher.waitUntil {
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled_backup_v2").get().any { it.state == WorkInfo.State.ENQUEUED }
         })
+
+        // The folder's access is taken back (as when the folder's app goes): the screen asks for the folder again.
+        app.contentResolver.releasePersistableUriPermission(DocumentsContract.buildTreeDocumentUri(BackupFolderProvider.AUTHORITY, "root"), 3)
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Sync Queue") }) { Launcher.screenText(activity) }
+        open(activity, "Backup")
+        assertTrue(Launcher.screenText(activity), shows(activity, "ElleVel can no longer reach root. Choose it again, or pick a different folder."))
     }
 
     /** The customers' names in the live database, as the next start opens it. */
@@ -436,7 +445,7 @@ class SettingsTest {
             (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
             Launcher.settle()
         }
-        // Each switch is flipped from its first value: OCR scan sharing (the list), the drawer handle, hide weekends.
+        // Each switch is flipped from its first value: OCR scan sharing (the list), the drawer handle, hide weekends, update reminders.
         fun flip(activity: Activity, row: String): Boolean {
             val was = isOn(activity, row)
             switchOf(activity, row).config[SemanticsActions.OnClick].action!!.invoke()
@@ -451,6 +460,9 @@ class SettingsTest {
         back(activity)
         open(activity, "Calendar Settings")
         val weekends = flip(activity, "Hide weekends")
+        back(activity)
+        open(activity, "Update Options")
+        val reminders = flip(activity, "Update reminders")
 
         val again = Launcher.launch(MainActivity::class.java)
         open(again, "Settings")
@@ -460,6 +472,9 @@ class SettingsTest {
         back(again)
         open(again, "Calendar Settings")
         assertEquals(weekends, isOn(again, "Hide weekends"))
+        back(again)
+        open(again, "Update Options")
+        assertEquals(reminders, isOn(again, "Update reminders"))
     }
 
     /** The download's integrity check (the stand-in's plain-http link is refused before it, see above). */
