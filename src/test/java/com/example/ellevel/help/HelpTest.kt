@@ -28,7 +28,7 @@ import standin.supabase.StandInBackend
 
 /** Issue 18's jobs from the program's start: the demo account; the quick start tour it plays. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.example.ellevel.helpsandbox", "room", "app.update"])
+@Config(instrumentedPackages = ["com.example.ellevel.helpsandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class HelpTest {
     companion object {
         private var backend: StandInBackend? = null
@@ -55,6 +55,11 @@ class HelpTest {
             assertEquals(3, db.customerDao().listActive("demo-account").first().size)
             assertEquals("Kitchen and Bath Remodel", db.jobDao().getByIdScoped("demo-account", "da000000-0000-0000-0000-000000000001")?.jobName)
         }
+        // The shell shows them: the customers, and a customer's jobs.
+        Launcher.click(activity, "Customers")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Wei & Lin Chen", "Maria Garcia", "Sam Patel")) })
+        Launcher.click(activity, "Maria Garcia")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).let { it.contains("Interior Repaint") && it.contains("Master Suite Refresh") } })
         Launcher.click(activity, "Log out")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Sign in") })
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
