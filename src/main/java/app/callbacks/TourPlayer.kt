@@ -121,6 +121,18 @@ class TourPlayer {
 
     fun close() = finish()
 
+    /**
+     * The shell shows [route] (its destination's pattern): a step the user does himself moves on once
+     * he reaches the screen its advance names (for example RouteEquals("customer/new") when he has
+     * tapped New Customer).
+     */
+    fun routeShown(route: String?) {
+        val trigger = currentStep?.advanceTrigger
+        if (route != null && (trigger is RouteEquals && route == trigger.pattern || trigger is RouteStartsWith && route.startsWith(trigger.prefix))) {
+            advance()
+        }
+    }
+
     // The step card's names for the index and the tour.
     fun currentIndex() = stepIndex
 

@@ -37,6 +37,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -305,6 +306,7 @@ class MainScaffold(
                 // LocalTourController, provided from the TourViewModel; the tour's overlay draws over them.
                 val tourPlayer = viewModel<TourViewModel>().tourState
                 playTours(tourPlayer, route, navController, context, scope)
+                LaunchedEffect(route) { tourPlayer.routeShown(route) }
                 CompositionLocalProvider(LocalTourController provides tourPlayer) {
                     Box(Modifier.weight(1f)) {
                         NavHost(navController, "home", Modifier.fillMaxSize(), builder = graph)

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CustomersGuide
 import app.callbacks.TourPreferenceKeys
 import app.callbacks.TourViewModel
 import app.help.DatabaseFlags
@@ -187,6 +188,11 @@ class HelpStartTest {
         assertFalse(Launcher.texts(activity).contains("Resume"))
         val kept = runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[TourPreferenceKeys.completedTourIds] }
         assertEquals(setOf("guide_pricing_catalog"), kept)
+        // A step the user does himself moves on when he reaches its screen: New Customer opens the form.
+        player.start(CustomersGuide.customersGuide, 2)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("3 / 13", "Go ahead, your turn.", "Add customer")) })
+        Launcher.click(activity, "Add customer")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("4 / 13", "The name on the contract")) })
     }
 
     /** A finger's tap (down, then up) on the middle of the text [label]. */
