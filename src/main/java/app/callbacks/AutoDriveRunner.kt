@@ -8,9 +8,9 @@ import text.StringUtils
 class AutoDriveRunner(
     private val session: TourStep,
     private val controller: TourPlayer,
-    private val finished: Y_2<Boolean>,
-    private val isBusy: Y_2<Boolean>,
-    private val stateFlow: Y_2<Boolean>
+    private val finished: Y_2,
+    private val isBusy: Y_2,
+    private val stateFlow: Y_2
 ) {
 
     suspend fun run() {
@@ -24,7 +24,7 @@ class AutoDriveRunner(
                 is FillStep -> {
                     // If the field does not appear within 2.5 s, this step is skipped and the next
                     // one runs.
-                    if (!OverlayRenderer.pollUntil(timeoutMs = 2_500L, predicate = ActionLambda(2, controller, step))) continue
+                    if (!OverlayRenderer.pollUntil(timeoutMs = 2_500L, predicate = { controller.hasField(step.fieldKey) })) continue
 
                     controller.setActiveKey(step.fieldKey)
                     controller.performAction(step.fieldKey)
@@ -57,7 +57,7 @@ class AutoDriveRunner(
                 }
 
                 is Run -> {
-                    if (!OverlayRenderer.pollUntil(timeoutMs = 2_500L, predicate = ActionLambda(3, controller, step))) continue
+                    if (!OverlayRenderer.pollUntil(timeoutMs = 2_500L, predicate = { controller.hasAction(step.actionKey) })) continue
 
                     controller.performClick(step.actionKey)
                     if (!OverlayRenderer.readHidden(finished)) delay(550L)
@@ -74,7 +74,7 @@ class AutoDriveRunner(
                 }
 
                 is PickFromMenuAction -> {
-                    if (!OverlayRenderer.pollUntil(timeoutMs = 2_500L, predicate = ActionLambda(4, controller, step))) continue
+                    if (!OverlayRenderer.pollUntil(timeoutMs = 2_500L, predicate = { controller.hasField(step.fieldKey) })) continue
 
                     controller.setActiveKey(step.fieldKey)
                     controller.performAction(step.fieldKey)

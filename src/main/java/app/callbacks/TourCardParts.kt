@@ -27,6 +27,15 @@ typealias DriveSession = TourStep
 typealias EditorState = TourPlayer
 typealias StepType = StepMode
 
+// The AutoDrive runner's names for the Fill and Focus actions.
+typealias FillStep = Fill
+typealias FocusStep = Focus
+
+/** The AutoDrive runner's call: the anchor being driven (none once it is done). */
+fun TourPlayer.setActiveKey(key: String?) {
+    activeKey = key
+}
+
 /**
  * The overlay's card for the current step (app.navigation.overlay.drawBubblePopup calls it so): the
  * compiled step card, TutorialCard, whose parameters are these in this order.

@@ -102,11 +102,18 @@ class TourPlayer {
     }
 
     /**
-     * Runs an AutoDrive step's actions (Fill, Run, Focus, PauseAction, PickFromMenuAction) on the screen:
-     * not yet, their runner (app/callbacks/AutoDriveRunner.kt) is out of the build, so such a step is
-     * shown as it is.
+     * Runs an AutoDrive step's actions (Fill, Run, Focus, PauseAction, PickFromMenuAction) on its screen,
+     * through the fields and actions the screen offers (the player's own handlers, or those it registers
+     * in guide.GuideTargets); leaving the step cancels the run.
      */
-    suspend fun runActions(step: TourStep) {}
+    suspend fun runActions(step: TourStep) {
+        AutoDriveRunner(step, this, mutableStateOf(false), mutableStateOf(false), mutableStateOf(false)).run()
+    }
+
+    /** Whether the screen offers the field [key] to fill, or the action [key] to run. */
+    fun hasField(key: String) = valueHandlers.containsKey(key) || GuideTargets.inputs.containsKey(key)
+
+    fun hasAction(key: String) = clickHandlers.containsKey(key) || GuideTargets.actions.containsKey(key)
 
     /** Moves on from [step] when it is still the current one (a late tap on a step already left does nothing). */
     fun advance(step: TourStep) {
@@ -139,11 +146,11 @@ class TourPlayer {
     fun currentTour() = currentTour
 
     fun fill(key: String, value: String) {
-        valueHandlers[key]?.invoke(value)
+        (valueHandlers[key] ?: GuideTargets.inputs[key])?.invoke(value)
     }
 
     fun performClick(key: String) {
-        clickHandlers[key]?.invoke()
+        (clickHandlers[key] ?: GuideTargets.actions[key])?.invoke()
     }
 
     fun performAction(key: String?) {

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CustomersGuide
+import app.callbacks.PricingCatalogGuide
+import androidx.compose.ui.semantics.SemanticsNode
 import app.callbacks.TourPreferenceKeys
 import app.callbacks.TourViewModel
 import app.help.DatabaseFlags
@@ -78,6 +80,8 @@ class HelpStartTest {
             RuntimeEnvironment.getApplication().appDataStore.edit {
                 @Suppress("UNCHECKED_CAST")
                 it[TourPreferenceKeys.completedTourIds as androidx.datastore.preferences.core.Preferences.Key<Set<String>>] = setOf("guide_pricing_catalog")
+                // (No guide to resume: another test of this sandbox may have left one.)
+                it.remove(TourPreferenceKeys.resumeTourId)
             }
         }
         Launcher.waitUntil { Launcher.texts(activity).contains("Full Guide") }
@@ -193,6 +197,20 @@ class HelpStartTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("3 / 13", "Go ahead, your turn.", "Add customer")) })
         Launcher.click(activity, "Add customer")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("4 / 13", "The name on the contract")) })
+        // An AutoDrive step fills the form itself: the pricing guide's Add Item (the catalogue's unlabelled
+        // + button) opens the item form, whose name the name step types in.
+        player.start(PricingCatalogGuide.TOUR, 2)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("3 / 13") })
+        fun unlabelled(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
+            n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.children.all(::unlabelled)
+        Launcher.nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) && unlabelled(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.waitUntil { player.stepIndex == 3 && player.currentRoute.value == "pricing/item/new/{accountId}" })
+        // The card stays hidden while the step drives the form (some ten seconds), then shows again.
+        assertTrue(Launcher.screenText(activity), (1..3).any { Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("4 / 13", "Tap anywhere to continue")) } })
+        tap(activity, "Every task needs a category")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("5 / 13") && Launcher.screenText(activity).contains("Handrail Install") })
+        player.close()
     }
 
     /** A finger's tap (down, then up) on the middle of the text [label]. */
