@@ -42,7 +42,7 @@ class SignedInShellTest {
         fun barShown() = Launcher.texts(activity).contains("Home")
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
 
-        // Demo mode, as the demo tour's loader (app.callbacks.TourLoader, not in the build yet) turns it on.
+        // Demo mode, as the demo tour's loader (app.callbacks.TourLoader) turns it on.
         DatabaseFlags.resetFlagValue.value = true
         Launcher.waitUntil { Launcher.screenText(activity).contains("DEMO MODE") }
         assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("DEMO MODE. Exploring with sample data"))
