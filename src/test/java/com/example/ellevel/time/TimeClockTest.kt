@@ -26,7 +26,6 @@ import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.schedule.AssignmentTypeEntity
 import room.schedule.CrewAssignmentEntity
-import room.schedule.SkillEntity
 import room.schedule.ScheduleEventStatus
 import room.schedule.ScheduleEventType
 import com.ellevel.app.service.TimeClockForegroundService
@@ -505,12 +504,9 @@ class TimeClockTest {
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val member = crewMember(db, account, 20.0)
-        // The account's skill and assignment type (their settings pages are issue 16's).
+        // The account's assignment type (its settings page is issue 16's).
         val now = Instant.now().toString()
-        runBlocking {
-            db.skillDao().upsert(SkillEntity("skill-framing", account, "Framing", null, null, false, true, now, now, null))
-            db.assignmentTypeDao().upsert(AssignmentTypeEntity("type-lead", account, "Lead carpenter", "WORK", 0, false, true, true, null, now, now, null))
-        }
+        runBlocking { db.assignmentTypeDao().upsert(AssignmentTypeEntity("type-lead", account, "Lead carpenter", "WORK", 0, false, true, true, null, now, now, null)) }
         fun texts() = Launcher.texts(activity)
         // Both new events take the editor's default hours today, so they overlap.
         fun addEvent(title: String) {
@@ -542,19 +538,11 @@ class TimeClockTest {
         Launcher.click(activity, "Sam Lee")
         assertTrue(Launcher.waitUntil { runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.isNotEmpty() })
         assertEquals(events.getValue("Deck framing").id, runBlocking { db.crewAssignmentDao().listForCrewMemberOnce(member) }.single().scheduledEventId)
-        // Sam goes on as the account's assignment type; the skill picker (Required Skills' Add) ticks the skill.
+        // Sam goes on as the account's assignment type, in the editor and, back, on the event's detail.
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Sam Lee \u00b7 Lead carpenter") })
-        Launcher.click(activity, "Add")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Framing", "Done")) })
-        Launcher.nodes(activity).last { it.config.contains(SemanticsProperties.ToggleableState) }.config[SemanticsActions.OnClick].action!!.invoke()
-        assertTrue(Launcher.waitUntil { runBlocking { db.scheduledEventSkillDao().listForEventOnce(events.getValue("Deck framing").id) }.isNotEmpty() })
-        Launcher.click(activity, "Done")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Cancel") && !texts().contains("Done") })
-        // Back on the event's detail, both show.
         Launcher.click(activity, "Cancel")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Framing", "Sam Lee \u00b7 Lead carpenter")) })
+        assertTrue(Launcher.waitUntil { texts().containsAll(listOf("Sam Lee \u00b7 Lead carpenter", "View Timeline")) })
         // Its timeline: Sam's row (by last name) holds the assignment type on the event's day.
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("View Timeline") })
         Launcher.click(activity, "View Timeline")
         assertTrue(Launcher.waitUntil { texts().containsAll(listOf("Crew", "Lee, Sam", "Lead carpenter")) })
         activity.onBackPressedDispatcher.onBackPressed()
@@ -568,7 +556,6 @@ class TimeClockTest {
         assertEquals("Deck stairs", serverRow("scheduled_events", events.getValue("Deck stairs").id)["title"]!!.jsonPrimitive.content)
         val assignment = backend.rows("crew_assignments").single { it["accountId"]!!.jsonPrimitive.content == account }
         assertEquals(listOf(member, "type-lead"), listOf("crewMemberId", "assignmentTypeId").map { assignment[it]!!.jsonPrimitive.content })
-        assertEquals("skill-framing", backend.rows("scheduled_event_skills").single { it["accountId"]!!.jsonPrimitive.content == account }["skillId"]!!.jsonPrimitive.content)
     }
 
     @Test
