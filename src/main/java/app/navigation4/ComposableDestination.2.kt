@@ -1,4 +1,4 @@
-// ComposableDestination's screens not yet in the build (cases 0, 2-4, 6 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
+// ComposableDestination's screens not yet in the build (case 6 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
 import app.backup2.RoomScreens
 import app.util.SupportScreens
 
