@@ -116,6 +116,20 @@ class CustomersTest {
     }
 
     /** From the customer list: Add customer, fill the form's [fields] (label to value; the name first), Save. */
+    /** From the bar's Customers: a new customer [customer] with a new job [job], whose detail is left open. */
+    private fun customerWithJob(activity: android.app.Activity, customer: String, job: String) {
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        addCustomer(activity, "Name *" to customer)
+        Launcher.click(activity, customer)
+        waitFor(activity, "Add job")
+        Launcher.click(activity, "Add job")
+        waitFor(activity, "Job name")
+        type(activity, "Job name", job)
+        Launcher.click(activity, "Save")
+        waitFor(activity, job, "Add task", "Add material")
+    }
+
     private fun addCustomer(activity: android.app.Activity, vararg fields: Pair<String, String>) {
         Launcher.click(activity, "Add customer")
         waitFor(activity, "Name *")
@@ -214,16 +228,7 @@ class CustomersTest {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
-        Launcher.click(activity, "Customers")
-        waitFor(activity, "Add customer")
-        addCustomer(activity, "Name *" to "Grace Hopper")
-        Launcher.click(activity, "Grace Hopper")
-        waitFor(activity, "Add job")
-        Launcher.click(activity, "Add job")
-        waitFor(activity, "Job name")
-        type(activity, "Job name", "Basement")
-        Launcher.click(activity, "Save")
-        waitFor(activity, "Basement", "Add material")
+        customerWithJob(activity, "Grace Hopper", "Basement")
 
         // Two typed materials (the catalogue is empty): a blank name can't be saved; saved, the
         // editor gives way to the new line's screen.
@@ -327,16 +332,7 @@ class CustomersTest {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
-        Launcher.click(activity, "Customers")
-        waitFor(activity, "Add customer")
-        addCustomer(activity, "Name *" to "Ada Lovelace")
-        Launcher.click(activity, "Ada Lovelace")
-        waitFor(activity, "Add job")
-        Launcher.click(activity, "Add job")
-        waitFor(activity, "Job name")
-        type(activity, "Job name", "Kitchen")
-        Launcher.click(activity, "Save")
-        waitFor(activity, "Add task")
+        customerWithJob(activity, "Ada Lovelace", "Kitchen")
         val job = runBlocking { db.jobDao().listActive(account).first() }.single()
 
         // A plain task, then two options of a new group, Flooring (the second picks it from the editor's menu).
