@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.startup.InitializationProvider
+import app.account.migration.DemoLoginService
 import app.help.DatabaseFlags
 import app.preferences.AppPreferences
 import app.preferences.appDataStore
@@ -21,6 +22,7 @@ import com.example.ellevel.MainActivity
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.net.URI
+import java.time.Instant
 import java.util.UUID
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
+import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -131,6 +134,14 @@ class NavShellTest {
 
     private val db get() = AppDatabase.get(RuntimeEnvironment.getApplication())
 
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    /** The labels above the editors' switches, in the screen's order. */
+    private fun switchLabels(activity: Activity): List<SemanticsNode> {
+        val nodes = Launcher.nodes(activity)
+        return nodes.indices.filter { i -> nodes[i].text() != null && nodes.getOrNull(i + 1)?.config?.contains(SemanticsProperties.ToggleableState) == true }.map { nodes[it] }
+    }
+
     private fun accountId() = SupabaseProvider.client.auth.currentSessionOrNull()!!.user!!.id
 
     /** Drawer: each item opens its route's screen (App Settings, CutWright\u2122), and back comes home. */
@@ -173,8 +184,9 @@ class NavShellTest {
     }
 
     /**
-     * Bottom bar editor (Settings, Customize Bottom Bar): with four buttons on a fifth cannot be switched
-     * on; switching one off lets another on, and the shell's bar and the database show the change.
+     * Bottom bar editor (Settings, Customize Bottom Bar): a button long-pressed and dragged onto the next
+     * one takes its place; with four buttons on a fifth cannot be switched on; switching one off lets
+     * another on, and the shell's bar and the database show the changes.
      */
     @Test
     fun bottomBarEditorChoosesTheBarsButtons() {
@@ -187,6 +199,18 @@ class NavShellTest {
         await(shell) { "Customize Bottom Bar" in Launcher.texts(shell) }
         Launcher.click(shell, "Customize Bottom Bar")
         await(shell) { "Show on the bar \u2014 up to 4 plus Home" in Launcher.texts(shell) }
+        // The bar's preview: the labels between the editor's hint and the switches' heading.
+        fun preview(): List<SemanticsNode> {
+            val nodes = Launcher.nodes(shell)
+            val top = nodes.first { it.text()?.startsWith("Home stays centred") == true }.boundsInRoot.bottom
+            val bottom = nodes.first { it.text()?.startsWith("Show on the bar") == true }.boundsInRoot.top
+            return nodes.filter { it.text() != null && it.boundsInRoot.left >= 0 && it.boundsInRoot.top > top && it.boundsInRoot.bottom < bottom }
+        }
+        assertEquals(listOf("Customers", "Schedule", "Home", "Time Clock", "Settings"), preview().map { it.text() })
+        Launcher.drag(shell, preview()[0], preview()[1])
+        await(shell) { preview().map { it.text() } == listOf("Schedule", "Customers", "Home", "Time Clock", "Settings") }
+        fun stored() = runBlocking { db.bottomBarButtonDao().listByAccount(accountId) }.sortedBy { it.position }.map { it.buttonId }
+        await(shell) { stored().take(2) == listOf("schedule", "customers") }
         assertTrue(switchOn(shell, "Customers"))
         assertFalse(switchOn(shell, "Pricing"))
         assertFalse(Launcher.screenText(shell), switchEnabled(shell, "Pricing"))
@@ -202,11 +226,15 @@ class NavShellTest {
         back(shell)
         await(shell) { "Start Quick Start" in Launcher.texts(shell) && "Pricing" in Launcher.texts(shell) }
         assertEquals(Launcher.screenText(shell), customersOnHome - 1, customersShown())
+        // The shell's bar (the labels level with its Home) starts with the button dragged to the front.
+        val bar = Launcher.nodes(shell).filter { it.text() == "Home" }.maxOf { it.boundsInRoot.top }
+        assertEquals("Schedule", Launcher.nodes(shell).first { it.text() != null && it.boundsInRoot.top == bar }.text())
     }
 
     /**
-     * Tile editor (Settings, Customize Dashboard): a tile switched off leaves the home screen and one
-     * switched on again comes back; the database keeps each tile's choice.
+     * Tile editor (Settings, Customize Dashboard): a tile long-pressed and dragged onto the next one takes
+     * its place, on the home screen too; a tile switched off leaves the home screen and one switched on
+     * again comes back; the database keeps each tile's order and choice.
      */
     @Test
     fun tileEditorHidesAndShowsHomeTiles() {
@@ -227,6 +255,12 @@ class NavShellTest {
             await(shell) { "Start Quick Start" in Launcher.texts(shell) }
         }
         openEditor()
+        val (first, second) = switchLabels(shell).take(2).map { it.text()!! }
+        fun stored() = runBlocking { db.dashboardButtonDao().listByAccount(accountId) }.sortedBy { it.position }.map { it.buttonId }
+        val storedFirst = stored().take(2)
+        Launcher.drag(shell, switchLabels(shell)[0], switchLabels(shell)[1])
+        await(shell) { switchLabels(shell).take(2).map { it.text() } == listOf(second, first) }
+        await(shell) { stored().take(2) == storedFirst.reversed() }
         assertTrue(switchOn(shell, cutList))
         toggle(shell, cutList)
         await(shell) { !switchOn(shell, cutList) }
@@ -234,6 +268,7 @@ class NavShellTest {
         assertFalse(cutListTile().enabled)
         home()
         assertFalse(Launcher.screenText(shell), cutList in Launcher.texts(shell))
+        assertTrue(Launcher.screenText(shell), Launcher.texts(shell).indexOf(second) < Launcher.texts(shell).indexOf(first))
         openEditor()
         toggle(shell, cutList)
         await(shell) { switchOn(shell, cutList) }
@@ -326,8 +361,7 @@ class NavShellTest {
 
     /**
      * Sync from the start (issue 20): customers saved while the stand-in refuses them stay queued and
-     * the Sync Queue shows them failed; once it answers again, the next resume pushes them, and one
-     * saved later goes up when Settings' Automatic sync is switched on (a sync at once).
+     * the Sync Queue shows them failed; once it answers again, the next resume pushes them.
      */
     @Test
     fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResumeAndBySyncNow() {
@@ -367,23 +401,88 @@ class NavShellTest {
             await(shell) { "Start Quick Start" in Launcher.texts(shell) }
             pauseAndResume(shell)
             await(shell) { pushed() == setOf("Queued One", "Queued Two") && outbox().all { it.status == "DONE" } }
-
-            // Sync now: switching Settings' Automatic sync on syncs at once.
-            Launcher.click(shell, "Customers")
-            await(shell) { "Add customer" in Launcher.texts(shell) }
-            addCustomer("Sent Now")
-            Launcher.click(shell, "Settings")
-            await(shell) { "Automatic sync" in Launcher.texts(shell) }
-            assertFalse("Sent Now" in pushed())
-            // The sync-status line under the switch, off and then on.
-            assertTrue(Launcher.screenText(shell), Launcher.texts(shell).any { it.startsWith("Your business data stays on this device.") })
-            automaticSyncSwitch(shell).config[SemanticsActions.OnClick].action!!.invoke()
-            await(shell) { "Sent Now" in pushed() }
-            await(shell) { "Your data is backed up to the cloud and stays in step across your devices" in Launcher.texts(shell) }
         } finally {
             backend.failingTables.clear()
+        }
+    }
+
+    /**
+     * Sync from the start (issue 20): with Settings' Automatic sync switched off (its status line says the
+     * data stays on the device), a customer saved and the app paused and resumed on the customers screen
+     * push nothing, the change waits in the queue; switching it on again syncs at once (the "sync now" the
+     * app offers) and the customer reaches the stand-in.
+     */
+    @Test
+    fun aChangeMadeWithAutomaticSyncSwitchedOffGoesUpWhenItIsSwitchedOn() {
+        val shell = Launcher.launchSignedIn()
+        try {
+            val accountId = accountId()
+            val onText = "Your data is backed up to the cloud and stays in step across your devices"
+            fun offShown() = Launcher.texts(shell).any { it.startsWith("Your business data stays on this device.") }
+            fun stored() = runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[AppPreferences.syncAutoEnabledKey] }
+            fun pushed() = backend.rows("customers").any { it["accountId"]?.jsonPrimitive?.content == accountId && it["name"]?.jsonPrimitive?.content == "Kept Here" }
+            Launcher.click(shell, "Settings")
+            await(shell) { "Automatic sync" in Launcher.texts(shell) }
+            automaticSyncSwitch(shell).config[SemanticsActions.OnClick].action!!.invoke()
+            await(shell) { onText in Launcher.texts(shell) && stored() == true }
+            automaticSyncSwitch(shell).config[SemanticsActions.OnClick].action!!.invoke()
+            await(shell) { offShown() && stored() == false }
+
+            Launcher.click(shell, "Customers")
+            await(shell) { "Add customer" in Launcher.texts(shell) }
+            Launcher.click(shell, "Add customer")
+            await(shell) { "Name *" in Launcher.texts(shell) }
+            Launcher.type(shell, "Name *", "Kept Here")
+            Launcher.click(shell, "Save")
+            await(shell) { "Kept Here" in Launcher.texts(shell) && "Name *" !in Launcher.texts(shell) }
+            pauseAndResume(shell)
+            Launcher.settle()
+            assertFalse(pushed())
+            assertEquals(listOf("PENDING"), runBlocking { db.syncOutboxDao().listRecent(accountId, 20) }.filter { it.tableName == "customers" }.map { it.status })
+
+            Launcher.click(shell, "Settings")
+            await(shell) { offShown() }
+            automaticSyncSwitch(shell).config[SemanticsActions.OnClick].action!!.invoke()
+            await(shell) { pushed() && onText in Launcher.texts(shell) }
+        } finally {
             runBlocking { RuntimeEnvironment.getApplication().appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = false } }
         }
     }
 
+    /**
+     * Sync from the start (issue 20): a crew member signed in to the crew's account finds in Settings that
+     * sync is always on for crew members, and cannot switch it.
+     */
+    @Test
+    fun aCrewMembersSettingsSayTheirSyncIsAlwaysOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val crewEmail = "c${UUID.randomUUID()}@example.com"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        val crewUser = runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = crewEmail; password = "secret-123" }
+            accountId().also { SupabaseProvider.client.auth.signOut() }
+        }
+        // The owner's crew holds the crew member as CREW, as an accepted invite leaves it.
+        val owner = signUp()
+        val now = Instant.now().toString()
+        runBlocking {
+            db.crewMemberDao().upsert(CrewMemberEntity(
+                id = "crew-$crewUser", accountId = owner, firstName = "Lee", lastName = "Park", displayName = null, phone = null, email = null,
+                role = "CREW", status = "ACTIVE", hourlyRate = null, color = null, pinCode = null, canViewSchedule = true, canEditSchedule = false,
+                userId = crewUser, createdAt = now, updatedAt = now, deletedAt = null,
+            ))
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = crewEmail; password = "secret-123" }
+            DemoLoginService.save(app, owner)
+        }
+        try {
+            val crew = Launcher.launch(MainActivity::class.java)
+            await(crew) { "Settings" in Launcher.texts(crew) }
+            Launcher.click(crew, "Settings")
+            await(crew) { "Sync is always enabled for crew members" in Launcher.texts(crew) }
+            assertTrue(automaticSyncSwitch(crew).config.contains(SemanticsProperties.Disabled))
+        } finally {
+            runBlocking { DemoLoginService.clear(app) }
+        }
+    }
 }

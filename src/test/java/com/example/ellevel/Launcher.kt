@@ -6,11 +6,15 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -135,6 +139,33 @@ object Launcher {
         val control = control().takeIf(::enabled) ?: run { settle(2); control() }
         check(enabled(control)) { "\"$text\" is disabled:\n" + screenText(activity) }
         control.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Long-presses [node] and drags it onto [onto], as a finger does: touch events go to the window's
+     * Compose view; the finger rests there for the long-press time (which Compose times on a coroutine
+     * delay, in real time), moves in steps and lifts over [onto].
+     */
+    fun drag(activity: Activity, node: SemanticsNode, onto: SemanticsNode) {
+        fun holds(n: SemanticsNode): Boolean = n.id == node.id || n.children.any(::holds)
+        val view = windows(activity).flatMap(::roots).first { holds(it.semanticsOwner.unmergedRootSemanticsNode) }.view
+        val from = node.boundsInRoot.center
+        val to = onto.boundsInRoot.center
+        val downTime = SystemClock.uptimeMillis()
+        fun send(action: Int, at: Offset) {
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, from)
+        val pressed = System.nanoTime()
+        while (System.nanoTime() - pressed < (ViewConfiguration.getLongPressTimeout() + 300) * 1_000_000L) settle(1)
+        for (step in 1..10) {
+            send(MotionEvent.ACTION_MOVE, from + (to - from) * (step / 10f))
+            settle(1)
+        }
+        send(MotionEvent.ACTION_UP, to)
+        settle()
     }
 
     /** Types [value] into the text field labelled [label] (its label is a descendant of the field's node). */
