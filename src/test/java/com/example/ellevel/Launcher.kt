@@ -89,9 +89,13 @@ object Launcher {
         return activity
     }
 
-    /** Lets the program run until [done] holds, for at most about ten seconds; returns whether it held. */
+    /**
+     * Lets the program run until [done] holds, for at most about thirty seconds of real time (a loaded
+     * machine takes longer over the stand-in's round trips and the database); returns whether it held.
+     */
     fun waitUntil(done: () -> Boolean): Boolean {
-        repeat(50) { if (done()) return true; settle(4) }
+        val end = System.nanoTime() + 30_000_000_000L
+        while (System.nanoTime() < end) { if (done()) return true; settle(4) }
         return done()
     }
 
