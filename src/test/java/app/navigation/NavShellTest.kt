@@ -189,7 +189,7 @@ class NavShellTest {
      * another on, and the shell's bar and the database show the changes.
      */
     @Test
-    fun bottomBarEditorChoosesTheBarsButtons() {
+    fun bottomBarEditorOrdersAndChoosesTheBarsButtons() {
         val shell = Launcher.launchSignedIn()
         val accountId = accountId()
         fun customersShown() = Launcher.texts(shell).count { it == "Customers" }
@@ -237,7 +237,7 @@ class NavShellTest {
      * again comes back; the database keeps each tile's order and choice.
      */
     @Test
-    fun tileEditorHidesAndShowsHomeTiles() {
+    fun tileEditorReordersHidesAndShowsHomeTiles() {
         val shell = Launcher.launchSignedIn()
         val accountId = accountId()
         val cutList = "Kerfline\u2122\nCut List"
@@ -364,7 +364,7 @@ class NavShellTest {
      * the Sync Queue shows them failed; once it answers again, the next resume pushes them.
      */
     @Test
-    fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResumeAndBySyncNow() {
+    fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResume() {
         val shell = Launcher.launchSignedIn()
         backend.failingTables += "customers"
         try {
