@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import room.materials.MaterialCategoryEntity
+import room.materials.MaterialEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -380,5 +382,83 @@ class CustomersTest {
         assertEquals(tile.id, chosen?.selectedTaskId)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("option_group_selections").toString().contains(tile.id))
+    }
+
+    /** Types [value] into the last text field labelled [label] (a dialog's, over a screen with the same label). */
+    private fun typeLast(activity: android.app.Activity, label: String, value: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
+        Launcher.nodes(activity).last { it.config.contains(SemanticsActions.SetText) && shows(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    }
+
+    @Test
+    fun jobMaterialsPickedFromTheCatalogueTakeTheirStorePrices() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        // The catalogue (the materials screens' own work, tested in MaterialsTest): one category, two materials.
+        val now = java.time.Instant.now().toString()
+        runBlocking {
+            db.materialCategoryDao().upsert(MaterialCategoryEntity("cat-drywall", account, "Drywall", 0, now, now, null))
+            for ((id, name) in listOf("mat-board" to "Gypsum board", "mat-compound" to "Joint compound")) {
+                db.materialDao().upsert(MaterialEntity(id, account, name, null, "cat-drywall", "ea", null, null, null,
+                    taxable = false, isCommon = true, trackInventory = false, reorderPoint = null, reorderQty = null,
+                    preferredStore = null, storeLocation = null, notes = null, createdAt = now, updatedAt = now, archivedAt = null, deletedAt = null))
+            }
+        }
+        Launcher.click(activity, "Customers")
+        waitFor(activity, "Add customer")
+        addCustomer(activity, "Name *" to "Grace Hopper")
+        Launcher.click(activity, "Grace Hopper")
+        waitFor(activity, "Add job")
+        Launcher.click(activity, "Add job")
+        waitFor(activity, "Job name")
+        type(activity, "Job name", "Basement")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Basement", "Add material")
+
+        // Each line: the category and the material from the editor's menus (no material picked, no Save),
+        // then a price recorded at a store, which becomes the line's price.
+        for ((name, price) in listOf("Gypsum board" to "12.5", "Joint compound" to "20")) {
+            Launcher.click(activity, "Add material")
+            waitFor(activity, "From catalogue")
+            // The editor starts in catalogue mode only if the materials had loaded with the categories.
+            if (!Launcher.texts(activity).contains("Pick a material")) toggle(activity, "From catalogue")
+            waitFor(activity, "Pick a material")
+            assertFalse(enabled(activity, "Save"))
+            Launcher.click(activity, "—")
+            waitFor(activity, "Drywall")
+            Launcher.click(activity, "Drywall")
+            waitFor(activity, "Drywall", "Pick a material")
+            Launcher.click(activity, "Pick a material")
+            waitFor(activity, name)
+            Launcher.click(activity, name)
+            waitFor(activity, "Record a price")
+            Launcher.click(activity, "Record a price")
+            waitFor(activity, "Add price", "Location")
+            typeLast(activity, "Store", "Harbor Supply")
+            typeLast(activity, "Location", "Portland")
+            typeLast(activity, "Price", price)
+            Launcher.settle(4)
+            Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save" } == true }
+                .let { node -> generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            // The dialog closes (while it shows, the Launcher sees its window alone, its Save the first) and the
+            // editor takes the recorded price, its store under Record a price.
+            check(Launcher.waitUntil { !Launcher.texts(activity).contains("Add price") && Launcher.texts(activity).contains("Portland") &&
+                Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == price.toDouble().toString() } }) { Launcher.screenText(activity) }
+            Launcher.click(activity, "Save")
+            check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") && Launcher.texts(activity).contains(name) }) { Launcher.screenText(activity) }
+            back(activity)
+            waitFor(activity, "Add material", name)
+        }
+        waitFor(activity, "Materials: $32.50")
+        val job = runBlocking { db.jobDao().listActive(account).first() }.single()
+        val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
+        assertEquals(mapOf("mat-board" to 12.5, "mat-compound" to 20.0), lines.associate { it.materialId to it.unitCost })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(2, backend.rows("material_prices").size)
+        assertTrue(backend.rows("job_materials").toString().contains("mat-compound"))
     }
 }
