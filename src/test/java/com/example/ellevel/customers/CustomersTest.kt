@@ -74,6 +74,17 @@ class CustomersTest {
             check(Launcher.waitUntil { Launcher.texts(activity).contains(name) && !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
         }
         assertTrue(Launcher.texts(activity).containsAll(listOf("Ada Lovelace", "Grace Hopper")))
+        // The list's search field (its first): part of a name keeps that customer alone; a query matching none says so.
+        fun search(query: String) {
+            Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            Launcher.settle(4)
+        }
+        search("grace")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Grace Hopper") && !Launcher.texts(activity).contains("Ada Lovelace") }) { Launcher.screenText(activity) }
+        search("zzz")
+        waitFor(activity, "No results found")
+        search("")
+        waitFor(activity, "Ada Lovelace", "Grace Hopper")
         val stored = runBlocking { db.customerDao().listActive(account).first() }
         assertEquals(setOf("Ada Lovelace", "Grace Hopper"), stored.map { it.name }.toSet())
 
@@ -174,9 +185,26 @@ class CustomersTest {
         val jobs = runBlocking { db.jobDao().listByCustomerActive(account, customer.id).first() }
         assertEquals(setOf("Kitchen", "Bathroom"), jobs.map { it.jobName }.toSet())
 
-        // The job's detail: two tasks (a blank task name refused) and a typed material; the totals follow.
+        // The job's detail: its status menu sets the status; More's Edit job opens the filled form (a blank
+        // name can't be saved) and renames it.
         Launcher.click(activity, "Kitchen")
         waitFor(activity, "Add task")
+        Launcher.click(activity, Launcher.texts(activity).first { it.startsWith("Status: ") })
+        waitFor(activity, "Bid Rejected")
+        Launcher.click(activity, "Bid Rejected")
+        waitFor(activity, "Status: Bid Rejected")
+        Launcher.click(activity, "More")
+        waitFor(activity, "Edit job")
+        Launcher.click(activity, "Edit job")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Kitchen" } }) { Launcher.screenText(activity) }
+        type(activity, "Job name", "")
+        assertFalse(enabled(activity, "Save"))
+        type(activity, "Job name", "Kitchen remodel")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Kitchen remodel", "Status: Bid Rejected", "Add task")
+        assertEquals("Bid Rejected", runBlocking { db.jobDao().getByIdScoped(account, jobs.single { it.jobName == "Kitchen" }.id) }!!.status)
+
+        // Two tasks (a blank task name refused) and a typed material; the totals follow.
         Launcher.click(activity, "Add task")
         waitFor(activity, "Task", "Unit price")
         Launcher.click(activity, "Save")
@@ -215,7 +243,7 @@ class CustomersTest {
         // Queued for sync: the next push puts the jobs and tasks on the server.
         runBlocking { SyncEngine(db).requestSync(account) }
         val pushed = backend.rows("jobs").toString() + backend.rows("job_pricing_items")
-        assertTrue(pushed, listOf("Kitchen", "Bathroom", "Demolition", "Paint").all { "\"$it\"" in pushed })
+        assertTrue(pushed, listOf("Kitchen remodel", "Bid Rejected", "Bathroom", "Demolition", "Paint").all { "\"$it\"" in pushed })
     }
 
     /** Taps the switch beside the text [text] (a Row of the text and its Switch). */
@@ -407,16 +435,7 @@ class CustomersTest {
                     preferredStore = null, storeLocation = null, notes = null, createdAt = now, updatedAt = now, archivedAt = null, deletedAt = null))
             }
         }
-        Launcher.click(activity, "Customers")
-        waitFor(activity, "Add customer")
-        addCustomer(activity, "Name *" to "Grace Hopper")
-        Launcher.click(activity, "Grace Hopper")
-        waitFor(activity, "Add job")
-        Launcher.click(activity, "Add job")
-        waitFor(activity, "Job name")
-        type(activity, "Job name", "Basement")
-        Launcher.click(activity, "Save")
-        waitFor(activity, "Basement", "Add material")
+        customerWithJob(activity, "Grace Hopper", "Basement")
 
         // Each line: the category and the material from the editor's menus (no material picked, no Save),
         // then a price recorded at a store, which becomes the line's price.
@@ -454,9 +473,22 @@ class CustomersTest {
             waitFor(activity, "Add material", name)
         }
         waitFor(activity, "Materials: $32.50")
+
+        // A line opens its screen, whose Edit opens the editor filled from it: a second compound counts.
+        Launcher.click(activity, "Joint compound")
+        waitFor(activity, "Edit", "Unit cost/price")
+        Launcher.click(activity, "Edit")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Joint compound") && Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "20.0" } }) { Launcher.screenText(activity) }
+        Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
+        Launcher.settle(4)
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") }) { Launcher.screenText(activity) }
+        if (!Launcher.texts(activity).contains("Add material")) back(activity)
+        waitFor(activity, "Materials: $52.50")
         val job = runBlocking { db.jobDao().listActive(account).first() }.single()
         val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
         assertEquals(mapOf("mat-board" to 12.5, "mat-compound" to 20.0), lines.associate { it.materialId to it.unitCost })
+        assertEquals(2.0, lines.single { it.materialId == "mat-compound" }.qty, 0.0)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(2, backend.rows("material_prices").size)
         assertTrue(backend.rows("job_materials").toString().contains("mat-compound"))
