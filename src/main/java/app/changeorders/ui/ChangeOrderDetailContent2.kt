@@ -123,6 +123,9 @@ fun ChangeOrderDetailContent(
                 }
             }
 
+            // A send that failed or was refused says why.
+            sendError.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import app.approval.EmailSendController
 import app.auth.AuthRepository
 import app.billing.JobRepository
@@ -16,6 +17,7 @@ import app.repository.ChangeOrderRepo
 import app.repository.RevisionResult
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
+import app.sync.SyncPuller
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
 import com.example.ellevel.ShadowPdfDocument
@@ -23,16 +25,20 @@ import java.net.URI
 import java.time.Instant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.changeorders.ChangeOrderEntity
 import room.changeorders.ChangeOrderMaterialLineEntity
@@ -59,6 +65,11 @@ class ApprovalSyncTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    /** FileProvider keeps the first test's folders in a static cache; each test has its own data folder. */
+    @Before fun forgetFileProviderRoots() {
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+    }
 
     private fun show(activity: Activity, text: String) =
         check(Launcher.waitUntil { Launcher.texts(activity).contains(text) }) { "no \"$text\" in:\n" + Launcher.screenText(activity) }
@@ -107,6 +118,9 @@ class ApprovalSyncTest {
         assertTrue(job.lockedAt != null)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(ids("approved_work_task_lines", "name").containsAll(listOf("Paint walls", "Paint ceiling")))
+        // An approved line opens its detail.
+        tap(activity, "Paint walls")
+        check(Launcher.waitUntil { Launcher.texts(activity).any { "name=Paint walls" in it } }) { Launcher.screenText(activity) }
     }
 
     @Test
@@ -128,6 +142,14 @@ class ApprovalSyncTest {
             tap(activity, "Done")
             show(activity, name)
         }
+        // A line opened from the detail is edited in its editor; the total follows the new rate.
+        show(activity, "\$400.00")
+        tap(activity, "Add outlet")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "120" } }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Rate", "150")
+        tap(activity, "Save")
+        tap(activity, "Done")
+        show(activity, "\$460.00")
         val co = runBlocking { db.changeOrderDao().listForJob(account, "j1").first() }.single()
         assertEquals(setOf("Add outlet", "Move switch"), runBlocking { db.changeOrderTaskLineDao().listForChangeOrder(account, co.id).first() }.map { it.name }.toSet())
 
@@ -205,6 +227,76 @@ class ApprovalSyncTest {
 
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(ids("change_order_material_lines", "name").contains("Outlet box"))
+    }
+
+    @Test
+    fun anOptionOfAChangeOrdersGroupIsChosenAndOnlyItCounts() {
+        val (activity, account, db) = openJob(emptyList(), locked = true, job = "Deck")
+        tap(activity, "Change orders")
+        tap(activity, "  Change Order")
+        Launcher.type(activity, "Title", "Railing")
+        tap(activity, "Save")
+        show(activity, "Change Order #1")
+        val co = runBlocking { db.changeOrderDao().listForJob(account, "Deck").first() }.single()
+        // The app makes no option group itself: one made for this change order elsewhere comes down with the pull.
+        val now = Instant.now().toString()
+        backend.putRow("option_groups", buildJsonObject {
+            put("id", "og-rail"); put("accountId", account); put("jobId", "Deck"); put("changeOrderId", co.id)
+            put("groupLevel", "material"); put("label", "Rail style"); put("createdAt", now); put("updatedAt", now)
+        })
+        runBlocking { SyncPuller(db, account).pullTable(account, "option_groups", null) }
+
+        // Two material lines, each an option of the group.
+        for ((name, cost) in listOf("Cedar rail" to "100", "Steel rail" to "80")) {
+            tap(activity, "Add Material")
+            show(activity, "Rail style")
+            Launcher.type(activity, "Name", name)
+            Launcher.type(activity, "Unit cost", cost)
+            Launcher.type(activity, "Quantity", "1")
+            tick(activity, "Rail style")
+            tap(activity, "Save")
+            show(activity, name)
+        }
+        show(activity, "\$180.00")
+
+        // Sent, its approval is refused while the group has no choice.
+        tap(activity, "Send for Approval")
+        tap(activity, "Send")
+        show(activity, "Approved total")
+        approveInDialog(activity)
+        show(activity, "Complete option selections before approving. 1 group(s) need selections.")
+        tap(activity, "Cancel")
+
+        // The options page: the steel rail chosen and stored.
+        tap(activity, "Options")
+        tap(activity, "Rail style: Steel rail")
+        tap(activity, "Save")
+        show(activity, "Selections saved")
+        val steel = runBlocking { db.changeOrderMaterialLineDao().listForChangeOrder(account, co.id).first() }.single { it.name == "Steel rail" }
+        assertEquals(steel.id, runBlocking { db.optionGroupSelectionDao().getByGroupId(account, "og-rail") }?.selectedMaterialId)
+
+        // Approved with the chosen option alone: the total follows it, and so does the approved copy.
+        tap(activity, "Back")
+        tap(activity, "Send for Approval")
+        tap(activity, "Send")
+        show(activity, "Approved total")
+        tap(activity, "Cedar rail")
+        show(activity, "\$80.00")
+        approveInDialog(activity)
+        show(activity, "Revise")
+        val snapshot = runBlocking { db.ralvaTraSnapshotDao().listForJobOnce(account, "Deck") }.single()
+        assertEquals(80.0, snapshot.jobTotal, 0.0)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("option_group_selections").toString().contains(steel.id))
+        assertEquals(listOf("Steel rail"), backend.rows("approved_work_material_lines").filter { it["snapshotId"]!!.jsonPrimitive.content == snapshot.id }.map { it["name"]!!.jsonPrimitive.content })
+    }
+
+    /** Ticks the checkbox just before the text [text] (a Row of a Checkbox and its label). */
+    private fun tick(activity: Activity, text: String) {
+        val label = Launcher.nodes(activity).first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        val siblings = label.parent!!.children
+        siblings[siblings.indexOfFirst { it.id == label.id } - 1].config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle(4)
     }
 
     /** Approve on the change order's approval, then the confirming dialog's Approve. */
