@@ -102,7 +102,7 @@ fun saveSelections(
 /**
  * Processing and submitting store the selections as saving does. The estimate that they then
  * issue is made by the estimate code (EstimateDocBuilder, EstimateSnapshotOnAcceptance through
- * DataLoader), which is not in the build yet.
+ * DataLoader), which stays out of the build (excluded-files.txt says why).
  */
 fun processSelections(
     scope: CoroutineScope, processing: MutableState<Boolean>, selected: SnapshotStateMap<String, String>,
