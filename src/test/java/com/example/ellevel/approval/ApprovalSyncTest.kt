@@ -281,7 +281,7 @@ class ApprovalSyncTest {
         tap(activity, "Send")
         show(activity, "Approved total")
         tap(activity, "Cedar rail")
-        show(activity, "\$80.00")
+        check(Launcher.waitUntil { Launcher.texts(activity).let { it.getOrNull(it.indexOf("Approved total") + 1) == "\$80.00" } }) { Launcher.screenText(activity) }
         approveInDialog(activity)
         show(activity, "Revise")
         val snapshot = runBlocking { db.ralvaTraSnapshotDao().listForJobOnce(account, "Deck") }.single()
