@@ -83,6 +83,7 @@ fun LocationListScreen(role: String, chainId: String, onBack: () -> Unit, onAddL
         val loaded = db.storeChainDao().getById(chainId)
         chain.value = loaded
         chainName.value = loaded?.name ?: ""
+        chainWebsite.value = loaded?.website ?: ""
         locations.value = db.storeLocationDao().getByChain(chainId)
     }
 

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.auth.AuthRepository
 import app.diag.ShelfLabelScanner
-import app.materials.ui.SaveMaterialAction
 import app.repository.CutListService
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
@@ -333,13 +332,14 @@ class MaterialsTest {
     }
 
     @Test
-    fun storesChainAndTwoLocationsFromTheDrawer() {
+    fun storesChainAndTwoLocationsFromTheDrawerAndTheChainRenamed() {
         start()
         tapIcon("Stores / Vendors")
         tap("New Store")
         see("Chain Name *")
         assertFalse(enabled("Save"))
         type("Chain Name *", "Harbor Supply")
+        type("Website (optional)", "harbor.example")
         tap("Save")
         see("Harbor Supply")
         tap("Harbor Supply")
@@ -365,14 +365,22 @@ class MaterialsTest {
         type("ZIP Code", "04401")
         tap("Save")
         see("Harbor Supply Portland", "Harbor Supply Bangor")
+        // The chain's Edit renames it; the website it was saved with stays.
+        tapIcon("Edit")
+        see("Edit chain")
+        assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("[harbor.example]"))
+        type("Name", "Harbor Supply Co")
+        tapLast("Save")
+        see("Harbor Supply Co")
+        assertEquals(listOf("Harbor Supply Co harbor.example"), column("SELECT name || ' ' || website FROM store_chains WHERE accountId = ?"))
         assertEquals(listOf("04401"), column("SELECT zip FROM store_locations WHERE accountId = ? AND zip IS NOT NULL AND zip != ''"))
         assertEquals(listOf("Bangor", "Portland"), column("SELECT city FROM store_locations WHERE accountId = ? ORDER BY city"))
-        assertEquals(setOf("Harbor Supply"), pushed("store_chains", "name"))
+        assertEquals(setOf("Harbor Supply Co"), pushed("store_chains", "name"))
         assertEquals(setOf("Harbor Supply Portland", "Harbor Supply Bangor"), pushed("store_locations", "displayName"))
     }
 
     @Test
-    fun cutListFromHomeTakesTwoNumberedPieces() {
+    fun cutListFromHomeTakesNumberedPiecesInItsSettingsPrecisionAndTicksEditsAndDeletesThem() {
         start()
         tap("Kerfline\u2122\nCut List")
         see("Active")
@@ -395,10 +403,45 @@ class MaterialsTest {
         type("in", "34")
         tap("Add cut")
         see("Top rail", "x2", "Baluster", "x1")
+        // The list's settings: fractions in eighths, the hair adjustment shown; a third cut takes both.
+        Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true }
+            .map(::clickable).first { it.parent!!.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Deck rails" } == true } }.let(::tapNode)
+        see("Cut list settings")
+        type("Fraction precision", "8")
+        tapNode(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        tapLast("Save")
+        see("Hair adjustment: 0")
+        type("Label", "Cap")
+        type("in", "40")
+        type("num", "1")
+        tap("/16")
+        tap("1/8")
+        tapLast("+")
+        see("Hair adjustment: 1")
+        tap("Add cut")
+        see("Cap")
+        // Top rail ticked off as cut; Baluster's quantity edited in its dialog; Cap deleted once confirmed.
+        tapNode(Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        tap("Baluster")
+        see("Edit cut")
+        // The dialog's Quantity field, over the screen's own.
+        fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Quantity" } == true || n.children.any(::shows)
+        Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null && shows(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
+        tapLast("Save")
+        see("x3")
+        tapLast("Delete")
+        see("Remove cut?")
+        tapLast("Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !texts().contains("Cap") })
         assertEquals(listOf("Deck rails"), column("SELECT name FROM cut_lists WHERE accountId = ?"))
-        val pieces = column("SELECT itemNumber || ' ' || pieceLabel || ' ' || quantity || ' ' || lengthFeet || '-' || lengthInches || ' ' || IFNULL(lengthFractionNumerator, '') FROM cut_list_items WHERE accountId = ? ORDER BY itemNumber")
-        assertEquals(listOf("1 Top rail 2 8-3 1", "2 Baluster 1 0-34 "), pieces)
-        assertEquals(setOf("Top rail", "Baluster"), pushed("cut_list_items", "pieceLabel"))
+        val pieces = column("SELECT itemNumber || ' ' || pieceLabel || ' ' || quantity || ' ' || lengthFeet || '-' || lengthInches || ' ' || IFNULL(lengthFractionNumerator, '') || '/' || lengthFractionDenominator || ' ' || hairAdjustment || ' ' || isCut || ' ' || (deletedAt IS NOT NULL) FROM cut_list_items WHERE accountId = ? ORDER BY itemNumber")
+        assertEquals(listOf("1 Top rail 2 8-3 1/16 0 1 0", "2 Baluster 3 0-34 /16 0 0 0", "3 Cap 1 0-40 1/8 1 0 1"), pieces)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        val served = backend.rows("cut_list_items").filter { it["accountId"]?.jsonPrimitive?.content == account }
+            .associate { it["pieceLabel"]!!.jsonPrimitive.content to listOf("quantity", "isCut").map { f -> it[f]!!.jsonPrimitive.content } }
+        assertEquals(listOf("2", "1"), served["Top rail"])
+        assertEquals(listOf("3", "0"), served["Baluster"])
     }
 
     @Test
@@ -419,16 +462,17 @@ class MaterialsTest {
     @Test
     fun shelfLabelPhotoFromTheGalleryIsReadAndItsConfirmRecordsThePriceAtTheStore() {
         start()
-        // The catalogue's material, saved as the add form saves it.
-        val saved = mutableListOf<String>()
-        runBlocking {
-            SaveMaterialAction(
-                account, db.materialDao(), SyncEngine(db), app, { saved += it },
-                mutableStateOf(""), mutableStateOf(null), mutableStateOf("2x4 stud 8 ft"), mutableStateOf(""),
-                mutableStateOf(""), mutableStateOf("ea"), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-                mutableStateOf(true), mutableStateOf(false), mutableStateOf(""), mutableStateOf(""), mutableStateOf(""),
-            ).invoke(this)
-        }
+        // The catalogue's material, added through its form.
+        tap("Common Materials Catalog")
+        see("All Categories")
+        tap("+")
+        tap("Add manually")
+        see("Item Cost")
+        type("Name *", "2x4 stud 8 ft")
+        tap("Save")
+        see("2x4 stud 8 ft", "Store Prices")
+        Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
+        val saved = column("SELECT id FROM materials WHERE accountId = ?")
         // A shelf label photo: the product's name over its price.
         val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
         label.createGraphics().apply {
@@ -438,9 +482,7 @@ class MaterialsTest {
             dispose()
         }
         val photo = File(app.cacheDir, "label.png").also { ImageIO.write(label, "png", it) }
-        // Catalogue, "+", Scan from gallery: the picker is answered with the photo.
-        tap("Common Materials Catalog")
-        see("All Categories")
+        // "+", Scan from gallery: the picker is answered with the photo.
         tap("+")
         tap("Scan from gallery")
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -454,18 +496,18 @@ class MaterialsTest {
         val captureId = column("SELECT id FROM ocr_captures WHERE ? IS NOT NULL").single()!!
         assertTrue(runBlocking { db.ocrCaptureDao().getById(captureId) }!!.priceCandidatesJson!!.contains("3.98"))
         // An earlier price at that store, which the confirmed one follows.
-        runBlocking { promoteShelfCaptureToMaterialPrice(app, account, saved[0], "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId) }
+        runBlocking { promoteShelfCaptureToMaterialPrice(app, account, saved[0]!!, "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId) }
         // The material picked from the menu, the store typed: Add to Materials records the price.
         tap("Material")
         tap("2x4 stud 8 ft")
         type("Store", "Harbor Supply")
         type("Store location", "Harbor Supply Portland")
         tap("Add to Materials")
-        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, saved[0]) }.size == 2 }
+        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, saved[0]!!) }.size == 2 }
         runBlocking {
-            val current = db.materialPriceDao().currentForMaterialAllLocations(account, saved[0]).single()
+            val current = db.materialPriceDao().currentForMaterialAllLocations(account, saved[0]!!).single()
             assertEquals(3.98, current.pricePerPackage, 0.0)
-            assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]).size)
+            assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]!!).size)
         }
         assertEquals(listOf("CONFIRMED"), column("SELECT status FROM ocr_captures WHERE accountId = ?"))
     }
