@@ -45,8 +45,8 @@ import standin.supabase.StandInBackend
  * catalogue from its home tile, material categories and units from the drawer's menu search, the
  * inventory and the pricing catalogue from their home tiles, stores from the drawer, cut lists from
  * their home tile; each with two items and a mistake the screen checks, read back from the screen,
- * the database and the stand-in. The shelf-label scan and the cut list's length rules run through
- * the code their screens call.
+ * the database and the stand-in. The shelf-label scan reads a photo handed to the catalogue's gallery
+ * picker; the cut list's length rules run through the service its screen calls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.materialssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
