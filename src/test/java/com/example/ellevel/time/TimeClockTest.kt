@@ -87,13 +87,13 @@ class TimeClockTest {
         return AuthRepository(SupabaseProvider.client).getAccountId()!!
     }
 
-    private fun crewMember(db: AppDatabase, account: String, rate: Double?): String = runBlocking {
+    private fun crewMember(db: AppDatabase, account: String, rate: Double?, role: String = "CREW", firstName: String = "Sam"): String = runBlocking {
         val now = Instant.now().toString()
         val id = "member-${System.nanoTime()}"
         db.crewMemberDao().upsert(
             CrewMemberEntity(
-                id = id, accountId = account, firstName = "Sam", lastName = "Lee", displayName = null, phone = null, email = "sam@example.com",
-                role = "CREW", status = "ACTIVE", hourlyRate = rate, color = null, pinCode = "1234", canViewSchedule = true, canEditSchedule = false,
+                id = id, accountId = account, firstName = firstName, lastName = "Lee", displayName = null, phone = null, email = "sam@example.com",
+                role = role, status = "ACTIVE", hourlyRate = rate, color = null, pinCode = "1234", canViewSchedule = true, canEditSchedule = false,
                 userId = null, createdAt = now, updatedAt = now, deletedAt = null,
             )
         )
@@ -556,6 +556,35 @@ class TimeClockTest {
         assertEquals("Deck stairs", serverRow("scheduled_events", events.getValue("Deck stairs").id)["title"]!!.jsonPrimitive.content)
         val assignment = backend.rows("crew_assignments").single { it["accountId"]!!.jsonPrimitive.content == account }
         assertEquals(listOf(member, "type-lead"), listOf("crewMemberId", "assignmentTypeId").map { assignment[it]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun aSubcontractorsRowInTheCrewListOpensTheirScheduleAndFromItTheEvent() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val schedule = ScheduleSyncRepository(app)
+        val sub = crewMember(db, account, null, role = "SUB")
+        crewMember(db, account, 20.0, firstName = "Kim")
+        val now = Instant.now().toString()
+        runBlocking {
+            schedule.saveEvent("event-s", db, account, "Deck framing", ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED, false,
+                "2026-03-02T08:00:00Z", "2026-03-02T16:00:00Z", "", "", "", "")
+            schedule.saveCrewAssignment(account, CrewAssignmentEntity("assignment-s", account, "event-s", sub, null,
+                "2026-03-02T08:00:00Z", "2026-03-02T16:00:00Z", "SCHEDULED", false, null, now, now, null))
+        }
+        fun texts() = Launcher.texts(activity)
+        Launcher.waitUntil { texts().contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Kim Lee")) })
+        // A CREW member's row opens nothing; the SUB's opens their schedule: the event, and from it its detail.
+        Launcher.click(activity, "Kim Lee")
+        Launcher.settle(8)
+        assertTrue(Launcher.screenText(activity), texts().contains("Active Crew"))
+        Launcher.click(activity, "Sam Lee")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Deck framing", "2026-03-02T08:00:00Z", "Open")) })
+        Launcher.click(activity, "Open")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Deck framing", "Sam Lee", "View Timeline")) })
     }
 
     @Test
