@@ -61,8 +61,8 @@ import standin.supabase.StandInBackend
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
- * crew member, and its kiosk clocks by PIN; the schedule adds overlapping events and shows the busy
- * crew member. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * crew member, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
+ * it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -464,37 +464,67 @@ class TimeClockTest {
     }
 
     @Test
-    fun anEventForACustomerAndJobIsSavedAndEditedAndACrewMembersOverlapIsAConflict() {
-        val account = signedInAccount()
+    fun fromTheScheduleAnEventForACustomersJobIsAddedAndRenamedAndACrewMembersOverlapIsAConflict() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val schedule = ScheduleSyncRepository(app)
         val member = crewMember(db, account, 20.0)
         val now = Instant.now().toString()
         runBlocking {
             db.customerDao().upsert(CustomerEntity("customer-1", account, "Ada", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.customerDao().upsert(CustomerEntity("customer-2", account, "Bo", null, null, null, null, null, null, null, null, now, now, null, null))
             db.jobDao().upsert(JobEntity("job-1", account, "customer-1", "Deck", null, "Lead", now, now, null))
+            db.jobDao().upsert(JobEntity("job-2", account, "customer-2", "Fence", null, "Lead", now, now, null))
         }
-        fun save(title: String) = runBlocking {
-            schedule.saveEvent("event-a", db, account, title, ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED, false,
-                "2026-03-02T08:00:00Z", "2026-03-02T16:00:00Z", "", " ", "customer-1", "job-1")
-        }
-        save("Deck framing")
-        save("Deck framing, day 1")
-        val event = runBlocking { db.scheduledEventDao().getById("event-a") }!!
-        assertEquals(listOf("Deck framing, day 1", "customer-1", "job-1", null), listOf(event.title, event.customerId, event.jobId, event.location))
+        fun texts() = Launcher.texts(activity)
+        fun see(vararg wanted: String) = assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(wanted.toList()) })
+
+        // A new event with no title: the customer picked, the job menu offers that customer's job
+        // alone, and picking it fills the title with the job's name.
+        Launcher.click(activity, "Schedule")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
+        clickButton(activity, "Add event")
+        see("New Event", "Customer")
+        Launcher.click(activity, "Customer")
+        see("Ada", "Bo")
+        Launcher.click(activity, "Ada")
+        see("Job")
+        Launcher.click(activity, "Job")
+        see("Deck")
+        assertTrue(Launcher.screenText(activity), !texts().contains("Fence"))
+        Launcher.click(activity, "Deck")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("[Deck]") })
+        clickButton(activity, "Save")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Deck") && !texts().contains("New Event") })
+        val eventId = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.single().id
+        // Renamed from its detail's Edit.
+        Launcher.click(activity, "Deck")
+        see("Edit", "View Timeline")
+        Launcher.click(activity, "Edit")
+        see("Edit Event")
+        Launcher.type(activity, "Title", "Deck framing")
+        clickButton(activity, "Save")
+        see("Deck framing", "View Timeline")
+        val event = runBlocking { db.scheduledEventDao().getById(eventId) }!!
+        assertEquals(listOf("Deck framing", "customer-1", "job-1"), listOf(event.title, event.customerId, event.jobId))
         runBlocking {
-            schedule.saveCrewAssignment(account, CrewAssignmentEntity("assignment-a", account, "event-a", member, null,
+            schedule.saveCrewAssignment(account, CrewAssignmentEntity("assignment-a", account, eventId, member, null,
                 event.startDateTime, event.endDateTime, "SCHEDULED", false, null, now, now, null))
         }
 
-        // Another event over the afternoon finds Sam taken; the event's own editor does not, nor does the evening.
-        val conflicts = { exclude: String?, start: String, end: String -> runBlocking { schedule.findConflictingCrewIds(exclude, listOf(member), start, end) } }
-        assertEquals(setOf(member), conflicts("event-b", "2026-03-02T12:00:00Z", "2026-03-02T18:00:00Z"))
-        assertEquals(emptySet<String>(), conflicts("event-a", "2026-03-02T12:00:00Z", "2026-03-02T18:00:00Z"))
-        assertEquals(emptySet<String>(), conflicts("event-b", "2026-03-02T16:00:00Z", "2026-03-02T18:00:00Z"))
+        // Another event over its second half finds Sam taken; the event's own editor does not, nor does the time after it.
+        val start = Instant.parse(event.startDateTime)
+        val end = Instant.parse(event.endDateTime)
+        val later = end.plusSeconds(7200).toString()
+        val conflicts = { exclude: String?, from: Instant -> runBlocking { schedule.findConflictingCrewIds(exclude, listOf(member), from.toString(), later) } }
+        val middle = start.plusSeconds((end.epochSecond - start.epochSecond) / 2)
+        assertEquals(setOf(member), conflicts("event-b", middle))
+        assertEquals(emptySet<String>(), conflicts(eventId, middle))
+        assertEquals(emptySet<String>(), conflicts("event-b", end))
 
         runBlocking { SyncEngine(db).requestSync(account) }
-        assertEquals("Deck framing, day 1", serverRow("scheduled_events", "event-a")["title"]!!.jsonPrimitive.content)
+        assertEquals(listOf("Deck framing", "job-1"), listOf("title", "jobId").map { serverRow("scheduled_events", eventId)[it]!!.jsonPrimitive.content })
         assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
     }
 
