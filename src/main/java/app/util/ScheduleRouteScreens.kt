@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.navigation5.RouteNavigator
 import app.repository.ScheduleSyncRepository
 import app.schedule.ui.DialogButtonContent
 import app.schedule.ui.EventEditorScreen
@@ -128,14 +129,20 @@ fun CrewAvailabilityScreen(entry: NavBackStackEntry, accountId: String?, nav: Na
     val repo = remember { ScheduleSyncRepository(context.applicationContext) }
     val rows = remember { mutableStateOf(emptyList<Pair<String, ScheduledEventEntity?>>()) }
     val member = remember { mutableStateOf<String?>(null) }
+    val isSub = remember { mutableStateOf(false) }
     LaunchedEffect(crewMemberId) {
-        member.value = repo.crewMemberDao.getByIdOnce(crewMemberId)?.name
+        val row = repo.crewMemberDao.getByIdOnce(crewMemberId)
+        member.value = row?.name
+        isSub.value = row?.role == "SUB"
         rows.value = repo.crewAssignmentDao.listForCrewMemberOnce(crewMemberId)
             .sortedBy { it.startDateTime }
             .map { it.startDateTime to repo.scheduledEventDao.getById(it.scheduledEventId) }
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item { Text(member.value ?: "", style = MaterialTheme.typography.titleLarge) }
+        // A SUB's page offers its customer access (the crew member header's sub action, which opens
+        // licensing/sub-access through RouteNavigator 20).
+        if (isSub.value) item { OutlinedButton(onClick = { RouteNavigator(nav, 20)(crewMemberId) }) { Text("Customer Access") } }
         items(rows.value) { (start, event) ->
             Column(Modifier.padding(vertical = 4.dp)) {
                 Text(event?.title ?: "")

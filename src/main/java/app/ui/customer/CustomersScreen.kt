@@ -46,6 +46,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import kotlinx.coroutines.flow.flowOf
 import room.AppDatabase
 import room.customer.CustomerEntity
 
@@ -98,7 +99,14 @@ fun CustomersScreen(
     }
 
     // Shows an empty list until the DAO flow first emits.
-    val customers by listFlow.collectAsState(initial = emptyList())
+    val listed by listFlow.collectAsState(initial = emptyList())
+    // A SUB sees only the customers that its access rows name (Crew Management's Customer
+    // Access); with none it sees no customer.
+    val subId = permView.crewMemberId.takeIf { permView.role == "SUB" }
+    val accessIds by remember(subId) {
+        if (subId == null) flowOf(null) else db.subCustomerAccessDao().customerIdsForCrewMemberFlow(accountId, subId)
+    }.collectAsState(initial = null)
+    val customers = accessIds?.let { ids -> listed.filter { it.id in ids } } ?: listed
 
     var pendingDelete by remember { mutableStateOf<CustomerEntity?>(null) }
 

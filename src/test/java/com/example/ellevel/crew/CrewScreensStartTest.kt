@@ -4,6 +4,7 @@ import app.auth.AuthRepository
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import room.schedule.CrewMemberEntity
+import room.customer.CustomerEntity
 import java.time.Instant
 import app.preferences.appDataStore
 import kotlinx.serialization.json.put
@@ -384,6 +385,64 @@ class CrewScreensStartTest {
         assertTrue(Launcher.screenText(crew), waitFor(crew, "Inventory"))
         assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Time Clock"))
         assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Crew Management"))
+        runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
+    }
+
+    @Test
+    fun aSubsCustomerAccessFromItsCrewPageLimitsTheCustomersItSees() {
+        // A SUB's own sign-up, whom the owner's crew holds (as an accepted invite would), and two customers.
+        val subEmail = "s${System.nanoTime()}@example.com"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        val subUser = runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = subEmail; password = "secret-123" }
+            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
+        }
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        val now = Instant.now().toString()
+        val sub = CrewMemberEntity(
+            id = "sub-$subUser", accountId = account, firstName = "Ria", lastName = "Shah", displayName = null, phone = null, email = null,
+            role = "SUB", status = "ACTIVE", hourlyRate = null, color = null, pinCode = null, canViewSchedule = true, canEditSchedule = false,
+            userId = subUser, createdAt = now, updatedAt = now, deletedAt = null,
+        )
+        runBlocking {
+            db.crewMemberDao().upsert(sub)
+            for (name in listOf("Ada Stone", "Ben Ford")) db.customerDao().upsert(CustomerEntity("$name-$account", account, name, null, null, null, null, null, null, null, null, now, now, null, null))
+        }
+
+        // The owner: Crew Management, the SUB's row opens her page, whose Customer Access lists none yet.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Ria Shah"))
+        Launcher.click(activity, "Ria Shah")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Customer Access"))
+        Launcher.click(activity, "Customer Access")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Add Customer Access"))
+        assertTrue(Launcher.texts(activity).contains("No customers assigned. Tap the button below to add access."))
+        // Add with no customer picked keeps the sheet open and grants nothing; Ada picked, Add grants her.
+        Launcher.click(activity, "Add Customer Access")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Ben Ford"))
+        Launcher.click(activity, "Add")
+        Launcher.settle()
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Add customer access"))
+        Launcher.click(activity, "Ada Stone")
+        Launcher.click(activity, "Add")
+        assertTrue(Launcher.waitUntil { runBlocking { db.subCustomerAccessDao().customerIdsForCrewMember(account, sub.id) } == listOf("Ada Stone-$account") })
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Add customer access") && Launcher.texts(activity).contains("Ada Stone") })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("sub_customer_access").toString(), backend.rows("sub_customer_access").any { it["crewMemberId"]?.jsonPrimitive?.content == sub.id && it["customerId"]?.jsonPrimitive?.content == "Ada Stone-$account" })
+
+        // The SUB, signed in to the crew's account: Customers lists Ada, not Ben.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = subEmail; password = "secret-123" }
+            DemoLoginService.save(RuntimeEnvironment.getApplication(), account)
+        }
+        val subScreen = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(subScreen), waitFor(subScreen, "Customers"))
+        Launcher.click(subScreen, "Customers")
+        assertTrue(Launcher.screenText(subScreen), Launcher.waitUntil { Launcher.texts(subScreen).contains("Ada Stone") && !Launcher.texts(subScreen).contains("Ben Ford") })
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
 }
