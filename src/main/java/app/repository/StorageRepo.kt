@@ -90,12 +90,12 @@ object StorageRepo {
     }
 
     /**
-     * Returns true if this path points to a local file (not a cloud URL).
+     * Returns true if this path points to a local file (a file:// or content:// URI or an absolute
+     * path, as [resolveToLocalFile] reads them), not a cloud URL or a Storage path.
      */
     fun isLocalPath(path: String?): Boolean =
         !path.isNullOrBlank() &&
-                !path.startsWith("https://") &&
-                !path.startsWith("http://")
+                (path.startsWith("file://") || path.startsWith("content://") || path.startsWith("/"))
 
 
 

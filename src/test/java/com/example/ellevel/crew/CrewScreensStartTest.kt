@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import io.github.jan.supabase.storage.storage
 import room.AppDatabase
 import app.sync.SyncEngine
 import java.net.URI
@@ -144,9 +146,32 @@ class CrewScreensStartTest {
         Launcher.click(activity, "First Aid")
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Issuer: Safety Council"))
         assertEquals(2, runBlocking { db.certificationDao().listForUser(account, account).first() }.size)
-        // Queued for sync, they reach the stand-in on the next push.
+        // Its Edit: a file attached from the device goes to Storage on Save.
+        Launcher.click(activity, "Edit")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Attach file"))
+        Launcher.click(activity, "Attach file")
+        val card = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "first-aid.pdf").apply { writeText("card") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Replace file"))
+        Launcher.click(activity, "Save")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Open attachment"))
+        val firstAid = runBlocking { db.certificationDao().listForUser(account, account).first() }.single { it.name == "First Aid" }
+        assertEquals("card", runBlocking { SupabaseProvider.client.storage["cert-docs"].downloadAuthenticated(firstAid.attachmentUri!!) }.decodeToString())
+        // Back on the list, Delete asks first (OSHA 30's row); confirmed, the certification is gone.
+        Launcher.click(activity, "Back")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Add certification"))
+        Launcher.nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete" } == true }.let { rows ->
+            generateSequence(rows.last()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Delete this certification?"))
+        tapLast(activity, "Delete")
+        assertTrue(Launcher.waitUntil { runBlocking { db.certificationDao().listForUser(account, account).first() }.map { it.name } == listOf("First Aid") })
+        // Queued for sync, they reach the stand-in on the next push: First Aid with its attachment, OSHA 30 deleted.
         runBlocking { SyncEngine(db).requestSync(account) }
-        assertTrue(backend.rows("certifications").toString(), backend.rows("certifications").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("OSHA 30", "First Aid")))
+        val pushed = backend.rows("certifications").associateBy { it["name"]?.jsonPrimitive?.content }
+        assertTrue(pushed.toString(), pushed.keys.containsAll(listOf("OSHA 30", "First Aid")))
+        assertEquals(firstAid.attachmentUri, pushed.getValue("First Aid")["attachmentUri"]?.jsonPrimitive?.content)
+        assertTrue(pushed.toString(), (pushed.getValue("OSHA 30")["deletedAt"] as? kotlinx.serialization.json.JsonPrimitive)?.isString == true)
     }
 
     // Taps the last control showing [text] (a dialog's or a menu's, drawn over the screen).
@@ -271,6 +296,11 @@ class CrewScreensStartTest {
         val kimInvite = invites.getValue("kim@example.com")
         assertTrue(backend.rows("crew_invites").any { it["id"]!!.jsonPrimitive.content == kimInvite.id })
         assertTrue(backend.sentEmails.any { it["to"]!!.jsonPrimitive.content == "kim@example.com" && it["text"]!!.jsonPrimitive.content.contains(LicensingRepository.inviteLink(kimInvite.token)) })
+        // Resend (the newest invite, Kim's, is listed first): a new token, emailed again.
+        Launcher.click(activity, "Resend")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(kimInvite.id) }!!.token != kimInvite.token })
+        val kimToken = runBlocking { db.crewInviteDao().getByIdOnce(kimInvite.id) }!!.token
+        assertTrue(Launcher.waitUntil { backend.sentEmails.any { it["text"]!!.jsonPrimitive.content.contains(LicensingRepository.inviteLink(kimToken)) } })
         runBlocking { SyncEngine(db).requestSync(account) }
 
         // Kim signs up and opens the link (the ellevel:// deep link): she joins the crew, signed in to its account.
@@ -279,7 +309,7 @@ class CrewScreensStartTest {
             SupabaseProvider.client.auth.signUpWith(Email) { email = "kim@example.com"; password = "secret-123" }
         }
         val kim = AuthRepository(SupabaseProvider.client).getUserId()!!
-        val linked = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(kimInvite.token))))
+        val linked = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(kimToken))))
         assertTrue(Launcher.screenText(linked), waitFor(linked, "You have joined the crew."))
         val member = runBlocking { db.crewMemberDao().getByUserId(account, kim) }!!
         assertEquals(listOf("ACTIVE", "ADMIN", "Kim"), listOf(member.status, member.role, member.firstName))
@@ -327,6 +357,12 @@ class CrewScreensStartTest {
         assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.status == "INACTIVE" })
         assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(kimInvite.licenseKeyId) }!!.status)
         assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("Kim Ng") })
+        // Sam's invite, still pending, cancelled: it leaves the list and its key is free again.
+        val samInvite = invites.getValue("sam@example.com")
+        Launcher.click(owner, "Cancel")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(samInvite.id) }!!.status == "CANCELLED" })
+        assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(samInvite.licenseKeyId) }!!.status)
+        assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("sam@example.com") })
         // The account kept as signed in goes, as the app's log-out clears it, for the sandbox's next test.
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
