@@ -172,6 +172,9 @@ class CrewScreensStartTest {
         assertTrue(pushed.toString(), pushed.keys.containsAll(listOf("OSHA 30", "First Aid")))
         assertEquals(firstAid.attachmentUri, pushed.getValue("First Aid")["attachmentUri"]?.jsonPrimitive?.content)
         assertTrue(pushed.toString(), (pushed.getValue("OSHA 30")["deletedAt"] as? kotlinx.serialization.json.JsonPrimitive)?.isString == true)
+        // The business profile and the rates went with the same push.
+        assertTrue(backend.rows("org_profile").toString(), backend.rows("org_profile").any { it["businessName"]?.jsonPrimitive?.content == "Northwind Builders" })
+        assertTrue(backend.rows("org_rates").toString(), backend.rows("org_rates").any { it["salesTaxPct"]?.jsonPrimitive?.content == "8.25" })
     }
 
     // Taps the last control showing [text] (a dialog's or a menu's, drawn over the screen).
