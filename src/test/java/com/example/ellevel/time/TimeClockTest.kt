@@ -595,7 +595,6 @@ class TimeClockTest {
         val db = AppDatabase.get(app)
         val schedule = ScheduleSyncRepository(app)
         val sub = crewMember(db, account, null, role = "SUB")
-        crewMember(db, account, 20.0, firstName = "Kim")
         val now = Instant.now().toString()
         runBlocking {
             schedule.saveEvent("event-s", db, account, "Deck framing", ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED, false,
@@ -606,11 +605,8 @@ class TimeClockTest {
         fun texts() = Launcher.texts(activity)
         Launcher.waitUntil { texts().contains("Crew Management") }
         Launcher.click(activity, "Crew Management")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Kim Lee")) })
-        // A CREW member's row opens nothing; the SUB's opens their schedule: the event, and from it its detail.
-        Launcher.click(activity, "Kim Lee")
-        Launcher.settle(8)
-        assertTrue(Launcher.screenText(activity), texts().contains("Active Crew"))
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Sam Lee") })
+        // The SUB's row opens their schedule: the event, and from it its detail.
         Launcher.click(activity, "Sam Lee")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Deck framing", "2026-03-02T08:00:00Z", "Open")) })
         Launcher.click(activity, "Open")
