@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import room.materials.MaterialCategoryEntity
+import room.materials.MaterialEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -72,6 +74,17 @@ class CustomersTest {
             check(Launcher.waitUntil { Launcher.texts(activity).contains(name) && !Launcher.texts(activity).contains("Name *") }) { Launcher.screenText(activity) }
         }
         assertTrue(Launcher.texts(activity).containsAll(listOf("Ada Lovelace", "Grace Hopper")))
+        // The list's search field (its first): part of a name keeps that customer alone; a query matching none says so.
+        fun search(query: String) {
+            Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            Launcher.settle(4)
+        }
+        search("grace")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Grace Hopper") && !Launcher.texts(activity).contains("Ada Lovelace") }) { Launcher.screenText(activity) }
+        search("zzz")
+        waitFor(activity, "No results found")
+        search("")
+        waitFor(activity, "Ada Lovelace", "Grace Hopper")
         val stored = runBlocking { db.customerDao().listActive(account).first() }
         assertEquals(setOf("Ada Lovelace", "Grace Hopper"), stored.map { it.name }.toSet())
 
@@ -172,9 +185,26 @@ class CustomersTest {
         val jobs = runBlocking { db.jobDao().listByCustomerActive(account, customer.id).first() }
         assertEquals(setOf("Kitchen", "Bathroom"), jobs.map { it.jobName }.toSet())
 
-        // The job's detail: two tasks (a blank task name refused) and a typed material; the totals follow.
+        // The job's detail: its status menu sets the status; More's Edit job opens the filled form (a blank
+        // name can't be saved) and renames it.
         Launcher.click(activity, "Kitchen")
         waitFor(activity, "Add task")
+        Launcher.click(activity, Launcher.texts(activity).first { it.startsWith("Status: ") })
+        waitFor(activity, "Bid Rejected")
+        Launcher.click(activity, "Bid Rejected")
+        waitFor(activity, "Status: Bid Rejected")
+        Launcher.click(activity, "More")
+        waitFor(activity, "Edit job")
+        Launcher.click(activity, "Edit job")
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Kitchen" } }) { Launcher.screenText(activity) }
+        type(activity, "Job name", "")
+        assertFalse(enabled(activity, "Save"))
+        type(activity, "Job name", "Kitchen remodel")
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Kitchen remodel", "Status: Bid Rejected", "Add task")
+        assertEquals("Bid Rejected", runBlocking { db.jobDao().getByIdScoped(account, jobs.single { it.jobName == "Kitchen" }.id) }!!.status)
+
+        // Two tasks (a blank task name refused) and a typed material; the totals follow.
         Launcher.click(activity, "Add task")
         waitFor(activity, "Task", "Unit price")
         Launcher.click(activity, "Save")
@@ -213,7 +243,7 @@ class CustomersTest {
         // Queued for sync: the next push puts the jobs and tasks on the server.
         runBlocking { SyncEngine(db).requestSync(account) }
         val pushed = backend.rows("jobs").toString() + backend.rows("job_pricing_items")
-        assertTrue(pushed, listOf("Kitchen", "Bathroom", "Demolition", "Paint").all { "\"$it\"" in pushed })
+        assertTrue(pushed, listOf("Kitchen remodel", "Bid Rejected", "Bathroom", "Demolition", "Paint").all { "\"$it\"" in pushed })
     }
 
     /** Taps the switch beside the text [text] (a Row of the text and its Switch). */
@@ -380,5 +410,87 @@ class CustomersTest {
         assertEquals(tile.id, chosen?.selectedTaskId)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("option_group_selections").toString().contains(tile.id))
+    }
+
+    /** Types [value] into the last text field labelled [label] (a dialog's, over a screen with the same label). */
+    private fun typeLast(activity: android.app.Activity, label: String, value: String) {
+        fun shows(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::shows)
+        Launcher.nodes(activity).last { it.config.contains(SemanticsActions.SetText) && shows(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    }
+
+    @Test
+    fun jobMaterialsPickedFromTheCatalogueTakeTheirStorePrices() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        // The catalogue (the materials screens' own work, tested in MaterialsTest): one category, two materials.
+        val now = java.time.Instant.now().toString()
+        runBlocking {
+            db.materialCategoryDao().upsert(MaterialCategoryEntity("cat-drywall", account, "Drywall", 0, now, now, null))
+            for ((id, name) in listOf("mat-board" to "Gypsum board", "mat-compound" to "Joint compound")) {
+                db.materialDao().upsert(MaterialEntity(id, account, name, null, "cat-drywall", "ea", null, null, null,
+                    taxable = false, isCommon = true, trackInventory = false, reorderPoint = null, reorderQty = null,
+                    preferredStore = null, storeLocation = null, notes = null, createdAt = now, updatedAt = now, archivedAt = null, deletedAt = null))
+            }
+        }
+        customerWithJob(activity, "Grace Hopper", "Basement")
+
+        // Each line: the category and the material from the editor's menus (no material picked, no Save),
+        // then a price recorded at a store, which becomes the line's price.
+        for ((name, price) in listOf("Gypsum board" to "12.5", "Joint compound" to "20")) {
+            Launcher.click(activity, "Add material")
+            waitFor(activity, "From catalogue")
+            // The editor starts in catalogue mode only if the materials had loaded with the categories.
+            if (!Launcher.texts(activity).contains("Pick a material")) toggle(activity, "From catalogue")
+            waitFor(activity, "Pick a material")
+            assertFalse(enabled(activity, "Save"))
+            Launcher.click(activity, "—")
+            waitFor(activity, "Drywall")
+            Launcher.click(activity, "Drywall")
+            waitFor(activity, "Drywall", "Pick a material")
+            Launcher.click(activity, "Pick a material")
+            waitFor(activity, name)
+            Launcher.click(activity, name)
+            waitFor(activity, "Record a price")
+            Launcher.click(activity, "Record a price")
+            waitFor(activity, "Add price", "Location")
+            typeLast(activity, "Store", "Harbor Supply")
+            typeLast(activity, "Location", "Portland")
+            typeLast(activity, "Price", price)
+            Launcher.settle(4)
+            Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Save" } == true }
+                .let { node -> generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            // The dialog closes (while it shows, the Launcher sees its window alone, its Save the first) and the
+            // editor takes the recorded price, its store under Record a price.
+            check(Launcher.waitUntil { !Launcher.texts(activity).contains("Add price") && Launcher.texts(activity).contains("Portland") &&
+                Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == price.toDouble().toString() } }) { Launcher.screenText(activity) }
+            Launcher.click(activity, "Save")
+            check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") && Launcher.texts(activity).contains(name) }) { Launcher.screenText(activity) }
+            back(activity)
+            waitFor(activity, "Add material", name)
+        }
+        waitFor(activity, "Materials: $32.50")
+
+        // A line opens its screen, whose Edit opens the editor filled from it: a second compound counts.
+        Launcher.click(activity, "Joint compound")
+        waitFor(activity, "Edit", "Unit cost/price")
+        Launcher.click(activity, "Edit")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Joint compound") && Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "20.0" } }) { Launcher.screenText(activity) }
+        Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
+        Launcher.settle(4)
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") }) { Launcher.screenText(activity) }
+        if (!Launcher.texts(activity).contains("Add material")) back(activity)
+        waitFor(activity, "Materials: $52.50")
+        val job = runBlocking { db.jobDao().listActive(account).first() }.single()
+        val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
+        assertEquals(mapOf("mat-board" to 12.5, "mat-compound" to 20.0), lines.associate { it.materialId to it.unitCost })
+        assertEquals(2.0, lines.single { it.materialId == "mat-compound" }.qty, 0.0)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(2, backend.rows("material_prices").size)
+        assertTrue(backend.rows("job_materials").toString().contains("mat-compound"))
     }
 }
