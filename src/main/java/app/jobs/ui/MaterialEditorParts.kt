@@ -22,7 +22,8 @@ val StoreLocationEntity.name: String get() = displayName
 /**
  * Saves a material line of a job from the material editor: a new line when [id] is null, else the
  * line [id] with the form's values. Catalogue lines keep their material's id; the line is priced
- * at [unitPrice] (its cost), marked up by [markupPct] or, without one, the account's [orgRate].
+ * at [unitPrice] (its cost, and its price, which the editor fills its Price from when the line is
+ * edited), marked up by [markupPct] or, without one, the account's [orgRate].
  * The line is written and queued for sync; its id is returned. [jobId] is the account and [phase]
  * the job, as the editor names them; [optionIds] puts the line in the first option group given.
  */
@@ -64,6 +65,7 @@ suspend fun SyncEngine.upsertJobMaterial(
         name = catalogueName ?: name.trim(),
         unit = unit.trim(),
         unitCost = unitPrice,
+        unitPrice = unitPrice,
         markupPct = markupPct ?: orgRate,
         qty = quantity.toDouble(),
         notes = notes.trim().ifBlank { null },

@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config
 import room.AppDatabase
 import room.materials.MaterialCategoryEntity
 import room.materials.MaterialEntity
+import room.pricing.PricingCategoryEntity
+import room.pricing.PricingItemEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -253,6 +255,23 @@ class CustomersTest {
         Launcher.settle(4)
     }
 
+    /**
+     * From the job's detail: opens the material line [line], its Edit, and once the editor is filled
+     * from it (its Price shows [price]) puts [new] in the field that shows [old] and saves, back to the detail.
+     */
+    private fun editLine(activity: android.app.Activity, line: String, price: String, old: String, new: String) {
+        Launcher.click(activity, line)
+        waitFor(activity, "Edit", "Unit cost/price")
+        Launcher.click(activity, "Edit")
+        fun field(value: String) = Launcher.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
+        check(Launcher.waitUntil { field(price) != null && field(old) != null }) { Launcher.screenText(activity) }
+        field(old)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(new))
+        Launcher.settle(4)
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") }) { Launcher.screenText(activity) }
+        if (!Launcher.texts(activity).contains("Add material")) back(activity)
+    }
+
     @Test
     fun jobMaterialsThenTheShoppingList() {
         val activity = Launcher.launchSignedIn()
@@ -277,9 +296,12 @@ class CustomersTest {
             waitFor(activity, "Add material", name)
         }
         waitFor(activity, "Materials: $32.00")
+        // A typed line's editor is filled with its price too: a new price counts.
+        editLine(activity, "Gypsum board", "12.0", "12.0", "15")
+        waitFor(activity, "Materials: $35.00")
         val job = runBlocking { db.jobDao().listActive(account).first() }.single { it.jobName == "Basement" }
         val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
-        assertEquals(setOf("Gypsum board", "Joint compound"), lines.map { it.name }.toSet())
+        assertEquals(mapOf("Gypsum board" to 15.0, "Joint compound" to 20.0), lines.associate { it.name to it.unitCost })
 
         // The shopping list shows what the job still needs.
         Launcher.click(activity, "Shopping list")
@@ -475,15 +497,7 @@ class CustomersTest {
         waitFor(activity, "Materials: $32.50")
 
         // A line opens its screen, whose Edit opens the editor filled from it: a second compound counts.
-        Launcher.click(activity, "Joint compound")
-        waitFor(activity, "Edit", "Unit cost/price")
-        Launcher.click(activity, "Edit")
-        check(Launcher.waitUntil { Launcher.texts(activity).contains("Joint compound") && Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "20.0" } }) { Launcher.screenText(activity) }
-        Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "1" }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
-        Launcher.settle(4)
-        Launcher.click(activity, "Save")
-        check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") }) { Launcher.screenText(activity) }
-        if (!Launcher.texts(activity).contains("Add material")) back(activity)
+        editLine(activity, "Joint compound", "20.0", "1", "2")
         waitFor(activity, "Materials: $52.50")
         val job = runBlocking { db.jobDao().listActive(account).first() }.single()
         val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
@@ -492,5 +506,61 @@ class CustomersTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(2, backend.rows("material_prices").size)
         assertTrue(backend.rows("job_materials").toString().contains("mat-compound"))
+    }
+
+    @Test
+    fun tasksFromThePriceCatalogueAreMeasuredAndTakeMaterials() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        // The pricing catalogue (the pricing screens' own work): an item priced by the square foot of its surfaces.
+        val now = java.time.Instant.now().toString()
+        runBlocking {
+            db.pricingCategoryDao().upsert(PricingCategoryEntity("pc-walls", account, "Walls", 0, now, now, null))
+            db.pricingItemDao().upsert(PricingItemEntity("pi-paint", account, "Paint walls", "pc-walls", "sqft", 2.5, "area_2d",
+                false, "Two coats", null, null, null, now, now, null, null))
+        }
+        customerWithJob(activity, "Ada Lovelace", "Living room")
+        Launcher.click(activity, "Add task")
+        waitFor(activity, "From the price catalogue")
+        if (!Launcher.texts(activity).contains("Category: choose")) toggle(activity, "From the price catalogue")
+        // No item picked: refused.
+        Launcher.click(activity, "Save")
+        waitFor(activity, "Pick an item from the catalogue")
+        Launcher.click(activity, "Category: choose")
+        waitFor(activity, "Walls")
+        Launcher.click(activity, "Walls")
+        waitFor(activity, "Item: choose")
+        Launcher.click(activity, "Item: choose")
+        waitFor(activity, "Paint walls")
+        Launcher.click(activity, "Paint walls")
+        // Two surfaces: 10 x 8 and 4 x 8 ft.
+        waitFor(activity, "Surface 1 length (ft)")
+        type(activity, "Surface 1 length (ft)", "10")
+        type(activity, "Height (ft)", "8")
+        Launcher.click(activity, "Add surface")
+        waitFor(activity, "Surface 2 length (ft)")
+        type(activity, "Surface 2 length (ft)", "4")
+        typeLast(activity, "Height (ft)", "8")
+        Launcher.click(activity, "Save and add materials")
+        // The task's detail: its quantity from the surfaces; its Add materials adds a typed line to it.
+        waitFor(activity, "112 SqFt × $2.50", "Task total: $280.00", "Add materials")
+        Launcher.click(activity, "Add materials")
+        waitFor(activity, "From catalogue")
+        toggle(activity, "From catalogue")
+        waitFor(activity, "Name", "Price")
+        type(activity, "Name", "Primer")
+        type(activity, "Price", "15")
+        Launcher.click(activity, "Save")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("From catalogue") && Launcher.texts(activity).contains("Primer") }) { Launcher.screenText(activity) }
+        waitFor(activity, "Task", "Paint walls")
+        back(activity)
+        waitFor(activity, "Materials: $15.00 + tax $0.00 + markup $0.00 = $15.00")
+        val job = runBlocking { db.jobDao().listActive(account).first() }.single()
+        val task = runBlocking { db.jobPricingItemDao().listByJobOnce(account, job.id) }.single()
+        assertEquals(112.0, task.qty, 0.0)
+        assertEquals(task.id, runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }.single().taskId)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("task_measurement_surfaces").size == 2 && backend.rows("job_materials").toString().contains(task.id))
     }
 }
