@@ -45,6 +45,7 @@ import room.changeorders.ChangeOrderMaterialLineEntity
 import room.changeorders.ChangeOrderTaskLineEntity
 import room.customer.CustomerEntity
 import room.jobs.JobEntity
+import room.jobs.JobMaterialEntity
 import room.jobs.JobPricingItemEntity
 import standin.supabase.StandInBackend
 
@@ -98,26 +99,30 @@ class ApprovalSyncTest {
     @Test
     fun anEstimateIsApprovedFromTheJobAndItsApprovedWorkListed() {
         val (activity, account, db) = openJob(listOf("Paint walls" to 200.0, "Paint ceiling" to 150.0))
+        val now = Instant.now().toString()
+        runBlocking {
+            db.jobMaterialDao().upsert(JobMaterialEntity("m1", account, "j1", null, null, "Primer", "Gal", 30.0, 30.0, null, false, null, 1.0, false, 0.0, 0.0, 30.0, null, null, null, now, now, null))
+        }
         tap(activity, "Approve & Lock")
-        show(activity, "Paint ceiling")
+        show(activity, "Primer")
         // Nothing ticked is refused, and the job stays open.
         tap(activity, "All materials")
-        show(activity, "0 of 2")
+        show(activity, "0 of 3")
         tap(activity, "Approve")
         show(activity, "Select at least one item to approve.")
         assertEquals(null, runBlocking { db.jobDao().getByIdScoped(account, "j1") }!!.lockedAt)
 
         tap(activity, "All materials")
-        show(activity, "2 of 2")
+        show(activity, "3 of 3")
         tap(activity, "Approve")
-        // The approved work replaces the review and lists both lines.
-        show(activity, "Paint walls")
-        show(activity, "Paint ceiling")
+        // The approved work replaces the review and lists its task and material lines.
+        check(Launcher.waitUntil { Launcher.texts(activity).let { "All materials" !in it && it.containsAll(listOf("Paint walls", "Paint ceiling", "Primer")) } }) { Launcher.screenText(activity) }
         val job = runBlocking { db.jobDao().getByIdScoped(account, "j1") }!!
         assertEquals("Bid Accepted", job.status)
         assertTrue(job.lockedAt != null)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(ids("approved_work_task_lines", "name").containsAll(listOf("Paint walls", "Paint ceiling")))
+        assertTrue(ids("approved_work_material_lines", "name").contains("Primer"))
         // An approved line opens its detail.
         tap(activity, "Paint walls")
         check(Launcher.waitUntil { Launcher.texts(activity).any { "name=Paint walls" in it } }) { Launcher.screenText(activity) }
