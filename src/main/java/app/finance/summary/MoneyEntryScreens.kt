@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.approval.EmailSendController
+import app.ui4.ShowEmailGate
 import app.sync.SyncEngine
 import kotlinx.coroutines.launch
 import room.AppDatabase
@@ -158,4 +159,6 @@ fun InvoicePaymentScreen(
         }
         SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
     }
+    // The missing-email prompt that sendRecordPayment's gate waits on (app-email send mode only).
+    ShowEmailGate(controller)
 }

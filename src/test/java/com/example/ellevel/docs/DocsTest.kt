@@ -1,6 +1,9 @@
 package com.example.ellevel.docs
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.ellevel.app.send.SendDocumentWorker
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
 import java.net.URI
@@ -25,10 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
+import room.email.EmailSettingsRepository
 import room.finance.deposit.DepositEntity
 import room.estimates.RalvaTraMaterialLineEntity
 import room.estimates.RalvaTraSnapshotEntity
@@ -38,6 +46,9 @@ import room.finance.PurchaseEntity
 import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /** Issue 13's jobs from the program's start, through home's Outbox tile and Customers: the outbox, sending again, payments, PDFs, a customer's documents, deposits, purchases and invoices. */
 @RunWith(RobolectricTestRunner::class)
@@ -366,5 +377,78 @@ class DocsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(".pdf"))
+    }
+
+    /**
+     * The app-email send mode (the account's document settings say MAILGUN, as set on another device): a payment's
+     * receipt goes out through SendDocumentWorker, run by WorkManager, to the stand-in's send-email function, with
+     * its PDF attached, and its outbox entry is marked sent. A customer without an address is asked for one first
+     * (an address that is no email keeps Send off); the address given is saved and the receipt goes to it.
+     */
+    @Test
+    fun receiptsGoThroughTheWorkersToTheBackendsSendEmailAndAMissingAddressIsAskedFor() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        // The workers wait for a network that reaches the internet (connected and validated), as the device reports it.
+        // WorkManager, made by the sandbox's first launch, watches that launch's ConnectivityManager, and Robolectric
+        // drops the callback it registered there after each test: its tracker reads the network's state anew.
+        val tracker = WorkManagerImpl.getInstance(app).trackers.networkStateTracker
+        val cm = WorkManagerImpl.getInstance(app).trackers.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        tracker.state = tracker.readSystemState()
+        val before = backend!!.sentEmails.size
+        runBlocking {
+            val settings = EmailSettingsRepository.get(app)
+            settings.update(settings.getOrCreate(account).copy(sendMode = "MAILGUN"))
+            ada(db, account, "c-mail", now, "j-mail" to "Attic")
+            db.customerDao().upsert(CustomerEntity("c-none", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-none", account, "c-none", "Garage", null, "Bid Accepted", now, now, null))
+            for ((job, customer, number) in listOf(Triple("j-mail", "c-mail", "INV-6001"), Triple("j-none", "c-none", "INV-6002"))) {
+                db.invoiceDao().upsert(InvoiceEntity("i-$job", account, job, customer, number, "SENT", 100.0, 0.0, 100.0, 100.0, now, now))
+                db.outboxDao().upsert(sent(account, "o-$job", "INV", number, "SENT", now).copy(customerId = customer, jobId = job))
+            }
+        }
+        fun pay(job: String) {
+            check(Launcher.waitUntil { Launcher.texts(activity).contains(job) }) { Launcher.screenText(activity) }
+            tap(activity, job, "Record payment")
+            tap(activity, "Record payment", "Save payment")
+            Launcher.type(activity, "Amount", "40")
+            Launcher.click(activity, "Save payment")
+        }
+        tap(activity, "Outbox", "Garage")
+        // Cy has no address: the gate asks for one; what is no email address can't be sent.
+        pay("Garage")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("No email on file") }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Email", "cy.example.com")
+        Launcher.settle(2)
+        val send = Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send" } == true }
+        assertTrue(Launcher.screenText(activity), generateSequence(send) { it.parent }.any { it.config.contains(SemanticsProperties.Disabled) })
+        Launcher.type(activity, "Email", "cy@example.com")
+        Launcher.click(activity, "Send")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("No email on file") && !Launcher.texts(activity).contains("Save payment") }) { Launcher.screenText(activity) }
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        pay("Attic")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Save payment") }) { Launcher.screenText(activity) }
+
+        // WorkManager runs the two sends; the stand-in received each receipt with its PDF.
+        check(Launcher.waitUntil { backend!!.sentEmails.size >= before + 2 }) { "sent: " + backend!!.sentEmails + WorkManager.getInstance(app).getWorkInfosByTag(SendDocumentWorker::class.java.name).get() }
+        val mails = backend!!.sentEmails.drop(before)
+        assertEquals(setOf("cy@example.com", "ada@example.com"), mails.map { it["to"]!!.jsonPrimitive.content }.toSet())
+        assertTrue(mails.toString(), mails.all { m -> m["attachments"]!!.jsonArray.single().jsonObject["filename"]!!.jsonPrimitive.content.let { it.startsWith("RCT") && it.endsWith(".pdf") } })
+        assertEquals("cy@example.com", runBlocking { db.customerDao().getById(account, "c-none") }!!.email)
+        fun receipts() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "RCT" }
+        check(Launcher.waitUntil { receipts().size == 2 && receipts().all { it.status == "SENT" } }) { receipts().toString() }
+        assertEquals(listOf("MAILGUN", "MAILGUN"), receipts().map { it.sentVia })
+        assertTrue(runBlocking { db.emailOutboxDao().listAllOnce(account) }.filter { it.docType == "RCT" }.map { it.status } == listOf("SENT", "SENT"))
+        // The outbox's active sends show both receipts sent.
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Launcher.waitUntil { Launcher.texts(activity).contains("Archived") }
+        tap(activity, "Archived", "Attic")
+        check(Launcher.waitUntil { Launcher.texts(activity).count { it.contains("RCT  •  SENT") } == 2 }) { Launcher.screenText(activity) }
     }
 }
