@@ -37,6 +37,7 @@ import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
 import room.email.EmailSettingsRepository
+import room.users.UserProfileEntity
 import room.finance.deposit.DepositEntity
 import room.estimates.RalvaTraMaterialLineEntity
 import room.estimates.RalvaTraSnapshotEntity
@@ -93,6 +94,12 @@ class DocsTest {
         for ((id, name) in jobs) {
             db.jobDao().upsert(JobEntity(id, account, customer, name, null, "Bid Accepted", now, now, null, lockedAt = if (locked) now else null))
         }
+    }
+
+    /** Scrolls the screen's list on; false, so that a wait goes on. */
+    private fun scrollDown(activity: android.app.Activity): Boolean {
+        Launcher.nodes(activity).firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
+        return false
     }
 
     /** A job's approved work: a current snapshot of [total] with one material line [name]. */
@@ -380,13 +387,14 @@ class DocsTest {
     }
 
     /**
-     * The app-email send mode (the account's document settings say MAILGUN, as set on another device): a payment's
-     * receipt goes out through SendDocumentWorker, run by WorkManager, to the stand-in's send-email function, with
-     * its PDF attached, and its outbox entry is marked sent. A customer without an address is asked for one first
-     * (an address that is no email keeps Send off); the address given is saved and the receipt goes to it.
+     * The app-email send mode (the account's email settings row says MAILGUN; no screen in the build sets it): Document
+     * Settings shows it and offers BCC to the user's own address, switched on here. A payment's receipt then goes out
+     * through SendDocumentWorker, run by WorkManager, to the stand-in's send-email function, with its PDF attached, the
+     * user as reply-to and BCC, and its outbox entry is marked sent. A customer without an address is asked for one
+     * first (an address that is no email keeps Send off); the address given is saved and the receipt goes to it.
      */
     @Test
-    fun receiptsGoThroughTheWorkersToTheBackendsSendEmailAndAMissingAddressIsAskedFor() {
+    fun withAppEmailReceiptsGoThroughTheWorkersToTheBackendsSendEmailAndAMissingAddressIsAskedFor() {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
@@ -405,6 +413,7 @@ class DocsTest {
         runBlocking {
             val settings = EmailSettingsRepository.get(app)
             settings.update(settings.getOrCreate(account).copy(sendMode = "MAILGUN"))
+            db.userProfileDao().upsert(UserProfileEntity(account, account, "Owner", "OWNER", "owner@example.com", now, now))
             ada(db, account, "c-mail", now, "j-mail" to "Attic")
             db.customerDao().upsert(CustomerEntity("c-none", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
             db.jobDao().upsert(JobEntity("j-none", account, "c-none", "Garage", null, "Bid Accepted", now, now, null))
@@ -413,6 +422,17 @@ class DocsTest {
                 db.outboxDao().upsert(sent(account, "o-$job", "INV", number, "SENT", now).copy(customerId = customer, jobId = job))
             }
         }
+        // Document Settings says the documents go by app email, and offers BCC to the user's own address with it: on.
+        for (text in listOf("Settings", "Document Settings")) {
+            check(Launcher.waitUntil { Launcher.texts(activity).contains(text) || scrollDown(activity) }) { Launcher.screenText(activity) }
+            Launcher.click(activity, text)
+        }
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("App email", "owner@example.com")) }) { Launcher.screenText(activity) }
+        val bcc = Launcher.nodes(activity).last { it.config.contains(SemanticsProperties.ToggleableState) }
+        assertTrue(Launcher.screenText(activity), !bcc.config.contains(SemanticsProperties.Disabled))
+        bcc.config[SemanticsActions.OnClick].action!!.invoke()
+        check(Launcher.waitUntil { runBlocking { db.emailSettingsDao().get(account) }!!.bccToUser }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "Home")
         fun pay(job: String) {
             check(Launcher.waitUntil { Launcher.texts(activity).contains(job) }) { Launcher.screenText(activity) }
             tap(activity, job, "Record payment")
@@ -439,6 +459,8 @@ class DocsTest {
         check(Launcher.waitUntil { backend!!.sentEmails.size >= before + 2 }) { "sent: " + backend!!.sentEmails + WorkManager.getInstance(app).getWorkInfosByTag(SendDocumentWorker::class.java.name).get() }
         val mails = backend!!.sentEmails.drop(before)
         assertEquals(setOf("cy@example.com", "ada@example.com"), mails.map { it["to"]!!.jsonPrimitive.content }.toSet())
+        // Replies go to the user, who gets a copy (BCC).
+        assertEquals(listOf("owner@example.com" to "owner@example.com"), mails.map { it["from"]!!.jsonPrimitive.content to it["bcc"]?.jsonPrimitive?.content }.distinct())
         assertTrue(mails.toString(), mails.all { m -> m["attachments"]!!.jsonArray.single().jsonObject["filename"]!!.jsonPrimitive.content.let { it.startsWith("RCT") && it.endsWith(".pdf") } })
         assertEquals("cy@example.com", runBlocking { db.customerDao().getById(account, "c-none") }!!.email)
         fun receipts() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "RCT" }
