@@ -163,6 +163,8 @@ class DocsTest {
         Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
         tap(activity, "Finances", "New deposit")
         tap(activity, "New deposit", "Request a deposit")
+        // The form finds the job's approved work (its lock) once it has loaded.
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Approve and lock the job first.") }) { Launcher.screenText(activity) }
         tap(activity, "Request a deposit", "Send request")
         // More than the contract leaves is refused with the form's message.
         Launcher.type(activity, "Amount", "2000")
