@@ -468,6 +468,8 @@ class DocsTest {
         fun receipts() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "RCT" }
         check(Launcher.waitUntil { receipts().size == 2 && receipts().all { it.status == "SENT" } }) { receipts().toString() }
         assertEquals(listOf("MAILGUN", "MAILGUN"), receipts().map { it.sentVia })
+        // Their numbers come from the account's receipt sequence.
+        assertEquals(setOf("RCT-1", "RCT-2"), receipts().map { it.docNumber }.toSet())
         assertTrue(runBlocking { db.emailOutboxDao().listAllOnce(account) }.filter { it.docType == "RCT" }.map { it.status } == listOf("SENT", "SENT"))
         // The outbox's active sends show both receipts sent.
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
