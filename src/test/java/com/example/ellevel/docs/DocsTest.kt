@@ -1,6 +1,9 @@
 package com.example.ellevel.docs
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
@@ -9,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.ellevel.app.send.SendDocumentWorker
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
 import java.net.URI
@@ -25,10 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
+import room.email.EmailSettingsRepository
+import room.users.UserProfileEntity
 import room.finance.deposit.DepositEntity
 import room.estimates.RalvaTraMaterialLineEntity
 import room.estimates.RalvaTraSnapshotEntity
@@ -38,6 +47,9 @@ import room.finance.PurchaseEntity
 import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /** Issue 13's jobs from the program's start, through home's Outbox tile and Customers: the outbox, sending again, payments, PDFs, a customer's documents, deposits, purchases and invoices. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +94,12 @@ class DocsTest {
         for ((id, name) in jobs) {
             db.jobDao().upsert(JobEntity(id, account, customer, name, null, "Bid Accepted", now, now, null, lockedAt = if (locked) now else null))
         }
+    }
+
+    /** Scrolls the screen's list on; false, so that a wait goes on. */
+    private fun scrollDown(activity: android.app.Activity): Boolean {
+        Launcher.nodes(activity).firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
+        return false
     }
 
     /** A job's approved work: a current snapshot of [total] with one material line [name]. */
@@ -145,6 +163,8 @@ class DocsTest {
         Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
         tap(activity, "Finances", "New deposit")
         tap(activity, "New deposit", "Request a deposit")
+        // The form finds the job's approved work (its lock) once it has loaded.
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Approve and lock the job first.") }) { Launcher.screenText(activity) }
         tap(activity, "Request a deposit", "Send request")
         // More than the contract leaves is refused with the form's message.
         Launcher.type(activity, "Amount", "2000")
@@ -366,5 +386,95 @@ class DocsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(".pdf"))
+    }
+
+    /**
+     * The app-email send mode (the account's email settings row says MAILGUN; no screen in the build sets it): Document
+     * Settings shows it and offers BCC to the user's own address, switched on here. A payment's receipt then goes out
+     * through SendDocumentWorker, run by WorkManager, to the stand-in's send-email function, with its PDF attached, the
+     * user as reply-to and BCC, and its outbox entry is marked sent. A customer without an address is asked for one
+     * first (an address that is no email keeps Send off); the address given is saved and the receipt goes to it.
+     */
+    @Test
+    fun withAppEmailReceiptsGoThroughTheWorkersToTheBackendsSendEmailAndAMissingAddressIsAskedFor() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        // The workers wait for a network that reaches the internet (connected and validated), as the device reports it.
+        // WorkManager, made by the sandbox's first launch, watches that launch's ConnectivityManager, and Robolectric
+        // drops the callback it registered there after each test: its tracker reads the network's state anew.
+        val tracker = WorkManagerImpl.getInstance(app).trackers.networkStateTracker
+        val cm = WorkManagerImpl.getInstance(app).trackers.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        tracker.state = tracker.readSystemState()
+        val before = backend!!.sentEmails.size
+        runBlocking {
+            val settings = EmailSettingsRepository.get(app)
+            settings.update(settings.getOrCreate(account).copy(sendMode = "MAILGUN"))
+            db.userProfileDao().upsert(UserProfileEntity(account, account, "Owner", "OWNER", "owner@example.com", now, now))
+            ada(db, account, "c-mail", now, "j-mail" to "Attic")
+            db.customerDao().upsert(CustomerEntity("c-none", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-none", account, "c-none", "Garage", null, "Bid Accepted", now, now, null))
+            for ((job, customer, number) in listOf(Triple("j-mail", "c-mail", "INV-6001"), Triple("j-none", "c-none", "INV-6002"))) {
+                db.invoiceDao().upsert(InvoiceEntity("i-$job", account, job, customer, number, "SENT", 100.0, 0.0, 100.0, 100.0, now, now))
+                db.outboxDao().upsert(sent(account, "o-$job", "INV", number, "SENT", now).copy(customerId = customer, jobId = job))
+            }
+        }
+        // Document Settings says the documents go by app email, and offers BCC to the user's own address with it: on.
+        for (text in listOf("Settings", "Document Settings")) {
+            check(Launcher.waitUntil { Launcher.texts(activity).contains(text) || scrollDown(activity) }) { Launcher.screenText(activity) }
+            Launcher.click(activity, text)
+        }
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("App email", "owner@example.com")) }) { Launcher.screenText(activity) }
+        val bcc = Launcher.nodes(activity).last { it.config.contains(SemanticsProperties.ToggleableState) }
+        assertTrue(Launcher.screenText(activity), !bcc.config.contains(SemanticsProperties.Disabled))
+        bcc.config[SemanticsActions.OnClick].action!!.invoke()
+        check(Launcher.waitUntil { runBlocking { db.emailSettingsDao().get(account) }!!.bccToUser }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "Home")
+        fun pay(job: String) {
+            check(Launcher.waitUntil { Launcher.texts(activity).contains(job) }) { Launcher.screenText(activity) }
+            tap(activity, job, "Record payment")
+            tap(activity, "Record payment", "Save payment")
+            Launcher.type(activity, "Amount", "40")
+            Launcher.click(activity, "Save payment")
+        }
+        tap(activity, "Outbox", "Garage")
+        // Cy has no address: the gate asks for one; what is no email address can't be sent.
+        pay("Garage")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("No email on file") }) { Launcher.screenText(activity) }
+        Launcher.type(activity, "Email", "cy.example.com")
+        Launcher.settle(2)
+        val send = Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Send" } == true }
+        assertTrue(Launcher.screenText(activity), generateSequence(send) { it.parent }.any { it.config.contains(SemanticsProperties.Disabled) })
+        Launcher.type(activity, "Email", "cy@example.com")
+        Launcher.click(activity, "Send")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("No email on file") && !Launcher.texts(activity).contains("Save payment") }) { Launcher.screenText(activity) }
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        pay("Attic")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Save payment") }) { Launcher.screenText(activity) }
+
+        // WorkManager runs the two sends; the stand-in received each receipt with its PDF.
+        check(Launcher.waitUntil { backend!!.sentEmails.size >= before + 2 }) { "sent: " + backend!!.sentEmails + WorkManager.getInstance(app).getWorkInfosByTag(SendDocumentWorker::class.java.name).get() }
+        val mails = backend!!.sentEmails.drop(before)
+        assertEquals(setOf("cy@example.com", "ada@example.com"), mails.map { it["to"]!!.jsonPrimitive.content }.toSet())
+        // Replies go to the user, who gets a copy (BCC).
+        assertEquals(listOf("owner@example.com" to "owner@example.com"), mails.map { it["from"]!!.jsonPrimitive.content to it["bcc"]?.jsonPrimitive?.content }.distinct())
+        assertTrue(mails.toString(), mails.all { m -> m["attachments"]!!.jsonArray.single().jsonObject["filename"]!!.jsonPrimitive.content.let { it.startsWith("RCT") && it.endsWith(".pdf") } })
+        assertEquals("cy@example.com", runBlocking { db.customerDao().getById(account, "c-none") }!!.email)
+        fun receipts() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "RCT" }
+        check(Launcher.waitUntil { receipts().size == 2 && receipts().all { it.status == "SENT" } }) { receipts().toString() }
+        assertEquals(listOf("MAILGUN", "MAILGUN"), receipts().map { it.sentVia })
+        // Their numbers come from the account's receipt sequence.
+        assertEquals(setOf("RCT-1", "RCT-2"), receipts().map { it.docNumber }.toSet())
+        assertTrue(runBlocking { db.emailOutboxDao().listAllOnce(account) }.filter { it.docType == "RCT" }.map { it.status } == listOf("SENT", "SENT"))
+        // The outbox's active sends show both receipts sent.
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Launcher.waitUntil { Launcher.texts(activity).contains("Archived") }
+        tap(activity, "Archived", "Attic")
+        check(Launcher.waitUntil { Launcher.texts(activity).count { it.contains("RCT  •  SENT") } == 2 }) { Launcher.screenText(activity) }
     }
 }
