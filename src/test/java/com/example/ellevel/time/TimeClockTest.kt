@@ -61,7 +61,7 @@ import standin.supabase.StandInBackend
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
- * crew member, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
+ * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
  * it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
@@ -372,10 +372,10 @@ class TimeClockTest {
     }
 
     @Test
-    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteOrACrewMember() {
+    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteACrewMemberOrAnEndAfterItsStartThenSaved() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        crewMember(AppDatabase.get(app), account, 20.0)
+        val member = crewMember(AppDatabase.get(app), account, 20.0)
         fun texts() = Launcher.texts(activity)
         fun submitAndSee(message: String) {
             Launcher.click(activity, "Submit")
@@ -388,14 +388,25 @@ class TimeClockTest {
         Launcher.click(activity, "Calendar")
         addEntryForToday(activity)
 
-        // The crew member, job and category are picked from menus (a menu's pop-up does not settle
-        // here, so none is opened).
         submitAndSee("Notes are required for manual entries")
         typeInto(activity, 4, "Forgot to clock in")
         submitAndSee("Select a crew member")
-        // The admin is offered the crew member menu beside the job and category ones.
-        assertEquals(3, Launcher.nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
+        // The admin is offered the crew member menu (the first of three, beside the job and category ones).
+        val menus = Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        assertEquals(3, menus.size)
+        generateSequence(menus.first()) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Sam Lee") })
+        Launcher.click(activity, "Sam Lee")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.nodes(activity).count { it.config.contains(SemanticsActions.SetText) } >= 5 })
+        // 09:00 to 08:00 ends before it starts; to 17:00 it is saved, waiting for approval.
+        listOf("09", "00", "08", "00").forEachIndexed { index, value -> typeInto(activity, index, value) }
+        submitAndSee("End time must be after start time")
         assertTrue(runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isEmpty())
+        typeInto(activity, 2, "17")
+        Launcher.click(activity, "Submit")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isNotEmpty() })
+        val entry = runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.single()
+        assertEquals(listOf(member, "MANUAL", "Forgot to clock in", 28800L), listOf(entry.crewMemberId, entry.entryType, entry.note, entry.durationSec))
     }
 
     @Test
