@@ -199,8 +199,8 @@ class MaterialsTest {
         removeRow("sheet")
         assertEquals(listOf("bundle"), column("SELECT name FROM custom_unit_types WHERE accountId = ? AND deletedAt IS NULL"))
 
-        // Materials use the category: one added in it from its menu, one without; the catalogue's
-        // category filter then shows the first alone.
+        // Materials use the category and the unit: one added in them from their menus, one without;
+        // the catalogue's category filter then shows the first alone.
         Launcher.waitUntil { texts().contains("Common Materials Catalog").also { if (!it) back() } }
         tap("Common Materials Catalog")
         for (name in listOf("Stud", "Deck screws")) {
@@ -211,6 +211,11 @@ class MaterialsTest {
             if (name == "Stud") {
                 tap("Category")
                 tapLast("Framing lumber")
+                // The unit menu offers the unit kept, not the one removed.
+                tap("Unit")
+                see("bundle")
+                assertFalse(texts().contains("sheet"))
+                tapLast("bundle")
             }
             tap("Save")
             see(name, "Store Prices")
@@ -220,7 +225,7 @@ class MaterialsTest {
         tap("All Categories")
         tapLast("Framing lumber")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Stud") && !texts().contains("Deck screws") })
-        assertEquals(listOf("Stud"), column("SELECT m.name FROM materials m JOIN material_categories c ON c.id = m.categoryId WHERE m.accountId = ? AND c.name = 'Framing lumber'"))
+        assertEquals(listOf("Stud bundle"), column("SELECT m.name || ' ' || m.unit FROM materials m JOIN material_categories c ON c.id = m.categoryId WHERE m.accountId = ? AND c.name = 'Framing lumber'"))
     }
 
     /** Opens [name]'s rename sheet, takes its Delete and confirms; waits until the row has left the list. */
