@@ -87,12 +87,12 @@ class TimeClockTest {
         return AuthRepository(SupabaseProvider.client).getAccountId()!!
     }
 
-    private fun crewMember(db: AppDatabase, account: String, rate: Double?, role: String = "CREW", firstName: String = "Sam"): String = runBlocking {
+    private fun crewMember(db: AppDatabase, account: String, rate: Double?, role: String = "CREW"): String = runBlocking {
         val now = Instant.now().toString()
         val id = "member-${System.nanoTime()}"
         db.crewMemberDao().upsert(
             CrewMemberEntity(
-                id = id, accountId = account, firstName = firstName, lastName = "Lee", displayName = null, phone = null, email = "sam@example.com",
+                id = id, accountId = account, firstName = "Sam", lastName = "Lee", displayName = null, phone = null, email = "sam@example.com",
                 role = role, status = "ACTIVE", hourlyRate = rate, color = null, pinCode = "1234", canViewSchedule = true, canEditSchedule = false,
                 userId = null, createdAt = now, updatedAt = now, deletedAt = null,
             )
