@@ -1,8 +1,11 @@
 package com.example.ellevel.time
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.auth.AuthRepository
@@ -241,6 +244,10 @@ class TimeClockTest {
             db.jobDao().upsert(JobEntity("job-t", account, "customer-t", "Deck", null, "Lead", now, now, null))
             repo.updateSettings(account, repo.getOrCreateSettings(account).copy(clockOutNotesRequired = 1))
         }
+        // Location granted: the device's last known position goes with the clock-in and the clock-out.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 43.66; longitude = -70.26 })
 
         // The crew member's bar offers the time clock; a job found by name clocks them in.
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Time Clock") })
@@ -257,7 +264,7 @@ class TimeClockTest {
             Launcher.texts(activity).contains("Active time clock session") && !Launcher.texts(activity).contains("Choose a job")
         })
         val entry = runBlocking { repo.activeEntriesForCrew(account, member).first() }!!
-        assertEquals(listOf("job-t", "ACTIVE", "CREW"), listOf(entry.jobId, entry.status, entry.lastModifiedByRole))
+        assertEquals(listOf("job-t", "ACTIVE", "CREW", 43.66, -70.26), listOf(entry.jobId, entry.status, entry.lastModifiedByRole, entry.clockInLat, entry.clockInLng))
 
         // The card opens the entry sheet: a break, then a lunch, each started and ended there.
         Launcher.click(activity, "Active time clock session")
@@ -298,7 +305,7 @@ class TimeClockTest {
 
         runBlocking { SyncEngine(db).requestSync(account) }
         val row = serverRow("time_clock_entries", entry.id)
-        assertEquals(listOf("COMPLETED", "Framed the deck", "job-t"), listOf("status", "note", "jobId").map { row[it]!!.jsonPrimitive.content })
+        assertEquals(listOf("COMPLETED", "Framed the deck", "job-t", "43.66"), listOf("status", "note", "jobId", "clockOutLat").map { row[it]!!.jsonPrimitive.content })
 
         // The finished entry leads to the calendar, whose add button opens a manual entry for the
         // crew member, waiting for approval once saved.
