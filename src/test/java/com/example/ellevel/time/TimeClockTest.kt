@@ -1,8 +1,11 @@
 package com.example.ellevel.time
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.auth.AuthRepository
@@ -61,7 +64,7 @@ import standin.supabase.StandInBackend
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
- * crew member, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
+ * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
  * it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
@@ -87,12 +90,12 @@ class TimeClockTest {
         return AuthRepository(SupabaseProvider.client).getAccountId()!!
     }
 
-    private fun crewMember(db: AppDatabase, account: String, rate: Double?, role: String = "CREW", firstName: String = "Sam"): String = runBlocking {
+    private fun crewMember(db: AppDatabase, account: String, rate: Double?, role: String = "CREW"): String = runBlocking {
         val now = Instant.now().toString()
         val id = "member-${System.nanoTime()}"
         db.crewMemberDao().upsert(
             CrewMemberEntity(
-                id = id, accountId = account, firstName = firstName, lastName = "Lee", displayName = null, phone = null, email = "sam@example.com",
+                id = id, accountId = account, firstName = "Sam", lastName = "Lee", displayName = null, phone = null, email = "sam@example.com",
                 role = role, status = "ACTIVE", hourlyRate = rate, color = null, pinCode = "1234", canViewSchedule = true, canEditSchedule = false,
                 userId = null, createdAt = now, updatedAt = now, deletedAt = null,
             )
@@ -241,6 +244,10 @@ class TimeClockTest {
             db.jobDao().upsert(JobEntity("job-t", account, "customer-t", "Deck", null, "Lead", now, now, null))
             repo.updateSettings(account, repo.getOrCreateSettings(account).copy(clockOutNotesRequired = 1))
         }
+        // Location granted: the device's last known position goes with the clock-in and the clock-out.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 43.66; longitude = -70.26 })
 
         // The crew member's bar offers the time clock; a job found by name clocks them in.
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Time Clock") })
@@ -257,7 +264,7 @@ class TimeClockTest {
             Launcher.texts(activity).contains("Active time clock session") && !Launcher.texts(activity).contains("Choose a job")
         })
         val entry = runBlocking { repo.activeEntriesForCrew(account, member).first() }!!
-        assertEquals(listOf("job-t", "ACTIVE", "CREW"), listOf(entry.jobId, entry.status, entry.lastModifiedByRole))
+        assertEquals(listOf("job-t", "ACTIVE", "CREW", 43.66, -70.26), listOf(entry.jobId, entry.status, entry.lastModifiedByRole, entry.clockInLat, entry.clockInLng))
 
         // The card opens the entry sheet: a break, then a lunch, each started and ended there.
         Launcher.click(activity, "Active time clock session")
@@ -298,7 +305,7 @@ class TimeClockTest {
 
         runBlocking { SyncEngine(db).requestSync(account) }
         val row = serverRow("time_clock_entries", entry.id)
-        assertEquals(listOf("COMPLETED", "Framed the deck", "job-t"), listOf("status", "note", "jobId").map { row[it]!!.jsonPrimitive.content })
+        assertEquals(listOf("COMPLETED", "Framed the deck", "job-t", "43.66"), listOf("status", "note", "jobId", "clockOutLat").map { row[it]!!.jsonPrimitive.content })
 
         // The finished entry leads to the calendar, whose add button opens a manual entry for the
         // crew member, waiting for approval once saved.
@@ -372,10 +379,10 @@ class TimeClockTest {
     }
 
     @Test
-    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteOrACrewMember() {
+    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteACrewMemberOrAnEndAfterItsStartThenSaved() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        crewMember(AppDatabase.get(app), account, 20.0)
+        val member = crewMember(AppDatabase.get(app), account, 20.0)
         fun texts() = Launcher.texts(activity)
         fun submitAndSee(message: String) {
             Launcher.click(activity, "Submit")
@@ -388,14 +395,25 @@ class TimeClockTest {
         Launcher.click(activity, "Calendar")
         addEntryForToday(activity)
 
-        // The crew member, job and category are picked from menus (a menu's pop-up does not settle
-        // here, so none is opened).
         submitAndSee("Notes are required for manual entries")
         typeInto(activity, 4, "Forgot to clock in")
         submitAndSee("Select a crew member")
-        // The admin is offered the crew member menu beside the job and category ones.
-        assertEquals(3, Launcher.nodes(activity).count { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" })
+        // The admin is offered the crew member menu (the first of three, beside the job and category ones).
+        val menus = Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+        assertEquals(3, menus.size)
+        generateSequence(menus.first()) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Sam Lee") })
+        Launcher.click(activity, "Sam Lee")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.nodes(activity).count { it.config.contains(SemanticsActions.SetText) } >= 5 })
+        // 09:00 to 08:00 ends before it starts; to 17:00 it is saved, waiting for approval.
+        listOf("09", "00", "08", "00").forEachIndexed { index, value -> typeInto(activity, index, value) }
+        submitAndSee("End time must be after start time")
         assertTrue(runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isEmpty())
+        typeInto(activity, 2, "17")
+        Launcher.click(activity, "Submit")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.isNotEmpty() })
+        val entry = runBlocking { TimeClockRepo(app).entryDao.listByStatus(account, "PENDING").first() }.single()
+        assertEquals(listOf(member, "MANUAL", "Forgot to clock in", 28800L), listOf(entry.crewMemberId, entry.entryType, entry.note, entry.durationSec))
     }
 
     @Test
