@@ -71,6 +71,8 @@ import app.timeclock.activeTimeCard
 import app.timeclock.activeTimerCard
 import app.timeclock.adjustedReviewBanner
 import app.timeclock.signInPrompt
+import app.auth2.renderCrewAccess
+import app.auth2.DemoLoginTask
 import app.util.showBottomBar
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.CoroutineScope
@@ -309,6 +311,9 @@ class MainScaffold(
                 if (permissions.isAdmin) {
                     adjustedReviewBanner(activeAccountId) { navController.navigate("timeclock/management") }
                 }
+                // The crew access gate, where MainScaffold.kt calls it: a crew member whose access was
+                // revoked gets its dialog (Log out, or View demo as the sign-in gate starts the demo).
+                renderCrewAccess(activeAccountId, onLogout, { scope.launch { DemoLoginTask(context) {}.execute() } }) {}
                 // The route graph (AppNavHost's second mode); the settings route hands the theme setters
                 // on as the settings screen takes them. The shell has no customer search to close.
                 // Kept while its inputs stay, so that NavHost keeps its graph and back stack across recompositions.

@@ -366,6 +366,22 @@ class CrewScreensStartTest {
         assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(samInvite.id) }!!.status == "CANCELLED" })
         assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(samInvite.licenseKeyId) }!!.status)
         assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("sam@example.com") })
+        // Kim, revoked, signs in again: the crew access gate says so, and Log out ends her session.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = "kim@example.com"; password = "secret-123" }
+        }
+        val revoked = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(revoked), waitFor(revoked, "Access deactivated"))
+        Launcher.click(revoked, "Log out")
+        assertTrue(Launcher.screenText(revoked), waitFor(revoked, "Sign in"))
+        assertEquals(null, SupabaseProvider.client.auth.currentUserOrNull())
+        // The app's log-out ends in the background by forgetting the account kept as signed in.
+        assertTrue(Launcher.waitUntil { runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] } == null })
+        // The owner signs in again: the screens still open here return to the owner's session (a sign-in
+        // gate left open would set up the next test's new user as its own account).
+        runBlocking { SupabaseProvider.client.auth.signInWith(Email) { email = ownerEmail; password = "secret-123" } }
+        Launcher.settle()
         // The account kept as signed in goes, as the app's log-out clears it, for the sandbox's next test.
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
