@@ -18,10 +18,10 @@ public abstract class RoomActionKeys {
      * and also pass false.
      */
     public static final d_2 roomActionB =
-            new d_2(SettingsComposableLambdas.roomActionBContent, false, -1809157818);
+            new d_2(SettingsComposableLambdas.SaveButtonAlt, false, -1809157818);
 
     public static final d_2 roomActionC =
-            new d_2(SettingsComposableLambdas.roomActionCContent, false, 1901037828);
+            new d_2(SettingsComposableLambdas.CancelButtonAlt, false, 1901037828);
 
     public static final d_2 roomActionD =
             new d_2(TextLambda.addRoomLabel, false, 1916618719);
@@ -30,10 +30,10 @@ public abstract class RoomActionKeys {
             new d_2(TextLambda.roomNameLabel, false, 376351972);
 
     public static final d_2 roomActionF =
-            new d_2(SettingsComposableLambdas.roomActionFContent, false, -430501916);
+            new d_2(SettingsComposableLambdas.SaveButtonAlt2, false, -430501916);
 
     public static final d_2 roomActionG =
-            new d_2(SettingsComposableLambdas.roomActionGContent, false, -410960794);
+            new d_2(SettingsComposableLambdas.CancelButtonAlt2, false, -410960794);
 
     public static final d_2 roomActionH =
             new d_2(TextLambda.editRoomTitleLabel, false, -1754253269);
@@ -43,26 +43,26 @@ public abstract class RoomActionKeys {
 
     public static final d_2 roomActionJ =
             new d_2(
-                SettingsComposableLambdas.roomActionJContent, false, -740749679
+                SettingsComposableLambdas.AllOnButton, false, -740749679
             );
 
     public static final d_2 roomActionK =
             new d_2(
-                SettingsComposableLambdas.roomActionKContent, false, 2078681672
+                SettingsComposableLambdas.AllOffButton, false, 2078681672
             );
 
     public static final d_2 roomActionL =
             new d_2(
-                SettingsComposableLambdas.roomActionLContent, false, -1817366422
+                SettingsComposableLambdas.AllOnButtonAlt, false, -1817366422
             );
 
     public static final d_2 roomActionM =
             new d_2(
-                SettingsComposableLambdas.roomActionMContent, false, 42931731
+                SettingsComposableLambdas.AllOffButtonAlt, false, 42931731
             );
 
     public static final d_2 roomActionN =
-            new d_2(SettingsComposableLambdas.roomActionNContent, false, -708617422);
+            new d_2(SettingsComposableLambdas.AddButton, false, -708617422);
 
     /**
      * Holders O and P wrap the icon branches, not text, so their strings become content

@@ -1,54 +1,49 @@
 package app.backup2;
 
-import app.actions2.SyncStepLambda;
+import app.ui3.MaterialComponents;
 import app.ralvatra.RalvaTraLineContent;
 import app.navigation.CoroutineLaunchAction;
 import app.navigation.OutboxSendLambda;
-import app.persistent.ComposableLambda;
-import app.persistent.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.schedule.ui.DefaultFormValues;
 import app.sync.SyncEngine;
-import app.timeclock.ui.ActionAdapter;
-import app.timeclock.ui.ScreenUpdateLambda;
-import app.ui3.AppText;
-import app.ui3.AppTypography;
-import app.ui3.Checkbox;
-import app.ui3.LocalAppColors;
-import app.ui3.MaterialComponents;
-import app.ui3.RememberHelper;
-import app.ui3.RoomRowUpdate;
-import app.ui3.ScaffoldKt;
+import app.timeclock.ui.ActionAdapterKt;
+import Y.d6_2;
+import androidx.compose.material3.Typography;
+import Y.a0_2;
+import Y.N6_2;
+import Y.w_2;
+import Y.q4;
+import Y.z4_2;
 import app.ui4.ConfirmDialog;
-import util.Preconditions;
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetters;
-import strings.StringUtils;
+import A.a_2;
+import kotlin.Unit;
+import P0.f_2;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.TextStyle;
 import text.TextStyle2;
-import font.FontWeightValue2;
-import functions.Function0;
-import functions.ValueCallback;
-import saveable.FormStateHelper;
-import collections.EmptyList;
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierFactory;
-import ui.VerticalAlignment2;
-import state.Composer;
-import state.ComposerEmpty;
-import state.ComposerImpl;
-import state.CompositionLocalMap;
-import state.EffectUtils;
-import state.EmptyMarker;
-import state.MutableState;
-import state.RecomposeScope;
-import state.StateFactory;
-import layout.Arrangement;
-import layout.ColumnLayout;
-import layout.MeasurePolicy;
-import layout.PaddingModifiers;
-import layout.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import b0.K_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import m0.i_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import z.e_2;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 
@@ -75,8 +70,8 @@ public abstract class RoomScreens {
      */
     public static final void customRoomsSection(final Function0 onThirdButtonClick, final Function0 onFirstButtonClick, final Function0 onSecondButtonClick, Composer $composer, final int $changed) {
 
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.startGroup(-1758393173);
+        Composer $composer2 = $composer;
+        $composer2.startRestartGroup(-1758393173);
         int $dirty = $changed;
         // Slot bits: onThirdButtonClick uses 2 (same) or 4 (changed), onFirstButtonClick 16 or 32,
         // onSecondButtonClick 128 or 256.
@@ -98,54 +93,54 @@ public abstract class RoomScreens {
         // 147 keeps bit 0 plus the "same" bit of each slot, and 146 means all three are unchanged
         // and nothing is forced. For example, a changed onFirstButtonClick gives 2|32|128 = 162,
         // and 162 & 147 = 130, so the body runs.
-        if (($dirty & 147) != 146 || !$composer2.skipping()) {
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16, 8);
+        if (($dirty & 147) != 146 || !$composer2.getSkipping()) {
+            Modifier modifier = e_2.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
 
-            VerticalAlignment2 start = Alignment.start;
-            MeasurePolicy measurePolicy = ColumnLayout.columnPolicy(Arrangement.top, start, $composer2, 48);
-            int compoundKeyHash = Long.hashCode($composer2.compoundKeyHash);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer2, 48);
+            int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
 
-            CompositionLocalMap localMap = $composer2.currentLocals();
-            Modifier materializedModifier = ModifierFactory.materialize($composer2, modifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0 factory = f_2.b;
             // A node is created only while inserting. Otherwise the existing node is reused and
             // only its setters are reapplied.
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             // Layout node setup: measure policy, locals, key hash and modifier
-            StateFactory.set(ComposeNodeSetters.setMeasurePolicy, $composer2, measurePolicy);
-            StateFactory.set(ComposeNodeSetters.setLocals, $composer2, localMap);
-            StateFactory.setCompositeKeyHash($composer2, compoundKeyHash, ComposeNodeSetters.setHash);
-            StateFactory.initialize($composer2, ComposeNodeSetters.initNode);
-            StateFactory.set(ComposeNodeSetters.setModifier, $composer2, materializedModifier);
+            b0.s_2.z(f_2.f, $composer2, measurePolicy);
+            b0.s_2.z(f_2.e, $composer2, localMap);
+            b0.s_2.p($composer2, compoundKeyHash, f_2.g);
+            b0.s_2.v($composer2, f_2.h);
+            b0.s_2.z(f_2.d, $composer2, materializedModifier);
             // The heading style is the typography's heading with the weight forced to regular. The
             // typography comes from the LocalAppColors.JobUiStateKey local.
-            TextStyle2 headingStyle = TextStyle2.copy(((AppTypography) $composer2.consume(LocalAppColors.JobUiStateKey)).heading, 0L, 0L, FontWeightValue2.regular, null, 0L, null, 0L, null, 16777211);
+            TextStyle headingStyle = TextStyle2.copy(((Typography) $composer2.consume(N6_2.a)).getTitleMedium(), 0L, 0L, FontWeight.Companion.getNormal(), null, 0L, null, 0L, null, 16777211);
             if (!(1.0f > 0.0)) {
-                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                a_2.a("invalid weight; must be greater than zero");
             }
-            AppText.text("Custom Rooms", new WeightModifier(1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer2, 6, 0, 131068);
+            d6_2.b("Custom Rooms", new LayoutWeightElement(1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer2, 6, 0, 131068);
             // Shifting by 3 moves onFirstButtonClick's bits (16/32) into labelButton's first slot
             // (2/4). For example, 32 >> 3 = 4.
-            MaterialComponents.labelButton(onFirstButtonClick, null, false, null, null, null, RoomActionKeys.customFirstButtonContent, $composer2, (($dirty >> 3) & 14) | 805306368, 510);
-            MaterialComponents.labelButton(onSecondButtonClick, null, false, null, null, null, RoomActionKeys.customSecondButtonContent, $composer2, (($dirty >> 6) & 14) | 805306368, 510);
+            q4.v(onFirstButtonClick, null, false, null, null, null, RoomActionKeys.roomActionL, $composer2, (($dirty >> 3) & 14) | 805306368, 510);
+            q4.v(onSecondButtonClick, null, false, null, null, null, RoomActionKeys.roomActionM, $composer2, (($dirty >> 6) & 14) | 805306368, 510);
             // onThirdButtonClick already sits in slot 0, so it is masked without a shift.
-            MaterialComponents.labelButton(onThirdButtonClick, null, false, null, null, null, RoomActionKeys.customThirdButtonContent, $composer2, ($dirty & 14) | 805306368, 510);
+            q4.v(onThirdButtonClick, null, false, null, null, null, RoomActionKeys.roomActionN, $composer2, ($dirty & 14) | 805306368, 510);
             // Closes the column node opened by startReusableNode.
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         // The restart block re-invokes this function with the same arguments and the caller's
         // original $changed. The scope is null when nothing can invalidate it, and then no block
         // is stored.
-        RecomposeScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new ContentLambda(onThirdButtonClick, onFirstButtonClick, onSecondButtonClick, $changed, 1);
+            recomposeScopeEndRestartGroup.updateScope((c, i) -> { customRoomsSection(onThirdButtonClick, onFirstButtonClick, onSecondButtonClick, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -157,8 +152,8 @@ public abstract class RoomScreens {
      */
     public static final void defaultRoomsSection(final Function0 onFirstButtonClick, final Function0 onSecondButtonClick, Composer $composer, final int $changed) {
 
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.startGroup(660561072);
+        Composer $composer2 = $composer;
+        $composer2.startRestartGroup(660561072);
         int $dirty = $changed;
         if ($composer2.changed(onFirstButtonClick)) {
             $dirty |= 4;
@@ -171,43 +166,43 @@ public abstract class RoomScreens {
             $dirty |= 16;
         }
         // 19 covers bit 0 plus the "same" bits 2 and 16, so 18 means both callbacks are unchanged.
-        if (($dirty & 19) != 18 || !$composer2.skipping()) {
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16, 8);
+        if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
+            Modifier modifier = e_2.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
 
-            VerticalAlignment2 start = Alignment.start;
-            MeasurePolicy measurePolicy = ColumnLayout.columnPolicy(Arrangement.top, start, $composer2, 48);
-            int compoundKeyHash = Long.hashCode($composer2.compoundKeyHash);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer2, 48);
+            int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
 
-            CompositionLocalMap localMap = $composer2.currentLocals();
-            Modifier materializedModifier = ModifierFactory.materialize($composer2, modifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0 factory = f_2.b;
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             // Layout node setup: measure policy, locals, key hash and modifier
-            StateFactory.set(ComposeNodeSetters.setMeasurePolicy, $composer2, measurePolicy);
-            StateFactory.set(ComposeNodeSetters.setLocals, $composer2, localMap);
-            StateFactory.setCompositeKeyHash($composer2, compoundKeyHash, ComposeNodeSetters.setHash);
-            StateFactory.initialize($composer2, ComposeNodeSetters.initNode);
-            StateFactory.set(ComposeNodeSetters.setModifier, $composer2, materializedModifier);
-            TextStyle2 headingStyle = TextStyle2.copy(((AppTypography) $composer2.consume(LocalAppColors.JobUiStateKey)).heading, 0L, 0L, FontWeightValue2.regular, null, 0L, null, 0L, null, 16777211);
+            b0.s_2.z(f_2.f, $composer2, measurePolicy);
+            b0.s_2.z(f_2.e, $composer2, localMap);
+            b0.s_2.p($composer2, compoundKeyHash, f_2.g);
+            b0.s_2.v($composer2, f_2.h);
+            b0.s_2.z(f_2.d, $composer2, materializedModifier);
+            TextStyle headingStyle = TextStyle2.copy(((Typography) $composer2.consume(N6_2.a)).getTitleMedium(), 0L, 0L, FontWeight.Companion.getNormal(), null, 0L, null, 0L, null, 16777211);
             if (!(1.0f > 0.0)) {
-                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                a_2.a("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            AppText.text("Defaults", weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer2, 6, 0, 131068);
-            MaterialComponents.labelButton(onFirstButtonClick, null, false, null, null, null, RoomActionKeys.defaultsFirstButtonContent, $composer2, ($dirty & 14) | 805306368, 510);
-            MaterialComponents.labelButton(onSecondButtonClick, null, false, null, null, null, RoomActionKeys.defaultsSecondButtonContent, $composer2, (($dirty >> 3) & 14) | 805306368, 510);
-            $composer2.endGroup(true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            d6_2.b("Defaults", weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer2, 6, 0, 131068);
+            q4.v(onFirstButtonClick, null, false, null, null, null, RoomActionKeys.roomActionJ, $composer2, ($dirty & 14) | 805306368, 510);
+            q4.v(onSecondButtonClick, null, false, null, null, null, RoomActionKeys.roomActionK, $composer2, (($dirty >> 3) & 14) | 805306368, 510);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new SyncStepLambda(onFirstButtonClick, onSecondButtonClick, $changed, 3);
+            recomposeScopeEndRestartGroup.updateScope((c, i) -> { defaultRoomsSection(onFirstButtonClick, onSecondButtonClick, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -219,61 +214,61 @@ public abstract class RoomScreens {
      */
     public static final void roomsScreen(final String locationId, Composer $composer, final int $changed) {
 
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.startGroup(-1826611568);
+        Composer $composer2 = $composer;
+        $composer2.startRestartGroup(-1826611568);
         int $dirty = $changed;
         // locationId is compared by equality, not identity.
-        if ($composer2.changedValue(locationId)) {
+        if ($composer2.changed(locationId)) {
             $dirty |= 4;
         } else {
             $dirty |= 2;
         }
-        if (($dirty & 3) != 2 || !$composer2.skipping()) {
-            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        if (($dirty & 3) != 2 || !$composer2.getSkipping()) {
+            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The database, DAO and sync engine are remembered once, with no key. A new locationId
             // reuses the same instances.
             $composer2.startReplaceGroup(-2011565998);
             Object rememberedDatabase = $composer2.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedDatabase == empty) {
                 rememberedDatabase = AppDatabase.Companion.get(context);
                 $composer2.updateRememberedValue(rememberedDatabase);
             }
             AppDatabase appDatabase = (AppDatabase) rememberedDatabase;
-            Object rememberedDao = RememberHelper.nextGroupValue($composer2, false, -2011564054);
+            Object rememberedDao = w_2.f($composer2, false, -2011564054);
             if (rememberedDao == empty) {
                 rememberedDao = appDatabase.roomDao();
                 $composer2.updateRememberedValue(rememberedDao);
             }
             final RoomDao roomDao = (RoomDao) rememberedDao;
-            Object rememberedSyncEngine = RememberHelper.nextGroupValue($composer2, false, -2011562705);
+            Object rememberedSyncEngine = w_2.f($composer2, false, -2011562705);
             if (rememberedSyncEngine == empty) {
                 rememberedSyncEngine = new SyncEngine(appDatabase, new DefaultFormValues(14));
                 $composer2.updateRememberedValue(rememberedSyncEngine);
             }
             final SyncEngine syncEngine = (SyncEngine) rememberedSyncEngine;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             Object rememberedScope = $composer2.rememberedValue();
             if (rememberedScope == empty) {
                 // This scope belongs to the composition, so coroutines launched from the dialogs
                 // are cancelled when this screen leaves it.
-                rememberedScope = EffectUtils.rememberCoroutineScope($composer2);
+                rememberedScope = K_2.j($composer2);
                 $composer2.updateRememberedValue(rememberedScope);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // Until the DAO flow emits, rooms is the empty list, so both sections render with no
             // rows.
-            final MutableState roomsState = StateFactory.collectAsState(roomDao.getAllRoomsFlow(locationId), EmptyList.EMPTY, null, $composer2, 48, 2);
+            final State roomsState = b0.s_2.f(roomDao.getAllRoomsFlow(locationId), CollectionsKt.emptyList(), null, $composer2, 48, 2);
             $composer2.startReplaceGroup(-2011555888);
             Object rememberedQuery = $composer2.rememberedValue();
             if (rememberedQuery == empty) {
                 // The search query is plain remembered state, unlike the dialog fields below,
                 // which go through the saveable helper.
-                rememberedQuery = StateFactory.mutableStateOf("");
+                rememberedQuery = b0.s_2.r("");
                 $composer2.updateRememberedValue(rememberedQuery);
             }
             final MutableState searchQuery = (MutableState) rememberedQuery;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             // The key arrays are empty, so no key change ever resets the add, new-name or
             // edit-name state.
             Object[] addDialogKeys = new Object[0];
@@ -284,8 +279,8 @@ public abstract class RoomScreens {
                 $composer2.updateRememberedValue(rememberedAddDialogInit);
             }
             final Function0 addDialogInit = (Function0) rememberedAddDialogInit;
-            $composer2.endGroup(false);
-            final MutableState showAddDialog = (MutableState) FormStateHelper.rememberWithKeys(addDialogKeys, addDialogInit, $composer2, 48);
+            $composer2.endReplaceGroup();
+            final MutableState showAddDialog = (MutableState) i_2.d(addDialogKeys, addDialogInit, $composer2, 48);
             Object[] newRoomNameKeys = new Object[0];
             $composer2.startReplaceGroup(-2011551417);
             Object rememberedNewRoomNameInit = $composer2.rememberedValue();
@@ -294,17 +289,17 @@ public abstract class RoomScreens {
                 $composer2.updateRememberedValue(rememberedNewRoomNameInit);
             }
             final Function0 newRoomNameInit = (Function0) rememberedNewRoomNameInit;
-            $composer2.endGroup(false);
-            final MutableState newRoomName = (MutableState) FormStateHelper.rememberWithKeys(newRoomNameKeys, newRoomNameInit, $composer2, 48);
+            $composer2.endReplaceGroup();
+            final MutableState newRoomName = (MutableState) i_2.d(newRoomNameKeys, newRoomNameInit, $composer2, 48);
             $composer2.startReplaceGroup(-2011549889);
             Object rememberedEditingRoom = $composer2.rememberedValue();
             if (rememberedEditingRoom == empty) {
                 // A null editingRoom keeps the edit dialog hidden.
-                rememberedEditingRoom = StateFactory.mutableStateOf(null);
+                rememberedEditingRoom = b0.s_2.r(null);
                 $composer2.updateRememberedValue(rememberedEditingRoom);
             }
             final MutableState editingRoom = (MutableState) rememberedEditingRoom;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             Object[] editNameKeys = new Object[0];
             $composer2.startReplaceGroup(-2011547097);
             Object rememberedEditNameInit = $composer2.rememberedValue();
@@ -313,29 +308,29 @@ public abstract class RoomScreens {
                 $composer2.updateRememberedValue(rememberedEditNameInit);
             }
             final Function0 editNameInit = (Function0) rememberedEditNameInit;
-            $composer2.endGroup(false);
-            final MutableState editName = (MutableState) FormStateHelper.rememberWithKeys(editNameKeys, editNameInit, $composer2, 48);
+            $composer2.endReplaceGroup();
+            final MutableState editName = (MutableState) i_2.d(editNameKeys, editNameInit, $composer2, 48);
             $composer2.startReplaceGroup(-2011545537);
             Object rememberedRoomToDelete = $composer2.rememberedValue();
             if (rememberedRoomToDelete == empty) {
                 // A null roomToDelete keeps the delete confirmation hidden.
-                rememberedRoomToDelete = StateFactory.mutableStateOf(null);
+                rememberedRoomToDelete = b0.s_2.r(null);
                 $composer2.updateRememberedValue(rememberedRoomToDelete);
             }
             final MutableState roomToDelete = (MutableState) rememberedRoomToDelete;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             List rooms = (List) roomsState.getValue();
             String query = (String) searchQuery.getValue();
             $composer2.startReplaceGroup(-2011543258);
             // Non-short-circuit | makes both changedValue calls run, so each always advances its
             // own slot. The filtered list is rebuilt only when the room list or the query differs
             // by equality.
-            boolean filterChanged = $composer2.changedValue(rooms) | $composer2.changedValue(query);
+            boolean filterChanged = $composer2.changed(rooms) | $composer2.changed(query);
             Object rememberedFiltered = $composer2.rememberedValue();
             if (filterChanged || rememberedFiltered == empty) {
                 // A blank query, including whitespace only, shows the unfiltered list instance
                 // itself.
-                if (StringUtils.isBlank((String) searchQuery.getValue())) {
+                if (StringsKt.isBlank((String) searchQuery.getValue())) {
                     rememberedFiltered = (List) roomsState.getValue();
                 } else {
                     Iterable allRooms = (List) roomsState.getValue();
@@ -344,7 +339,7 @@ public abstract class RoomScreens {
                     for (Object room : allRooms) {
                         // The whole name must match, ignoring case; a substring is not enough.
                         // "kitchen" matches "Kitchen" but not "Kitchen 2".
-                        if (StringUtils.equalsIgnoreCase(((RoomEntity) room).getName(), (String) searchQuery.getValue(), true)) {
+                        if (StringsKt.equals(((RoomEntity) room).getName(), (String) searchQuery.getValue(), true)) {
                             matchingRooms.add(room);
                         }
                     }
@@ -352,7 +347,7 @@ public abstract class RoomScreens {
                 $composer2.updateRememberedValue(rememberedFiltered);
             }
             Iterable visibleRooms = (List) rememberedFiltered;
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             // Every visible room lands in exactly one of the two lists, in the filtered list's
             // order.
             final ArrayList defaultRooms = new ArrayList<>();
@@ -369,29 +364,29 @@ public abstract class RoomScreens {
             }
             // The scaffold content receives both lists and every state holder, so rows and buttons
             // can open the dialogs defined below.
-            ComposableLambda scaffoldContent = ComposableLambdaFactory.create(-1128159649, new RalvaTraLineContent(defaultRooms, coroutineScope, roomDao, syncEngine, locationId, newRoomName, showAddDialog, customRooms, editName, searchQuery, editingRoom, roomToDelete), $composer2);
+            ComposableLambda scaffoldContent = j0.i_2.c(-1128159649, new RalvaTraLineContent(defaultRooms, coroutineScope, roomDao, syncEngine, locationId, newRoomName, showAddDialog, customRooms, editName, searchQuery, editingRoom, roomToDelete), $composer2);
 
 
 
-            ScaffoldKt.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, scaffoldContent, $composer2, 805306368, 511);
+            z4_2.a(null, null, null, null, null, 0, 0L, 0L, null, scaffoldContent, $composer2, 805306368, 511);
             $composer2.startReplaceGroup(-2011321152);
             // The add dialog is shown for as long as showAddDialog holds true.
             if ((Boolean) showAddDialog.getValue()) {
                 $composer2.startReplaceGroup(-2011320598);
                 // showAddDialog is the same remembered object on every pass, so this action is
                 // effectively built once.
-                boolean addDialogChanged = $composer2.changedValue(showAddDialog);
+                boolean addDialogChanged = $composer2.changed(showAddDialog);
                 Object rememberedDismissAdd = $composer2.rememberedValue();
                 if (addDialogChanged || rememberedDismissAdd == empty) {
                     rememberedDismissAdd = new SetStateAction(showAddDialog, 11);
                     $composer2.updateRememberedValue(rememberedDismissAdd);
                 }
                 Function0 onDismissAdd = (Function0) rememberedDismissAdd;
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 OutboxSendLambda addConfirmContent = new OutboxSendLambda(syncEngine, newRoomName, roomsState, showAddDialog, locationId, coroutineScope, roomDao);
-                MaterialComponents.button(onDismissAdd, ComposableLambdaFactory.create(-1208805277, addConfirmContent, $composer2), null, ComposableLambdaFactory.create(-1793576927, new SyncSectionContent(showAddDialog, 3), $composer2), RoomActionKeys.addRoomDialogHeader, ComposableLambdaFactory.create(1624232894, new SyncSectionContent(newRoomName, 4), $composer2), null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1772592, 16276);
+                MaterialComponents.button(onDismissAdd, j0.i_2.c(-1208805277, addConfirmContent, $composer2), null, j0.i_2.c(-1793576927, new SyncSectionContent(showAddDialog, 3), $composer2), RoomActionKeys.roomActionD, j0.i_2.c(1624232894, new SyncSectionContent(newRoomName, 4), $composer2), null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1772592, 16276);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             // The edit dialog appears whenever a room is set. Its confirm content captures the
             // room read in this composition.
             RoomEntity roomEntity = (RoomEntity) editingRoom.getValue();
@@ -404,11 +399,11 @@ public abstract class RoomScreens {
                     $composer2.updateRememberedValue(rememberedDismissEdit);
                 }
                 Function0 onDismissEdit = (Function0) rememberedDismissEdit;
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
                 OutboxSendLambda editConfirmContent = new OutboxSendLambda(editName, coroutineScope, roomEntity, roomDao, syncEngine, locationId, editingRoom);
-                MaterialComponents.button(onDismissEdit, ComposableLambdaFactory.create(-1793335513, editConfirmContent, $composer2), null, ComposableLambdaFactory.create(-1773794391, new SyncSectionContent(editingRoom, 5), $composer2), RoomActionKeys.editRoomDialogHeader, ComposableLambdaFactory.create(-1744482708, new SyncSectionContent(editName, 6), $composer2), null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1772598, 16276);
+                MaterialComponents.button(onDismissEdit, j0.i_2.c(-1793335513, editConfirmContent, $composer2), null, j0.i_2.c(-1773794391, new SyncSectionContent(editingRoom, 5), $composer2), RoomActionKeys.roomActionH, j0.i_2.c(-1744482708, new SyncSectionContent(editName, 6), $composer2), null, 0L, 0L, 0L, 0L, 0.0f, null, $composer2, 1772598, 16276);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             RoomEntity roomEntity2 = (RoomEntity) roomToDelete.getValue();
             if (roomEntity2 != null) {
 
@@ -418,7 +413,7 @@ public abstract class RoomScreens {
                 // ($dirty & 14) == 4 means locationId was reported changed. Any change here
                 // rebuilds the delete action so it never acts on a previous room, location, DAO or
                 // engine.
-                boolean deleteChanged = $composer2.changed(coroutineScope) | $composer2.changedValue(roomEntity2) | $composer2.changed(roomDao) | $composer2.changed(syncEngine) | (($dirty & 14) == 4);
+                boolean deleteChanged = $composer2.changed(coroutineScope) | $composer2.changed(roomEntity2) | $composer2.changed(roomDao) | $composer2.changed(syncEngine) | (($dirty & 14) == 4);
                 Object rememberedConfirmDelete = $composer2.rememberedValue();
                 if (deleteChanged || rememberedConfirmDelete == empty) {
                     CoroutineLaunchAction deleteAction = new CoroutineLaunchAction(coroutineScope, roomEntity2, roomDao, syncEngine, locationId, roomToDelete, 12);
@@ -427,22 +422,22 @@ public abstract class RoomScreens {
                 }
                 Function0 onConfirmDelete = (Function0) rememberedConfirmDelete;
                 // The dismiss action captures only the roomToDelete holder, so it is built once.
-                Object rememberedDismissDelete = RememberHelper.nextGroupValue($composer2, false, -925565945);
+                Object rememberedDismissDelete = w_2.f($composer2, false, -925565945);
                 if (rememberedDismissDelete == empty) {
                     rememberedDismissDelete = new SetStateAction(roomToDelete, 10);
                     $composer2.updateRememberedValue(rememberedDismissDelete);
                 }
                 Function0 onDismissDelete = (Function0) rememberedDismissDelete;
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
 
-                ConfirmDialog.show("Delete Room", message, onConfirmDelete, onDismissDelete, "Delete", false, false, null, $composer2, 27654, 224);
+                ConfirmDialog.show("Delete Room", message, onConfirmDelete, onDismissDelete, "Delete", false, false, null, null, $composer2, 27654, 480);
             }
         } else {
             $composer2.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new ScreenUpdateLambda(locationId, $changed, 28);
+            recomposeScopeEndRestartGroup.updateScope((c, i) -> { roomsScreen(locationId, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -456,10 +451,10 @@ public abstract class RoomScreens {
      */
     public static final void roomRow(final RoomEntity room, final boolean showMoveUp, final boolean showMoveDown, final Function0 onToggle, final Function0 onMoveUp, final Function0 onMoveDown, Composer $composer, final int $changed) {
 
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.startGroup(1284071720);
+        Composer $composer2 = $composer;
+        $composer2.startRestartGroup(1284071720);
         int $dirty = $changed;
-        if ($composer2.changedValue(room)) {
+        if ($composer2.changed(room)) {
             $dirty |= 4;
         } else {
             $dirty |= 2;
@@ -478,73 +473,73 @@ public abstract class RoomScreens {
         // 74899 includes the "same" bits 16 and 128 of showMoveUp and showMoveDown, which this
         // method never sets itself. The row can skip only if the caller passed both flags as
         // unchanged.
-        if (($dirty & 74899) != 74898 || !$composer2.skipping()) {
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16, 6);
+        if (($dirty & 74899) != 74898 || !$composer2.getSkipping()) {
+            Modifier modifier = e_2.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 6);
 
-            VerticalAlignment2 start = Alignment.start;
-            MeasurePolicy measurePolicy = ColumnLayout.columnPolicy(Arrangement.top, start, $composer2, 48);
-            int compoundKeyHash = Long.hashCode($composer2.compoundKeyHash);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer2, 48);
+            int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
 
-            CompositionLocalMap localMap = $composer2.currentLocals();
-            Modifier materializedModifier = ModifierFactory.materialize($composer2, modifier);
-            ComposeNodeFactory factory = ComposeNodeSetters.factory;
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
+            Function0 factory = f_2.b;
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
             // Layout node setup: measure policy, locals, key hash and modifier
-            StateFactory.set(ComposeNodeSetters.setMeasurePolicy, $composer2, measurePolicy);
-            StateFactory.set(ComposeNodeSetters.setLocals, $composer2, localMap);
-            StateFactory.setCompositeKeyHash($composer2, compoundKeyHash, ComposeNodeSetters.setHash);
-            StateFactory.initialize($composer2, ComposeNodeSetters.initNode);
-            StateFactory.set(ComposeNodeSetters.setModifier, $composer2, materializedModifier);
+            b0.s_2.z(f_2.f, $composer2, measurePolicy);
+            b0.s_2.z(f_2.e, $composer2, localMap);
+            b0.s_2.p($composer2, compoundKeyHash, f_2.g);
+            b0.s_2.v($composer2, f_2.h);
+            b0.s_2.z(f_2.d, $composer2, materializedModifier);
             boolean enabled = room.isEnabled();
             $composer2.startReplaceGroup(503864870);
             // 7168 covers onToggle's slot. The toggle adapter is rebuilt only when onToggle was
             // reported changed (2048).
             boolean zChanged = (($dirty & 7168) == 2048);
             Object objRememberedValue = $composer2.rememberedValue();
-            if (zChanged || objRememberedValue == ComposerEmpty.EMPTY) {
-                objRememberedValue = new ActionAdapter(14, onToggle);
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = ActionAdapterKt.adapter(14, onToggle);
                 $composer2.updateRememberedValue(objRememberedValue);
             }
-            ValueCallback onCheckedChange = (ValueCallback) objRememberedValue;
-            $composer2.endGroup(false);
+            Function1 onCheckedChange = (Function1) objRememberedValue;
+            $composer2.endReplaceGroup();
             // The checked state always mirrors room.isEnabled(), so the checkbox shows the stored
             // flag, not local state.
-            Checkbox.toggle(enabled, onCheckedChange, null, false, null, $composer2, 0, 60);
+            a0_2.a(enabled, onCheckedChange, null, false, null, $composer2, 0, 60);
             String name = room.getName();
-            TextStyle2 rowStyle = ((AppTypography) $composer2.consume(LocalAppColors.JobUiStateKey)).row;
+            TextStyle rowStyle = ((Typography) $composer2.consume(N6_2.a)).getBodyLarge();
             if (!(1.0f > 0.0)) {
-                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                a_2.a("invalid weight; must be greater than zero");
             }
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            AppText.text(name, weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, rowStyle, $composer2, 0, 0, 131068);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+            d6_2.b(name, weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, rowStyle, $composer2, 0, 0, 131068);
             // Replace groups around the optional buttons keep slot positions aligned when
             // showMoveUp or showMoveDown flips.
             $composer2.startReplaceGroup(503871285);
             if (showMoveUp) {
                 // Shifting by 12 moves onMoveUp's bits into iconButton's first slot. For example,
                 // 16384 >> 12 = 4.
-                MaterialComponents.iconButton(onMoveUp, null, false, null, null, RoomActionKeys.moveUpIcon, $composer2, (($dirty >> 12) & 14) | 1572864, 62);
+                q4.k(onMoveUp, null, false, null, null, RoomActionKeys.roomActionO, $composer2, (($dirty >> 12) & 14) | 1572864, 62);
             }
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
             $composer2.startReplaceGroup(503879901);
             if (showMoveDown) {
                 // Shifting by 15 moves onMoveDown's bits into iconButton's first slot. For
                 // example, 131072 >> 15 = 4.
-                MaterialComponents.iconButton(onMoveDown, null, false, null, null, RoomActionKeys.moveDownIcon, $composer2, (($dirty >> 15) & 14) | 1572864, 62);
+                q4.k(onMoveDown, null, false, null, null, RoomActionKeys.roomActionP, $composer2, (($dirty >> 15) & 14) | 1572864, 62);
             }
-            $composer2.endGroup(false);
-            $composer2.endGroup(true);
+            $composer2.endReplaceGroup();
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = $composer2.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
-            recomposeScopeEndRestartGroup.updateBlock = new RoomRowUpdate(room, showMoveUp, showMoveDown, onToggle, onMoveUp, onMoveDown, $changed, 1);
+            recomposeScopeEndRestartGroup.updateScope((c, i) -> { roomRow(room, showMoveUp, showMoveDown, onToggle, onMoveUp, onMoveDown, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

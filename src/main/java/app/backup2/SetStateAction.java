@@ -1,22 +1,18 @@
 package app.backup2;
 
-import app.approval.DateFormatters;
-import java.time.format.DateTimeFormatter;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.util.T3_2;
 
 /**
- * Writes a fixed value into stateHolder, picked by caseIndex: TRUE, FALSE, null, or in case 27
- * whatever T3_2.d("") returns. One class serves many call sites, so the index alone decides what
+ * Writes a fixed value into stateHolder, picked by caseIndex: TRUE, FALSE or null (case 27, which
+ * wrote T3_2.d(""), stands in SetStateAction.2.java, out of the build). One class serves many call sites, so the index alone decides what
  * is written, and two indexes may write the same value.
  */
 public final class SetStateAction implements Function0 {
     public final int caseIndex;
-    public final b0.Y_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public SetStateAction(b0.Y_2 stateHolder, int caseIndex) {
+    public SetStateAction(androidx.compose.runtime.MutableState stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
     }
@@ -25,7 +21,7 @@ public final class SetStateAction implements Function0 {
     public final Object invoke() {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        b0.Y_2 stateHolder = this.stateHolder;
+        androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
         // Indexes 1, 3, 10, 12, 14, 15 and 17 store null. A reader that casts the holder to
         // Boolean and calls booleanValue() throws NullPointerException after these, so pair them
         // only with holders whose readers accept null.
@@ -43,12 +39,10 @@ public final class SetStateAction implements Function0 {
                 stateHolder.setValue(null);
                 return unit;
             case 4: {
-                List statuses = AssignmentTypeUi.statuses;
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;
             }
             case 5: {
-                List statuses = AssignmentTypeUi.statuses;
                 stateHolder.setValue(Boolean.TRUE);
                 return unit;
             }
@@ -107,7 +101,6 @@ public final class SetStateAction implements Function0 {
                 stateHolder.setValue(Boolean.TRUE);
                 return unit;
             case 24:
-                DateTimeFormatter formatter = DateFormatters.DATE_FORMAT;
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;
             case 25:
@@ -116,15 +109,10 @@ public final class SetStateAction implements Function0 {
             case 26:
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;
-            case 27:
-                // This value is not a Boolean, so readers of this holder must expect the type
-                // T3_2.d returns.
-                stateHolder.setValue(T3_2.d(""));
-                return unit;
             case 28:
                 stateHolder.setValue(Boolean.TRUE);
                 return unit;
-            // Any index outside 0 to 28, negatives included, stores FALSE rather than failing.
+            // Any index outside 0 to 28 (and 27), negatives included, stores FALSE rather than failing.
             default:
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;

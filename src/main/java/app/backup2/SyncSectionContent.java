@@ -1,30 +1,21 @@
 package app.backup2;
 
 import Y.a4_2;
-import Y.b2_2;
-import Y.d6_2;
 import Y.q4;
-import app.approval.FormLambdas;
-import app.approval.ScreenLambdas;
-import app.approval.StateUpdater;
-import app.approval.TaxLambdas;
-import app.approval.ToggleAction;
-import app.approval.UnitPickerKt;
-import app.approval.UsStateField;
 import app.schedule.ui.StateSetterCallback;
-import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import room.sync.SyncOutboxCounts;
 
 // Each case is a separate composable content lambda sharing one state holder.
 public final class SyncSectionContent implements Function2 {
     public final int caseIndex;
-    public final b0.Y_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public SyncSectionContent(b0.Y_2 mutableState, int i) {
+    public SyncSectionContent(MutableState mutableState, int i) {
         this.caseIndex = i;
         this.stateHolder = mutableState;
     }
@@ -40,344 +31,102 @@ public final class SyncSectionContent implements Function2 {
         int i = this.caseIndex;
         // Each Q() result is compared to this marker by identity. A match means nothing is stored
         // yet, so a new action is built and handed to n0.
-        b0.e_2 emptyMarker = b0.l_2.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        b0.Y_2 mutableState = this.stateHolder;
+        MutableState mutableState = this.stateHolder;
         switch (i) {
-            case 0:
-                b0.m_2 it = (b0.m_2) obj;
-                // Example: obj2 = 2 or 6 gives 2, so F() is checked, and if it is true, W() runs
-                // and the case returns without drawing. obj2 = 3 or 7 gives 3 and always draws.
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl = (b0.r_2) it;
-                    if (composerImpl.F()) {
-                        composerImpl.W();
-                        return unit;
-                    }
-                }
-                b2_2 defaults = b2_2.a;
-                List list = AssignmentTypeUi.statuses;
-                defaults.a(((Boolean) mutableState.getValue()).booleanValue(), null, it, 0);
-                return unit;
-            case 1:
-                b0.m_2 it2 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl2 = (b0.r_2) it2;
-                    if (composerImpl2.F()) {
-                        composerImpl2.W();
-                        return unit;
-                    }
-                }
-                // Cases 1, 2, 12, 13 and 15 are identical and pass the holder's Boolean straight
-                // to b2_2.a.a.
-                b2_2.a.a(((Boolean) mutableState.getValue()).booleanValue(), null, it2, 0);
-                return unit;
-            case 2:
-                b0.m_2 it3 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl3 = (b0.r_2) it3;
-                    if (composerImpl3.F()) {
-                        composerImpl3.W();
-                        return unit;
-                    }
-                }
-                b2_2.a.a(((Boolean) mutableState.getValue()).booleanValue(), null, it3, 0);
-                return unit;
             case 3:
-                b0.m_2 it4 = (b0.m_2) obj;
+                Composer it4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl4 = (b0.r_2) it4;
-                    if (composerImpl4.F()) {
-                        composerImpl4.W();
+                    Composer composerImpl4 = it4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         return unit;
                     }
                 }
-                b0.r_2 composerImpl5 = (b0.r_2) it4;
-                composerImpl5.c0(-925631927);
+                Composer composerImpl5 = it4;
+                composerImpl5.startReplaceGroup(-925631927);
                 // A new action is built when g(mutableState) returns true or Q() gives the marker.
                 // Otherwise the stored one is reused. c0 and q(false) wrap this check and must
                 // stay paired.
-                boolean changed = composerImpl5.g(mutableState);
-                Object markerImpl11 = composerImpl5.Q();
+                boolean changed = composerImpl5.changed(mutableState);
+                Object markerImpl11 = composerImpl5.rememberedValue();
                 if (changed || markerImpl11 == emptyMarker) {
                     // Index 13 stores FALSE when the action runs.
                     markerImpl11 = new SetStateAction(mutableState, 13);
-                    composerImpl5.n0(markerImpl11);
+                    composerImpl5.updateRememberedValue(markerImpl11);
                 }
-                composerImpl5.q(false);
+                composerImpl5.endReplaceGroup();
                 q4.v((Function0) markerImpl11, null, false, null, null, null, RoomActionKeys.roomActionC, composerImpl5, 805306368, 510);
                 return unit;
             case 4:
-                b0.m_2 it5 = (b0.m_2) obj;
+                Composer it5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl6 = (b0.r_2) it5;
-                    if (composerImpl6.F()) {
-                        composerImpl6.W();
+                    Composer composerImpl6 = it5;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Cases 4, 6 and the default make the same a4_2.b call. They differ only in the
                 // callback and the label key, so the trailing ints stay identical across them.
                 String str = (String) mutableState.getValue();
-                b0.r_2 composerImpl7 = (b0.r_2) it5;
-                composerImpl7.c0(-925677404);
-                boolean changed2 = composerImpl7.g(mutableState);
-                Object markerImpl12 = composerImpl7.Q();
+                Composer composerImpl7 = it5;
+                composerImpl7.startReplaceGroup(-925677404);
+                boolean changed2 = composerImpl7.changed(mutableState);
+                Object markerImpl12 = composerImpl7.rememberedValue();
                 if (changed2 || markerImpl12 == emptyMarker) {
                     markerImpl12 = new StateSetterCallback(mutableState, 11);
-                    composerImpl7.n0(markerImpl12);
+                    composerImpl7.updateRememberedValue(markerImpl12);
                 }
-                composerImpl7.q(false);
+                composerImpl7.endReplaceGroup();
                 a4_2.b(str, (Function1) markerImpl12, null, false, false, null, RoomActionKeys.roomActionE, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl7, 1572864, 12582912, 8257468);
                 return unit;
             case 5:
-                b0.m_2 it6 = (b0.m_2) obj;
+                Composer it6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl8 = (b0.r_2) it6;
-                    if (composerImpl8.F()) {
-                        composerImpl8.W();
+                    Composer composerImpl8 = it6;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
                         return unit;
                     }
                 }
-                b0.r_2 composerImpl9 = (b0.r_2) it6;
-                composerImpl9.c0(2018138533);
+                Composer composerImpl9 = it6;
+                composerImpl9.startReplaceGroup(2018138533);
                 // Built only when Q() gives the marker. Unlike case 3, g is not consulted, so the
                 // first action stored is reused on every later pass.
-                Object markerImpl13 = composerImpl9.Q();
+                Object markerImpl13 = composerImpl9.rememberedValue();
                 if (markerImpl13 == emptyMarker) {
                     // Index 14 stores null, so every reader of this holder must accept null.
                     markerImpl13 = new SetStateAction(mutableState, 14);
-                    composerImpl9.n0(markerImpl13);
+                    composerImpl9.updateRememberedValue(markerImpl13);
                 }
-                composerImpl9.q(false);
+                composerImpl9.endReplaceGroup();
                 q4.v((Function0) markerImpl13, null, false, null, null, null, RoomActionKeys.roomActionG, composerImpl9, 805306374, 510);
                 return unit;
+            // Indexes other than 3 to 5 draw the edit name field (the other cases stand in
+            // SyncSectionContent.2.java, out of the build).
+            default:
             case 6:
-                b0.m_2 it7 = (b0.m_2) obj;
+                Composer it7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl10 = (b0.r_2) it7;
-                    if (composerImpl10.F()) {
-                        composerImpl10.W();
+                    Composer composerImpl10 = it7;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
                         return unit;
                     }
                 }
                 String str2 = (String) mutableState.getValue();
-                b0.r_2 composerImpl11 = (b0.r_2) it7;
-                composerImpl11.c0(2018109668);
-                boolean changed3 = composerImpl11.g(mutableState);
-                Object markerImpl14 = composerImpl11.Q();
+                Composer composerImpl11 = it7;
+                composerImpl11.startReplaceGroup(2018109668);
+                boolean changed3 = composerImpl11.changed(mutableState);
+                Object markerImpl14 = composerImpl11.rememberedValue();
                 if (changed3 || markerImpl14 == emptyMarker) {
                     markerImpl14 = new StateSetterCallback(mutableState, 12);
-                    composerImpl11.n0(markerImpl14);
+                    composerImpl11.updateRememberedValue(markerImpl14);
                 }
-                composerImpl11.q(false);
+                composerImpl11.endReplaceGroup();
                 a4_2.b(str2, (Function1) markerImpl14, null, false, false, null, RoomActionKeys.roomActionI, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl11, 1572864, 12582912, 8257468);
-                return unit;
-            case 7:
-                b0.m_2 it8 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl12 = (b0.r_2) it8;
-                    if (composerImpl12.F()) {
-                        composerImpl12.W();
-                        return unit;
-                    }
-                }
-                String str3 = (String) mutableState.getValue();
-                p0.r_2 fillWidth = z.H0_2.d(p0.o_2.a, 1.0f);
-                b0.r_2 composerImpl13 = (b0.r_2) it8;
-                composerImpl13.c0(693686914);
-                boolean changed4 = composerImpl13.g(mutableState);
-                Object markerImpl15 = composerImpl13.Q();
-                if (changed4 || markerImpl15 == emptyMarker) {
-                    markerImpl15 = new StateSetterCallback(mutableState, 13);
-                    composerImpl13.n0(markerImpl15);
-                }
-                composerImpl13.q(false);
-                // Unlike cases 4 and 6, this call passes fillWidth as the third argument. With it,
-                // the first int is 384 higher (1573248) and the last is 4 lower (8257464). Change
-                // these together with that argument.
-                a4_2.b(str3, (Function1) markerImpl15, fillWidth, false, false, null, SettingKeys2.eighthKey, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl13, 1573248, 12582912, 8257464);
-                return unit;
-            case 8:
-                b0.m_2 it9 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl14 = (b0.r_2) it9;
-                    if (composerImpl14.F()) {
-                        composerImpl14.W();
-                        return unit;
-                    }
-                }
-                // Example: getFailed() = 1 gives "Re-queue 1 failed item", while 0 or 3 give
-                // "Re-queue 0 failed items" and "Re-queue 3 failed items".
-                StringBuilder append = new StringBuilder().append("Re-queue ").append(((SyncOutboxCounts) mutableState.getValue()).getFailed()).append(" failed item");
-                // The plural "s" is dropped only for exactly one failed item.
-                String suffix = ((SyncOutboxCounts) mutableState.getValue()).getFailed() == 1 ? "" : "s";
-                d6_2.b(append.append(suffix).toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it9, 0, 0, 262142);
-                return unit;
-            case 9:
-                b0.m_2 it10 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl15 = (b0.r_2) it10;
-                    if (composerImpl15.F()) {
-                        composerImpl15.W();
-                        return unit;
-                    }
-                }
-                b0.r_2 composerImpl16 = (b0.r_2) it10;
-                composerImpl16.c0(1673891155);
-                Object markerImpl18 = composerImpl16.Q();
-                if (markerImpl18 == emptyMarker) {
-                    // Index 21 stores FALSE. As in case 5, the action is built once and then
-                    // reused.
-                    markerImpl18 = new SetStateAction(mutableState, 21);
-                    composerImpl16.n0(markerImpl18);
-                }
-                composerImpl16.q(false);
-                q4.v((Function0) markerImpl18, null, false, null, null, null, ToggleKeys.ninthToggleKey, composerImpl16, 805306374, 510);
-                return unit;
-            case 10:
-                b0.m_2 it11 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl17 = (b0.r_2) it11;
-                    if (composerImpl17.F()) {
-                        composerImpl17.W();
-                        return unit;
-                    }
-                }
-                b0.r_2 composerImpl18 = (b0.r_2) it11;
-                composerImpl18.c0(1180187365);
-                Object markerImpl19 = composerImpl18.Q();
-                if (markerImpl19 == emptyMarker) {
-                    // Index 24 stores FALSE. The action is built once, the first time Q() gives
-                    // the marker.
-                    markerImpl19 = new SetStateAction(mutableState, 24);
-                    composerImpl18.n0(markerImpl19);
-                }
-                composerImpl18.q(false);
-                q4.v((Function0) markerImpl19, null, false, null, null, null, ScreenLambdas.dateRangeLambda, composerImpl18, 805306374, 510);
-                return unit;
-            case 11:
-                b0.m_2 it12 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl19 = (b0.r_2) it12;
-                    if (composerImpl19.F()) {
-                        composerImpl19.W();
-                        return unit;
-                    }
-                }
-                b0.r_2 composerImpl20 = (b0.r_2) it12;
-                composerImpl20.c0(-1206661745);
-                Object markerImpl20 = composerImpl20.Q();
-                if (markerImpl20 == emptyMarker) {
-                    // Built once, like cases 5, 9 and 10, but handed to q4.k rather than q4.v.
-                    markerImpl20 = new ToggleAction(mutableState, 0);
-                    composerImpl20.n0(markerImpl20);
-                }
-                composerImpl20.q(false);
-                q4.k((Function0) markerImpl20, null, false, null, null, FormLambdas.customUnitLambda, composerImpl20, 1572870, 62);
-                return unit;
-            case 12:
-                b0.m_2 it13 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl21 = (b0.r_2) it13;
-                    if (composerImpl21.F()) {
-                        composerImpl21.W();
-                        return unit;
-                    }
-                }
-                b2_2.a.a(((Boolean) mutableState.getValue()).booleanValue(), null, it13, 0);
-                return unit;
-            case 13:
-                b0.m_2 it14 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl22 = (b0.r_2) it14;
-                    if (composerImpl22.F()) {
-                        composerImpl22.W();
-                        return unit;
-                    }
-                }
-                b2_2.a.a(((Boolean) mutableState.getValue()).booleanValue(), null, it14, 0);
-                return unit;
-            case 14:
-                b0.m_2 it15 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl23 = (b0.r_2) it15;
-                    if (composerImpl23.F()) {
-                        composerImpl23.W();
-                        return unit;
-                    }
-                }
-                b2_2 defaults2 = b2_2.a;
-                List list2 = UsStateField.states;
-                defaults2.a(((Boolean) mutableState.getValue()).booleanValue(), null, it15, 0);
-                return unit;
-            case 15:
-                b0.m_2 it16 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl24 = (b0.r_2) it16;
-                    if (composerImpl24.F()) {
-                        composerImpl24.W();
-                        return unit;
-                    }
-                }
-                b2_2.a.a(((Boolean) mutableState.getValue()).booleanValue(), null, it16, 0);
-                return unit;
-            case 16:
-                b0.m_2 it17 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl25 = (b0.r_2) it17;
-                    if (composerImpl25.F()) {
-                        composerImpl25.W();
-                        return unit;
-                    }
-                }
-                b2_2 defaults3 = b2_2.a;
-                List types = UnitPickerKt.defaultUnitTypes;
-                defaults3.a(((Boolean) mutableState.getValue()).booleanValue(), null, it17, 0);
-                return unit;
-            case 17:
-                b0.m_2 it18 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl26 = (b0.r_2) it18;
-                    if (composerImpl26.F()) {
-                        composerImpl26.W();
-                        return unit;
-                    }
-                }
-                b0.r_2 composerImpl27 = (b0.r_2) it18;
-                composerImpl27.c0(-461035375);
-                boolean changed5 = composerImpl27.g(mutableState);
-                Object markerImpl21 = composerImpl27.Q();
-                if (changed5 || markerImpl21 == emptyMarker) {
-                    markerImpl21 = new ToggleAction(mutableState, 14);
-                    composerImpl27.n0(markerImpl21);
-                }
-                composerImpl27.q(false);
-                // A new action is built when g reports true, as in case 3, so a changed holder
-                // gets a fresh ToggleAction.
-                q4.v((Function0) markerImpl21, null, false, null, null, null, TaxLambdas.taxIdLambda, composerImpl27, 805306368, 510);
-                return unit;
-            // Handles 18 and every index not listed above, and reads the holder as a String.
-            default:
-                b0.m_2 it19 = (b0.m_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2) {
-                    b0.r_2 composerImpl28 = (b0.r_2) it19;
-                    if (composerImpl28.F()) {
-                        composerImpl28.W();
-                        return unit;
-                    }
-                }
-                String str4 = (String) mutableState.getValue();
-                b0.r_2 composerImpl29 = (b0.r_2) it19;
-                composerImpl29.c0(-461090612);
-                boolean changed6 = composerImpl29.g(mutableState);
-                Object markerImpl22 = composerImpl29.Q();
-                if (changed6 || markerImpl22 == emptyMarker) {
-                    markerImpl22 = new StateUpdater(mutableState, 12);
-                    composerImpl29.n0(markerImpl22);
-                }
-                composerImpl29.q(false);
-                a4_2.b(str4, (Function1) markerImpl22, null, false, false, null, TaxLambdas.taxNoteLambda, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composerImpl29, 1572864, 12582912, 8257468);
                 return unit;
         }
     }

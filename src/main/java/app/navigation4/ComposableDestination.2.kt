@@ -1,10 +1,5 @@
-// ComposableDestination's screens not yet in the build (case 6 and else of its when, with their imports), moved out of ComposableDestination.kt as they stood.
-import app.backup2.RoomScreens
+// ComposableDestination's else (the support screen, which no file holds) with its import, moved out of ComposableDestination.kt as it stood.
 import app.util.SupportScreens
 
-
-            6 -> {
-                RoomScreens.roomsScreen(route)
-            }
 
             else -> SupportScreens.supportScreen(route)

@@ -14,6 +14,7 @@ import app.materials.ui.UnitTypeScreen
 import functions.ComposableContent
 import content.ContentScope
 import app.ui4.DrawerHandle
+import app.backup2.RoomScreens
 
 /**
  * Maps a screen index to its composable; each screen receives the route.
@@ -25,7 +26,8 @@ class ComposableDestination(
 
     @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
     override fun invoke(scope: ContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
-        // Indices outside 0 to 8, including negatives, fall back to the support screen.
+        // Indices outside 0 to 8 draw nothing: the support screen's else stands in
+        // ComposableDestination.2.kt, out of the build (no registration passes such an index).
         when (screenIndex) {
 
             0 -> {
@@ -56,6 +58,10 @@ class ComposableDestination(
 
             5 -> {
                 DrawerHandle.drawerHandle(route, currentComposer, 0)
+            }
+
+            6 -> {
+                RoomScreens.roomsScreen(route, currentComposer, 0)
             }
 
             7 -> {

@@ -659,6 +659,13 @@ class AppNavHost : (Any?) -> Any? {
         )
         M5_2.a(
             navGraphBuilder,
+            "settings/rooms",
+            null,
+            d_2(ComposableDestination(accountId, 6), true, 436371724),
+            254
+        )
+        M5_2.a(
+            navGraphBuilder,
             "settings/update-options",
             null,
             d_2(ComposableDestination(accountId, 7), true, 700068749),

@@ -1,13 +1,10 @@
 package app.schedule.ui;
 
-import app.approval.FractionMeasureKt;
-import app.approval.FractionOption;
-import o6.y_2;
 
 /**
  * Initial-value factory keyed by case id, so callers choose the slot by the id they pass.
  */
-public final class DefaultFormValues implements E6.a_2 {
+public final class DefaultFormValues implements kotlin.jvm.functions.Function0 {
     public final int $caseId;
 
     public DefaultFormValues(int i) {
@@ -37,8 +34,6 @@ public final class DefaultFormValues implements E6.a_2 {
                 return b0.s_2.r(Boolean.FALSE);
             case 8:
                 return b0.s_2.r(Boolean.FALSE);
-            case 9:
-                return b0.s_2.r(y_2.e);
             case 10:
                 // Cases 10, 11, 13 and 14 take this path rather than the one the other cases use.
                 return Y.w_2.i("toString(...)");
@@ -68,22 +63,13 @@ public final class DefaultFormValues implements E6.a_2 {
                 return b0.s_2.r("");
             case 22:
                 return b0.s_2.r(null);
-            case 23:
-                // Cases 23, 25, 27 and the default all take the same sixteenthOptions entry, so
-                // changing that list changes all four.
-                return b0.s_2.r(((FractionOption) o6.o_2.J(FractionMeasureKt.sixteenthOptions)).label);
             case 24:
                 return b0.s_2.r("");
-            case 25:
-                return b0.s_2.r(((FractionOption) o6.o_2.J(FractionMeasureKt.sixteenthOptions)).label);
             case 26:
                 return b0.s_2.r("");
-            case 27:
-                return b0.s_2.r(((FractionOption) o6.o_2.J(FractionMeasureKt.sixteenthOptions)).label);
+            default:
             case 28:
                 return b0.s_2.r("");
-            default:
-                return b0.s_2.r(((FractionOption) o6.o_2.J(FractionMeasureKt.sixteenthOptions)).label);
         }
     }
 }

@@ -1,13 +1,11 @@
 package app.schedule.ui
 
-import app.backup2.EditorItem
 import room.bottombar.BottomBarButtonEntity
 import room.permissions.CrewRolePermissionEntity
 import room.rooms.RoomEntity
 import room.schedule.AssignmentTypeEntity
 import room.schedule.CrewAssignmentEntity
 import room.schedule.SkillEntity
-import z.S0
 import java.time.Instant
 import java.time.ZoneId
 
@@ -42,12 +40,8 @@ class EntityKeyMapper(private val caseIndex: Int) : (Any?) -> Any? {
             18 -> (value as CrewRolePermissionEntity).catalogViewStores
             19 -> (value as CrewRolePermissionEntity).crewManagementAccess
             20 -> (value as CrewRolePermissionEntity).timeClockViewCrew
-            21 -> (value as EditorItem).def.id
             22 -> (value as RoomEntity).id
             23, 24 -> (value as SkillEntity).id
-            25 -> (value as S0).e
-            26 -> (value as S0).f
-            27 -> (value as S0).c
             else -> {
                 // no-op callbacks taking a String
                 value as String

@@ -1,13 +1,13 @@
 package app.timeclock.ui;
 
 import java.util.ArrayList;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index callback: every kind does the same lookup and returns null, and the element returned by
  * get is dropped.
  */
-public final class ListIndexAction implements ValueCallback {
+public final class ListIndexAction implements Function1 {
     public final ArrayList items;
     public final int kind;
 

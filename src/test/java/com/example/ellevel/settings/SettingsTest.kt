@@ -485,4 +485,55 @@ class SettingsTest {
         assertTrue(UpdateDownloader.verifySha256(apk, sha.uppercase()))
         assertFalse(UpdateDownloader.verifySha256(apk, (if (sha[0] == '0') "1" else "0") + sha.drop(1)))
     }
+
+    /** Taps the first icon described [description] after the text [row] (the row's own icon). */
+    private fun tapIconIn(activity: Activity, row: String, description: String) {
+        val nodes = Launcher.nodes(activity)
+        val label = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == row } == true }
+        val icon = nodes.drop(label).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+        generateSequence(icon) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        Launcher.settle()
+    }
+
+    @Test
+    fun roomManagerAddsRenamesAndRemovesCustomRooms() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        fun stored() = runBlocking { db.roomDao().listAllOnce(account) }.map { it.name }
+        open(activity, "Room Manager")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Custom Rooms"))
+        // Two rooms; a name is stored trimmed.
+        for (name in listOf("Sunroom", "Attic")) {
+            open(activity, "Add")
+            Launcher.type(activity, "Room name", "  $name ")
+            open(activity, "Save")
+            assertTrue(Launcher.screenText(activity), shows(activity, name))
+        }
+        assertTrue(Launcher.waitUntil { stored() == listOf("Sunroom", "Attic") })
+        // A blank name adds no room; the dialog closes all the same.
+        open(activity, "Add")
+        Launcher.type(activity, "Room name", "   ")
+        open(activity, "Save")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Room name") })
+        assertEquals(listOf("Sunroom", "Attic"), stored())
+        // Rename Attic from its row's edit icon.
+        tapIconIn(activity, "Attic", "Edit room")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Edit Room"))
+        Launcher.type(activity, "Room name", "Loft")
+        open(activity, "Save")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Loft") && !Launcher.texts(activity).contains("Attic") })
+        // Remove Sunroom: the delete icon asks first.
+        tapIconIn(activity, "Sunroom", "Delete room")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Are you sure you want to delete 'Sunroom'?"))
+        open(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Sunroom") })
+        assertTrue(Launcher.waitUntil { stored() == listOf("Loft") })
+        // The changes are queued and reach the stand-in: Loft live, Sunroom marked deleted.
+        runBlocking { SyncEngine(db).requestSync(account) }
+        val onServer = backend.rows("rooms").associate { it["name"]!!.jsonPrimitive.content to (it["deleted_at"] ?: it["deletedAt"])?.jsonPrimitive?.content }
+        assertEquals(setOf("Loft", "Sunroom"), onServer.keys)
+        assertTrue(onServer.toString(), onServer["Loft"].let { it == null || it == "null" })
+        assertTrue(onServer.toString(), onServer["Sunroom"].let { it != null && it != "null" })
+    }
 }
