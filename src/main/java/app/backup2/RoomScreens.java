@@ -30,7 +30,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -96,8 +96,8 @@ public abstract class RoomScreens {
         if (($dirty & 147) != 146 || !$composer2.getSkipping()) {
             Modifier modifier = e_2.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
 
-            Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer2, 48);
+            Alignment.Vertical start = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), start, $composer2, 48);
             int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
 
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -130,7 +130,7 @@ public abstract class RoomScreens {
             q4.v(onSecondButtonClick, null, false, null, null, null, RoomActionKeys.roomActionM, $composer2, (($dirty >> 6) & 14) | 805306368, 510);
             // onThirdButtonClick already sits in slot 0, so it is masked without a shift.
             q4.v(onThirdButtonClick, null, false, null, null, null, RoomActionKeys.roomActionN, $composer2, ($dirty & 14) | 805306368, 510);
-            // Closes the column node opened by startReusableNode.
+            // Closes the row node opened by startReusableNode.
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -169,8 +169,8 @@ public abstract class RoomScreens {
         if (($dirty & 19) != 18 || !$composer2.getSkipping()) {
             Modifier modifier = e_2.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
 
-            Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer2, 48);
+            Alignment.Vertical start = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), start, $composer2, 48);
             int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
 
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -476,8 +476,8 @@ public abstract class RoomScreens {
         if (($dirty & 74899) != 74898 || !$composer2.getSkipping()) {
             Modifier modifier = e_2.C(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 6);
 
-            Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, $composer2, 48);
+            Alignment.Vertical start = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), start, $composer2, 48);
             int compoundKeyHash = Long.hashCode($composer2.getCompoundKeyHash());
 
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
