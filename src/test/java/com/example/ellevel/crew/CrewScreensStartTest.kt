@@ -4,6 +4,7 @@ import app.auth.AuthRepository
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import room.schedule.CrewMemberEntity
+import room.customer.CustomerEntity
 import java.time.Instant
 import app.preferences.appDataStore
 import kotlinx.serialization.json.put
@@ -27,6 +28,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import io.github.jan.supabase.storage.storage
 import room.AppDatabase
 import app.sync.SyncEngine
 import java.net.URI
@@ -143,9 +146,35 @@ class CrewScreensStartTest {
         Launcher.click(activity, "First Aid")
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Issuer: Safety Council"))
         assertEquals(2, runBlocking { db.certificationDao().listForUser(account, account).first() }.size)
-        // Queued for sync, they reach the stand-in on the next push.
+        // Its Edit: a file attached from the device goes to Storage on Save.
+        Launcher.click(activity, "Edit")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Attach file"))
+        Launcher.click(activity, "Attach file")
+        val card = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "first-aid.pdf").apply { writeText("card") }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Replace file"))
+        Launcher.click(activity, "Save")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Open attachment"))
+        val firstAid = runBlocking { db.certificationDao().listForUser(account, account).first() }.single { it.name == "First Aid" }
+        assertEquals("card", runBlocking { SupabaseProvider.client.storage["cert-docs"].downloadAuthenticated(firstAid.attachmentUri!!) }.decodeToString())
+        // Back on the list, Delete asks first (OSHA 30's row); confirmed, the certification is gone.
+        Launcher.click(activity, "Back")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Add certification"))
+        Launcher.nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Delete" } == true }.let { rows ->
+            generateSequence(rows.last()) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Delete this certification?"))
+        tapLast(activity, "Delete")
+        assertTrue(Launcher.waitUntil { runBlocking { db.certificationDao().listForUser(account, account).first() }.map { it.name } == listOf("First Aid") })
+        // Queued for sync, they reach the stand-in on the next push: First Aid with its attachment, OSHA 30 deleted.
         runBlocking { SyncEngine(db).requestSync(account) }
-        assertTrue(backend.rows("certifications").toString(), backend.rows("certifications").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("OSHA 30", "First Aid")))
+        val pushed = backend.rows("certifications").associateBy { it["name"]?.jsonPrimitive?.content }
+        assertTrue(pushed.toString(), pushed.keys.containsAll(listOf("OSHA 30", "First Aid")))
+        assertEquals(firstAid.attachmentUri, pushed.getValue("First Aid")["attachmentUri"]?.jsonPrimitive?.content)
+        assertTrue(pushed.toString(), (pushed.getValue("OSHA 30")["deletedAt"] as? kotlinx.serialization.json.JsonPrimitive)?.isString == true)
+        // The business profile and the rates went with the same push.
+        assertTrue(backend.rows("org_profile").toString(), backend.rows("org_profile").any { it["businessName"]?.jsonPrimitive?.content == "Northwind Builders" })
+        assertTrue(backend.rows("org_rates").toString(), backend.rows("org_rates").any { it["salesTaxPct"]?.jsonPrimitive?.content == "8.25" })
     }
 
     // Taps the last control showing [text] (a dialog's or a menu's, drawn over the screen).
@@ -270,6 +299,11 @@ class CrewScreensStartTest {
         val kimInvite = invites.getValue("kim@example.com")
         assertTrue(backend.rows("crew_invites").any { it["id"]!!.jsonPrimitive.content == kimInvite.id })
         assertTrue(backend.sentEmails.any { it["to"]!!.jsonPrimitive.content == "kim@example.com" && it["text"]!!.jsonPrimitive.content.contains(LicensingRepository.inviteLink(kimInvite.token)) })
+        // Resend (the newest invite, Kim's, is listed first): a new token, emailed again.
+        Launcher.click(activity, "Resend")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(kimInvite.id) }!!.token != kimInvite.token })
+        val kimToken = runBlocking { db.crewInviteDao().getByIdOnce(kimInvite.id) }!!.token
+        assertTrue(Launcher.waitUntil { backend.sentEmails.any { it["text"]!!.jsonPrimitive.content.contains(LicensingRepository.inviteLink(kimToken)) } })
         runBlocking { SyncEngine(db).requestSync(account) }
 
         // Kim signs up and opens the link (the ellevel:// deep link): she joins the crew, signed in to its account.
@@ -278,7 +312,7 @@ class CrewScreensStartTest {
             SupabaseProvider.client.auth.signUpWith(Email) { email = "kim@example.com"; password = "secret-123" }
         }
         val kim = AuthRepository(SupabaseProvider.client).getUserId()!!
-        val linked = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(kimInvite.token))))
+        val linked = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(kimToken))))
         assertTrue(Launcher.screenText(linked), waitFor(linked, "You have joined the crew."))
         val member = runBlocking { db.crewMemberDao().getByUserId(account, kim) }!!
         assertEquals(listOf("ACTIVE", "ADMIN", "Kim"), listOf(member.status, member.role, member.firstName))
@@ -326,6 +360,12 @@ class CrewScreensStartTest {
         assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByIdOnce(member.id) }!!.status == "INACTIVE" })
         assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(kimInvite.licenseKeyId) }!!.status)
         assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("Kim Ng") })
+        // Sam's invite, still pending, cancelled: it leaves the list and its key is free again.
+        val samInvite = invites.getValue("sam@example.com")
+        Launcher.click(owner, "Cancel")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(samInvite.id) }!!.status == "CANCELLED" })
+        assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(samInvite.licenseKeyId) }!!.status)
+        assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("sam@example.com") })
         // The account kept as signed in goes, as the app's log-out clears it, for the sandbox's next test.
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
@@ -384,6 +424,64 @@ class CrewScreensStartTest {
         assertTrue(Launcher.screenText(crew), waitFor(crew, "Inventory"))
         assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Time Clock"))
         assertFalse(Launcher.screenText(crew), Launcher.texts(crew).contains("Crew Management"))
+        runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
+    }
+
+    @Test
+    fun aSubsCustomerAccessFromItsCrewPageLimitsTheCustomersItSees() {
+        // A SUB's own sign-up, whom the owner's crew holds (as an accepted invite would), and two customers.
+        val subEmail = "s${System.nanoTime()}@example.com"
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        val subUser = runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = subEmail; password = "secret-123" }
+            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
+        }
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(RuntimeEnvironment.getApplication())
+        val now = Instant.now().toString()
+        val sub = CrewMemberEntity(
+            id = "sub-$subUser", accountId = account, firstName = "Ria", lastName = "Shah", displayName = null, phone = null, email = null,
+            role = "SUB", status = "ACTIVE", hourlyRate = null, color = null, pinCode = null, canViewSchedule = true, canEditSchedule = false,
+            userId = subUser, createdAt = now, updatedAt = now, deletedAt = null,
+        )
+        runBlocking {
+            db.crewMemberDao().upsert(sub)
+            for (name in listOf("Ada Stone", "Ben Ford")) db.customerDao().upsert(CustomerEntity("$name-$account", account, name, null, null, null, null, null, null, null, null, now, now, null, null))
+        }
+
+        // The owner: Crew Management, the SUB's row opens her page, whose Customer Access lists none yet.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
+        Launcher.click(activity, "Crew Management")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Ria Shah"))
+        Launcher.click(activity, "Ria Shah")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Customer Access"))
+        Launcher.click(activity, "Customer Access")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Add Customer Access"))
+        assertTrue(Launcher.texts(activity).contains("No customers assigned. Tap the button below to add access."))
+        // Add with no customer picked keeps the sheet open and grants nothing; Ada picked, Add grants her.
+        Launcher.click(activity, "Add Customer Access")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Ben Ford"))
+        Launcher.click(activity, "Add")
+        Launcher.settle()
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Add customer access"))
+        Launcher.click(activity, "Ada Stone")
+        Launcher.click(activity, "Add")
+        assertTrue(Launcher.waitUntil { runBlocking { db.subCustomerAccessDao().customerIdsForCrewMember(account, sub.id) } == listOf("Ada Stone-$account") })
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Add customer access") && Launcher.texts(activity).contains("Ada Stone") })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("sub_customer_access").toString(), backend.rows("sub_customer_access").any { it["crewMemberId"]?.jsonPrimitive?.content == sub.id && it["customerId"]?.jsonPrimitive?.content == "Ada Stone-$account" })
+
+        // The SUB, signed in to the crew's account: Customers lists Ada, not Ben.
+        runBlocking {
+            SupabaseProvider.client.auth.signOut()
+            SupabaseProvider.client.auth.signInWith(Email) { email = subEmail; password = "secret-123" }
+            DemoLoginService.save(RuntimeEnvironment.getApplication(), account)
+        }
+        val subScreen = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(subScreen), waitFor(subScreen, "Customers"))
+        Launcher.click(subScreen, "Customers")
+        assertTrue(Launcher.screenText(subScreen), Launcher.waitUntil { Launcher.texts(subScreen).contains("Ada Stone") && !Launcher.texts(subScreen).contains("Ben Ford") })
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
 }
