@@ -529,6 +529,11 @@ class SettingsTest {
         open(activity, "Delete")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Sunroom") })
         assertTrue(Launcher.waitUntil { stored() == listOf("Loft") })
+        // The search matches a whole name, in any case: "lof" hides Loft, "LOFT" shows it.
+        Launcher.type(activity, "Search rooms", "lof")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Loft") })
+        Launcher.type(activity, "Search rooms", "LOFT")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Loft"))
         // The changes are queued and reach the stand-in: Loft live, Sunroom marked deleted.
         runBlocking { SyncEngine(db).requestSync(account) }
         val onServer = backend.rows("rooms").associate { it["name"]!!.jsonPrimitive.content to (it["deleted_at"] ?: it["deletedAt"])?.jsonPrimitive?.content }
