@@ -66,5 +66,7 @@ class AuthStandInTest {
 
         auth.importSession(expired.copy(refreshToken = "unknown"), autoRefresh = false)
         assertFalse(repo.refreshSessionIfNeeded())
+        // The client is one for the whole run: the next test class must not inherit the refused session.
+        auth.clearSession()
     }
 }
