@@ -67,6 +67,8 @@ public final class DefaultFormValues implements kotlin.jvm.functions.Function0 {
                 return b0.s_2.r("");
             case 26:
                 return b0.s_2.r("");
+            // Ids without a case here give the empty text (cases 9, 23, 25, 27 and the old default
+            // stand in DefaultFormValues.2.java, out of the build).
             default:
             case 28:
                 return b0.s_2.r("");

@@ -500,9 +500,19 @@ class SettingsTest {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
-        fun stored() = runBlocking { db.roomDao().listAllOnce(account) }.map { it.name }
+        fun stored() = runBlocking { db.roomDao().listAllOnce(account) }.filter { !it.isDefault }.map { it.name }
+        // Two default rooms, as the account's seed gives them; All Off (the defaults' own) turns both off.
+        val now = Instant.now().toString()
+        runBlocking {
+            for ((i, name) in listOf("Kitchen", "Garage").withIndex()) {
+                db.roomDao().upsert(room.rooms.RoomEntity("room-$name", account, name, isDefault = true, position = i, createdAt = now, updatedAt = now))
+            }
+        }
         open(activity, "Room Manager")
         assertTrue(Launcher.screenText(activity), shows(activity, "Custom Rooms"))
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("Defaults", "Kitchen", "Garage")))
+        open(activity, "All Off")
+        assertTrue(Launcher.waitUntil { runBlocking { db.roomDao().listAllOnce(account) }.filter { it.isDefault }.none { it.isEnabled } })
         // Two rooms; a name is stored trimmed.
         for (name in listOf("Sunroom", "Attic")) {
             open(activity, "Add")
@@ -534,10 +544,10 @@ class SettingsTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Loft") })
         Launcher.type(activity, "Search rooms", "LOFT")
         assertTrue(Launcher.screenText(activity), shows(activity, "Loft"))
-        // The changes are queued and reach the stand-in: Loft live, Sunroom marked deleted.
+        // The changes are queued and reach the stand-in: the defaults turned off, Loft live, Sunroom marked deleted.
         runBlocking { SyncEngine(db).requestSync(account) }
         val onServer = backend.rows("rooms").associate { it["name"]!!.jsonPrimitive.content to (it["deleted_at"] ?: it["deletedAt"])?.jsonPrimitive?.content }
-        assertEquals(setOf("Loft", "Sunroom"), onServer.keys)
+        assertEquals(setOf("Kitchen", "Garage", "Loft", "Sunroom"), onServer.keys)
         assertTrue(onServer.toString(), onServer["Loft"].let { it == null || it == "null" })
         assertTrue(onServer.toString(), onServer["Sunroom"].let { it != null && it != "null" })
     }
