@@ -140,6 +140,14 @@ class TourPlayer {
         }
     }
 
+    /**
+     * The app raises [signal] (a JobLockedSignal once approval has locked the job): a step that waits
+     * for it moves on; any other step stays (the signal's instances are all equal).
+     */
+    fun signal(signal: TourAdvance) {
+        if (currentStep?.advanceTrigger == signal) advance()
+    }
+
     // The step card's names for the index and the tour.
     fun currentIndex() = stepIndex
 

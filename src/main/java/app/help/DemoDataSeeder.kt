@@ -12,7 +12,8 @@ import room.users.UserProfileEntity
 /**
  * The demo account's data, written into the demo database file (AppDatabase opens demo.db while
  * DatabaseFlags.isResetEnabled()): the account, its organization, rates and user, the customers
- * and jobs that the guides open (the Chen kitchen and bath job is da000000-...-0001), then
+ * and jobs that the guides open (the Chen kitchen and bath job is da000000-...-0001; the tours'
+ * customer d1000000-...-0004, the Prescotts, owns da000000-...-0003), then
  * DemoSeeder's change orders, time entries, stock movements and cut lists on those jobs. Every row
  * has a fixed id, so seeding again rewrites the same rows.
  */
@@ -45,15 +46,16 @@ object DemoDataSeeder {
             UserProfileEntity("d0000003-0000-0000-0000-000000000001", ACCOUNT, "Alex Rivera", "admin", "alex@northwindbuilders.example", CREATED, CREATED)
         )
         val customers = listOf(
-            customer("dc000000-0000-0000-0000-000000000001", "Wei & Lin Chen", "12 Maple St"),
-            customer("dc000000-0000-0000-0000-000000000002", "Maria Garcia", "48 Oak Ave"),
-            customer("dc000000-0000-0000-0000-000000000003", "Sam Patel", "7 Birch Rd"),
+            customer("d1000000-0000-0000-0000-000000000001", "Wei & Lin Chen", "12 Maple St"),
+            customer("d1000000-0000-0000-0000-000000000002", "Maria Garcia", "48 Oak Ave"),
+            customer("d1000000-0000-0000-0000-000000000003", "Sam Patel", "7 Birch Rd"),
+            customer("d1000000-0000-0000-0000-000000000004", "Daniel & Laura Prescott", "25 Cedar Ln"),
         )
         customers.forEach { db.customerDao().upsert(it) }
         listOf(
             job("da000000-0000-0000-0000-000000000001", customers[0].id, "Kitchen and Bath Remodel", "Bid in Progress"),
             job("da000000-0000-0000-0000-000000000002", customers[1].id, "Interior Repaint", "Bid Accepted"),
-            job("da000000-0000-0000-0000-000000000003", customers[1].id, "Master Suite Refresh", "Work Complete"),
+            job("da000000-0000-0000-0000-000000000003", customers[3].id, "Master Suite Refresh", "Work Complete"),
             job("da000000-0000-0000-0000-000000000005", customers[2].id, "Basement Finish", "Closed"),
         ).forEach { db.jobDao().upsert(it) }
         DemoSeeder.seedDemoData(db)

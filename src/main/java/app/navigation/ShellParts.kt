@@ -312,10 +312,12 @@ class MainScaffold(
                 // The route graph (AppNavHost's second mode); the settings route hands the theme setters
                 // on as the settings screen takes them. The shell has no customer search to close.
                 // Kept while its inputs stay, so that NavHost keeps its graph and back stack across recompositions.
+                // Its screens read the active account (the demo account in demo mode), as the first commit's
+                // MainScaffold hands its screenId to the screen content.
                 @Suppress("UNCHECKED_CAST")
-                val graph = remember(accountId, navController, isTopLevel, themeMode, themeFamily) {
+                val graph = remember(activeAccountId, navController, isTopLevel, themeMode, themeFamily) {
                     val host = AppNavHost(
-                        accountId, navController, isTopLevel, {}, themeMode,
+                        activeAccountId, navController, isTopLevel, {}, themeMode,
                         onThemeModeChange as (String) -> Unit, themeFamily, onThemeFamilyChange as (String) -> Unit,
                     )
                     val builder: NavGraphBuilder.() -> Unit = { host(this) }

@@ -24,6 +24,8 @@ import androidx.compose.ui.state.ToggleableState
 import app.approval.EmailSendController
 import app.billing.JobRepository
 import app.billing.RalvaTraSnapshotter
+import app.callbacks.JobLockedSignal
+import app.callbacks.LocalTourController
 import app.pricing.EstimateTotals
 import app.pricing.computeJobTotals
 import app.repository.DocNumberAllocator
@@ -38,7 +40,8 @@ import room.AppDatabase
  * body is JobSummaryContent; Approve runs approveAndLockJob (written from its callers, the
  * decompiled frame JobScreenContinuation and ConfirmOcrCapture's onApproveAndLock): the ticked
  * lines are approved, the job is accepted and locked, the approved work is kept as its snapshot
- * (RalvaTraSnapshotter) and all of it is queued for sync; then the approved work opens.
+ * (RalvaTraSnapshotter) and all of it is queued for sync; then the approved work opens, and a
+ * tour step waiting for the lock (JobLockedSignal) moves on.
  */
 
 /** The totals row's three figures: before tax, the materials' tax, and the whole. */
@@ -73,6 +76,8 @@ fun EstimateApprovalScreen(
     val error = remember { mutableStateOf<Any?>(null) }
     val dialog = remember { mutableStateOf<Any?>(null) }
     val locked = remember { mutableStateOf<Any?>(null) }
+    // Told once the job is locked: a guided step waiting for it (the approved-work guide's Approve & Lock) moves on.
+    val tourPlayer = LocalTourController.current
 
     val allItems = items ?: emptyList()
     val allMaterials = materials ?: emptyList()
@@ -141,6 +146,7 @@ fun EstimateApprovalScreen(
                             ArrayList(selectedItems.map { it.id }), ArrayList(selectedStandalone.map { it.id }),
                             ArrayList(selectedNested.map { it.id }), false,
                         )
+                        if (locked.value == true) tourPlayer.signal(JobLockedSignal())
                     }
                 },
                 materialSelectionState = materialExclusions,

@@ -3,7 +3,6 @@ package app.tour
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.staticCompositionLocalOf
 import guide.GuideActionTarget
 import guide.GuideInputTarget
 import kotlinx.coroutines.launch
@@ -22,15 +21,6 @@ fun TourScrollAnchor(state: LazyListState) {
     val scope = rememberCoroutineScope()
     GuideActionTarget("tour.scrollToTop") { scope.launch { state.scrollToItem(0) } }
 }
-
-/**
- * The guided tour's player as the shell hands it to screens (app.callbacks.TourPlayer, with the
- * tours, outside the build so far); a screen only holds it.
- */
-typealias TourPlayer = Any
-
-/** The running tour's player; none when the shell provides none. */
-val LocalTourController = staticCompositionLocalOf<TourPlayer?> { null }
 
 /** Lets a guided-tour step bring the top of the screen's form into view ("tour.scrollToTop"). */
 @Composable

@@ -1,7 +1,7 @@
 package app.jobs.ui
 
-import app.tour.LocalTourController
-import app.tour.TourPlayer
+import app.callbacks.LocalTourController
+import app.callbacks.TourPlayer
 import app.billing.JobRepository
 import app.notifications.NotificationPermissionRequest
 import app.notifications.rememberNotificationPermissionState

@@ -10,6 +10,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
 import app.auth.AuthRepository
+import app.help.DatabaseFlags
 import app.supabase.SupabaseProvider
 
 import room.AppDatabase
@@ -51,8 +52,9 @@ object PermissionStates {
 
     /**
      * Loads who the user is in the account: the account owner (the signed-in user id is the account
-     * id) is admin; otherwise the crew member given by employeeId, or else the one linked to the
-     * signed-in user, lends its role. With no such member the state keeps its unknown role.
+     * id, or the demo account in demo mode, which the shell unlocks as its user's own) is admin;
+     * otherwise the crew member given by employeeId, or else the one linked to the signed-in user,
+     * lends its role. With no such member the state keeps its unknown role.
      */
     private suspend fun suspendAction(
         employeeId: String?,
@@ -62,7 +64,7 @@ object PermissionStates {
         permissionState: MutableState<PermissionState>,
     ) {
         val userId = authRepository.getUserId()
-        if (employeeId == null && userId == accountId) {
+        if (employeeId == null && (userId == accountId || DatabaseFlags.isResetEnabled())) {
             permissionState.value = PermissionState(isAdmin = true, role = "ADMIN")
             return
         }

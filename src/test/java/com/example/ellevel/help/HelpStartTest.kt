@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CustomersGuide
 import app.callbacks.PricingCatalogGuide
+import app.callbacks.RalvaTraGuide
+import app.callbacks.TourDefinitions
 import androidx.compose.ui.semantics.SemanticsNode
 import app.callbacks.TourPreferenceKeys
 import app.callbacks.TourViewModel
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import room.jobs.JobPricingItemEntity
 import standin.supabase.StandInBackend
 
 /** Issue 18's jobs from the program's start against the stand-in: a crash report; the guides; feedback. */
@@ -211,6 +214,61 @@ class HelpStartTest {
         tap(activity, "Every task needs a category")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("5 / 13") && Launcher.screenText(activity).contains("Handrail Install") })
         player.close()
+    }
+
+    /**
+     * Home's Quick Start plays on the demo account: its customer step opens the seeded customer the tours
+     * name (the Prescotts, with their job), its job step that job. The approved-work guide's Approve & Lock
+     * step moves on once the review's Approve has locked the job, and not before.
+     */
+    @Test
+    fun theToursOpenTheSeededCustomerAndJobAndApproveAndLockMovesTheGuideOn() {
+        val activity = Launcher.launchSignedIn()
+        Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
+        Launcher.click(activity, "Start Quick Start")
+        val player = ViewModelProvider(activity as ComponentActivity)[TourViewModel::class.java].tourState
+        shows(activity) { player.currentTour?.id == "quick_start" && DatabaseFlags.isSampleData() }
+        player.start(TourDefinitions.quickStart, 3)
+        shows(activity) {
+            Launcher.texts(activity).containsAll(listOf("One tap to reach them", "Daniel & Laura Prescott", "Master Suite Refresh"))
+        }
+        player.start(TourDefinitions.quickStart, 5)
+        shows(activity) { Launcher.texts(activity).containsAll(listOf("The job hub", "Master Suite Refresh")) }
+        // The Chen job, with two estimate lines, at the guide's Approve & Lock step.
+        val db = AppDatabase.get(activity)
+        val job = "da000000-0000-0000-0000-000000000001"
+        runBlocking {
+            listOf("Demo cabinets" to 900.0, "Demo tile" to 400.0).forEachIndexed { i, (name, price) ->
+                db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "tour-line-$i", accountId = "demo-account", jobId = job, name = name, unit = "Each",
+                    unitPrice = price, taxable = false, qty = 1.0, lineTotal = price, createdAt = "2025-06-15T14:00:00Z", updatedAt = "2025-06-15T14:00:00Z"))
+            }
+        }
+        player.start(RalvaTraGuide.guide, 2)
+        shows(activity) { Launcher.texts(activity).containsAll(listOf("Go ahead and approve it", "Demo tile")) }
+        // Scrolled down, the job offers Approve & Lock.
+        scrollDown(activity)
+        shows(activity) { Launcher.texts(activity).contains("Approve & Lock") }
+        Launcher.click(activity, "Approve & Lock")
+        shows(activity) { Launcher.texts(activity).contains("Demo tile") }
+        // The review alone moves nothing on.
+        assertEquals(2, player.stepIndex)
+        scrollDown(activity)
+        shows(activity) { Launcher.texts(activity).contains("Approve") }
+        Launcher.click(activity, "Approve")
+        shows(activity) { player.stepIndex == 3 && Launcher.texts(activity).contains("It wrote the paperwork too") }
+        assertEquals("guide_approved_work", player.currentTour?.id)
+        assertTrue(runBlocking { db.jobDao().getByIdScoped("demo-account", job) }!!.lockedAt != null)
+        player.close()
+    }
+
+    /** A user's swipe to the end of each scrolling list shown. */
+    private fun scrollDown(activity: android.app.Activity) =
+        Launcher.nodes(activity).filter { it.config.contains(SemanticsActions.ScrollBy) }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f) }
+
+    /** Waits until [done] holds, else fails with the screen as it is then. */
+    private fun shows(activity: android.app.Activity, done: () -> Boolean) {
+        val held = Launcher.waitUntil(done)
+        assertTrue(Launcher.screenText(activity), held)
     }
 
     /** A finger's tap (down, then up) on the middle of the text [label]. */

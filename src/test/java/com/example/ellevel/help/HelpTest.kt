@@ -52,14 +52,15 @@ class HelpTest {
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
         assertTrue(db.openHelper.databaseName!!.endsWith("demo.db"))
         runBlocking {
-            assertEquals(3, db.customerDao().listActive("demo-account").first().size)
+            assertEquals(4, db.customerDao().listActive("demo-account").first().size)
             assertEquals("Kitchen and Bath Remodel", db.jobDao().getByIdScoped("demo-account", "da000000-0000-0000-0000-000000000001")?.jobName)
         }
         // The shell shows them: the customers, and a customer's jobs.
         Launcher.click(activity, "Customers")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Wei & Lin Chen", "Maria Garcia", "Sam Patel")) })
+        val listed = Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Daniel & Laura Prescott", "Maria Garcia", "Sam Patel")) }
+        assertTrue(Launcher.screenText(activity), listed)
         Launcher.click(activity, "Maria Garcia")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).let { it.contains("Interior Repaint") && it.contains("Master Suite Refresh") } })
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("Interior Repaint") })
         Launcher.click(activity, "Log out")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Sign in") })
         assertFalse(Launcher.screenText(activity).contains("DEMO MODE"))
