@@ -368,6 +368,10 @@ class TimeClockTest {
             .first { button -> button.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         see("Overtime multiplier")
+        // The settings row made on first reading is on the server before the change (a background pass may
+        // still be sending it; sent after the change, it would put the old value back).
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(Launcher.waitUntil { backend.rows("time_clock_settings").any { it["accountId"]!!.jsonPrimitive.content == account } })
         Launcher.type(activity, "Overtime multiplier", "2")
         clickButton(activity, "Save")
         see("Settings saved.")
