@@ -321,11 +321,15 @@ class DocsTest {
             // The receipt is made; SEND NOW emails it to the customer, and the form goes back to the invoice.
             check(Launcher.waitUntil { Launcher.texts(activity).contains("SEND NOW") }) { Launcher.screenText(activity) + payments() }
             Launcher.click(activity, "SEND NOW")
-            Launcher.waitUntil { Launcher.texts(activity).contains("Resend") }
+            var chooser: Intent? = null
+            check(Launcher.waitUntil { chooser = shadowOf(app).nextStartedActivity; chooser != null }) { Launcher.screenText(activity) }
             assertEquals(left, balance(), 0.001)
-            val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(listOf("ada@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-            if (left > 0) tap(activity, "Record payment", "Save payment")
+            if (left > 0) {
+                check(Launcher.waitUntil { !Launcher.texts(activity).contains("Save payment") && Launcher.texts(activity).contains("Record payment") }) { Launcher.screenText(activity) }
+                tap(activity, "Record payment", "Save payment")
+            }
         }
         assertEquals(listOf(40.0, 60.0), payments().map { it.amount }.sorted())
         assertEquals("PAID", runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.status)
