@@ -49,13 +49,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import room.AppDatabase
+import room.customer.CustomerEntity
+import room.changeorders.ChangeOrderEntity
+import room.jobs.JobEntity
+import androidx.core.os.bundleOf
+import java.time.Duration
+import java.time.LocalDate
+import android.os.Looper
 import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
- * The signed-in shell's navigation jobs from the program's start, against the stand-in backend: the
- * drawer, the menu search, the bottom bar editor and the tile editor (a phone-sized screen, as the
+ * The signed-in shell's navigation jobs from the program's start, against the stand-in backend: every
+ * route of the graph, the drawer, the menu search, the bottom bar editor and the tile editor (a phone-sized screen, as the
  * home grid does not scroll), and the home screen's sync on resume.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +170,55 @@ class NavShellTest {
         await(shell) { Launcher.texts(shell).containsAll(listOf("Active", "Archived", "No cut lists yet.")) }
         back(shell)
         await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+    }
+
+    /**
+     * Every route of the graph (AppNavHost's, with the schedule, time clock and document sub-graphs, read
+     * from the shell's own NavController, nested graphs too) opens its screen with its arguments (the ids
+     * of a customer, a job and a change order seeded first, sample values for the rest), and back shows
+     * home again.
+     */
+    @Test
+    fun everyRouteOfTheGraphOpensItsScreenAndBackComesHome() {
+        val shell = Launcher.launchSignedIn()
+        val accountId = accountId()
+        val now = Instant.now().toString()
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-$accountId", accountId, "Ada", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-$accountId", accountId, "c-$accountId", "Kitchen", null, "Lead", now, now, null))
+            db.changeOrderDao().upsert(ChangeOrderEntity("co-$accountId", accountId, "j-$accountId", 1, "Extra outlet", null, "draft", now, null, now, null))
+        }
+        val today = LocalDate.now().toString()
+        val values = mapOf("accountId" to accountId, "customerId" to "c-$accountId", "jobId" to "j-$accountId", "changeOrderId" to "co-$accountId", "dateIso" to today, "date" to today)
+        val nav = Launcher.held(shell, NavHostController::class.java)!!
+        fun destinations(graph: NavGraph): List<NavDestination> = graph.flatMap { if (it is NavGraph) destinations(it) else listOf(it) }
+        fun shown(d: NavDestination) = nav.currentBackStackEntry?.let { it.destination.id == d.id && it.lifecycle.currentState == Lifecycle.State.RESUMED } == true
+        // Navigation fades screens in and out over 700 ms: their frames run at once on Robolectric's paused clock.
+        fun transition() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val home = nav.currentDestination!!
+        val routes = destinations(nav.graph).filter { it.id != home.id }
+        assertTrue(listOf("schedule", "timeclock", "doc/viewer/{uri}").all { r -> routes.any { it.route == r } })
+        for (d in routes) {
+            val route = d.route!!.replace(Regex("\\{(\\w+)\\}")) { m ->
+                val name = m.groupValues[1]
+                values[name] ?: when (d.arguments[name]?.type) { NavType.IntType, NavType.LongType -> "1"; NavType.BoolType -> "false"; else -> "x-$name" }
+            }
+            // Its path also matches its "?archived=true" twin (a literal query), which Navigation picks, as the drawer's
+            // Outbox means: this one opens by its id.
+            if (d.route == "doc/outbox/{accountId}") nav.navigate(d.id, bundleOf("accountId" to accountId)) else nav.navigate(route)
+            assertEquals(route, d.route, nav.currentDestination?.route)
+            try {
+                transition()
+                await(shell) { shown(d) }
+                Launcher.settle(4)
+                assertTrue(route, shown(d))
+                nav.popBackStack()
+                transition()
+                await(shell) { shown(home) }
+            } catch (e: Throwable) {
+                throw AssertionError(route, e)
+            }
+        }
     }
 
     /**

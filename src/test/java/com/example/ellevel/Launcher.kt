@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
@@ -170,6 +171,27 @@ object Launcher {
         }
         send(MotionEvent.ACTION_UP, to)
         settle()
+    }
+
+    /**
+     * The first object of [type] that the activity's compositions hold (a remembered value, a composable's
+     * argument), read from their slot tables and their subcompositions': how a test reaches what the program
+     * keeps only in its composition, such as the shell's NavHostController.
+     */
+    fun <T> held(activity: Activity, type: Class<T>): T? {
+        fun field(of: Any, name: String): Any? = generateSequence<Class<*>>(of.javaClass) { it.superclass }
+            .firstNotNullOf { c -> c.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }.get(of)
+        fun search(composer: Any): T? {
+            val table = field(composer, "slotTable")!!
+            val slots = (field(table, "slots") as Array<*>).take(field(table, "slotsSize") as Int).filterNotNull()
+                .map { if (it.javaClass.simpleName == "RememberObserverHolder") field(it, "wrapped")!! else it }
+            slots.firstOrNull(type::isInstance)?.let { return type.cast(it) }
+            return slots.filter { it.javaClass.simpleName == "CompositionContextHolder" }
+                .flatMap { field(field(it, "ref")!!, "composers") as Set<*> }.firstNotNullOfOrNull { search(it!!) }
+        }
+        return windows(activity).flatMap(::roots).firstNotNullOfOrNull { root ->
+            (root.view.parent as? AbstractComposeView)?.let { search(field(field(field(it, "composition")!!, "original")!!, "composer")!!) }
+        }
     }
 
     /** Types [value] into the text field labelled [label] (its label is a descendant of the field's node). */
