@@ -1,15 +1,17 @@
 package app.repository
 
 import android.content.Context
-import app.approval.FractionMeasure
+import app.approval.toInchString
+import app.invoice3.DocRenderer
 import app.invoice3.Document
 import app.invoice3.EstimatePdf
 import app.invoice3.InvoiceRenderer
 import app.invoice3.Material
 import app.invoice3.Task
 import app.kiosk.analytics.Breadcrumbs
-import app.pricing.PricingTotalsEngine
+import app.pricing.computeJobTotals
 import kotlinx.coroutines.flow.first
+import room.AppDatabase
 import room.docs.DocSnapshotWriter
 import room.jobs.JobMaterialEntity
 import room.taskmeasurement.TaskMeasurementEntity
@@ -23,9 +25,9 @@ import java.util.Locale
  * - NO PDF generation
  */
 internal class EstimateSnapshotOnAcceptance(
-    private val databases: EstimateDatabases,
-    private val store: EstimateNumberStore,
-    private val syncManager: EstimateSyncEnqueuer
+    private val databases: AppDatabase,
+    private val store: DocNumberAllocator,
+    private val syncManager: OutboxRepository
 ) {
     suspend operator fun invoke(
         jobId: String,
@@ -62,15 +64,15 @@ internal class EstimateSnapshotOnAcceptance(
         // Uses the account's first user profile; null if there is none.
         val user = databases.userProfileDao().listByAccount(accountId).first().firstOrNull()
 
-        val totals = PricingTotalsEngine.computeJobTotals(
-            pricingItems = pricingItems,
-            jobMaterials = materials,
-            salesTaxPct = rates?.salesTaxPct ?: 0.0,
-            materialMarkupPct = rates?.materialMarkupPct ?: 0.0,
-            laborMarkupPct = 0.0
+        val totals = computeJobTotals(
+            tasks = pricingItems,
+            materials = materials,
+            overallTaxPct = rates?.salesTaxPct ?: 0.0,
+            overallMarkupPct = rates?.materialMarkupPct ?: 0.0,
+            wastePercentage = 0.0
         )
 
-        android.util.Log.d("ESTIMATE_CALC", "laborSubtotal=${totals.laborSubtotal}, materialsSubtotal=${totals.materialsSubtotal}, materialsBase=${totals.materialsBaseSubtotal}")
+        android.util.Log.d("ESTIMATE_CALC", "laborSubtotal=${totals.taskSubtotal}, materialsSubtotal=${totals.materialsSubtotal}, materialsBase=${totals.materialsBase}")
 
         // Build line items
         // Measurements for labor
@@ -108,11 +110,11 @@ internal class EstimateSnapshotOnAcceptance(
 
         val laborLineItems = pricingItems.mapIndexed { index, task ->
             val extended = task.lineTotal ?: (task.qty * task.unitPrice)
-            val footer = InvoiceRenderer.buildFooterText(
-                measurementSummary = measurementByTask[task.id],
-                qty = task.qty,
-                unitLabel = task.unit,
-                instanceNotes = task.instanceNotes
+            val footer = InvoiceRenderer.describeTotal(
+                summary = measurementByTask[task.id],
+                total = task.qty,
+                unit = task.unit,
+                notes = task.instanceNotes
             )
             // Null rather than false when approval status is hidden, so "not shown" stays distinct
             // from "not approved".
@@ -122,18 +124,18 @@ internal class EstimateSnapshotOnAcceptance(
                 null
             }
             Task(
-                id = task.id,
-                taskId = task.pricingItemId,
+                instanceId = task.id,
+                catalogItemId = task.pricingItemId,
                 name = task.name,
                 qty = task.qty,
-                unitLabel = task.unit,
+                unit = task.unit,
                 unitPrice = task.unitPrice,
                 lineTotal = extended,
                 taxable = task.taxable,
                 roomName = task.roomName,
-                scopeTextSnapshot = task.scopeTextSnapshot,
-                footerText = footer,
-                sortOrder = index,
+                scopeText = task.scopeTextSnapshot,
+                instanceNotes = footer,
+                position = index,
                 approved = isApproved
             )
         }
@@ -148,7 +150,7 @@ internal class EstimateSnapshotOnAcceptance(
         // approved depends on showApprovalStatus, while inclusion of standalone materials depends
         // on showApprovalStatusFlag; the two are separate parameters.
         val materialsWithApprovalFlag = materials.mapIndexed { index, m ->
-            val ld = totals.lineDetails[index]
+            val ld = totals.materialLines[index]
             val included = includeMaterial(m)
             // The unit price is worked back from the extended (marked-up) line total, so qty times
             // price matches lineTotal, e.g. 110.0 / 4 = 27.5. A zero quantity gives 0.0 instead of
@@ -156,25 +158,25 @@ internal class EstimateSnapshotOnAcceptance(
             val finalUnitPrice = if (m.qty == 0.0) {
                 0.0
             } else {
-                ld.materialsExtended / m.qty
+                ld.lineTotal / m.qty
             }
             Material(
                 id = m.id,
                 taskId = m.taskId,
                 name = m.name,
                 qty = m.qty,
-                unitLabel = m.unit,
+                unit = m.unit,
                 unitPrice = finalUnitPrice,
-                lineTotal = ld.materialsExtended,
+                lineTotal = ld.lineTotal,
                 taxable = m.taxable,
                 roomName = m.roomName,
-                scopeTextSnapshot = m.notes,
-                sortOrder = index,
+                notes = m.notes,
+                position = index,
                 approved = if (showApprovalStatus) included else null
             )
         }
 
-        val lineItems = InvoiceRenderer.buildLineItems(laborLineItems, materialsWithApprovalFlag)
+        val lineItems = InvoiceRenderer.buildInvoiceLines(laborLineItems, materialsWithApprovalFlag)
 
         // Material indices for totals
         val approvedMaterialIndices = materials.indices.filter { idx ->
@@ -187,36 +189,36 @@ internal class EstimateSnapshotOnAcceptance(
             // full totals are used unchanged.
             laborLineItems.filter { it.approved == true }.sumOf { it.lineTotal }
         } else {
-            totals.laborSubtotal
+            totals.taskSubtotal
         }
         // The material sums use includeMaterial, the same rule that set each material's approved
         // flag, so the totals match the flags shown.
         val approvedMaterialsExtendedSubtotal = if (showApprovalStatus) {
-            approvedMaterialIndices.sumOf { totals.lineDetails[it].materialsExtended }
+            approvedMaterialIndices.sumOf { totals.materialLines[it].lineTotal }
         } else {
             totals.materialsSubtotal
         }
         val approvedMaterialsBaseSubtotal = if (showApprovalStatus) {
-            approvedMaterialIndices.sumOf { totals.lineDetails[it].materialsBaseExtended }
+            approvedMaterialIndices.sumOf { totals.materialLines[it].baseSubtotal }
         } else {
-            totals.materialsBaseSubtotal
+            totals.materialsBase
         }
         val approvedMaterialsTax = if (showApprovalStatus) {
-            approvedMaterialIndices.sumOf { totals.lineDetails[it].tax }
+            approvedMaterialIndices.sumOf { totals.materialLines[it].taxAmount }
         } else {
-            totals.materialsTaxTotal
+            totals.materialsTax
         }
         val approvedMarkup = if (showApprovalStatus) {
-            approvedMaterialIndices.sumOf { totals.lineDetails[it].markup }
+            approvedMaterialIndices.sumOf { totals.materialLines[it].markupAmount }
         } else {
-            totals.markupTotal
+            totals.materialsMarkup
         }
 
         // Allocate doc_number
-        val docNumber = estimateNumber ?: store.allocate(accountId, "EST").second
+        val docNumber = estimateNumber ?: store.nextNumberInTransaction(accountId, "EST").first
 
         // Build the document
-        val customerAddress = EstimatePdf.buildAddress(
+        val customerAddress = DocRenderer.buildAddress(
             customer?.street,
             customer?.city,
             customer?.stateCode,
@@ -228,16 +230,16 @@ internal class EstimateSnapshotOnAcceptance(
 
         // revision comes straight from estimateVersion, even when docNumber is freshly allocated.
         val doc = Document(
-            title = docType,
+            docType = docType,
             docNumber = docNumber,
             revision = estimateVersion,
             accountId = accountId,
             customerName = customer?.name,
             customerAddress = customerAddress,
             jobName = job.jobName,
-            lineItems = lineItems,
-            org = orgProfile,
-            user = user?.name,
+            lines = lineItems,
+            orgProfile = orgProfile,
+            userName = user?.name,
             subtotal = subtotal,
             tax = 0.0,
             total = subtotal,
@@ -252,23 +254,23 @@ internal class EstimateSnapshotOnAcceptance(
 
         // Save doc_snapshot_json
         val docSnapshotJson = DocSnapshotWriter.persist(
-            db = context,
+            ctx = context,
             accountId = accountId,
             jobId = jobId,
             customerId = customer?.id,
-            document = doc
+            doc = doc
         ).toString()
 
         // Enqueue for sync
         syncManager.enqueue(
-            accountId = accountId,
+            ownerId = accountId,
             docType = docType,
             docNumber = docNumber,
             revision = estimateVersion,
             jobId = jobId,
             customerId = customer?.id,
-            payloadJson = null,
-            docSnapshotJson = docSnapshotJson,
+            changeOrderId = null,
+            fileUri = docSnapshotJson,
             null
         )
     }
@@ -287,18 +289,18 @@ internal class EstimateSnapshotOnAcceptance(
         val hand = m.hand?.takeIf { it.isNotBlank() }
         val swing = m.swing?.takeIf { it.isNotBlank() }
 
-        val widthStr = FractionMeasure.toInchString(width) ?: return null
-        val heightStr = FractionMeasure.toInchString(height) ?: return null
+        val widthStr = toInchString(width) ?: return null
+        val heightStr = toInchString(height) ?: return null
 
         val sb = StringBuilder()
         sb.append("Door: ").append(widthStr).append(" × ").append(heightStr)
 
-        val thicknessStr = FractionMeasure.toInchString(thickness)
+        val thicknessStr = toInchString(thickness)
         if (thicknessStr != null) {
             sb.append(", ").append(thicknessStr).append(" thick")
         }
 
-        val jambStr = FractionMeasure.toInchString(jamb)
+        val jambStr = toInchString(jamb)
         if (jambStr != null) {
             sb.append(", jamb ").append(jambStr)
         }
@@ -308,4 +310,19 @@ internal class EstimateSnapshotOnAcceptance(
 
         return sb.toString()
     }
+}
+
+/**
+ * The block that DataLoader.loadOnIo runs on the IO dispatcher: the snapshot of the job's estimate
+ * through [loader]'s database, doc number store and outbox.
+ */
+fun snapshotOnAcceptanceBlock(
+    jobId: String, docType: String, showApprovalStatus: Boolean, approvedTaskIds: List<String>, loader: DataLoader,
+    accountId: String, estimateNumber: String?, estimateVersion: Int, context: Context,
+    excludedMaterialIds: List<String>, showApprovalStatusFlag: Boolean, approvedMaterialIds: List<String>,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    EstimateSnapshotOnAcceptance(loader.database, loader.store, loader.sync)(
+        jobId, docType, showApprovalStatus, approvedTaskIds, accountId, estimateNumber, estimateVersion, context,
+        excludedMaterialIds, showApprovalStatusFlag, approvedMaterialIds,
+    )
 }

@@ -20,7 +20,7 @@ import app.jobs.options.OptionGroupListCardContent
 import app.jobs.options.OptionSelectionEffect
 import app.repository.OutboxRepository as ChangeRepository
 import app.repository.RepositoryBundle as JobEstimateService
-import app.repository.RepositoryBundle as JobInvoiceService
+import app.repository.DataLoader as JobInvoiceService
 import app.repository.DocNumberAllocator as JobRepository
 import app.repository.OptionGroupCoordinator as SyncRepository
 import app.pricing.CostSummary

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.pricing.CostSummary
 import app.pricing.computeMaterialLineTotals
-import app.repository.RepositoryBundle as KmpNavigator
+import app.repository.DataLoader as KmpNavigator
 import app.repository.OptionGroupCoordinator
 import app.repository.RepositoryBundle
 import kotlinx.coroutines.CoroutineScope

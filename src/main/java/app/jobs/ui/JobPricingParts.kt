@@ -20,10 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.jobs.ui.JobOptionGroupUi.formatMoney
 import app.pricing.CostSummary
+import app.repository.DataLoader
 import app.repository.OptionGroupCoordinator
 import app.repository.RepositoryBundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import room.jobs.JobPricingItemEntity
 import room.optiongroups.OptionGroupEntity
 
@@ -81,12 +83,14 @@ private fun chosenOptions(selected: Map<String, String>, groups: List<OptionGrou
 private fun storeSelections(
     scope: CoroutineScope, busy: MutableState<Boolean>, selected: SnapshotStateMap<String, String>,
     coordinator: OptionGroupCoordinator, accountId: String, snackbar: SnackbarHostState, groups: State<List<OptionGroupEntity>>,
+    then: suspend () -> Unit = {},
 ) {
     busy.value = true
     val chosen = chosenOptions(selected.toMap(), groups.value)
     scope.launch {
         try {
             coordinator.saveGroupSelections(accountId, chosen)
+            then()
         } finally {
             busy.value = false
         }
@@ -100,9 +104,9 @@ fun saveSelections(
 ) = storeSelections(scope, saving, selected, coordinator, accountId, snackbar, groups)
 
 /**
- * Processing and submitting store the selections as saving does. The estimate that they then
- * issue is made by the estimate code (EstimateDocBuilder, EstimateSnapshotOnAcceptance through
- * DataLoader), which stays out of the build (excluded-files.txt says why).
+ * Processing stores the selections as saving does. Submitting stores them, then takes the
+ * estimate's snapshot on acceptance through [DataLoader] (loadOnIo: the estimate document's
+ * snapshot, queued in the outbox for sync).
  */
 fun processSelections(
     scope: CoroutineScope, processing: MutableState<Boolean>, selected: SnapshotStateMap<String, String>,
@@ -112,9 +116,13 @@ fun processSelections(
 
 fun submitSelections(
     scope: CoroutineScope, submitting: MutableState<Boolean>, selected: SnapshotStateMap<String, String>,
-    coordinator: OptionGroupCoordinator, accountId: String, bundle: RepositoryBundle, context: Context, jobId: String,
+    coordinator: OptionGroupCoordinator, accountId: String, loader: DataLoader, context: Context, jobId: String,
     snackbar: SnackbarHostState, groups: State<List<OptionGroupEntity>>,
-) = storeSelections(scope, submitting, selected, coordinator, accountId, snackbar, groups)
+) = storeSelections(scope, submitting, selected, coordinator, accountId, snackbar, groups) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+        DataLoader.`loadOnIo$default`(loader, context, accountId, jobId, emptyList<String>(), emptyList<String>(), emptyList<String>(), false, false, "EST", null, 0, c, 0)
+    }
+}
 
 @Composable
 fun SaveSelectionsLabel(saving: MutableState<Boolean>) = Text(if (saving.value) "Saving…" else "Save Selections")

@@ -47,6 +47,7 @@ import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import room.jobs.JobMaterialEntity
 import room.jobs.JobPricingItemEntity
+import room.optiongroups.OptionGroupEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -294,6 +295,34 @@ class ApprovalSyncTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("option_group_selections").toString().contains(steel.id))
         assertEquals(listOf("Steel rail"), backend.rows("approved_work_material_lines").filter { it["snapshotId"]!!.jsonPrimitive.content == snapshot.id }.map { it["name"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun submittedSelectionsKeepTheEstimatesSnapshot() {
+        val (activity, account, db) = openJob(emptyList(), job = "Porch")
+        val now = Instant.now().toString()
+        runBlocking {
+            db.optionGroupDao().upsert(OptionGroupEntity("og-floor", account, "Porch", groupLevel = "task", label = "Flooring", createdAt = now, updatedAt = now))
+            for ((name, price) in listOf("Demolition" to 50.0, "Oak floor" to 100.0, "Tile floor" to 80.0))
+                db.jobPricingItemDao().upsert(JobPricingItemEntity(id = name, accountId = account, jobId = "Porch", name = name, unit = "Each", unitPrice = price, taxable = false, qty = 1.0, lineTotal = price, optionGroupId = "og-floor".takeIf { name != "Demolition" }, createdAt = now, updatedAt = now))
+        }
+        check(Launcher.waitUntil { Launcher.texts(activity).any { it.startsWith("Tile floor") } }) { Launcher.screenText(activity) }
+        Launcher.nodes(activity).first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        tap(activity, "Choose options")
+        show(activity, "Flooring")
+        // Submitting is offered once every group has its choice.
+        assertTrue(Launcher.screenText(activity), "Submit Selections" !in Launcher.texts(activity))
+        tap(activity, "Tile floor")
+        tap(activity, "Submit Selections")
+        show(activity, "Selections saved")
+        // The estimate's snapshot: its document with its lines, and its outbox entry, all pushed.
+        val est = runBlocking { db.outboxDao().findLatestByJobAndType(account, "Porch", "EST") }!!
+        val doc = runBlocking { db.docSnapshotDao().getCurrentByDocNumber(account, "EST", est.docNumber) }!!
+        assertEquals("Porch", doc.jobId)
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(ids("doc_snapshots", "docNumber").contains(est.docNumber))
+        assertTrue(ids("doc_snapshot_lines", "name").containsAll(listOf("Demolition", "Oak floor", "Tile floor")))
+        assertTrue(ids("outbox").contains(est.id))
     }
 
     /** Ticks the checkbox just before the text [text] (a Row of a Checkbox and its label). */
