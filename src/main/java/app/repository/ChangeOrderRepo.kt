@@ -314,6 +314,8 @@ class ChangeOrderRepo(private val context: Context) {
         taskRows.forEach { RalvaTraOutboxPusher.enqueueRalvaTraTaskLine(syncEngine, accountId, it) }
         materialRows.forEach { RalvaTraOutboxPusher.enqueueRalvaTraMaterialLine(syncEngine, accountId, it) }
         RalvaTraOutboxPusher.enqueueChangeOrder(syncEngine, accountId, approved)
+        // The approved change order's document (COA), which the detail's SEND NOW then offers.
+        ApprovedWorkDocument.queue(context, accountId, snapshot.id)
         return RevisionResult.Success(coaNumber)
     }
 

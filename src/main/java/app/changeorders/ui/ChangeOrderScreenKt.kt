@@ -21,6 +21,7 @@ import app.sync.SyncEngine
 import app.ui4.ShowEmailGate
 import app.ui4.rememberEmailGate
 import room.changeorders.ChangeOrderEntity
+import room.email.CoaSendNowPrompt
 import room.optiongroups.OptionGroupEntity as OptionGroup
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -114,6 +115,8 @@ fun ChangeOrderDetailScreen(
                         // for another attempt.
                         showApproveScreen.value = false
                         co.value = dao.getById(companyId, changeOrderId)
+                        // The approved change order's SEND NOW (CoaSendNowPrompt) on the detail's snackbar.
+                        CoaSendNowPrompt.maybePromptSendCoaNow(context, snackbarHostState, companyId, changeOrderId, "", approveLauncher)
                     }
                 }
             },

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.customer.CustomerEntity
+import room.changeorders.ChangeOrderEntity
+import room.changeorders.ChangeOrderTaskLineEntity
 import room.docs.DocSnapshotEntity
 import room.email.EmailSettingsRepository
 import room.users.UserProfileEntity
@@ -352,7 +354,8 @@ class DocsTest {
         fun resend(row: String, outcome: String) {
             Launcher.waitUntil { Launcher.texts(activity).contains(row) }
             Launcher.click(activity, row)
-            Launcher.waitUntil { Launcher.texts(activity).contains("Resend") && Launcher.screenText(activity).contains("Number:") }
+            // The entry has loaded (Resend on) once the header shows its title.
+            check(Launcher.waitUntil { Launcher.texts(activity).any { it.startsWith("Invoice • ") } }) { Launcher.screenText(activity) }
             Launcher.click(activity, "Resend")
             Launcher.waitUntil { Launcher.screenText(activity).contains(outcome) }
             assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains(outcome))
@@ -393,6 +396,65 @@ class DocsTest {
     }
 
     /**
+     * App email: the account's email settings row says MAILGUN (no screen in the build sets it), the user's profile has an
+     * address. The workers wait for a network that reaches the internet (connected and validated), as the device reports
+     * it. WorkManager, made by the sandbox's first launch, watches that launch's ConnectivityManager, and Robolectric
+     * drops the callback it registered there after each test: its tracker reads the network's state anew.
+     */
+    private fun appEmail(db: AppDatabase, account: String, now: String) {
+        val tracker = WorkManagerImpl.getInstance(app).trackers.networkStateTracker
+        val cm = WorkManagerImpl.getInstance(app).trackers.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        tracker.state = tracker.readSystemState()
+        runBlocking {
+            val settings = EmailSettingsRepository.get(app)
+            settings.update(settings.getOrCreate(account).copy(sendMode = "MAILGUN"))
+            db.userProfileDao().upsert(UserProfileEntity(account, account, "Owner", "OWNER", "owner@example.com", now, now))
+        }
+    }
+
+    /** The first attachment of each message sent to the stand-in since [before] whose file name starts with [type]. */
+    private fun sentWith(before: Int, type: String) = backend!!.sentEmails.drop(before).filter { m ->
+        m["attachments"]!!.jsonArray.any { it.jsonObject["filename"]!!.jsonPrimitive.content.startsWith(type) }
+    }
+
+    /**
+     * A change order approved on its detail (Send for Approval, then the approval) offers its COA's SEND NOW
+     * (CoaSendNowPrompt); with app email SendCoaWorker takes the COA's PDF to the backend's send-email function, to the
+     * customer, and its outbox entry is marked sent.
+     */
+    @Test
+    fun anApprovedChangeOrdersSendNowEmailsItsApprovalThroughTheWorker() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        appEmail(db, account, now)
+        val before = backend!!.sentEmails.size
+        runBlocking {
+            ada(db, account, "c-coa", now, "j-coa" to "Deck", locked = true)
+            db.changeOrderDao().upsert(ChangeOrderEntity("co-1", account, "j-coa", 1, "Railing", null, "draft", now, null, now, null))
+            db.changeOrderTaskLineDao().upsert(ChangeOrderTaskLineEntity("t-1", account, "j-coa", "co-1", null, null, "Rail", "Each", 90.0, false, null, null, null, 2.0, 180.0, now, now, null))
+        }
+        for ((text, next) in listOf("Customers" to "Ada", "Ada" to "Deck", "Deck" to "Change orders", "Change orders" to "Change Order #1",
+                "Change Order #1" to "Send for Approval", "Send for Approval" to "Send", "Send" to "Approved total", "Approve" to "Approve and lock this change order?")) {
+            tap(activity, text, next)
+        }
+        Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Approve" } == true }
+            .parent!!.config[SemanticsActions.OnClick].action!!.invoke()
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("COA created", "SEND NOW")) }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "SEND NOW")
+        check(Launcher.waitUntil { sentWith(before, "COA").isNotEmpty() }) { "sent: " + backend!!.sentEmails.drop(before) }
+        assertEquals(listOf("ada@example.com"), sentWith(before, "COA").map { it["to"]!!.jsonPrimitive.content })
+        fun coa() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.single { it.docType == "COA" }
+        check(Launcher.waitUntil { coa().status == "SENT" }) { coa().toString() }
+        assertEquals("MAILGUN", coa().sentVia)
+    }
+
+    /**
      * The app-email send mode (the account's email settings row says MAILGUN; no screen in the build sets it): Document
      * Settings shows it and offers BCC to the user's own address, switched on here. A payment's receipt then goes out
      * through SendDocumentWorker, run by WorkManager, to the stand-in's send-email function, with its PDF attached, the
@@ -405,21 +467,9 @@ class DocsTest {
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val now = Instant.now().toString()
-        // The workers wait for a network that reaches the internet (connected and validated), as the device reports it.
-        // WorkManager, made by the sandbox's first launch, watches that launch's ConnectivityManager, and Robolectric
-        // drops the callback it registered there after each test: its tracker reads the network's state anew.
-        val tracker = WorkManagerImpl.getInstance(app).trackers.networkStateTracker
-        val cm = WorkManagerImpl.getInstance(app).trackers.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
-        tracker.state = tracker.readSystemState()
+        appEmail(db, account, now)
         val before = backend!!.sentEmails.size
         runBlocking {
-            val settings = EmailSettingsRepository.get(app)
-            settings.update(settings.getOrCreate(account).copy(sendMode = "MAILGUN"))
-            db.userProfileDao().upsert(UserProfileEntity(account, account, "Owner", "OWNER", "owner@example.com", now, now))
             ada(db, account, "c-mail", now, "j-mail" to "Attic")
             db.customerDao().upsert(CustomerEntity("c-none", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
             db.jobDao().upsert(JobEntity("j-none", account, "c-none", "Garage", null, "Bid Accepted", now, now, null))
