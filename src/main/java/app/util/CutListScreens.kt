@@ -229,7 +229,7 @@ fun EditCutListDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onSave(nameText, materialText, roomText) }) { Text("Save") }
+            TextButton(onClick = { onSave(nameText, materialText, roomText) }, enabled = nameText.isNotBlank()) { Text("Save") }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text("Cancel") }
@@ -272,7 +272,7 @@ fun CreateCutListDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = { onCreate(nameText, materialText, roomText) }) { Text("Create") }
+            TextButton(onClick = { onCreate(nameText, materialText, roomText) }, enabled = nameText.isNotBlank()) { Text("Create") }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text("Cancel") }

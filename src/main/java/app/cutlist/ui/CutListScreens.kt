@@ -278,11 +278,12 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListService)
         AlertDialog(
             onDismissRequest = { showSettings = false },
             confirmButton = {
+                // Save takes only the precisions that the settings offer and the service accepts (1/2 to 1/32).
                 TextButton(onClick = {
                     val updated = CutListSettings(settings.accountId, unit, precision, showHairAdjustment)
                     scope.launch { settingsRepository.save(updated) }
                     showSettings = false
-                }) { Text("Save") }
+                }, enabled = precision in listOf(2, 4, 8, 16, 32)) { Text("Save") }
             },
             dismissButton = {
                 TextButton(onClick = { showSettings = false }) { Text("Cancel") }

@@ -390,6 +390,9 @@ class MaterialsTest {
         tap("Kerfline\u2122\nCut List")
         see("Active")
         tapIcon("New list")
+        // A blank name leaves Create disabled (the service refuses it): nothing is made.
+        type("Name", "  ")
+        assertFalse(enabled("Create"))
         type("Name", " Deck rails ")
         tap("Create")
         see("Deck rails", "Add cut")
@@ -412,6 +415,9 @@ class MaterialsTest {
         Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true }
             .map(::clickable).first { it.parent!!.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Deck rails" } == true } }.let(::tapNode)
         see("Cut list settings")
+        // A precision the fraction picker doesn't offer leaves Save disabled.
+        type("Fraction precision", "3")
+        assertFalse(enabled("Save"))
         type("Fraction precision", "8")
         tapNode(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         tapLast("Save")
