@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 import room.AppDatabase
 import room.stores.StoreChainEntity
 import room.stores.StoreLocationEntity
+import room.stores.StoreLocationDao
+import room.materials.MaterialPriceDao
+import room.materials.MaterialPriceEntity
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -306,3 +309,10 @@ fun StoreSelectionField(
 private fun formatCurrency(value: Double): String {
     return NumberFormat.getCurrencyInstance(Locale.getDefault()).format(value)
 }
+
+/** The material's current price at each store location: its rows' storeLocationId and price. */
+private suspend fun MaterialPriceDao.getLatestPrices(accountId: String, materialId: String) = currentForMaterialAllLocations(accountId, materialId)
+private val MaterialPriceEntity.price get() = pricePerPackage
+
+/** The account's active locations of one chain. */
+private suspend fun StoreLocationDao.getByChain(accountId: String, chainId: String) = listByChain(accountId, chainId)

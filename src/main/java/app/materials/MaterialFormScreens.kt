@@ -33,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.approval.StoreSelectionField
 import app.approval.UnitPicker
 import app.materials.ui.MaterialFormPrefillAction
 import app.materials.ui.MaterialSaveLauncher
@@ -84,7 +85,7 @@ fun AddMaterialScreen(
             scope.launch {
                 SaveMaterialAction(
                     accountId, db.materialDao(), sync, context, onSaved as (String) -> Unit,
-                    form.cost.str(), mutableStateOf(null), form.name.str(), form.sku.str(),
+                    form.cost.str(), form.preferredLocationId as MutableState<String?>, form.name.str(), form.sku.str(),
                     // The category and chain states go as they are: none stays null, as the list's sections expect.
                     form.categoryId.str(), form.unit.str(), form.wasteFactorPct.str(),
                     form.purchaseUnit.str(), form.coveragePerPurchaseUnit.str(), form.taxable as MutableState<Boolean>,
@@ -170,13 +171,13 @@ private fun MaterialFields(accountId: String, form: MaterialFormState, onCancel:
                 }
             }
         }
-        OutlinedTextField(
-            value = form.preferredStore.value as String, onValueChange = { form.preferredStore.value = it },
-            modifier = Modifier.fillMaxWidth(), label = { Text("Preferred Store") }, singleLine = true,
-        )
-        OutlinedTextField(
-            value = form.storeLocation.value as String, onValueChange = { form.storeLocation.value = it },
-            modifier = Modifier.fillMaxWidth(), label = { Text("Store Location") }, singleLine = true,
+        // The preferred store: a chain and one of its locations from Stores (their ids and names kept), or
+        // a typed chain name. A cost with a location is saved as the store's price there.
+        Text("Preferred Store")
+        StoreSelectionField(
+            accountId, form.preferredChainId.value as String?, form.preferredLocationId.value as String?,
+            onChainSelected = { form.preferredChainId.value = it }, onLocationSelected = { form.preferredLocationId.value = it },
+            onNameChanged = { form.preferredStore.value = it }, onLocationNameChanged = { form.storeLocation.value = it },
         )
         OutlinedTextField(
             value = form.wasteFactorPct.value as String, onValueChange = { form.wasteFactorPct.value = it },
