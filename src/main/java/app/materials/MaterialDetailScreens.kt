@@ -68,9 +68,15 @@ fun MaterialDetailScreen(
         val deleting = remember { mutableStateOf(false) }
         val addingPrice = remember { mutableStateOf(false) }
         val editingPrice = remember { mutableStateOf<MaterialPriceEntity?>(null) }
+        val chainName = remember { mutableStateOf<String?>(null) }
+        val locationName = remember { mutableStateOf<String?>(null) }
         LaunchedEffect(materialId, reload, archived.value) {
             material = db.materialDao().getById(accountId, materialId)
             prices.value = db.materialPriceDao().currentForMaterialAllLocations(accountId, materialId)
+            // The preferred chain's and location's names as Stores hold them now; the card shows them
+            // over the names stored with the material.
+            material?.preferredChainId?.let { chainName.value = db.storeChainDao().getById(it)?.name }
+            material?.preferredLocationId?.let { locationName.value = db.storeLocationDao().getById(it)?.displayName }
         }
         @Suppress("UNCHECKED_CAST")
         val back = onBack as () -> Unit
@@ -80,7 +86,7 @@ fun MaterialDetailScreen(
                 @Suppress("UNCHECKED_CAST")
                 MaterialDetailCardContent(
                     shown, onEdit as (String) -> Unit, materialId, scope, db.materialDao(), accountId, archived,
-                    Navigator { back() }, deleting, categories, prices, mutableStateOf(null), mutableStateOf(null), addingPrice,
+                    Navigator { back() }, deleting, categories, prices, chainName, locationName, addingPrice,
                     db.storeLocationDao(), db.storeChainDao(), context, editingPrice,
                 ).invoke(this, currentComposer, 0)
             }

@@ -370,6 +370,22 @@ class MaterialsTest {
         type("ZIP Code", "04401")
         tap("Save")
         see("Harbor Supply Portland", "Harbor Supply Bangor")
+        // A material's preferred store: the chain and one of its locations picked in the catalogue's form;
+        // its cost becomes the price at that location.
+        tap("Common Materials Catalog")
+        tap("+")
+        tap("Add manually")
+        type("Name *", "Deck screws")
+        type("Item Cost", "9.50")
+        tap("Chain name")
+        tap("Harbor Supply")
+        tap("Location address (e.g., Enfield High St)")
+        tap("Harbor Supply Bangor")
+        tap("Save")
+        see("Deck screws", "Harbor Supply", "Harbor Supply Bangor", "\$9.50 / ea")
+        tapIcon("Stores / Vendors")
+        Launcher.waitUntil { !texts().contains("Store Prices") }
+        tap("Harbor Supply")
         // The chain's Edit renames it; the website it was saved with stays.
         tapIcon("Edit")
         see("Edit chain")
@@ -382,20 +398,10 @@ class MaterialsTest {
         assertEquals(listOf("Bangor", "Portland"), column("SELECT city FROM store_locations WHERE accountId = ? ORDER BY city"))
         assertEquals(setOf("Harbor Supply Co"), pushed("store_chains", "name"))
         assertEquals(setOf("Harbor Supply Portland", "Harbor Supply Bangor"), pushed("store_locations", "displayName"))
-        // A material's preferred store: the chain and one of its locations picked in the catalogue's form;
-        // its cost becomes the price at that location.
-        Launcher.waitUntil { texts().contains("Common Materials Catalog").also { if (!it) back() } }
+        // The material's detail names the chain as Stores now hold it.
         tap("Common Materials Catalog")
-        tap("+")
-        tap("Add manually")
-        type("Name *", "Deck screws")
-        type("Item Cost", "9.50")
-        tap("Chain name")
-        tap("Harbor Supply Co")
-        tap("Location address (e.g., Enfield High St)")
-        tap("Harbor Supply Bangor")
-        tap("Save")
-        see("Deck screws", "Harbor Supply Co", "Harbor Supply Bangor", "\$9.50 / ea")
+        tap("Deck screws")
+        see("Harbor Supply Co", "Harbor Supply Bangor", "\$9.50 / ea")
         assertEquals(listOf("Harbor Supply Co Harbor Supply Bangor 9.5"), column("SELECT c.name || ' ' || l.displayName || ' ' || p.pricePerPackage FROM materials m " +
             "JOIN store_chains c ON c.id = m.preferredChainId JOIN store_locations l ON l.id = m.preferredLocationId JOIN material_prices p ON p.materialId = m.id AND p.storeLocationId = l.id WHERE m.accountId = ?"))
         assertEquals(column("SELECT preferredChainId FROM materials WHERE accountId = ?").toSet(), pushed("materials", "preferredChainId"))
