@@ -215,7 +215,7 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListService)
                         newNumerator = ""
                         newNotes = ""
                     }
-                }) { Text("Add cut") }
+                }, enabled = (newQuantity.toIntOrNull() ?: 1) > 0) { Text("Add cut") }
             }
             LazyColumn(modifier = Modifier.weight(1f)) {
                 items(items) { item ->
@@ -408,7 +408,7 @@ fun CutListItemEditDialog(
                         notes = notes
                     )
                 )
-            }) { Text("Save") }
+            }, enabled = (quantity.toIntOrNull() ?: entity.quantity) > 0) { Text("Save") }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text("Cancel") }

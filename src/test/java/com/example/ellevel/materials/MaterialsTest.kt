@@ -428,7 +428,9 @@ class MaterialsTest {
         tap("1/16")
         tap("Add cut")
         see("Top rail")
-        // A quantity that is no number is taken as 1.
+        // A quantity of 0 leaves Add cut disabled (the service refuses it); one that is no number is taken as 1.
+        type("Quantity", "0")
+        assertFalse(enabled("Add cut"))
         type("Label", "Baluster")
         type("Quantity", "abc")
         type("in", "34")
@@ -460,8 +462,11 @@ class MaterialsTest {
         see("Edit cut")
         // The dialog's Quantity field, over the screen's own.
         fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Quantity" } == true || n.children.any(::shows)
-        Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null && shows(it) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
+        fun quantity(value: String) { Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null && shows(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); Launcher.settle(4) }
+        quantity("0")
+        assertFalse(enabled("Save"))
+        quantity("3")
         tapLast("Save")
         see("x3")
         tapLast("Delete")
