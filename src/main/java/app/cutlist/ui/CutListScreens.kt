@@ -215,7 +215,7 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListService)
                         newNumerator = ""
                         newNotes = ""
                     }
-                }) { Text("Add cut") }
+                }, enabled = (newQuantity.toIntOrNull() ?: 1) > 0) { Text("Add cut") }
             }
             LazyColumn(modifier = Modifier.weight(1f)) {
                 items(items) { item ->
@@ -278,11 +278,12 @@ fun CutListScreen(accountId: String, listId: String, repository: CutListService)
         AlertDialog(
             onDismissRequest = { showSettings = false },
             confirmButton = {
+                // Save takes only the precisions that the settings offer and the service accepts (1/2 to 1/32).
                 TextButton(onClick = {
                     val updated = CutListSettings(settings.accountId, unit, precision, showHairAdjustment)
                     scope.launch { settingsRepository.save(updated) }
                     showSettings = false
-                }) { Text("Save") }
+                }, enabled = precision in listOf(2, 4, 8, 16, 32)) { Text("Save") }
             },
             dismissButton = {
                 TextButton(onClick = { showSettings = false }) { Text("Cancel") }
@@ -407,7 +408,7 @@ fun CutListItemEditDialog(
                         notes = notes
                     )
                 )
-            }) { Text("Save") }
+            }, enabled = (quantity.toIntOrNull() ?: entity.quantity) > 0) { Text("Save") }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) { Text("Cancel") }

@@ -337,7 +337,7 @@ class MaterialsTest {
     }
 
     @Test
-    fun storesChainAndTwoLocationsFromTheDrawerAndTheChainRenamed() {
+    fun storesChainAndTwoLocationsFromTheDrawerTheChainRenamedAndPickedWithALocationAsAMaterialsPreferredStore() {
         start()
         tapIcon("Stores / Vendors")
         tap("New Store")
@@ -370,6 +370,22 @@ class MaterialsTest {
         type("ZIP Code", "04401")
         tap("Save")
         see("Harbor Supply Portland", "Harbor Supply Bangor")
+        // A material's preferred store: the chain and one of its locations picked in the catalogue's form;
+        // its cost becomes the price at that location.
+        tap("Common Materials Catalog")
+        tap("+")
+        tap("Add manually")
+        type("Name *", "Deck screws")
+        type("Item Cost", "9.50")
+        tap("Chain name")
+        tap("Harbor Supply")
+        tap("Location address (e.g., Enfield High St)")
+        tap("Harbor Supply Bangor")
+        tap("Save")
+        see("Deck screws", "Harbor Supply", "Harbor Supply Bangor", "\$9.50 / ea")
+        tapIcon("Stores / Vendors")
+        Launcher.waitUntil { !texts().contains("Store Prices") }
+        tap("Harbor Supply")
         // The chain's Edit renames it; the website it was saved with stays.
         tapIcon("Edit")
         see("Edit chain")
@@ -382,6 +398,13 @@ class MaterialsTest {
         assertEquals(listOf("Bangor", "Portland"), column("SELECT city FROM store_locations WHERE accountId = ? ORDER BY city"))
         assertEquals(setOf("Harbor Supply Co"), pushed("store_chains", "name"))
         assertEquals(setOf("Harbor Supply Portland", "Harbor Supply Bangor"), pushed("store_locations", "displayName"))
+        // The material's detail names the chain as Stores now hold it.
+        tap("Common Materials Catalog")
+        tap("Deck screws")
+        see("Harbor Supply Co", "Harbor Supply Bangor", "\$9.50 / ea")
+        assertEquals(listOf("Harbor Supply Co Harbor Supply Bangor 9.5"), column("SELECT c.name || ' ' || l.displayName || ' ' || p.pricePerPackage FROM materials m " +
+            "JOIN store_chains c ON c.id = m.preferredChainId JOIN store_locations l ON l.id = m.preferredLocationId JOIN material_prices p ON p.materialId = m.id AND p.storeLocationId = l.id WHERE m.accountId = ?"))
+        assertEquals(column("SELECT preferredChainId FROM materials WHERE accountId = ?").toSet(), pushed("materials", "preferredChainId"))
     }
 
     @Test
@@ -390,6 +413,9 @@ class MaterialsTest {
         tap("Kerfline\u2122\nCut List")
         see("Active")
         tapIcon("New list")
+        // A blank name leaves Create disabled (the service refuses it): nothing is made.
+        type("Name", "  ")
+        assertFalse(enabled("Create"))
         type("Name", " Deck rails ")
         tap("Create")
         see("Deck rails", "Add cut")
@@ -402,7 +428,9 @@ class MaterialsTest {
         tap("1/16")
         tap("Add cut")
         see("Top rail")
-        // A quantity that is no number is taken as 1.
+        // A quantity of 0 leaves Add cut disabled (the service refuses it); one that is no number is taken as 1.
+        type("Quantity", "0")
+        assertFalse(enabled("Add cut"))
         type("Label", "Baluster")
         type("Quantity", "abc")
         type("in", "34")
@@ -412,6 +440,9 @@ class MaterialsTest {
         Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Settings" } == true }
             .map(::clickable).first { it.parent!!.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Deck rails" } == true } }.let(::tapNode)
         see("Cut list settings")
+        // A precision the fraction picker doesn't offer leaves Save disabled.
+        type("Fraction precision", "3")
+        assertFalse(enabled("Save"))
         type("Fraction precision", "8")
         tapNode(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
         tapLast("Save")
@@ -431,8 +462,11 @@ class MaterialsTest {
         see("Edit cut")
         // The dialog's Quantity field, over the screen's own.
         fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Quantity" } == true || n.children.any(::shows)
-        Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null && shows(it) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
+        fun quantity(value: String) { Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.SetText) != null && shows(it) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); Launcher.settle(4) }
+        quantity("0")
+        assertFalse(enabled("Save"))
+        quantity("3")
         tapLast("Save")
         see("x3")
         tapLast("Delete")
