@@ -1,21 +1,6 @@
 package app.sync
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
-import androidx.datastore.preferences.core.edit
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.workDataOf
-import app.preferences.AppPreferences
-import app.preferences.appDataStore
-import com.example.ellevel.data.sync.SyncPullWorker
-import kotlinx.coroutines.flow.first
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import app.supabase.SupabaseProvider
@@ -41,7 +26,10 @@ import room.AppDatabase
 import room.accounts.AccountEntity
 import standin.supabase.StandInBackend
 
-/** Push, pull, retry and the background pull against the backend stand-in that BuildConfig points at. */
+/**
+ * A stale pull and a failed push's retry against the backend stand-in that BuildConfig points at (a push,
+ * and the background pull through WorkManager, run from the start in NavShellTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class SyncStandInTest {
@@ -70,19 +58,6 @@ class SyncStandInTest {
 
     private fun account(id: String, name: String, updatedAt: String) =
         AccountEntity(id, null, null, name, null, null, null, null, null, null, null, "2026-01-01T00:00:00Z", updatedAt, null, "owner", id)
-
-    @Test
-    fun aQueuedChangeIsPushedAndTheServerHoldsIt() = runBlocking {
-        val accountId = signIn()
-        val engine = SyncEngine(db)
-        SyncFoundation.enqueueAccountUpsert(engine, accountId, account(accountId, "Local Co", "2026-02-01T10:00:00Z"))
-
-        val result = engine.drainPass(accountId, 0)
-
-        assertEquals(1, result.synced)
-        val held = backend.rows("accounts").single { it["id"]!!.jsonPrimitive.content == accountId }
-        assertEquals("Local Co", held["businessName"]!!.jsonPrimitive.content)
-    }
 
     @Test
     fun pullAppliesANewerRemoteRowAndSkipsAStaleOne() = runBlocking {
@@ -123,36 +98,5 @@ class SyncStandInTest {
 
         assertEquals(1, engine.drainPass(accountId, 0).synced)
         assertTrue(backend.rows("accounts").any { it["id"]!!.jsonPrimitive.content == accountId })
-    }
-
-    @Test
-    fun backgroundPullRunsThroughWorkManagerAndMovesTheWatermark() = runBlocking {
-        val accountId = signIn()
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        app.appDataStore.edit { it[AppPreferences.KEY_AUTO_SYNC_ENABLED] = true }
-        backend.putRow("customers", buildJsonObject {
-            put("id", "c-$accountId"); put("accountId", accountId); put("name", "Remote Customer")
-            put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-02T00:00:00Z")
-        })
-
-        val request = OneTimeWorkRequest.Builder(SyncPullWorker::class.java).setInputData(workDataOf("accountId" to accountId)).build()
-        val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
-        var state = workManager.getWorkInfoById(request.id).get()!!.state
-        for (i in 0 until 200) {
-            if (state.isFinished) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-            state = workManager.getWorkInfoById(request.id).get()!!.state
-        }
-
-        assertEquals(WorkInfo.State.SUCCEEDED, state)
-        assertEquals("Remote Customer", db.customerDao().getById(accountId, "c-$accountId")!!.name)
-        val held = backend.rows("customers").single { it["id"]!!.jsonPrimitive.content == "c-$accountId" }
-        assertEquals(held["serverUpdatedAt"]!!.jsonPrimitive.content, app.appDataStore.data.first()[AppPreferences.accountLastPulledAtKey(accountId)])
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import androidx.startup.InitializationProvider
 import app.supabase.SupabaseProvider
 import io.github.jan.supabase.auth.auth
@@ -35,6 +36,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the program as Android runs it. Robolectric has created App from the manifest before a
@@ -71,6 +73,8 @@ object Launcher {
         rearmComposeDispatcher()
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }
         AndroidKeyStoreStandIn.install()
+        // FileProvider keeps the first test's folders in a static cache; each test has its own data folder.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         settle()

@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.content.FileProvider
 import app.approval.EmailSendController
 import app.auth.AuthRepository
 import app.billing.JobRepository
@@ -31,14 +30,12 @@ import kotlinx.serialization.json.put
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.changeorders.ChangeOrderEntity
 import room.changeorders.ChangeOrderMaterialLineEntity
@@ -66,11 +63,6 @@ class ApprovalSyncTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** FileProvider keeps the first test's folders in a static cache; each test has its own data folder. */
-    @Before fun forgetFileProviderRoots() {
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-    }
 
     private fun show(activity: Activity, text: String) =
         check(Launcher.waitUntil { Launcher.texts(activity).contains(text) }) { "no \"$text\" in:\n" + Launcher.screenText(activity) }

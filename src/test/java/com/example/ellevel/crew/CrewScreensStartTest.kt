@@ -61,16 +61,6 @@ class CrewScreensStartTest {
     }
 
     @Test
-    fun theDrawersCrewManagementOpensTheCrewScreen() {
-        val activity = Launcher.launchSignedIn()
-        Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
-        Launcher.click(activity, "Crew Management")
-        // A new owner's crew: the licence key summary (no keys bought) and no members yet.
-        Launcher.waitUntil { Launcher.texts(activity).contains("Active Crew") }
-        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("License Keys", "Active Crew", "No crew members yet. Send an invite to get started.")))
-    }
-
-    @Test
     fun theDrawersHelpOpensTheHubWithItsTopics() {
         val activity = Launcher.launchSignedIn()
         Launcher.waitUntil { Launcher.texts(activity).contains("Help") }
@@ -260,6 +250,8 @@ class CrewScreensStartTest {
         Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
         Launcher.click(activity, "Crew Management")
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Invite Crew Member"))
+        // A new owner's crew: the licence key summary (no keys bought) and no members yet.
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("License Keys", "Active Crew", "No crew members yet. Send an invite to get started.")))
 
         // No key bought: the sheet says so and Send Invite stays disabled.
         Launcher.click(activity, "Invite Crew Member")
@@ -386,15 +378,20 @@ class CrewScreensStartTest {
         runBlocking { DemoLoginService.clear(RuntimeEnvironment.getApplication()) }
     }
 
+    // A second user's own sign-up, signed out again before the owner's; returns the user's id.
+    private fun signUpAndOut(mail: String): String {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        return runBlocking {
+            SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
+            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
+        }
+    }
+
     @Test
     fun roleTogglesInRolePermissionsShowAndHideWhatItsMembersSee() {
         // A crew member's own sign-up, whom the owner's crew then holds as CREW (as an accepted invite would).
         val crewEmail = "c${System.nanoTime()}@example.com"
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
-        val crewUser = runBlocking {
-            SupabaseProvider.client.auth.signUpWith(Email) { email = crewEmail; password = "secret-123" }
-            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
-        }
+        val crewUser = signUpAndOut(crewEmail)
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
@@ -447,11 +444,7 @@ class CrewScreensStartTest {
     fun aSubsCustomerAccessFromItsCrewPageLimitsTheCustomersItSees() {
         // A SUB's own sign-up, whom the owner's crew holds (as an accepted invite would), and two customers.
         val subEmail = "s${System.nanoTime()}@example.com"
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
-        val subUser = runBlocking {
-            SupabaseProvider.client.auth.signUpWith(Email) { email = subEmail; password = "secret-123" }
-            AuthRepository(SupabaseProvider.client).getUserId()!!.also { SupabaseProvider.client.auth.signOut() }
-        }
+        val subUser = signUpAndOut(subEmail)
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())

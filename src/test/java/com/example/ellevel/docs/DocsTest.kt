@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
@@ -23,7 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.customer.CustomerEntity
 import room.docs.DocSnapshotEntity
@@ -64,11 +61,6 @@ class DocsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    /** FileProvider keeps the first test's folders in a static cache; each test has its own data folder. */
-    @Before fun forgetFileProviderRoots() {
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
-    }
 
     private fun sent(account: String, id: String, type: String, number: String, status: String, archivedAt: String?) = OutboxEntry(
         id = id, accountId = account, docType = type, docNumber = number, jobId = "job-1", customerId = null, changeOrderId = null,
