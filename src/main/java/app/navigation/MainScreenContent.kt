@@ -78,7 +78,8 @@ fun MainScreenContent(
     val repo = remember(db) { BottomBarRepository(db.bottomBarButtonDao()) }
     // Runs again each time the active account changes, so switching into or out of demo mode seeds
     // that account's bottom-bar defaults.
-    LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId) }
+    // It also seeds the account's default rooms (the step is handed the database for it).
+    LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId); db.roomDao().ensureSeed(activeAccountId) }
     // Starts as an empty list until the first emission, so the bottom bar is briefly empty on
     // entry.
     val bottomButtons = repo.dao.streamByAccount(activeAccountId)

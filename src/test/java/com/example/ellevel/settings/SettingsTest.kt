@@ -501,16 +501,11 @@ class SettingsTest {
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         fun stored() = runBlocking { db.roomDao().listAllOnce(account) }.filter { !it.isDefault }.map { it.name }
-        // Two default rooms, as the account's seed gives them; All Off (the defaults' own) turns both off.
-        val now = Instant.now().toString()
-        runBlocking {
-            for ((i, name) in listOf("Kitchen", "Garage").withIndex()) {
-                db.roomDao().upsert(room.rooms.RoomEntity("room-$name", account, name, isDefault = true, position = i, createdAt = now, updatedAt = now))
-            }
-        }
+        // A new account's default rooms, seeded when the shell opens it; All Off (the defaults' own) turns them off.
         open(activity, "Room Manager")
-        assertTrue(Launcher.screenText(activity), shows(activity, "Custom Rooms"))
-        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("Defaults", "Kitchen", "Garage")))
+        assertTrue(Launcher.screenText(activity), shows(activity, "Defaults"))
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("Front Door", "Kitchen")))
+        val defaults = runBlocking { db.roomDao().listAllOnce(account) }.map { it.name }.toSet()
         open(activity, "All Off")
         assertTrue(Launcher.waitUntil { runBlocking { db.roomDao().listAllOnce(account) }.filter { it.isDefault }.none { it.isEnabled } })
         // Two rooms; a name is stored trimmed.
@@ -518,7 +513,7 @@ class SettingsTest {
             open(activity, "Add")
             Launcher.type(activity, "Room name", "  $name ")
             open(activity, "Save")
-            assertTrue(Launcher.screenText(activity), shows(activity, name))
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains(name) || scrollDown(activity) })
         }
         assertTrue(Launcher.waitUntil { stored() == listOf("Sunroom", "Attic") })
         // A blank name adds no room; the dialog closes all the same.
@@ -547,7 +542,7 @@ class SettingsTest {
         // The changes are queued and reach the stand-in: the defaults turned off, Loft live, Sunroom marked deleted.
         runBlocking { SyncEngine(db).requestSync(account) }
         val onServer = backend.rows("rooms").associate { it["name"]!!.jsonPrimitive.content to (it["deleted_at"] ?: it["deletedAt"])?.jsonPrimitive?.content }
-        assertEquals(setOf("Kitchen", "Garage", "Loft", "Sunroom"), onServer.keys)
+        assertEquals(defaults + setOf("Loft", "Sunroom"), onServer.keys)
         assertTrue(onServer.toString(), onServer["Loft"].let { it == null || it == "null" })
         assertTrue(onServer.toString(), onServer["Sunroom"].let { it != null && it != "null" })
     }
