@@ -119,27 +119,65 @@ class SettingsTest {
         assertTrue(Launcher.screenText(activity), shows(activity, "Forest · Dark"))
     }
 
-    @Test
-    fun updateOptionsCheckTheStandInsVersionAndRefuseAnUntrustedDownload() {
-        // The publisher's version.json on the stand-in's storage, as the update check reads it.
-        val put = URL(BuildConfig.UPDATE_CHECK_URL.replace("/object/public/", "/object/")).openConnection() as HttpURLConnection
+    /** The publisher's file [name] on the stand-in's storage bucket app-updates (version.json is what the update check reads). */
+    private fun publish(name: String, bytes: ByteArray) {
+        val put = URL(BuildConfig.UPDATE_CHECK_URL.replace("/object/public/", "/object/").replace("version.json", name)).openConnection() as HttpURLConnection
         put.requestMethod = "PUT"
         put.doOutput = true
-        put.outputStream.use {
-            it.write(
-                """{"latestVersionCode":999999,"latestVersionName":"9.9.9","minSupportedVersionCode":1,
-                "downloadUrl":"${BuildConfig.SUPABASE_URL}/storage/v1/object/public/app-updates/app.apk","downloadSizeMb":1.5,
-                "apkSha256":"00"}""".toByteArray()
-            )
-        }
+        put.outputStream.use { it.write(bytes) }
         assertEquals(200, put.responseCode)
+    }
 
+    private fun publishVersion(downloadUrl: String, sha256: String) = publish("version.json",
+        """{"latestVersionCode":999999,"latestVersionName":"9.9.9","minSupportedVersionCode":1,
+        "downloadUrl":"$downloadUrl","downloadSizeMb":1.5,"apkSha256":"$sha256"}""".toByteArray())
+
+    /** Check for updates, then wait until the check is over (the button reads "Checking…" meanwhile). */
+    private fun checkForUpdates(activity: Activity) {
+        open(activity, "Check for updates")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Check for updates") }) { Launcher.screenText(activity) }
+    }
+
+    @Test
+    fun updateOptionsCheckTheStandInsVersionRefuseAnUntrustedOrAlteredDownloadAndHandTheUpdateToTheInstaller() {
+        publishVersion("${BuildConfig.SUPABASE_URL}/storage/v1/object/public/app-updates/app.apk", "00")
         val activity = Launcher.launchSignedIn()
         open(activity, "Settings", "Update Options", "Check for updates")
         assertTrue(Launcher.screenText(activity), shows(activity, "Version 9.9.9 is available"))
         // The stand-in is plain http on this machine: the download's link check refuses it.
         open(activity, "Download & Install Update")
         assertTrue(Launcher.screenText(activity), shows(activity, "This update link isn't safe to open."))
+
+        // An https link on the vendor's host passes the check. This machine has no such host: the test's https
+        // handler (the JVM's, set once) carries https requests to the stand-in, path and query as they are.
+        runCatching {
+            URL.setURLStreamHandlerFactory { protocol ->
+                if (protocol != "https") null else object : java.net.URLStreamHandler() {
+                    override fun openConnection(u: URL) = URL(BuildConfig.SUPABASE_URL + u.file).openConnection()
+                }
+            }
+        }
+        val apk = "the update's bytes".toByteArray()
+        publish("app.apk", apk)
+        val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val link = "https://updates.vendor.example/storage/v1/object/public/app-updates/app.apk"
+        // A checksum other than the file's: the download is refused and no update file is kept.
+        publishVersion(link, (if (sha[0] == '0') "1" else "0") + sha.drop(1))
+        checkForUpdates(activity)
+        open(activity, "Download & Install Update")
+        assertTrue(Launcher.screenText(activity), shows(activity, "The downloaded update was blocked because its checksum"))
+        assertEquals(null, UpdateDownloader.findDownloadedApk(app))
+        // The file's own checksum (in capitals): downloaded, then handed to the installer once installs are allowed.
+        publishVersion(link, sha.uppercase())
+        checkForUpdates(activity)
+        open(activity, "Download & Install Update", "Install Update")
+        assertTrue(Launcher.screenText(activity), shows(activity, "Allow this app to install updates in Settings, then try again."))
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        open(activity, "Install Update")
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(apk.toList(), app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }.toList())
     }
 
     @Test
@@ -475,15 +513,6 @@ class SettingsTest {
         back(again)
         open(again, "Update Options")
         assertEquals(reminders, isOn(again, "Update reminders"))
-    }
-
-    /** The download's integrity check (the stand-in's plain-http link is refused before it, see above). */
-    @Test
-    fun anUpdateWhoseChecksumDiffersFromTheVersionFileIsRefused() {
-        val apk = File.createTempFile("update", ".apk").apply { writeText("the update's bytes") }
-        val sha = MessageDigest.getInstance("SHA-256").digest(apk.readBytes()).joinToString("") { "%02x".format(it) }
-        assertTrue(UpdateDownloader.verifySha256(apk, sha.uppercase()))
-        assertFalse(UpdateDownloader.verifySha256(apk, (if (sha[0] == '0') "1" else "0") + sha.drop(1)))
     }
 
     /** Taps the first icon described [description] after the text [row] (the row's own icon). */
