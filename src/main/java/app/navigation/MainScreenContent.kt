@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.room.withTransaction
 import app.bottombar.BottomBarRepository
 import app.help.DatabaseFlags
 import app.kiosk.session.PermissionStates.rememberPermissionState
@@ -78,8 +79,9 @@ fun MainScreenContent(
     val repo = remember(db) { BottomBarRepository(db.bottomBarButtonDao()) }
     // Runs again each time the active account changes, so switching into or out of demo mode seeds
     // that account's bottom-bar defaults.
-    // It also seeds the account's default rooms (the step is handed the database for it).
-    LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId); db.roomDao().ensureSeed(activeAccountId) }
+    // It also seeds the account's default rooms (the step is handed the database for it), in one
+    // transaction: the seed adds nothing once any room exists, so it is all or none.
+    LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId); db.withTransaction { db.roomDao().ensureSeed(activeAccountId) } }
     // Starts as an empty list until the first emission, so the bottom bar is briefly empty on
     // entry.
     val bottomButtons = repo.dao.streamByAccount(activeAccountId)
