@@ -7,6 +7,8 @@ import com.example.ellevel.data.sync.SupabaseSyncHelper
 import com.example.ellevel.data.sync.SupabaseSyncHelpers
 import java.time.Instant
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import room.AppDatabase
 import room.licensing.LicenseKeyEntity
 import room.schedule.AssignmentTypeEntity
@@ -40,6 +42,19 @@ class ScheduleSyncRepository(private val context: Context) {
     fun crewAssignmentDao() = crewAssignmentDao
     fun crewMemberDao() = crewMemberDao
     fun assignmentTypeDao() = assignmentTypeDao
+    // The calendar reads the events' DAO in call form too.
+    fun eventDao() = scheduledEventDao
+
+    /**
+     * The calendar's range reads go by account and start time: the schema's indexes on those two
+     * columns are made where a database lacks them.
+     */
+    suspend fun ensureIndexes(accountId: String) = withContext(Dispatchers.IO) {
+        database.openHelper.writableDatabase.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_scheduled_events_accountId` ON `scheduled_events` (`accountId`)")
+        database.openHelper.writableDatabase.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_scheduled_events_startDateTime` ON `scheduled_events` (`startDateTime`)")
+    }
 
     /**
      * Creates (null eventId) or updates the event from the editor's fields and saves it, queued

@@ -24,8 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import app.navigation.RouteNavigationLambda
 import app.navigation5.RouteNavigator
 import app.repository.ScheduleSyncRepository
+import app.schedule.ui.CalendarScreen
 import app.schedule.ui.DialogButtonContent
 import app.schedule.ui.EventEditorScreen
 import app.schedule.ui.ScheduleEventDetails
@@ -38,10 +40,21 @@ import room.schedule.ScheduledEventEntity
 
 private fun NavBackStackEntry.arg(name: String): String? = arguments?.getString(name)
 
-/** The schedule from today, a day a page. */
+/**
+ * The schedule's calendar (month, week or day; Calendar Settings store its default view, hidden
+ * weekends and week start), with the callbacks the first route holder (kind 20) hands it,
+ * RouteNavigationLambda 27, 28 and 29: a date opens a new event on it, an event its detail, the
+ * event sheet's Edit its editor.
+ */
 @Composable
 fun ScheduleScreen(accountId: String?, nav: NavHostController) {
-    ScheduleDay(accountId.orEmpty(), LocalDate.now().toString(), nav)
+    val account = accountId.orEmpty()
+    CalendarScreen(
+        account,
+        onDateClick = { date -> RouteNavigationLambda(nav, account, 27)(date.toString()) },
+        onEventClick = { event -> RouteNavigationLambda(nav, account, 28)(event.id) },
+        onHeaderClick = { event -> RouteNavigationLambda(nav, account, 29)(event.id) },
+    )
 }
 
 @Composable

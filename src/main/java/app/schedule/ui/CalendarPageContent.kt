@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.repository.ScheduleSyncRepository
 import java.time.LocalDate
+import room.schedule.ScheduledEventEntity
 import java.time.ZoneOffset
 
 // Pager page that shows the anchor date's month or week
@@ -19,7 +20,7 @@ class CalendarPageContent(
     private val repository: ScheduleSyncRepository,
     private val ownerId: String,
     private val onDateClick: (LocalDate) -> Unit,
-    private val onEventClick: (String) -> Unit,
+    private val onEventClick: (ScheduledEventEntity) -> Unit,
     private val compact: Boolean,
     private val anchorDate: LocalDate
 ) {
@@ -49,19 +50,19 @@ class CalendarPageContent(
                 start to end
             }
         }
-        val events by repository.getScheduledEventDao().getEventsInRange(
+        val events by repository.scheduledEventDao.getEventsInRange(
             ownerId,
             range.first,
             range.second
         ).collectAsState(initial = emptyList())
         if (mode == 0) {
             renderMonthGrid(
-                visibleDate = visibleDate,
+                date = visibleDate,
                 events = events,
-                onDateClick = onDateClick,
-                onEventClick = onEventClick,
-                compact = compact,
-                weekStart = weekStart
+                onDaySelected = onDateClick,
+                onEventTap = onEventClick,
+                weekdaysOnly = compact,
+                weekStartDay = weekStart
             )
         } else {
             // In this mode, visibleDate is the first day of the week.

@@ -201,6 +201,7 @@ fun CalendarScreen(
       onEventClick,
       yearDate,
       events,
+      onDateClick,
       selectedEvent)
   }
 }
@@ -221,7 +222,7 @@ fun DayPager(
     HorizontalPager(
       state = pagerState,
       modifier = Modifier.fillMaxSize(),
-      beyondBoundsPageCount = 1) { page ->
+      beyondViewportPageCount = 1) { page ->
       DayEventList(
         ownerId,
         today.plusDays((page - 5000).toLong()),
@@ -291,7 +292,7 @@ fun MonthPager(
   HorizontalPager(
     state = pagerState,
     modifier = Modifier.fillMaxSize(),
-    beyondBoundsPageCount = 1) { page ->
+    beyondViewportPageCount = 1) { page ->
     MonthPage(page, repo, ownerId, onEventClick, onEventLongClick, hideWeekends, weekStart, today)
   }
 }
@@ -311,7 +312,7 @@ fun WeekPager(
     HorizontalPager(
       state = pagerState,
       modifier = Modifier.fillMaxSize(),
-      beyondBoundsPageCount = 1) { page ->
+      beyondViewportPageCount = 1) { page ->
       WeekPage(page, weekStart, repo, ownerId, onEventClick, onEventLongClick, hideWeekends, today)
     }
   }

@@ -12,14 +12,14 @@ import androidx.compose.ui.input.pointer.positionChanged
  */
 class PinchZoomCollector(private val onZoomOut: () -> Unit) {
 
-    suspend fun collect(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.collect() {
         // With requireUnconsumed = false, the gesture is still tracked when a child has already
         // consumed the down event.
-        scope.awaitFirstDown(requireUnconsumed = false)
+        awaitFirstDown(requireUnconsumed = false)
         var scale = 1f
         var zoomTriggered = false
         do {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
 
             // Two fingers down = possible pinch
             if (event.changes.count { it.pressed } >= 2) {

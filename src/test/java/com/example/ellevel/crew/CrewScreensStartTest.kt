@@ -226,9 +226,11 @@ class CrewScreensStartTest {
         assertEquals(listOf("Site visit", "Training"), types.map { it.name })
         assertEquals(AssignmentTypeUi.statusColor("WORK"), types.first().color)
         // The schedule's event editor offers the skills as required skills.
+        // (The schedule opens on its month; today's date there adds an event on it.)
         Launcher.click(activity, "Schedule")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
-        tapIcon(activity, "Add event")
+        val today = java.time.LocalDate.now().dayOfMonth.toString()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Month", today)) })
+        Launcher.click(activity, today)
         assertTrue(Launcher.screenText(activity), waitFor(activity, "New Event"))
         Launcher.type(activity, "Title", "Deck framing")
         Launcher.click(activity, "Save")

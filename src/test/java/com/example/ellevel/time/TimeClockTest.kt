@@ -64,8 +64,8 @@ import standin.supabase.StandInBackend
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
- * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
- * it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule's calendar opens on the default view Calendar Settings
+ * set (a week, then by month, with two events), adds an event for a customer's job from today's date and renames it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -217,6 +217,13 @@ class TimeClockTest {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::shows)
         Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    // The schedule opens on its calendar, a month by default: a tap on today's date adds an event on it.
+    private fun addEventOnToday(activity: ComponentActivity) {
+        val today = LocalDate.now().dayOfMonth.toString()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Month", today)) })
+        Launcher.click(activity, today)
     }
 
     // On the time clock's calendar: taps the add button (an icon without a label) after today's header.
@@ -505,8 +512,7 @@ class TimeClockTest {
         // A new event with no title: the customer picked, the job menu offers that customer's job
         // alone, and picking it fills the title with the job's name.
         Launcher.click(activity, "Schedule")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
-        clickButton(activity, "Add event")
+        addEventOnToday(activity)
         see("New Event", "Customer")
         Launcher.click(activity, "Customer")
         see("Ada", "Bo")
@@ -562,7 +568,7 @@ class TimeClockTest {
         fun texts() = Launcher.texts(activity)
         // Both new events take the editor's default hours today, so they overlap.
         fun addEvent(title: String) {
-            clickButton(activity, "Add event")
+            addEventOnToday(activity)
             assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("New Event") })
             Launcher.type(activity, "Title", title)
             clickButton(activity, "Save")
@@ -578,7 +584,6 @@ class TimeClockTest {
         }
 
         Launcher.click(activity, "Schedule")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
         addEvent("Deck framing")
         addEvent("Deck stairs")
         val events = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.associateBy { it.title }
@@ -636,8 +641,16 @@ class TimeClockTest {
     }
 
     @Test
-    fun fromHomeTheTimeClockAndTheCalendarSettingsOpen() {
+    fun fromHomeTheTimeClockOpensAndTheScheduleOpensOnTheDefaultViewOfCalendarSettingsShowingItsEventsByWeekAndByMonth() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val today = LocalDate.now()
+        runBlocking {
+            for ((title, hours) in listOf("Deck framing" to "08", "Deck stairs" to "13")) {
+                ScheduleSyncRepository(app).saveEvent(null, AppDatabase.get(app), account, title, ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED,
+                    false, "${today}T$hours:00:00Z", "${today}T$hours:30:00Z", "", "", "", "")
+            }
+        }
         // The owner is no crew member of the account, and the time clock says so.
         Launcher.click(activity, "Time Clock")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No crew member profile found.") })
@@ -645,5 +658,20 @@ class TimeClockTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Calendar Settings") })
         Launcher.click(activity, "Calendar Settings")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Calendar", "Work week starts on", "Default view")) })
+        // The default view, Month until set, set to Week: the schedule opens on this week (from Sunday).
+        Launcher.click(activity, "Month")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Week") })
+        Launcher.click(activity, "Week")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Week") && !Launcher.texts(activity).contains("Month") })
+        Launcher.click(activity, "Schedule")
+        val sunday = today.minusDays((today.dayOfWeek.value % 7).toLong())
+        val week = sunday.format(DateTimeFormatter.ofPattern("MMM d")) + " \u2013 " + sunday.plusDays(6).format(DateTimeFormatter.ofPattern("MMM d, yyyy"))
+        val events = listOf("Deck framing", "Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf(week, today.format(DateTimeFormatter.ofPattern("EEE d"))) + events) })
+        // By month: the month's grid, both on today's date.
+        Launcher.click(activity, "Month")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).containsAll(listOf(today.format(DateTimeFormatter.ofPattern("MMMM yyyy")), "${today.dayOfMonth}") + events) && week !in Launcher.texts(activity)
+        })
     }
 }
