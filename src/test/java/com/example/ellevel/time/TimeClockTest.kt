@@ -44,6 +44,7 @@ import java.net.URI
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -641,7 +642,7 @@ class TimeClockTest {
     }
 
     @Test
-    fun fromHomeTheTimeClockOpensAndTheScheduleOpensOnTheDefaultViewOfCalendarSettingsShowingItsEventsByWeekAndByMonth() {
+    fun fromHomeTheTimeClockOpensAndTheScheduleOpensOnTheDefaultViewOfCalendarSettingsShowingItsEventsByWeekMonthAndDayWhereOneIsDeletedAfterItsConfirm() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val today = LocalDate.now()
@@ -650,7 +651,9 @@ class TimeClockTest {
                 ScheduleSyncRepository(app).saveEvent(null, AppDatabase.get(app), account, title, ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED,
                     false, "${today}T$hours:00:00Z", "${today}T$hours:30:00Z", "", "", "", "")
             }
+            SyncEngine(AppDatabase.get(app)).requestSync(account)
         }
+        assertEquals(listOf("Deck framing", "Deck stairs"), serverEvents(account))
         // The owner is no crew member of the account, and the time clock says so.
         Launcher.click(activity, "Time Clock")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No crew member profile found.") })
@@ -673,5 +676,30 @@ class TimeClockTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
             Launcher.texts(activity).containsAll(listOf(today.format(DateTimeFormatter.ofPattern("MMMM yyyy")), "${today.dayOfMonth}") + events) && week !in Launcher.texts(activity)
         })
+        // By day: today's cards. A long press opens the event's sheet; its Delete asks first (Cancel keeps it).
+        Launcher.click(activity, "Day")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf(today.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy")), "Timed Events") + events) })
+        fun longPress(text: String) = generateSequence(Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        longPress("Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Edit", "Delete")) })
+        Launcher.click(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Delete \"Deck stairs\"?") })
+        Launcher.click(activity, "Cancel")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Edit", "Delete")) })
+        val db = AppDatabase.get(app)
+        assertEquals(2, runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.size)
+        Launcher.click(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Delete \"Deck stairs\"?") })
+        clickButton(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Deck framing" in Launcher.texts(activity) && "Deck stairs" !in Launcher.texts(activity) })
+        assertEquals(listOf("Deck framing"), runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.map { it.title })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(listOf("Deck framing"), serverEvents(account))
     }
+
+    // The titles of the account's events on the stand-in that are not deleted.
+    private fun serverEvents(account: String) = backend.rows("scheduled_events")
+        .filter { it["accountId"]!!.jsonPrimitive.content == account && it["deletedAt"]?.jsonPrimitive?.contentOrNull == null }
+        .map { it["title"]!!.jsonPrimitive.content }.sorted()
 }
