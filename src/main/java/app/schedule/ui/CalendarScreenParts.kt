@@ -27,6 +27,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import app.repository.ScheduleSyncRepository
 import app.ui4.drawCalendarHeader
@@ -90,9 +91,10 @@ fun CalendarScaffoldContent(
             "month", "week" -> {
                 val page = CalendarPageContent(
                     if (mode == "month") 0 else 1, workWeekStart, repo, ownerId, onDateClick, onEventClick, hideWeekends, today)
+                // A pinch on the week zooms out to the month, as WeekPager's does.
                 HorizontalPager(
                     state = if (mode == "month") monthPagerState else weekPagerState,
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().pointerInput(mode) { if (mode == "week") detectZoomOutGesture { viewMode.value = "month" } },
                     beyondViewportPageCount = 1) { item -> page(this, item) }
             }
             "day" -> DayPager(dayPagerState, today, ownerId, repo, openEvent, { selectedEvent.value = it }) { viewMode.value = "week" }
