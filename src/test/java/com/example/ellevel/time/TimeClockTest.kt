@@ -65,8 +65,8 @@ import standin.supabase.StandInBackend
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
- * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule's calendar opens on the default view Calendar Settings
- * set (a week, then by month, with two events), adds an event for a customer's job from today's date and renames it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule's calendar opens on the default view and week start that
+ * Calendar Settings set (a week from Monday, then by month and by day, with two events; one deleted after its confirm), adds an event for a customer's job from today's date and renames it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -661,14 +661,19 @@ class TimeClockTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Calendar Settings") })
         Launcher.click(activity, "Calendar Settings")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Calendar", "Work week starts on", "Default view")) })
-        // The default view, Month until set, set to Week: the schedule opens on this week (from Sunday).
+        // The week to start on Monday, and the default view, Month until set, set to Week: the schedule
+        // then opens on this week, from Monday.
+        Launcher.click(activity, "Sunday")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Monday") })
+        Launcher.click(activity, "Monday")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Monday") && !Launcher.texts(activity).contains("Sunday") })
         Launcher.click(activity, "Month")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Week") })
         Launcher.click(activity, "Week")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Week") && !Launcher.texts(activity).contains("Month") })
         Launcher.click(activity, "Schedule")
-        val sunday = today.minusDays((today.dayOfWeek.value % 7).toLong())
-        val week = sunday.format(DateTimeFormatter.ofPattern("MMM d")) + " \u2013 " + sunday.plusDays(6).format(DateTimeFormatter.ofPattern("MMM d, yyyy"))
+        val monday = today.minusDays((today.dayOfWeek.value - 1).toLong())
+        val week = monday.format(DateTimeFormatter.ofPattern("MMM d")) + " \u2013 " + monday.plusDays(6).format(DateTimeFormatter.ofPattern("MMM d, yyyy"))
         val events = listOf("Deck framing", "Deck stairs")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf(week, today.format(DateTimeFormatter.ofPattern("EEE d"))) + events) })
         // By month: the month's grid, both on today's date.
