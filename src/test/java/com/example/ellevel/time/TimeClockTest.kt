@@ -44,6 +44,7 @@ import java.net.URI
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -64,8 +65,8 @@ import standin.supabase.StandInBackend
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
- * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule adds an event for a customer's job and renames
- * it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule's calendar opens on the default view and week start that
+ * Calendar Settings set (a week from Monday, then by month and by day, with two events; one deleted after its confirm), adds an event for a customer's job from today's date and renames it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -217,6 +218,13 @@ class TimeClockTest {
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true || node.children.any(::shows)
         Launcher.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    // The schedule opens on its calendar, a month by default: a tap on today's date adds an event on it.
+    private fun addEventOnToday(activity: ComponentActivity) {
+        val today = LocalDate.now().dayOfMonth.toString()
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Month", today)) })
+        Launcher.click(activity, today)
     }
 
     // On the time clock's calendar: taps the add button (an icon without a label) after today's header.
@@ -505,8 +513,7 @@ class TimeClockTest {
         // A new event with no title: the customer picked, the job menu offers that customer's job
         // alone, and picking it fills the title with the job's name.
         Launcher.click(activity, "Schedule")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
-        clickButton(activity, "Add event")
+        addEventOnToday(activity)
         see("New Event", "Customer")
         Launcher.click(activity, "Customer")
         see("Ada", "Bo")
@@ -562,7 +569,7 @@ class TimeClockTest {
         fun texts() = Launcher.texts(activity)
         // Both new events take the editor's default hours today, so they overlap.
         fun addEvent(title: String) {
-            clickButton(activity, "Add event")
+            addEventOnToday(activity)
             assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("New Event") })
             Launcher.type(activity, "Title", title)
             clickButton(activity, "Save")
@@ -578,7 +585,6 @@ class TimeClockTest {
         }
 
         Launcher.click(activity, "Schedule")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.screenText(activity).contains("(Add event)") })
         addEvent("Deck framing")
         addEvent("Deck stairs")
         val events = runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.associateBy { it.title }
@@ -636,8 +642,18 @@ class TimeClockTest {
     }
 
     @Test
-    fun fromHomeTheTimeClockAndTheCalendarSettingsOpen() {
+    fun fromHomeTheTimeClockOpensAndTheScheduleOpensOnTheDefaultViewOfCalendarSettingsShowingItsEventsByWeekMonthAndDayWhereOneIsDeletedAfterItsConfirm() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val today = LocalDate.now()
+        runBlocking {
+            for ((title, hours) in listOf("Deck framing" to "08", "Deck stairs" to "13")) {
+                ScheduleSyncRepository(app).saveEvent(null, AppDatabase.get(app), account, title, ScheduleEventType.WORK_DAY, ScheduleEventStatus.SCHEDULED,
+                    false, "${today}T$hours:00:00Z", "${today}T$hours:30:00Z", "", "", "", "")
+            }
+            SyncEngine(AppDatabase.get(app)).requestSync(account)
+        }
+        assertEquals(listOf("Deck framing", "Deck stairs"), serverEvents(account))
         // The owner is no crew member of the account, and the time clock says so.
         Launcher.click(activity, "Time Clock")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No crew member profile found.") })
@@ -645,5 +661,50 @@ class TimeClockTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Calendar Settings") })
         Launcher.click(activity, "Calendar Settings")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Calendar", "Work week starts on", "Default view")) })
+        // The week to start on Monday, and the default view, Month until set, set to Week: the schedule
+        // then opens on this week, from Monday.
+        Launcher.click(activity, "Sunday")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Monday") })
+        Launcher.click(activity, "Monday")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Monday") && !Launcher.texts(activity).contains("Sunday") })
+        Launcher.click(activity, "Month")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Week") })
+        Launcher.click(activity, "Week")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Week") && !Launcher.texts(activity).contains("Month") })
+        Launcher.click(activity, "Schedule")
+        val monday = today.minusDays((today.dayOfWeek.value - 1).toLong())
+        val week = monday.format(DateTimeFormatter.ofPattern("MMM d")) + " \u2013 " + monday.plusDays(6).format(DateTimeFormatter.ofPattern("MMM d, yyyy"))
+        val events = listOf("Deck framing", "Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf(week, today.format(DateTimeFormatter.ofPattern("EEE d"))) + events) })
+        // By month: the month's grid, both on today's date.
+        Launcher.click(activity, "Month")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            Launcher.texts(activity).containsAll(listOf(today.format(DateTimeFormatter.ofPattern("MMMM yyyy")), "${today.dayOfMonth}") + events) && week !in Launcher.texts(activity)
+        })
+        // By day: today's cards. A long press opens the event's sheet; its Delete asks first (Cancel keeps it).
+        Launcher.click(activity, "Day")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf(today.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy")), "Timed Events") + events) })
+        fun longPress(text: String) = generateSequence(Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        longPress("Deck stairs")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Edit", "Delete")) })
+        Launcher.click(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Delete \"Deck stairs\"?") })
+        Launcher.click(activity, "Cancel")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Edit", "Delete")) })
+        val db = AppDatabase.get(app)
+        assertEquals(2, runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.size)
+        Launcher.click(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Delete \"Deck stairs\"?") })
+        clickButton(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Deck framing" in Launcher.texts(activity) && "Deck stairs" !in Launcher.texts(activity) })
+        assertEquals(listOf("Deck framing"), runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.map { it.title })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(listOf("Deck framing"), serverEvents(account))
     }
+
+    // The titles of the account's events on the stand-in that are not deleted.
+    private fun serverEvents(account: String) = backend.rows("scheduled_events")
+        .filter { it["accountId"]!!.jsonPrimitive.content == account && it["deletedAt"]?.jsonPrimitive?.contentOrNull == null }
+        .map { it["title"]!!.jsonPrimitive.content }.sorted()
 }
