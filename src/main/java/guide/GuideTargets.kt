@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -20,8 +21,14 @@ object GuideTargets {
     val actions = mutableMapOf<String, () -> Unit>()
 }
 
-/** Marks this element as the tour target [id]: its bounds in the root are kept while it is laid out. */
-fun Modifier.guideAnchor(id: String): Modifier = onGloballyPositioned { GuideTargets.bounds[id] = it.boundsInRoot() }
+/**
+ * Marks this element as the tour target [id]: its bounds in the root are kept while it is laid out,
+ * and dropped when it leaves the screen (the overlay reads a target that is gone as gone).
+ */
+fun Modifier.guideAnchor(id: String): Modifier = composed {
+    DisposableEffect(id) { onDispose { GuideTargets.bounds.remove(id) } }
+    onGloballyPositioned { GuideTargets.bounds[id] = it.boundsInRoot() }
+}
 
 /** Lets a tour step type [id]'s value while this composable is shown. */
 @Composable

@@ -35,6 +35,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.billing.JobRepository
+import guide.guideAnchor
 import app.notifications.NotificationPermissionState
 import app.pricing.computeSelectionTotals
 import app.repository.MemberRepository
@@ -224,7 +225,9 @@ internal fun JobDetailContent(
         }
         item {
             if (isLocked) OutlinedButton(onClick = onInvoice) { Text("Approved Work") }
-            else if (tasks.isNotEmpty() || materials.isNotEmpty()) OutlinedButton(onClick = onAddBill) { Text("Approve & Lock") }
+            else if (tasks.isNotEmpty() || materials.isNotEmpty()) {
+                OutlinedButton(onClick = onAddBill, modifier = Modifier.guideAnchor("guide.job.approveAndLock")) { Text("Approve & Lock") }
+            }
         }
         item {
             HorizontalDivider()

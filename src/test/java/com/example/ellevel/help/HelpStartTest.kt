@@ -8,10 +8,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import app.callbacks.CustomerHistoryGuide
 import app.callbacks.CustomersGuide
 import app.callbacks.PricingCatalogGuide
 import app.callbacks.RalvaTraGuide
-import app.callbacks.TourDefinitions
 import androidx.compose.ui.semantics.SemanticsNode
 import app.callbacks.TourPreferenceKeys
 import app.callbacks.TourViewModel
@@ -20,6 +20,7 @@ import app.preferences.appDataStore
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
 import com.example.ellevel.MainActivity
+import guide.GuideTargets
 import java.io.File
 import java.net.URI
 import kotlinx.serialization.json.jsonPrimitive
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import room.AppDatabase
-import room.jobs.JobPricingItemEntity
 import standin.supabase.StandInBackend
 
 /** Issue 18's jobs from the program's start against the stand-in: a crash report; the guides; feedback. */
@@ -201,12 +201,13 @@ class HelpStartTest {
         Launcher.click(activity, "Add customer")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("4 / 13", "The name on the contract")) })
         // An AutoDrive step fills the form itself: the pricing guide's Add Item (the catalogue's unlabelled
-        // + button) opens the item form, whose name the name step types in.
+        // + button, not in the list of items) opens the item form, whose name the name step types in.
         player.start(PricingCatalogGuide.TOUR, 2)
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("3 / 13") })
         fun unlabelled(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) == null &&
             n.config.getOrNull(SemanticsProperties.ContentDescription) == null && n.children.all(::unlabelled)
-        Launcher.nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) && unlabelled(it) }
+        Launcher.nodes(activity).first { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsActions.SetText) && unlabelled(it) &&
+            generateSequence(it.parent) { p -> p.parent }.none { p -> p.config.contains(SemanticsActions.ScrollBy) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(Launcher.waitUntil { player.stepIndex == 3 && player.currentRoute.value == "pricing/item/new/{accountId}" })
         // The card stays hidden while the step drives the form (some ten seconds), then shows again.
@@ -217,41 +218,50 @@ class HelpStartTest {
     }
 
     /**
-     * Home's Quick Start plays on the demo account: its customer step opens the seeded customer the tours
-     * name (the Prescotts, with their job), its job step that job. The approved-work guide's Approve & Lock
-     * step moves on once the review's Approve has locked the job, and not before.
+     * Home's Quick Start plays on the demo account, each step on the seeded record it names: the catalogues'
+     * first rows, the Prescotts and their job, its estimate EST-1002 (R1), its approved work, INV-1001 and
+     * their paid-up finances; their history's schedule and documents (EST-1002 three times). The approved-work
+     * guide's Approve & Lock step (its button the step's anchor) moves on once the review's Approve has locked
+     * the seeded Chen job, and not before.
      */
     @Test
-    fun theToursOpenTheSeededCustomerAndJobAndApproveAndLockMovesTheGuideOn() {
+    fun theToursOpenTheSeededRecordsTheyNameAndApproveAndLockMovesTheGuideOn() {
         val activity = Launcher.launchSignedIn()
         Launcher.waitUntil { Launcher.texts(activity).contains("Start Quick Start") }
         Launcher.click(activity, "Start Quick Start")
         val player = ViewModelProvider(activity as ComponentActivity)[TourViewModel::class.java].tourState
         shows(activity) { player.currentTour?.id == "quick_start" && DatabaseFlags.isSampleData() }
-        player.start(TourDefinitions.quickStart, 3)
-        shows(activity) {
-            Launcher.texts(activity).containsAll(listOf("One tap to reach them", "Daniel & Laura Prescott", "Master Suite Refresh"))
+        // Each step's screen, as Next moves the tour on, shows what the step speaks of.
+        listOf(
+            listOf("Your Pricing Catalog", "Interior Wall Painting"), listOf("Your Materials", "Joint Compound"),
+            listOf("Your Customers", "Daniel & Laura Prescott"), listOf("One tap to reach them", "Master Suite Refresh"),
+            listOf("Everything per customer", "Master Suite Refresh"), listOf("The job hub", "Hardwood Floor Refinish"),
+            listOf("Send it in seconds", "EST-1002"), listOf("Track the work", "Crown Molding Install"),
+            listOf("Completed work becomes an invoice", "INV-1001", "Balance due", "$2,285.00"),
+            listOf("Get paid, tracked automatically", "Invoice INV-1001", "Balance due: $0.00"),
+        ).forEachIndexed { i, expected ->
+            shows(activity) { player.stepIndex == i && expected.all { Launcher.screenText(activity).contains(it) } }
+            player.advance()
         }
-        player.start(TourDefinitions.quickStart, 5)
-        shows(activity) { Launcher.texts(activity).containsAll(listOf("The job hub", "Master Suite Refresh")) }
-        // The Chen job, with two estimate lines, at the guide's Approve & Lock step.
+        // Their history: the schedule tab's work day, the documents tab's EST-1002, R1 and approved copy.
+        player.start(CustomerHistoryGuide.guide, 2)
+        shows(activity) { Launcher.texts(activity).containsAll(listOf("Schedule", "Hardwood floor refinish")) }
+        player.start(CustomerHistoryGuide.guide, 6)
+        shows(activity) { Launcher.texts(activity).count { it == "EST EST-1002" } == 2 && Launcher.texts(activity).contains("ESTA EST-1002") }
+        player.close()
+        // The Chen job's seeded estimate lines, at the guide's Approve & Lock step.
         val db = AppDatabase.get(activity)
         val job = "da000000-0000-0000-0000-000000000001"
-        runBlocking {
-            listOf("Demo cabinets" to 900.0, "Demo tile" to 400.0).forEachIndexed { i, (name, price) ->
-                db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "tour-line-$i", accountId = "demo-account", jobId = job, name = name, unit = "Each",
-                    unitPrice = price, taxable = false, qty = 1.0, lineTotal = price, createdAt = "2025-06-15T14:00:00Z", updatedAt = "2025-06-15T14:00:00Z"))
-            }
-        }
         player.start(RalvaTraGuide.guide, 2)
-        shows(activity) { Launcher.texts(activity).containsAll(listOf("Go ahead and approve it", "Demo tile")) }
-        // Scrolled down, the job offers Approve & Lock.
+        shows(activity) { Launcher.texts(activity).containsAll(listOf("Go ahead and approve it", "Crown Molding Install")) }
+        // Scrolled down, the job offers Approve & Lock, laid out as the step's anchor.
         scrollDown(activity)
-        shows(activity) { Launcher.texts(activity).contains("Approve & Lock") }
+        shows(activity) { Launcher.texts(activity).contains("Approve & Lock") && GuideTargets.bounds.containsKey("guide.job.approveAndLock") }
         Launcher.click(activity, "Approve & Lock")
-        shows(activity) { Launcher.texts(activity).contains("Demo tile") }
-        // The review alone moves nothing on.
+        shows(activity) { Launcher.texts(activity).contains("Crown Molding Install") }
+        // The review alone moves nothing on; the job screen's anchor is gone with it.
         assertEquals(2, player.stepIndex)
+        shows(activity) { !GuideTargets.bounds.containsKey("guide.job.approveAndLock") }
         scrollDown(activity)
         shows(activity) { Launcher.texts(activity).contains("Approve") }
         Launcher.click(activity, "Approve")
