@@ -30,8 +30,9 @@ import room.users.UserProfileEntity
  * DatabaseFlags.isResetEnabled()): the account, its organization, rates and user, the customers
  * and jobs that the guides open (the Chen kitchen and bath job is da000000-...-0001; the tours'
  * customer d1000000-...-0004, the Prescotts, owns da000000-...-0003), then
- * DemoSeeder's change orders, time entries, stock movements and cut lists on those jobs. Every row
- * has a fixed id, so seeding again rewrites the same rows.
+ * DemoSeeder's change orders, time entries, stock movements and cut lists on those jobs, then the
+ * catalogues and the jobs' records that the tours' steps open (seedCatalogs, seedTourJobs). Every
+ * row has a fixed id, so seeding again rewrites the same rows.
  */
 object DemoDataSeeder {
     private const val ACCOUNT = "demo-account"

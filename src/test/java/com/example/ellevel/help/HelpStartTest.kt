@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CustomerHistoryGuide
 import app.callbacks.CustomersGuide
+import app.callbacks.EstimateGuide
 import app.callbacks.PricingCatalogGuide
 import app.callbacks.RalvaTraGuide
 import androidx.compose.ui.semantics.SemanticsNode
@@ -220,7 +221,8 @@ class HelpStartTest {
     /**
      * Home's Quick Start plays on the demo account, each step on the seeded record it names: the catalogues'
      * first rows, the Prescotts and their job, its estimate EST-1002 (R1), its approved work, INV-1001 and
-     * their paid-up finances; their history's schedule and documents (EST-1002 three times). The approved-work
+     * their paid-up finances; their history's schedule and documents (EST-1002 three times); the estimate guide's
+     * catalogue picks. The approved-work
      * guide's Approve & Lock step (its button the step's anchor) moves on once the review's Approve has locked
      * the seeded Chen job, and not before.
      */
@@ -248,6 +250,16 @@ class HelpStartTest {
         shows(activity) { Launcher.texts(activity).containsAll(listOf("Schedule", "Hardwood floor refinish")) }
         player.start(CustomerHistoryGuide.guide, 6)
         shows(activity) { Launcher.texts(activity).count { it == "EST EST-1002" } == 2 && Launcher.texts(activity).contains("ESTA EST-1002") }
+        // The estimate guide's task form picks the seeded catalogue's Drywall & Plaster, then its Small Patch.
+        player.start(EstimateGuide.estimateGuide, 1)
+        shows(activity) { Launcher.texts(activity).contains("Add task") }
+        Launcher.click(activity, "Add task")
+        shows(activity) { player.stepIndex == 2 }
+        player.advance()
+        player.advance()
+        shows(activity) { Launcher.screenText(activity).contains("Category: Drywall & Plaster") }
+        player.advance()
+        shows(activity) { Launcher.screenText(activity).contains("Item: Small Patch") }
         player.close()
         // The Chen job's seeded estimate lines, at the guide's Approve & Lock step.
         val db = AppDatabase.get(activity)
