@@ -161,7 +161,8 @@ internal fun JobDetailContent(
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                     Row {
-                        Text(current?.jobName ?: "—", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+                        Text(current?.jobName ?: "—", style = MaterialTheme.typography.titleLarge,
+                            modifier = Modifier.weight(1f).guideAnchor("qs.job.header").guideAnchor("guide.job.header"))
                         if (!isLocked && current != null) {
                             Box {
                                 TextButton(onClick = { showJobMenu.value = true }) { Text("More") }
@@ -176,7 +177,7 @@ internal fun JobDetailContent(
                         TextButton(
                             onClick = { showStatusMenu.value = true },
                             enabled = !isLocked && current != null && !statusUpdating.value,
-                            modifier = Modifier.testTag("guide.job.status"),
+                            modifier = Modifier.testTag("guide.job.status").guideAnchor("guide.job.status"),
                         ) { Text("Status: ${current?.status ?: "—"}") }
                         DropdownMenu(expanded = showStatusMenu.value, onDismissRequest = { showStatusMenu.value = false }) {
                             pickableStatuses.forEach { status ->
