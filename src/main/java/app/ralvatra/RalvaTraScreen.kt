@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.flow.RevisionState
+import guide.guideAnchor
 import room.AppDatabase
 import room.revisions.RevisionLenses
 import java.text.NumberFormat
@@ -67,7 +68,9 @@ fun RalvaTraScreen(
         if (tasks.isEmpty() && materials.isEmpty()) Text("Nothing approved yet.")
         if (tasks.isNotEmpty()) Text("Tasks", style = MaterialTheme.typography.titleMedium)
         tasks.forEach { line ->
-            ElevatedCard(modifier = Modifier.fillMaxWidth().clickable { onOpenTaskLine(line.id) }) {
+            // The first line is the tours' approved-work anchor.
+            val anchor = if (line === tasks.first()) Modifier.guideAnchor("qs.approved.firstLine").guideAnchor("guide.approved.firstLine") else Modifier
+            ElevatedCard(modifier = anchor.fillMaxWidth().clickable { onOpenTaskLine(line.id) }) {
                 Row(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(line.name)

@@ -36,6 +36,7 @@ import app.invoice3.DocRenderer
 import app.repository.OutboxRepository
 import app.send.ShareHelper
 import app.sync.SyncEngine
+import guide.guideAnchor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import room.AppDatabase
@@ -178,13 +179,13 @@ private fun StoredDocument(nav: NavHostController, load: suspend (AppDatabase) -
             Column { SnapshotCardContent(doc, if (receipt) 1 else 2).invoke(this) }
         }
         if (!receipt) {
-            ElevatedCard(Modifier.fillMaxWidth()) { Column { SnapshotCardContent(doc, 0).invoke(this) } }
+            ElevatedCard(Modifier.fillMaxWidth().guideAnchor("qs.invoice.summary")) { Column { SnapshotCardContent(doc, 0).invoke(this) } }
         }
         Button(onClick = {
             scope.launch {
                 val db = AppDatabase.get(context)
                 nav.openViewer(DocRenderer.INSTANCE.resolvePdfUri(context, doc, db.docSnapshotDao().lines(doc.id)).toString())
             }
-        }) { Text("View PDF") }
+        }, modifier = Modifier.guideAnchor("qs.estimate.share").guideAnchor("guide.estimate.share")) { Text("View PDF") }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import guide.guideAnchor
 import room.AppDatabase
 import room.finance.InvoiceEntity
 
@@ -86,7 +87,7 @@ fun CustomerNotesTab(accountId: String, customerId: String, onOpenNote: (String)
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         item {
-            Text("Invoiced: ${money(invoiced)}", style = MaterialTheme.typography.titleSmall)
+            Text("Invoiced: ${money(invoiced)}", style = MaterialTheme.typography.titleSmall, modifier = Modifier.guideAnchor("qs.finances.summary"))
             Text("Balance due: ${money(owed)}", style = MaterialTheme.typography.titleSmall)
         }
         items(invoices.value, key = { it.id }) { invoice ->

@@ -242,8 +242,10 @@ class HelpStartTest {
             listOf("Completed work becomes an invoice", "INV-1001", "Balance due", "$2,285.00"),
             listOf("Get paid, tracked automatically", "Invoice INV-1001", "Balance due: $0.00"),
         ).forEachIndexed { i, expected ->
-            // (The job hub's title is the step's anchor.)
-            shows(activity) { player.stepIndex == i && expected.all { Launcher.screenText(activity).contains(it) } && (i != 5 || "qs.job.header" in GuideTargets.bounds) }
+            // From the customer on, the step's anchor is laid out on its screen (the spotlight's target).
+            shows(activity) {
+                player.stepIndex == i && expected.all { Launcher.screenText(activity).contains(it) } && (i < 3 || player.currentStep?.target in GuideTargets.bounds)
+            }
             player.advance()
         }
         // Their history: the schedule tab's work day, the documents tab's EST-1002, R1 and approved copy.
