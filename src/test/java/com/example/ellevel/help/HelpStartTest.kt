@@ -172,9 +172,12 @@ class HelpStartTest {
         val activity = Launcher.launchSignedIn()
         Launcher.waitUntil { Launcher.texts(activity).contains("Full Guide") }
         Launcher.click(activity, "Full Guide")
-        Launcher.waitUntil { Launcher.texts(activity).contains("Your Pricing Catalog") }
+        // The list is read (its completed count shown) before a guide is tapped; a tap that started no guide
+        // (the list still settling in a loaded run) is made again.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Your Pricing Catalog") && Launcher.texts(activity).any { it.endsWith("of 7 guides completed") } }
         Launcher.click(activity, "Your Pricing Catalog")
         val player = ViewModelProvider(activity as ComponentActivity)[TourViewModel::class.java].tourState
+        if (!Launcher.waitUntil { player.currentTour != null }) Launcher.click(activity, "Your Pricing Catalog")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("1 / 13", "The library everything is priced from")) })
         assertEquals("pricing/catalog/{accountId}", player.currentRoute.value)
         tap(activity, "The library everything is priced from")
