@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import room.AppDatabase
 
@@ -112,7 +113,7 @@ fun GuideListContent(
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Button(onClick = {
                             loading.value = true
-                            scope.launch { TourLoader(context, controller, resume, 0, loading) }
+                            scope.launch(NonCancellable) { TourLoader(context, controller, resume, 0, loading) }
                         }, enabled = !loading.value) { with(DialogButtonContent.RESUME_BUTTON) { Content() } }
                     }
                 }
@@ -126,7 +127,9 @@ fun GuideListContent(
             val done = (completed.value as Set<String>).contains(guide.id)
             SampleScreens.GuideCard(guide, done, loading.value) {
                 loading.value = true
-                scope.launch { TourLoader(context, controller, guide, 0, loading) }
+                // NonCancellable: the demo mode the loader turns on rebuilds the route graph (and this list with its
+                // scope) while it seeds; the load runs on to the tour's start.
+                scope.launch(NonCancellable) { TourLoader(context, controller, guide, 0, loading) }
             }
         }
     }
