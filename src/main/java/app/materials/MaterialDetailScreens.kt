@@ -111,7 +111,7 @@ fun MaterialDetailScreen(
  * Route materials/ocr/confirm/{captureId}: what the shelf-label scan read (name, price, SKU, unit),
  * to correct and confirm. Confirming marks the capture CONFIRMED with the values as corrected and
  * records the price for the chosen material at the named store (promoteShelfCaptureToMaterialPrice);
- * onDone then gets the material's id.
+ * onDone then gets the material's detail route, which the route table navigates to.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun CaptureReviewScreen(changed: Int, onBack: Function0<*>, onDone: Function1<*, *>, composer: Composer, accountId: String, captureId: String) {
@@ -183,7 +183,7 @@ fun CaptureReviewScreen(changed: Int, onBack: Function0<*>, onDone: Function1<*,
                                 context, accountId, target, chain.trim(), location.trim(), amount!!, unit, unit, null,
                                 ocrCaptureId = captureId, capturedAtIso = capture?.capturedAt,
                             )
-                            done(target)
+                            done("materials/common/$target")
                         }
                     },
                 ) { Text("Add to Materials") }

@@ -501,53 +501,69 @@ class MaterialsTest {
     @Test
     fun shelfLabelPhotoFromTheGalleryIsReadAndItsConfirmRecordsThePriceAtTheStore() {
         start()
-        // The catalogue's material, added through its form.
+        // The catalogue's two materials, added through its form.
         tap("Common Materials Catalog")
         see("All Categories")
-        tap("+")
-        tap("Add manually")
-        see("Item Cost")
-        type("Name *", "2x4 stud 8 ft")
-        tap("Save")
-        see("2x4 stud 8 ft", "Store Prices")
-        Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
-        val saved = column("SELECT id FROM materials WHERE accountId = ?")
-        // A shelf label photo: the product's name over its price.
-        val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
-        label.createGraphics().apply {
-            color = Color.WHITE; fillRect(0, 0, 1000, 420); color = Color.BLACK
-            font = Font(Font.SANS_SERIF, Font.BOLD, 44); drawString("2X4 STUD 8 FT", 40, 90)
-            font = Font(Font.SANS_SERIF, Font.BOLD, 150); drawString("$3.98", 40, 320)
-            dispose()
+        for (name in listOf("2x4 stud 8 ft", "OSB sheet 4x8")) {
+            tap("+")
+            tap("Add manually")
+            see("Item Cost")
+            type("Name *", name)
+            tap("Save")
+            see(name, "Store Prices")
+            Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
         }
-        val photo = File(app.cacheDir, "label.png").also { ImageIO.write(label, "png", it) }
-        // "+", Scan from gallery: the picker is answered with the photo.
-        tap("+")
-        tap("Scan from gallery")
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        (activity as ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        // The OCR's reading opens the confirm screen with the price it read; with no material and
-        // store chosen, Add to Materials stays disabled.
-        see("Confirm scan", "Add to Materials")
-        assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("Price [3.98]"))
-        assertFalse(enabled("Add to Materials"))
-        val captureId = column("SELECT id FROM ocr_captures WHERE ? IS NOT NULL").single()!!
-        assertTrue(runBlocking { db.ocrCaptureDao().getById(captureId) }!!.priceCandidatesJson!!.contains("3.98"))
+        val (studId, osbId) = column("SELECT id FROM materials WHERE accountId = ? ORDER BY name").map { it!! }
+        /** Scans a shelf label photo (the product's name over its price) from the gallery; returns its capture's id. */
+        fun scan(product: String, price: String): String {
+            val label = BufferedImage(1000, 420, BufferedImage.TYPE_INT_RGB)
+            label.createGraphics().apply {
+                color = Color.WHITE; fillRect(0, 0, 1000, 420); color = Color.BLACK
+                font = Font(Font.SANS_SERIF, Font.BOLD, 44); drawString(product, 40, 90)
+                font = Font(Font.SANS_SERIF, Font.BOLD, 150); drawString("$$price", 40, 320)
+                dispose()
+            }
+            val photo = File(app.cacheDir, "label-$price.png").also { ImageIO.write(label, "png", it) }
+            val before = column("SELECT id FROM ocr_captures WHERE accountId = ?")
+            // "+", Scan from gallery: the picker is answered with the photo.
+            tap("+")
+            tap("Scan from gallery")
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            (activity as ComponentActivity).activityResultRegistry.dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            // The OCR's reading opens the confirm screen with the price it read; with no material and
+            // store chosen, Add to Materials stays disabled.
+            see("Confirm scan", "Add to Materials")
+            assertTrue(Launcher.screenText(activity), Launcher.screenText(activity).contains("Price [$price]"))
+            assertFalse(enabled("Add to Materials"))
+            val captureId = (column("SELECT id FROM ocr_captures WHERE accountId = ?") - before.toSet()).single()!!
+            assertTrue(runBlocking { db.ocrCaptureDao().getById(captureId) }!!.priceCandidatesJson!!.contains(price))
+            return captureId
+        }
+        /** Picks [material] from the confirm screen's menu, types the store and confirms with Add to Materials. */
+        fun confirm(material: String) {
+            tap("Material")
+            tap(material)
+            type("Store", "Harbor Supply")
+            type("Store location", "Harbor Supply Portland")
+            tap("Add to Materials")
+            see(material, "Store Prices")
+        }
+        val stud = scan("2X4 STUD 8 FT", "3.98")
         // An earlier price at that store, which the confirmed one follows.
-        runBlocking { promoteShelfCaptureToMaterialPrice(app, account, saved[0]!!, "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = captureId) }
-        // The material picked from the menu, the store typed: Add to Materials records the price.
-        tap("Material")
-        tap("2x4 stud 8 ft")
-        type("Store", "Harbor Supply")
-        type("Store location", "Harbor Supply Portland")
-        tap("Add to Materials")
-        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, saved[0]!!) }.size == 2 }
+        runBlocking { promoteShelfCaptureToMaterialPrice(app, account, studId, "Harbor Supply", "Harbor Supply Portland", 4.25, "ea", "ea", null, ocrCaptureId = stud) }
+        confirm("2x4 stud 8 ft")
+        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, studId) }.size == 2 }
+        // Back to the catalogue, the second label: the other material's price at the same store.
+        Launcher.waitUntil { texts().contains("All Categories").also { if (!it) back() } }
+        scan("OSB SHEET 4X8", "6.48")
+        confirm("OSB sheet 4x8")
+        Launcher.waitUntil { runBlocking { db.materialPriceDao().historyForMaterial(account, osbId) }.size == 1 }
         runBlocking {
-            val current = db.materialPriceDao().currentForMaterialAllLocations(account, saved[0]!!).single()
-            assertEquals(3.98, current.pricePerPackage, 0.0)
-            assertEquals(2, db.materialPriceDao().historyForMaterial(account, saved[0]!!).size)
+            assertEquals(3.98, db.materialPriceDao().currentForMaterialAllLocations(account, studId).single().pricePerPackage, 0.0)
+            assertEquals(2, db.materialPriceDao().historyForMaterial(account, studId).size)
+            assertEquals(6.48, db.materialPriceDao().currentForMaterialAllLocations(account, osbId).single().pricePerPackage, 0.0)
         }
-        assertEquals(listOf("CONFIRMED"), column("SELECT status FROM ocr_captures WHERE accountId = ?"))
+        assertEquals(listOf("CONFIRMED", "CONFIRMED"), column("SELECT status FROM ocr_captures WHERE accountId = ?"))
     }
 }
