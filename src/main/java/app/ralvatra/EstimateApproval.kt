@@ -28,6 +28,7 @@ import app.callbacks.JobLockedSignal
 import app.callbacks.LocalTourController
 import app.pricing.EstimateTotals
 import app.pricing.computeJobTotals
+import app.repository.ApprovedWorkDocument
 import app.repository.DocNumberAllocator
 import app.sync.SyncEngine
 import java.time.Instant
@@ -40,8 +41,9 @@ import room.AppDatabase
  * body is JobSummaryContent; Approve runs approveAndLockJob (written from its callers, the
  * decompiled frame JobScreenContinuation and ConfirmOcrCapture's onApproveAndLock): the ticked
  * lines are approved, the job is accepted and locked, the approved work is kept as its snapshot
- * (RalvaTraSnapshotter) and all of it is queued for sync; then the approved work opens, and a
- * tour step waiting for the lock (JobLockedSignal) moves on.
+ * (RalvaTraSnapshotter) and its document, the ESTA, made (ApprovedWorkDocument), and all of it is
+ * queued for sync; then the approved work opens and offers the ESTA's SEND NOW, and a tour step
+ * waiting for the lock (JobLockedSignal) moves on.
  */
 
 /** The totals row's three figures: before tax, the materials' tax, and the whole. */
@@ -164,9 +166,9 @@ fun EstimateApprovalScreen(
 
 /**
  * Approves the ticked lines ([taskIds], [materialIds] standalone, [nestedMaterialIds] of ticked
- * tasks), accepts and locks the job, keeps the approved work as its snapshot, queues it all for
- * sync and opens the approved work. Nothing ticked is refused, and a failure stops it; either
- * leaves its message in [errorState], which the screen shows on its [snackbar]. [approvalState]
+ * tasks), accepts and locks the job, keeps the approved work as its snapshot and makes its ESTA,
+ * queues it all for sync and opens the approved work. Nothing ticked is refused, and a failure
+ * stops it; either leaves its message in [errorState], which the screen shows on its [snackbar]. [approvalState]
  * is true while it runs.
  */
 suspend fun approveAndLockJob(
@@ -210,7 +212,9 @@ suspend fun approveAndLockJob(
         jobRepository.acceptBid(accountId, jobId, now)
         val docNumber = database.ralvaTraSnapshotDao().listForJobOnce(accountId, jobId).firstOrNull { it.changeOrderId == null }?.docNumber
             ?: DocNumberAllocator(database).nextNumberInTransaction(accountId, "ESTA").first
-        RalvaTraSnapshotter(jobRepository, accountId, jobId, docNumber).snapshot()
+        val snapshotId = RalvaTraSnapshotter(jobRepository, accountId, jobId, docNumber).snapshot()
+        // The approved estimate's document (ESTA), which the approved work then offers to send (SEND NOW).
+        ApprovedWorkDocument.queue(context, accountId, snapshotId)
         jobRepository.finalizeSync(accountId, jobId)
         @Suppress("UNCHECKED_CAST")
         (lockState as MutableState<Any?>).value = true

@@ -53,7 +53,9 @@ object ApprovedWorkDocument {
             createdAtLocal = EstimatePdf.formatToday(),
         )
         val copyId = DocSnapshotWriter.persist(context, accountId, approved.jobId, approved.customerId, document)
-        return OutboxRepository(db, SyncEngine(db)).enqueue(
+        val outbox = OutboxRepository(db, SyncEngine(db))
+        // Approved again under the same number and revision, its copy is rewritten above and its entry stays the one.
+        return outbox.findByDoc(approved.revision, accountId, docType, approved.docNumber) ?: outbox.enqueue(
             accountId, docType, approved.docNumber, approved.revision, approved.jobId, approved.customerId,
             approved.changeOrderId, copyId, customer?.email,
         )

@@ -95,8 +95,12 @@ class JobScreenRoutes(
                     arg("accountId"), arg("jobId"),
                     onBack = { navController.navigateUp() },
                     onComplete = {},
-                    // The approved work replaces the review on the back stack.
-                    navigator = { route -> navController.navigate(route) { if (current != null) popUpTo(current) { inclusive = true } } },
+                    // The approved work replaces the review on the back stack and offers the SEND NOW of the ESTA just made:
+                    // the review, and its snackbar, leave as it opens.
+                    navigator = { route ->
+                        navController.navigate(route) { if (current != null) popUpTo(current) { inclusive = true } }
+                        navController.currentBackStackEntry?.savedStateHandle?.set("estaCreated", true)
+                    },
                 )
             }
             22 -> {
@@ -108,6 +112,8 @@ class JobScreenRoutes(
                     onOpenTaskLine = { id -> navController.navigate("ralvaTraTaskLineDetail/$accountId/$jobId/$id") },
                     onOpenMaterialLine = { id -> navController.navigate("ralvaTraMaterialLineDetail/$accountId/$jobId/$id") },
                     onOpenPurchases = { id -> navController.navigate("job/purchases/$accountId/$jobId?approvedLineId=$id") },
+                    estaCreated = entry.savedStateHandle.remove<Boolean>("estaCreated") == true,
+                    onViewDocument = { uri -> navController.navigate("doc/viewer/" + Uri.encode(uri.toString())) },
                 )
             }
             // A change order's task line, new (24) or edited (26, 27); Add materials opens the material line form for it.

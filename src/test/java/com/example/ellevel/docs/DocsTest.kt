@@ -44,6 +44,7 @@ import app.repository.DepositRepository
 import room.finance.InvoiceEntity
 import room.finance.PurchaseEntity
 import room.jobs.JobEntity
+import room.jobs.JobPricingItemEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
 import kotlinx.serialization.json.jsonArray
@@ -444,6 +445,44 @@ class DocsTest {
         fun coa() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.single { it.docType == "COA" }
         check(Launcher.waitUntil { coa().status == "SENT" }) { coa().toString() }
         assertEquals("MAILGUN", coa().sentVia)
+    }
+
+    /**
+     * Approve & Lock makes the approved estimate's document (ESTA); the approved work that opens offers its SEND NOW
+     * (EstaSendNowPrompt), and with app email SendEstaWorker takes the ESTA, with the estimate while it is unsent, to the
+     * backend's send-email function, to the customer; both outbox entries are marked sent.
+     */
+    @Test
+    fun anApprovedEstimatesSendNowEmailsItsEstaWithTheUnsentEstimateThroughTheWorker() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        appEmail(db, account, now)
+        val before = backend!!.sentEmails.size
+        runBlocking {
+            ada(db, account, "c-esta", now, "j-esta" to "Porch")
+            for ((id, name) in listOf("p-sand" to "Sand", "p-stain" to "Stain")) {
+                db.jobPricingItemDao().upsert(JobPricingItemEntity(id = id, accountId = account, jobId = "j-esta", name = name, unit = "Each", unitPrice = 80.0, taxable = false, qty = 1.0, lineTotal = 80.0, createdAt = now, updatedAt = now))
+            }
+            // The estimate, kept but not yet sent.
+            db.docSnapshotDao().upsert(snapshot(account, "EST-7", "Porch", now).copy(docType = "EST", jobId = "j-esta", customerId = "c-esta"))
+            db.outboxDao().upsert(sent(account, "o-est", "EST", "EST-7", "QUEUED", null).copy(jobId = "j-esta", customerId = "c-esta", fileUri = "s-EST-7"))
+        }
+        for ((text, next) in listOf("Customers" to "Ada", "Ada" to "Porch", "Porch" to "Approve & Lock", "Approve & Lock" to "All materials", "Approve" to "SEND NOW")) {
+            tap(activity, text, next)
+        }
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("Approved Work", "ESTA created")))
+        Launcher.click(activity, "SEND NOW")
+        check(Launcher.waitUntil { sentWith(before, "ESTA").isNotEmpty() }) { "sent: " + backend!!.sentEmails.drop(before) }
+        fun docs() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.jobId == "j-esta" }
+        val esta = docs().single { it.docType == "ESTA" }
+        val mail = sentWith(before, "ESTA").single()
+        assertEquals("ada@example.com", mail["to"]!!.jsonPrimitive.content)
+        val files = mail["attachments"]!!.jsonArray.map { it.jsonObject["filename"]!!.jsonPrimitive.content }
+        assertTrue(files.toString(), files.size == 2 && files[0].startsWith("EST-7") && files[1].startsWith(esta.docNumber))
+        check(Launcher.waitUntil { docs().all { it.status == "SENT" } }) { docs().toString() }
+        assertEquals(listOf("MAILGUN", "MAILGUN"), docs().map { it.sentVia })
     }
 
     /**
