@@ -485,6 +485,29 @@ class DocsTest {
         assertEquals(listOf("MAILGUN", "MAILGUN"), docs().map { it.sentVia })
     }
 
+    /** With app email, an ESTA for a customer with no address whose gate is skipped is refused with the prompt's message and stays unsent. */
+    @Test
+    fun anEstasSendNowToACustomerWithNoAddressIsRefusedWhenTheGateIsSkipped() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        appEmail(db, account, now)
+        val before = backend!!.sentEmails.size
+        runBlocking {
+            db.customerDao().upsert(CustomerEntity("c-cy", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("j-cy", account, "c-cy", "Shed", null, "Lead", now, now, null))
+            db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "p-roof", accountId = account, jobId = "j-cy", name = "Roof", unit = "Each", unitPrice = 90.0, taxable = false, qty = 1.0, lineTotal = 90.0, createdAt = now, updatedAt = now))
+        }
+        for ((text, next) in listOf("Customers" to "Cy", "Cy" to "Shed", "Shed" to "Approve & Lock", "Approve & Lock" to "All materials",
+                "Approve" to "SEND NOW", "SEND NOW" to "No email on file",
+                "Skip" to "No email address on file for this customer, so Northpine email can't send it. The ESTA is in the Outbox.")) {
+            tap(activity, text, next)
+        }
+        assertEquals(before, backend!!.sentEmails.size)
+        assertEquals(listOf("QUEUED"), runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.jobId == "j-cy" }.map { it.status })
+    }
+
     /**
      * The app-email send mode (the account's email settings row says MAILGUN; no screen in the build sets it): Document
      * Settings shows it and offers BCC to the user's own address, switched on here. A payment's receipt then goes out
