@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import app.changeorders.ui.ChangeOrderForm
 import app.changeorders.ui.ChangeOrderMaterialsScreen
 import app.changeorders.ui.MaterialLineScreen
@@ -112,7 +113,7 @@ class JobScreenRoutes(
                     onOpenTaskLine = { id -> navController.navigate("ralvaTraTaskLineDetail/$accountId/$jobId/$id") },
                     onOpenMaterialLine = { id -> navController.navigate("ralvaTraMaterialLineDetail/$accountId/$jobId/$id") },
                     onOpenPurchases = { id -> navController.navigate("job/purchases/$accountId/$jobId?approvedLineId=$id") },
-                    estaCreated = entry.savedStateHandle.remove<Boolean>("estaCreated") == true,
+                    estaCreated = remember(entry) { entry.savedStateHandle.remove<Boolean>("estaCreated") == true },
                     onViewDocument = { uri -> navController.navigate("doc/viewer/" + Uri.encode(uri.toString())) },
                 )
             }
