@@ -168,8 +168,8 @@ fun EstimateApprovalScreen(
  * Approves the ticked lines ([taskIds], [materialIds] standalone, [nestedMaterialIds] of ticked
  * tasks), accepts and locks the job, keeps the approved work as its snapshot and makes its ESTA,
  * queues it all for sync and opens the approved work. Nothing ticked is refused, and a failure
- * stops it; either leaves its message in [errorState], which the screen shows on its [snackbar]. [approvalState]
- * is true while it runs.
+ * stops it; either leaves its message in [errorState], which the screen shows on its [snackbar].
+ * [approvalState] is true while it runs.
  */
 suspend fun approveAndLockJob(
     jobRepository: JobRepository,
