@@ -177,6 +177,18 @@ class OutboxRepository(
         )
     }
 
+    /** Moves the entry to the archived list (the DAO stamps archivedAt and updatedAt) and pushes it. */
+    suspend fun archive(ownerId: String, id: String) {
+        db.outboxDao().archive(ownerId, id, Instant.now().toString())
+        syncById(ownerId, id)
+    }
+
+    /** Brings an archived entry back to the active list and pushes it with archivedAt cleared. */
+    suspend fun unarchive(ownerId: String, id: String) {
+        db.outboxDao().unarchive(ownerId, id, Instant.now().toString())
+        syncById(ownerId, id)
+    }
+
     /**
      * Re-reads the row so the push carries its current state; a missing id pushes nothing.
      */

@@ -3,6 +3,7 @@ package app.docs.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -27,6 +29,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
@@ -34,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import filter.DocTypeFilterBar
 import filter.docTypeFilterOptions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.OutboxRepository
 import room.AppDatabase
@@ -45,6 +49,8 @@ import app.sync.SyncEngine
 fun OutboxEntryRow(
     entry: OutboxEntry,
     onDelete: () -> Unit,
+    // Given by the outbox's own list: "Archive", or "Unarchive" on an archived entry.
+    onArchive: (() -> Unit)? = null,
     onClick: () -> Unit
 ) {
     val ctx = LocalContext.current
@@ -115,7 +121,12 @@ fun OutboxEntryRow(
                 Text(chips.joinToString("  •  "), maxLines = 2, overflow = TextOverflow.Ellipsis)
             },
             trailingContent = {
-                IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (onArchive != null) {
+                        TextButton(onClick = onArchive) { Text(if (entry.archivedAt != null) "Unarchive" else "Archive") }
+                    }
+                    IconButton(onClick = onDelete) { Icon(Icons.Filled.Delete, contentDescription = "Delete") }
+                }
             }
         )
     }
@@ -212,6 +223,10 @@ fun OutboxListScreen(
                 OutboxEntryRow(
                     entry = e,
                     onDelete = { onDelete(e) },
+                    onArchive = {
+                        // The entry leaves this list for the other one; the repository pushes it with its archive time.
+                        scope.launch { if (e.archivedAt == null) repo.archive(accountId, e.id) else repo.unarchive(accountId, e.id) }
+                    },
                     onClick = { onOpen(e) }
                 )
             }

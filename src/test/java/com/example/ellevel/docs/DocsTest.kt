@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
+import app.sync.SyncEngine
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.ellevel.app.send.SendDocumentWorker
@@ -21,6 +22,7 @@ import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -287,6 +289,39 @@ class DocsTest {
         assertTrue(deleted().size == 1)
     }
 
+    /** A row's Archive moves its entry to the Archived list, its archive time kept and pushed; there its Unarchive brings it back. */
+    @Test
+    fun anOutboxEntryIsArchivedFromItsRowAndUnarchivedUnderArchived() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        runBlocking {
+            db.outboxDao().upsert(sent(account, "o-keep", "INV", "INV-9001", "SENT", null).copy(createdAt = "2020-01-01T00:00:00Z"))
+            db.outboxDao().upsert(sent(account, "o-arch", "EST", "EST-9002", "SENT", null))
+        }
+        fun rows() = Launcher.texts(activity).filter { it.endsWith("  •  SENT") }
+        fun archivedAt() = runBlocking { db.outboxDao().getByIdIncludeDeleted("o-arch") }!!.archivedAt
+        fun pushedArchivedAt(): String {
+            runBlocking { SyncEngine(db).requestSync(account) }
+            return backend!!.rows("outbox").single { it["id"]?.jsonPrimitive?.content == "o-arch" }["archivedAt"].toString()
+        }
+        // Home's Outbox tile opens on the archived sends; the Archived switch turns to the active ones, the newest first.
+        tap(activity, "Outbox", "Archived")
+        tap(activity, "Archived", "EST-9002  •  EST  •  SENT")
+        Launcher.click(activity, "Archive")
+        check(Launcher.waitUntil { rows() == listOf("INV-9001  •  INV  •  SENT") }) { Launcher.screenText(activity) }
+        assertTrue(archivedAt() != null)
+        assertNotEquals("null", pushedArchivedAt())
+        tap(activity, "Archived", "EST-9002  •  EST  •  SENT")
+        assertEquals(Launcher.screenText(activity), 1, rows().size)
+        Launcher.click(activity, "Unarchive")
+        check(Launcher.waitUntil { rows().isEmpty() }) { Launcher.screenText(activity) }
+        assertEquals(null, archivedAt())
+        assertEquals("null", pushedArchivedAt())
+        tap(activity, "Archived", "EST-9002  •  EST  •  SENT")
+        assertEquals(Launcher.screenText(activity), 2, rows().size)
+    }
+
     @Test
     fun twoPaymentsOnAnInvoiceFromItsOutboxEntryLowerItsBalanceAndSendReceipts() {
         val activity = Launcher.launchSignedIn()
@@ -408,6 +443,18 @@ class DocsTest {
         }
     }
 
+    /** A signed-in run with app email: its activity, account, database, start time, and how many messages the stand-in held before it. */
+    private data class AppEmailRun(val activity: android.app.Activity, val account: String, val db: AppDatabase, val now: String, val before: Int)
+
+    private fun signedInWithAppEmail(): AppEmailRun {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        appEmail(db, account, now)
+        return AppEmailRun(activity, account, db, now, backend!!.sentEmails.size)
+    }
+
     /** The first attachment of each message sent to the stand-in since [before] whose file name starts with [type]. */
     private fun sentWith(before: Int, type: String) = backend!!.sentEmails.drop(before).filter { m ->
         m["attachments"]!!.jsonArray.any { it.jsonObject["filename"]!!.jsonPrimitive.content.startsWith(type) }
@@ -420,12 +467,7 @@ class DocsTest {
      */
     @Test
     fun anApprovedChangeOrdersSendNowEmailsItsApprovalThroughTheWorker() {
-        val activity = Launcher.launchSignedIn()
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        val db = AppDatabase.get(app)
-        val now = Instant.now().toString()
-        appEmail(db, account, now)
-        val before = backend!!.sentEmails.size
+        val (activity, account, db, now, before) = signedInWithAppEmail()
         runBlocking {
             ada(db, account, "c-coa", now, "j-coa" to "Deck", locked = true)
             db.changeOrderDao().upsert(ChangeOrderEntity("co-1", account, "j-coa", 1, "Railing", null, "draft", now, null, now, null))
@@ -455,12 +497,7 @@ class DocsTest {
      */
     @Test
     fun withAppEmailReceiptsGoThroughTheWorkersToTheBackendsSendEmailAndAMissingAddressIsAskedFor() {
-        val activity = Launcher.launchSignedIn()
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        val db = AppDatabase.get(app)
-        val now = Instant.now().toString()
-        appEmail(db, account, now)
-        val before = backend!!.sentEmails.size
+        val (activity, account, db, now, before) = signedInWithAppEmail()
         runBlocking {
             ada(db, account, "c-mail", now, "j-mail" to "Attic")
             db.customerDao().upsert(CustomerEntity("c-none", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
