@@ -306,6 +306,7 @@ class DocsTest {
             return backend!!.rows("outbox").single { it["id"]?.jsonPrimitive?.content == "o-arch" }["archivedAt"].toString()
         }
         // Home's Outbox tile opens on the archived sends; the Archived switch turns to the active ones, the newest first.
+        Launcher.waitUntil { Launcher.texts(activity).contains("Outbox") }
         tap(activity, "Outbox", "Archived")
         tap(activity, "Archived", "EST-9002  •  EST  •  SENT")
         Launcher.click(activity, "Archive")
