@@ -29,6 +29,7 @@ import androidx.navigation.NavHostController
 import app.docs.lines.DocKey
 import app.docs.lines.displayLabel
 import app.docs.ui.DocumentDetailScreen
+import app.docs.ui.LineItemList
 import app.docs.ui.OutboxListScreen
 import app.docs.ui.SnapshotCardContent
 import app.invoice.ui.showInvoiceDetail
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.docs.DocSnapshotEntity
+import room.docs.DocSnapshotLineEntity
 
 // The document sub-graph's screens (DocumentNavigation): the outbox and its entries, stored
 // documents read-only, the invoice preview and the PDF viewer.
@@ -175,8 +177,9 @@ private fun StoredDocument(nav: NavHostController, load: suspend (AppDatabase) -
         doc.customerName?.let { Text(it) }
         doc.jobName?.let { Text("Job: $it") }
         val receipt = doc.docType == "RCT" || doc.docType == "DEP"
+        val lines by produceState(emptyList<DocSnapshotLineEntity>(), doc.id) { value = AppDatabase.get(context).docSnapshotDao().lines(doc.id) }
         ElevatedCard(Modifier.fillMaxWidth()) {
-            Column { SnapshotCardContent(doc, if (receipt) 1 else 2).invoke(this) }
+            Column { if (receipt) SnapshotCardContent(doc, 1).invoke(this) else LineItemList(doc, lines) }
         }
         if (!receipt) {
             ElevatedCard(Modifier.fillMaxWidth().guideAnchor("qs.invoice.summary")) { Column { SnapshotCardContent(doc, 0).invoke(this) } }

@@ -354,7 +354,7 @@ fun DocumentDetailScreen(
     }
 }
 
-@Composable private fun LineItemList(
+@Composable internal fun LineItemList(
     line: DocSnapshotEntity,
     lines: List<DocSnapshotLineEntity>
 ) {

@@ -67,7 +67,7 @@ private val pickableStatuses = listOf("Bid in Progress", "Bid Rejected")
  * adds a task and onEditTimeEntry opens one, onOpenExpense adds a material and onToggleStatus
  * opens one, onEditSettings is the shopping list, onReceipt the option choice, onCapture the
  * change orders, onViewAudit the purchases, onAddBill the estimate approval (approvedReview) and
- * onInvoice the approved work (ralvaTra).
+ * onInvoice the approved work (ralvaTra); onAddRate opens the estimate read-only (View Estimate).
  */
 @Composable
 internal fun JobDetailContent(
@@ -241,6 +241,7 @@ internal fun JobDetailContent(
                 TextButton(onClick = onOpenFinances) { Text("Finances") }
             }
         }
+        item { OutlinedButton(onClick = onAddRate, modifier = Modifier.guideAnchor("guide.job.estimateAndInvoice")) { Text("View Estimate") } }
     }
 }
 

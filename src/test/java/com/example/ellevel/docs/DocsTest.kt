@@ -44,6 +44,8 @@ import app.repository.DepositRepository
 import room.finance.InvoiceEntity
 import room.finance.PurchaseEntity
 import room.jobs.JobEntity
+import room.jobs.JobPricingItemEntity
+import room.optiongroups.OptionGroupEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
 import kotlinx.serialization.json.jsonArray
@@ -137,6 +139,52 @@ class DocsTest {
         val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW to "application/pdf", view.action to view.type)
         assertTrue(view.data.toString(), view.data.toString().endsWith("INV-5001-Ada-Deck.pdf"))
+    }
+
+    /**
+     * A job's estimate (EST): none yet, the job's View Estimate says so; each Submit Selections makes one, numbered from
+     * the account's EST sequence; View Estimate then shows the latest read-only, its PDF (EstimatePdf) opens in the
+     * viewer and Share hands it to Android's chooser.
+     */
+    @Test
+    fun aJobsEstimateIsNumberedShownReadOnlyAndSharedAsPdf() {
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val now = Instant.now().toString()
+        runBlocking {
+            ada(db, account, "c-est", now, "j-est" to "Porch")
+            db.optionGroupDao().upsert(OptionGroupEntity("og-est", account, "j-est", groupLevel = "task", label = "Flooring", createdAt = now, updatedAt = now))
+            for ((name, price) in listOf("Demolition" to 50.0, "Oak floor" to 100.0, "Tile floor" to 80.0))
+                db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "e-$name", accountId = account, jobId = "j-est", name = name, unit = "Each", unitPrice = price, taxable = false, qty = 1.0, lineTotal = price, optionGroupId = "og-est".takeIf { name != "Demolition" }, createdAt = now, updatedAt = now))
+        }
+        tap(activity, "Customers", "Ada")
+        tap(activity, "Ada", "Porch")
+        tap(activity, "Porch", "Totals")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("View Estimate") || scrollDown(activity) }) { Launcher.screenText(activity) }
+        // Asked for before any estimate is made: the read-only view says there is none.
+        tap(activity, "View Estimate", "No saved copy of this document was found.")
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        fun estimates() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "EST" }.map { it.docNumber }.sorted()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Choose options") || scrollDown(activity) }) { Launcher.screenText(activity) }
+        tap(activity, "Choose options", "Flooring")
+        for ((choice, made) in listOf("Tile floor" to 1, "Oak floor" to 2)) {
+            tap(activity, choice, "Submit Selections")
+            Launcher.click(activity, "Submit Selections")
+            check(Launcher.waitUntil { estimates().size == made }) { Launcher.screenText(activity) }
+        }
+        assertEquals(listOf("EST-1", "EST-2"), estimates())
+        activity.onBackPressedDispatcher.onBackPressed()
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("View Estimate") || scrollDown(activity) }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "View Estimate")
+        check(Launcher.waitUntil { Launcher.texts(activity).any { it.contains("EST-2") } && Launcher.texts(activity).any { it.contains("Oak floor") } }) { Launcher.screenText(activity) }
+        tap(activity, "View PDF", "Share")
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).any { it.endsWith("EST-2-Ada-Porch.pdf") })
+        Launcher.click(activity, "Share")
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val pdf = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(pdf.toString(), pdf.toString().endsWith("EST-2-Ada-Porch.pdf") && app.contentResolver.openInputStream(pdf)!!.use { String(it.readNBytes(5)) } == "%PDF-")
     }
 
     @Test
