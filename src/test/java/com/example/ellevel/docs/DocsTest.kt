@@ -181,7 +181,10 @@ class DocsTest {
         tap(activity, "View PDF", "Share")
         assertTrue(Launcher.screenText(activity), Launcher.texts(activity).any { it.endsWith("EST-2-Ada-Porch.pdf") })
         Launcher.click(activity, "Share")
-        val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        // The chooser (a notification permission request the screens made may come before it).
+        var chooser: Intent? = null
+        check(Launcher.waitUntil { chooser = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } ?: chooser; chooser != null })
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val pdf = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(pdf.toString(), pdf.toString().endsWith("EST-2-Ada-Porch.pdf") && app.contentResolver.openInputStream(pdf)!!.use { String(it.readNBytes(5)) } == "%PDF-")
