@@ -43,6 +43,8 @@ import room.email.EmailSettingsRepository
 import room.org.OrgProfileEntity
 import room.users.UserProfileEntity
 import app.sync.SyncEngine
+import com.example.ellevel.data.sync.DocSyncHandlers
+import com.example.ellevel.data.sync.enqueueOrgProfileUpsert
 
 @Composable
 fun EmailSettingsContent(
@@ -112,6 +114,7 @@ fun EmailSettingsContent(
                                 // fired, so only showEstimateBreakdown changes.
                                 val updated = profile.copy(showEstimateBreakdown = checked)
                                 db.orgProfileDao().upsert(updated)
+                                syncEngine.enqueueOrgProfileUpsert(selectedOrgId, updated)
                                 orgProfile = updated
                                 // Pushed after the local upsert so the sync sees the new value.
                                 syncEngine.requestSync(selectedOrgId)
@@ -154,6 +157,7 @@ fun EmailSettingsContent(
                                 // was typed.
                                 val updated = current.copy(fromName = senderName.trim())
                                 db.emailSettingsDao().upsert(updated)
+                                DocSyncHandlers.enqueueEmailSettings(syncEngine, selectedOrgId, updated)
                                 emailSettings = updated
                                 syncEngine.requestSync(selectedOrgId)
                                 // Cleared before showSnackbar because that call suspends until the
@@ -201,6 +205,7 @@ fun EmailSettingsContent(
                             val current = emailSettings ?: return@launch
                             val updated = current.copy(bccToUser = checked)
                             db.emailSettingsDao().upsert(updated)
+                            DocSyncHandlers.enqueueEmailSettings(syncEngine, selectedOrgId, updated)
                             emailSettings = updated
                             syncEngine.requestSync(selectedOrgId)
                             snackbarHostState.showSnackbar(if (checked) "BCC enabled" else "BCC disabled")

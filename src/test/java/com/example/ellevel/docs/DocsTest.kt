@@ -43,6 +43,8 @@ import room.estimates.RalvaTraSnapshotEntity
 import app.repository.DepositRepository
 import room.finance.InvoiceEntity
 import room.finance.PurchaseEntity
+import room.finance.PaymentEntity
+import room.org.OrgRatesEntity
 import room.jobs.JobEntity
 import room.outbox.OutboxEntry
 import standin.supabase.StandInBackend
@@ -216,29 +218,42 @@ class DocsTest {
             ada(db, account, "c-buy", now, "j-buy" to "Porch", locked = true)
             approve(db, account, "j-buy", "c-buy", "Cabinets", 2.0, 150.0, now)
             db.invoiceDao().upsert(InvoiceEntity("i-buy", account, "j-buy", "c-buy", "INV-7001", "SENT", 120.0, 0.0, 120.0, 120.0, now, now))
+            // The job's other money: an approved change order of 50, a payment of 50 and a deposit of 200 received, which
+            // the account applies to purchases.
+            db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(id = "s-co-buy", accountId = account, jobId = "j-buy", customerId = "c-buy",
+                docNumber = "CO-1", sourcePhase = "change_order", changeOrderId = "co-buy", salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0,
+                laborSubtotal = 50.0, materialsSubtotal = 0.0, jobTotal = 50.0, createdAt = now, updatedAt = now))
+            db.paymentDao().upsert(PaymentEntity("pay-buy", account, "i-buy", "j-buy", "c-buy", "PAYMENT", "CASH", 50.0, null, receivedAt = now, createdAt = now, updatedAt = now))
+            DepositRepository(db, null).recordDeposit(app, account, "j-buy", 200.0, 200.0, null, null, "CASH", null, null, null)
+            db.orgRatesDao().upsert(OrgRatesEntity("r-buy", account, depositAutoApply = true, createdAt = now, updatedAt = now))
         }
         tap(activity, "Customers", "Ada")
         tap(activity, "Ada", "Porch")
         tap(activity, "Porch", "Approved Work")
         tap(activity, "Approved Work", "Cabinets")
         tap(activity, "Purchases", "Add purchase")
-        tap(activity, "Add purchase", "Approved line: Cabinets")
-        Launcher.type(activity, "Qty", "1")
-        Launcher.click(activity, "Save")
-        check(Launcher.waitUntil { Launcher.texts(activity).contains("Add purchase") }) { Launcher.screenText(activity) }
-        val purchase = runBlocking { db.purchaseDao().listForJobOnce(account, "j-buy") }.single()
-        assertEquals(listOf<Any?>("Cabinets", 1.0, 150.0, "m-j-buy"), listOf(purchase.name, purchase.qty, purchase.unitCostPaid, purchase.approvedLineId))
-        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Cabinets"))
+        // Two purchases; the second's quantity left empty, which the form counts as one.
+        for (qty in listOf("1", "")) {
+            tap(activity, "Add purchase", "Approved line: Cabinets")
+            Launcher.type(activity, "Qty", qty)
+            Launcher.click(activity, "Save")
+            check(Launcher.waitUntil { Launcher.texts(activity).contains("Add purchase") }) { Launcher.screenText(activity) }
+        }
+        val purchases = runBlocking { db.purchaseDao().listForJobOnce(account, "j-buy") }
+        assertEquals(List(2) { listOf<Any?>("Cabinets", 1.0, 150.0, "m-j-buy") }, purchases.map { listOf(it.name, it.qty, it.unitCostPaid, it.approvedLineId) })
+        // The job's purchases list both, and their cost.
+        check(Launcher.waitUntil { Launcher.texts(activity).count { it == "Cabinets" } == 2 && Launcher.texts(activity).contains("$300.00") }) { Launcher.screenText(activity) }
 
-        // The job's finances: the approved work's total and what was invoiced.
+        // The job's finances: the approved work with its change order, what was invoiced, what was paid (the payment and
+        // the deposit), and the ledger: the deposit, and the two purchases drawn on it up to what it held.
         repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle() }
         Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
         tap(activity, "Finances", "Invoiced")
-        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("$300.00", "$120.00")) }) { Launcher.screenText(activity) }
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("$350.00", "$120.00", "$250.00", "Deposit received  +200.00", "Cabinets  -150.00", "Cabinets  -50.00")) }) { Launcher.screenText(activity) }
     }
 
     @Test
-    fun anInvoiceIsMadeFromAJobsEstimateWithItsBillablePurchase() {
+    fun anInvoiceIsMadeFromAJobsEstimateWithItsBillablePurchases() {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
@@ -246,21 +261,29 @@ class DocsTest {
         runBlocking {
             ada(db, account, "c-inv", now, "j-inv" to "Deck", locked = true)
             approve(db, account, "j-inv", "c-inv", "Boards", 10.0, 12.0, now)
-            db.purchaseDao().upsert(PurchaseEntity(
-                id = "p-inv", accountId = account, jobId = "j-inv", name = "Boards", qty = 10.0, unitCostPaid = 9.0, vendorId = null, vendorName = null,
-                unit = "ea", taxable = false, approvedLineId = "m-j-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
-            ))
             db.outboxDao().upsert(sent(account, "o-est", "EST", "EST-8001", "SENT", now).copy(customerId = "c-inv", jobId = "j-inv"))
         }
         tap(activity, "Outbox", "Deck")
         tap(activity, "Deck", "Create invoice")
-        tap(activity, "Create invoice", "0 tasks and 1 purchases ready")
+        // Nothing billable yet: no invoice can be made.
+        tap(activity, "Create invoice", "0 tasks and 0 purchases ready")
+        val create = Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Create invoice" } == true }
+        assertTrue(Launcher.screenText(activity), generateSequence(create) { it.parent }.any { it.config.contains(SemanticsProperties.Disabled) })
+        // Two purchases on the approved line come in; the invoice bills them at the line's price.
+        runBlocking {
+            for ((id, qty) in listOf("p-inv" to 10.0, "p-inv2" to 5.0)) db.purchaseDao().upsert(PurchaseEntity(
+                id = id, accountId = account, jobId = "j-inv", name = "Boards", qty = qty, unitCostPaid = 9.0, vendorId = null, vendorName = null,
+                unit = "ea", taxable = false, approvedLineId = "m-j-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
+            ))
+        }
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("0 tasks and 2 purchases ready", "$180.00")) }) { Launcher.screenText(activity) }
         Launcher.click(activity, "Create invoice")
         check(Launcher.waitUntil { runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.isNotEmpty() }) { Launcher.screenText(activity) }
         val invoice = runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.single()
-        assertEquals(120.0, invoice.total, 0.001)
+        assertEquals(180.0, invoice.total, 0.001)
         check(Launcher.waitUntil { runBlocking { db.outboxDao().listAllActiveOnce(account) }.any { it.docType == "INV" && it.docNumber == invoice.number } }) { Launcher.screenText(activity) }
-        assertEquals(invoice.id, runBlocking { db.purchaseDao().listForJobOnce(account, "j-inv") }.single().invoicedInvoiceId)
+        assertEquals(listOf(invoice.id, invoice.id), runBlocking { db.purchaseDao().listForJobOnce(account, "j-inv") }.map { it.invoicedInvoiceId })
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoice created") }) { Launcher.screenText(activity) }
     }
 
     @Test
@@ -320,13 +343,15 @@ class DocsTest {
             assertEquals(left, balance(), 0.001)
             val mail = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(listOf("ada@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-            if (left > 0) {
-                check(Launcher.waitUntil { !Launcher.texts(activity).contains("Save payment") && Launcher.texts(activity).contains("Record payment") }) { Launcher.screenText(activity) }
-                tap(activity, "Record payment", "Save payment")
-            }
+            check(Launcher.waitUntil { !Launcher.texts(activity).contains("Save payment") && Launcher.texts(activity).contains("Record payment") }) { Launcher.screenText(activity) }
+            if (left > 0) tap(activity, "Record payment", "Save payment")
         }
         assertEquals(listOf(40.0, 60.0), payments().map { it.amount }.sorted())
         assertEquals("PAID", runBlocking { db.invoiceDao().getByIdOnce(account, "i-pay") }!!.status)
+        // The customer's Finances tab shows the invoice paid off.
+        tap(activity, "Customers", "Last job: Kitchen")
+        tap(activity, "Last job: Kitchen", "Finances")
+        tap(activity, "Finances", "Balance due: $0.00")
     }
 
     @Test
@@ -510,6 +535,8 @@ class DocsTest {
         // Replies go to the user, who gets a copy (BCC).
         assertEquals(listOf("owner@example.com" to "owner@example.com"), mails.map { it["from"]!!.jsonPrimitive.content to it["bcc"]?.jsonPrimitive?.content }.distinct())
         assertTrue(mails.toString(), mails.all { m -> m["attachments"]!!.jsonArray.single().jsonObject["filename"]!!.jsonPrimitive.content.let { it.startsWith("RCT") && it.endsWith(".pdf") } })
+        // Each message's text is the account's receipt template (Document Settings' row keeps it), filled in for its job.
+        assertEquals(setOf("Attic", "Garage"), mails.map { Regex("Your receipt for (.*) is attached").find(it["text"]!!.jsonPrimitive.content)?.groupValues?.get(1) }.toSet())
         assertEquals("cy@example.com", runBlocking { db.customerDao().getById(account, "c-none") }!!.email)
         fun receipts() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "RCT" }
         check(Launcher.waitUntil { receipts().size == 2 && receipts().all { it.status == "SENT" } }) { receipts().toString() }

@@ -96,11 +96,18 @@ class SettingsTest {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         open(activity, "Settings", "Document Settings")
+        // With the device's email app (the account's default send mode) BCC can't be switched on.
+        assertTrue(Launcher.screenText(activity), shows(activity, "Device email app"))
+        assertTrue(Launcher.nodes(activity).last { it.config.contains(SemanticsProperties.ToggleableState) }.config.contains(SemanticsProperties.Disabled))
         Launcher.type(activity, "Sender name", "  Northwind Builders ")
         open(activity, "Save")
         assertTrue(Launcher.screenText(activity), shows(activity, "Email settings saved"))
         // Saved trimmed, in the account's email settings row.
         assertEquals("Northwind Builders", runBlocking { AppDatabase.get(app).emailSettingsDao().get(account) }!!.fromName)
+        // The row, with the account's default email templates that it keeps, reaches the stand-in.
+        runBlocking { SyncEngine(AppDatabase.get(app)).requestSync(account) }
+        check(Launcher.waitUntil { backend.rows("email_settings").any { it["fromName"]?.jsonPrimitive?.content == "Northwind Builders" &&
+            it["receiptBodyTemplate"]?.jsonPrimitive?.content?.contains("Your receipt for {{jobName}} is attached.") == true } }) { backend.rows("email_settings").toString() }
 
         val again = Launcher.launch(MainActivity::class.java)
         open(again, "Settings", "Document Settings")
