@@ -219,9 +219,9 @@ class DocsTest {
             approve(db, account, "j-buy", "c-buy", "Cabinets", 2.0, 150.0, now)
             db.invoiceDao().upsert(InvoiceEntity("i-buy", account, "j-buy", "c-buy", "INV-7001", "SENT", 120.0, 0.0, 120.0, 120.0, now, now))
             // The job's other money: an approved change order of 50, a payment of 50 and a deposit of 200 received, which
-            // the account applies to purchases.
+            // the account applies (Rates' "Apply deposits to invoices automatically", on in its rates row).
             db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(id = "s-co-buy", accountId = account, jobId = "j-buy", customerId = "c-buy",
-                docNumber = "CO-1", sourcePhase = "change_order", changeOrderId = "co-buy", salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0,
+                docNumber = "COA-1", sourcePhase = "CHANGE_ORDER", changeOrderId = "co-buy", salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0,
                 laborSubtotal = 50.0, materialsSubtotal = 0.0, jobTotal = 50.0, createdAt = now, updatedAt = now))
             db.paymentDao().upsert(PaymentEntity("pay-buy", account, "i-buy", "j-buy", "c-buy", "PAYMENT", "CASH", 50.0, null, receivedAt = now, createdAt = now, updatedAt = now))
             DepositRepository(db, null).recordDeposit(app, account, "j-buy", 200.0, 200.0, null, null, "CASH", null, null, null)
