@@ -287,6 +287,8 @@ class InvoiceRepo {
             if (billQty <= 0.0) {
                 continue
             }
+            // What this invoice bills against the line counts too, so two purchases billed together stay within it.
+            if (material != null) invoicedQtyByLine[material.id] = (invoicedQtyByLine[material.id] ?: 0.0) + billQty
             // Split off the part above the approved quantity into its own purchase
             if (billQty < purchaseQty) {
                 // The original purchase is cut down to the billed qty. The remainder gets a new

@@ -269,20 +269,23 @@ class DocsTest {
         tap(activity, "Create invoice", "0 tasks and 0 purchases ready")
         val create = Launcher.nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Create invoice" } == true }
         assertTrue(Launcher.screenText(activity), generateSequence(create) { it.parent }.any { it.config.contains(SemanticsProperties.Disabled) })
-        // Two purchases on the approved line come in; the invoice bills them at the line's price.
+        // Two purchases on the approved line (10 boards) come in, 11 boards; the invoice bills 10 at the line's price.
         runBlocking {
-            for ((id, qty) in listOf("p-inv" to 10.0, "p-inv2" to 5.0)) db.purchaseDao().upsert(PurchaseEntity(
+            for ((id, qty) in listOf("p-inv" to 6.0, "p-inv2" to 5.0)) db.purchaseDao().upsert(PurchaseEntity(
                 id = id, accountId = account, jobId = "j-inv", name = "Boards", qty = qty, unitCostPaid = 9.0, vendorId = null, vendorName = null,
                 unit = "ea", taxable = false, approvedLineId = "m-j-inv", notes = null, purchasedAt = now, createdAt = now, updatedAt = now, voidReason = null,
             ))
         }
-        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("0 tasks and 2 purchases ready", "$180.00")) }) { Launcher.screenText(activity) }
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("0 tasks and 2 purchases ready") }) { Launcher.screenText(activity) }
         Launcher.click(activity, "Create invoice")
         check(Launcher.waitUntil { runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.isNotEmpty() }) { Launcher.screenText(activity) }
         val invoice = runBlocking { db.invoiceDao().listForJobOnce(account, "j-inv") }.single()
-        assertEquals(180.0, invoice.total, 0.001)
+        assertEquals(120.0, invoice.total, 0.001)
         check(Launcher.waitUntil { runBlocking { db.outboxDao().listAllActiveOnce(account) }.any { it.docType == "INV" && it.docNumber == invoice.number } }) { Launcher.screenText(activity) }
-        assertEquals(listOf(invoice.id, invoice.id), runBlocking { db.purchaseDao().listForJobOnce(account, "j-inv") }.map { it.invoicedInvoiceId })
+        val bought = runBlocking { db.purchaseDao().listForJobOnce(account, "j-inv") }
+        assertEquals(listOf(invoice.id, invoice.id), bought.filter { it.approvedLineId != null }.map { it.invoicedInvoiceId })
+        // The board past the approved quantity is split off, to be billed on its own.
+        assertEquals(listOf<Any?>(1.0, null), bought.filter { it.approvedLineId == null }.flatMap { listOf(it.qty, it.invoicedInvoiceId) })
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoice created") }) { Launcher.screenText(activity) }
     }
 
