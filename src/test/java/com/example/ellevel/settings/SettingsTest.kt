@@ -105,7 +105,6 @@ class SettingsTest {
         // Saved trimmed, in the account's email settings row.
         assertEquals("Northwind Builders", runBlocking { AppDatabase.get(app).emailSettingsDao().get(account) }!!.fromName)
         // The row, with the account's default email templates that it keeps, reaches the stand-in.
-        runBlocking { SyncEngine(AppDatabase.get(app)).requestSync(account) }
         check(Launcher.waitUntil { backend.rows("email_settings").any { it["fromName"]?.jsonPrimitive?.content == "Northwind Builders" &&
             it["receiptBodyTemplate"]?.jsonPrimitive?.content?.contains("Your receipt for {{jobName}} is attached.") == true } }) { backend.rows("email_settings").toString() }
 
