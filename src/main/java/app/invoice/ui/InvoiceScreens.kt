@@ -168,6 +168,8 @@ fun showInvoiceDetail(
     val billablePurchases = remember(purchases.value, materialLines) {
         purchases.value.asSequence()
             .filter { it.deletedAt == null }
+            // Only purchases not yet invoiced are billed (InvoiceRepo.createFromJob), as tasks are above.
+            .filter { it.invoicedAt == null }
             .filter { purchase ->
                 purchase.approvedLineId.isNullOrBlank() || materialLines.containsKey(purchase.approvedLineId)
             }

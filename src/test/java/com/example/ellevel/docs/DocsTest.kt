@@ -287,6 +287,8 @@ class DocsTest {
         // The board past the approved quantity is split off, to be billed on its own.
         assertEquals(listOf<Any?>(1.0, null), bought.filter { it.approvedLineId == null }.flatMap { listOf(it.qty, it.invoicedInvoiceId) })
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoice created") }) { Launcher.screenText(activity) }
+        // What is left to bill is that board alone.
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("0 tasks and 1 purchases ready") }) { Launcher.screenText(activity) }
     }
 
     @Test
