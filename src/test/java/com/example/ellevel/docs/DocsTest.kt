@@ -577,12 +577,7 @@ class DocsTest {
      */
     @Test
     fun anApprovedEstimatesSendNowEmailsItsEstaWithTheUnsentEstimateThroughTheWorker() {
-        val activity = Launcher.launchSignedIn()
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        val db = AppDatabase.get(app)
-        val now = Instant.now().toString()
-        appEmail(db, account, now)
-        val before = backend!!.sentEmails.size
+        val (activity, account, db, now, before) = signedInWithAppEmail()
         runBlocking {
             ada(db, account, "c-esta", now, "j-esta" to "Porch")
             for ((id, name) in listOf("p-sand" to "Sand", "p-stain" to "Stain")) {
@@ -611,12 +606,7 @@ class DocsTest {
     /** With app email, an ESTA for a customer with no address whose gate is skipped is refused with the prompt's message and stays unsent. */
     @Test
     fun anEstasSendNowToACustomerWithNoAddressIsRefusedWhenTheGateIsSkipped() {
-        val activity = Launcher.launchSignedIn()
-        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
-        val db = AppDatabase.get(app)
-        val now = Instant.now().toString()
-        appEmail(db, account, now)
-        val before = backend!!.sentEmails.size
+        val (activity, account, db, now, before) = signedInWithAppEmail()
         runBlocking {
             db.customerDao().upsert(CustomerEntity("c-cy", account, "Cy", null, null, null, null, null, null, null, null, now, now, null, null))
             db.jobDao().upsert(JobEntity("j-cy", account, "c-cy", "Shed", null, "Lead", now, now, null))
