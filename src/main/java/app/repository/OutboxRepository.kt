@@ -177,7 +177,7 @@ class OutboxRepository(
         )
     }
 
-    /** Moves the entry to the archived list (the DAO stamps archivedAt alone) and pushes it. */
+    /** Moves the entry to the archived list (the built OutboxDao_Impl stamps archivedAt and updatedAt) and pushes it. */
     suspend fun archive(ownerId: String, id: String) {
         db.outboxDao().archive(ownerId, id, Instant.now().toString())
         syncById(ownerId, id)
