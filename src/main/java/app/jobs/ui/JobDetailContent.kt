@@ -67,7 +67,8 @@ private val pickableStatuses = listOf("Bid in Progress", "Bid Rejected")
  * adds a task and onEditTimeEntry opens one, onOpenExpense adds a material and onToggleStatus
  * opens one, onEditSettings is the shopping list, onReceipt the option choice, onCapture the
  * change orders, onViewAudit the purchases, onAddBill the estimate approval (approvedReview) and
- * onInvoice the approved work (ralvaTra); onAddRate opens the estimate read-only (View Estimate).
+ * onInvoice the approved work (ralvaTra); onAddRate opens the estimate read-only (View Estimate),
+ * onAddMaterial the invoice read-only (Invoice) and onSubmitForApproval a new event for the job (Schedule Event).
  */
 @Composable
 internal fun JobDetailContent(
@@ -241,7 +242,13 @@ internal fun JobDetailContent(
                 TextButton(onClick = onOpenFinances) { Text("Finances") }
             }
         }
-        item { OutlinedButton(onClick = onAddRate, modifier = Modifier.guideAnchor("guide.job.estimateAndInvoice")) { Text("View Estimate") } }
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onAddRate, modifier = Modifier.guideAnchor("guide.job.estimateAndInvoice")) { Text("View Estimate") }
+                OutlinedButton(onClick = onAddMaterial) { Text("Invoice") }
+            }
+        }
+        item { TextButton(onClick = onSubmitForApproval, modifier = Modifier.guideAnchor("guide.job.scheduleEvent")) { Text("Schedule Event") } }
     }
 }
 

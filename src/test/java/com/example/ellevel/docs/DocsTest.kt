@@ -169,6 +169,11 @@ class DocsTest {
         // Asked for before any estimate is made: the read-only view says there is none.
         tap(activity, "View Estimate", "No saved copy of this document was found.")
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // Schedule Event opens a new event for this job.
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Schedule Event") || scrollDown(activity) }) { Launcher.screenText(activity) }
+        tap(activity, "Schedule Event", "New Event")
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).contains("Porch"))
+        activity.onBackPressedDispatcher.onBackPressed()
         fun estimates() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.filter { it.docType == "EST" }.map { it.docNumber }.sorted()
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Choose options") || scrollDown(activity) }) { Launcher.screenText(activity) }
         tap(activity, "Choose options", "Flooring")
@@ -342,6 +347,14 @@ class DocsTest {
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoice created") }) { Launcher.screenText(activity) }
         // What is left to bill is that board alone.
         check(Launcher.waitUntil { Launcher.texts(activity).contains("0 tasks and 1 purchases ready") }) { Launcher.screenText(activity) }
+        // The job's own Invoice shows it read-only.
+        tap(activity, "Customers", "Add customer")
+        Launcher.click(activity, "Ada")
+        check(Launcher.waitUntil { !Launcher.texts(activity).contains("Add customer") }) { Launcher.screenText(activity) }
+        tap(activity, "Deck", "Totals")
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoice") || scrollDown(activity) }) { Launcher.screenText(activity) }
+        Launcher.click(activity, "Invoice")
+        check(Launcher.waitUntil { Launcher.texts(activity).any { it.contains(invoice.number) } }) { Launcher.screenText(activity) }
     }
 
     @Test
