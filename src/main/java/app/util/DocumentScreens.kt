@@ -54,7 +54,8 @@ object DocumentNavigation {
 
 private fun NavBackStackEntry.arg(name: String): String = arguments?.getString(name).orEmpty()
 
-private fun NavHostController.openViewer(uri: String) = navigate("doc/viewer/" + Uri.encode(uri))
+/** Opens doc/viewer/{uri} on the PDF at [uri]. */
+internal fun NavHostController.openViewer(uri: String) = navigate("doc/viewer/" + Uri.encode(uri))
 
 @Composable
 fun OutboxScreen(nav: NavHostController, entry: NavBackStackEntry, archived: Boolean) {

@@ -1,6 +1,5 @@
 package app.ui.nav
 
-import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -8,6 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.util.openViewer
 import app.changeorders.ui.ChangeOrderForm
 import app.changeorders.ui.ChangeOrderMaterialsScreen
 import app.changeorders.ui.MaterialLineScreen
@@ -44,7 +44,7 @@ class JobScreenRoutes(
             11 -> InvoicePaymentScreen(
                 arg("accountId"), arg("customerId"), arg("invoiceNumber"), arg("jobId"),
                 onDone = { navController.navigateUp() },
-                onOpenReceipt = { uri -> navController.navigate("doc/viewer/" + Uri.encode(uri.toString())) },
+                onOpenReceipt = { uri -> navController.openViewer(uri.toString()) },
             )
             // The deposit form: choosing what to do (12), a request (13) or a deposit received (14); a
             // saved deposit opens the job's deposits in place of the form.
@@ -114,7 +114,7 @@ class JobScreenRoutes(
                     onOpenMaterialLine = { id -> navController.navigate("ralvaTraMaterialLineDetail/$accountId/$jobId/$id") },
                     onOpenPurchases = { id -> navController.navigate("job/purchases/$accountId/$jobId?approvedLineId=$id") },
                     estaCreated = remember(entry) { entry.savedStateHandle.remove<Boolean>("estaCreated") == true },
-                    onViewDocument = { uri -> navController.navigate("doc/viewer/" + Uri.encode(uri.toString())) },
+                    onViewDocument = { uri -> navController.openViewer(uri.toString()) },
                 )
             }
             // A change order's task line, new (24) or edited (26, 27); Add materials opens the material line form for it.
