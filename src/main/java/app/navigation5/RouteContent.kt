@@ -15,6 +15,7 @@ import app.jobs.ui.JobOptionGroupUi
 import app.jobs.ui.TaskEditor
 import app.jobs.ui.TaskPricingContent
 import app.jobs.ui.showMaterialEditor
+import app.nav.routes.RouteNavigation
 import androidx.compose.runtime.currentComposer
 import app.certification.ui.OrgRatesScreen
 import app.util.InviteHandler
@@ -109,13 +110,13 @@ class RouteContent(
                     jobId              = jobId,
                     companyId          = accountId,
                     onBack             = { navController.navigateUp() },
-                    onEdit             = { navController.navigate("changeOrder/edit/$accountId/$jobId/$chId") },
+                    onEdit             = { RouteNavigation(navController, accountId, jobId, chId, 2)() },
                     onOpenTaskLine     = { lineId, locked -> navController.navigate("changeOrder/task/$accountId/$jobId/$chId/$lineId/$locked") },
                     onOpenMaterialLine = { lineId, locked -> navController.navigate("changeOrder/material/$accountId/$jobId/$chId/$lineId/$locked") },
-                    onAddTask          = { navController.navigate("changeOrder/$accountId/$jobId/$chId/addTask") },
-                    onAddMaterial      = { navController.navigate("changeOrder/material/add/$accountId/$jobId/$chId") },
-                    onViewChangeOrder  = { },
-                    onApprove          = { navController.navigate("options/select/$accountId/$jobId/$chId") },
+                    onAddTask          = { RouteNavigation(navController, accountId, jobId, chId, 3)() },
+                    onAddMaterial      = { RouteNavigation(navController, accountId, jobId, chId, 4)() },
+                    onViewChangeOrder  = { RouteNavigation(navController, accountId, jobId, chId, 5)() },
+                    onApprove          = { RouteNavigation(navController, accountId, jobId, chId, 6)() },
                     onSelectionChanged = null,
                 )
             }

@@ -51,7 +51,7 @@ class RouteNavigation(private val navigator: NavController, private val accountI
             else -> {
                 val route = "job/task/" + accountId + "/" + jobId + "/" + detailId
                 val navOptionsBuilder = ScreenActionLambda(accountId, jobId, detailId, 18)
-                navigator.navigate(route, navOptionsBuilder)
+                navigator.navigate(route, navOptionsBuilder as NavOptionsBuilder.() -> Unit)
             }
         }
         return Unit

@@ -19,6 +19,7 @@ import app.finance.summary.AddPurchaseScreen
 import app.finance.summary.InvoicePaymentScreen
 import app.finance.summary.PurchasesForJob
 import app.finance.summary.showPurchaseDetail
+import app.nav.routes.RouteNavigation
 import app.ralvatra.EstimateApprovalScreen
 import app.ralvatra.RalvaTraScreen
 import app.ui.ralvatra.RalvaTraMaterialScreen
@@ -79,10 +80,7 @@ class JobScreenRoutes(
                 PurchasesForJob(
                     accountId, jobId,
                     // Opened from an approved line, a new purchase is made against it.
-                    onAddPurchase = {
-                        val line = args?.getString("approvedLineId")
-                        navController.navigate("purchase/new/$accountId/$jobId" + (line?.let { "?approvedLineId=$it" } ?: ""))
-                    },
+                    onAddPurchase = { RouteNavigation(navController, accountId, jobId, args?.getString("approvedLineId"), 1)() },
                     onOpenPurchase = { id -> navController.navigate("purchase/$accountId/$id") },
                 )
             }
