@@ -1,18 +1,17 @@
 package app.navigation5;
 
-import app.repository.CommonUtils;
-import app.ui3.RememberHelper;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LineRouteAction implements Function2 {
     public final int variant;
-    public final Y1.z_2 navigator;
+    public final NavHostController navigator;
     public final String orderId;
     public final String itemId;
     public final String materialId;
 
-    public LineRouteAction(Y1.z_2 navController, String orderId, String itemId, String materialId, int variant) {
+    public LineRouteAction(NavHostController navController, String orderId, String itemId, String materialId, int variant) {
         this.variant = variant;
         this.navigator = navController;
         this.orderId = orderId;
@@ -30,19 +29,19 @@ public final class LineRouteAction implements Function2 {
         // changeOrder/material.
         switch (variant) {
             case 0: {
-                StringBuilder taskRoute = CommonUtils.buildPrefixedBuilder(lineId, "taskLineId", "changeOrder/task/", this.orderId, "/");
-                RememberHelper.appendPath(taskRoute, this.itemId, "/", this.materialId, "/");
+                StringBuilder taskRoute = new StringBuilder("changeOrder/task/").append(this.orderId).append("/");
+                taskRoute.append(this.itemId).append("/").append(this.materialId).append("/");
                 // append(boolean) writes the flag as text, so a true flag makes the route end in
                 // /true.
                 String path = taskRoute.append(lineId).append("/").append(booleanValue).toString();
-                Y1.z_2.c(this.navigator, path);
+                this.navigator.navigate(path);
                 break;
             }
             default: {
-                StringBuilder materialRoute = CommonUtils.buildPrefixedBuilder(lineId, "materialLineId", "changeOrder/material/", this.orderId, "/");
-                RememberHelper.appendPath(materialRoute, this.itemId, "/", this.materialId, "/");
+                StringBuilder materialRoute = new StringBuilder("changeOrder/material/").append(this.orderId).append("/");
+                materialRoute.append(this.itemId).append("/").append(this.materialId).append("/");
                 String path = materialRoute.append(lineId).append("/").append(booleanValue).toString();
-                Y1.z_2.c(this.navigator, path);
+                this.navigator.navigate(path);
                 break;
             }
         }
