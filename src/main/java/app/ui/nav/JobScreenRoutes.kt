@@ -20,6 +20,7 @@ import app.finance.summary.InvoicePaymentScreen
 import app.finance.summary.PurchasesForJob
 import app.finance.summary.showPurchaseDetail
 import app.nav.routes.RouteNavigation
+import app.navigation5.TaskLineRouteAction
 import app.ralvatra.EstimateApprovalScreen
 import app.ralvatra.RalvaTraScreen
 import app.ui.ralvatra.RalvaTraMaterialScreen
@@ -124,7 +125,7 @@ class JobScreenRoutes(
                     accountId, jobId, changeOrderId, args?.getString("taskLineId"),
                     onClose = { navController.navigateUp() },
                     onSaved = { navController.navigateUp() },
-                    onAddMaterials = { id -> navController.navigate("changeOrder/material/add/$accountId/$jobId/$changeOrderId?taskLineId=$id") },
+                    onAddMaterials = { id -> TaskLineRouteAction(navController, accountId, jobId, changeOrderId, 0).invoke(id) },
                 )
             }
             // A change order's material line, new (25, of the task line taskLineId if given) or edited (29).
@@ -138,7 +139,7 @@ class JobScreenRoutes(
                 val changeOrderId = arg("changeOrderId")
                 MaterialLineScreen(
                     accountId, jobId, changeOrderId, arg("materialLineId"), args?.getBoolean("isLocked") == true,
-                    onEdit = { id -> navController.navigate("changeOrder/material/edit/$accountId/$jobId/$changeOrderId/$id") },
+                    onEdit = { id -> TaskLineRouteAction(navController, accountId, jobId, changeOrderId, 3).invoke(id) },
                     onBack = { navController.navigateUp() },
                 )
             }

@@ -137,7 +137,12 @@ class ApprovalSyncTest {
             Launcher.type(activity, "Rate", rate)
             Launcher.type(activity, "Quantity", "2")
             tap(activity, "Save")
-            tap(activity, "Done")
+            if (name == "Add outlet") tap(activity, "Done") else {
+                // Add materials opens the line's material form in the editor's place: back returns to the detail.
+                tap(activity, "Add materials")
+                show(activity, "Unit cost")
+                (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            }
             show(activity, name)
         }
         // A line opened from the detail is edited in its editor; the total follows the new rate.
