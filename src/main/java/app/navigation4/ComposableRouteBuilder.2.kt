@@ -1,10 +1,9 @@
-// ComposableRouteBuilder's variants whose screens are not yet in the build (17-23 of its when, the render functions only they call, and their imports), moved out of ComposableRouteBuilder.kt as they stood.
+// ComposableRouteBuilder's variants 17 and 19-23 of its when (the schedule routes that ScheduleNavGraph registers over its own screens), with the render functions only they call and their imports, moved out of ComposableRouteBuilder.kt as they stood.
 import app.nav.args.NavigateLambda as AccountNavigationHandler
 import app.crew.CrewMemberScreen
 import app.hub.HubScreen
 import app.jobs.JobsAction
 import app.schedule.DayScreen
-import app.schedule.EventDetailScreen
 import app.schedule.ui.EventEditorScreen
 import app.schedule.EventSummaryScreen
 import app.schedule.ScheduleScreen
@@ -206,94 +205,6 @@ import kotlinx.coroutines.CoroutineScope
         )
     }
     /**
-     * Seven callbacks with different keys, so an account change rebuilds only the ones that
-     * capture accountId.
-     */
-    private fun renderAccountEventDetailScreen(
-        scope: AnimatedContentScope,
-        entry: NavBackStackEntry,
-        composer: Composer,
-    ) {
-        // Same fallback as the editor: a missing "accountId" becomes startDestination, and a
-        // missing "eventId" throws.
-        val accountId = entry.arguments?.getString("accountId") ?: startDestination
-        val eventId = entry.arguments?.getString("eventId")!!
-        composer.startReplaceGroup(-1270560604)
-        // accountId is compared by equality, so a new string with the same content keeps the
-        // stored handler.
-        var invalid = composer.changedInstance(navController) or composer.changed(accountId)
-        var callback = composer.rememberedValue()
-        if (invalid || callback === Composer.Empty) {
-            callback = AccountNavigationHandler(navController, accountId, 0)
-            composer.updateRememberedValue(callback)
-        }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1270558073)
-        // Depends only on the controller, so it survives changes to accountId and eventId.
-        invalid = composer.changedInstance(navController)
-        var callback2 = composer.rememberedValue()
-        if (invalid || callback2 === Composer.Empty) {
-            callback2 = NavigationPairStep(navController, 1)
-            composer.updateRememberedValue(callback2)
-        }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1270555313)
-        invalid = composer.changedInstance(navController)
-        var callback3 = composer.rememberedValue()
-        if (invalid || callback3 === Composer.Empty) {
-            callback3 = NavigationCallback(navController, 19)
-            composer.updateRememberedValue(callback3)
-        }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1270553213)
-        invalid = composer.changedInstance(navController) or composer.changed(accountId)
-        var callback4 = composer.rememberedValue()
-        if (invalid || callback4 === Composer.Empty) {
-            callback4 = AccountNavigationHandler(navController, accountId, 1)
-            composer.updateRememberedValue(callback4)
-        }
-        composer.endReplaceGroup()
-        // No keys here: JobsAction(15) is created once and kept as long as this entry stays
-        // composed, even if navController changes.
-        composer.startReplaceGroup(-1270550647)
-        var callback5 = composer.rememberedValue()
-        if (callback5 === Composer.Empty) {
-            callback5 = JobsAction(15)
-            composer.updateRememberedValue(callback5)
-        }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1270548792)
-        // Captures all three values, so any one of them changing rebuilds it.
-        invalid = composer.changedInstance(navController) or composer.changed(accountId) or composer.changed(eventId)
-        var callback6 = composer.rememberedValue()
-        if (invalid || callback6 === Composer.Empty) {
-            callback6 = PairNavigationAction(navController, accountId, eventId, 16)
-            composer.updateRememberedValue(callback6)
-        }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-1270546171)
-        invalid = composer.changedInstance(navController)
-        var callback7 = composer.rememberedValue()
-        if (invalid || callback7 === Composer.Empty) {
-            callback7 = NavigationStep(navController, 20)
-            composer.updateRememberedValue(callback7)
-        }
-        composer.endReplaceGroup()
-        EventDetailScreen(
-            accountId,
-            eventId,
-            callback as Function1<*, *>,
-            callback2 as Function2<*, *, *>,
-            callback3 as Function1<*, *>,
-            callback4 as Function1<*, *>,
-            callback5 as Function0<*>,
-            callback6 as Function0<*>,
-            callback7 as Function0<*>,
-            composer,
-            1572864,
-        )
-    }
-    /**
      * Event editor for an existing event; the customer, job and date inputs are passed as null.
      */
     private fun renderAccountEventScreen(
@@ -389,7 +300,6 @@ import kotlinx.coroutines.CoroutineScope
         )
     }
             17 -> renderAccountEventScreen(scope, entry, composer)
-            18 -> renderAccountEventDetailScreen(scope, entry, composer)
             19 -> renderCrewMemberScreen(scope, entry, composer)
             20 -> renderScheduleScreen(scope, entry, composer)
             21 -> renderEventSummaryScreen(scope, entry, composer)

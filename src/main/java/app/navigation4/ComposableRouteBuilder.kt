@@ -16,6 +16,9 @@ import app.crew.CrewScreens
 import app.util.FeatureHubScreens
 import app.handlers.NavigationPairStep
 import app.handlers.NavigationStep
+import app.jobs.JobsAction
+import app.nav.args.NavigateLambda as AccountNavigationHandler
+import app.schedule.ui.ScheduleEventScreen
 import app.inventory.composables.materialDetail as InventoryItemScreen
 import app.jobs.ui.JobDetailScreen
 import app.jobs.ui.JobForm as JobFormScreen
@@ -364,6 +367,92 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
         ) }
     }
 
+    /**
+     * Seven callbacks with different keys, so an account change rebuilds only the ones that
+     * capture accountId.
+     */
+    private fun renderAccountEventDetailScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // Same fallback as the editor: a missing "accountId" becomes startDestination, and a
+        // missing "eventId" throws.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val eventId = entry.arguments?.getString("eventId")!!
+        composer.startReplaceGroup(-1270560604)
+        // accountId is compared by equality, so a new string with the same content keeps the
+        // stored handler.
+        var invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = AccountNavigationHandler(navController, accountId, 0)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270558073)
+        // Depends only on the controller, so it survives changes to accountId and eventId.
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationPairStep(navController, 1)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270555313)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationCallback(navController, 19)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270553213)
+        invalid = composer.changedInstance(navController) or composer.changed(accountId)
+        var callback4 = composer.rememberedValue()
+        if (invalid || callback4 === Composer.Empty) {
+            callback4 = AccountNavigationHandler(navController, accountId, 1)
+            composer.updateRememberedValue(callback4)
+        }
+        composer.endReplaceGroup()
+        // No keys here: JobsAction(15) is created once and kept as long as this entry stays
+        // composed, even if navController changes.
+        composer.startReplaceGroup(-1270550647)
+        var callback5 = composer.rememberedValue()
+        if (callback5 === Composer.Empty) {
+            callback5 = JobsAction(15)
+            composer.updateRememberedValue(callback5)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270548792)
+        // Captures all three values, so any one of them changing rebuilds it.
+        invalid = composer.changedInstance(navController) or composer.changed(accountId) or composer.changed(eventId)
+        var callback6 = composer.rememberedValue()
+        if (invalid || callback6 === Composer.Empty) {
+            callback6 = PairNavigationAction(navController, accountId, eventId, 16)
+            composer.updateRememberedValue(callback6)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270546171)
+        invalid = composer.changedInstance(navController)
+        var callback7 = composer.rememberedValue()
+        if (invalid || callback7 === Composer.Empty) {
+            callback7 = NavigationStep(navController, 20)
+            composer.updateRememberedValue(callback7)
+        }
+        composer.endReplaceGroup()
+        Y.d6_2.invokeOn(composer) { ScheduleEventScreen(
+            accountId,
+            eventId,
+            callback as (String) -> Unit,
+            callback2 as (Any, Any) -> Unit,
+            callback3 as (Any) -> Unit,
+            callback4 as (String) -> Unit,
+            callback5 as () -> Unit,
+            callback6 as () -> Unit,
+            callback7 as () -> Unit,
+        ) }
+    }
     /**
      * The opt-in covers createCompositionCoroutineScope, used in variant 3.
      */
@@ -1125,6 +1214,7 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             14 -> renderInventoryScreen(scope, entry, composer)
             15 -> renderMaterialScreen(scope, entry, composer)
             16 -> renderMaterialIdScreen(scope, entry, composer)
+            18 -> renderAccountEventDetailScreen(scope, entry, composer)
             24 -> renderTopicScreen(scope, entry, composer)
             25 -> renderStoresScreen(scope, entry, composer)
             26 -> renderChainScreen(scope, entry, composer)

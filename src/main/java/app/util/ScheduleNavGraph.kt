@@ -1,10 +1,12 @@
 package app.util
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.navigation4.ComposableRouteBuilder
 
 abstract class ScheduleNavGraph {
     abstract fun onError(error: Throwable)
@@ -77,7 +79,7 @@ abstract class ScheduleNavGraph {
                     navArgument("eventId") { type = NavType.StringType },
                 ),
             ) { backStackEntry ->
-                ScheduleEventDetailScreen(backStackEntry, modifier, nav)
+                ComposableRouteBuilder(modifier.orEmpty(), nav, 18).invoke(this, backStackEntry, currentComposer, 0)
             }
 
             // All arguments are plain strings. dateIso and the ids are not parsed or checked at

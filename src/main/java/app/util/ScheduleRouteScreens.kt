@@ -89,50 +89,6 @@ fun ScheduleEventEditorScreen(entry: NavBackStackEntry, accountId: String?, nav:
     )
 }
 
-/** One event: its times, customer and job, required skills and crew, with edit, timeline and delete. */
-@Composable
-fun ScheduleEventDetailScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
-    val account = entry.arg("accountId") ?: accountId.orEmpty()
-    val eventId = entry.arg("eventId").orEmpty()
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val repo = remember { ScheduleSyncRepository(context.applicationContext) }
-    val event = remember { mutableStateOf<ScheduledEventEntity?>(null) }
-    LaunchedEffect(eventId) { event.value = repo.scheduledEventDao.getById(eventId) }
-    val assignments by repo.crewAssignmentDao.listForEvent(eventId).collectAsState(initial = emptyList())
-    val crew by repo.crewMemberDao.listActive(account).collectAsState(initial = emptyList())
-    val types by repo.assignmentTypeDao.listActive(account).collectAsState(initial = emptyList())
-    val eventSkills by repo.scheduledEventSkillDao.listForEvent(eventId).collectAsState(initial = emptyList())
-    val skills by repo.skillDao.listActive(account).collectAsState(initial = emptyList())
-    val current = event.value ?: return
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        item { Text(current.title, style = MaterialTheme.typography.titleLarge) }
-        item { Text("${current.startDateTime} – ${current.endDateTime}") }
-        current.location?.let { item { Text(it) } }
-        current.notes?.let { item { Text(it) } }
-        if (eventSkills.isNotEmpty()) {
-            item { Text(eventSkills.mapNotNull { s -> skills.firstOrNull { it.id == s.skillId }?.name }.joinToString()) }
-        }
-        if (assignments.isEmpty()) item { DialogButtonContent.noCrewLabel() }
-        items(assignments, key = { it.id }) { a ->
-            val member = crew.firstOrNull { it.id == a.crewMemberId }
-            Text(listOfNotNull(member?.name ?: "Unassigned", types.firstOrNull { it.id == a.assignmentTypeId }?.name).joinToString(" · "))
-        }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { nav.navigate("schedule/event/edit/$account/$eventId") }) { DialogButtonContent.editButton() }
-                TextButton(onClick = { nav.navigate("schedule/timeline/$account/$eventId") }) { DialogButtonContent.viewTimelineButton() }
-                OutlinedButton(onClick = {
-                    scope.launch {
-                        repo.deleteEvent(account, eventId)
-                        nav.popBackStack()
-                    }
-                }) { DialogButtonContent.deleteOutlinedButton() }
-            }
-        }
-    }
-}
-
 /** A crew member's assignments, each with its event, in start order. */
 @Composable
 fun CrewAvailabilityScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {

@@ -203,11 +203,24 @@ fun DeleteEventConfirmButton(
     scope: CoroutineScope,
     event: CalendarEventItem
 ) {
-    TextButton(onClick = {
-        scope.launch { repo.purgeScheduledEvents(ownerId, event.event.id) }
-        showDeleteDialog.value = false
-        selectedEvent.value = null
-    }) { Text("Delete", color = MaterialTheme.colorScheme.error) }
+    TextButton(onClick = DeleteEventAction(event.event.id, scope, showDeleteDialog, repo, ownerId) { selectedEvent.value = null }) {
+        Text("Delete", color = MaterialTheme.colorScheme.error)
+    }
+}
+
+/** The event page's confirm: the first commit's DeleteEventAction from the details (variant 1). */
+@Composable
+fun DeleteEventConfirmButton(
+    eventId: String,
+    scope: CoroutineScope,
+    repo: ScheduleSyncRepository,
+    accountId: String,
+    onDeleted: () -> Unit,
+    showDeleteDialog: MutableState<Boolean>
+) {
+    TextButton(onClick = DeleteEventAction(eventId, scope, repo, accountId, onDeleted, showDeleteDialog)) {
+        DialogButtonContent.deleteButton2()
+    }
 }
 
 @Composable
@@ -223,6 +236,17 @@ fun DeleteEventIcon() {
 @Composable
 fun DeleteEventTitle(event: CalendarEventItem) {
     Text("Delete \"${event.event.title}\"?")
+}
+
+@Composable
+fun DeleteEventTitle() {
+    Text("Delete Event?")
+}
+
+/** The event page's dialog text: the event and what goes with it. */
+@Composable
+fun DeleteEventText(event: ScheduledEventEntity) {
+    Text("\"${event.title}\" will be deleted.")
 }
 
 /** The events with their customer and job names, in the same order (EventRowLoader's lookup). */

@@ -54,7 +54,7 @@ class DeleteEventAction private constructor(
                 // The delete runs on Dispatchers.IO. The callback is then launched again on the
                 // scope's own dispatcher, so it does not run on the IO thread.
                 scope.launch(Dispatchers.IO) {
-                    repository.deleteScheduleEvent(scheduleId, eventId)
+                    repository.deleteEvent(scheduleId, eventId)
                     scope.launch { onEventDeleted() }
                 }
             }
@@ -63,7 +63,7 @@ class DeleteEventAction private constructor(
                 // Delete and callback share one coroutine on the scope's dispatcher, so the
                 // callback runs only after the delete returns.
                 scope.launch {
-                    repository.deleteScheduleEvent(scheduleId, eventId)
+                    repository.deleteEvent(scheduleId, eventId)
                     onEventDeleted()
                 }
                 // launch returns at once, so this flag clears before the delete has finished.

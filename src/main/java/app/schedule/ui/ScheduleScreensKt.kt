@@ -24,6 +24,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import assignment.AssignCrewEquipmentDialog
 import app.repository.ScheduleSyncRepository
+import app.timeclock.ui.AssignmentCardRenderer
+import room.customer.CustomerEntity
+import room.jobs.JobEntity
 import room.schedule.AssignmentTypeEntity
 import room.schedule.CrewAssignmentEntity
 import room.schedule.CrewMemberEntity
@@ -49,11 +52,11 @@ fun CrewAssignmentRow(
             .fillMaxWidth()
             .clickable(enabled = crewMember != null) { onClick() },
         content = {
-            AssignmentCardRenderer(
-                kind = baseColor,
-                item = crewMember,
-                label = assignmentType,
-                detail = entity,
+            AssignmentCardRenderer()(
+                accentColor = baseColor,
+                crew = crewMember,
+                assignmentType = assignmentType,
+                assignment = entity,
             )
         },
     )
@@ -62,11 +65,11 @@ fun CrewAssignmentRow(
 @Composable
 fun ScheduleEventScreen(
     accountId: String,
-    eventId: String?,
+    eventId: String,
     onOpenEvent: (String) -> Unit,
     onLinkedDetailClick: (Any, Any) -> Unit,
     onLinkedRecordClick: (Any) -> Unit,
-    onAssignmentClick: (CrewAssignmentEntity) -> Unit,
+    onAssignmentClick: (String) -> Unit,
     onBack: () -> Unit,
     onEdit: () -> Unit,
     onDeleted: () -> Unit,
@@ -81,8 +84,8 @@ fun ScheduleEventScreen(
     }
 
     val eventState = remember { mutableStateOf<ScheduledEventEntity?>(null) }
-    val linkedRecord = remember { mutableStateOf<Any?>(null) }
-    val linkedDetail = remember { mutableStateOf<Any?>(null) }
+    val linkedRecord = remember { mutableStateOf<CustomerEntity?>(null) }
+    val linkedDetail = remember { mutableStateOf<JobEntity?>(null) }
     val showDeleteDialog = remember { mutableStateOf(false) }
     val showAssignCrewEquipmentDialog = remember { mutableStateOf(false) }
 

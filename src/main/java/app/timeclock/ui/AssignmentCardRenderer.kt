@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.schedule.SnackbarResultTimeRange
+import app.schedule.ui.formatTimeRange
 import room.schedule.AssignmentTypeEntity
 import room.schedule.CrewAssignmentEntity
 import room.schedule.CrewMemberEntity
@@ -132,7 +132,7 @@ class AssignmentCardRenderer {
             }
             Column(horizontalAlignment = Alignment.End) {
                 Text(
-                    SnackbarResultTimeRange.format(assignment.startDateTime, assignment.endDateTime),
+                    formatTimeRange(assignment.startDateTime, assignment.endDateTime),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall
                 )

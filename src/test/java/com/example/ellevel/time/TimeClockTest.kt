@@ -66,7 +66,7 @@ import standin.supabase.StandInBackend
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
  * crew member or an end before its start and then waits for approval, and its kiosk clocks by PIN; the schedule's calendar opens on the default view and week start that
- * Calendar Settings set (a week from Monday, then by month and by day, with two events; one deleted after its confirm), adds an event for a customer's job from today's date and renames it, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
+ * Calendar Settings set (a week from Monday, then by month and by day, with two events; one deleted after its confirm), adds an event for a customer's job from today's date, renames it, and on its page (its customer and job) assigns two crew members and deletes it after a Cancel, adds overlapping events and shows the busy crew member; the crew list opens a SUB's schedule. Beside them, the rules the repository keeps: breaks and lunch, overtime pay, the
  * adjustment's audit, and crew conflicts; each change pushed to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -537,10 +537,28 @@ class TimeClockTest {
         see("Deck framing", "View Timeline")
         val event = runBlocking { db.scheduledEventDao().getById(eventId) }!!
         assertEquals(listOf("Deck framing", "customer-1", "job-1"), listOf(event.title, event.customerId, event.jobId))
-        runBlocking {
-            schedule.saveCrewAssignment(account, CrewAssignmentEntity("assignment-a", account, eventId, member, null,
-                event.startDateTime, event.endDateTime, "SCHEDULED", false, null, now, now, null))
+        // Its page shows its customer and job; Assign with no one chosen is refused, then Sam and Kim go on it.
+        see("Ada", "Deck", "No crew assigned yet")
+        val kim = runBlocking { db.crewMemberDao().getByIdOnce(member)!!.copy(id = "member-kim", firstName = "Kim").also { db.crewMemberDao().upsert(it) } }.id
+        fun assign(name: String) {
+            Launcher.click(activity, name)
+            clickButton(activity, "Assign")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Assign Crew / Equipment" !in texts() && name in texts() })
         }
+        Launcher.click(activity, "Assign")
+        see("Assign Crew / Equipment", "Sam Lee", "Kim Lee")
+        clickButton(activity, "Assign")
+        see("Choose a crew member or an assignment type")
+        assign("Sam Lee")
+        Launcher.click(activity, "Assign")
+        see("Assign Crew / Equipment", "Kim Lee")
+        assign("Kim Lee")
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewAssignmentDao().listForEventOnce(eventId) }.map { it.crewMemberId }.toSet() == setOf(member, kim) })
+        // Sam's row opens Sam's page, which lists the event.
+        Launcher.click(activity, "Sam Lee")
+        see("Sam Lee", "Deck framing", "Open")
+        activity.onBackPressedDispatcher.onBackPressed()
+        see("Kim Lee", "View Timeline")
 
         // Another event over its second half finds Sam taken; the event's own editor does not, nor does the time after it.
         val start = Instant.parse(event.startDateTime)
@@ -554,7 +572,24 @@ class TimeClockTest {
 
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(listOf("Deck framing", "job-1"), listOf("title", "jobId").map { serverRow("scheduled_events", eventId)[it]!!.jsonPrimitive.content })
-        assertEquals(member, serverRow("crew_assignments", "assignment-a")["crewMemberId"]!!.jsonPrimitive.content)
+        assertEquals(setOf(member, kim), backend.rows("crew_assignments").filter { it["scheduledEventId"]!!.jsonPrimitive.content == eventId }
+            .map { it["crewMemberId"]!!.jsonPrimitive.content }.toSet())
+
+        // Delete asks first: Cancel keeps the event; Delete deletes it, here and on the stand-in, and leaves its page.
+        Launcher.click(activity, "Delete")
+        see("Delete Event?", "\"Deck framing\" will be deleted.")
+        clickButton(activity, "Cancel")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Delete Event?" !in texts() && "View Timeline" in texts() })
+        assertEquals(null, runBlocking { db.scheduledEventDao().getById(eventId) }!!.deletedAt)
+        Launcher.click(activity, "Delete")
+        see("Delete Event?")
+        clickButton(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
+            runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.isEmpty() && "Month" in texts() && "View Timeline" !in texts()
+        })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertTrue(backend.rows("scheduled_events").none { it["id"]!!.jsonPrimitive.content == eventId })
+        assertTrue(backend.rows("crew_assignments").none { it["scheduledEventId"]!!.jsonPrimitive.content == eventId })
     }
 
     @Test
@@ -599,7 +634,7 @@ class TimeClockTest {
         // Sam goes on as the account's assignment type, in the editor and, back, on the event's detail.
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Sam Lee \u00b7 Lead carpenter") })
         Launcher.click(activity, "Cancel")
-        assertTrue(Launcher.waitUntil { texts().containsAll(listOf("Sam Lee \u00b7 Lead carpenter", "View Timeline")) })
+        assertTrue(Launcher.waitUntil { texts().containsAll(listOf("Sam Lee", "Lead carpenter", "View Timeline")) })
         // Its timeline: Sam's row (by last name) holds the assignment type on the event's day.
         Launcher.click(activity, "View Timeline")
         assertTrue(Launcher.waitUntil { texts().containsAll(listOf("Crew", "Lee, Sam", "Lead carpenter")) })
