@@ -135,8 +135,9 @@ internal fun JobDetailContent(
     editingEntry: MutableState<TimeEntryEntity?>,
     showFinishDialog: MutableState<Boolean>,
 ) {
-    val tasks by remember(companyId, jobId) { lineDao.listByJobAndPhase(companyId, jobId, "estimate") }.collectAsState(emptyList())
-    val materials by remember(companyId, jobId) { materialDao.listByJobAndPhase(companyId, jobId, "estimate") }.collectAsState(emptyList())
+    // The job's lines in each phase (estimate, approved, complete): approval moves its materials to "approved".
+    val tasks by remember(companyId, jobId) { lineDao.listByJobActive(companyId, jobId) }.collectAsState(emptyList())
+    val materials by remember(companyId, jobId) { materialDao.listByJobActive(companyId, jobId) }.collectAsState(emptyList())
     val rates by remember(companyId) { db.orgRatesDao().watchCurrent(companyId) }.collectAsState(null)
     // The chosen options are read again each time the screen comes back (from the option choice).
     val lifecycle by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
