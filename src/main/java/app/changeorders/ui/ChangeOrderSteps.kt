@@ -16,6 +16,7 @@ import app.changeorders.ChangeOrderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -110,19 +111,39 @@ internal suspend fun sendChangeOrder(
     return sendError.value == null && sent.value != null
 }
 
-/** The change order's totals card: its labor, its materials with tax and markup, and the total. */
+/**
+ * The change order's totals card: its labor, its materials with tax and markup, and the total. An option group counts its
+ * chosen line (option_group_selections), else its cheapest, as the job screen counts its own (computeSelectionTotals).
+ */
 @Composable
 fun ChangeOrderTotals(accountId: String, changeOrderId: String, modifier: Modifier) {
     val db = AppDatabase.get(LocalContext.current)
     val tasks = db.changeOrderTaskLineDao().listForChangeOrder(accountId, changeOrderId).collectAsState(initial = emptyList()).value
     val materials = db.changeOrderMaterialLineDao().listForChangeOrder(accountId, changeOrderId).collectAsState(initial = emptyList()).value
     val rates = db.orgRatesDao().watchCurrent(accountId).collectAsState(initial = null).value
+    val taxPct = (rates?.salesTaxPct ?: 0.0).coerceAtLeast(0.0)
+    val markupPct = (rates?.materialMarkupPct ?: 0.0).coerceAtLeast(0.0)
+    val groupIds = (tasks.mapNotNull { it.optionGroupId } + materials.mapNotNull { it.optionGroupId }).distinct()
+    // Read again each time the detail comes back, so a choice made on the options page counts.
+    val chosen = produceState(emptyMap<String, String>(), groupIds) {
+        value = if (groupIds.isEmpty()) emptyMap() else db.optionGroupSelectionDao().getByGroupIds(accountId, groupIds)
+            .mapNotNull { s -> (s.selectedTaskId ?: s.selectedMaterialId)?.let { s.optionGroupId to it } }.toMap()
+    }.value
     val totals = LineTotals.buildInvoiceTotals(
-        tasks, materials, (rates?.salesTaxPct ?: 0.0).coerceAtLeast(0.0), (rates?.materialMarkupPct ?: 0.0).coerceAtLeast(0.0),
+        counted(tasks, chosen, { it.optionGroupId }, { it.id }) { it.lineTotal },
+        counted(materials, chosen, { it.optionGroupId }, { it.id }) { LineTotals.buildMaterialLine(it, taxPct, markupPct).lineTotal },
+        taxPct, markupPct,
     )
     val format = remember { NumberFormat.getCurrencyInstance(java.util.Locale.US) }
     ElevatedCard(modifier = modifier.fillMaxWidth()) { ChangeOrderTotalsCard(format, totals)(this) }
 }
+
+/** The lines that count: each one outside a group, and of each option group its [chosen] line, else its cheapest. */
+private fun <T> counted(lines: List<T>, chosen: Map<String, String>, group: (T) -> String?, id: (T) -> String, total: (T) -> Double) =
+    lines.filter { line ->
+        val groupId = group(line) ?: return@filter true
+        id(line) == (chosen[groupId] ?: id(lines.filter { group(it) == groupId }.minBy(total)))
+    }
 
 /* The approval screen's reads, by account and change order. */
 
