@@ -38,15 +38,19 @@ class JobNavComposable(val navController: NavHostController) : Function4<Animate
         val payableAction = remember(navController, accountId, jobId) {
             RouteNavigationLambda(navController, accountId, jobId, 1)
         }
+        // The first commit's kinds are those of navigation classes no file holds; each handler is joined by what it names.
+        // Approved costs: the job's purchases (job/purchases), the costs drawn on its approved work.
         val receivableAction = remember(navController, accountId, jobId) {
-            NavigationAction(navController, accountId, jobId, 2)
+            NavigationAction(navController, accountId, jobId, 9)
         }
+        // Held deposits: the job's deposits and their ledger.
         val heldDepositAction = remember(navController, accountId, jobId) {
-            RouteNavigationLambda(navController, accountId, jobId, 2)
+            { navController.navigate("finance/deposit/ledger/$accountId/$jobId") }
         }
-        val jobDetailAction = remember(navController, accountId) { AccountRouteLambda(navController, accountId, 16) }
-        val changeOrderAction = remember(navController, accountId) {
-            AccountRouteLambda(navController, accountId, 17)
+        // The job's detail (job/{accountId}/{jobId}) and its change orders (changeOrders/...).
+        val jobDetailAction = remember(navController, accountId) { AccountRouteLambda(navController, accountId, 6) }
+        val changeOrderAction = remember(navController, accountId, jobId) {
+            NavigationAction(navController, accountId, jobId, 6)
         }
         val taskDetailAction = remember(navController, accountId, jobId) {
             NavigationAction(navController, accountId, jobId, 3)
