@@ -80,11 +80,12 @@ fun TaskEditor(
     val useCatalog = rememberSaveable { mutableStateOf(true) }
     val catalogDefaultApplied = rememberSaveable { mutableStateOf(false) }
 
-    // Turn the catalog on the first time the job's categories arrive
+    // Turn the catalog on the first time the job's categories arrive, for a new task: an edited one
+    // keeps the mode its line was made in (prefillFromItem).
     LaunchedEffect(categories) {
         // Applied once, so later emissions of categories don't undo the user turning the catalog
         // off.
-        if (categories.isNotEmpty() && !catalogDefaultApplied.value) {
+        if (categories.isNotEmpty() && !catalogDefaultApplied.value && initialItemId == null) {
             useCatalog.value = true
             catalogDefaultApplied.value = true
         }
