@@ -96,6 +96,8 @@ class ApprovalSyncTest {
         runBlocking {
             db.jobMaterialDao().upsert(JobMaterialEntity("m1", account, "j1", null, null, "Primer", "Gal", 30.0, 30.0, null, false, null, 1.0, false, 0.0, 0.0, 30.0, null, null, null, now, now, null))
         }
+        show(activity, "Total: \$380.00")
+        Launcher.nodes(activity).first { it.config.contains(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
         tap(activity, "Approve & Lock")
         show(activity, "Primer")
         // Nothing ticked is refused, and the job stays open.
@@ -119,6 +121,11 @@ class ApprovalSyncTest {
         // An approved line opens its detail.
         tap(activity, "Paint walls")
         check(Launcher.waitUntil { Launcher.texts(activity).any { "name=Paint walls" in it } }) { Launcher.screenText(activity) }
+
+        // Back on the job, its lines and totals stand as approved (the material now in phase "approved").
+        assertEquals("approved", runBlocking { db.jobMaterialDao().getById(account, "m1") }!!.phase)
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle() }
+        check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Primer", "Materials: \$30.00", "Total: \$380.00")) }) { Launcher.screenText(activity) }
     }
 
     @Test
@@ -255,7 +262,8 @@ class ApprovalSyncTest {
             tap(activity, "Save")
             show(activity, name)
         }
-        show(activity, "\$180.00")
+        // With no choice the group counts its cheapest option, as the job screen counts its own.
+        totalIs(activity, "\$80.00")
 
         // Sent, its approval is refused while the group has no choice.
         tap(activity, "Send for Approval")
@@ -265,16 +273,19 @@ class ApprovalSyncTest {
         show(activity, "Complete option selections before approving. 1 group(s) need selections.")
         tap(activity, "Cancel")
 
-        // The options page: the steel rail chosen and stored.
-        tap(activity, "Options")
-        tap(activity, "Rail style: Steel rail")
-        tap(activity, "Save")
-        show(activity, "Selections saved")
+        // The options page: the cedar rail chosen, then the steel rail; the total follows each choice.
+        for ((option, total) in listOf("Cedar rail" to "\$100.00", "Steel rail" to "\$80.00")) {
+            tap(activity, "Options")
+            tap(activity, "Rail style: $option")
+            tap(activity, "Save")
+            show(activity, "Selections saved")
+            tap(activity, "Back")
+            totalIs(activity, total)
+        }
         val steel = runBlocking { db.changeOrderMaterialLineDao().listForChangeOrder(account, co.id).first() }.single { it.name == "Steel rail" }
         assertEquals(steel.id, runBlocking { db.optionGroupSelectionDao().getByGroupId(account, "og-rail") }?.selectedMaterialId)
 
         // Approved with the chosen option alone: the total follows it, and so does the approved copy.
-        tap(activity, "Back")
         tap(activity, "Send for Approval")
         tap(activity, "Send")
         show(activity, "Approved total")
@@ -324,6 +335,10 @@ class ApprovalSyncTest {
         siblings[siblings.indexOfFirst { it.id == label.id } - 1].config[SemanticsActions.OnClick].action!!.invoke()
         Launcher.settle(4)
     }
+
+    /** Waits until the change order's totals card reads [total] as its Change Order Total. */
+    private fun totalIs(activity: Activity, total: String) =
+        check(Launcher.waitUntil { Launcher.texts(activity).let { it.getOrNull(it.indexOf("Change Order Total") + 1) == total } }) { Launcher.screenText(activity) }
 
     /** Approve on the change order's approval, then the confirming dialog's Approve. */
     private fun approveInDialog(activity: Activity) {

@@ -562,5 +562,35 @@ class CustomersTest {
         assertEquals(task.id, runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }.single().taskId)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("task_measurement_surfaces").size == 2 && backend.rows("job_materials").toString().contains(task.id))
+
+        // Beside it a typed task: each one's Edit opens in its own mode with its values, even when the catalogue's
+        // categories arrive only once the editor is open (as a pull brings them down).
+        runBlocking {
+            db.jobPricingItemDao().upsert(task.copy(id = "t-typed", pricingItemId = null, name = "Patch holes", unit = "ea", unitPrice = 40.0, qty = 1.0,
+                lineTotal = 40.0, measurementProfile = null, measurementSummary = null, scopeTextSnapshot = null))
+        }
+        // Back to the job: the task's detail goes back to the editor it was saved from, left with Cancel.
+        back(activity)
+        waitFor(activity, "Cancel")
+        Launcher.click(activity, "Cancel")
+        val walls = PricingCategoryEntity("pc-walls", account, "Walls", 0, now, now, null)
+        for (line in listOf("Patch holes", "Paint walls")) {
+            runBlocking { db.pricingCategoryDao().upsert(walls.copy(deletedAt = now)) }
+            waitFor(activity, line)
+            Launcher.click(activity, line)
+            waitFor(activity, "Edit")
+            Launcher.click(activity, "Edit")
+            val opened = {
+                Launcher.texts(activity).contains("Item: Paint walls") == (line == "Paint walls") &&
+                    Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Patch holes" } == (line == "Patch holes")
+            }
+            check(Launcher.waitUntil(opened)) { Launcher.screenText(activity) }
+            runBlocking { db.pricingCategoryDao().upsert(walls) }
+            Launcher.settle(8)
+            check(opened() && "Category: Walls" in Launcher.texts(activity) == (line == "Paint walls")) { Launcher.screenText(activity) }
+            Launcher.click(activity, "Cancel")
+            waitFor(activity, "Edit")
+            back(activity)
+        }
     }
 }

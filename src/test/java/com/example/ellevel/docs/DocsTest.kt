@@ -281,6 +281,7 @@ class DocsTest {
             db.ralvaTraSnapshotDao().upsert(RalvaTraSnapshotEntity(id = "s-co-buy", accountId = account, jobId = "j-buy", customerId = "c-buy",
                 docNumber = "COA-1", sourcePhase = "CHANGE_ORDER", changeOrderId = "co-buy", salesTaxPctUsed = 0.0, materialMarkupPctUsed = 0.0,
                 laborSubtotal = 50.0, materialsSubtotal = 0.0, jobTotal = 50.0, createdAt = now, updatedAt = now))
+            db.changeOrderDao().upsert(ChangeOrderEntity("co-buy", account, "j-buy", 1, "Shelf", null, "approved", now, now, now, null))
             db.paymentDao().upsert(PaymentEntity("pay-buy", account, "i-buy", "j-buy", "c-buy", "PAYMENT", "CASH", 50.0, null, receivedAt = now, createdAt = now, updatedAt = now))
             DepositRepository(db, null).recordDeposit(app, account, "j-buy", 200.0, 200.0, null, null, "CASH", null, null, null)
             db.orgRatesDao().upsert(OrgRatesEntity("r-buy", account, depositAutoApply = true, createdAt = now, updatedAt = now))
@@ -308,6 +309,12 @@ class DocsTest {
         Launcher.waitUntil { Launcher.texts(activity).count { it == "Finances" } == 1 }
         tap(activity, "Finances", "Invoiced")
         check(Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("$350.00", "$120.00", "$250.00", "Deposit received  +200.00", "Cabinets  -150.00", "Cabinets  -50.00")) }) { Launcher.screenText(activity) }
+        // Its links open what they name: the job's purchases and their cost, its change orders, its deposits' ledger, the job.
+        for ((link, shown) in listOf("Approved costs" to "$300.00", "Change orders" to "Change Order #1", "Held deposits" to "Ledger", "Job" to "Approved Work")) {
+            tap(activity, link, shown)
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoiced") }) { Launcher.screenText(activity) }
+        }
     }
 
     @Test
