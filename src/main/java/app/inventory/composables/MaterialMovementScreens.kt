@@ -48,6 +48,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.sync.SyncEngine
+import com.example.ellevel.data.sync.SyncTransfer
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.materials.InventoryMovementEntity
@@ -246,7 +247,8 @@ fun materialDetail(
                         // The archive write and sync request complete before the toast and
                         // navigation.
                         materialDao.archive(companyId, matVal.id)
-                        syncEngine.requestSync()
+                        materialDao.getById(companyId, matVal.id)?.let { SyncTransfer.pushMaterial(syncEngine, companyId, it) }
+                        syncEngine.requestSync(companyId)
                         Toast.makeText(context, "Material archived", Toast.LENGTH_SHORT).show()
                         onBack(matVal.id)
                     }
@@ -270,7 +272,8 @@ fun materialDetail(
                 TextButton(onClick = {
                     scope.launch {
                         movementDao.delete(movementToDelete)
-                        syncEngine.requestSync()
+                        syncEngine.enqueueGenericDelete(companyId, "inventory_movements", movementToDelete.id, syncEngine.clock())
+                        syncEngine.requestSync(companyId)
                         // Same refresh as after recording; the dialog stays open until the delete
                         // has finished, because selectedMovement is cleared only afterwards.
                         onHand = movementDao.onHand(companyId, materialId)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import app.account.cleanup.CascadeDeletePlanner
 import app.approval.TaxonomyRow
 import app.sync.SyncEngine
+import com.example.ellevel.data.sync.SyncTransfer
 import app.ui4.editNameList
 import kotlinx.coroutines.launch
 import room.AppDatabase
@@ -15,7 +16,7 @@ import room.pricing.PricingCategoryEntity
 
 /**
  * Archiving goes through CascadeDeletePlanner rather than the DAO, while adds and renames write to
- * the DAO directly.
+ * the DAO directly and queue the row for sync.
  */
 @Composable
 fun CategoryScreen(query: String, onBack: () -> Unit) {
@@ -36,16 +37,22 @@ fun CategoryScreen(query: String, onBack: () -> Unit) {
         emptyHint = "Add category",
         singularLabel = "category",
         onAdd = { name ->
-            scope.launch { dao.upsert(PricingCategoryEntity(java.util.UUID.randomUUID().toString(), query, name, null, java.time.Instant.now().toString(), java.time.Instant.now().toString(), null)) }
+            scope.launch {
+                val category = PricingCategoryEntity(java.util.UUID.randomUUID().toString(), query, name, null, java.time.Instant.now().toString(), java.time.Instant.now().toString(), null)
+                dao.upsert(category)
+                SyncTransfer.pushPricingCategory(repository, query, category)
+            }
         },
         onRename = { (id), name ->
             scope.launch {
                 // Rename only updates ids in the current rows snapshot; an unknown id does
                 // nothing.
                 rows.firstOrNull { it.id == id }?.let {
-                    // copy keeps every other field of the existing entity and changes only the
-                    // name.
-                    dao.upsert(it.copy(name = name))
+                    // copy keeps every other field of the existing entity and changes the name
+                    // and its update time, so that a pull elsewhere takes the new name.
+                    val renamed = it.copy(name = name, updatedAt = java.time.Instant.now().toString())
+                    dao.upsert(renamed)
+                    SyncTransfer.pushPricingCategory(repository, query, renamed)
                 }
             }
         },

@@ -54,6 +54,7 @@ import room.AppDatabase
 import room.pricing.PricingCategoryEntity
 import room.pricing.PricingItemEntity
 import app.sync.SyncEngine
+import com.example.ellevel.data.sync.SyncTransfer
 import guide.guideAnchor as guideTarget
 import app.approval.UnitPicker
 import java.time.Instant
@@ -146,6 +147,7 @@ fun PricingItemForm(
             // category is stored.
             scope.launch(Dispatchers.IO) {
                 categoryDao.upsert(category)
+                SyncTransfer.pushPricingCategory(sync, ownerId, category)
                 sync.requestSync(ownerId)
             }
         }
@@ -349,6 +351,7 @@ fun PricingItemForm(
                             // so the caller can rely on the row existing.
                             withContext(Dispatchers.IO) {
                                 dao.upsert(item)
+                                SyncTransfer.pushPricingItem(sync, ownerId, item)
                                 sync.requestSync(ownerId)
                             }
                             onSaved(item.id)

@@ -24,7 +24,9 @@ import java.io.File
 import java.net.URI
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonPrimitive
+import app.sync.SyncPuller
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,7 +107,7 @@ class MaterialsTest {
     private fun back() { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle(8) }
 
     /** The first column of [sql]'s rows, for this account. */
-    private fun column(sql: String): List<String?> = db.openHelper.readableDatabase.query(sql, arrayOf(account)).use { c ->
+    private fun column(sql: String, from: AppDatabase = db): List<String?> = from.openHelper.readableDatabase.query(sql, arrayOf(account)).use { c ->
         generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
     }
 
@@ -264,13 +266,23 @@ class MaterialsTest {
                     tapLast("Save")
                 }
                 see("On hand: -5 ea")
-            }
-            back()
+                // The issue of 20 deleted from its row: on hand is 15 again.
+                tap(texts().first { it.startsWith("-20") })
+                see("Delete movement?")
+                tapLast("Delete")
+                see("On hand: 15 ea")
+                // Archived from its page (which then opens the material's edit form).
+                tap("Archive")
+                Launcher.waitUntil { texts().contains("Add").also { if (!it) back() } }
+            } else back()
         }
-        see("Drywall screws", "Wood glue")
+        see("Wood glue")
+        assertEquals(listOf("Drywall screws"), column("SELECT name FROM materials WHERE accountId = ? AND archivedAt IS NOT NULL"))
         val ids = column("SELECT id FROM materials WHERE accountId = ? AND trackInventory = 1 ORDER BY name")
         assertEquals(2, ids.size)
-        assertEquals(listOf(-20.0, 5.0, 10.0), pushed("inventory_movements", "qty").map { it.toDouble() }.sorted())
+        // The deleted movement and the archive reach the stand-in with the next sync.
+        assertEquals(listOf(5.0, 10.0), pushed("inventory_movements", "qty").map { it.toDouble() }.sorted())
+        assertTrue(backend.rows("materials").single { it["name"]?.jsonPrimitive?.content == "Drywall screws" && it["accountId"]?.jsonPrimitive?.content == account }["archivedAt"] !is JsonNull)
     }
 
     @Test
@@ -323,6 +335,15 @@ class MaterialsTest {
         assertEquals(listOf("Frame wall", "Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? ORDER BY name"))
         assertEquals(listOf("Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? AND archivedAt IS NOT NULL"))
         assertEquals(listOf(14.0), column("SELECT unitPrice FROM pricing_items WHERE accountId = ? AND name = 'Frame wall'").map { it!!.toDouble() })
+        // The category, the items, the edit and the archive are on the stand-in after the next sync, and a
+        // second device of the account pulls them down.
+        assertEquals(setOf("Framing"), pushed("pricing_categories", "name"))
+        assertEquals(setOf("Frame wall", "Hang door"), pushed("pricing_items", "name"))
+        val second = AppDatabase.buildAt(app, "second-device.db")
+        runBlocking { SyncPuller(second, account).run { pullTable(account, "pricing_categories", null); pullTable(account, "pricing_items", null) } }
+        assertEquals(listOf("Framing"), column("SELECT name FROM pricing_categories WHERE accountId = ?", second))
+        assertEquals(listOf("Frame wall 14.0 null", "Hang door 85.0 archived"), column("SELECT name || ' ' || unitPrice || ' ' || IFNULL(substr(archivedAt, 0, 0) || 'archived', 'null') FROM pricing_items WHERE accountId = ? ORDER BY name", second))
+        second.close()
         // The archived item's page restores it, and deletes it once its cascade preview is confirmed.
         tap("Hang door")
         see("Unarchive")
@@ -334,6 +355,7 @@ class MaterialsTest {
         tapLast("Delete")
         Launcher.waitUntil { column("SELECT name FROM pricing_items WHERE accountId = ? AND deletedAt IS NOT NULL").isNotEmpty() }
         assertEquals(listOf("Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? AND deletedAt IS NOT NULL"))
+        assertEquals(setOf("Frame wall"), pushed("pricing_items", "name"))
     }
 
     @Test
