@@ -75,6 +75,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
     /** Makes requests to a table fail with HTTP 503 while set, as an unreachable backend would. */
     val failingTables: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    /** The next request to a table named here waits until its latch is counted down, as a slow network holds it. */
+    val heldTables: MutableMap<String, java.util.concurrent.CountDownLatch> = ConcurrentHashMap()
+
     fun stop() = server.stop(0)
 
     private fun table(name: String) = tables.getOrPut(name) { LinkedHashMap() }
@@ -105,7 +108,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
             when {
                 path.startsWith("/auth/v1/") -> auth(ex, path.removePrefix("/auth/v1/"))
                 path.startsWith("/rest/v1/rpc/") -> rpc(ex, path.removePrefix("/rest/v1/rpc/"))
-                path.startsWith("/rest/v1/") -> rest(ex, decode(path.removePrefix("/rest/v1/")))
+                path.startsWith("/rest/v1/") -> decode(path.removePrefix("/rest/v1/")).let { heldTables.remove(it)?.await(); rest(ex, it) }
                 path.startsWith("/storage/v1/object/") -> storage(ex, decode(path.removePrefix("/storage/v1/object/")))
                 path.startsWith("/functions/v1/send-email") -> {
                     val message = json.parseToJsonElement(body(ex)).jsonObject

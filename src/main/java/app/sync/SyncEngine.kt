@@ -10,6 +10,9 @@ import com.example.ellevel.data.sync.*
 import io.github.jan.supabase.postgrest.postgrest
 import java.time.Instant
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -77,9 +80,10 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
      * One push pass over the due entries of [accountId], table by table in FK-safe order starting
      * at index [start] of [SyncManifest.syncOrder]. An entry whose parent table failed in this pass
      * is left pending for the next pass. A failed push marks the entry FAILED with its error and
-     * due at once, so the next pass pushes it again.
+     * due at once, so the next pass pushes it again. Passes over one account run one at a time
+     * (whichever engine runs them), so an older entry never goes out after a newer one.
      */
-    suspend fun drainPass(accountId: String, start: Int): DrainResult {
+    suspend fun drainPass(accountId: String, start: Int): DrainResult = passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
         val dao = database.syncOutboxDao()
         var synced = 0
         val tableErrors = LinkedHashMap<String, String>()
@@ -103,7 +107,7 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
                 }
             }
         }
-        return DrainResult(synced, tableErrors, 0)
+        DrainResult(synced, tableErrors, 0)
     }
 
     /**
@@ -267,9 +271,10 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
 
     /**
      * Pushes up to [limit] due entries in one call to the `push_outbox` RPC, which applies the
-     * whole batch on the server. The batch is marked done on success and failed otherwise.
+     * whole batch on the server. The batch is marked done on success and failed otherwise. It
+     * takes the account's pass lock, as [drainPass] does.
      */
-    suspend fun pushPendingViaRpc(accountId: String, limit: Int): Int {
+    suspend fun pushPendingViaRpc(accountId: String, limit: Int): Int = passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
         val dao = database.syncOutboxDao()
         val now = clock()
         val batch = dao.listDue(accountId, now, limit).onEach { dao.markInFlight(it.id, now) }
@@ -297,6 +302,9 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
 
     companion object {
         private const val DRAIN_BATCH = 200
+
+        /** One lock an account, held by the pass that is sending its queue. */
+        private val passLocks = ConcurrentHashMap<String, Mutex>()
 
         /**
          * The tables a backup holds: every sync table in push order, then the device's own layout

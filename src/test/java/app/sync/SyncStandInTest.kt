@@ -8,7 +8,14 @@ import com.example.ellevel.data.sync.SyncFoundation
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.util.UUID
+import com.example.ellevel.data.sync.TimeClockSync
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import room.timeclock.TimeClockSettingsEntity
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -27,7 +34,7 @@ import room.accounts.AccountEntity
 import standin.supabase.StandInBackend
 
 /**
- * A stale pull and a failed push's retry against the backend stand-in that BuildConfig points at (a push,
+ * A stale pull, a failed push's retry and two passes at once against the backend stand-in that BuildConfig points at (a push,
  * and the background pull through WorkManager, run from the start in NavShellTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +105,24 @@ class SyncStandInTest {
 
         assertEquals(1, engine.drainPass(accountId, 0).synced)
         assertTrue(backend.rows("accounts").any { it["id"]!!.jsonPrimitive.content == accountId })
+    }
+
+    @Test
+    fun aChangeMadeWhileABackgroundPassRunsGoesUpAfterTheOlderOne() = runBlocking {
+        val accountId = signIn()
+        val settings = TimeClockSettingsEntity(id = UUID.randomUUID().toString(), accountId = accountId, createdAt = "2026-02-01T10:00:00Z", updatedAt = "2026-02-01T10:00:00Z")
+        TimeClockSync.pushSettingsRow(SyncEngine(db), accountId, settings)
+        // The background pass's push of 1.5 is held on its way; meanwhile the user saves 2.0 and asks for a sync.
+        val held = CountDownLatch(1)
+        backend.heldTables["time_clock_settings"] = held
+        val background = async(Dispatchers.IO) { SyncEngine(db).drainPass(accountId, 0) }
+        while ("time_clock_settings" in backend.heldTables) delay(10)
+        TimeClockSync.pushSettingsRow(SyncEngine(db), accountId, settings.copy(overtimeMultiplier = 2.0, updatedAt = "2026-02-01T10:05:00Z"))
+        val request = async(Dispatchers.IO) { SyncEngine(db).requestSync(accountId) }
+        withTimeoutOrNull(1000) { request.await() }
+        held.countDown()
+        background.await()
+        request.await()
+        assertEquals("2.0", backend.rows("time_clock_settings").single { it["id"]!!.jsonPrimitive.content == settings.id }["overtimeMultiplier"]!!.jsonPrimitive.content)
     }
 }
