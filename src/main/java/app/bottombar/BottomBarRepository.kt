@@ -1,6 +1,8 @@
 package app.bottombar
 
 import java.util.UUID
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import room.bottombar.BottomBarButtonDao
 import room.bottombar.BottomBarButtonEntity
 
@@ -8,12 +10,16 @@ class BottomBarRepository(
     val dao: BottomBarButtonDao,
 ) {
 
-    suspend fun ensureDefaults(accountId: String) {
+    /**
+     * Callers that run at once (the shell of each open screen, the bar's settings) take turns, so
+     * the one that finds no rows has stored the defaults before the next one looks.
+     */
+    suspend fun ensureDefaults(accountId: String) = defaultsLock.withLock {
         val existing = dao.listByAccount(accountId)
         // A new account gets the full default set, with only the first five enabled.
         if (existing.isEmpty()) {
             dao.upsertAll(defaultButtons(accountId))
-            return
+            return@withLock
         }
 
         val existingIds = existing.map { it.buttonId }.toSet()
@@ -88,6 +94,8 @@ class BottomBarRepository(
     }
 
     companion object {
+        private val defaultsLock = Mutex()
+
         fun defaultButtons(accountId: String): List<BottomBarButtonEntity> {
             return listOf(
                 BottomBarTab.Customers,

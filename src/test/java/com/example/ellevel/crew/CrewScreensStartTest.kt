@@ -26,6 +26,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import app.bottombar.BottomBarRepository
 import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -311,6 +315,15 @@ class CrewScreensStartTest {
         val member = runBlocking { db.crewMemberDao().getByUserId(account, kim) }!!
         assertEquals(listOf("ACTIVE", "ADMIN", "Kim"), listOf(member.status, member.role, member.firstName))
         assertEquals(account, runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] })
+        // Her device, with no bar yet for the crew account, sets its defaults up from three places at once (each open
+        // screen's shell, Customize Bottom Bar): one row a button goes in, and the bar shows each button once.
+        db.openHelper.writableDatabase.execSQL("DELETE FROM bottom_bar_buttons WHERE accountId = ?", arrayOf(account))
+        runBlocking { List(3) { async(Dispatchers.IO) { BottomBarRepository(db.bottomBarButtonDao()).ensureDefaults(account) } }.awaitAll() }
+        val bar = runBlocking { db.bottomBarButtonDao().listByAccount(account) }.map { it.buttonId }
+        assertEquals(bar.distinct(), bar)
+        Launcher.settle()
+        val shown = Launcher.texts(linked).takeWhile { it != "Menu" }
+        assertEquals(Launcher.screenText(linked), shown.distinct(), shown)
 
         // Back as the owner: Kim's row's Actions, Revoke Access; she leaves the crew and her key is free again.
         runBlocking {

@@ -236,6 +236,9 @@ class HelpStartTest {
         Launcher.click(activity, "Start Quick Start")
         val player = ViewModelProvider(activity as ComponentActivity)[TourViewModel::class.java].tourState
         shows(activity) { player.currentTour?.id == "quick_start" && DatabaseFlags.isSampleData() }
+        // The demo account's bar defaults went in once.
+        val bar = runBlocking { AppDatabase.get(activity).bottomBarButtonDao().listByAccount("demo-account") }.map { it.buttonId }
+        assertEquals(bar.distinct(), bar)
         // Each step's screen, as Next moves the tour on, shows what the step speaks of.
         listOf(
             listOf("Your Pricing Catalog", "Interior Wall Painting"), listOf("Your Materials", "Joint Compound"),
