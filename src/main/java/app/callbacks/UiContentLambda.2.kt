@@ -1,4 +1,4 @@
-// UiContentLambda's constructors and kinds other than 11 (the rooms page's default-rooms buttons): the
+// UiContentLambda's constructors and kinds other than 1 (the pay period) and 11 (the rooms page's default-rooms buttons): the
 // backup setup and restore blocks, chips, task line, outbox, crew member and dropdown contents, moved
 // out of UiContentLambda.kt as they stood.
 import android.content.Context
@@ -77,17 +77,6 @@ import room.schedule.CrewMemberEntity
 import room.taskmeasurement.RalvaTraTaskMeasurementEntity
 import room.taskmeasurement.RalvaTraTaskMeasurementSurfaceEntity
 import room.timeclock.TimeClockSettingsEntity
-    constructor(kind: Int, state: MutableState<*>?, c1: Any?, c2: Any?, c3: Any?, c4: Any?) {
-        // The state argument always lands in captured2, and the four others fill captured1, 3, 4
-        // and 5 in order. Callers must pass values in the slot order the target kind reads.
-        this.kind = kind
-        this.captured1 = c1
-        this.captured2 = state
-        this.captured3 = c2
-        this.captured4 = c3
-        this.captured5 = c4
-    }
-
     constructor(
         selected: String,
         label: String,
@@ -379,61 +368,6 @@ import room.timeclock.TimeClockSettingsEntity
                     enabled = !busy.value,
                     content = RowContentLambda(0, items),
                 )
-            }
-
-            1 -> {
-                val padding = p1 as PaddingValues
-                val period = captured1 as Pair<LocalDate, LocalDate>
-                val settings = captured2 as MutableState<TimeClockSettingsEntity?>
-                val primaryState = captured3 as MutableState<*>
-                val secondaryState = captured4 as MutableState<*>
-                val extraState = captured5 as MutableState<*>
-                // The first padding applies the incoming insets outside the scroll. The 24.dp
-                // padding sits inside the scrolled content, so it scrolls with it.
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .padding(padding)
-                        .verticalScroll(rememberScrollState())
-                        .padding(24.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-                ) {
-                    Text(
-                        "Expected Pay",
-                        fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.headlineMedium,
-                    )
-                    // The pattern gives an abbreviated month name, an unpadded day and a
-                    // four-digit year.
-                    val formatter = DateTimeFormatter.ofPattern("MMM d, yyyy")
-                    val start = period.first
-                    val end = period.second
-                    Card(
-                        modifier = Modifier.fillMaxWidth(),
-                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-                        content = CardContentLambda(start, formatter, end, settings, 3),
-                    )
-                    Card(
-                        modifier = Modifier.fillMaxWidth(),
-                        content = PanelContentLambda(primaryState, secondaryState, 3),
-                    )
-                    Card(
-                        modifier = Modifier.fillMaxWidth(),
-                        content = PayCardContentLambda(0, primaryState, extraState, settings, secondaryState),
-                    )
-                    val current = settings.value
-                    // The rounding note also shows while settings are still null, and in that case
-                    // it states 15 minutes. A roundingMinutes of 6 reads "rounded to 6-minute
-                    // intervals".
-                    if (current == null || current.roundingEnabled != 0) {
-                        Text(
-                            "Note: Times are rounded to ${settings.value?.roundingMinutes ?: 15}" +
-                                    "-minute intervals for pay calculation. Actual clock times are preserved.",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                }
             }
 
             2 -> {

@@ -1,6 +1,28 @@
 package app.callbacks
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.crew.PanelContentLambda
+import app.timeclock.PayCardContentLambda
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import room.timeclock.TimeClockSettingsEntity
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.runtime.remember
@@ -17,8 +39,9 @@ import room.rooms.RoomDao
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 class UiContentLambda : Function3<Any?, Any?, Any?, Unit> {
     /**
-     * Selects which content invoke draws: 11, the rooms page's default-rooms buttons (the other
-     * kinds stand in UiContentLambda.2.kt, out of the build).
+     * Selects which content invoke draws: 1, the pay period's content (PayPeriodContent); 11, the
+     * rooms page's default-rooms buttons (the other kinds stand in UiContentLambda.2.kt, out of the
+     * build).
      */
     val kind: Int
     /**
@@ -36,6 +59,17 @@ class UiContentLambda : Function3<Any?, Any?, Any?, Unit> {
     /**
      * kind comes last and state fourth.
      */
+    constructor(kind: Int, state: State<*>?, c1: Any?, c2: Any?, c3: Any?, c4: Any?) {
+        // The state argument always lands in captured2, and the four others fill captured1, 3, 4
+        // and 5 in order. Callers must pass values in the slot order the target kind reads.
+        this.kind = kind
+        this.captured1 = c1
+        this.captured2 = state
+        this.captured3 = c2
+        this.captured4 = c3
+        this.captured5 = c4
+    }
+
     constructor(c1: Any?, c2: Any?, c3: Any?, state: Any?, c5: Any?, kind: Int) {
         this.kind = kind
         this.captured1 = c1
@@ -68,6 +102,60 @@ class UiContentLambda : Function3<Any?, Any?, Any?, Unit> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit = Y.d6_2.invokeOn(p2 as Composer) {
         when (kind) {
+            1 -> {
+                val padding = p1 as PaddingValues
+                val period = captured1 as Pair<LocalDate, LocalDate>
+                val settings = captured2 as State<TimeClockSettingsEntity?>
+                val primaryState = captured3 as MutableState<*>
+                val secondaryState = captured4 as MutableState<*>
+                val extraState = captured5 as MutableState<*>
+                // The first padding applies the incoming insets outside the scroll. The 24.dp
+                // padding sits inside the scrolled content, so it scrolls with it.
+                Column(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .padding(padding)
+                        .verticalScroll(rememberScrollState())
+                        .padding(24.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    Text(
+                        "Expected Pay",
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.headlineMedium,
+                    )
+                    // The pattern gives an abbreviated month name, an unpadded day and a
+                    // four-digit year.
+                    val formatter = DateTimeFormatter.ofPattern("MMM d, yyyy")
+                    val start = period.first
+                    val end = period.second
+                    Card(
+                        modifier = Modifier.fillMaxWidth(),
+                        colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
+                        content = CardContentLambda(start, formatter, end, settings, 3),
+                    )
+                    Card(
+                        modifier = Modifier.fillMaxWidth(),
+                        content = PanelContentLambda(primaryState, secondaryState, 3),
+                    )
+                    Card(
+                        modifier = Modifier.fillMaxWidth(),
+                        content = PayCardContentLambda(0, primaryState, extraState, settings, secondaryState),
+                    )
+                    val current = settings.value
+                    // The rounding note also shows while settings are still null, and in that case
+                    // it states 15 minutes. A roundingMinutes of 6 reads "rounded to 6-minute
+                    // intervals".
+                    if (current == null || current.roundingEnabled != 0) {
+                        Text(
+                            "Note: Times are rounded to ${settings.value?.roundingMinutes ?: 15}" +
+                                    "-minute intervals for pay calculation. Actual clock times are preserved.",
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+            }
             11 -> SyncActionsListItem()
         }
     }

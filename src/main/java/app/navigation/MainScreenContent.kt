@@ -37,6 +37,7 @@ import app.help.DatabaseFlags
 import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.preferences.prefixedStringKey
 import app.preferences.appDataStore
+import app.repository.ScheduleSyncRepository
 import app.ui.theme.ColorSchemeHolder
 import app.update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
@@ -82,6 +83,9 @@ fun MainScreenContent(
     // It also seeds the account's default rooms (the step is handed the database for it), in one
     // transaction: the seed adds nothing once any room exists, so it is all or none.
     LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId); db.withTransaction { db.roomDao().ensureSeed(activeAccountId) } }
+    // The owner's own ADMIN crew member (from the user profile) and its assigned key, made once per
+    // account: the time clock and pay go by the signed-in user's crew record.
+    LaunchedEffect(activeAccountId) { if (authUserId == activeAccountId) ScheduleSyncRepository(context).ensureAdminCrewMember(activeAccountId) }
     // Starts as an empty list until the first emission, so the bottom bar is briefly empty on
     // entry.
     val bottomButtons = repo.dao.streamByAccount(activeAccountId)

@@ -76,7 +76,9 @@ import app.auth2.DemoLoginTask
 import app.util.showBottomBar
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.repository.TimeClockRepo
 import room.AppDatabase
 import room.bottombar.BottomBarButtonEntity
 
@@ -306,7 +308,8 @@ class MainScaffold(
                     activeAccountId,
                     permissions.crewMemberId,
                     { navController.navigate("timeclock/clock-out/$activeAccountId/$it") },
-                    { navController.navigate("timeclock") },
+                    // Edit Entry opens the active entry's page, where its crew member adjusts it.
+                    { scope.launch { permissions.crewMemberId?.let { TimeClockRepo(context).activeEntriesForCrew(activeAccountId, it).first() }?.let { navController.navigate("timeclock/entry/$activeAccountId/${it.id}") } } },
                 )
                 if (permissions.isAdmin) {
                     adjustedReviewBanner(activeAccountId) { navController.navigate("timeclock/management") }

@@ -6,7 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.timeclock.ui.ManualTimeEntryContent
-import app.timeclock.ui.PayStatementsScreen
+import app.timeclock.ui.PayPeriodContent
 import app.timeclock.ui.TimeClockScreen
 import app.timeclock.ui.TimeEntryScreen
 import app.timeclock.ui.TimeclockEntryDetailScreen
@@ -156,7 +156,7 @@ object TimeclockNavGraph {
             arguments = listOf(navArgument("accountId") { type = NavType.StringType })
         ) { backStackEntry ->
             val accountId = backStackEntry.arguments?.getString("accountId")
-            PayStatementsScreen(
+            PayPeriodContent(
                 accountId = accountId.orEmpty()
             )
         }

@@ -52,7 +52,8 @@ object PermissionStates {
 
     /**
      * Loads who the user is in the account: the account owner (the signed-in user id is the account
-     * id, or the demo account in demo mode, which the shell unlocks as its user's own) is admin;
+     * id, or the demo account in demo mode, which the shell unlocks as its user's own) is admin,
+     * with the owner's own crew member once the shell has made it (linked by the user id);
      * otherwise the crew member given by employeeId, or else the one linked to the signed-in user,
      * lends its role. With no such member the state keeps its unknown role.
      */
@@ -64,11 +65,13 @@ object PermissionStates {
         permissionState: MutableState<PermissionState>,
     ) {
         val userId = authRepository.getUserId()
+        val dao = db.crewMemberDao()
         if (employeeId == null && (userId == accountId || DatabaseFlags.isResetEnabled())) {
             permissionState.value = PermissionState(isAdmin = true, role = "ADMIN")
+            // The owner's own crew member, followed: the shell makes it as the account opens.
+            if (userId != null) dao.getByUserIdFlow(accountId, userId).collect { permissionState.value = PermissionState(isAdmin = true, role = "ADMIN", crewMemberId = it?.id) }
             return
         }
-        val dao = db.crewMemberDao()
         val member = (if (employeeId != null) dao.getByIdOnce(employeeId) else null)
             ?: userId?.let { dao.getByUserId(accountId, it) }
             ?: return

@@ -18,12 +18,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.callbacks.UiContentLambda
 import app.repository.TimeClockRepo
-import app.ui4.CustomersRoute
+import app.ui4.EmptyState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import app.kiosk.session.PermissionStates
 import Y.N6_2
 import room.AppDatabase
 import java.time.LocalDate
 import p0.*
+import e1.*
+import Y.*
 
 @Composable
 fun PayPeriodContent(accountId: String) {
@@ -37,9 +41,9 @@ fun PayPeriodContent(accountId: String) {
             modifier = Modifier.fillMaxSize().padding(16.dp),
             contentAlignment = p0.c_2.k
         ) {
-            CustomersRoute.EmptyState(
+            EmptyState(
                 title = "No crew member profile found.",
-                subtitle = "Your user account isn't linked to a crew member record. " +
+                text = "Your user account isn't linked to a crew member record. " +
                     "An admin needs to invite you via Crew Management, or you may " +
                     "need to accept a pending invite."
             )
@@ -49,7 +53,8 @@ fun PayPeriodContent(accountId: String) {
 
     // Until settings emit, the month period is used, and the effects restart once the weekday
     // period replaces it.
-    val settings by repo.settingsDao.getByAccount(accountId).collectAsState(initial = null)
+    val settingsState = repo.settingsDao.getByAccount(accountId).collectAsState(initial = null)
+    val settings by settingsState
     // Kept for the composition's lifetime, so the period does not roll over at midnight.
     val today = remember { LocalDate.now() }
 
@@ -88,16 +93,16 @@ fun PayPeriodContent(accountId: String) {
     }
 
     Scaffold { innerPadding ->
-        UiContentLambda(settings, period, hours, pay, breakState)
+        UiContentLambda(1, settingsState, period, hours, pay, breakState).invoke(innerPadding, currentComposer, 0)
     }
 }
 
 @Composable
 fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
-    Column(
+    Row(
         modifier = Modifier.fillMaxWidth(),
-        verticalArrangement = z.k_2.g,
-        horizontalAlignment = p0.c_2.p
+        horizontalArrangement = z.k_2.g,
+        verticalAlignment = p0.c_2.p
     ) {
         val typography = N6_2.a.current
         Text(

@@ -9,6 +9,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import java.time.Duration
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -31,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.preferences.appDataStore
-import app.repository.PayBreakdown
 import app.repository.TimeClockRepo
 import java.time.Instant
 import java.time.LocalDate
@@ -86,7 +93,11 @@ fun WeeklyCalendarScreen(accountId: String, onNavigateBack: () -> Unit, onOpenEn
     }
 }
 
-/** One entry: its times and status; an admin approves, denies or voids it (ApprovalLauncher). */
+/**
+ * One entry: its times and status. Its crew member (or an admin) adjusts it (Adjust Entry:
+ * TimeClockRepo.adjustEntry, with the reason the audit keeps); an admin approves, denies or voids
+ * it, and an adjusted one approves or denies the adjustment (ApprovalLauncher 2 and 3).
+ */
 @Composable
 fun TimeclockEntryDetailScreen(accountId: String, entryId: String, onNavigateBack: () -> Unit) {
     val context = LocalContext.current
@@ -96,19 +107,23 @@ fun TimeclockEntryDetailScreen(accountId: String, entryId: String, onNavigateBac
     val snackbarHostState = remember { SnackbarHostState() }
     val entry = remember { mutableStateOf<TimeClockEntryEntity?>(null) }
     val version = remember { mutableStateOf(0) }
+    val adjusting = remember { mutableStateOf(false) }
     LaunchedEffect(entryId, version.value) { entry.value = repo.getEntryById(entryId) }
     Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
         val current = entry.value
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             if (current == null) {
                 Text("Entry not found.")
                 return@Column
             }
             EntryRow(current, current.note, {})
+            current.endedAt?.let { Text("Ended " + formatStartedAt(it)) }
             current.adminNote?.let { Text(it) }
             if (permissionState.isAdmin) {
+                val actions = if (current.status == "ADJUSTED") listOf(2 to TimeClockButtons.approveButton, 3 to TimeClockButtons.denyButton)
+                else listOf(0 to TimeClockButtons.approveButton, 1 to TimeClockButtons.denyButton, 4 to TimeClockButtons.dismissFlagButton)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for ((action, button) in listOf(0 to TimeClockButtons.approveButton, 1 to TimeClockButtons.denyButton, 4 to TimeClockButtons.dismissFlagButton)) {
+                    for ((action, button) in actions) {
                         OutlinedButton(onClick = {
                             ApprovalLauncher(scope, action, current, repo, accountId, permissionState, snackbarHostState).invoke()
                             version.value++
@@ -116,9 +131,52 @@ fun TimeclockEntryDetailScreen(accountId: String, entryId: String, onNavigateBac
                     }
                 }
             }
+            if (adjusting.value) {
+                AdjustEntryForm(current, repo, accountId, permissionState.role, snackbarHostState) { adjusting.value = false; version.value++ }
+            } else if (permissionState.isAdmin || current.crewMemberId == permissionState.crewMemberId) {
+                OutlinedButton(onClick = { adjusting.value = true }) { TimeEntryLabels.adjustEntry.invoke(currentComposer, 0) }
+            }
             TextButton(onClick = onNavigateBack) { TimeClockButtons.doneButton.invoke(this, currentComposer, 0) }
         }
     }
+}
+
+/**
+ * The entry's times (on its start's day), note and the reason, required, saved through
+ * TimeClockRepo.adjustEntry; an end at or before the start is refused, as the manual entry refuses it.
+ */
+@Composable
+private fun AdjustEntryForm(entry: TimeClockEntryEntity, repo: TimeClockRepo, accountId: String, role: String, snackbar: SnackbarHostState, onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val zone = ZoneId.systemDefault()
+    val day = Instant.parse(entry.startedAt).atZone(zone)
+    val hhmm = DateTimeFormatter.ofPattern("HH:mm")
+    val start = remember { mutableStateOf(day.format(hhmm)) }
+    val end = remember { mutableStateOf(entry.endedAt?.let { Instant.parse(it).atZone(zone).format(hhmm) } ?: "") }
+    val note = remember { mutableStateOf(entry.note ?: "") }
+    val reason = remember { mutableStateOf("") }
+    OutlinedTextField(start.value, { start.value = it }, Modifier.fillMaxWidth(), label = { Text("Start (HH:mm)") })
+    OutlinedTextField(end.value, { end.value = it }, Modifier.fillMaxWidth(), label = { Text("End (HH:mm)") })
+    OutlinedTextField(note.value, { note.value = it }, Modifier.fillMaxWidth(), label = { TimeEntryLabels.crewNote.invoke(currentComposer, 0) })
+    OutlinedTextField(reason.value, { reason.value = it }, Modifier.fillMaxWidth(), label = { TimeEntryLabels.adjustReason.invoke(currentComposer, 0) })
+    Button(onClick = {
+        val at = { text: String -> runCatching { day.with(LocalTime.parse(text.trim(), hhmm)).toInstant() }.getOrNull() }
+        val startedAt = at(start.value)
+        val endedAt = at(end.value)
+        scope.launch {
+            when {
+                startedAt == null || endedAt == null || !endedAt.isAfter(startedAt) -> snackbar.showSnackbar("End time must be after start time")
+                reason.value.isBlank() -> snackbar.showSnackbar("A reason is required")
+                else -> {
+                    val seconds = Duration.between(startedAt, endedAt).seconds - entry.breakMinutes * 60L
+                    repo.adjustEntry(accountId, entry.id, entry.copy(startedAt = startedAt.toString(), endedAt = endedAt.toString(),
+                        durationSec = maxOf(seconds, 0L), note = note.value.ifBlank { null }), reason.value.trim(), role)
+                    snackbar.showSnackbar("Entry adjusted")
+                    onDone()
+                }
+            }
+        }
+    }) { TimeEntryLabels.adjustEntry.invoke(currentComposer, 0) }
 }
 
 /**
@@ -144,6 +202,7 @@ fun TimeclockManagementScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val pending by repo.entryDao.listByStatus(userId, "PENDING").collectAsState(initial = emptyList())
     val completed by repo.entryDao.listByStatus(userId, "COMPLETED").collectAsState(initial = emptyList())
+    val adjusted by repo.entryDao.listByStatus(userId, "ADJUSTED").collectAsState(initial = emptyList())
     val flagged by repo.entryDao.listFlagged(userId).collectAsState(initial = emptyList())
     val names = remember { mutableStateOf(emptyMap<String, String>()) }
     LaunchedEffect(userId) {
@@ -171,16 +230,18 @@ fun TimeclockManagementScreen(
                 }
             }
             item { Column { TimeClockButtons.pendingApprovalsItem.invoke(this, currentComposer, 0) } }
-            val review = pending + completed
+            val review = pending + completed + adjusted
             if (review.isEmpty()) item { TimeClockButtons.noEntriesItem.invoke(this, currentComposer, 0) }
             items(review, key = { it.id }) { entry ->
                 EntryRow(entry, names.value[entry.crewMemberId], { onOpenEntry(entry.id) }) {
                     if (permissionState.isAdmin) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            OutlinedButton(onClick = { ApprovalLauncher(scope, 0, entry, repo, userId, permissionState, snackbarHostState).invoke() }) {
+                            // An adjusted entry's approve and deny are the adjustment's (2 and 3).
+                            val adjustment = if (entry.status == "ADJUSTED") 2 else 0
+                            OutlinedButton(onClick = { ApprovalLauncher(scope, adjustment, entry, repo, userId, permissionState, snackbarHostState).invoke() }) {
                                 TimeClockButtons.approveButton.invoke(this, currentComposer, 0)
                             }
-                            OutlinedButton(onClick = { ApprovalLauncher(scope, 1, entry, repo, userId, permissionState, snackbarHostState).invoke() }) {
+                            OutlinedButton(onClick = { ApprovalLauncher(scope, adjustment + 1, entry, repo, userId, permissionState, snackbarHostState).invoke() }) {
                                 TimeClockButtons.denyButton.invoke(this, currentComposer, 0)
                             }
                         }
@@ -189,41 +250,6 @@ fun TimeclockManagementScreen(
             }
             if (flagged.isNotEmpty()) item { Column { TimeClockButtons.flaggedEntriesItem.invoke(this, currentComposer, 0) } }
             items(flagged, key = { "flag-" + it.id }) { entry -> EntryRow(entry, names.value[entry.crewMemberId], { onOpenEntry(entry.id) }) }
-        }
-    }
-}
-
-/** The signed-in crew member's pay for the current pay period (TimeClockRepo.computePayBreakdown, rates from the crew profile). */
-@Composable
-fun PayStatementsScreen(accountId: String) {
-    val context = LocalContext.current
-    val repo = remember { TimeClockRepo(context.applicationContext) }
-    val crewMemberId = rememberPermissionState(accountId).crewMemberId
-    val breakdown = remember { mutableStateOf<PayBreakdown?>(null) }
-    val period = remember { mutableStateOf<Pair<LocalDate, LocalDate>?>(null) }
-    LaunchedEffect(crewMemberId) {
-        if (crewMemberId == null) return@LaunchedEffect
-        val settings = repo.getOrCreateSettings(accountId)
-        val today = LocalDate.now()
-        // The same period rule as PayPeriodContent: back to the configured weekday, one or two weeks.
-        val start = today.minusDays(((today.dayOfWeek.value % 7 - settings.payPeriodStartDay + 7) % 7).toLong())
-        val end = start.plusDays(if (settings.payPeriodType == "BIWEEKLY") 14L else 7L)
-        val zone = ZoneId.systemDefault()
-        period.value = start to end
-        breakdown.value = repo.computePayBreakdown(
-            accountId, crewMemberId,
-            start.atStartOfDay(zone).toInstant().toString(), end.atStartOfDay(zone).toInstant().toString(),
-        )
-    }
-    Scaffold { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Expected Pay", style = MaterialTheme.typography.headlineMedium)
-            period.value?.let { Text("${it.first} – ${it.second.minusDays(1)}") }
-            breakdown.value?.let { pay ->
-                Text("Regular: %.2f h, $%.2f".format(pay.regularHours, pay.regularPay))
-                Text("Overtime: %.2f h, $%.2f".format(pay.overtimeHours, pay.overtimePay))
-                Text("Total: $%.2f".format(pay.totalPay), style = MaterialTheme.typography.titleMedium)
-            }
         }
     }
 }

@@ -252,8 +252,8 @@ class CrewScreensStartTest {
         Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
         Launcher.click(activity, "Crew Management")
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Invite Crew Member"))
-        // A new owner's crew: the licence key summary (no keys bought) and no members yet.
-        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("License Keys", "Active Crew", "No crew members yet. Send an invite to get started.")))
+        // A new owner's crew: the owner alone, on their own key, assigned (none bought, none available).
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("License Keys", "0 / 1", "Active Crew")) && "(You)" in Launcher.screenText(activity) })
 
         // No key bought: the sheet says so and Send Invite stays disabled.
         Launcher.click(activity, "Invite Crew Member")

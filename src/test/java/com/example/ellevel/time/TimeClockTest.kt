@@ -144,6 +144,71 @@ class TimeClockTest {
     }
 
     @Test
+    fun theOwnersOwnCrewRecordClocksInOnAJobWithACategoryTakesABreakAndSeesTheEntryInTheCalendarAndThePayPeriod() {
+        val activity = Launcher.launchSignedIn() as ComponentActivity
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        val db = AppDatabase.get(app)
+        val repo = TimeClockRepo(app)
+        fun texts() = Launcher.texts(activity)
+        fun see(vararg wanted: String) = assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(wanted.toList()) })
+        // The shell made the owner's ADMIN crew record, linked by the user id, on a key assigned to it:
+        // no free seat came of it.
+        assertTrue(Launcher.waitUntil { runBlocking { db.crewMemberDao().getByUserId(account, account) } != null })
+        val owner = runBlocking { db.crewMemberDao().getByUserId(account, account) }!!
+        val key = runBlocking { db.licenseKeyDao().findByCrewMember(account, owner.id) }!!
+        assertEquals(listOf("ADMIN", "ADMIN", "ASSIGNED"), listOf(owner.role, key.keyType, key.status))
+        assertEquals(0, runBlocking { LicensingRepository(app).observeLicenseKeys(account).first() }.let { it.availAdmin + it.availCrew })
+        val now = Instant.now().toString()
+        runBlocking {
+            db.crewMemberDao().upsert(owner.copy(hourlyRate = 30.0))
+            repo.saveCategory(account, room.timeclock.TimeClockCategoryEntity("category-shop", account, "Shop", createdAt = now, updatedAt = now))
+            db.customerDao().upsert(CustomerEntity("customer-o", account, "Ada", null, null, null, null, null, null, null, null, now, now, null, null))
+            db.jobDao().upsert(JobEntity("job-o", account, "customer-o", "Deck", null, "Lead", now, now, null))
+        }
+
+        Launcher.click(activity, "Time Clock")
+        see("Shop", "Choose a job")
+        Launcher.click(activity, "Shop")
+        Launcher.click(activity, "Choose a job")
+        see("Search jobs")
+        Launcher.type(activity, "Search jobs", "Dec")
+        see("Deck")
+        Launcher.click(activity, "Deck")
+        assertTrue(Launcher.waitUntil { runBlocking { repo.activeEntriesForCrew(account, owner.id).first() } != null })
+        val entry = runBlocking { repo.activeEntriesForCrew(account, owner.id).first() }!!
+        assertEquals(listOf("job-o", "category-shop", 30.0), listOf(entry.jobId, entry.categoryId, entry.snapshotHourlyRate))
+        // Begun earlier today (as if clocked in then): a break, then clock-out.
+        val since = minOf(7200L, LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().until(Instant.now(), java.time.temporal.ChronoUnit.SECONDS) - 60)
+        runBlocking { repo.entryDao.upsert(entry.copy(startedAt = Instant.now().minusSeconds(since).toString())) }
+        see("Active time clock session")
+        Launcher.click(activity, "Active time clock session")
+        see("Start Break (30 min)")
+        Launcher.click(activity, "Start Break (30 min)")
+        see("End Break")
+        Launcher.click(activity, "End Break")
+        see("Start Lunch")
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().containsAll(listOf("Clock Out", "Deck")) && "Edit Entry" !in texts() })
+        clickButton(activity, "Clock Out")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.getEntryById(entry.id) }!!.status == "COMPLETED" })
+        val seconds = runBlocking { repo.getEntryById(entry.id) }!!.durationSec!!
+
+        // The calendar (from the finished entry) shows it on today; Pay, its hours at the crew record's rate.
+        see("COMPLETED")
+        Launcher.click(activity, "COMPLETED")
+        see("Day Total: ${seconds / 3600}h ${seconds % 3600 / 60}m")
+        Launcher.click(activity, "Crew Time Management")
+        see("Pay")
+        Launcher.click(activity, "Pay")
+        see("Expected Pay", "Hours Worked", "%.2f h".format(seconds / 3600.0), "$%.2f".format(seconds / 3600.0 * 30), "$30.00/h")
+
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals(listOf("COMPLETED", "category-shop"), listOf("status", "categoryId").map { serverRow("time_clock_entries", entry.id)[it]!!.jsonPrimitive.content })
+        assertEquals(account, serverRow("crew_members", owner.id)["userId"]!!.jsonPrimitive.content)
+        assertEquals("ASSIGNED", serverRow("license_keys", key.id)["status"]!!.jsonPrimitive.content)
+    }
+
+    @Test
     fun managementApprovesDeniesAndAdjustsWithAnAuditAndPaysWhatCounts() {
         val account = signedInAccount()
         val db = AppDatabase.get(app)
@@ -299,6 +364,13 @@ class TimeClockTest {
         assertTrue(Launcher.waitUntil { Launcher.texts(activity).contains("Start Lunch") })
         assertEquals(2, runBlocking { repo.breakDao.listByEntry(entry.id).first() }.count { it.endedAt != null })
 
+        // Edit Entry opens the active entry's page, where its crew member may adjust it.
+        Launcher.click(activity, "Edit Entry")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("Adjust Entry", "Done")) })
+        Launcher.click(activity, "Done")
+        Launcher.click(activity, "Active time clock session")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Edit Entry") })
+
         // Clock Out opens the clock-out screen, which refuses to close the shift without the note
         // the settings require.
         clickButton(activity, "Clock Out")
@@ -326,6 +398,30 @@ class TimeClockTest {
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.entryDao.listByStatus(account, "PENDING").first() }.isNotEmpty() })
         val manual = runBlocking { repo.entryDao.listByStatus(account, "PENDING").first() }.single()
         assertEquals(listOf(member, "MANUAL", "Picked up lumber"), listOf(manual.crewMemberId, manual.entryType, manual.note))
+
+        // From the calendar the crew member opens it and adjusts it: an end before its start is refused,
+        // then it ends an hour earlier, with the reason, and waits for review; the audit keeps the change.
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("9h 0m") })
+        Launcher.click(activity, "9h 0m")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Adjust Entry") })
+        Launcher.click(activity, "Adjust Entry")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Reason for Adjustment (Required)") })
+        Launcher.type(activity, "End (HH:mm)", "07:00")
+        Launcher.type(activity, "Reason for Adjustment (Required)", "Left at four")
+        clickButton(activity, "Adjust Entry")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("End time must be after start time") })
+        assertEquals("PENDING", runBlocking { repo.getEntryById(manual.id) }!!.status)
+        Launcher.type(activity, "End (HH:mm)", "16:00")
+        clickButton(activity, "Adjust Entry")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { runBlocking { repo.getEntryById(manual.id) }!!.status == "ADJUSTED" })
+        val adjusted = runBlocking { repo.getEntryById(manual.id) }!!
+        assertEquals(listOf(28800L, "CREW"), listOf(adjusted.durationSec, adjusted.lastModifiedByRole))
+        val change = runBlocking { db.timeClockAuditDao().listByEntryOnce(manual.id) }.single { it.fieldName == "endedAt" }
+        assertEquals(listOf(manual.endedAt, adjusted.endedAt, "Left at four"), listOf(change.beforeValue, change.afterValue, change.reason))
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Entry adjusted") })
+        runBlocking { SyncEngine(db).requestSync(account) }
+        assertEquals("ADJUSTED", serverRow("time_clock_entries", manual.id)["status"]!!.jsonPrimitive.content)
+        assertEquals("Left at four", serverRow("time_clock_audit", change.id)["reason"]!!.jsonPrimitive.content)
     }
 
     @Test
@@ -346,7 +442,7 @@ class TimeClockTest {
         Launcher.click(activity, "Crew Time Management")
         see("Pay")
         Launcher.click(activity, "Pay")
-        see("Expected Pay", "Regular: 8.00 h, \$160.00", "Total: \$160.00")
+        see("Expected Pay", "Hours Worked", "8.00 h", "\$160.00", "\$20.00/h")
         back()
 
         // Categories: a blank name is refused; two are added.
@@ -391,7 +487,7 @@ class TimeClockTest {
     }
 
     @Test
-    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteACrewMemberOrAnEndAfterItsStartThenSaved() {
+    fun aManualEntryFromCrewTimeManagementsCalendarIsRefusedWithoutANoteOrAnEndAfterItsStartThenSavedForTheCrewMemberPicked() {
         val activity = Launcher.launchSignedIn() as ComponentActivity
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val member = crewMember(AppDatabase.get(app), account, 20.0)
@@ -409,11 +505,9 @@ class TimeClockTest {
 
         submitAndSee("Notes are required for manual entries")
         typeInto(activity, 4, "Forgot to clock in")
-        submitAndSee("Select a crew member")
-        // The admin is offered the crew member menu (the first of three, beside the job and category ones).
-        val menus = Launcher.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
-        assertEquals(3, menus.size)
-        generateSequence(menus.first()) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The admin is offered the crew member menu (beside the job and category ones), on the owner's own record.
+        val menu = Launcher.nodes(activity).single { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Admin" }
+        generateSequence(menu) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { texts().contains("Sam Lee") })
         Launcher.click(activity, "Sam Lee")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.nodes(activity).count { it.config.contains(SemanticsActions.SetText) } >= 5 })
@@ -456,9 +550,26 @@ class TimeClockTest {
         val approved = entries[statuses.indexOf("APPROVED")]
         runBlocking { repo.adjustEntry(account, approved.id, repo.getEntryById(approved.id)!!.copy(endedAt = approved.endedAt!!.replace("T16", "T15"), durationSec = 25200L), "left early", "admin") }
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("1 manager review pending") })
+        // The denied one adjusted too: the banner leads to both; the adjustment of one is approved, the other's denied.
+        val denied = entries.single { it !== approved }
+        runBlocking { repo.adjustEntry(account, denied.id, repo.getEntryById(denied.id)!!.copy(note = "site visit"), "forgot the note", "crew") }
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("2 manager reviews pending") })
+        Launcher.click(activity, "2 manager reviews pending")
+        Launcher.settle(8)
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).count { it == "Approve" } == 2 })
+        Launcher.click(activity, "Approve")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Adjustment approved" in Launcher.texts(activity) && Launcher.texts(activity).count { it == "Approve" } == 1 })
+        Launcher.click(activity, "Deny")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No entries for this period.") })
+        val decided = entries.associate { it.id to runBlocking { repo.getEntryById(it.id) }!!.status }
+        assertEquals(setOf("APPROVED", "DENIED"), decided.values.toSet())
+        // Each decision is in the entry's audit, from ADJUSTED.
+        val decisions = entries.map { entry -> runBlocking { db.timeClockAuditDao().listByEntryOnce(entry.id) }.single { it.fieldName == "status" && it.beforeValue == "ADJUSTED" } }
+        assertEquals(entries.map { decided[it.id] }, decisions.map { it.afterValue })
 
         runBlocking { SyncEngine(db).requestSync(account) }
-        assertEquals(listOf("ADJUSTED", "DENIED"), listOf(approved.id, entries.single { it !== approved }.id).map { serverRow("time_clock_entries", it)["status"]!!.jsonPrimitive.content })
+        assertEquals(entries.map { decided[it.id] }, entries.map { serverRow("time_clock_entries", it.id)["status"]!!.jsonPrimitive.content })
+        assertTrue(decisions.all { d -> backend.rows("time_clock_audit").any { it["id"]!!.jsonPrimitive.content == d.id } })
     }
 
     @Test
@@ -654,9 +765,6 @@ class TimeClockTest {
             SyncEngine(AppDatabase.get(app)).requestSync(account)
         }
         assertEquals(listOf("Deck framing", "Deck stairs"), serverEvents(account))
-        // The owner is no crew member of the account, and the time clock says so.
-        Launcher.click(activity, "Time Clock")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("No crew member profile found.") })
         Launcher.click(activity, "Settings")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).contains("Calendar Settings") })
         Launcher.click(activity, "Calendar Settings")
