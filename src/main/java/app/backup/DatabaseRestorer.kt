@@ -1,6 +1,7 @@
 package app.backup
 
 import android.content.Context
+import app.callbacks.ContextTask
 import android.net.Uri
 import androidx.room.withTransaction
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -63,22 +64,8 @@ object DatabaseRestorer {
         }
     }
 
-    /**
-     * Puts the database that the last restore set aside back in place: the same steps as
-     * app.callbacks.ContextTask 4, which stays out of the build with its other kinds.
-     */
-    suspend fun restoreSuperseded(context: Context) = withContext(Dispatchers.IO) {
-        val databaseDir = context.getDatabasePath("ellevel_room.db").parentFile ?: return@withContext
-        if (!File(databaseDir, "ellevel_room.db.superseded").exists()) return@withContext
-        AppDatabase.closeAndReset()
-        SIDECAR_SUFFIXES.forEach { File(databaseDir, "ellevel_room.db$it").delete() }
-        SIDECAR_SUFFIXES.forEach { s ->
-            val saved = File(databaseDir, "ellevel_room.db.superseded$s")
-            if (saved.exists() && !saved.renameTo(File(databaseDir, "ellevel_room.db$s"))) {
-                throw IOException("Could not put the previous database back")
-            }
-        }
-    }
+    /** Puts the database that the last restore set aside back in place (ContextTask 4). */
+    suspend fun restoreSuperseded(context: Context) = withContext(Dispatchers.IO) { ContextTask(4, context).run() }
 
     /** Restores with the recovery key as the user wrote it down. */
     suspend fun restore(context: Context, bytes: ByteArray, password: String) =

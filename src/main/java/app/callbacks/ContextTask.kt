@@ -5,40 +5,23 @@ import android.util.Log
 import android.widget.Toast
 import app.backup.DatabaseRestorer
 import app.diag.ScanDiagStore
-import app.kiosk.analytics.KioskAnalytics
 import app.prefs.EncryptedPrefs
 import app.prefs.SavedCredentials
-import app.ui4.BackupRecovery
-import app.util.TimerStopper
+import app.ui4.decryptRecoveryFile
 import room.AppDatabase
 import java.io.File
 import java.io.IOException
 
 /**
  * Runs one context-bound action picked by caseIndex. Any index above 8, including negatives,
- * decrypts the recovery file.
+ * decrypts the recovery file. Kinds 0 to 3 (timer stop, kiosk analytics) stand in ContextTask.2.kt,
+ * out of the build; here they fall to the recovery file.
  */
 class ContextTask(
     private val caseIndex: Int,
     private val context: Context
 ) {
     suspend fun run() = when (caseIndex) {  
-
-            0 -> run {
-        TimerStopper.stop(context)
-    }
-
-            1 -> run {
-        TimerStopper.stop(context)
-    }
-
-            2 -> run {
-                KioskAnalytics.record(context)
-        }
-
-            3 -> run {
-                KioskAnalytics.record(context)
-        }
 
             4 -> run {
                     val parentFile = context.getDatabasePath("ellevel_room.db").parentFile
@@ -104,7 +87,7 @@ class ContextTask(
 
 
             else -> run {
-        BackupRecovery.decryptRecoveryFile(context)
+        decryptRecoveryFile(context)
     }
 
     }
