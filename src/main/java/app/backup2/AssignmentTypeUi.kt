@@ -30,8 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.kiosk.analytics.Breadcrumbs
-import kotlinx.coroutines.launch
+import app.actions2.ActionLambda
 import room.schedule.AssignmentTypeEntity
 
 object AssignmentTypeUi {
@@ -132,13 +131,14 @@ object AssignmentTypeUi {
             ConfirmDialog(
                 title = "Delete Assignment Type",
                 body = "Delete \"${item.name}\"? This cannot be undone.",
-                // What app.actions2.ActionLambda 19 does (that merged class stays out): the
-                // soft delete is pushed, and the dialog closes without waiting for it.
-                onConfirm = {
-                    Breadcrumbs.addBreadcrumb("user_action", "Delete assignment type: id=" + item.id + ", name=" + item.name)
-                    scope.launch { repo.deleteAssignmentType(companyId, item.id) }
-                    deleteItem.value = null
-                },
+                onConfirm = ActionLambda(
+                    19,
+                    deleteItem,
+                    item,
+                    repo,
+                    companyId,
+                    scope,
+                ),
                 onDismiss = { deleteItem.value = null },
                 confirmLabel = "Delete",
             )

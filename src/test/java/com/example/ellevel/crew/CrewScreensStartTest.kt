@@ -215,6 +215,19 @@ class CrewScreensStartTest {
         val types = runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.filter { !it.isSystem }
         assertEquals(listOf("Site visit", "Training"), types.map { it.name })
         assertEquals(AssignmentTypeUi.statusColor("WORK"), types.first().color)
+        // Training's Delete asks first: Cancel keeps it, Delete soft-deletes it (ActionLambda 19).
+        fun deleteTraining() = generateSequence(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        deleteTraining()
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Delete \"Training\"? This cannot be undone."))
+        Launcher.click(activity, "Cancel")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Delete Assignment Type" !in Launcher.texts(activity) })
+        assertEquals(2, runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.count { !it.isSystem })
+        deleteTraining()
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Delete Assignment Type"))
+        Launcher.click(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Training" !in Launcher.texts(activity) })
+        assertTrue(Launcher.waitUntil { runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.filter { !it.isSystem }.map { it.name } == listOf("Site visit") })
         // The schedule's event editor offers the skills as required skills.
         // (The schedule opens on its month; today's date there adds an event on it.)
         Launcher.click(activity, "Schedule")
@@ -241,6 +254,7 @@ class CrewScreensStartTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("skills").toString(), backend.rows("skills").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Framing", "Drywall")))
         assertTrue(backend.rows("assignment_types").toString(), backend.rows("assignment_types").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Site visit", "Training")))
+        assertTrue(backend.rows("assignment_types").single { it["name"]?.jsonPrimitive?.content == "Training" }["deletedAt"]?.jsonPrimitive?.content?.isNotBlank() == true)
     }
 
     @Test
