@@ -1,7 +1,9 @@
 package app.bottombar
 
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import room.bottombar.BottomBarButtonDao
 import room.bottombar.BottomBarButtonEntity
@@ -12,9 +14,10 @@ class BottomBarRepository(
 
     /**
      * Callers that run at once (the shell of each open screen, the bar's settings) take turns, so
-     * the one that finds no rows has stored the defaults before the next one looks.
+     * the one that finds no rows has stored the defaults before the next one looks (off the main
+     * thread, so a turn never waits on it).
      */
-    suspend fun ensureDefaults(accountId: String) = defaultsLock.withLock {
+    suspend fun ensureDefaults(accountId: String) = withContext(Dispatchers.IO) { defaultsLock.withLock {
         val existing = dao.listByAccount(accountId)
         // A new account gets the full default set, with only the first five enabled.
         if (existing.isEmpty()) {
@@ -42,7 +45,7 @@ class BottomBarRepository(
             }
             dao.upsertAll(newEntities)
         }
-    }
+    } }
 
     suspend fun mergeWithDefaults(accountId: String) {
         val existingList = dao.listByAccount(accountId)

@@ -11,7 +11,9 @@ import io.github.jan.supabase.postgrest.postgrest
 import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -81,9 +83,10 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
      * at index [start] of [SyncManifest.syncOrder]. An entry whose parent table failed in this pass
      * is left pending for the next pass. A failed push marks the entry FAILED with its error and
      * due at once, so the next pass pushes it again. Passes over one account run one at a time
-     * (whichever engine runs them), so an older entry never goes out after a newer one.
+     * (whichever engine runs them), so an older entry never goes out after a newer one; a pass
+     * runs off the main thread, so one that waits never holds up the pass it waits for.
      */
-    suspend fun drainPass(accountId: String, start: Int): DrainResult = passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
+    suspend fun drainPass(accountId: String, start: Int): DrainResult = withContext(Dispatchers.IO) { passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
         val dao = database.syncOutboxDao()
         var synced = 0
         val tableErrors = LinkedHashMap<String, String>()
@@ -108,7 +111,7 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
             }
         }
         DrainResult(synced, tableErrors, 0)
-    }
+    } }
 
     /**
      * Asks for the account's queued changes to go out now: one [drainPass] over its due entries.
@@ -274,11 +277,11 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
      * whole batch on the server. The batch is marked done on success and failed otherwise. It
      * takes the account's pass lock, as [drainPass] does.
      */
-    suspend fun pushPendingViaRpc(accountId: String, limit: Int): Int = passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
+    suspend fun pushPendingViaRpc(accountId: String, limit: Int): Int = withContext(Dispatchers.IO) { passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
         val dao = database.syncOutboxDao()
         val now = clock()
         val batch = dao.listDue(accountId, now, limit).onEach { dao.markInFlight(it.id, now) }
-        if (batch.isEmpty()) return 0
+        if (batch.isEmpty()) return@withContext 0
         try {
             SupabaseProvider.client.postgrest.rpc("push_outbox", buildJsonObject {
                 put("p_account_id", accountId)
@@ -297,8 +300,8 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
             throw t
         }
         batch.forEach { dao.markDone(it.id, clock()) }
-        return batch.size
-    }
+        return@withContext batch.size
+    } }
 
     companion object {
         private const val DRAIN_BATCH = 200
