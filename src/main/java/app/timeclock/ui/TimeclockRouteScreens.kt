@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,6 +27,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -120,8 +122,8 @@ fun TimeclockEntryDetailScreen(accountId: String, entryId: String, onNavigateBac
             current.endedAt?.let { Text("Ended " + formatStartedAt(it)) }
             current.adminNote?.let { Text(it) }
             if (permissionState.isAdmin) {
-                val actions = if (current.status == "ADJUSTED") listOf(2 to TimeClockButtons.approveButton, 3 to TimeClockButtons.denyButton)
-                else listOf(0 to TimeClockButtons.approveButton, 1 to TimeClockButtons.denyButton, 4 to TimeClockButtons.dismissFlagButton)
+                val actions: List<Pair<Int, (RowScope, Composer, Int) -> Any?>> = if (current.status == "ADJUSTED") listOf(2 to EntryActionButtons.approveLabel, 3 to EntryActionButtons.denyLabel)
+                else listOf(0 to EntryActionButtons.approveLabel, 1 to EntryActionButtons.denyLabel, 4 to TimeClockButtons.dismissFlagButton)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for ((action, button) in actions) {
                         OutlinedButton(onClick = {
@@ -134,7 +136,7 @@ fun TimeclockEntryDetailScreen(accountId: String, entryId: String, onNavigateBac
             if (adjusting.value) {
                 AdjustEntryForm(current, repo, accountId, permissionState.role, snackbarHostState) { adjusting.value = false; version.value++ }
             } else if (permissionState.isAdmin || current.crewMemberId == permissionState.crewMemberId) {
-                OutlinedButton(onClick = { adjusting.value = true }) { TimeEntryLabels.adjustEntry.invoke(currentComposer, 0) }
+                OutlinedButton(onClick = { adjusting.value = true }) { EntryActionButtons.adjustEntryLabel.invoke(this, currentComposer, 0) }
             }
             TextButton(onClick = onNavigateBack) { TimeClockButtons.doneButton.invoke(this, currentComposer, 0) }
         }
@@ -176,7 +178,7 @@ private fun AdjustEntryForm(entry: TimeClockEntryEntity, repo: TimeClockRepo, ac
                 }
             }
         }
-    }) { TimeEntryLabels.adjustEntry.invoke(currentComposer, 0) }
+    }) { EntryActionButtons.adjustEntryLabel.invoke(this, currentComposer, 0) }
 }
 
 /**
