@@ -173,6 +173,12 @@ class TimeClockTest {
         see("Search jobs")
         Launcher.type(activity, "Search jobs", "Dec")
         see("Deck")
+        // Mistyped, the search finds no job, and nothing is clocked in.
+        Launcher.type(activity, "Search jobs", "Dek")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Deck" !in texts() })
+        assertNull(runBlocking { repo.activeEntriesForCrew(account, owner.id).first() })
+        Launcher.type(activity, "Search jobs", "Dec")
+        see("Deck")
         Launcher.click(activity, "Deck")
         assertTrue(Launcher.waitUntil { runBlocking { repo.activeEntriesForCrew(account, owner.id).first() } != null })
         val entry = runBlocking { repo.activeEntriesForCrew(account, owner.id).first() }!!
