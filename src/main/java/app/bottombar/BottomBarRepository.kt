@@ -1,6 +1,10 @@
 package app.bottombar
 
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 import room.bottombar.BottomBarButtonDao
 import room.bottombar.BottomBarButtonEntity
 
@@ -8,12 +12,17 @@ class BottomBarRepository(
     val dao: BottomBarButtonDao,
 ) {
 
-    suspend fun ensureDefaults(accountId: String) {
+    /**
+     * Callers that run at once (the shell of each open screen, the bar's settings) take turns, so
+     * the one that finds no rows has stored the defaults before the next one looks (off the main
+     * thread, so a turn never waits on it).
+     */
+    suspend fun ensureDefaults(accountId: String) = withContext(Dispatchers.IO) { defaultsLock.withLock {
         val existing = dao.listByAccount(accountId)
         // A new account gets the full default set, with only the first five enabled.
         if (existing.isEmpty()) {
             dao.upsertAll(defaultButtons(accountId))
-            return
+            return@withLock
         }
 
         val existingIds = existing.map { it.buttonId }.toSet()
@@ -36,7 +45,7 @@ class BottomBarRepository(
             }
             dao.upsertAll(newEntities)
         }
-    }
+    } }
 
     suspend fun mergeWithDefaults(accountId: String) {
         val existingList = dao.listByAccount(accountId)
@@ -88,6 +97,8 @@ class BottomBarRepository(
     }
 
     companion object {
+        private val defaultsLock = Mutex()
+
         fun defaultButtons(accountId: String): List<BottomBarButtonEntity> {
             return listOf(
                 BottomBarTab.Customers,

@@ -26,6 +26,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import app.bottombar.BottomBarRepository
 import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -215,6 +219,19 @@ class CrewScreensStartTest {
         val types = runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.filter { !it.isSystem }
         assertEquals(listOf("Site visit", "Training"), types.map { it.name })
         assertEquals(AssignmentTypeUi.statusColor("WORK"), types.first().color)
+        // Training's Delete asks first: Cancel keeps it, Delete soft-deletes it (ActionLambda 19).
+        fun deleteTraining() = generateSequence(Launcher.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Delete") == true }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        deleteTraining()
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Delete \"Training\"? This cannot be undone."))
+        Launcher.click(activity, "Cancel")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Delete Assignment Type" !in Launcher.texts(activity) })
+        assertEquals(2, runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.count { !it.isSystem })
+        deleteTraining()
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Delete Assignment Type"))
+        Launcher.click(activity, "Delete")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Training" !in Launcher.texts(activity) })
+        assertTrue(Launcher.waitUntil { runBlocking { db.assignmentTypeDao().listAllActiveOnce(account) }.filter { !it.isSystem }.map { it.name } == listOf("Site visit") })
         // The schedule's event editor offers the skills as required skills.
         // (The schedule opens on its month; today's date there adds an event on it.)
         Launcher.click(activity, "Schedule")
@@ -241,6 +258,7 @@ class CrewScreensStartTest {
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("skills").toString(), backend.rows("skills").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Framing", "Drywall")))
         assertTrue(backend.rows("assignment_types").toString(), backend.rows("assignment_types").map { it["name"]?.jsonPrimitive?.content }.containsAll(listOf("Site visit", "Training")))
+        assertTrue(backend.rows("assignment_types").single { it["name"]?.jsonPrimitive?.content == "Training" }["deletedAt"]?.jsonPrimitive?.content?.isNotBlank() == true)
     }
 
     @Test
@@ -252,8 +270,8 @@ class CrewScreensStartTest {
         Launcher.waitUntil { Launcher.texts(activity).contains("Crew Management") }
         Launcher.click(activity, "Crew Management")
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Invite Crew Member"))
-        // A new owner's crew: the licence key summary (no keys bought) and no members yet.
-        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("License Keys", "Active Crew", "No crew members yet. Send an invite to get started.")))
+        // A new owner's crew: the owner alone, on their own key, assigned (none bought, none available).
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("License Keys", "0 / 1", "Active Crew")) && "(You)" in Launcher.screenText(activity) })
 
         // No key bought: the sheet says so and Send Invite stays disabled.
         Launcher.click(activity, "Invite Crew Member")
@@ -311,6 +329,15 @@ class CrewScreensStartTest {
         val member = runBlocking { db.crewMemberDao().getByUserId(account, kim) }!!
         assertEquals(listOf("ACTIVE", "ADMIN", "Kim"), listOf(member.status, member.role, member.firstName))
         assertEquals(account, runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] })
+        // Her device, with no bar yet for the crew account, sets its defaults up from three places at once (each open
+        // screen's shell, Customize Bottom Bar): one row a button goes in, and the bar shows each button once.
+        db.openHelper.writableDatabase.execSQL("DELETE FROM bottom_bar_buttons WHERE accountId = ?", arrayOf(account))
+        runBlocking { List(3) { async(Dispatchers.IO) { BottomBarRepository(db.bottomBarButtonDao()).ensureDefaults(account) } }.awaitAll() }
+        val bar = runBlocking { db.bottomBarButtonDao().listByAccount(account) }.map { it.buttonId }
+        assertEquals(bar.distinct(), bar)
+        Launcher.settle()
+        val shown = Launcher.texts(linked).takeWhile { it != "Menu" }
+        assertEquals(Launcher.screenText(linked), shown.distinct(), shown)
 
         // Back as the owner: Kim's row's Actions, Revoke Access; she leaves the crew and her key is free again.
         runBlocking {
