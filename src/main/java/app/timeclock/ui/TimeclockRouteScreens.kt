@@ -167,7 +167,7 @@ private fun AdjustEntryForm(entry: TimeClockEntryEntity, repo: TimeClockRepo, ac
         val endedAt = at(end.value)
         scope.launch {
             when {
-                startedAt == null || endedAt == null || !endedAt.isAfter(startedAt) -> snackbar.showSnackbar("End time must be after start time")
+                startedAt == null || endedAt == null || !endedAt.isAfter(startedAt) -> snackbarMessageTask(snackbar, 2)(this)
                 reason.value.isBlank() -> snackbar.showSnackbar("A reason is required")
                 else -> {
                     val seconds = Duration.between(startedAt, endedAt).seconds - entry.breakMinutes * 60L
