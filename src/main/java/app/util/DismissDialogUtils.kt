@@ -3,11 +3,11 @@
 package app.util
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import app.navigation.NavDestinationLambda
+import app.navigation.ScreenContentLambda
 import app.actions2.UpdateSettingItems
 
 /**
@@ -23,8 +23,7 @@ fun showDismissDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { NavDestinationLambda(context, onDismiss) },
-        // What app.navigation.ScreenContentLambda 8 draws ("Not now"); that merged class stays out.
-        dismissButton = { TextButton(onClick = onDismiss) { UpdateSettingItems.checkIntervalItem.invoke(this, currentComposer, 0) } },
+        dismissButton = { ScreenContentLambda(8, onDismiss).invoke(currentComposer, 0) },
         title = { UpdateSettingItems.channelItem.invoke(currentComposer, 0) },
         text = { UpdateSettingItems.releaseNotesItem.invoke(currentComposer, 0) },
     )

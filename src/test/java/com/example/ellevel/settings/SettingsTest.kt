@@ -138,6 +138,15 @@ class SettingsTest {
         """{"latestVersionCode":999999,"latestVersionName":"9.9.9","minSupportedVersionCode":1,
         "downloadUrl":"$downloadUrl","downloadSizeMb":1.5,"apkSha256":"$sha256"}""".toByteArray())
 
+    /** This machine has no vendor host: the test's https handler (the JVM's, set once) carries https requests to the stand-in, path and query as they are. */
+    private fun routeHttpsToTheStandIn() = runCatching {
+        URL.setURLStreamHandlerFactory { protocol ->
+            if (protocol != "https") null else object : java.net.URLStreamHandler() {
+                override fun openConnection(u: URL) = URL(BuildConfig.SUPABASE_URL + u.file).openConnection()
+            }
+        }
+    }
+
     /** Check for updates, then wait until the check is over (the button reads "Checking…" meanwhile). */
     private fun checkForUpdates(activity: Activity) {
         open(activity, "Check for updates")
@@ -154,15 +163,8 @@ class SettingsTest {
         open(activity, "Download & Install Update")
         assertTrue(Launcher.screenText(activity), shows(activity, "This update link isn't safe to open."))
 
-        // An https link on the vendor's host passes the check. This machine has no such host: the test's https
-        // handler (the JVM's, set once) carries https requests to the stand-in, path and query as they are.
-        runCatching {
-            URL.setURLStreamHandlerFactory { protocol ->
-                if (protocol != "https") null else object : java.net.URLStreamHandler() {
-                    override fun openConnection(u: URL) = URL(BuildConfig.SUPABASE_URL + u.file).openConnection()
-                }
-            }
-        }
+        // An https link on the vendor's host passes the check.
+        routeHttpsToTheStandIn()
         val apk = "the update's bytes".toByteArray()
         publish("app.apk", apk)
         val sha = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
@@ -184,6 +186,29 @@ class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals(apk.toList(), app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }.toList())
+    }
+
+    @Test
+    fun aNewerDatabaseOffersTheUpdateWhoseInstallPermissionDialogNotNowDismisses() {
+        routeHttpsToTheStandIn()
+        val apk = "the update's bytes".toByteArray()
+        publish("app.apk", apk)
+        publishVersion("https://updates.vendor.example/storage/v1/object/public/app-updates/app.apk",
+            MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
+        AppDatabase.get(app).openHelper.writableDatabase.version = 999
+        // The update check fetches at most once a day; this class's app.update reads Robolectric's clock, which starts at 1970.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(2))
+        restart()
+        assertTrue(App.needsDowngrade)
+        val activity = Launcher.launch(MainActivity::class.java)
+        assertTrue(Launcher.screenText(activity), shows(activity, "App version mismatch"))
+        // Installs aren't allowed yet: Install Update asks for the permission; Not now closes the dialog and opens nothing.
+        open(activity, "Download & Install Update", "Install Update")
+        assertTrue(Launcher.screenText(activity), shows(activity, "One-time permission needed"))
+        open(activity, "Not now")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.screenText(activity).contains("One-time permission needed") })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertTrue(Launcher.screenText(activity), shows(activity, "Install Update"))
     }
 
     @Test
