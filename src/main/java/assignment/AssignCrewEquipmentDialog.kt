@@ -13,7 +13,6 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,8 +29,7 @@ import room.schedule.CrewAssignmentEntity
 
 /**
  * The event page's assign crew/equipment dialog, which no file held (ScheduleEventScreen calls it by
- * this name), written from its caller: a crew member (those booked elsewhere over the event's span
- * show Busy, as in the event editor's crew picker) and/or an assignment type, for the event's
+ * this name), written from its caller: a crew member and/or an assignment type, for the event's
  * span; Assign saves the crew assignment (queued for sync) and calls onAssigned, Cancel onDismiss.
  */
 @Composable
@@ -48,13 +46,8 @@ fun AssignCrewEquipmentDialog(
     val repo = remember { ScheduleSyncRepository(context.applicationContext) }
     val crew = repo.crewMemberDao.listActive(accountId).collectAsState(initial = emptyList())
     val types = repo.assignmentTypeDao.listActive(accountId).collectAsState(initial = emptyList())
-    val busy = remember { mutableStateOf(emptySet<String>()) }
-    LaunchedEffect(crew.value) {
-        busy.value = repo.findConflictingCrewIds(eventId, crew.value.map { it.id }, startDateTime, endDateTime)
-    }
     val crewMemberId = remember { mutableStateOf<String?>(null) }
     val typeId = remember { mutableStateOf<String?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("Assign Crew / Equipment") },
@@ -62,7 +55,7 @@ fun AssignCrewEquipmentDialog(
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 Text("Crew member", style = MaterialTheme.typography.labelLarge)
                 crew.value.forEach { member ->
-                    Choice(member.name + if (member.id in busy.value) " \u00b7 Busy" else "", crewMemberId.value == member.id) {
+                    Choice(member.name, crewMemberId.value == member.id) {
                         crewMemberId.value = member.id.takeUnless { it == crewMemberId.value }
                     }
                 }
@@ -70,15 +63,10 @@ fun AssignCrewEquipmentDialog(
                 types.value.forEach { type ->
                     Choice(type.name, typeId.value == type.id) { typeId.value = type.id.takeUnless { it == typeId.value } }
                 }
-                error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
         confirmButton = {
             TextButton(onClick = {
-                if (crewMemberId.value == null && typeId.value == null) {
-                    error.value = "Choose a crew member or an assignment type"
-                    return@TextButton
-                }
                 scope.launch {
                     val now = Instant.now().toString()
                     repo.saveCrewAssignment(

@@ -243,7 +243,7 @@ fun DeleteEventTitle() {
     Text("Delete Event?")
 }
 
-/** The event page's dialog text: the event and what goes with it. */
+/** The event page's dialog text: the event's title. */
 @Composable
 fun DeleteEventText(event: ScheduledEventEntity) {
     Text("\"${event.title}\" will be deleted.")

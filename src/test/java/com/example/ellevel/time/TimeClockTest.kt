@@ -654,7 +654,7 @@ class TimeClockTest {
         see("Deck framing", "View Timeline")
         val event = runBlocking { db.scheduledEventDao().getById(eventId) }!!
         assertEquals(listOf("Deck framing", "customer-1", "job-1"), listOf(event.title, event.customerId, event.jobId))
-        // Its page shows its customer and job; Assign with no one chosen is refused, then Sam and Kim go on it.
+        // Its page shows its customer and job; Sam and Kim go on it.
         see("Ada", "Deck", "No crew assigned yet")
         val kim = runBlocking { db.crewMemberDao().getByIdOnce(member)!!.copy(id = "member-kim", firstName = "Kim").also { db.crewMemberDao().upsert(it) } }.id
         fun assign(name: String) {
@@ -664,8 +664,6 @@ class TimeClockTest {
         }
         Launcher.click(activity, "Assign")
         see("Assign Crew / Equipment", "Sam Lee", "Kim Lee")
-        clickButton(activity, "Assign")
-        see("Choose a crew member or an assignment type")
         assign("Sam Lee")
         Launcher.click(activity, "Assign")
         see("Assign Crew / Equipment", "Kim Lee")
@@ -692,7 +690,9 @@ class TimeClockTest {
         assertEquals(setOf(member, kim), backend.rows("crew_assignments").filter { it["scheduledEventId"]!!.jsonPrimitive.content == eventId }
             .map { it["crewMemberId"]!!.jsonPrimitive.content }.toSet())
 
-        // Delete asks first: Cancel keeps the event; Delete deletes it, here and on the stand-in, and leaves its page.
+        // Delete asks first: Cancel keeps the event; Delete deletes it (and not another event), here and on the stand-in, and leaves its page.
+        val other = event.copy(id = "event-fence", title = "Fence")
+        runBlocking { db.scheduledEventDao().upsert(other) }
         Launcher.click(activity, "Delete")
         see("Delete Event?", "\"Deck framing\" will be deleted.")
         clickButton(activity, "Cancel")
@@ -702,7 +702,7 @@ class TimeClockTest {
         see("Delete Event?")
         clickButton(activity, "Delete")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil {
-            runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.isEmpty() && "Month" in texts() && "View Timeline" !in texts()
+            runBlocking { db.scheduledEventDao().listAllActiveOnce(account) } == listOf(other) && "Month" in texts() && "View Timeline" !in texts()
         })
         runBlocking { SyncEngine(db).requestSync(account) }
         assertTrue(backend.rows("scheduled_events").none { it["id"]!!.jsonPrimitive.content == eventId })
