@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2 {
     /**
      * Selects which body invoke() composes. Ids 0 to 21 have their own case, and every other
-     * value, including negative ones, gets the payment button. This file keeps case 8; the others
-     * stand in ScreenContentLambda.2.java, out of the build.
+     * value, including negative ones, gets the payment button (in ScreenContentLambda.2.java).
+     * This file keeps case 8; the others stand in ScreenContentLambda.2.java, out of the build.
      */
     public final int getId;
     /**

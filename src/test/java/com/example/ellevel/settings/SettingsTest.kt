@@ -190,25 +190,31 @@ class SettingsTest {
 
     @Test
     fun aNewerDatabaseOffersTheUpdateWhoseInstallPermissionDialogNotNowDismisses() {
-        routeHttpsToTheStandIn()
-        val apk = "the update's bytes".toByteArray()
-        publish("app.apk", apk)
-        publishVersion("https://updates.vendor.example/storage/v1/object/public/app-updates/app.apk",
-            MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
-        AppDatabase.get(app).openHelper.writableDatabase.version = 999
-        // The update check fetches at most once a day; this class's app.update reads Robolectric's clock, which starts at 1970.
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(2))
-        restart()
-        assertTrue(App.needsDowngrade)
-        val activity = Launcher.launch(MainActivity::class.java)
-        assertTrue(Launcher.screenText(activity), shows(activity, "App version mismatch"))
-        // Installs aren't allowed yet: Install Update asks for the permission; Not now closes the dialog and opens nothing.
-        open(activity, "Download & Install Update", "Install Update")
-        assertTrue(Launcher.screenText(activity), shows(activity, "One-time permission needed"))
-        open(activity, "Not now")
-        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.screenText(activity).contains("One-time permission needed") })
-        assertEquals(null, shadowOf(app).nextStartedActivity)
-        assertTrue(Launcher.screenText(activity), shows(activity, "Install Update"))
+        try {
+            routeHttpsToTheStandIn()
+            val apk = "the update's bytes".toByteArray()
+            publish("app.apk", apk)
+            publishVersion("https://updates.vendor.example/storage/v1/object/public/app-updates/app.apk",
+                MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
+            AppDatabase.get(app).openHelper.writableDatabase.version = 999
+            // The update check fetches at most once a day; this class's app.update reads Robolectric's clock, which starts at 1970.
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(2))
+            restart()
+            assertTrue(App.needsDowngrade)
+            val activity = Launcher.launch(MainActivity::class.java)
+            assertTrue(Launcher.screenText(activity), shows(activity, "App version mismatch"))
+            // Installs aren't allowed yet: Install Update asks for the permission; Not now closes the dialog and opens nothing.
+            open(activity, "Download & Install Update", "Install Update")
+            assertTrue(Launcher.screenText(activity), shows(activity, "One-time permission needed"))
+            open(activity, "Not now")
+            assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.screenText(activity).contains("One-time permission needed") })
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+            assertTrue(Launcher.screenText(activity), shows(activity, "Install Update"))
+        } finally {
+            App.migrationFailed = false
+            App.needsDowngrade = false
+            AppDatabase.closeAndReset()
+        }
     }
 
     @Test
