@@ -196,6 +196,8 @@ class SettingsTest {
             publish("app.apk", apk)
             publishVersion("https://updates.vendor.example/storage/v1/object/public/app-updates/app.apk",
                 MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) })
+            // This test's own database file: the cached instance may still be an earlier test's (each has its own folder).
+            AppDatabase.closeAndReset()
             AppDatabase.get(app).openHelper.writableDatabase.version = 999
             // The update check fetches at most once a day; this class's app.update reads Robolectric's clock, which starts at 1970.
             org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofDays(2))
