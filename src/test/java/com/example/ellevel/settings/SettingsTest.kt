@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.work.WorkInfo
@@ -216,6 +217,8 @@ class SettingsTest {
             App.migrationFailed = false
             App.needsDowngrade = false
             AppDatabase.closeAndReset()
+            // The fetched version info stays cached in the app's DataStore, which outlives the test.
+            runBlocking { AppPreferences.getAppDataStore(app).edit { it.clear() } }
         }
     }
 
