@@ -1,6 +1,6 @@
 package app.materials.ui
 
-import app.diag.ScanDiagStore
+import app.callbacks.ContextTask
 import app.diag.ShelfLabelScanner
 
 import android.net.Uri
@@ -143,8 +143,7 @@ fun MaterialsScreen(
         val contextChanged = composerImpl.i(context)
         var startupSlot = composerImpl.Q()
         if (contextChanged || startupSlot === empty) {
-            // R8's ContextTask 8, in place: the OCR scans kept on disk are loaded once.
-            val loadScans: suspend CoroutineScope.() -> Unit = { ScanDiagStore.loadScansFromDisk(context) }
+            val loadScans: suspend CoroutineScope.() -> Unit = { ContextTask(8, context).run() }
             startupSlot = loadScans
             composerImpl.n0(startupSlot)
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.AuthRepository
+import app.diag.ScanDiagStore
 import app.diag.ShelfLabelScanner
 import app.repository.CutListService
 import app.supabase.SupabaseProvider
@@ -118,9 +119,13 @@ class MaterialsTest {
 
     @Test
     fun catalogueFromHomeRefusesANamelessMaterialAddsTwoAndPricesAndEditsOne() {
+        // A scan that an earlier run kept on disk: opening the catalogue loads it (ContextTask kind 8).
+        File(app.getExternalFilesDir(null), "ocr_reports/scans").apply { mkdirs() }.resolve("kept.json").writeText("""{"captureId":"kept-scan"}""")
+        ScanDiagStore.loaded = false
         start()
         tap("Common Materials Catalog")
         see("All Categories")
+        assertTrue(ScanDiagStore.loadedScans.any { it.optString("captureId") == "kept-scan" })
         for (name in listOf("2x4 stud 8 ft", "Joist hanger")) {
             tap("+")
             see("Add manually")
