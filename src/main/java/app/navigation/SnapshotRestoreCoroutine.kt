@@ -3,9 +3,10 @@ package app.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import app.backup.DatabaseBackupTask
+import app.materials.ui.TaskContinuation
 import app.update.UpdateDecision
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import room.AppDatabase
@@ -14,6 +15,7 @@ import room.AppDatabase
  * Restores the snapshot of schema [schemaVersion] and restarts the app, or puts the refusal in
  * [state]. Moved out of ScreenCoroutine.kt (its case 2).
  */
+@Suppress("UNCHECKED_CAST")
 class SnapshotRestoreCoroutine(
     private val context: Context,
     private val schemaVersion: Int,
@@ -32,7 +34,7 @@ class SnapshotRestoreCoroutine(
         // the result comes back to the caller's context.
         val result = withContext(
             Dispatchers.IO,
-            DatabaseBackupTask(dir, number, context, dbFile, { AppDatabase.closeAndReset() }),
+            TaskContinuation(dir, number, context, dbFile, { AppDatabase.closeAndReset() }, null) as suspend CoroutineScope.() -> Any?,
         )
         when (result) {
             is UpdateDecision.Refused -> state.value = result.reason

@@ -1,4 +1,4 @@
-// TaskContinuation's tasks other than 17 (their constructors, create branches and invokeSuspend branches, with the file's imports), moved out of TaskContinuation.kt as they stood.
+// TaskContinuation's tasks other than 3 and 17 (their constructors, create branches and invokeSuspend branches, with the file's imports), moved out of TaskContinuation.kt as they stood.
 
 package app.materials.ui
 
@@ -71,7 +71,6 @@ import room.stores.StoreLocationEntity
 import room.sync.SyncOutboxDao
 import room.units.CustomUnitTypeEntity
 import room.users.UserProfileEntity
-import p0.*
 
     /**
      * Task 6. The scope is not passed here; create writes it into receiver afterwards.
@@ -128,26 +127,6 @@ import p0.*
         this.taskId = 8
         this.secondArg = state
         this.thirdArg = transition
-    }
-
-    /**
-     * Task 3 only. schemaVersion is kept in resumeLabel. This task never suspends, so the value is
-     * never read as a resume point.
-     */
-    constructor(
-        snapshotFolder: File?,
-        schemaVersion: Int,
-        context: Context?,
-        databaseFile: File?,
-        closeDatabase: DefaultValueSupplier?,
-        completion: Continuation<Any?>?
-    ) : super(2, completion) {
-        this.taskId = 3
-        this.firstArg = snapshotFolder
-        this.resumeLabel = schemaVersion
-        this.receiver = context
-        this.secondArg = databaseFile
-        this.thirdArg = closeDatabase
     }
 
     /**
@@ -239,14 +218,6 @@ import p0.*
                 this.thirdArg as MutableState<*>?,
                 continuation,
                 2
-            )
-            3 -> TaskContinuation(
-                this.firstArg as File?,
-                this.resumeLabel,
-                this.receiver as Context?,
-                this.secondArg as File?,
-                this.thirdArg as DefaultValueSupplier?,
-                continuation
             )
             // Casting the String? to Any? selects the (receiver, firstArg, secondArg, thirdArg)
             // overload. Left as String?, the fourth argument would land in firstArg and shift the
@@ -508,94 +479,6 @@ import p0.*
                     }
                 }
                 return Unit
-            }
-            3 -> {
-                // restore the database from the snapshot taken before a schema migration
-                val context = this.receiver as Context?
-                val databaseFile = this.secondArg as File?
-                result.getOrThrow()
-                val snapshotFolder = this.firstArg as File?
-                val schemaVersion = this.resumeLabel
-                // The snapshot's file name depends only on the schema version held in resumeLabel.
-                val snapshotName = Strings.wrap(schemaVersion, "pre_migration_", ".db")
-                val snapshot = File(snapshotFolder, snapshotName)
-                // A missing or zero-length file is refused before any probe opens it.
-                if (!snapshot.exists() || snapshot.length() == 0L) {
-                    return UpdateDecision.Refused("That saved copy is no longer on this device.")
-                }
-                // Probe 7 yields the snapshot's version, or null when the file cannot be read.
-                val version = DatabaseBackupManager.readSnapshot(context, snapshot, SnapshotProbe(7)) as Int?
-                    ?: return UpdateDecision.Refused(
-                        "That saved copy cannot be opened on this device. It may be from an older version of the app, from before your data was encrypted."
-                    )
-                // The integrity probe runs only on a file that probe 7 could read. A null result
-                // counts as damaged.
-                val intact = DatabaseBackupManager.readSnapshot(context, snapshot, SnapshotProbe(8)) as Boolean?
-                if (intact != true) {
-                    return UpdateDecision.Refused("That saved copy is damaged and cannot be restored.")
-                }
-                // Runs only when the version is below 121, because of the short-circuit below.
-                val canUpgrade = DeferredAction(25, context, snapshot)
-                // Worked cases: 121 restores as is; 125 is refused as newer; 118 restores if
-                // canUpgrade returns true and is refused as older otherwise.
-                val decision: Any = if (version > 121) {
-                    UpdateDecision.Newer
-                } else if (version == 121 || canUpgrade.invoke() as Boolean) {
-                    UpdateDecision.Current
-                } else {
-                    UpdateDecision.Older
-                }
-                if (decision != UpdateDecision.Current) {
-                    if (decision == UpdateDecision.Newer) {
-                        return UpdateDecision.Refused(
-                            "That saved copy is from a newer version of Planora. Update the app first, then restore."
-                        )
-                    }
-                    if (decision != UpdateDecision.Older) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    return UpdateDecision.Refused(
-                        "That saved copy cannot be upgraded to this version of Planora, so restoring it would leave you here. If you have a Planora backup file, use \"Choose a backup file\" above instead."
-                    )
-                }
-                // Every refusal up to here leaves the current database file untouched.
-                val parent = databaseFile!!.parentFile
-                    ?: return UpdateDecision.Refused("Could not reach the app's database folder.")
-                val setAsideName = BuilderAndHashUtils.concat(databaseFile.name, ".replaced")
-                val setAside = File(parent, setAsideName)
-                // thirdArg runs before any file is moved. A throw from it, or from anything later,
-                // lands in the outer catch and becomes a refusal.
-                return try {
-                    (this.thirdArg as DefaultValueSupplier?)!!.invoke()
-                    // Removes a leftover set-aside copy so the rename below has a free target.
-                    setAside.delete()
-                    // When no current file exists, nothing is set aside and the snapshot goes
-                    // straight into place.
-                    if (databaseFile.exists() && !databaseFile.renameTo(setAside)) {
-                        UpdateDecision.Refused("Could not set the current database aside.")
-                    } else {
-                        try {
-                            z6.k_2.c(snapshot, databaseFile)
-                            // The SQLite WAL and shared-memory files belong to the replaced
-                            // database. Left in place, they could be applied to the restored file
-                            // when it is next opened.
-                            File(parent, databaseFile.name + "-wal").delete()
-                            File(parent, databaseFile.name + "-shm").delete()
-                        } catch (e: Throwable) {
-                            databaseFile.delete()
-                            setAside.renameTo(databaseFile)
-                            throw e
-                        }
-                        // The set-aside copy is removed only after the copy and the sidecar
-                        // cleanup have all succeeded.
-                        setAside.delete()
-                        Log.d("DatabaseBackupManager", "Restored database from schema $schemaVersion snapshot")
-                        UpdateDecision.Restored
-                    }
-                } catch (e: Throwable) {
-                    Log.e("DatabaseBackupManager", "Restore failed: " + e.message, e)
-                    UpdateDecision.Refused("The restore could not be completed. Your data was left as it was.")
-                }
             }
             4 -> {
                 // estimate the cascade ripple
