@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -13,7 +14,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.cutlist.ui.AssignmentTypeSaveContent
+import app.cutlist.ui.ComposableFormContent
+import app.navigation.ScreenContentLambda
 import app.repository.ScheduleSyncRepository
+import app.materials.ui.StringContentLambda
 import app.ui4.ConfirmDialog
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +31,6 @@ import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.actions2.ActionLambda
@@ -164,20 +167,11 @@ object AssignmentTypeUi {
 
         AlertDialog(
             onDismissRequest = onDismiss,
-            // What the left-out merged classes draw here: app.cutlist.ui.ComposableFormContent 2
-            // ("Save", enabled only while the name is not blank), app.navigation.ScreenContentLambda
-            // 18 ("Cancel"), app.materials.ui.StringContentLambda 3 (the title) and
-            // app.timeclock.ui.EstimateLockContent's last variant (name, category, blocks schedule).
-            confirmButton = {
-                TextButton(
-                    onClick = { onSave(nameState.value, categoryState.value, blocksScheduleState.value) },
-                    enabled = nameState.value.isNotBlank(),
-                ) { SettingsComposableLambdas.SaveButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
-            },
-            dismissButton = {
-                TextButton(onClick = onDismiss) { SettingsComposableLambdas.CancelButton.invoke(this, androidx.compose.runtime.currentComposer, 0) }
-            },
-            title = { Text(title) },
+            // The text is written: what the left-out app.timeclock.ui.EstimateLockContent's last
+            // variant draws here (name, category, blocks schedule).
+            confirmButton = { ComposableFormContent(onSave, nameState, categoryState, blocksScheduleState, 2).invoke(currentComposer, 0) },
+            dismissButton = { ScreenContentLambda(18, onDismiss).invoke(currentComposer, 0) },
+            title = { StringContentLambda(title, 3).invoke(currentComposer, 0) },
             text = { statusFields(nameState, statusExpanded, categoryState, blocksScheduleState) },
         )
     }

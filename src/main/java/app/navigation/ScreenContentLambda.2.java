@@ -1,5 +1,6 @@
-// ScreenContentLambda's cases other than 8 (the install-permission dialog's "Not now", kept in
-// ScreenContentLambda.java), with the file's imports, moved out of ScreenContentLambda.java as they stood.
+// ScreenContentLambda's cases other than 8 and 18 (the install-permission dialog's "Not now" and the
+// assignment type dialog's "Cancel", kept in ScreenContentLambda.java), with the file's imports,
+// moved out of ScreenContentLambda.java as they stood.
 package app.navigation;
 
 import app.actions.StoreListLambdas;
@@ -333,17 +334,6 @@ public final class ScreenContentLambda implements Function2 {
                         // this case was built with.
                         AppSheet.AppSheet(ScanSyncItems.sheetTitle, null, ComposableLambdaFactory.create(-1416968874, new ScreenContentLambda(16, this.action), composer), null, 0.0f, null, null,
                                 composer, 390, 250);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 18:
-                {
-                    Composer composer = (Composer) composerObject;
-                    ComposerImpl composerImpl;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                    } else {
-                        MaterialComponents.Button(this.action, null, false, null, null, null, SettingKeys.watermarkEntry, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package app.navigation;
 import Y.q4;
 import androidx.compose.runtime.Composer;
 import app.actions2.UpdateSettingItems;
+import app.backup2.SettingsComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +15,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Selects which body invoke() composes. Ids 0 to 21 have their own case, and every other
      * value, including negative ones, gets the payment button (in ScreenContentLambda.2.java).
-     * This file keeps case 8; the others stand in ScreenContentLambda.2.java, out of the build.
+     * This file keeps cases 8 and 18; the others stand in ScreenContentLambda.2.java, out of the build.
      */
     public final int getId;
     /**
@@ -44,6 +45,17 @@ public final class ScreenContentLambda implements Function2 {
                         composerImpl.skipToGroupEnd();
                     } else {
                         q4.v(this.action, null, false, null, null, null, UpdateSettingItems.checkIntervalItem, composer, 805306368, 510);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                {
+                    Composer composer = (Composer) composerObject;
+                    Composer composerImpl;
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                    } else {
+                        q4.v(this.action, null, false, null, null, null, SettingsComposableLambdas.CancelButton, composer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,15 +1,14 @@
 package app.cutlist.ui;
 
 import Y.q4;
-import app.backup2.SettingKeys;
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-import state.Composer;
-import state.ComposerImpl;
-import state.MutableState;
-import text.StringsKt;
-import units.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.backup2.SettingsComposableLambdas;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Draws a submit button whose click runs a SubmitFormAction of the same kind. The button is
@@ -34,95 +33,31 @@ public final class ComposableFormContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         boolean result = false;
         switch (this.kind) {
-            case 0:
-                Composer composer1 = (Composer) arg1;
-                int flag1 = ((Number) arg2).intValue();
-                // The body is skipped only when the low two bits of the flags equal 2 and the
-                // composer allows skipping. Otherwise the button is redrawn.
-                if ((flag1 & 3) == 2 && ((ComposerImpl) composer1).getSkipping()) {
-                    ((ComposerImpl) composer1).skipToGroupEnd();
-                } else {
-                    String input = (String) this.inputState.getValue();
-                    // isBlank treats empty and whitespace-only text alike, so "   " keeps the
-                    // button disabled.
-                    if (!StringsKt.isBlank(input)) {
-                        result = true;
-                    }
-                    ((ComposerImpl) composer1).c0(-426858618);
-                    // Every key goes through changed() on every pass, joined with | rather than
-                    // ||, because each call also records its key. Short-circuiting would leave
-                    // later comparisons out of step.
-                    boolean callback_changed = ((ComposerImpl) composer1).changed(this.onSubmit);
-                    boolean input_changed = ((ComposerImpl) composer1).changed(this.inputState);
-                    boolean result_changed1 = (callback_changed | input_changed);
-                    boolean result_changed2 = (result_changed1 | ((ComposerImpl) composer1).changed(this.secondaryState));
-                    boolean result_changed3 = (result_changed2 | ((ComposerImpl) composer1).changed(this.tertiaryState));
-                    Object rem = ((ComposerImpl) composer1).rememberedValue();
-                    // The action is rebuilt when any key changed or nothing has been remembered
-                    // yet, meaning the slot still holds b0.l_2.a. So the button never keeps an
-                    // action bound to an outdated callback or state.
-                    if (result_changed3 || rem == b0.l_2.a) {
-                        rem = new SubmitFormAction(this.onSubmit, this.inputState, this.secondaryState, this.tertiaryState, 0);
-                        ((ComposerImpl) composer1).updateRememberedValue(rem);
-                    }
-                    Function0 action = (Function0) rem;
-                    ((ComposerImpl) composer1).q(false);
-                    // result is the enabled flag. Apart from the action's kind, the content lambda
-                    // is the only per-kind difference in what is drawn.
-                    q4.v(action, null, result, null, null, null, CutListDialogLambdas.submitButtonContent, (Composer) composer1, 805306368, 506);
-                }
-                return Unit.INSTANCE;
-            case 1:
-                Composer composer2 = (Composer) arg1;
-                int flag2 = ((Number) arg2).intValue();
-                if ((flag2 & 3) == 2 && ((ComposerImpl) composer2).getSkipping()) {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
-                } else {
-                    String inputB = (String) this.inputState.getValue();
-                    if (!StringsKt.isBlank(inputB)) {
-                        result = true;
-                    }
-                    ((ComposerImpl) composer2).c0(1680781098);
-                    boolean callback_changed2 = ((ComposerImpl) composer2).changed(this.onSubmit);
-                    boolean input_changed2 = ((ComposerImpl) composer2).changed(this.inputState);
-                    boolean result_changed1b = (callback_changed2 | input_changed2);
-                    boolean result_changed2b = (result_changed1b | ((ComposerImpl) composer2).changed(this.secondaryState));
-                    boolean result_changed3b = (result_changed2b | ((ComposerImpl) composer2).changed(this.tertiaryState));
-                    Object remB = ((ComposerImpl) composer2).rememberedValue();
-                    if (result_changed3b || remB == b0.l_2.a) {
-                        remB = new SubmitFormAction(this.onSubmit, this.inputState, this.secondaryState, this.tertiaryState, 1);
-                        ((ComposerImpl) composer2).updateRememberedValue(remB);
-                    }
-                    Function0 actionB = (Function0) remB;
-                    ((ComposerImpl) composer2).q(false);
-                    q4.v(actionB, null, result, null, null, null, CutListDialogLambdas.confirmButtonContent, (Composer) composer2, 805306368, 506);
-                }
-                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) arg1;
                 int flag0 = ((Number) arg2).intValue();
-                if ((flag0 & 3) == 2 && ((ComposerImpl) composer3).getSkipping()) {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                if ((flag0 & 3) == 2 && ((Composer) composer3).getSkipping()) {
+                    ((Composer) composer3).skipToGroupEnd();
                 } else {
-                    ((ComposerImpl) composer3).c0(-1377122730);
-                    boolean callback_changed3 = ((ComposerImpl) composer3).changed(this.onSubmit);
-                    boolean input_changed3 = ((ComposerImpl) composer3).changed(this.inputState);
+                    ((Composer) composer3).startReplaceGroup(-1377122730);
+                    boolean callback_changed3 = ((Composer) composer3).changed(this.onSubmit);
+                    boolean input_changed3 = ((Composer) composer3).changed(this.inputState);
                     boolean result_changed1c = (callback_changed3 | input_changed3);
-                    boolean result_changed2c = (result_changed1c | ((ComposerImpl) composer3).changed(this.secondaryState));
-                    Object remC = ((ComposerImpl) composer3).rememberedValue();
-                    if (result_changed2c || remC == b0.l_2.a) {
+                    boolean result_changed2c = (result_changed1c | ((Composer) composer3).changed(this.secondaryState));
+                    Object remC = ((Composer) composer3).rememberedValue();
+                    if (result_changed2c || remC == Composer.Companion.getEmpty()) {
                         remC = new SubmitFormAction(this.onSubmit, this.inputState, this.secondaryState, this.tertiaryState, 2);
-                        ((ComposerImpl) composer3).updateRememberedValue(remC);
+                        ((Composer) composer3).updateRememberedValue(remC);
                     }
                     Function0 actionC = (Function0) remC;
-                    ((ComposerImpl) composer3).q(false);
+                    ((Composer) composer3).endReplaceGroup();
                     // Here the enabled check runs after the action is resolved. It only reads
                     // inputState, so this order gives the same result as the other kinds.
                     String inputC = (String) this.inputState.getValue();
                     if (!StringsKt.isBlank(inputC)) {
                         result = true;
                     }
-                    q4.v(actionC, null, result, null, null, null, SettingKeys.syncEntry, (Composer) composer3, 805306368, 506);
+                    q4.v(actionC, null, result, null, null, null, SettingsComposableLambdas.SaveButton, (Composer) composer3, 805306368, 506);
                 }
                 break;
         }

@@ -1,12 +1,12 @@
 package app.cutlist.ui;
 
+import androidx.compose.runtime.MutableState;
 import app.backup2.AssignmentTypeUi;
-import functions.Function0;
-import functions.Function3;
 import java.util.List;
-import state.MutableState;
-import text.StringsKt;
-import units.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Reads three form states and hands them to onSubmit. Each state must hold the type cast here, or
@@ -52,7 +52,7 @@ public final class SubmitFormAction implements Function0 {
             // Only the first value is trimmed here. The second string and the Boolean pass through
             // unchanged.
             default:
-                List options = AssignmentTypeUi.options;
+                List options = AssignmentTypeUi.INSTANCE.getStatuses();
                 String filterValue = StringsKt.trim((String) this.firstState.getValue()).toString();
                 String dateValue = (String) this.secondState.getValue();
                 Boolean flagValue = (Boolean) this.thirdState.getValue();

@@ -208,6 +208,12 @@ class CrewScreensStartTest {
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Assignment Types"))
         Launcher.click(activity, "Assignment Types")
         assertTrue(Launcher.screenText(activity), waitFor(activity, "Add Assignment Type"))
+        // The dialog's Cancel (ScreenContentLambda 18) closes it and keeps nothing that was typed.
+        Launcher.click(activity, "Add Assignment Type")
+        assertTrue(Launcher.screenText(activity), waitFor(activity, "Blocks schedule"))
+        Launcher.type(activity, "Name", "Scrap")
+        Launcher.click(activity, "Cancel")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { "Blocks schedule" !in Launcher.texts(activity) })
         for (name in listOf("Site visit", "Training")) {
             Launcher.click(activity, "Add Assignment Type")
             assertTrue(Launcher.screenText(activity), waitFor(activity, "Blocks schedule"))
