@@ -12,7 +12,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Draws a submit button whose click runs a SubmitFormAction of the same kind. The button is
- * enabled only while inputState holds non-blank text.
+ * enabled only while inputState holds non-blank text. This file keeps kind 2 (the default); kinds 0
+ * and 1 stand in ComposableFormContent.2.java, out of the build.
  */
 public final class ComposableFormContent implements Function2 {
     public final int kind;
