@@ -19,8 +19,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import app.materials.ui.StringResourceSupplier
+import app.materials.ui.TaskContinuation
 import app.sync.SyncEngine
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
 import room.materials.MaterialEntity
 
@@ -42,10 +44,10 @@ fun MaterialItemCard(
 
     // The effect restarts only when entity.id changes. The runner built on later recompositions is
     // not used until then.
-    // R8's merged blocks (SuspendBlockRunner kind 3, TaskContinuation task 2 with its MovementLocationCollector), written in place.
+    // R8's merged block (SuspendBlockRunner kind 3), written in place.
     LaunchedEffect(entity.id) { quantity.value = dao.computeOnHand(airportId, entity.id) }
 
-    LaunchedEffect(entity.id) { dao.listByMaterial(airportId, entity.id).collect { unitLabel.value = it.firstOrNull()?.location } }
+    LaunchedEffect(entity.id, TaskContinuation(dao, airportId, entity, unitLabel, null, 2) as suspend CoroutineScope.() -> Unit)
 
     Card(onClick = onOpen, modifier = Modifier.fillMaxWidth()) {
         Text(entity.name)

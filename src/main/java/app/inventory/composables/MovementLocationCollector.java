@@ -1,36 +1,33 @@
 package app.inventory.composables;
 
-import b0.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
-
-import n6.F_2;
-
-import o6.o_2;
 
 import room.materials.InventoryMovementEntity;
 
-import x.h;
-import x.m_2;
-
 public final class MovementLocationCollector implements FlowCollector {
-   public final Y_2 state;
+   public final MutableState state;
    public final int kind;
 
-   public MovementLocationCollector(Y_2 state, int kind) {
+   public MovementLocationCollector(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
-   public final Object emit(Object value, s6.d_2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       InventoryMovementEntity latest;
       switch(this.kind) {
       case 0:
-         // When o_2.L yields null, state is set to null rather than keeping an earlier location.
-         latest = (InventoryMovementEntity)o_2.L((List)value);
+         // When firstOrNull yields null, state is set to null rather than keeping an earlier location.
+         latest = (InventoryMovementEntity)CollectionsKt.firstOrNull((List)value);
          String location;
          if (latest != null) {
             location = latest.getLocation();
@@ -39,33 +36,10 @@ public final class MovementLocationCollector implements FlowCollector {
          }
 
          this.state.setValue(location);
-         return F_2.a;
-      case 1:
-         // Kinds 1 to 4 only ever set true and never reset to false. Any value that is not an m_2
-         // is ignored.
-         if (((h)value) instanceof m_2) {
-            this.state.setValue(true);
-         }
-
-         return F_2.a;
-      case 2:
-         if (((h)value) instanceof m_2) {
-            this.state.setValue(true);
-         }
-
-         return F_2.a;
-      case 3:
-         if (((h)value) instanceof m_2) {
-            this.state.setValue(true);
-         }
-
-         return F_2.a;
+         return Unit.INSTANCE;
       default:
-         if (((h)value) instanceof m_2) {
-            this.state.setValue(true);
-         }
-
-         return F_2.a;
+         // The kinds of MovementLocationCollector.2.java are not in the build.
+         throw new IllegalArgumentException("MovementLocationCollector kind " + this.kind + " is not in the build");
       }
    }
 }

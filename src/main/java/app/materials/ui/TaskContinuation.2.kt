@@ -1,4 +1,4 @@
-// TaskContinuation's tasks other than 17 (their constructors, create branches and invokeSuspend branches, with the file's imports), moved out of TaskContinuation.kt as they stood.
+// TaskContinuation's tasks other than 2 and 17 (their constructors, create branches and invokeSuspend branches, with the file's imports), moved out of TaskContinuation.kt as they stood.
 
 package app.materials.ui
 
@@ -23,7 +23,6 @@ import app.backup.SnapshotProbe
 import app.diag.ShelfLabelScanner
 import app.effects.FolderUriEdit
 import app.effects.FrameTick
-import app.inventory.composables.MovementLocationCollector
 import app.backup2.SyncOutboxSection
 import app.preferences.AppPreferences
 import app.readers.ScopeReader
@@ -60,8 +59,6 @@ import kotlinx.coroutines.job
 
 import room.AppDatabase
 import room.jobs.JobEntity
-import room.materials.InventoryMovementDao
-import room.materials.MaterialEntity
 import room.materials.MaterialPriceEntity
 import room.outbox.OutboxEntry
 import room.schedule.CrewMemberEntity
@@ -151,25 +148,6 @@ import p0.*
     }
 
     /**
-     * A fourth argument typed String? would resolve to the next overload and be stored in firstArg
-     * instead. That is why tasks 4 and 19 cast it to Any?.
-     */
-    constructor(
-        receiver: Any?,
-        firstArg: Any?,
-        secondArg: Any?,
-        thirdArg: Any?,
-        completion: Continuation<Any?>?,
-        taskId: Int
-    ) : super(2, completion) {
-        this.taskId = taskId
-        this.receiver = receiver
-        this.firstArg = firstArg
-        this.secondArg = secondArg
-        this.thirdArg = thirdArg
-    }
-
-    /**
      * The String? comes last here and is stored in firstArg. Tasks 9 and 23 depend on this
      * ordering.
      */
@@ -231,14 +209,6 @@ import p0.*
                 this.thirdArg as MutableState<*>?,
                 continuation,
                 1
-            )
-            2 -> TaskContinuation(
-                this.receiver as InventoryMovementDao?,
-                this.firstArg as String?,
-                this.secondArg as MaterialEntity?,
-                this.thirdArg as MutableState<*>?,
-                continuation,
-                2
             )
             3 -> TaskContinuation(
                 this.firstArg as File?,
@@ -480,32 +450,6 @@ import p0.*
                     val chainId = storeLocation.chainId
                     (this.secondArg as MutableState<Any?>?)!!.value = chainId
                     (this.thirdArg as MutableState<Any?>?)!!.value = storeLocation.id
-                }
-                return Unit
-            }
-            2 -> {
-                // collect the material's movements into state
-                if (this.resumeLabel != 0) {
-                    if (this.resumeLabel != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val flow = (this.receiver as InventoryMovementDao?)!!.listByMaterial(
-                        this.firstArg as String?,
-                        (this.secondArg as MaterialEntity?)!!.id
-                    )
-                    val movementLocationCollector = MovementLocationCollector(
-                        this.thirdArg as MutableState<Any?>?,
-                        0
-                    )
-                    this.resumeLabel = 1
-                    // collect suspends until the flow completes or the coroutine is cancelled.
-                    // Each emission goes to the collector built around thirdArg.
-                    if (suspendCall { flow.collect(movementLocationCollector) } === coroutineSingletons) {
-                        return coroutineSingletons
-                    }
                 }
                 return Unit
             }

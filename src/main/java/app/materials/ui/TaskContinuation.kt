@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 import app.effects.FolderUriEdit
+import app.inventory.composables.MovementLocationCollector
 import app.preferences.AppPreferences
 
 
@@ -20,6 +21,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
+
+import room.materials.InventoryMovementDao
+import room.materials.MaterialEntity
 
 
 /**
@@ -45,6 +49,25 @@ internal class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Task 3 keeps the snapshot's schema version here instead of a resume label.
     var resumeLabel: Int = 0
 
+    /**
+     * A fourth argument typed String? would resolve to the next overload and be stored in firstArg
+     * instead. That is why tasks 4 and 19 cast it to Any?.
+     */
+    constructor(
+        receiver: Any?,
+        firstArg: Any?,
+        secondArg: Any?,
+        thirdArg: Any?,
+        completion: Continuation<Any?>?,
+        taskId: Int
+    ) : super(2, completion) {
+        this.taskId = taskId
+        this.receiver = receiver
+        this.firstArg = firstArg
+        this.secondArg = secondArg
+        this.thirdArg = thirdArg
+    }
+
     constructor(
         context: Context?,
         uri: Uri?,
@@ -65,6 +88,14 @@ internal class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         val created: TaskContinuation = when (this.taskId) {
+            2 -> TaskContinuation(
+                this.receiver as InventoryMovementDao?,
+                this.firstArg as String?,
+                this.secondArg as MaterialEntity?,
+                this.thirdArg as MutableState<*>?,
+                continuation,
+                2
+            )
             // firstArg is overwritten with the scope. Task 17 reads only receiver, secondArg and
             // thirdArg.
             17 -> {
@@ -108,6 +139,32 @@ internal class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         // back, and the same instance is resumed through this method later.
         val coroutineSingletons = COROUTINE_SUSPENDED
         when (this.taskId) {
+            2 -> {
+                // collect the material's movements into state
+                if (this.resumeLabel != 0) {
+                    if (this.resumeLabel != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val flow = (this.receiver as InventoryMovementDao?)!!.listByMaterial(
+                        (this.firstArg as String?)!!,
+                        (this.secondArg as MaterialEntity?)!!.id
+                    )
+                    val movementLocationCollector = MovementLocationCollector(
+                        this.thirdArg as MutableState<Any?>?,
+                        0
+                    )
+                    this.resumeLabel = 1
+                    // collect suspends until the flow completes or the coroutine is cancelled.
+                    // Each emission goes to the collector built around thirdArg.
+                    if (suspendCall { flow.collect(movementLocationCollector) } === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
             17 -> {
                 // keep access to the chosen folder and save it
                 val outcome: Result<Unit>

@@ -252,6 +252,7 @@ class MaterialsTest {
             if (startingQty != null) {
                 tapNode(Launcher.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
                 type("Starting quantity (ea)", startingQty)
+                type("Location (optional)", "Bin 4")
             }
             tap("Save")
             // Saved, the item's own page opens with what is on hand.
@@ -277,6 +278,8 @@ class MaterialsTest {
             } else back()
         }
         see("Wood glue")
+        // Each card shows the location of the item's first movement (TaskContinuation task 2): the starting stock's.
+        see("Bin 4")
         assertEquals(listOf("Drywall screws"), column("SELECT name FROM materials WHERE accountId = ? AND archivedAt IS NOT NULL"))
         val ids = column("SELECT id FROM materials WHERE accountId = ? AND trackInventory = 1 ORDER BY name")
         assertEquals(2, ids.size)
