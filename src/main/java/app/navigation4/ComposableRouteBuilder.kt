@@ -19,6 +19,8 @@ import app.handlers.NavigationStep
 import app.jobs.JobsAction
 import app.nav.args.NavigateLambda as AccountNavigationHandler
 import app.schedule.ui.ScheduleEventScreen
+import app.schedule.ui.CalendarScreen as ScheduleScreen
+import app.schedule.ui.EventEditorScreen
 import app.inventory.composables.materialDetail as InventoryItemScreen
 import app.jobs.ui.JobDetailScreen
 import app.jobs.ui.JobForm as JobFormScreen
@@ -368,6 +370,98 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
     }
 
     /**
+     * All three callbacks capture startDestination, so an unequal startDestination rebuilds them
+     * even if the controller is the same instance.
+     */
+    private fun renderScheduleScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        composer.startReplaceGroup(-1270676579)
+        // Uses `or`, not `||`, because each changed call also stores the new value in its slot.
+        // Every call has to run on every composition, or the slots after it fall out of step.
+        var invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = IdNavigationHandler(navController, startDestination, 27)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270671978)
+        invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = IdNavigationHandler(navController, startDestination, 28)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270667788)
+        invalid = composer.changedInstance(navController) or composer.changed(startDestination)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = IdNavigationHandler(navController, startDestination, 29)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        // The calendar hands on a date and events: the route lambdas take the date's ISO string and
+        // the event's id.
+        Y.d6_2.invokeOn(composer) { ScheduleScreen(
+            startDestination,
+            { date -> (callback as (String) -> Unit)(date.toString()) },
+            { event -> (callback2 as (String) -> Unit)(event.id) },
+            { event -> (callback3 as (String) -> Unit)(event.id) },
+        ) }
+    }
+    /**
+     * Event editor for an existing event; the customer, job and date inputs are passed as null.
+     */
+    private fun renderAccountEventScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        // A route without "accountId" uses startDestination instead, while "eventId" is required
+        // and throws when absent.
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        val eventId = entry.arguments?.getString("eventId")!!
+        composer.startReplaceGroup(-1270582843)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 17)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270581371)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 18)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270579835)
+        invalid = composer.changedInstance(navController)
+        var callback3 = composer.rememberedValue()
+        if (invalid || callback3 === Composer.Empty) {
+            callback3 = NavigationStep(navController, 19)
+            composer.updateRememberedValue(callback3)
+        }
+        composer.endReplaceGroup()
+        // The three callbacks go in creation order after the three nulls.
+        Y.d6_2.invokeOn(composer) { EventEditorScreen(
+            accountId,
+            eventId,
+            null,
+            null,
+            null,
+            callback as () -> Unit,
+            callback2 as () -> Unit,
+            callback3 as () -> Unit,
+        ) }
+    }
+    /**
      * Seven callbacks with different keys, so an account change rebuilds only the ones that
      * capture accountId.
      */
@@ -451,6 +545,48 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             callback5 as () -> Unit,
             callback6 as () -> Unit,
             callback7 as () -> Unit,
+        ) }
+    }
+    /**
+     * Opens the event editor with no event id, filled in from optional route arguments; the editor
+     * route above passes an event id and nulls in these positions instead.
+     */
+    private fun renderAccountFilterScreen(
+        scope: AnimatedContentScope,
+        entry: NavBackStackEntry,
+        composer: Composer,
+    ) {
+        val accountId = entry.arguments?.getString("accountId") ?: startDestination
+        // A blank or empty argument becomes null, so "" and "  " reach the editor exactly like a
+        // missing argument.
+        val customerId = entry.arguments?.getString("customerId")?.takeUnless { it.isBlank() }
+        val jobId = entry.arguments?.getString("jobId")?.takeUnless { it.isBlank() }
+        val dateIso = entry.arguments?.getString("dateIso")?.takeUnless { it.isBlank() }
+        composer.startReplaceGroup(-1270602139)
+        var invalid = composer.changedInstance(navController)
+        var callback = composer.rememberedValue()
+        if (invalid || callback === Composer.Empty) {
+            callback = NavigationStep(navController, 24)
+            composer.updateRememberedValue(callback)
+        }
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1270600667)
+        invalid = composer.changedInstance(navController)
+        var callback2 = composer.rememberedValue()
+        if (invalid || callback2 === Composer.Empty) {
+            callback2 = NavigationStep(navController, 25)
+            composer.updateRememberedValue(callback2)
+        }
+        composer.endReplaceGroup()
+        // Only two callbacks are built here; the third callback position keeps its default.
+        Y.d6_2.invokeOn(composer) { EventEditorScreen(
+            accountId,
+            null,
+            customerId,
+            jobId,
+            dateIso,
+            callback as () -> Unit,
+            callback2 as () -> Unit,
         ) }
     }
     /**
@@ -1214,7 +1350,10 @@ class ComposableRouteBuilder : Function4<AnimatedContentScope, NavBackStackEntry
             14 -> renderInventoryScreen(scope, entry, composer)
             15 -> renderMaterialScreen(scope, entry, composer)
             16 -> renderMaterialIdScreen(scope, entry, composer)
+            17 -> renderAccountEventScreen(scope, entry, composer)
             18 -> renderAccountEventDetailScreen(scope, entry, composer)
+            20 -> renderScheduleScreen(scope, entry, composer)
+            23 -> renderAccountFilterScreen(scope, entry, composer)
             24 -> renderTopicScreen(scope, entry, composer)
             25 -> renderStoresScreen(scope, entry, composer)
             26 -> renderChainScreen(scope, entry, composer)

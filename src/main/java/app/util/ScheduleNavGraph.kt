@@ -23,7 +23,7 @@ abstract class ScheduleNavGraph {
             // Path placeholders in these routes are required, so a navigate string must fill every
             // segment.
             builder.composable(route = "schedule") {
-                ScheduleScreen(modifier, nav)
+                ComposableRouteBuilder(modifier.orEmpty(), nav, 20).invoke(this, it, currentComposer, 0)
             }
 
             builder.composable(
@@ -56,10 +56,10 @@ abstract class ScheduleNavGraph {
                     },
                 ),
             ) { backStackEntry ->
-                ScheduleEventEditorScreen(backStackEntry, modifier, nav)
+                ComposableRouteBuilder(modifier.orEmpty(), nav, 23).invoke(this, backStackEntry, currentComposer, 0)
             }
 
-            // New and edit both open ScheduleEventEditorScreen. Only this route supplies eventId.
+            // New and edit both open EventEditorScreen. Only this route supplies eventId.
             builder.composable(
                 route = "schedule/event/edit/{accountId}/{eventId}",
                 arguments = listOf(
@@ -67,7 +67,7 @@ abstract class ScheduleNavGraph {
                     navArgument("eventId") { type = NavType.StringType },
                 ),
             ) { backStackEntry ->
-                ScheduleEventEditorScreen(backStackEntry, modifier, nav)
+                ComposableRouteBuilder(modifier.orEmpty(), nav, 17).invoke(this, backStackEntry, currentComposer, 0)
             }
 
             // detail, edit and timeline take the same arguments and differ only by route prefix,

@@ -24,12 +24,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.navigation.RouteNavigationLambda
 import app.navigation5.RouteNavigator
 import app.repository.ScheduleSyncRepository
-import app.schedule.ui.CalendarScreen
 import app.schedule.ui.DialogButtonContent
-import app.schedule.ui.EventEditorScreen
 import app.schedule.ui.ScheduleEventDetails
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -39,23 +36,6 @@ import room.schedule.ScheduledEventEntity
 // names): each reads its route's arguments and wires the schedule screens' callbacks to routes.
 
 private fun NavBackStackEntry.arg(name: String): String? = arguments?.getString(name)
-
-/**
- * The schedule's calendar (month, week or day; Calendar Settings store its default view, hidden
- * weekends and week start), with the callbacks the first route holder (kind 20) hands it,
- * RouteNavigationLambda 27, 28 and 29: a date opens a new event on it, an event its detail, the
- * event sheet's Edit its editor.
- */
-@Composable
-fun ScheduleScreen(accountId: String?, nav: NavHostController) {
-    val account = accountId.orEmpty()
-    CalendarScreen(
-        account,
-        onDateClick = { date -> RouteNavigationLambda(nav, account, 27)(date.toString()) },
-        onEventClick = { event -> RouteNavigationLambda(nav, account, 28)(event.id) },
-        onHeaderClick = { event -> RouteNavigationLambda(nav, account, 29)(event.id) },
-    )
-}
 
 @Composable
 fun ScheduleDayScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
@@ -71,21 +51,6 @@ private fun ScheduleDay(accountId: String, dateIso: String, nav: NavHostControll
         onAddEvent = { date -> nav.navigate("schedule/event/new/$accountId?dateIso=$date") },
         onOpenEventDetail = { eventId -> nav.navigate("schedule/detail/$accountId/$eventId") },
         onEditEvent = { eventId -> nav.navigate("schedule/event/edit/$accountId/$eventId") },
-    )
-}
-
-/** New (no eventId) or existing event; customerId, jobId and dateIso prefill a new one. */
-@Composable
-fun ScheduleEventEditorScreen(entry: NavBackStackEntry, accountId: String?, nav: NavHostController) {
-    EventEditorScreen(
-        accountId = entry.arg("accountId") ?: accountId.orEmpty(),
-        scheduleId = entry.arg("eventId"),
-        shiftId = entry.arg("customerId"),
-        startDate = entry.arg("jobId"),
-        startTime = entry.arg("dateIso"),
-        onClose = { nav.popBackStack() },
-        onSave = { nav.popBackStack() },
-        onDelete = { nav.popBackStack("schedule", inclusive = false) },
     )
 }
 
