@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
-import app.effects.FolderUriEdit
+import app.callbacks.SuspendTask
 import app.preferences.AppPreferences
 
 
@@ -133,7 +133,7 @@ internal class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // outcome.
                         context!!.contentResolver.takePersistableUriPermission(uri!!, 3)
                         val dataStore = AppPreferences.dataStore(context)
-                        val folderUriEdit = FolderUriEdit(uri, null, 10) as suspend (MutablePreferences) -> Unit
+                        val folderUriEdit = SuspendTask(uri, null, 10) as suspend (MutablePreferences) -> Unit
                         if (suspendCall { dataStore.edit(folderUriEdit) } === coroutineSingletons) {
                             return coroutineSingletons
                         }

@@ -250,6 +250,12 @@ class SettingsTest {
         open(activity, "Settings", "Backup")
         assertTrue(Launcher.screenText(activity), shows(activity, "Before you can take a backup: choose a folder and create your recovery key."))
 
+        // Cancelled, the picker hands back no folder: no error, and the screen still asks for one.
+        open(activity, "Choose a backup folder")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        Launcher.settle()
+        assertTrue(Launcher.screenText(activity), shows(activity, "Choose a backup folder") && !Launcher.screenText(activity).contains("Could not use"))
+
         // The system's folder picker answers with a tree of the provider's folder.
         open(activity, "Choose a backup folder")
         val pick = shadowOf(activity).nextStartedActivityForResult
