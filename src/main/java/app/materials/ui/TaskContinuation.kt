@@ -11,9 +11,9 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 import app.auth2.DeferredAction
-import app.effects.FolderUriEdit
 import app.navigation4.NavAndDbActions
 import app.inventory.composables.MovementLocationCollector
+import app.callbacks.SuspendTask
 import app.preferences.AppPreferences
 import app.update.DatabaseBackupManager
 import app.update.UpdateDecision
@@ -313,7 +313,7 @@ internal class TaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // outcome.
                         context!!.contentResolver.takePersistableUriPermission(uri!!, 3)
                         val dataStore = AppPreferences.dataStore(context)
-                        val folderUriEdit = FolderUriEdit(uri, null, 10) as suspend (MutablePreferences) -> Unit
+                        val folderUriEdit = SuspendTask(uri, null, 10) as suspend (MutablePreferences) -> Unit
                         if (suspendCall { dataStore.edit(folderUriEdit) } === coroutineSingletons) {
                             return coroutineSingletons
                         }
