@@ -401,23 +401,40 @@ class SettingsTest {
             pick(activity, good)
             open(activity, "Restore with the saved key")
             assertTrue(Launcher.waitUntil { exits.isNotEmpty() })
-            restart()
-            assertFalse(App.migrationFailed)
+            AppDatabase.closeAndReset()
             assertEquals(listOf("Dana"), customerNames())
 
-            // The next failed update: the start's snapshot from before the schema-70 migration puts Ada's data back.
+            // The next start fails again before any normal start (which would discard the set-aside file):
+            // Put that data back returns the failed update's file (Ada's) that the restore set aside.
             failTheNextUpdate()
             exits.clear()
+            val setAside = File(live.path + ".superseded")
+            assertTrue(setAside.exists())
             val again = Launcher.launch(MainActivity::class.java)
-            assertTrue(Launcher.screenText(again), shows(again, "Would you like to restore your data from before the update?"))
+            assertTrue(Launcher.screenText(again), shows(again, "Data that was set aside earlier is still on this phone."))
+            open(again, "Put that data back")
+            assertTrue(Launcher.screenText(again), Launcher.waitUntil { exits.isNotEmpty() })
+            assertFalse(setAside.exists())
+            restart()
+            assertTrue(App.migrationFailed)
+            SQLiteDatabase.openDatabase(live.path, null, SQLiteDatabase.OPEN_READONLY).use { back ->
+                assertEquals(listOf("Ada"), back.rawQuery("SELECT name FROM customers", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() })
+            }
+
+            // That file's update fails again: the start's snapshot from before the schema-70 migration puts Ada's data back.
+            exits.clear()
+            val third = Launcher.launch(MainActivity::class.java)
+            assertTrue(Launcher.screenText(third), shows(third, "Would you like to restore your data from before the update?"))
+            assertFalse(Launcher.screenText(third).contains("Data that was set aside"))
             // Two snapshots, newest first: this failure's, then the one from before the schema-70 migration.
-            assertEquals(Launcher.screenText(again), 2, Launcher.texts(again).count { it == "Put my previous data back" })
-            Launcher.nodes(again).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Put my previous data back" } == true }
+            assertEquals(Launcher.screenText(third), 2, Launcher.texts(third).count { it == "Put my previous data back" })
+            Launcher.nodes(third).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Put my previous data back" } == true }
                 .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            assertTrue(Launcher.screenText(again), Launcher.waitUntil { exits.isNotEmpty() })
+            assertTrue(Launcher.screenText(third), Launcher.waitUntil { exits.isNotEmpty() })
             assertTrue(uncaught.all { it is SecurityException })
             restart()
+            assertFalse(App.migrationFailed)
             assertEquals(listOf("Ada"), customerNames())
         } finally {
             System.setSecurityManager(null)
