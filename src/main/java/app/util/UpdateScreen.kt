@@ -27,15 +27,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.edit
 import app.actions2.DownloadLauncher
+import app.actions2.PermissionWatcher
+import app.actions2.UpdateScreenLambdas
 import app.preferences.appDataStore
 import app.update.Downloaded
 import app.update.Downloading
-import app.update.InstallResult
 import app.update.UpdateChecker
 import app.update.UpdateDownloader
 import app.update.UpdateError
 import app.update.UpdatePrefs
 import app.update.VerificationFailed
+import app.timeclock.ui.ResetClockStateAction
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -60,6 +62,9 @@ fun showUpdateContent(@Suppress("UNUSED_PARAMETER") accountId: String) {
     val remindersOff by remember { context.appDataStore.data.map { it[UpdatePrefs.remindersDisabledKey] ?: false } }
         .collectAsState(false)
     LaunchedEffect(Unit) { info.value = UpdateChecker.readCachedVersionInfo(context) }
+    // The install-permission dialog, as the start-up update screen shows it: its PermissionWatcher sets showDialog.
+    val showDialog = remember { mutableStateOf(false) }
+    if (showDialog.value) showDismissDialog(remember { ResetClockStateAction(showDialog, 11) }::invoke)
 
     Column(
         Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -86,19 +91,13 @@ fun showUpdateContent(@Suppress("UNUSED_PARAMETER") accountId: String) {
             showVersionCard(latest, remember(latest) { DownloadLauncher(scope, context, latest, 1) })
         } else if (latest != null) {
             Card(Modifier.fillMaxWidth()) {
-                Text("You're up to date: version ${latest.latestVersionName} is the latest.", Modifier.padding(16.dp))
+                UpdateScreenLambdas.UP_TO_DATE_CARD_CONTENT(this)
             }
         }
 
         when (val state = progress) {
             is Downloading -> DownloadProgress(state) { UpdateDownloader.cancelRequested.set(true) }
-            is Downloaded -> Button(onClick = {
-                message.value = when (val result = UpdateDownloader.installApk(context, state.apkFile)) {
-                    InstallResult.FileStatus -> "Allow this app to install updates in Settings, then try again."
-                    is InstallResult.Failed -> result.message
-                    else -> null
-                }
-            }) { Text("Install Update") }
+            is Downloaded -> Button(remember(context, state) { PermissionWatcher(context, state, showDialog, 0) }::invoke) { UpdateScreenLambdas.INSTALL_UPDATE_LABEL(this) }
             is VerificationFailed -> Text(state.userMessage, color = MaterialTheme.colorScheme.error)
             is UpdateError -> Text(state.userMessage, color = MaterialTheme.colorScheme.error)
             else -> {}
@@ -124,7 +123,7 @@ fun showVersionCard(info: VersionInfo, onDownload: () -> Unit) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Version ${info.latestVersionName} is available", style = MaterialTheme.typography.titleMedium)
             Text("Download size about ${info.downloadSizeMb} MB", style = MaterialTheme.typography.bodySmall)
-            Button(onClick = onDownload) { Text("Download & Install Update") }
+            Button(onClick = onDownload) { UpdateScreenLambdas.DOWNLOAD_AND_INSTALL_LABEL_2(this) }
         }
     }
 }
@@ -136,6 +135,6 @@ fun DownloadProgress(state: Downloading, onCancel: () -> Unit) {
         val percent = state.percent
         if (percent == null) LinearProgressIndicator(Modifier.fillMaxWidth()) else LinearProgressIndicator({ percent / 100f }, Modifier.fillMaxWidth())
         Text("Downloading… ${"%.1f".format(state.downloadedMb)} MB" + (state.totalMb?.let { " of ${"%.1f".format(it)} MB" } ?: ""))
-        OutlinedButton(onClick = onCancel) { Text("Cancel") }
+        OutlinedButton(onClick = onCancel) { UpdateScreenLambdas.CANCEL_OUTLINED_LABEL(this) }
     }
 }

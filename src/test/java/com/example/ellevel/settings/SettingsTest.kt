@@ -179,7 +179,10 @@ class SettingsTest {
         publishVersion(link, sha.uppercase())
         checkForUpdates(activity)
         open(activity, "Download & Install Update", "Install Update")
-        assertTrue(Launcher.screenText(activity), shows(activity, "Allow this app to install updates in Settings, then try again."))
+        // Installs aren't allowed yet: the install-permission dialog asks, and Open Settings takes the user where they are allowed.
+        assertTrue(Launcher.screenText(activity), shows(activity, "One-time permission needed"))
+        open(activity, "Open Settings")
+        assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).nextStartedActivity.action)
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         open(activity, "Install Update")
         val install = shadowOf(app).nextStartedActivity
