@@ -209,8 +209,11 @@ class SettingsTest {
             assertTrue(App.needsDowngrade)
             val activity = Launcher.launch(MainActivity::class.java)
             assertTrue(Launcher.screenText(activity), shows(activity, "App version mismatch"))
+            assertTrue(Launcher.screenText(activity), shows(activity, "v9.9.9"))
+            // The downloader's state outlives a test: after the update test's download of the same file, Install Update shows at once.
+            if ("Download & Install Update" in Launcher.texts(activity)) open(activity, "Download & Install Update")
             // Installs aren't allowed yet: Install Update asks for the permission; Not now closes the dialog and opens nothing.
-            open(activity, "Download & Install Update", "Install Update")
+            open(activity, "Install Update")
             assertTrue(Launcher.screenText(activity), shows(activity, "One-time permission needed"))
             open(activity, "Not now")
             assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.screenText(activity).contains("One-time permission needed") })
