@@ -212,7 +212,9 @@ class SettingsTest {
             assertTrue(Launcher.screenText(activity), shows(activity, "v9.9.9"))
             // The downloader's state outlives a test: after the update test's download of the same file, Install Update shows at once.
             if ("Download & Install Update" in Launcher.texts(activity)) open(activity, "Download & Install Update")
-            // Installs aren't allowed yet: Install Update asks for the permission; Not now closes the dialog and opens nothing.
+            // Installs aren't allowed yet (the update test allows them, and the package manager's setting outlives it):
+            // Install Update asks for the permission; Not now closes the dialog and opens nothing.
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
             open(activity, "Install Update")
             assertTrue(Launcher.screenText(activity), shows(activity, "One-time permission needed"))
             open(activity, "Not now")
