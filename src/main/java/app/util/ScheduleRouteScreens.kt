@@ -3,7 +3,6 @@ package app.util
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,11 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -26,10 +22,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.navigation5.RouteNavigator
 import app.repository.ScheduleSyncRepository
-import app.schedule.ui.DialogButtonContent
 import app.schedule.ui.ScheduleEventDetails
 import java.time.LocalDate
-import kotlinx.coroutines.launch
 import room.schedule.ScheduledEventEntity
 
 // The schedule sub-graph's route screens, which no file held (ScheduleNavGraph calls them by these
