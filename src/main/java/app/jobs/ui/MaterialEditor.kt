@@ -84,12 +84,13 @@ fun showMaterialEditor(
         var useCatalog by rememberSaveable { mutableStateOf(true) }
         var catalogChecked by rememberSaveable { mutableStateOf(false) }
 
-        // Falls back to free-text entry once the catalogue turns out to have no materials.
+        // Falls back to free-text entry once the catalogue turns out to have no materials, for a new
+        // line: an edited one keeps the mode its line was made in (the prefill below).
         LaunchedEffect(cats, allMaterials) {
             // Decides only once, on the first emission where categories are non-empty, using
             // whatever materials are loaded at that moment. The initial empty lists never trigger
             // it. If the category list stays empty, the catalogue stays switched on.
-            if (!catalogChecked && cats.isNotEmpty()) {
+            if (!catalogChecked && cats.isNotEmpty() && initialMaterialId == null) {
                 useCatalog = allMaterials.isNotEmpty()
                 catalogChecked = true
             }

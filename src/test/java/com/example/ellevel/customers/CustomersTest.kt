@@ -8,6 +8,7 @@ import com.example.ellevel.Launcher
 import java.net.URI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import android.content.Intent
@@ -256,15 +257,17 @@ class CustomersTest {
     }
 
     /**
-     * From the job's detail: opens the material line [line], its Edit, and once the editor is filled
-     * from it (its Price shows [price]) puts [new] in the field that shows [old] and saves, back to the detail.
+     * From the job's detail: opens the material line [line] once its list has loaded again, its Edit, and once the editor is filled
+     * from it (its Price shows [price]) runs [filled], puts [new] in the field that shows [old] and saves, back to the detail.
      */
-    private fun editLine(activity: android.app.Activity, line: String, price: String, old: String, new: String) {
+    private fun editLine(activity: android.app.Activity, line: String, price: String, old: String, new: String, filled: () -> Unit = {}) {
+        waitFor(activity, line)
         Launcher.click(activity, line)
         waitFor(activity, "Edit", "Unit cost/price")
         Launcher.click(activity, "Edit")
         fun field(value: String) = Launcher.nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }
         check(Launcher.waitUntil { field(price) != null && field(old) != null }) { Launcher.screenText(activity) }
+        filled()
         field(old)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(new))
         Launcher.settle(4)
         Launcher.click(activity, "Save")
@@ -447,21 +450,25 @@ class CustomersTest {
         val activity = Launcher.launchSignedIn()
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(RuntimeEnvironment.getApplication())
-        // The catalogue (the materials screens' own work, tested in MaterialsTest): one category, two materials.
+        // The catalogue (the materials screens' own work, tested in MaterialsTest): two categories, a material in each.
         val now = java.time.Instant.now().toString()
-        runBlocking {
-            db.materialCategoryDao().upsert(MaterialCategoryEntity("cat-drywall", account, "Drywall", 0, now, now, null))
-            for ((id, name) in listOf("mat-board" to "Gypsum board", "mat-compound" to "Joint compound")) {
-                db.materialDao().upsert(MaterialEntity(id, account, name, null, "cat-drywall", "ea", null, null, null,
-                    taxable = false, isCommon = true, trackInventory = false, reorderPoint = null, reorderQty = null,
-                    preferredStore = null, storeLocation = null, notes = null, createdAt = now, updatedAt = now, archivedAt = null, deletedAt = null))
-            }
+        val categories = listOf("cat-drywall" to "Drywall", "cat-finish" to "Finishing").mapIndexed { i, (id, name) -> MaterialCategoryEntity(id, account, name, i, now, now, null) }
+        val materials = listOf("mat-board" to "Gypsum board", "mat-compound" to "Joint compound").zip(categories) { (id, name), category ->
+            MaterialEntity(id, account, name, null, category.id, "ea", null, null, null,
+                taxable = false, isCommon = true, trackInventory = false, reorderPoint = null, reorderQty = null,
+                preferredStore = null, storeLocation = null, notes = null, createdAt = now, updatedAt = now, archivedAt = null, deletedAt = null)
         }
+        // Writes the categories and (or) the materials, deleted at [deletedAt] (held back from the editor's lists) or not.
+        fun catalogue(deletedAt: String?, withCategories: Boolean = true, withMaterials: Boolean = true) = runBlocking {
+            if (withCategories) categories.forEach { db.materialCategoryDao().upsert(it.copy(deletedAt = deletedAt)) }
+            if (withMaterials) materials.forEach { db.materialDao().upsert(it.copy(deletedAt = deletedAt)) }
+        }
+        catalogue(null)
         customerWithJob(activity, "Grace Hopper", "Basement")
 
         // Each line: the category and the material from the editor's menus (no material picked, no Save),
         // then a price recorded at a store, which becomes the line's price.
-        for ((name, price) in listOf("Gypsum board" to "12.5", "Joint compound" to "20")) {
+        for ((name, category, price) in listOf(Triple("Gypsum board", "Drywall", "12.5"), Triple("Joint compound", "Finishing", "20"))) {
             Launcher.click(activity, "Add material")
             waitFor(activity, "From catalogue")
             // The editor starts in catalogue mode only if the materials had loaded with the categories.
@@ -469,9 +476,9 @@ class CustomersTest {
             waitFor(activity, "Pick a material")
             assertFalse(enabled(activity, "Save"))
             Launcher.click(activity, "—")
-            waitFor(activity, "Drywall")
-            Launcher.click(activity, "Drywall")
-            waitFor(activity, "Drywall", "Pick a material")
+            waitFor(activity, category)
+            Launcher.click(activity, category)
+            waitFor(activity, category, "Pick a material")
             Launcher.click(activity, "Pick a material")
             waitFor(activity, name)
             Launcher.click(activity, name)
@@ -496,16 +503,33 @@ class CustomersTest {
         }
         waitFor(activity, "Materials: $32.50")
 
-        // A line opens its screen, whose Edit opens the editor filled from it: a second compound counts.
-        editLine(activity, "Joint compound", "20.0", "1", "2")
-        waitFor(activity, "Materials: $52.50")
+        // Beside them a typed line. A line opens its screen, whose Edit opens the editor filled from it in the mode
+        // the line was made in, even when the catalogue's categories arrive only once it is filled (as a pull
+        // brings them down), a catalogue line's materials later still: the board's new price and a second compound
+        // count, each keeping its material, and the typed line stays typed.
         val job = runBlocking { db.jobDao().listActive(account).first() }.single()
+        val compound = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }.single { it.materialId == "mat-compound" }
+        runBlocking { db.jobMaterialDao().upsert(compound.copy(id = "m-typed", materialId = null, name = "Tape", unitCost = 5.0, unitPrice = 5.0)) }
+        waitFor(activity, "Tape")
+        for ((line, category, price, old, new) in listOf(listOf("Gypsum board", "Drywall", "12.5", "12.5", "13"),
+            listOf("Joint compound", "Finishing", "20.0", "1", "2"), listOf("Tape", "", "5.0", "5.0", "6"))) {
+            catalogue(now, withMaterials = line != "Tape")
+            editLine(activity, line, price, old, new) {
+                catalogue(null, withMaterials = false)
+                Launcher.settle(8)
+                catalogue(null, withCategories = false)
+                check(Launcher.waitUntil { if (line == "Tape") Launcher.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Tape" }
+                    else Launcher.texts(activity).containsAll(listOf(category, line)) }) { Launcher.screenText(activity) }
+            }
+        }
+        waitFor(activity, "Materials: $59.00")
         val lines = runBlocking { db.jobMaterialDao().listByJobOnce(account, job.id) }
-        assertEquals(mapOf("mat-board" to 12.5, "mat-compound" to 20.0), lines.associate { it.materialId to it.unitCost })
+        assertEquals(mapOf("mat-board" to 13.0, "mat-compound" to 20.0, null to 6.0), lines.associate { it.materialId to it.unitCost })
         assertEquals(2.0, lines.single { it.materialId == "mat-compound" }.qty, 0.0)
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(2, backend.rows("material_prices").size)
-        assertTrue(backend.rows("job_materials").toString().contains("mat-compound"))
+        assertEquals(mapOf("Gypsum board" to "mat-board", "Joint compound" to "mat-compound", "Tape" to null),
+            backend.rows("job_materials").associate { it["name"]!!.jsonPrimitive.content to it["materialId"]!!.jsonPrimitive.contentOrNull })
     }
 
     @Test
