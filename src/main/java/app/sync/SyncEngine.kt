@@ -12,6 +12,7 @@ import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.withLock
@@ -84,9 +85,10 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
      * is left pending for the next pass. A failed push marks the entry FAILED with its error and
      * due at once, so the next pass pushes it again. Passes over one account run one at a time
      * (whichever engine runs them), so an older entry never goes out after a newer one; a pass
-     * runs off the main thread, so one that waits never holds up the pass it waits for.
+     * runs off the main thread, so one that waits never holds up the pass it waits for, and runs
+     * to its end when its caller is cancelled, so none starts while a push it sent is unanswered.
      */
-    suspend fun drainPass(accountId: String, start: Int): DrainResult = withContext(Dispatchers.IO) { passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
+    suspend fun drainPass(accountId: String, start: Int): DrainResult = withContext(Dispatchers.IO + NonCancellable) { passLocks.computeIfAbsent(accountId) { Mutex() }.withLock {
         val dao = database.syncOutboxDao()
         var synced = 0
         val tableErrors = LinkedHashMap<String, String>()

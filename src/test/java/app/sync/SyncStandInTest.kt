@@ -1,6 +1,11 @@
 package app.sync
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import app.auth.AuthRepository
+import com.ellevel.app.App
+import com.example.ellevel.Launcher
 import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import app.supabase.SupabaseProvider
@@ -35,7 +40,8 @@ import standin.supabase.StandInBackend
 
 /**
  * A stale pull, a failed push's retry and two passes at once against the backend stand-in that BuildConfig points at (a push,
- * and the background pull through WorkManager, run from the start in NavShellTest).
+ * and the background pull through WorkManager, run from the start in NavShellTest); the last also from the start, with the
+ * home screen's pass left while its push is held.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -107,7 +113,9 @@ class SyncStandInTest {
         assertTrue(backend.rows("accounts").any { it["id"]!!.jsonPrimitive.content == accountId })
     }
 
+    // Also from the start: the app (App) in a sandbox of its own, as each area's from-start tests have.
     @Test
+    @Config(application = App::class, instrumentedPackages = ["app.sync.heldsandbox"], qualifiers = "w411dp-h891dp")
     fun aChangeMadeWhileABackgroundPassRunsGoesUpAfterTheOlderOne() = runBlocking {
         val accountId = signIn()
         val settings = TimeClockSettingsEntity(id = UUID.randomUUID().toString(), accountId = accountId, createdAt = "2026-02-01T10:00:00Z", updatedAt = "2026-02-01T10:00:00Z")
@@ -124,5 +132,49 @@ class SyncStandInTest {
         background.await()
         request.await()
         assertEquals("2.0", backend.rows("time_clock_settings").single { it["id"]!!.jsonPrimitive.content == settings.id }["overtimeMultiplier"]!!.jsonPrimitive.content)
+
+        // From the start: home's pass holds the first customer's push at the stand-in and is left with the screen;
+        // both customers saved again and synced from home, the held push answered, the newer names stay.
+        val activity = Launcher.launchSignedIn()
+        val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
+        /** Taps the bar's [to] (Home or Customers) and waits until that screen shows and the other is gone. */
+        fun go(to: String) {
+            val (shown, gone) = if (to == "Home") "Start Quick Start" to "Add customer" else "Add customer" to "Start Quick Start"
+            Launcher.click(activity, to)
+            check(Launcher.waitUntil { shown in Launcher.texts(activity) && gone !in Launcher.texts(activity) }) { Launcher.screenText(activity) }
+        }
+        fun search(query: String) {
+            Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            Launcher.settle(4)
+        }
+        /** Saves a new customer [name], or the one that [query] finds (its row's Edit) renamed [name]. */
+        fun save(name: String, query: String? = null) {
+            if (query == null) Launcher.click(activity, "Add customer") else { search(query); Launcher.click(activity, "Edit") }
+            check(Launcher.waitUntil { "Name *" in Launcher.texts(activity) }) { Launcher.screenText(activity) }
+            Launcher.type(activity, "Name *", name)
+            Launcher.click(activity, "Save")
+            check(Launcher.waitUntil { "Name *" !in Launcher.texts(activity) }) { Launcher.screenText(activity) }
+        }
+        go("Customers")
+        save("Joaquin Mendes")
+        save("Ada Lovelace")
+        val heldPush = CountDownLatch(1)
+        backend.heldTables["customers"] = heldPush
+        go("Home")
+        check(Launcher.waitUntil { "customers" !in backend.heldTables })
+        go("Customers")
+        go("Home")
+        go("Customers")
+        save("Joaquin Mendes-Ruiz", "Joaquin")
+        save("Ada King", "Ada")
+        go("Home")
+        Launcher.settle() // time for this home's passes: one that did not wait for the held pass would push the newer names now
+        heldPush.countDown()
+        check(Launcher.waitUntil { runBlocking { db.syncOutboxDao().listRecent(account, 20) }.all { it.status == "DONE" } })
+        go("Customers")
+        search("")
+        assertTrue(Launcher.screenText(activity), Launcher.texts(activity).containsAll(listOf("Joaquin Mendes-Ruiz", "Ada King")))
+        assertEquals(setOf("Joaquin Mendes-Ruiz", "Ada King"), backend.rows("customers")
+            .filter { it["accountId"]?.jsonPrimitive?.content == account }.map { it["name"]!!.jsonPrimitive.content }.toSet())
     }
 }
