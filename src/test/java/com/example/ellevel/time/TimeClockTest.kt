@@ -573,6 +573,8 @@ class TimeClockTest {
         val decisions = entries.map { entry -> runBlocking { db.timeClockAuditDao().listByEntryOnce(entry.id) }.single { it.fieldName == "status" && it.beforeValue == "ADJUSTED" } }
         assertEquals(entries.map { decided[it.id] }, decisions.map { it.afterValue })
 
+        // Each audit row is queued just after it is written: the pass goes once both are in the queue.
+        assertTrue(Launcher.waitUntil { runBlocking { db.syncOutboxDao().listRecent(account, 200) }.map { it.rowId }.containsAll(decisions.map { it.id }) })
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(entries.map { decided[it.id] }, entries.map { serverRow("time_clock_entries", it.id)["status"]!!.jsonPrimitive.content })
         assertTrue(decisions.all { d -> backend.rows("time_clock_audit").any { it["id"]!!.jsonPrimitive.content == d.id } })
