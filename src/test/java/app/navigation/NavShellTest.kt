@@ -370,9 +370,10 @@ class NavShellTest {
             remoteCustomerOf(onAccount, "Remote Customer")
             val shell = Launcher.launch(MainActivity::class.java)
             await(shell) { runBlocking { db.customerDao().getById(onAccount, "c-$onAccount") }?.name == "Remote Customer" }
-            // Signed in, the periodic background pull is enqueued; the pull moved the account's watermark to the row's server stamp.
+            // Signed in, the periodic background pull is enqueued; the pull moved the account's watermark to the row's server stamp,
+            // or past it when the owner's crew record and key, pushed up after it, came down in the same pull.
             assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync_pull").get().isNotEmpty())
-            await(shell) { watermark(onAccount) == serverStamp("c-$onAccount") }
+            await(shell) { (watermark(onAccount) ?: "") >= serverStamp("c-$onAccount")!! }
             Launcher.click(shell, "Customers")
             await(shell) { "Remote Customer" in Launcher.texts(shell) }
 
