@@ -13,6 +13,9 @@ import app.auth.AuthRepository
 import app.help.DatabaseFlags
 import app.supabase.SupabaseProvider
 
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.flowOf
+
 import room.AppDatabase
 
 object PermissionStates {
@@ -55,7 +58,8 @@ object PermissionStates {
      * id, or the demo account in demo mode, which the shell unlocks as its user's own) is admin,
      * with the owner's own crew member once the shell has made it (linked by the user id);
      * otherwise the crew member given by employeeId, or else the one linked to the signed-in user,
-     * lends its role. With no such member the state keeps its unknown role.
+     * lends its role, followed as the user's member row arrives or changes. With no such member (yet)
+     * the state has the unknown role.
      */
     private suspend fun suspendAction(
         employeeId: String?,
@@ -72,11 +76,14 @@ object PermissionStates {
             if (userId != null) dao.getByUserIdFlow(accountId, userId).collect { permissionState.value = PermissionState(isAdmin = true, role = "ADMIN", crewMemberId = it?.id) }
             return
         }
-        val member = (if (employeeId != null) dao.getByIdOnce(employeeId) else null)
-            ?: userId?.let { dao.getByUserId(accountId, it) }
-            ?: return
-        val role = member.role.uppercase()
-        permissionState.value = PermissionState(isAdmin = role == "ADMIN", role = role, crewMemberId = member.id)
+        val member = if (employeeId != null) dao.getByIdOnce(employeeId) else null
+        // The user's own member, followed as the owner's is (a joining member's row may land after the shell
+        // opens); a state made again only when its role or member changes keeps the role's loaded permissions.
+        val members = if (member != null) flowOf(member) else dao.getByUserIdFlow(accountId, userId ?: return).distinctUntilChangedBy { it?.role to it?.id }
+        members.collect {
+            val role = it?.role?.uppercase() ?: "UNKNOWN"
+            permissionState.value = PermissionState(isAdmin = role == "ADMIN", role = role, crewMemberId = it?.id)
+        }
     }
 
 }

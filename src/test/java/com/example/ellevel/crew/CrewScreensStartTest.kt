@@ -289,11 +289,14 @@ class CrewScreensStartTest {
         assertTrue(disabled(activity, "Send Invite"))
 
         // Two ADMIN keys bought (put on the stand-in as a purchase would) come down with the pull.
-        for (n in 1..2) backend.putRow("license_keys", buildJsonObject {
-            put("id", "key-$n-$account"); put("accountId", account); put("keyType", "ADMIN"); put("status", "AVAILABLE")
-            put("purchasedAt", "2026-01-01T00:00:00Z"); put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-01T00:00:00Z")
-        })
-        runBlocking { SyncPuller(db, account).pullTable(account, "license_keys", null) }
+        fun buy(type: String, keys: IntRange) {
+            for (n in keys) backend.putRow("license_keys", buildJsonObject {
+                put("id", "key-$n-$account"); put("accountId", account); put("keyType", type); put("status", "AVAILABLE")
+                put("purchasedAt", "2026-01-01T00:00:00Z"); put("createdAt", "2026-01-01T00:00:00Z"); put("updatedAt", "2026-01-01T00:00:00Z")
+            })
+            runBlocking { SyncPuller(db, account).pullTable(account, "license_keys", null) }
+        }
+        buy("ADMIN", 1..2)
         assertTrue(Launcher.screenText(activity), waitFor(activity, "2 ADMIN keys available"))
         // A malformed email keeps Send Invite disabled.
         Launcher.type(activity, "Email address", "sam@")
@@ -393,6 +396,24 @@ class CrewScreensStartTest {
         assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(samInvite.id) }!!.status == "CANCELLED" })
         assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(samInvite.licenseKeyId) }!!.status)
         assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("sam@example.com") })
+        // Two CREW keys bought; Teo and Priya are invited as CREW.
+        buy("CREW", 3..4)
+        for ((mail, keys) in listOf("teo@example.com" to "2 CREW keys available", "priya@example.com" to "1 CREW key available")) {
+            Launcher.click(owner, "Invite Crew Member")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "Email address"))
+            Launcher.type(owner, "First name", mail.substringBefore("@"))
+            Launcher.type(owner, "Email address", mail)
+            Launcher.click(owner, "Role")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, "SUB"))
+            tapLast(owner, "CREW")
+            assertTrue(Launcher.screenText(owner), waitFor(owner, keys))
+            Launcher.click(owner, "Send Invite")
+            assertTrue(Launcher.screenText(owner), Launcher.waitUntil { Launcher.texts(owner).contains(mail) })
+        }
+        val crewTokens = runBlocking { db.crewInviteDao().listPendingOnce(account) }.associate { it.email to it.token }
+        // Role Permissions, opened, writes the roles' default rows: what CREW allows.
+        Launcher.click(owner, "Role Permissions")
+        assertTrue(Launcher.screenText(owner), waitFor(owner, "View own time clock"))
         // Kim, revoked, signs in again: the crew access gate says so, and Log out ends her session.
         runBlocking {
             SupabaseProvider.client.auth.signOut()
@@ -405,6 +426,34 @@ class CrewScreensStartTest {
         assertEquals(null, SupabaseProvider.client.auth.currentUserOrNull())
         // The app's log-out ends in the background by forgetting the account kept as signed in.
         assertTrue(Launcher.waitUntil { runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] } == null })
+        // Teo, then Priya, each on a fresh device, signs up and opens the link: the bar and the drawer show Time Clock, as
+        // CREW allows, at once. Priya's crew row reaches her device only with a later pull, after her shell has opened
+        // (a trigger holds it back until then).
+        for ((mail, late) in listOf("teo@example.com" to false, "priya@example.com" to true)) {
+            runBlocking {
+                SupabaseProvider.client.auth.signOut()
+                SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
+                DemoLoginService.clear(RuntimeEnvironment.getApplication())
+            }
+            if (late) db.openHelper.writableDatabase.execSQL("CREATE TRIGGER hold_crew_row BEFORE INSERT ON crew_members BEGIN SELECT RAISE(IGNORE); END")
+            val crew = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(crewTokens.getValue(mail)))))
+            assertTrue(Launcher.screenText(crew), waitFor(crew, "You have joined the crew."))
+            if (late) {
+                // Her shell, on the crew's account with no crew row of hers yet, shows no Time Clock.
+                assertTrue(Launcher.screenText(crew), Launcher.waitUntil { "Home" in Launcher.texts(crew) && "Time Clock" !in Launcher.texts(crew) })
+                db.openHelper.writableDatabase.execSQL("DROP TRIGGER hold_crew_row")
+                runBlocking { SyncPuller(db, account).pullTable(account, "crew_members", null) }
+            }
+            // What CREW allows: Time Clock in the bar (its texts come before the drawer's Menu) and in the drawer, no Crew Management.
+            assertTrue(Launcher.screenText(crew), Launcher.waitUntil {
+                Launcher.texts(crew).let { it.indexOf("Time Clock") in 0 until it.indexOf("Menu") && it.lastIndexOf("Time Clock") > it.indexOf("Menu") && "Crew Management" !in it }
+            })
+        }
+        // Priya's link again, now used: it says so and adds no member.
+        val crewSize = runBlocking { db.crewMemberDao().listAllActiveOnce(account) }.size
+        val used = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(crewTokens.getValue("priya@example.com")))))
+        assertTrue(Launcher.screenText(used), waitFor(used, "This invite has already been used or cancelled."))
+        assertEquals(crewSize, runBlocking { db.crewMemberDao().listAllActiveOnce(account) }.size)
         // The owner signs in again: the screens still open here return to the owner's session (a sign-in
         // gate left open would set up the next test's new user as its own account).
         runBlocking { SupabaseProvider.client.auth.signInWith(Email) { email = ownerEmail; password = "secret-123" } }
