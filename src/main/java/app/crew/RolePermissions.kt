@@ -80,8 +80,8 @@ fun RolePermissionsScreen(role: String) {
     val db = remember {
         PermissionRepository(ctx.applicationContext)
     }
-    // Nothing else writes the account's role rows: the first opening of the grid seeds the built-in
-    // defaults (seedDefaultPermissions writes nothing once rows exist).
+    // The owner's shell seeds the account's built-in defaults; this seeds them too if they are
+    // missing (seedDefaultPermissions writes nothing once rows exist).
     androidx.compose.runtime.LaunchedEffect(role) { db.seedDefaultPermissions(role) }
     // Despite its name, this only controls whether the reset confirmation dialog is shown.
     val loading = remember { androidx.compose.runtime.mutableStateOf(false) }

@@ -37,6 +37,7 @@ import app.help.DatabaseFlags
 import app.kiosk.session.PermissionStates.rememberPermissionState
 import app.preferences.prefixedStringKey
 import app.preferences.appDataStore
+import app.repository.PermissionRepository
 import app.repository.ScheduleSyncRepository
 import app.ui.theme.ColorSchemeHolder
 import app.update.UpdateChecker
@@ -84,8 +85,9 @@ fun MainScreenContent(
     // transaction: the seed adds nothing once any room exists, so it is all or none.
     LaunchedEffect(activeAccountId) { repo.ensureDefaults(activeAccountId); db.withTransaction { db.roomDao().ensureSeed(activeAccountId) } }
     // The owner's own ADMIN crew member (from the user profile) and its assigned key, made once per
-    // account: the time clock and pay go by the signed-in user's crew record.
-    LaunchedEffect(activeAccountId) { if (authUserId == activeAccountId) ScheduleSyncRepository(context).ensureAdminCrewMember(activeAccountId) }
+    // account: the time clock and pay go by the signed-in user's crew record. The account's role
+    // permission defaults are seeded here too, so a member who joins finds them.
+    LaunchedEffect(activeAccountId) { if (authUserId == activeAccountId) { ScheduleSyncRepository(context).ensureAdminCrewMember(activeAccountId); PermissionRepository(context).seedDefaultPermissions(activeAccountId) } }
     // Starts as an empty list until the first emission, so the bottom bar is briefly empty on
     // entry.
     val bottomButtons = repo.dao.streamByAccount(activeAccountId)
