@@ -143,7 +143,8 @@ class CrewTest {
         val account = signedInAccount()
         val db = AppDatabase.get(app)
         val repo = PermissionRepository(app)
-        runBlocking { repo.seedDefaultPermissions(account) }
+        // The owner's shell seeds the roles' defaults and queues them; the test goes on once it has.
+        check(Launcher.waitUntil { runBlocking { db.syncOutboxDao().listRecent(account, 20) }.count { it.tableName == "crew_role_permissions" } == 3 })
         val crew = runBlocking { db.crewRolePermissionDao().getByRole(account, "CREW") }!!
         assertEquals(0, crew.catalogEditMaterials)
 
@@ -173,7 +174,7 @@ class CrewTest {
         val db = AppDatabase.get(app)
         val repo = LicensingRepository(app)
         val permissions = PermissionRepository(app)
-        runBlocking { permissions.seedDefaultPermissions(admin) }
+        check(Launcher.waitUntil { runBlocking { db.syncOutboxDao().listRecent(admin, 20) }.count { it.tableName == "crew_role_permissions" } == 3 })
         purchasedKey(db, admin, "CREW")
         invite(repo, admin, "kim@example.com", "CREW")
         val invite = runBlocking { db.crewInviteDao().listPendingOnce(admin) }.single()

@@ -246,10 +246,10 @@ class SettingsTest {
         assertTrue(Launcher.screenText(activity), shows(activity, "FAILED · HTTP 500"))
         open(activity, "Retry")
         // Re-queued: its error cleared (a push of it may have run since, and failed anew).
-        assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 10) }.single { it.id == "failed-1" }.lastError != "HTTP 500" })
+        assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 20) }.single { it.id == "failed-1" }.lastError != "HTTP 500" })
 
         open(activity, "Clear completed")
-        assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 10) }.none { it.id == "done-1" } })
+        assertTrue(Launcher.waitUntil { runBlocking { dao.listRecent(account, 20) }.none { it.id == "done-1" } })
     }
 
     @Test

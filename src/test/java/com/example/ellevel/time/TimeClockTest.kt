@@ -21,7 +21,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import app.account.migration.DemoLoginService
 import app.repository.LicensingRepository
-import app.repository.PermissionRepository
 import app.timeclock.ui.MultiActionCoroutine
 import io.github.jan.supabase.auth.auth
 import room.licensing.LicenseKeyEntity
@@ -266,7 +265,8 @@ class TimeClockTest {
         val db = AppDatabase.get(app)
         val licensing = LicensingRepository(app)
         val now = Instant.now().toString()
-        runBlocking { PermissionRepository(app).seedDefaultPermissions(admin) }
+        // The owner's shell seeds the roles' defaults and queues them; the test goes on once it has.
+        check(Launcher.waitUntil { runBlocking { db.syncOutboxDao().listRecent(admin, 20) }.count { it.tableName == "crew_role_permissions" } == 3 })
         runBlocking { db.licenseKeyDao().upsert(LicenseKeyEntity("key-${System.nanoTime()}", admin, role, null, "AVAILABLE", now, now, now, null)) }
         val mail = "crew${System.nanoTime()}@example.com"
         runBlocking {
