@@ -396,24 +396,23 @@ class CrewScreensStartTest {
         assertTrue(Launcher.waitUntil { runBlocking { db.crewInviteDao().getByIdOnce(samInvite.id) }!!.status == "CANCELLED" })
         assertEquals("AVAILABLE", runBlocking { db.licenseKeyDao().getByIdOnce(samInvite.licenseKeyId) }!!.status)
         assertTrue(Launcher.screenText(owner), Launcher.waitUntil { !Launcher.texts(owner).contains("sam@example.com") })
-        // Two CREW keys bought; Teo and Priya are invited as CREW.
+        // Two CREW keys bought; Teo is invited as CREW, Priya as FOREMAN (a FOREMAN takes a CREW key).
         buy("CREW", 3..4)
-        for ((mail, keys) in listOf("teo@example.com" to "2 CREW keys available", "priya@example.com" to "1 CREW key available")) {
+        for ((mail, role, keys) in listOf(Triple("teo@example.com", "CREW", "2 CREW keys available"), Triple("priya@example.com", "FOREMAN", "1 CREW key available"))) {
             Launcher.click(owner, "Invite Crew Member")
             assertTrue(Launcher.screenText(owner), waitFor(owner, "Email address"))
             Launcher.type(owner, "First name", mail.substringBefore("@"))
             Launcher.type(owner, "Email address", mail)
             Launcher.click(owner, "Role")
             assertTrue(Launcher.screenText(owner), waitFor(owner, "SUB"))
-            tapLast(owner, "CREW")
+            tapLast(owner, role)
             assertTrue(Launcher.screenText(owner), waitFor(owner, keys))
             Launcher.click(owner, "Send Invite")
             assertTrue(Launcher.screenText(owner), Launcher.waitUntil { Launcher.texts(owner).contains(mail) })
         }
         val crewTokens = runBlocking { db.crewInviteDao().listPendingOnce(account) }.associate { it.email to it.token }
-        // Role Permissions, opened, writes the roles' default rows: what CREW allows.
-        Launcher.click(owner, "Role Permissions")
-        assertTrue(Launcher.screenText(owner), waitFor(owner, "View own time clock"))
+        // Role Permissions never opened: the roles' default rows the owner's shell writes reach the stand-in with the syncs above.
+        Launcher.waitUntil { backend.rows("crew_role_permissions").count { it["accountId"]?.jsonPrimitive?.content == account } == 3 }
         // Kim, revoked, signs in again: the crew access gate says so, and Log out ends her session.
         runBlocking {
             SupabaseProvider.client.auth.signOut()
@@ -426,15 +425,16 @@ class CrewScreensStartTest {
         assertEquals(null, SupabaseProvider.client.auth.currentUserOrNull())
         // The app's log-out ends in the background by forgetting the account kept as signed in.
         assertTrue(Launcher.waitUntil { runBlocking { RuntimeEnvironment.getApplication().appDataStore.data.first()[DemoLoginService.objectKey] } == null })
-        // Teo, then Priya, each on a fresh device, signs up and opens the link: the bar and the drawer show Time Clock, as
-        // CREW allows, at once. Priya's crew row reaches her device only with a later pull, after her shell has opened
-        // (a trigger holds it back until then).
+        // Teo, then Priya, each on a fresh device, signs up and opens the link: the bar and the drawer show at once what the
+        // role's defaults allow. The owner's role rows leave this shared database first, so they come with the link's pull.
+        // Priya's crew row reaches her device only with a later pull, after her shell has opened (a trigger holds it back).
         for ((mail, late) in listOf("teo@example.com" to false, "priya@example.com" to true)) {
             runBlocking {
                 SupabaseProvider.client.auth.signOut()
                 SupabaseProvider.client.auth.signUpWith(Email) { email = mail; password = "secret-123" }
                 DemoLoginService.clear(RuntimeEnvironment.getApplication())
             }
+            db.openHelper.writableDatabase.execSQL("DELETE FROM crew_role_permissions WHERE accountId = ?", arrayOf(account))
             if (late) db.openHelper.writableDatabase.execSQL("CREATE TRIGGER hold_crew_row BEFORE INSERT ON crew_members BEGIN SELECT RAISE(IGNORE); END")
             val crew = Launcher.launch(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(LicensingRepository.inviteLink(crewTokens.getValue(mail)))))
             assertTrue(Launcher.screenText(crew), waitFor(crew, "You have joined the crew."))
@@ -444,9 +444,10 @@ class CrewScreensStartTest {
                 db.openHelper.writableDatabase.execSQL("DROP TRIGGER hold_crew_row")
                 runBlocking { SyncPuller(db, account).pullTable(account, "crew_members", null) }
             }
-            // What CREW allows: Time Clock in the bar (its texts come before the drawer's Menu) and in the drawer, no Crew Management.
+            // What CREW and FOREMAN allow: Time Clock in the bar (its texts come before the drawer's Menu) and in the drawer,
+            // Inventory for the FOREMAN (Priya) alone, no Crew Management.
             assertTrue(Launcher.screenText(crew), Launcher.waitUntil {
-                Launcher.texts(crew).let { it.indexOf("Time Clock") in 0 until it.indexOf("Menu") && it.lastIndexOf("Time Clock") > it.indexOf("Menu") && "Crew Management" !in it }
+                Launcher.texts(crew).let { it.indexOf("Time Clock") in 0 until it.indexOf("Menu") && it.lastIndexOf("Time Clock") > it.indexOf("Menu") && ("Inventory" in it) == late && "Crew Management" !in it }
             })
         }
         // Priya's link again, now used: it says so and adds no member.
@@ -503,6 +504,8 @@ class CrewScreensStartTest {
                 .sortedBy { it.positionInRoot.x }
         }
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { boxes("View own time clock").size == 3 })
+        // The shell's seed came first: the screen's own adds no second set.
+        assertEquals(listOf("CREW", "FOREMAN", "SUB"), runBlocking { db.crewRolePermissionDao().listAllOnce(account) }.map { it.role })
         boxes("View own time clock")[1].config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(Launcher.waitUntil { runBlocking { db.crewRolePermissionDao().getByRole(account, "CREW") }?.timeClockViewOwn == 0 })
         // and "View inventory" ticked on.
