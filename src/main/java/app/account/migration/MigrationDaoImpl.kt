@@ -34,7 +34,7 @@ class MigrationDaoImpl(db: room.AppDatabase_Impl) : MigrationDao {
         val sql = sqlQuery.sql
         val preparer = sqlQuery.toRoomRawQuery()
         // The result is the first column of the first row, or 0 when the statement yields no row.
-        return performSuspending(database, true, false, SqlStatementRunner(sql, preparer, 2)) as Int
+        return performSuspending(database, false, false, SqlStatementRunner(sql, preparer, 2)) as Int
     }
 
     companion object {
