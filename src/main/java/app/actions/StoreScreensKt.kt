@@ -65,8 +65,8 @@ fun StoreChainList(
 
     var query by remember { mutableStateOf("") }
 
-    // Reloaded whenever the search query changes.
-    val chains by produceState(initialValue = emptyList<StoreChainEntity>(), query) {
+    // Reloaded whenever the place or the search query changes.
+    val chains by produceState(initialValue = emptyList<StoreChainEntity>(), place, query) {
         value = chainDao.search(place, query)
     }
 
