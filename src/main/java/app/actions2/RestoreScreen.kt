@@ -34,7 +34,9 @@ import java.io.File
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Built once with the default locale at first use, so it renders as abbreviated month, day, year,
@@ -84,11 +86,14 @@ fun RestoreScreen(
             try {
                 // openInputStream may return null, and that becomes an error. The whole file is
                 // read into memory.
-                val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
-                    ?: error("Couldn't read the selected file.")
-                // The header is parsed before the bytes are kept, so a file that fails to parse is
-                // never stored.
-                pickedArchive.value = DatabaseRestorer.readHeader(bytes)
+                val (bytes, header) = withContext(Dispatchers.IO) {
+                    val read = context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                        ?: error("Couldn't read the selected file.")
+                    // The header is parsed before the bytes are kept, so a file that fails to parse is
+                    // never stored.
+                    read to DatabaseRestorer.readHeader(read)
+                }
+                pickedArchive.value = header
                 pickedBytes.value = bytes
             } catch (t: Throwable) {
                 // Clearing both returns the screen to the file picker, with the error shown below
