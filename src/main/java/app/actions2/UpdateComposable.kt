@@ -149,7 +149,7 @@ private class UpdateComposable(
                             translationY = offsetY.value,
                         )
                         .transformable(transformState)
-                        .pointerInput(Unit) {
+                        .pointerInput(scale, baseScale) {
                             // A double tap restores the starting zoom and recenters the image.
                             detectTapGestures(onDoubleTap = {
                                 scale.value = baseScale
