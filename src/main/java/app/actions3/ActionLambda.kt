@@ -104,7 +104,7 @@ class ActionLambda(
                     val baseUrl = "${uri.protocol}://${uri.host}"
                     // The plus-joined name suits query strings, and the percent-encoded one suits
                     // a path segment.
-                    val encodedName = name.replace(' ', '+')
+                    val encodedName = Uri.encode(name).replace("%20", "+")
                     val urlEncoded = Uri.encode(name)
                     when {
                         host.contains("lowes.com") -> "$baseUrl/search?searchTerm=$encodedName"
