@@ -47,11 +47,11 @@ public final class ClearSelectionButton implements Function2 {
                 return Unit.INSTANCE;
             default:
                 b0.r_2 c2 = (b0.r_2) ((b0.m_2) obj);
-                if ((((Number) obj2).intValue() & 3) != 2 || !app.sync2.F()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !c2.F()) {
                     SendGuardHandler sendGuardHandler2 = this.handler;
                     c2.c0(1956963488);
                     boolean zChanged2 = c2.g(sendGuardHandler2);
-                    Object objRememberedValue2 = app.sync2.Q();
+                    Object objRememberedValue2 = c2.Q();
                     if (zChanged2 || objRememberedValue2 == b0.l_2.a) {
                         objRememberedValue2 = new ResetSignal(sendGuardHandler2, 2);
                         c2.n0(objRememberedValue2);
@@ -59,7 +59,7 @@ public final class ClearSelectionButton implements Function2 {
                     c2.q(false);
                     q4.v((Function0) objRememberedValue2, null, false, null, null, null, SalesLambdas.markupLambda, c2, 805306368, 510);
                 } else {
-                    app.sync2.W();
+                    c2.W();
                 }
                 return Unit.INSTANCE;
         }
