@@ -354,7 +354,7 @@ fun SelectField(
             onValueChange = {},
             modifier = Modifier.fillMaxWidth().clickable { expanded = true },
             readOnly = true,
-            label = { Text("Fraction") },
+            label = { Text(label) },
             trailingIcon = {
                 Icon(
                     Icons.Default.ArrowDropDown,
