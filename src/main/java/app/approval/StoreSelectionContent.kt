@@ -37,11 +37,16 @@ private fun ChainSection(
     chainPrices: Map<String, Double>
 ) {
     var expanded by remember { mutableStateOf(false) }
-    // Keyed on the selection, so the text resets when the selected chain changes from outside;
+    // Synced with the selection, so the text resets when the selected chain changes from outside;
     // typed text is kept otherwise.
-    var chainName by remember(selectedChain) { mutableStateOf(selectedChain?.name ?: "") }
+    var chainName by remember { mutableStateOf(selectedChain?.name ?: "") }
     // True while the user types, so the menu only lists matching chains
     var filtering by remember { mutableStateOf(false) }
+    LaunchedEffect(selectedChain) {
+        if (selectedChain != null || !filtering) {
+            chainName = selectedChain?.name ?: ""
+        }
+    }
     ExposedDropdownMenuBox(
         expanded = expanded,
         onExpandedChange = {
