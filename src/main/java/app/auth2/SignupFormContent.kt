@@ -320,15 +320,14 @@ class SignupFormContent(
                     )
                     impl.n0(submit)
                 }
-                // The Submit condition below only looks for an "@" anywhere in the email, so "x@"
-                // already counts. The customer form in variant 1 uses Patterns.EMAIL_ADDRESS
-                // instead.
+                // The Submit condition below checks the email, trimmed as it is sent, against
+                // Patterns.EMAIL_ADDRESS, as the customer form in variant 1 does.
                 impl.q(false)
                 // Submit is enabled once name and a plausible email are entered and nothing is in flight
                 q4.b(
                     submit as () -> Unit, null,
                     !nameState.value.isBlank() && !emailState.value.isBlank() &&
-                        emailState.value.contains("@", false) && !submittingState.value,
+                        Patterns.EMAIL_ADDRESS.matcher(emailState.value.trim()).matches() && !submittingState.value,
                     null, null, null, null, null,
                     j0.i_2.c(841100771, ProgressButtonContent(submittingState, 7), composer), composer, 805306368, 506,
                 )
