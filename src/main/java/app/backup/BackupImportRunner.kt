@@ -125,6 +125,9 @@ internal suspend fun runBackupImport(
             }
             // Equal sha values map to one file name, so repeated blobs overwrite the same file.
             val dest = File(targetDir, fileName)
+            if (dest.canonicalFile.parentFile != targetDir.canonicalFile) {
+                throw IOException("Archive has an attached file with an invalid name ($sha)")
+            }
             archive.getInputStream(blobZip).use { streamToClose ->
                 BufferedOutputStream(FileOutputStream(dest)).use { targetStream ->
                     streamToClose.copyTo(targetStream)

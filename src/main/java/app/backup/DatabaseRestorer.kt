@@ -154,6 +154,9 @@ object DatabaseRestorer {
             val entry = zip.getEntry("blobs/${blob.sha256}")
                 ?: throw IOException("Archive is missing an attached file (${blob.sha256})")
             val dest = File(targetDir.apply { mkdirs() }, blob.sha256)
+            if (dest.canonicalFile.parentFile != targetDir.canonicalFile) {
+                throw IOException("Archive has an attached file with an invalid name (${blob.sha256})")
+            }
             zip.getInputStream(entry).use { input -> dest.outputStream().use { input.copyTo(it) } }
             sql.execSQL(
                 "UPDATE `$table` SET `$column` = ? WHERE `$column` = ?",
