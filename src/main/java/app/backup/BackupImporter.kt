@@ -6,6 +6,7 @@ import androidx.room.withTransaction
 import app.sync.SyncManifest
 import com.example.ellevel.data.sync.*
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import room.AppDatabase
 import room.bottombar.BottomBarButtonEntity
@@ -84,7 +85,7 @@ object BackupImporter {
                                 // A line may wrap the row as {"record": {...}}. When "record" is
                                 // present and is an object, only it is decoded. Otherwise the
                                 // whole line is treated as the row.
-                                val payload = payloadObj["record"]?.jsonObject?.toString() ?: line
+                                val payload = (payloadObj["record"] as? JsonObject)?.toString() ?: line
                                 // Upsert row(s).
                                 upsertRecord(database, tableName, payload)
                                 // Counts non-blank lines passed to upsertRecord, not distinct
