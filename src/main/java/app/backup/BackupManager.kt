@@ -134,8 +134,8 @@ object BackupManager {
         file : File,
         recoveryKey  : ByteArray,
     ) {
-        // The decrypted copy is written inside the same staging folder that export uses.
-        val plain = File(ctx.cacheDir, "backup_staging/verify.zip")
+        // The decrypted copy is written inside its own folder, apart from export's staging folder.
+        val plain = File(ctx.cacheDir, "backup_verify/verify.zip")
         plain.parentFile?.mkdirs()
         try {
             // The header is read from the encrypted file before decryption. Its backupId is
