@@ -21,8 +21,8 @@ public final class GroupCodeMismatchContent implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            // only complain once a full four-character code was entered
-            if (((String) this.codeState.getValue()).length() == 4 && !this.valid) {
+            // only complain once four or more characters were entered
+            if (((String) this.codeState.getValue()).length() >= 4 && !this.valid) {
                 Y.d6_2.b(Y.w_2.h(this.group + 1, "That does not match group ", ". Check it again."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             }
         } else {

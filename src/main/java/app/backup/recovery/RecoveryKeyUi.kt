@@ -337,7 +337,7 @@ fun RecoveryKeyDetails(
             supportingText = {
                 GroupCodeMismatchContent(confirmIndex, typed, right).invoke(currentComposer, 0)
             },
-            isError = typed.value.length == 4 && !right,
+            isError = typed.value.length >= 4 && !right,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
             ),
