@@ -1,5 +1,6 @@
 package app.backup2
 
+import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,7 +27,8 @@ fun AboutScreen() {
     val name = remember { context.applicationInfo.loadLabel(context.packageManager).toString() }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(name, style = MaterialTheme.typography.headlineSmall)
-        Text("Version ${info.versionName} (build ${info.longVersionCode})", style = MaterialTheme.typography.bodyMedium)
+        val build = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else @Suppress("DEPRECATION") info.versionCode.toLong()
+        Text("Version ${info.versionName} (build $build)", style = MaterialTheme.typography.bodyMedium)
     }
 }
 

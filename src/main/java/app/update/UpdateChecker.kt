@@ -1,6 +1,7 @@
 package app.update
 
 import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.datastore.preferences.core.edit
 import app.preferences.getAppDataStore
 import com.ellevel.app.data.update.VersionInfo
@@ -24,7 +25,7 @@ object UpdateChecker {
 
     /** The latest version info: fetched at most once a day by [checkForUpdate], else the cached one. */
     suspend fun checkForUpdateAsync(context: Context, force: Boolean): VersionInfo? {
-        installedVersionCode = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+        installedVersionCode = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
         return checkForUpdate(context, force)
     }
 

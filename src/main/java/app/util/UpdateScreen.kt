@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.datastore.preferences.core.edit
 import app.actions2.DownloadLauncher
 import app.actions2.PermissionWatcher
@@ -70,7 +71,7 @@ fun showUpdateContent(@Suppress("UNUSED_PARAMETER") accountId: String) {
         Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text("Installed version ${installed.versionName} (build ${installed.longVersionCode})", style = MaterialTheme.typography.titleMedium)
+        Text("Installed version ${installed.versionName} (build ${PackageInfoCompat.getLongVersionCode(installed)})", style = MaterialTheme.typography.titleMedium)
         Button(
             onClick = {
                 scope.launch {

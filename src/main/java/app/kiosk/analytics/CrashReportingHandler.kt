@@ -1,6 +1,7 @@
 package app.kiosk.analytics
 
 import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
 import app.navigation4.NavAndDbActions
 import app.prefs.EncryptedPrefs
 import app.update.DatabaseBackupManager
@@ -33,7 +34,7 @@ class CrashReportingHandler(
                         id = UUID.randomUUID().toString(),
                         deviceInstallId = installId,
                         appVersion = info.versionName ?: "",
-                        appVersionCode = info.longVersionCode.toInt(),
+                        appVersionCode = PackageInfoCompat.getLongVersionCode(info).toInt(),
                         androidVersion = Build.VERSION.RELEASE ?: "",
                         deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}",
                         isFatal = true,
