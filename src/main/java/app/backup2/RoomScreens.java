@@ -337,9 +337,9 @@ public abstract class RoomScreens {
                     ArrayList matchingRooms = new ArrayList<>();
                     rememberedFiltered = matchingRooms;
                     for (Object room : allRooms) {
-                        // The whole name must match, ignoring case; a substring is not enough.
-                        // "kitchen" matches "Kitchen" but not "Kitchen 2".
-                        if (StringsKt.equals(((RoomEntity) room).getName(), (String) searchQuery.getValue(), true)) {
+                        // The name must contain the query, ignoring case.
+                        // "kitchen" matches "Kitchen" and "Kitchen 2".
+                        if (StringsKt.contains((CharSequence) ((RoomEntity) room).getName(), (CharSequence) searchQuery.getValue(), true)) {
                             matchingRooms.add(room);
                         }
                     }

@@ -636,10 +636,10 @@ class SettingsTest {
         open(activity, "Delete")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Sunroom") })
         assertTrue(Launcher.waitUntil { stored() == listOf("Loft") })
-        // The search matches a whole name, in any case: "lof" hides Loft, "LOFT" shows it.
-        Launcher.type(activity, "Search rooms", "lof")
+        // The search matches part of a name, in any case: "sun" hides Loft, "LOF" shows it.
+        Launcher.type(activity, "Search rooms", "sun")
         assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !Launcher.texts(activity).contains("Loft") })
-        Launcher.type(activity, "Search rooms", "LOFT")
+        Launcher.type(activity, "Search rooms", "LOF")
         assertTrue(Launcher.screenText(activity), shows(activity, "Loft"))
         // The changes are queued and reach the stand-in: the defaults turned off, Loft live, Sunroom marked deleted.
         runBlocking { SyncEngine(db).requestSync(account) }
