@@ -22,6 +22,7 @@ import room.AppDatabase
 import room.sync.SyncOutboxCounts
 import room.sync.SyncOutboxDao
 import room.sync.SyncOutboxEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 @Composable
 fun SyncOutboxContent(label: String) {
@@ -45,6 +46,8 @@ fun SyncOutboxContent(label: String) {
         try {
             auth.bootstrap(db, label)
             error.value = null
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Throwable) {
             error.value = t.toString()
         }
