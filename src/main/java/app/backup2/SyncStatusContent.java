@@ -41,8 +41,8 @@ public final class SyncStatusContent implements Function2 {
                 String str = ((Boolean) this.$pushing$delegate.getValue()).booleanValue() ? "Syncing..." : "Sync now";
                 long j;
                 // Each branch wraps its read between c0, called with its own int, and q(false).
-                // Only the $canManage branch passes the colour through w0.t_2.b with 0.38f.
-                if (this.$canManage) {
+                // Only the branch where $canManage is false passes the colour through w0.t_2.b with 0.38f.
+                if (!this.$canManage) {
                     b0.r_2 composerImpl2 = (b0.r_2) it;
                     composerImpl2.c0(-1136343566);
                     long b = w0.t_2.b(0.38f, ((Y.z0_2) composerImpl2.k(Y.A0_2.a)).q);
