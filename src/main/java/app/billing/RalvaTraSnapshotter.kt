@@ -84,7 +84,7 @@ class RalvaTraSnapshotter(
             materialsSubtotal = materialTotal,
             salesTaxPctUsed = orgRates.salesTaxPct,
             materialMarkupPctUsed = orgRates.materialMarkupPct,
-            createdAt = now,
+            createdAt = existing?.createdAt ?: now,
             updatedAt = now
         )
 
