@@ -54,7 +54,7 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * The receiver starts as null here; create() fills it with the scope for cases 0 and 3.
+     * The receiver starts as null here; create() fills it with the scope for cases 0, 3 and 4.
      */
     constructor(
         arg1: Any?,
@@ -73,8 +73,8 @@ class BackgroundTaskLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        // Cases 0 and 3 receive the coroutine scope; the others keep their captured receiver.
-        if (caseIndex == 0 || caseIndex == 3) {
+        // Cases 0, 3 and 4 receive the coroutine scope; the others keep their captured receiver.
+        if (caseIndex == 0 || caseIndex == 3 || caseIndex == 4) {
             val lambda = BackgroundTaskLambda(arg1, arg2, arg3, arg4, completion, caseIndex)
             lambda.receiver = value
             return lambda
