@@ -190,10 +190,10 @@ import room.timeclock.TimeClockSettingsEntity
                 Spacer(Modifier.height(8.dp))
                 Text("Surfaces", style = MaterialTheme.typography.titleMedium)
 
-                // A surface with a null stored area adds 0 to this sum.
+                // A surface with a null stored area adds length × height to this sum.
                 var totalSqFt = 0.0
                 for (s in surfaces.value) {
-                    totalSqFt += (s.areaSqFt ?: 0.0)
+                    totalSqFt += (s.areaSqFt ?: ((s.lengthFt ?: 0.0) * (s.heightFt ?: 0.0)))
                 }
                 Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
                     surfaces.value.forEachIndexed { index, surface ->
