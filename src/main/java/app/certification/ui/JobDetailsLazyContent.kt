@@ -484,12 +484,26 @@ class JobDetailsLazyContent : (LazyListScope) -> Unit {
                         }
                     }
 
-                    // With option groups present, direct materials that carry a group id are
-                    // dropped here. They are listed under their group by the "gmat2-" loop below.
+                    // With option groups present, direct materials are dropped here only when their
+                    // group is neither task-level nor used by a listed task's material. Those are
+                    // listed under their group by the "gmat2-" loop below.
                     // Without groups, every direct material is shown.
                     val filteredDirectMaterials =
-                        if (!emptyOptionsGroup) directJobMaterials.filter { materials ->
-                            materials.optionGroupId == null
+                        if (!emptyOptionsGroup) {
+                            val taskLevelIds = (optionGroupsState.value as List<OptionGroupEntity>)
+                                .filter { group -> group.groupLevel == "task" }
+                                .map { group -> group.id }
+                                .toSet()
+                            val usedGroupIds = (pricingItemsState.value as List<JobPricingItemEntity>)
+                                .filter { item -> item.optionGroupId == null || item.optionGroupId in taskLevelIds }
+                                .flatMap { item -> pricingByTask[item.id].orEmpty() }
+                                .mapNotNull { materialLine -> materialLine.optionGroupId }
+                                .toSet()
+                            directJobMaterials.filter { materials ->
+                                materials.optionGroupId == null ||
+                                    materials.optionGroupId in taskLevelIds ||
+                                    materials.optionGroupId in usedGroupIds
+                            }
                         } else directJobMaterials
                     if (filteredDirectMaterials.isNotEmpty()) {
                         listScope.item(content = EstimateSectionHeaders.standaloneMaterialsHeader)
