@@ -75,9 +75,8 @@ fun showChangeOrderApproval(
         marginPct = rates.marginPct
         taxPct = rates.taxPct
         selectedTasks.value = loadedTasks.map { it.id }.toSet()
-        // Materials tied to a task start unselected here; only materials with no task start
-        // selected. Every task starts selected.
-        selectedMaterials.value = loadedMaterials.filter { it.taskLineId == null }.map { it.id }.toSet()
+        // Every material starts selected, as does every task.
+        selectedMaterials.value = loadedMaterials.map { it.id }.toSet()
         loaded = true
     }
 
