@@ -133,9 +133,8 @@ fun ChangeOrderDetailScreen(
     val optionLines = optionGroupDao.listForChangeOrder(companyId!!, jobId!!, changeOrderId!!)
         .collectAsState(initial = emptyList())
 
-    // Keyed on companyId only, so a new changeOrderId with the same companyId does not trigger a
-    // reload.
-    LaunchedEffect(companyId) {
+    // Keyed on companyId and changeOrderId, so a change to either triggers a reload.
+    LaunchedEffect(companyId, changeOrderId) {
         co.value = dao.getById(companyId, changeOrderId)
     }
 
