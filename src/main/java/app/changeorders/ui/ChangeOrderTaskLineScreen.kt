@@ -283,8 +283,7 @@ fun editTaskLine(
                 // a save that did not throw.
                 pendingMaterialsLineId = lineId
             } catch (e: Exception) {
-                // The message can be null, which leaves no error text.
-                saveError = e.message
+                saveError = e.message ?: "Could not save this line"
             } finally {
                 isSaving = false
             }
@@ -312,6 +311,7 @@ fun editTaskLine(
             TextButton(onClick = onSave, enabled = canSave && !isSaving) { Text(text = "Save") }
         }
         HorizontalDivider(thickness = 3.dp)
+        saveError?.let { Text(text = it, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp)) }
         Column(
             modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
