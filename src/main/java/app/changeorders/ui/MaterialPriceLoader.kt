@@ -26,10 +26,11 @@ class MaterialPriceLoader(
             return
         }
 
+        val materialId = selectedMaterialId.value!!
         val selection = MaterialPricingRepository.pickPrice(
             context = context,
             jobId = jobId,
-            materialId = selectedMaterialId.value!!,
+            materialId = materialId,
             preferredUnit = selectedUnit.value,
             companyDefaultId = null,
             manufacturerId = null
@@ -40,7 +41,7 @@ class MaterialPriceLoader(
             levelState.value = selection.level.name
         } else {
             // No priced selection: fall back to the material's default unit cost
-            val mat = database.materialDao().getById(jobId, selectedMaterialId.value!!)
+            val mat = database.materialDao().getById(jobId, materialId)
             // An unknown material or a null default cost leaves the price empty. The level is
             // always cleared here.
             priceState.value = mat?.defaultUnitCost?.toString().orEmpty()
