@@ -18,6 +18,7 @@ import app.revision.SharedResult
 import app.revision.ShareResult
 import app.revision.SupersedeRevision
 import com.ellevel.app.send.SendDocumentWorker
+import kotlin.coroutines.cancellation.CancellationException
 import room.AppDatabase
 import room.email.EmailSettingsRepository
 import room.outbox.OutboxEntry
@@ -155,6 +156,8 @@ class SendChangeOrderAction(
 
 				null -> Unit
 			}
+		} catch (e: CancellationException) {
+			throw e
 		} catch (t: Throwable) {
 			// Also catches the error() and check() failures from the per-PDF branch, so a missing
 			// job, customer or outbox entry, or a blank email, ends as a message in sendState.
