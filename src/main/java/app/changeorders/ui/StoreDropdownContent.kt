@@ -173,6 +173,7 @@ internal fun ColumnScope.StoreLocationDropdownContent(
             onClick = {
                 onPick(null)
                 state.value = ""
+                dropdownState.value = false
                 expanded.value = false
             },
         )
