@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import java.util.Locale
 import app.repository.DepositRepository
 import room.AppDatabase
 import app.sync.SyncEngine
@@ -100,7 +101,7 @@ fun ContractDialog(
         if (amountStr.value.isEmpty()) {
             // Skipped when the field already holds text, so a value kept by rememberSaveable is
             // not overwritten. A remaining amount of 250.5 becomes "250.50".
-            amountStr.value = "%.2f".format(remaining)
+            amountStr.value = "%.2f".format(Locale.ROOT, remaining)
         }
     }
 

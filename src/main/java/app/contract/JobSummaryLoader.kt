@@ -56,7 +56,7 @@ class JobSummaryLoader(
             val raw = remaining * 0.5
             // Guard: if 50% is above remaining, snap to remaining.
             val capped = if (raw > remaining) remaining else raw
-            outputState.value = "%.2f".format(capped)
+            outputState.value = "%.2f".format(java.util.Locale.US, capped)
         }
     }
 

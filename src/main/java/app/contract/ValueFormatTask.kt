@@ -10,7 +10,7 @@ import java.time.LocalDate
 /**
  * Shared task behind several small lambdas. Dispatches on [kind]:
  *  - 0: [source] is a MutableState<Double> amount, [target] a percentage,
- *       [target2] a MutableState<String> that receives `"%.2f".format(target / 100.0 * amount)`.
+ *       [target2] a MutableState<String> that receives `"%.2f".format(Locale.US, target / 100.0 * amount)`.
  *  - 1: returns [E_2.e] built from [target], [source] (a String) and [target2].
  *  - 2: [source] is a LocalDate; returns its week start for [target], shifted by
  *       the page of [target2] minus 5000 weeks.
@@ -32,7 +32,7 @@ public class ValueFormatTask(
             val amount = (source as MutableState<Double>).asDouble()
             val pct = target
             // Worked example: target 25 and amount 200 give "50.00".
-            val result = "%.2f".format(pct / 100.0 * amount)
+            val result = "%.2f".format(java.util.Locale.US, pct / 100.0 * amount)
             (target2 as MutableState<String>).value = result
             Unit
         }
