@@ -91,6 +91,8 @@ fun RolePermissionsScreen(role: String) {
     // Rebuilt only when the flow emits a new list. If two entities share a role, associateBy keeps
     // the last one.
     val map = remember(rolesState.value) { rolesState.value.associateBy { it.role } }
+    // Flags written from this screen, keyed by role and label, kept until the flow shows them stored.
+    val pendingFlags = remember { mutableMapOf<Pair<String, String>, Int>() }
 
     val verticalScrollState = rememberScrollState()
     val horizontalScrollState = rememberScrollState()
@@ -165,13 +167,21 @@ fun RolePermissionsScreen(role: String) {
                                     Checkbox(
                                         checked = checked,
                                         onCheckedChange = { value ->
+                                            pendingFlags[r to row.label] = if (value) 1 else 0
+                                            var updated: CrewRolePermissionEntity = entity
+                                            permissions.forEach { p ->
+                                                pendingFlags[r to p.label]?.let { v ->
+                                                    updated = p.setter(updated, v)
+                                                    if (p.getter(entity) == v) pendingFlags.remove(r to p.label)
+                                                }
+                                            }
                                             scope.launch {
-                                                // Writes the whole entity back with only this flag
-                                                // replaced by 1 or 0 (and updatedAt), queued for
-                                                // sync. The checkbox has no local state, so its tick
-                                                // changes only after the DAO flow emits the stored
-                                                // row again.
-                                                db.updateCrewRolePermission(role, row.setter(entity, if (value) 1 else 0))
+                                                // Writes the whole entity back with this flag and any
+                                                // not yet stored flags replaced by 1 or 0 (and
+                                                // updatedAt), queued for sync. The checkbox has no
+                                                // local state, so its tick changes only after the DAO
+                                                // flow emits the stored row again.
+                                                db.updateCrewRolePermission(role, updated)
                                             }
                                         }
                                     )
@@ -196,6 +206,7 @@ fun RolePermissionsScreen(role: String) {
             onDismissRequest = { loading.value = false },
             confirmButton = {
                 TextButton(onClick = {
+                    pendingFlags.clear()
                     scope.launch { db.resetDefaults(role) }
                     loading.value = false
                 }) { Text("Reset") }
