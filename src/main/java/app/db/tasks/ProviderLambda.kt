@@ -421,7 +421,7 @@ class ProviderLambda(
 
             28 -> {
                 val d = _classVal as l5_2
-                d.r.value as Boolean
+                return d.r.value as Boolean
             }
 
             else -> {
