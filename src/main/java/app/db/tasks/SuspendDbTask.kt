@@ -5,7 +5,6 @@ import app.repository.StorageRepo
 import app.repository.CutListService
 import app.bottombar.BottomBarRepository
 import app.dashboard.wrap.TaggedWrapper
-import app.ui3.RememberHelper
 import app.ui4.ConnectionSql
 import androidx.room.G_2
 import androidx.room.P_2
@@ -64,15 +63,15 @@ suspend fun setCutItemFlag(service: CutListService, listId: String, item: CutLis
 }
 
 suspend fun saveAssignment(service: ScheduleSyncRepository, listId: String, entity: AssignmentTypeEntity, flag: Boolean) {
-    val s2 = RememberHelper.checkedString("toString(...)")
-    // Only isEnabled and description change; other fields carry over.
-    val entity1 = entity.copy(isEnabled = flag, description = s2)
+    val s2 = java.time.Instant.now().toString()
+    // Only isEnabled and updatedAt change; other fields carry over.
+    val entity1 = entity.copy(isEnabled = flag, updatedAt = s2)
     service.saveAssignmentType(listId, entity1)
 }
 
 suspend fun saveSkillEntry(service: ScheduleSyncRepository, listId: String, entity: SkillEntity, flag: Boolean) {
-    val s2 = RememberHelper.checkedString("toString(...)")
-    val entity1 = entity.copy(isEnabled = flag, description = s2)
+    val s2 = java.time.Instant.now().toString()
+    val entity1 = entity.copy(isEnabled = flag, updatedAt = s2)
     service.saveSkill(listId, entity1)
 }
 
