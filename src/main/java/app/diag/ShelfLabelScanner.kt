@@ -12,6 +12,7 @@ import room.AppDatabase
 import room.ocr.OcrCaptureRepository
 import java.io.File
 import java.time.Instant
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -238,7 +239,7 @@ object ShelfLabelScanner {
                 val saleFallback = allPrices.filter { it !in regularPrices }
                 if (saleFallback.isNotEmpty()) {
                     val highest = saleFallback.maxOrNull()
-                    listOf("%.2f".format(highest ?: 0.0))
+                    listOf("%.2f".format(Locale.ROOT, highest ?: 0.0))
                 } else {
                     emptyList()
                 }
