@@ -74,7 +74,7 @@ fun ReportIssueForm(
     // rebuilt from it. For example "Jobs|Invoices" gives [Jobs, Invoices], and "" gives an empty
     // list because blank pieces are dropped.
     val chips = remember(tags) { tags.split("|").filter { it.isNotBlank() } }
-    var submitting by rememberSaveable { mutableStateOf(false) }
+    var submitting by remember { mutableStateOf(false) }
     var error by rememberSaveable { mutableStateOf<String?>(null) }
 
     val context = LocalContext.current
