@@ -126,11 +126,11 @@ private fun rememberCustomerSummaryLoader(
         val unapplied = jobRows.sumOf { row -> row.remaining }
         summaryState.value =
             CustomerFinanceSummary(
-                openInvoiceCount = openInvoiceCount,
-                openBalance = openBalance,
-                totalInvoiced = totalInvoiced,
-                totalPaid = totalPaid,
-                depositUnapplied = unapplied
+                openInvoiceCount,
+                openBalance,
+                totalInvoiced,
+                totalPaid,
+                unapplied
             )
         depositLinesState.value = depositLines
     }
