@@ -100,7 +100,7 @@ class MaterialLinesContent(
                 // numeric unit cost. In free entry it needs the name and a numeric cost. && binds
                 // tighter than ||, so a billed line that is not substituted needs no name or cost.
                 // Example: quantity "2", name "Pipe", cost "abc" leaves Save disabled.
-                val canAdd = if (parsedMaterialQuantity != null) (if (isBilled.value) {
+                val canAdd = if (parsedMaterialQuantity != null) (if (isBilled.value && lines.isNotEmpty()) {
                     lineIdState.value != null && (!lineQuantityState.value || !selectedLineId.value.isBlank() &&
                         quantityText.value.toDoubleOrNull() != null)
                 } else {
