@@ -34,7 +34,7 @@ internal class InventoryAdjustment(
         com.example.ellevel.data.sync.SyncTransfer.pushInventoryMovement(syncClient, materialId, movement)
         val updatedOnHand = movementDao.computeOnHand(materialId, estimateId)
         onHandState.value = updatedOnHand
-        inStockState.value = false
+        inStockState.value = (updatedOnHand ?: 0) > 0
     }
 
     private fun buildMovement(): InventoryMovementEntity {
