@@ -64,9 +64,9 @@ fun movementForm(
     onCancel: () -> Unit,
     onSave: (Double, Boolean, String, String) -> Unit,
 ) {
-    // The direction is not saveable, so after recreation it returns to initialIn while the three
-    // text fields keep their contents.
-    val modeState = remember { mutableStateOf(initialIn) }
+    // The direction is saveable like the three text fields, so after recreation all of them keep
+    // their contents.
+    val modeState = rememberSaveable { mutableStateOf(initialIn) }
     val quantityState = rememberSaveable { mutableStateOf("") }
     val reasonState = rememberSaveable { mutableStateOf("") }
     val noteState = rememberSaveable { mutableStateOf("") }
@@ -184,8 +184,8 @@ fun materialDetail(
     }
 
     var selectedMovement by remember { mutableStateOf<InventoryMovementEntity?>(null) }
-    // Saveable, unlike newMovementIn, so a recreated screen can reopen the sheet with Receive
-    // preselected.
+    // Saveable, unlike newMovementIn, so a recreated screen can reopen the sheet; the form keeps
+    // its own chosen direction.
     var showMovementSheet by rememberSaveable { mutableStateOf(false) }
     var newMovementIn by remember { mutableStateOf(true) }
 
