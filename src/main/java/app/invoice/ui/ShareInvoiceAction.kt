@@ -48,7 +48,7 @@ class ShareInvoiceAction(
                 snackbarHost,
                 jobId,
                 invoiceId,
-                (progressState.value as JobEntity?)?.jobName.orEmpty(),
+                (progressState.value as? JobEntity)?.jobName.orEmpty(),
                 invoiceRepository
             )
         } else {
