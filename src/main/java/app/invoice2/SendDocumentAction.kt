@@ -172,6 +172,7 @@ class SendDocumentAction(
                 Log.d("DocCreation", "persist() returned - snapshotId: $snapshotId")
 
                 val pdfUri = EstimatePdf.exportPdfUri(context, invDocRendered)
+                pdfUriState.value = pdfUri
 
                 // The PDF URI string is stored as the outbox snapshot URI and later as the email
                 // attachment.
@@ -269,6 +270,7 @@ class SendDocumentAction(
                 Log.d("DocCreation", "persist() returned - snapshotId: $snapshotId")
 
                 val pdfUri = EstimatePdf.exportPdfUri(context, docRendered)
+                pdfUriState.value = pdfUri
 
                 val snapshotUri = pdfUri.toString()
                 // Enqueue document job for sync
