@@ -43,7 +43,7 @@ public final class ZoomPanReset extends SuspendLambda implements Function2 {
         MutableState<Float> mutableState2 = this.$panY;
         // Zoom is passed before panX and panY to match the constructor order. Swapping them would
         // reset the wrong states.
-        return new ZoomPanReset(this.$initialZoom, this.$zoom, mutableState, mutableState2, continuation);
+        return new ZoomPanReset(this.$initialZoom, this.$zoom, mutableState, mutableState2, (Continuation<? super ZoomPanReset>) continuation);
     }
 
     @Override
