@@ -857,12 +857,12 @@ object EstimatePdf {
         val groupedVariants = LinkedHashMap<String, MutableList<InvoiceLine>>()
         for (line in variantLines) {
             // Non-null is guaranteed by the filter above.
-            groupedVariants.getOrPut(line.section!!) { mutableListOf() }.add(line)
+            groupedVariants.getOrPut(line.section!!.substringBefore("|")) { mutableListOf() }.add(line)
         }
 
         // TreeMap orders the keys by plain string comparison, so sections print in sorted order
-        // rather than in the order the lines arrive. Each key is the whole section string, so
-        // every distinct "<group>|<variant>" section is its own entry.
+        // rather than in the order the lines arrive. Each key is the group part before the first
+        // "|", so all variants of one group share a single entry.
         for ((rawKey, groupLines) in TreeMap(groupedVariants)) {
             val groupName = rawKey.removePrefix("GROUP:")
             InvoiceRenderer.drawSectionRule(w, sectionPaint, "Option Group: $groupName")
