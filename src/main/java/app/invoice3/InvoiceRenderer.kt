@@ -114,9 +114,9 @@ object InvoiceRenderer {
     }
 
     fun invoiceQtyDisplay(qty: Double): String {
-        val rounded = qty.toInt()
+        val rounded = kotlin.math.round(qty).toInt()
         // Values within 1e-6 of a whole number print bare: 3.0000001 gives "3", and 2.5 gives
-        // "2.50". toInt truncates toward zero.
+        // "2.50". The quantity is compared with its nearest whole number.
         return if (kotlin.math.abs(qty - rounded) < 1e-6) {
             rounded.toString()
         } else {
