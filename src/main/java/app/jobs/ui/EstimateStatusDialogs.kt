@@ -69,6 +69,7 @@ fun showApprovalDialog(
                 // This path opens only when sendEmail was true, so the callbacks receive true
                 // here.
                 if (action == "approve") onApproveAllAndLock(sendEmail) else onLockAndContinue(sendEmail)
+                onDismiss()
             }
         }
         // A saved template is applied before the action runs, so the callback sees the estimate
@@ -80,6 +81,7 @@ fun showApprovalDialog(
             scope.launch {
                 statusManager.applyTemplate(context, jobId, estimateId, templateId)
                 if (action == "approve") onApproveAllAndLock(sendEmail) else onLockAndContinue(sendEmail)
+                onDismiss()
             }
         }
 
