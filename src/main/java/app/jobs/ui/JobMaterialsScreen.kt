@@ -222,7 +222,7 @@ fun formatQuantity(value: Double): String {
     if (value % 1.0 == 0.0) {
         return value.toLong().toString()
     }
-    // The value rounds to two places, then trailing zeros and the dot are removed, so 1.5 gives
-    // "1.50" and then "1.5".
-    return String.format(Locale.getDefault(), "%.2f", value).trimEnd('0').trimEnd('.')
+    // The value rounds to two places, then trailing zeros and the decimal separator are removed, so
+    // 1.5 gives "1.50" and then "1.5".
+    return String.format(Locale.getDefault(), "%.2f", value).trimEnd('0').trimEnd('.', ',')
 }
