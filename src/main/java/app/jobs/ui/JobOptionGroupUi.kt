@@ -290,7 +290,7 @@ object JobOptionGroupUi {
             }
             val totalsEffect = rememberedTotalsEffect as Function2<Any?, Any?, Any?>
             composer.endReplaceGroup()
-            b0.K_2.e(totalsEffect, composer, Unit)
+            b0.K_2.e(totalsEffect, composer, jobId)
             val pricingItems = pricingState.value as List<*>
             val materials = materialState.value as List<*>
             // Because toMap copies the entries, edits to selections show up as a changed key
