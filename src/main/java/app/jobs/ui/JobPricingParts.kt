@@ -23,6 +23,7 @@ import app.pricing.CostSummary
 import app.repository.DataLoader
 import app.repository.OptionGroupCoordinator
 import app.repository.RepositoryBundle
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -88,13 +89,18 @@ private fun storeSelections(
     busy.value = true
     val chosen = chosenOptions(selected.toMap(), groups.value)
     scope.launch {
-        try {
+        val saved = try {
             coordinator.saveGroupSelections(accountId, chosen)
             then()
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            false
         } finally {
             busy.value = false
         }
-        snackbar.showSnackbar("Selections saved")
+        snackbar.showSnackbar(if (saved) "Selections saved" else "Could not save selections")
     }
 }
 
