@@ -165,7 +165,7 @@ fun showMaterialEditor(
 
         var priceDialogOpen by remember { mutableStateOf(false) }
         var editingPrice by remember { mutableStateOf<MaterialPriceEntity?>(null) }
-        var priceVersion by remember { mutableStateOf(0) }
+        var priceVersion by rememberSaveable { mutableStateOf(0) }
 
         var storeName by rememberSaveable { mutableStateOf("") }
         var storeId by rememberSaveable { mutableStateOf(null as String?) }
@@ -182,12 +182,18 @@ fun showMaterialEditor(
         }
 
         var priceSource by rememberSaveable { mutableStateOf("") }
+        // Material, store and price version last looked up, so a restore or seeding keeps the
+        // price already in the form.
+        var pricedKey by rememberSaveable { mutableStateOf(null as String?) }
 
         // Picks up the latest recorded price for the chosen material and store.
         LaunchedEffect(useCatalog, matId, storeId, priceVersion) {
             val id = matId
             if (!useCatalog || id == null) return@LaunchedEffect
+            val key = "$id|$storeId|$priceVersion"
+            if (key == pricedKey) return@LaunchedEffect
             val latest = AppDatabase.get(ctx).materialPriceDao().latestFor(jobId, id, storeId)
+            pricedKey = key
             if (latest != null) {
                 price = latest.price.toString()
                 priceSource = latest.storeName.orEmpty()
@@ -231,6 +237,7 @@ fun showMaterialEditor(
             // entry, so the form keeps its defaults.
             val row = selected ?: return@LaunchedEffect
             if (seeded) return@LaunchedEffect
+            pricedKey = row.materialId?.let { "$it|${row.storeLocationId}|$priceVersion" }
             useCatalog = row.materialId != null
             name = row.name.orEmpty()
             unit = row.unit.orEmpty()
