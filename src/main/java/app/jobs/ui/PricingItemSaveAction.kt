@@ -85,7 +85,7 @@ internal class PricingItemSaveAction(
                     formState18,
                     formState19,
                     savingState
-                ).run()
+                ).save()
             }
         }
         return
