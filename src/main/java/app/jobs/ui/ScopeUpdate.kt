@@ -124,15 +124,15 @@ fun ScopeUpdate(
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text("Subtotal")
-                    Text(currencyFormat.format(totals.subtotalCents))
+                    Text(currencyFormat.format(totals.subtotalCents / 100.0))
                 }
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text("Tax")
-                    Text(currencyFormat.format(totals.taxCents))
+                    Text(currencyFormat.format(totals.taxCents / 100.0))
                 }
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text("Markup")
-                    Text(currencyFormat.format(totals.markupCents))
+                    Text(currencyFormat.format(totals.markupCents / 100.0))
                 }
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     // Only the label changes with showConstantsTotal. The amount is totalCents
@@ -142,7 +142,7 @@ fun ScopeUpdate(
                         style = MaterialTheme.typography.titleMedium
                     )
                     Text(
-                        currencyFormat.format(totals.totalCents),
+                        currencyFormat.format(totals.totalCents / 100.0),
                         style = MaterialTheme.typography.titleMedium
                     )
                 }
