@@ -77,7 +77,7 @@ fun TaskEditor(
             db = db
         )
     }
-    val useCatalog = rememberSaveable { mutableStateOf(true) }
+    val useCatalog = rememberSaveable { mutableStateOf(false) }
     val catalogDefaultApplied = rememberSaveable { mutableStateOf(false) }
 
     // Turn the catalog on the first time the job's categories arrive, for a new task: an edited one
