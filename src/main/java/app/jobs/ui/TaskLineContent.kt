@@ -145,9 +145,9 @@ internal fun LazyListScope.TaskLineContent(
                     if (surfacesState.value.isNotEmpty()) {
                         Spacer(modifier = Modifier.height(8.dp))
                         Text("Surfaces", style = MaterialTheme.typography.titleMedium)
-                        // The total sums only stored areas, so a surface with no stored area adds
-                        // 0 here.
-                        val totalArea = surfacesState.value.sumOf { it.area ?: 0.0 }
+                        // The total sums each row's shown area, so a surface with no stored area
+                        // adds length × height here.
+                        val totalArea = surfacesState.value.sumOf { it.area ?: ((it.length ?: 0.0) * (it.height ?: 0.0)) }
                         Column(
                             verticalArrangement = Arrangement.spacedBy(2.dp),
                             horizontalAlignment = Alignment.Start
