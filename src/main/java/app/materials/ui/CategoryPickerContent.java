@@ -56,7 +56,7 @@ public final class CategoryPickerContent implements Function2 {
                     // changes, so it never writes through stale states or an old session token.
                     boolean changed = composerImpl.changed(this.textState) | composerImpl.changed(this.sessionToken) | composerImpl.changedInstance(this.coroutineScope) | composerImpl.changedInstance(this.categoryDao) | composerImpl.changedInstance(this.syncEngine);
                     MutableState mutableState = this.errorState;
-                    boolean changed2 = changed | composerImpl.changed(mutableState);
+                    boolean changed2 = changed | composerImpl.changed(mutableState) | composerImpl.changed(this.visibleState);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue == EMPTY) {
                         // Kind 0 builds action kind 1 and passes visibleState before errorState.
