@@ -200,9 +200,9 @@ public final class InventoryMovementContent implements Function2 {
                         composerImpl.c0(-1689308190);
                         boolean scopeOrDaoChanged = composerImpl.i((CoroutineScope) this.scope) | composerImpl.i(movementDao);
                         String materialId = this.materialId;
-                        // The source holder is not part of the check, so the save action keeps the
-                        // source holder it was built with until another input changes.
-                        boolean invalid = scopeOrDaoChanged | composerImpl.g(materialId) | composerImpl.g(movementEntity) | composerImpl.i((SyncEngine) this.repository) | composerImpl.g(this.quantity) | composerImpl.g(unitValue);
+                        // The save action is rebuilt whenever any of its inputs, including the
+                        // source holder, changes.
+                        boolean invalid = scopeOrDaoChanged | composerImpl.g(materialId) | composerImpl.g(movementEntity) | composerImpl.i((SyncEngine) this.repository) | composerImpl.g(this.quantity) | composerImpl.g(unitValue) | composerImpl.g(this.source);
                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                         SyncEngine syncEngine = (SyncEngine) this.repository;
                         Object rememberedSave = composerImpl.Q();
