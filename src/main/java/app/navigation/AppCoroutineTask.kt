@@ -260,13 +260,13 @@ class AppCoroutineTask(private val taskKind: Int, var receiver: Any? = null, var
                                 if (intersection != otherRect) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                     var other = requests.i - 1
-                                    if (other <= index) {
+                                    if (index <= other) {
                                         while (true) {
-                                            (requests.e[index] as v.v_2).b.cancel(cause)
+                                            (requests.e[other] as v.v_2).b.cancel(cause)
                                             if (other == index) {
                                                 break
                                             }
-                                            other++
+                                            other--
                                         }
                                     }
                                 }
