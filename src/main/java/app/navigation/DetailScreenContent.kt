@@ -431,8 +431,8 @@ class DetailScreenContent(val kind: Int, val data: Any?) : Function3<Any?, Any?,
                 // The 1e-6 margin keeps floating-point noise from counting as a difference between
                 // the two quantities. The measured-unit note is added only when this first note is
                 // not.
-                if (line.exactQty > line.buyQty + 1.0E-6) {
-                    notes.add("${formatQuantity(line.buyQty)} needed, rounded up")
+                if (line.buyQty > line.exactQty + 1.0E-6) {
+                    notes.add("${formatQuantity(line.exactQty)} needed, rounded up")
                 } else if (!line.roundsToWholeUnits) {
                     notes.add("measured unit, not rounded")
                 }
