@@ -280,7 +280,7 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         ComposerImpl groupComposer = (ComposerImpl) composer;
                         // The restart group wraps only the remembered click handler. It is closed
-                        // with end(false) before the button is composed outside it.
+                        // with endRestartGroup() before the button is composed outside it.
                         groupComposer.startRestartGroup(1031212231);
                         Function0 onClick = this.action;
                         boolean changed = groupComposer.changed(onClick);
@@ -294,7 +294,7 @@ public final class ScreenContentLambda implements Function2 {
                             groupComposer.updateRememberedValue(nextSlot);
                         }
                         Function0 rememberedClick = (Function0) nextSlot;
-                        groupComposer.end(false);
+                        groupComposer.endRestartGroup();
                         MaterialComponents.Button(rememberedClick, null, false, null, null, null, MenuEntries.buttonContent, groupComposer, 805306368, 510);
                     }
                     return Unit.INSTANCE;
