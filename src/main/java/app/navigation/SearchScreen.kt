@@ -131,12 +131,12 @@ internal class SearchScreen : Function2<Composer, Int, Unit> {
 				val recentRoutes = (recentOrHostState as MutableState<*>).value as List<String>
 				// Keep entries whose label or one of whose keywords contains the query.
 				val normalizedQuery = query.trim().lowercase()
-				// A blank or whitespace-only query keeps every entry. Labels are lowercased before
-				// matching, but keywords are not, so only lowercase keyword text can match.
+				// A blank or whitespace-only query keeps every entry. Labels and keywords are
+				// lowercased before matching.
 				if (normalizedQuery.isNotEmpty()) {
 					entries = entries.filter { entry ->
 						entry.label.lowercase().contains(normalizedQuery) ||
-							entry.keywords.any { it.contains(normalizedQuery) }
+							entry.keywords.any { it.lowercase().contains(normalizedQuery) }
 					}
 				}
 				// Sort by position among the recent routes, then by label.

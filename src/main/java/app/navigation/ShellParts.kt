@@ -133,7 +133,7 @@ fun DrawerSheet(
                 val matches = menuSearchEntries
                     .filter { entry ->
                         query.isEmpty() || entry.title.lowercase().contains(query) ||
-                            entry.keywords.any { it.contains(query) }
+                            entry.keywords.any { it.lowercase().contains(query) }
                     }
                     .sortedBy { recentRoutes.indexOf(it.route).let { i -> if (i < 0) Int.MAX_VALUE else i } }
                 if (matches.isEmpty()) {
