@@ -271,5 +271,6 @@ class SuspendTaskLibraryVariants(
                 Q0.O0_2.a(engine, region)
             }
         }
+        return kotlin.Unit
     }
 }
