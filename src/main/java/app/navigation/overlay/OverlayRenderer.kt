@@ -160,7 +160,7 @@ fun drawBubblePopup(main: Modifier = Modifier) {
 
     val targetVisible = target != null && targetBounds.containsKey(target)
     val targetWasSeen = remember(controller.stepIndex) { mutableStateOf(false) }
-    LaunchedEffect(targetVisible) {
+    LaunchedEffect(targetVisible, controller.stepIndex) {
         if (targetVisible) targetWasSeen.value = true
     }
     // Route at the moment the step was entered
