@@ -55,11 +55,11 @@ fun DashboardComposable(
 
     // Extra switch that also turns auto sync on
     val forceEnable = remember { mutableStateOf(false) }
-    // Once the accountId effect has run, this is true whatever the stored setting.
+    // Follows the stored setting unless the extra switch has been turned on.
     val autoSyncEnabled = autoSyncEnabledStored || forceEnable.value
 
     LaunchedEffect(accountId) {
-        forceEnable.value = true
+        forceEnable.value = false
     }
 
     // Keyed on autoSyncEnabled, so flipping it to true restarts this and the next two effects.
@@ -89,11 +89,11 @@ fun DashboardComposable(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Not keyed on autoSyncEnabled, so the observer keeps the value seen at registration until the
-    // owner or account changes.
+    // Keyed on autoSyncEnabled, so the observer is registered again whenever the setting changes.
     DisposableEffect(
         lifecycleOwner,
         accountId,
+        autoSyncEnabled,
     ) {
 
         LifecycleObserverEffect(

@@ -422,11 +422,13 @@ class NavShellTest {
     }
 
     /**
-     * Sync from the start (issue 20): customers saved while the stand-in refuses them stay queued and
-     * the Sync Queue shows them failed; once it answers again, the next resume pushes them.
+     * Sync from the start (issue 20): with automatic sync on, customers saved while the stand-in refuses
+     * them stay queued and the Sync Queue shows them failed; once it answers again, the next resume pushes them.
      */
     @Test
     fun changesMadeInTheAppAreKeptWhileTheStandInIsDownAndPushedOnResume() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = true } }
         val shell = Launcher.launchSignedIn()
         backend.failingTables += "customers"
         try {
@@ -465,6 +467,7 @@ class NavShellTest {
             await(shell) { pushed() == setOf("Queued One", "Queued Two") && outbox().all { it.status == "DONE" } }
         } finally {
             backend.failingTables.clear()
+            runBlocking { app.appDataStore.edit { it[AppPreferences.syncAutoEnabledKey] = false } }
         }
     }
 
