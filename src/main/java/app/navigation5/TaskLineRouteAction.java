@@ -40,7 +40,7 @@ public final class TaskLineRouteAction implements Function1 {
                 path.append(materialId);
                 route.append(path.toString());
                 // The taskLineId query is added after the path only for an id that is not blank.
-                if (!kotlin.text.StringsKt.isBlank(taskLineId)) {
+                if (taskLineId != null && !kotlin.text.StringsKt.isBlank(taskLineId)) {
                     route.append("?taskLineId=".concat(taskLineId));
                 }
                 // Only this variant opens with b and a ScreenActionLambda. Variants 1 and 2 build
@@ -52,7 +52,7 @@ public final class TaskLineRouteAction implements Function1 {
                 StringBuilder materialPath = new StringBuilder("changeOrder/material/add/").append(this.orderId).append("/").append(this.itemId).append("/");
                 materialPath.append(this.materialId);
                 materialRoute.append(materialPath.toString());
-                if (!kotlin.text.StringsKt.isBlank(taskLineId)) {
+                if (taskLineId != null && !kotlin.text.StringsKt.isBlank(taskLineId)) {
                     materialRoute.append("?taskLineId=".concat(taskLineId));
                 }
                 this.navigator.navigate(materialRoute.toString());
@@ -63,7 +63,7 @@ public final class TaskLineRouteAction implements Function1 {
                 StringBuilder materialsPath = new StringBuilder("changeOrder/material/add/").append(this.orderId).append("/").append(this.itemId).append("/");
                 materialsPath.append(this.materialId);
                 materialsRoute.append(materialsPath.toString());
-                if (!kotlin.text.StringsKt.isBlank(taskLineId)) {
+                if (taskLineId != null && !kotlin.text.StringsKt.isBlank(taskLineId)) {
                     materialsRoute.append("?taskLineId=".concat(taskLineId));
                 }
                 this.navigator.navigate(materialsRoute.toString());
