@@ -56,16 +56,16 @@ object EncryptedPrefs {
             val entries = plainPrefs.all
             // An existing but empty file is left on disk and not migrated.
             if (entries.isEmpty()) return
+            // A file that already holds a keyset is an encrypted one and is not migrated.
+            if (entries.keys.any { it.startsWith("__androidx_security_crypto_encrypted_prefs_") }) return
 
             // Copy all entries (snapshot before clearing)
             val snapshot = HashMap(entries)
 
-            // Clear and delete old plain file
-            plainPrefs.edit().clear().commit()
-            oldFile.delete()
-
             // Write to encrypted prefs and commit
             val encPrefs = openEncryptedPrefs(app, prefsName)
+            // With the plain fallback the existing entries already are the data, so they stay.
+            if (encPrefs !is EncryptedSharedPreferences) return
             val editor = encPrefs.edit()
             for ((key, value) in snapshot) {
                 // Only the types SharedPreferences can store are copied; any other value is
@@ -79,8 +79,15 @@ object EncryptedPrefs {
                     is Set<*> -> @Suppress("UNCHECKED_CAST") editor.putStringSet(key, value as Set<String>)
                 }
             }
-            // commit writes synchronously, so the log below follows the write.
-            editor.commit()
+            // commit writes synchronously; plain entries are kept if the write fails.
+            if (!editor.commit()) {
+                Log.e("EncryptedPrefsProvider", "Migration failed for $prefsName: encrypted commit failed")
+                return
+            }
+            // Remove the plain entries only once their encrypted copies are stored
+            val plainEditor = plainPrefs.edit()
+            for (key in snapshot.keys) plainEditor.remove(key)
+            plainEditor.commit()
             Log.d("EncryptedPrefsProvider", "Migrated $prefsName to encrypted prefs (${snapshot.size} keys)")
         } catch (e: Throwable) {
             // Failures are only logged; the method returns normally either way.
