@@ -64,13 +64,12 @@ class StateUpdateFunction(
             10 -> { state1.value = (value as Int).toString(); state2.value = false }
             11 -> {
                 val query = value as String
-                // The first entry in list order whose name contains the query, ignoring case,
-                // wins, even if a later entry matches exactly. An empty query matches the first
-                // entry. With no match, state2 is unchanged.
-                val match = (state1.value as List<*>).firstOrNull {
-                    val name = (it as MaterialEntity).name
-                    name.equals(query, ignoreCase = true) || name.contains(query, ignoreCase = true)
-                }
+                // An exact name match wins, ignoring case; otherwise the first entry in list order
+                // whose name contains the query. An empty query matches the first entry. With no
+                // match, state2 is unchanged.
+                val list = state1.value as List<*>
+                val match = list.firstOrNull { (it as MaterialEntity).name.equals(query, ignoreCase = true) }
+                    ?: list.firstOrNull { (it as MaterialEntity).name.contains(query, ignoreCase = true) }
                 val mat = match as MaterialEntity?
                 if (mat != null) {
                     state2.value = mat.id

@@ -29,13 +29,15 @@ class ItemPickHandler(
                 }
             }
             else -> {
-                val match = items.firstOrNull {
+                val match = (items.firstOrNull {
+                    (it as PricingItemEntity).name.equals(name, ignoreCase = true)
+                } ?: items.firstOrNull {
                     val itemName = (it as PricingItemEntity).name
-                    // Any item whose name contains the text matches, and the first in list order
-                    // wins, even if an exact name match comes later. For example, picking "tile"
-                    // from ["Tile Large", "Tile"] selects "Tile Large".
-                    itemName.equals(name, ignoreCase = true) || itemName.contains(name, ignoreCase = true)
-                } as PricingItemEntity?
+                    // An exact name match wins; otherwise the first item in list order whose name
+                    // contains the text matches. For example, picking "tile"
+                    // from ["Tile Large", "Tile"] selects "Tile".
+                    itemName.contains(name, ignoreCase = true)
+                }) as PricingItemEntity?
                 if (match != null) {
                     val selected = match.id
                     id.value = selected
