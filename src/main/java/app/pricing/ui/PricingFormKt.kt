@@ -75,6 +75,8 @@ fun PricingItemForm(
     // Remembered so one engine serves this form for as long as it stays in composition.
     val sync = remember { SyncEngine(db) {} }
     val scope = rememberCoroutineScope()
+    // One id for a new item, kept for the life of this form so repeated saves write the same row.
+    val newItemId = rememberSaveable(itemId) { UUID.randomUUID().toString() }
     // Both lists start empty until the database emits, so the first frames show no categories and
     // no existing item.
     val categories by categoryDao.listActive(ownerId).collectAsState(initial = emptyList())
@@ -327,7 +329,7 @@ fun PricingItemForm(
                         scope.launch {
                             // A fresh id for a new item; an existing item keeps its id and its
                             // created, effective and archived stamps.
-                            val revision = UUID.randomUUID().toString()
+                            val revision = newItemId
                             val now = Instant.now().toString()
                             val item = PricingItemEntity(
                                 id = existing?.id ?: revision,
