@@ -177,7 +177,7 @@ public final class PricingScreenContent implements E6.n_2 {
                             | composerImpl.i((SyncEngine) this.onSave);
 
                     String query = this.query;
-                    dirty |= composerImpl.g(query);
+                    dirty |= composerImpl.g(query) | composerImpl.g(this.expanded);
 
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     SyncEngine engine = (SyncEngine) this.onSave;
