@@ -25,7 +25,7 @@ object PriceParser {
     val dollarCentsPattern =
         Regex("(?<!\\w)\\$?\\s*\\d{1,4}(?:[,\\s]\\d{3})*[.,\\s](\\d{2})(?!\\d)")
     val dollarWholePattern =
-        Regex("(?<!\\w)\\$\\s*(\\d{1,4})(?!\\d)")
+        Regex("(?<!\\w)\\$\\s*(\\d{1,4})(?!\\d|\\.\\d)")
     val splitCentsPattern =
         Regex("\\$\\s*(\\d{1,3}(?:[,\\s]\\d{3})?)\\s*(?:\\r?\\n|\\s{2,})\\s*(\\d{2})(?!\\d)")
     val sPrefixPattern =
