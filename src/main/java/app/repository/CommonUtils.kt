@@ -68,7 +68,6 @@ object CommonUtils {
     }
 
     fun createEmptyFlow(): D5.M_2 {
-        noImpl()
         return D5.M_2()
     }
 
