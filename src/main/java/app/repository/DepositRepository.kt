@@ -585,7 +585,7 @@ class DepositRepository(
 
         // Method, date and check number come from the first payment only.
         val newMethod = if (isNew) method else deposit.paymentMethod
-        val newReceivedAt = if (isNew) receivedAt else deposit.receivedAt
+        val newReceivedAt = if (isNew) (receivedAt ?: now) else deposit.receivedAt
         val newCheckNumber = if (isNew) {
             checkNumber?.trim()?.takeIf { it.isNotBlank() }?.takeIf { PaymentMethods.isCheck(method) }
         } else {
