@@ -151,7 +151,7 @@ class EmailOutboxRepository(
             status = "SENT",
             attempts = entity.attempts,
             lastError = null,
-            sentAt = null,
+            sentAt = Instant.now().toString(),
             lastAttemptAt = entity.lastAttemptAt,
             providerMessageId = gmailMessageId,
         )
