@@ -369,7 +369,10 @@ object EstimateDocBuilder {
             else taskLineItems.filter { it.sourcePricingItemId in eligible }
         }
         val selectedMaterialLineItems: List<EstimateSnapshotMaterialLineEntity> = run {
-            val eligibleIds = rawJobMaterials.filter { it.optionGroupId == null }.map { it.id }.toSet()
+            val optionTaskIds = rawPricingItems.filter { it.optionGroupId != null }.map { it.id }.toSet()
+            val eligibleIds = rawJobMaterials.filter {
+                it.optionGroupId == null && it.taskId !in optionTaskIds
+            }.map { it.id }.toSet()
             if (optionGroups.isEmpty()) materialLineItems
             else materialLineItems.filter { it.sourceJobMaterialId in eligibleIds }
         }
