@@ -90,10 +90,11 @@ class EstimateSnapshotRepository(
         // partial snapshot.
         database.withTransaction {
             lines.forEach { line ->
+                val lineId = UUID.randomUUID().toString()
                 database.estimateSnapshotLineDao().upsert(
                     EstimateSnapshotLineEntity(
                         accountId = accountId,
-                        id = UUID.randomUUID().toString(),
+                        id = lineId,
                         snapshotId = snapshotId,
                         name = line.name,
                         qty = line.qty,
@@ -107,11 +108,11 @@ class EstimateSnapshotRepository(
                 // Lines with no matching task get no link.
                 tasks.firstOrNull { it.description == line.name }?.id?.let { sourceId ->
                     val existing = database.estimateSnapshotTaskLinkDao().get(accountId, sourceId)
-                    // An existing link is moved to this snapshot, keeping its other fields, so
+                    // An existing link is moved to this snapshot and line, keeping its other fields, so
                     // each task points at its most recent snapshot.
                     if (existing != null) {
                         database.estimateSnapshotTaskLinkDao().upsert(
-                            existing.copy(snapshotId = snapshotId, updatedAt = now)
+                            existing.copy(snapshotId = snapshotId, snapshotLineId = lineId, updatedAt = now)
                         )
                     } else {
                         database.estimateSnapshotTaskLinkDao().upsert(
@@ -119,7 +120,7 @@ class EstimateSnapshotRepository(
                                 accountId = accountId,
                                 taskLibraryItemId = sourceId,
                                 snapshotId = snapshotId,
-                                snapshotLineId = UUID.randomUUID().toString(),
+                                snapshotLineId = lineId,
                                 createdAt = now,
                                 updatedAt = now
                             )
