@@ -106,9 +106,9 @@ class EstimateSnapshotSaver(
                 unitPrice = item.unitPrice,
                 lineTotal = item.lineTotal ?: (item.qty * item.unitPrice),
                 taxable = item.taxable,
-                notes = defaultNote,
-                clientUpdateId = defaultNote,
-                phaseName = item.instanceNotes
+                notes = item.instanceNotes,
+                clientUpdateId = UUID.randomUUID().toString(),
+                phaseName = null
             )
         }
         syncContext.database.estimateSnapshotTaskLineDao().upsertAll(taskLines)
@@ -140,8 +140,8 @@ class EstimateSnapshotSaver(
                 lineTotal = totals.lineTotal,
                 taxable = material.taxable,
                 notes = material.notes,
-                clientUpdateId = defaultNote,
-                costPrice = defaultNote,
+                clientUpdateId = UUID.randomUUID().toString(),
+                costPrice = null,
                 salePrice = null,
                 markupPercentage = null,
                 materialUrl = null
