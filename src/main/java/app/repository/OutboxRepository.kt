@@ -150,6 +150,7 @@ class OutboxRepository(
     suspend fun markFailed(ownerId: String, id: String, errorText: String) {
         val now = Instant.now().toString()
 
+        val entry = db.outboxDao().getByIdOnce(ownerId, id)
         db.outboxDao().updateStatusAndUri(
             ownerId,
             id,
@@ -157,8 +158,8 @@ class OutboxRepository(
             null,
             null,
             now,
-            null,
-            null,
+            entry?.fileUri,
+            entry?.archivedAt,
             null,
             errorText
         )
