@@ -99,8 +99,8 @@ object RalvaTraOrphanRepairer {
                 salesTaxPctAtApproval = orgRates?.salesTaxPct ?: 0.0,
                 materialMarkupPctAtApproval = orgRates?.materialMarkupPct ?: 0.0,
                 // Lock in the totals from the rows we have.
-                subtotalMaterials = taskLines.sumOf { it.lineTotal },
-                subtotalInstall = matLines.sumOf { it.lineTotal },
+                subtotalMaterials = matLines.sumOf { it.lineTotal },
+                subtotalInstall = taskLines.sumOf { it.lineTotal },
                 grandTotal = taskLines.sumOf { it.lineTotal } +
                     matLines.sumOf { it.lineTotal },
                 createdAt = orphan.earliestCreatedAt ?: Instant.now().toString(),
