@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Frame for ComposeDefaults.closeShift. It declares NoSuchAlgorithmException because closeShift
- * can throw it on resume.
+ * Frame for ComposeDefaults.closeShift. closeShift can throw NoSuchAlgorithmException on resume,
+ * which passes through undeclared.
  */
 public final class ShiftCloseContinuation extends ContinuationImpl {
     public int label;
@@ -23,7 +23,7 @@ public final class ShiftCloseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The sign bit marks a resume, and the low bits keep the step index.
         label |= Integer.MIN_VALUE;
