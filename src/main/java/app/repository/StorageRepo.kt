@@ -41,6 +41,9 @@ object StorageRepo {
                 conn.inputStream.use { input ->
                     local.outputStream().use { output -> input.copyTo(output) }
                 }
+            } catch (e: Exception) {
+                local.delete()
+                throw e
             } finally {
                 // This runs even when the copy throws, so the connection is released on every
                 // path.
@@ -66,8 +69,7 @@ object StorageRepo {
             // gives two separate files.
             val outputFile = File(context.filesDir, "cert_attach_${System.currentTimeMillis()}.$extension")
 
-            outputFile.outputStream().use { output -> inputStream.copyTo(output) }
-            inputStream.close()
+            inputStream.use { input -> outputFile.outputStream().use { output -> input.copyTo(output) } }
             return outputFile
         } catch (e: Exception) {
             Log.e("StorageRepo", "copyContentToFiles failed", e)
@@ -88,6 +90,9 @@ object StorageRepo {
             else -> type.substringAfter("/", "bin")
         }
     }
+
+    private fun certCacheName(path: String): String =
+        java.net.URLEncoder.encode(path, "UTF-8")
 
     /**
      * Returns true if this path points to a local file (a file:// or content:// URI or an absolute
@@ -118,8 +123,7 @@ object StorageRepo {
                     val extension = getFileExtension(context, Uri.parse(path))
                     val outputFile = File(context.cacheDir, "upload_${System.currentTimeMillis()}.$extension")
 
-                    outputFile.outputStream().use { output -> inputStream.copyTo(output) }
-                    inputStream.close()
+                    inputStream.use { input -> outputFile.outputStream().use { output -> input.copyTo(output) } }
                     outputFile
                 }
                 else -> File(path).takeIf { it.exists() }
@@ -143,7 +147,7 @@ object StorageRepo {
             val cacheDir = File(context.cacheDir, "certs").also { it.mkdirs() }
             // This must derive the name exactly as cacheCertAttachment does, or the seeded file is
             // never found and the attachment is downloaded again.
-            val filename = path.substringAfterLast("/", path)
+            val filename = certCacheName(path)
             val target = File(cacheDir, filename)
 
             // Move the local file into the cache dir, falling back to copy + delete
@@ -171,7 +175,7 @@ object StorageRepo {
 
         return try {
             val cacheDir = File(context.cacheDir, "certs").also { it.mkdirs() }
-            val filename = path.substringAfterLast("/", path)
+            val filename = certCacheName(path)
             val localFile = File(cacheDir, filename)
 
             // Files that are missing or empty are fetched again; any other existing file is served
