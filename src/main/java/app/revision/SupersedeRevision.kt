@@ -83,22 +83,13 @@ object SupersedeRevision {
             is Cleared -> clearanceCheck.clearance
         }
 
-        // Submits the next revision
-        val payload =
-            gateway.submit(docNumber = prior.docNumber, formHash = formHash, rev = nextRevision)
         val predecessorId = currentMetaState.id
 
-        // The next revision has already been submitted here, so a Rejected result at this point
-        // comes after the submission.
-        val successorId =
-            dao.getByDocNumber(accountId, gateway.getToken(), prior.docNumber, nextRevision)?.id
-                ?: return RefusedResult(
-                    "The new revision was generated but could not be found to link it to its predecessor.")
-
         // Checks run in a fixed order and the first failure wins: clearance target, lineage
-        // validity, predecessor membership, already superseded, duplicate successor, revision
-        // order.
-        val coreDecision =
+        // validity, predecessor membership, already superseded, revision order. They run before
+        // the next revision is submitted; the duplicate successor check needs the new id and runs
+        // after it.
+        val guardRefusal: Refusal? =
             if (clearance.predecessorId != predecessorId) Refusal(
                 reason = "revision guards were cleared for ${clearance.predecessorId}, which is not " + "the record being superseded ($predecessorId)") else run {
                 LineageValidator.validate(lastLocalRevision, RevisionLenses.docSnapshots)?.let { return@run Refusal(it) }
@@ -112,13 +103,33 @@ object SupersedeRevision {
                 if (predMarks.state == RevisionState.SUPERSEDED) return@run Refusal(
                     reason = "predecessor $predecessorId is already superseded by ${predMarks.successorId}")
 
+                if (nextRevision <= predMarks.revision) return@run Refusal(
+                    reason = "successor revision $nextRevision must be greater than the current " + "revision ${predMarks.revision}")
+                null
+            }
+        if (guardRefusal != null) return RefusedResult(guardRefusal.reason)
+
+        // Submits the next revision
+        val payload =
+            gateway.submit(docNumber = prior.docNumber, formHash = formHash, rev = nextRevision)
+
+        // The next revision has already been submitted here, so a Rejected result at this point
+        // comes after the submission.
+        val successorId =
+            dao.getByDocNumber(accountId, gateway.getToken(), prior.docNumber, nextRevision)?.id
+                ?: return RefusedResult(
+                    "The new revision was generated but could not be found to link it to its predecessor.")
+
+        val coreDecision = run {
+                val predecessorRecord = lastLocalRevision.first {
+                    RevisionLenses.docSnapshots.idOf(it) == predecessorId
+                }
+                val predMarks = RevisionLenses.docSnapshots.marksOf(predecessorRecord)
+
                 // The lineage was read before the submit, so the new successor id must not appear
                 // in it.
                 if (lastLocalRevision.any { RevisionLenses.docSnapshots.idOf(it) == successorId }) return@run Refusal(
                     reason = "successor $successorId already exists in this lineage")
-
-                if (nextRevision <= predMarks.revision) return@run Refusal(
-                    reason = "successor revision $nextRevision must be greater than the current " + "revision ${predMarks.revision}")
 
                 val superseded = RevisionLenses.docSnapshots.withMarks(
                     predecessorRecord, predMarks.copy(state = RevisionState.SUPERSEDED,
