@@ -32,11 +32,11 @@ class AssignmentToggleHandler(
 ) : (Boolean) -> Unit {
 
     override fun invoke(isChecked: Boolean) {
-        // The constructor's checked flag gates everything, not the isChecked argument. When
-        // checked is false, the callback does nothing.
-        if (checked) {
+        // The isChecked argument gates the callback. In direct-add mode an untick does
+        // nothing, since only saving is available here.
+        if (isChecked || !allowDirectAdd) {
             if (allowDirectAdd) {
-                // In direct-add mode isChecked is ignored and every call saves the assignment. The
+                // In direct-add mode a tick saves the assignment. The
                 // flags are set only after the save returns, from the IO coroutine.
                 scope.launch(Dispatchers.IO) {
                     repository.assignCrewToRequirement(crewMember, requirement, skill)
