@@ -1,5 +1,6 @@
 package app.schedule.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,9 +30,14 @@ public final class CrewContactLambda implements a_2 {
                 unit = F_2.a;
                 break;
             default:
-                // A null email becomes "mailto:null". If no app handles SENDTO, startActivity
-                // throws ActivityNotFoundException, which is not caught here.
-                this.context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + this.crewMember.getEmail())));
+                // Nothing is sent when the email is null. If no app handles SENDTO, the
+                // ActivityNotFoundException is caught and the tap is ignored.
+                if (this.crewMember.getEmail() != null) {
+                    try {
+                        this.context.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + this.crewMember.getEmail())));
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
                 unit = F_2.a;
                 break;
         }

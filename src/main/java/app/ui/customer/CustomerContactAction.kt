@@ -1,5 +1,6 @@
 package app.ui.customer
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -51,11 +52,15 @@ class CustomerContactAction(
             }
             3 -> {
                 // Only null is skipped here. The card hides the email button for blank values.
+                // With no email app the tap is ignored.
                 val e = customer.email
                 if (e != null) {
-                    context.startActivity(
-                        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$e"))
-                    )
+                    try {
+                        context.startActivity(
+                            Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$e"))
+                        )
+                    } catch (ex: ActivityNotFoundException) {
+                    }
                 }
             }
             else -> {
