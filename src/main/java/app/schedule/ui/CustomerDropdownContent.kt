@@ -135,7 +135,7 @@ class CustomerDropdownContent private constructor(
                     // The last argument passes boxScope's change bits one parameter position up.
                     // For example, changed = 4 gives 6 or (32 and 0x70) = 0x26.
                     boxScope.a(isExpanded, onDismissRequest, null, null, false, null, 0L, 0.0f, 0.0f,
-                        j0.i_2.c(2092605816, CustomerDropdownContent(selectedIdState, selectionState, expandedState, customersState, customers), composer),
+                        j0.i_2.c(2092605816, CustomerDropdownContent(selectedIdState, expandedState, selectionState, customersState, customers), composer),
                         composer, 48, 6 or ((changed shl 3) and 0x70))
                 }
             }
