@@ -18,11 +18,11 @@ class DateSelectionHandler(
     override fun invoke(date: LocalDate) {
         when (caseIndex) {
             0 -> {
-                // This counts whole months from the first of baseMonth's month to date. For
+                // This counts whole months from the first of baseMonth's month to the first of date's month. For
                 // example, a base in March and a date on the 10th of May give 2; earlier dates
                 // give a negative offset.
                 val monthOffset = ChronoUnit.MONTHS.between(
-                    baseMonth.withDayOfMonth(1), date
+                    baseMonth.withDayOfMonth(1), date.withDayOfMonth(1)
                 ).toInt()
                 viewMode.value = "month"
                 scope.launch { viewModel.goToMonth(monthOffset) }
