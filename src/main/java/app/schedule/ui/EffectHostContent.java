@@ -51,7 +51,7 @@ public final class EffectHostContent implements E6.n_2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !((b0.r_2) composer2).F()) {
                     b0.r_2 composerImpl2 = (b0.r_2) composer2;
                     composerImpl2.c0(-1693873086);
-                    boolean g2 = composerImpl2.g(this.$initialFilter) | composerImpl2.i(this.$uiScope) | composerImpl2.i(this.$skillRepository) | composerImpl2.g(this.$initialCertLevel) | composerImpl2.g(this.$onDismiss);
+                    boolean g2 = composerImpl2.g(this.$initialFilter) | composerImpl2.i(this.$uiScope) | composerImpl2.i(this.$skillRepository) | composerImpl2.g(this.$initialCertLevel) | composerImpl2.g(this.$onDismiss) | composerImpl2.g(this.$formState);
                     Object Q2 = composerImpl2.Q();
                     if (g2 || Q2 == b0.l_2.a) {
                         Q2 = new FormSubmitAction(this.$initialFilter, this.$uiScope, this.$skillRepository, this.$initialCertLevel, this.$onDismiss, this.$formState);
