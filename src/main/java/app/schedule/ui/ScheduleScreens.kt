@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.repository.ScheduleSyncRepository
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.launch
@@ -186,10 +187,9 @@ fun DayEventList(
 ) {
     val context = LocalContext.current
     val database = remember { AppDatabase.get(context) }
-    // The day window is bounded by UTC midnights, not local ones. Events near local midnight can
-    // fall on the neighbouring page.
-    val startIso = remember(date) { date.atStartOfDay(ZoneOffset.UTC).toInstant().toString() }
-    val endIso = remember(date) { date.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toString() }
+    // The day window is bounded by local midnights in the device's time zone.
+    val startIso = remember(date) { date.atStartOfDay(ZoneId.systemDefault()).toInstant().toString() }
+    val endIso = remember(date) { date.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toString() }
     // Starts as an empty list, so "No events" shows until the query first emits.
     val events by repository.scheduledEventDao
         .getEventsForDay(accountId, startIso, endIso)
