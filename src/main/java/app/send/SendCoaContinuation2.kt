@@ -73,6 +73,7 @@ internal class SendCoaContinuation2(private val worker: SendCoaWorker) {
             userProfile?.email
 
             val attachmentsList = ArrayList<Pair<ByteArray, String>>()
+            var coAttached = false
 
             // A CO attachment that cannot be built is only logged. The email still goes out with
             // the COA PDF alone.
@@ -95,6 +96,7 @@ internal class SendCoaContinuation2(private val worker: SendCoaWorker) {
                             val coDocId = DocId.createDocId("CO", coDoc.docNumber)
                             val coFileName = coDocId.fileName(coDoc3.customerName, coDoc3.jobName)
                             attachmentsList.add(Pair(coPdf, coFileName))
+                            coAttached = true
                         }
                     } catch (e: Exception) {
                         Log.e("SendCoaWorker", "Failed to generate CO PDF: " + e.message, e)
@@ -207,7 +209,7 @@ internal class SendCoaContinuation2(private val worker: SendCoaWorker) {
 
             // Both outbox entries are marked sent only after a successful send. The CO entry is
             // found by change order, and coOutboxId only gates this step.
-            if (shouldSendCo && !coOutboxId.isBlank()) {
+            if (shouldSendCo && !coOutboxId.isBlank() && coAttached) {
                 val coChangeOrderId = outbox.changeOrderId
                 val coOutboxEntry = mainOutboxRepo.findLatestByChangeOrder(accountId, coChangeOrderId ?: "", "CO")
                 if (coOutboxEntry == null) {
