@@ -99,6 +99,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
             val errorMessage = "No attachment and no snapshot found for ${emailOutboxEntry.docType}-${emailOutboxEntry.docNumber}"
             val updatedAt = d_2(Clock.systemUTC().instant()).toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
+            outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
         }
 
@@ -114,6 +115,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
             val errorMessage = "Could not read PDF: ${e.message}"
             val updatedAt = d_2(Clock.systemUTC().instant()).toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
+            outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
         }
 
@@ -122,6 +124,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
             val errorMessage = "PDF bytes null"
             val updatedAt = d_2(Clock.systemUTC().instant()).toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
+            outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
         }
 
@@ -140,6 +143,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
             val errorMessage = "Not authenticated"
             val updatedAt = d_2(Clock.systemUTC().instant()).toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
+            outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
         }
 
