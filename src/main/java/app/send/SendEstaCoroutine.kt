@@ -58,6 +58,7 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
             val settings = EmailSettingsRepository.get(worker.applicationContext).getOrCreate(accountId)
             val profile = db.userProfileDao().getByIdOnce(accountId, accountId)
             val attachments = ArrayList<Pair<ByteArray, String>>()
+            var estAttached = false
             val nowIso: () -> String = { Clock.System.now().toString() }
 
             // The estimate is attached only when the flag is set and an estimate outbox id was
@@ -75,6 +76,7 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
                             val estBytes = EstimatePdf.renderPdfBytes(worker.applicationContext, estDoc)
                             val estFileName = DocId.of("EST", estEntry.docNumber).fileName(estDoc.customerName, estDoc.jobName)
                             attachments.add(Pair(estBytes, estFileName))
+                            estAttached = true
                         } else {
                             Log.w("SendEstaWorker", "EST snapshot not found for ID: $fileUri")
                         }
@@ -183,7 +185,7 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
 
             // The estimate outbox entry is marked sent only after the mail has gone out. It is
             // found again by job, not by estOutboxId.
-            if (shouldSendEst && !estOutboxId.isBlank()) {
+            if (shouldSendEst && !estOutboxId.isBlank() && estAttached) {
                 val est = outboxRepo.findLatestByJob(accountId, emailOutbox.jobId ?: "", "EST")
                 if (est != null) {
                     est.id
