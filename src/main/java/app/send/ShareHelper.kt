@@ -32,7 +32,7 @@ object ShareHelper {
             return
         }
         val intent = Intent(Intent.ACTION_SEND).apply {
-            type = "message/rfc822"
+            type = "application/pdf"
             putExtra(Intent.EXTRA_STREAM, pdfUri)
             // Without this flag, the receiving app gets no read access to a content Uri and cannot
             // open the attached file.
