@@ -142,21 +142,21 @@ class SyncController2(
     /**
      * Pull remote changes through the [SyncPuller].
      *
-     * The auth user ID is only read to create the puller.
+     * The auth user ID is read to pick or create the puller.
      *
      * Advances the **per-account** watermark after a successful pull.
      * Skips advancement if any tables returned errors.
      */
     private suspend fun pullRemoteChanges(context: Context, accountId: String) {
-        // The puller is built once, on the first call that finds a session. Later calls reuse it
-        // whatever the current session is.
-        val puller = cachedPuller ?: run {
-            val userId = try {
-                SupabaseProvider.client.auth.currentSessionOrNull()?.user?.id
-            } catch (e: Exception) {
-                Log.w("SyncController", "Cannot get auth user for puller: ${e.message}")
-                null
-            }
+        // The puller is reused only while the signed-in user is the one it was built for.
+        // Otherwise it is built again for the current user.
+        val userId = try {
+            SupabaseProvider.client.auth.currentSessionOrNull()?.user?.id
+        } catch (e: Exception) {
+            Log.w("SyncController", "Cannot get auth user for puller: ${e.message}")
+            null
+        }
+        val puller = cachedPuller?.takeIf { userId != null && cachedAuthUserId == userId } ?: run {
             if (userId != null) {
                 SyncPuller(db, userId).also {
                     cachedPuller = it
