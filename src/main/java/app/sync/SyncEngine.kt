@@ -94,12 +94,14 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
         val tableErrors = LinkedHashMap<String, String>()
         for (table in SyncManifest.syncOrder.drop(start) + unorderedTables(accountId)) {
             val due = dao.listDueByTable(accountId, clock(), table, DRAIN_BATCH)
+            val failedRows = HashSet<String>()
             for (entry in due) {
                 val check = checkParents(table, tableErrors)
                 if (check.skipReason != null) {
                     tableErrors.putIfAbsent(table, check.skipReason)
                     break
                 }
+                if (entry.rowId in failedRows) continue
                 dao.markInFlight(entry.id, clock())
                 try {
                     push(entry)
@@ -109,6 +111,7 @@ class SyncEngine(val database: AppDatabase, private val clock: () -> Any? = { In
                     Log.w("SyncEngine", "Push failed for ${entry.tableName}/${entry.rowId}: ${e.message}")
                     dao.markFailed(entry.id, e.message ?: e.toString(), clock(), clock())
                     tableErrors[table] = e.message ?: e.toString()
+                    failedRows.add(entry.rowId)
                 }
             }
         }

@@ -33,7 +33,9 @@ class PortalLinkPushWorker(
             val engine = SyncEngine(AppDatabase.get(worker.applicationContext))
             val dao = engine.database.syncOutboxDao()
             var error: String? = null
+            val failedRows = HashSet<String>()
             for (entry in dao.listDueByTables(accountId, engine.clock(), syncedTables.toList(), 500)) {
+                if ("${entry.tableName}/${entry.rowId}" in failedRows) continue
                 dao.markInFlight(entry.id, engine.clock())
                 try {
                     engine.push(entry)
@@ -41,6 +43,7 @@ class PortalLinkPushWorker(
                 } catch (e: Exception) {
                     error = e.message ?: e.toString()
                     dao.markFailed(entry.id, error, engine.clock(), engine.clock())
+                    failedRows.add("${entry.tableName}/${entry.rowId}")
                 }
             }
             return if (error == null) ListenableWorker.Result.success() else retryOrGiveUp(worker, error)
