@@ -4,6 +4,7 @@ import android.util.Log
 import app.supabase.SupabaseProvider
 import com.example.ellevel.data.sync.*
 import io.github.jan.supabase.postgrest.postgrest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -140,6 +141,7 @@ class SyncPuller(
             runPulled += pulled
             runConflicts += conflicts
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e("SyncPuller", "Pull FAILED for $table: ${e.message}", e)
             runErrors[table] = e.message ?: "unknown"
         }
@@ -172,6 +174,7 @@ class SyncPuller(
                     totalConflicts += conflicts
                     if (pulled > 0) android.util.Log.d("SyncPuller", "  $table: $pulled pulled")
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     android.util.Log.e("SyncPuller", "Pull FAILED for $table: ${e.message}", e)
                     // One table failing never stops the walk. The failure is recorded and the loop
                     // moves on. A null message is stored as "unknown".
@@ -197,6 +200,7 @@ class SyncPuller(
                         // insertion position.
                         failedTables.remove(table)
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         android.util.Log.e("SyncPuller", "Repair FAILED for $table: ${e.message}", e)
                         failedTables[table] = e.message ?: "unknown"
                     }
