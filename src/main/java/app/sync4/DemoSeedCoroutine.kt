@@ -92,13 +92,10 @@ internal fun showFloatingMenuTask(host: FloatingMenuHost, data: MenuData): suspe
     }
     // The action mode has to be started on the view's own thread.
     if (Looper.myLooper() != view.handler?.looper) {
-        // The runnable is cached on the host and reused, so removeCallbacks below cancels the same
+        // The runnable is stored on the host, so removeCallbacks below cancels the same
         // instance that was posted.
-        var show = host.showRunnable
-        if (show == null) {
-            show = ShowMenuRunnable(host, callbacks, session, 0)
-            host.showRunnable = show
-        }
+        val show = ShowMenuRunnable(host, callbacks, session, 0)
+        host.showRunnable = show
         // The action mode is started later by the posted runnable, so host.actionMode is not set
         // here.
         view.post(show)
