@@ -250,8 +250,8 @@ private suspend fun saveJob(
         // Fetch existing job if editing
         val existing = jobId?.let { jobDao.getByIdScoped(companyId, it) }
 
-        // When editing, the stored customer wins and the current selection is ignored.
-        val customerId = existing?.customerId ?: selectedCustomerId
+        // The current selection wins; when editing without one, the stored customer is kept.
+        val customerId = selectedCustomerId ?: existing?.customerId
         if (customerId == null) {
             // A customer is required.
             withContext(Dispatchers.Main, ContextTask(ctx))
