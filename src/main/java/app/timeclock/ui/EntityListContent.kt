@@ -236,20 +236,20 @@ class EntityListContent private constructor(
 
                         // Map raw HTTP/network errors to customer-facing guidance
                         when {
-                            scrubbed.contains("401") || scrubbed.contains("Unauthorized", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b401\\b")) || scrubbed.contains("Unauthorized", ignoreCase = true) ->
                                 "Authentication error — try signing out and back in"
-                            scrubbed.contains("403") || scrubbed.contains("Forbidden", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b403\\b")) || scrubbed.contains("Forbidden", ignoreCase = true) ->
                                 "Permission denied"
-                            scrubbed.contains("404") || scrubbed.contains("Not Found", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b404\\b")) || scrubbed.contains("Not Found", ignoreCase = true) ->
                                 "Not found on server"
-                            scrubbed.contains("409") || scrubbed.contains("Conflict", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b409\\b")) || scrubbed.contains("Conflict", ignoreCase = true) ->
                                 "Conflict with server data"
-                            scrubbed.contains("422") || scrubbed.contains("Unprocessable", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b422\\b")) || scrubbed.contains("Unprocessable", ignoreCase = true) ->
                                 "Data validation error"
-                            scrubbed.contains("500") || scrubbed.contains("Internal Server Error", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b500\\b")) || scrubbed.contains("Internal Server Error", ignoreCase = true) ->
                                 "Server error"
-                            scrubbed.contains("502") || scrubbed.contains("Bad Gateway", ignoreCase = true) ||
-                            scrubbed.contains("503") || scrubbed.contains("Service Unavailable", ignoreCase = true) ->
+                            scrubbed.contains(Regex("\\b502\\b")) || scrubbed.contains("Bad Gateway", ignoreCase = true) ||
+                            scrubbed.contains(Regex("\\b503\\b")) || scrubbed.contains("Service Unavailable", ignoreCase = true) ->
                                 "Server temporarily unavailable"
                             scrubbed.contains("timeout", ignoreCase = true) || scrubbed.contains("timed out", ignoreCase = true) ->
                                 "Connection timed out"
