@@ -37,8 +37,9 @@ class ClockAction(
                 onDone()
             } catch (e: Exception) {
                 snackbar.showSnackbar("Clock-out failed: ${e.message}")
+            } finally {
+                busyState.value = false
             }
-            busyState.value = false
         }
     }
 }

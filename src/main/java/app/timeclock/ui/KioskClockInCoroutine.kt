@@ -30,8 +30,9 @@ suspend fun KioskClockInCoroutine(
         onDone()
     } catch (e: Exception) {
         snackbar.showSnackbar("Clock-in failed: ${e.message}")
+    } finally {
+        isClockingIn.value = false
     }
-    isClockingIn.value = false
 }
 
 /** What the pay period's rate card reads of the crew member: their crew record (BreakEffect loads it). */
