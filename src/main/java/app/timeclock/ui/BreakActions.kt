@@ -7,6 +7,7 @@ import app.kiosk.session.PermissionState
 import app.repository.TimeClockRepo
 import app.util.AlarmScheduler
 import com.ellevel.app.service.TimeClockForegroundService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.timeclock.TimeClockEntryEntity
@@ -14,8 +15,8 @@ import room.timeclock.TimeClockBreakEntity
 
 // The entry sheet's break buttons (ClockEntrySheetContent). Each marks the sheet busy, stores and
 // pushes the break through the repository, sets or leaves the break alarm and tells the clock's
-// notification; a failure is dropped, as in startLunchBreakCoroutine, and the busy flag is cleared
-// on every path.
+// notification; a failed start is reported, as in startLunchBreakCoroutine, a failed end is dropped,
+// and the busy flag is cleared on every path.
 
 /** Starts a BREAK of [minutes] on the entry, with the break alarm set for its end. */
 fun startBreak(
@@ -29,7 +30,7 @@ fun startBreak(
     minutes: Int,
     snackbarHostState: SnackbarHostState,
     jobTitleState: MutableState<String?>,
-) = startTimedBreak(scope, busyState, repository, jobName, entry, session, context, jobTitleState, "BREAK", { minutes }) {
+) = startTimedBreak(scope, busyState, repository, jobName, entry, session, context, jobTitleState, snackbarHostState, "BREAK", { minutes }) {
     busyState.value = false
     snackbarHostState.showSnackbar("$minutes min break started")
 }
@@ -44,7 +45,8 @@ fun startLunch(
     session: PermissionState,
     context: Context,
     jobTitleState: MutableState<String?>,
-) = startTimedBreak(scope, busyState, repository, jobName, entry, session, context, jobTitleState, "LUNCH", { clockEntry ->
+    snackbarHostState: SnackbarHostState,
+) = startTimedBreak(scope, busyState, repository, jobName, entry, session, context, jobTitleState, snackbarHostState, "LUNCH", { clockEntry ->
     // The sheet's default, 30 minutes, when the account has no settings row.
     repository.settingsDao.getByAccountOnce(clockEntry.accountId)?.lunchBreakMinutes ?: 30
 })
@@ -62,6 +64,7 @@ private fun startTimedBreak(
     session: PermissionState,
     context: Context,
     jobTitleState: MutableState<String?>,
+    snackbarHostState: SnackbarHostState,
     type: String,
     minutes: suspend (TimeClockEntryEntity) -> Int,
     started: suspend () -> Unit = {},
@@ -74,10 +77,13 @@ private fun startTimedBreak(
             AlarmScheduler.scheduleAlarm(context, minutes(clockEntry).toLong())
             TimeClockForegroundService.showClockEntry(context, jobTitleState.value ?: jobName, clockEntry.startedAt, type, true)
             started()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Dropped; the flag is cleared below.
+            snackbarHostState.showSnackbar(if (type == "LUNCH") "Could not start lunch break" else "Could not start break")
+        } finally {
+            busyState.value = false
         }
-        busyState.value = false
     }
 }
 

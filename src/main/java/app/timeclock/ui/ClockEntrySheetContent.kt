@@ -184,7 +184,7 @@ class ClockEntrySheetContent(
                             {
                                 startLunch(
                                     coroutineScope, busyState, repository, jobName, clockEntry, session,
-                                    context, jobTitleState
+                                    context, jobTitleState, snackbarHostState
                                 )
                             }
                         }

@@ -11,6 +11,7 @@ import room.timeclock.TimeClockEntryEntity
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Starts a LUNCH break, schedules an alarm for lunchMinutes, updates the foreground notification
@@ -54,8 +55,12 @@ suspend fun startLunchBreakCoroutine(
             // showSnackbar suspends until the snackbar is dismissed or times out, so loadingFlag
             // clears only after that.
             notifier.showSnackbar("$lunchMinutes min lunch break started. Break ends at $endTime")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures are ignored; the loading flag is cleared below either way.
+            // Failures are reported to the user; the loading flag is cleared below either way.
+            notifier.showSnackbar("Could not start lunch break")
+        } finally {
+            loadingFlag.value = false
         }
-        loadingFlag.value = false
     }
