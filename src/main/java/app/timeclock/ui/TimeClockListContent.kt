@@ -3,6 +3,7 @@ package app.timeclock.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import app.repository.TimeClockRepo
 import kotlinx.coroutines.CoroutineScope
 import room.timeclock.TimeClockEntryEntity
@@ -43,11 +44,11 @@ class TimeClockListContent(
             lazyColumn.item(key = "schedule_header") { ListHeaders.scheduleHeader(this) }
             val jobs: List<Any> = jobsState.value
             // Items arrive as Any and are cast to JobListItem, so any other element type throws
-            // ClassCastException. Each row is keyed by its type.
-            lazyColumn.items(
+            // ClassCastException. Each row is keyed by its section, position and type.
+            lazyColumn.itemsIndexed(
                 items = jobs,
-                key = { jobItem: Any -> (jobItem as JobListItem).type }
-            ) { jobItem: Any ->
+                key = { index: Int, jobItem: Any -> "scheduled_${index}_${(jobItem as JobListItem).type}" }
+            ) { _: Int, jobItem: Any ->
                 ScheduledEventRow(
                     jobItem as JobListItem,
                     scope,
@@ -106,12 +107,12 @@ class TimeClockListContent(
                     query = jobSearchQuery
                 )
             }
-            lazyColumn.items(
+            lazyColumn.itemsIndexed(
                 items = jobsList.value,
-                key = { jobItem: Any -> (jobItem as JobListItem).type }
-            ) {
+                key = { index: Int, jobItem: Any -> "search_${index}_${(jobItem as JobListItem).type}" }
+            ) { _: Int, searchItem: Any ->
                 ScheduledEventRow(
-                    jobItem = it as JobListItem,
+                    jobItem = searchItem as JobListItem,
                     scope = scope,
                     context = context,
                     navigator = navigator,
