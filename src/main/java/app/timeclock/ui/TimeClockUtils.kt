@@ -233,11 +233,10 @@ fun TimeClockScreen(
 
     // Today's range as UTC instants
     val today = remember { LocalDate.now() }
-    // Both bounds are midnight UTC of the device's local date, not local midnight. In a zone at
-    // UTC-5, the window starts at 19:00 local on the previous evening. `today` has no key, so it
-    // stays fixed while this screen stays composed across midnight.
-    val dayStart = remember(today) { today.atStartOfDay(ZoneOffset.UTC).format(DateTimeFormatter.ISO_INSTANT) }
-    val dayEnd = remember(today) { today.plusDays(1).atStartOfDay(ZoneOffset.UTC).format(DateTimeFormatter.ISO_INSTANT) }
+    // Both bounds are local midnight of the device's local date, written as UTC instants. `today`
+    // has no key, so it stays fixed while this screen stays composed across midnight.
+    val dayStart = remember(today) { today.atStartOfDay(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_INSTANT) }
+    val dayEnd = remember(today) { today.plusDays(1).atStartOfDay(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_INSTANT) }
 
     val assignments by remember(crewMemberId, dayStart, dayEnd) {
         if (crewMemberId != null) {
