@@ -73,10 +73,11 @@ fun TimeEntryScreen(crewMemberId: String) {
 
     // Starts as an empty list, so the screen draws an empty list until the DAO flow first emits.
     val categories by repo.categoryDao.listActive(crewMemberId).collectAsState(initial = emptyList<TimeClockCategoryEntity>())
-    // The open flag survives recreation, but selectedCategory uses plain remember and resets to
-    // null. A dialog reopened after rotation therefore saves with a null id, as an add.
+    // The open flag and the selected id survive recreation, but selectedCategory uses plain
+    // remember and resets to null.
     val showCategoryDialog = rememberSaveable { mutableStateOf(false) }
     val selectedCategory = remember { mutableStateOf<TimeClockCategoryEntity?>(null) }
+    val selectedCategoryId = rememberSaveable { mutableStateOf(selectedCategory.value?.id) }
 
     // Non-admins see only this message. The seeding effect and the category collection above still
     // run for them.
@@ -90,6 +91,7 @@ fun TimeEntryScreen(crewMemberId: String) {
         floatingActionButton = {
             FloatingActionButton(onClick = {
                 selectedCategory.value = null
+                selectedCategoryId.value = null
                 showCategoryDialog.value = true
             }) { Icon(Icons.Filled.Add, contentDescription = "Add category") }
         }
@@ -103,6 +105,7 @@ fun TimeEntryScreen(crewMemberId: String) {
                         Row {
                             TextButton(onClick = {
                                 selectedCategory.value = category
+                                selectedCategoryId.value = category.id
                                 showCategoryDialog.value = true
                             }) { Text(text = "Edit category") }
                             TextButton(onClick = {
@@ -133,7 +136,7 @@ fun TimeEntryScreen(crewMemberId: String) {
                     // A null id means add. The name is trimmed, so "  Crew " is stored as "Crew".
                     // The dialog closes only after the upsert returns, so it stays open if the
                     // upsert throws.
-                    repo.upsertCategory(crewMemberId, selectedCategory.value?.id, categoryName.trim(), categoryColor, billable)
+                    repo.upsertCategory(crewMemberId, selectedCategoryId.value, categoryName.trim(), categoryColor, billable)
                     showCategoryDialog.value = false
                 }
             }
