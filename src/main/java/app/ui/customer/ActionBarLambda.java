@@ -125,7 +125,7 @@ public final class ActionBarLambda implements Function2 {
                         pathBuilder.lineTo(4.0f, 2.0f);
                         pathBuilder.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
                         pathBuilder.lineTo(2.0f, 22.0f);
-                        pathBuilder.moveToRelative(4.0f, -4.0f);
+                        pathBuilder.lineTo(6.0f, 18.0f);
                         pathBuilder.horizontalLineToRelative(14.0f);
                         pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                         pathBuilder.lineTo(22.0f, 4.0f);
