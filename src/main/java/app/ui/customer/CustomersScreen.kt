@@ -106,7 +106,7 @@ fun CustomersScreen(
     val accessIds by remember(subId) {
         if (subId == null) flowOf(null) else db.subCustomerAccessDao().customerIdsForCrewMemberFlow(accountId, subId)
     }.collectAsState(initial = null)
-    val customers = accessIds?.let { ids -> listed.filter { it.id in ids } } ?: listed
+    val customers = accessIds?.let { ids -> listed.filter { it.id in ids } } ?: if (subId == null) listed else emptyList()
 
     var pendingDelete by remember { mutableStateOf<CustomerEntity?>(null) }
 
