@@ -219,7 +219,7 @@ fun formatInches(inches: Double): String {
         wholePart += 1
         num = 0
     }
-    if (num == 0) return "$sign${wholePart}\""
+    if (num == 0) return "${if (wholePart == 0) "" else sign}${wholePart}\""
     // Greatest common divisor of numerator and denominator, to reduce the fraction
     var x = abs(num)
     var y = abs(den)

@@ -80,7 +80,7 @@ fun formatFeetInches(value: Double): String {
     }
 
     if (adjustedInches == 0) {
-        return "${sign}${adjustedFeet}\""
+        return "${if (adjustedFeet == 0) "" else sign}${adjustedFeet}\""
     }
 
     // Greatest common divisor of the sixteenths and 16, to reduce the fraction
