@@ -121,10 +121,13 @@ internal class BackgroundJobCoroutine(val kind: Int, var heldValue: Any?, val fi
                                 }
                             }
                             // Pages are published once, after every page renders; a failure
-                            // partway is swallowed by runCatching and leaves the old list.
+                            // partway is logged and leaves the old list.
                             pages.value = list
                         }
                     }
+                }.onFailure { e ->
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    Log.e("PdfPreview", "Failed to render document: ${e.message}", e)
                 }
             }
             4 -> run {
