@@ -83,7 +83,7 @@ object SheetDefaults {
                 composerImpl,
             )
             val shifted = dirty shr 12
-            val defaultModifier = EmptyModifier
+            val defaultModifier = modifier
             // Slots are moved into the callee's order. Shape (dirty bits 16-18) moves to bits 4-6,
             // container color (19-21) to 7-9, and elevation (22-24) to 13-15. The constant
             // 0xc00006 fills the slots for the first and eighth arguments.
