@@ -173,7 +173,7 @@ public abstract class DrawerHandle {
                 float thumbHeight = 40;
                 Modifier trackModifier = t.n_2.f(z.H0_2.f(z.H0_2.r(modifier, 24), trackHeight),
                         Y.z0_2.r((ColorScheme) composerImpl.consume(localColors)), H.e_2.a(smallSpacing));
-                Alignment topCenter = Alignment.Companion.getTopStart();
+                Alignment topCenter = Alignment.Companion.getTopCenter();
                 MeasurePolicy boxPolicy = z.q_2.d(topCenter, false);
                 int boxHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
