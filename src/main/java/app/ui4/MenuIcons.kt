@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
 import t.n_2
 import t.w0_2
 import z.e_2
@@ -25,8 +26,8 @@ val menuIcon: ImageVector
         if (cached != null) return cached
         val built = ImageVector.Builder(
             name = "Filled.Menu",
-            defaultWidth = 24.0f,
-            defaultHeight = 24.0f,
+            defaultWidth = 24.0.dp,
+            defaultHeight = 24.0.dp,
             viewportWidth = 24.0f,
             viewportHeight = 24.0f,
         ).apply {
