@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -101,6 +102,7 @@ internal suspend fun runDownload(url: String, apkSha256: String, context: Contex
             }
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // After a cancel, an exception leaves progress untouched.
         if (UpdateDownloader.cancelRequested.get()) return
         Log.e("UpdateDownloadManager", "Download failed: ${e.message}")
