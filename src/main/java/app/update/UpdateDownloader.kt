@@ -105,6 +105,8 @@ object UpdateDownloader {
         for (attempt in 1..MAX_DOWNLOAD_ATTEMPTS) {
             when (val outcome = downloadApk(context, apkUrl, partFile, outDir)) {
                 null -> {
+                    // After a cancel, no error state is published: the screen goes back to idle.
+                    if (cancelRequested.get()) { _progress.value = IdleProgress; return }
                     lastFailure = null
                     break
                 }
