@@ -197,11 +197,11 @@ fun CutListRow(
         Column(Modifier.fillMaxWidth().padding(12.dp)) {
             Text(entity.name, style = MaterialTheme.typography.titleMedium)
             Text(
-                text = "Material: " + entity.materialType,
+                text = "Material: " + (entity.materialType ?: ""),
                 style = MaterialTheme.typography.bodyMedium,
             )
             Text(
-                text = "Room: " + entity.roomName,
+                text = "Room: " + (entity.roomName ?: ""),
                 style = MaterialTheme.typography.bodyMedium,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
