@@ -51,6 +51,8 @@ fun Context.loadColorStateList(i: Int): ColorStateList {
             colorStateList = u1.c_2.a(resources, xml, theme)
         } catch (e: Exception) {
             Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
+        } finally {
+            xml.close()
         }
     }
     // Only lists inflated from XML are cached. Color values and failed inflation fall through to
