@@ -59,8 +59,8 @@ fun packFloatPair(v1: Float, v2: Float): Long {
 fun TimeOfDayPicker(label: String, value: Int?, onChange: (Int?) -> Unit) {
     val hour = value?.div(60) ?: 0
     val minute = value?.rem(60) ?: 0
-    // The range is inclusive, so 24h is offered. With minute 45 that emits 24 * 60 + 45 = 1485.
-    val hours = (0..24).toList()
+    // The range stops before 24, so the emitted value stays below 24 * 60 = 1440.
+    val hours = (0 until 24).toList()
     // Only quarter hours can be picked. A stored value like 7h 10 still shows "10", but choosing a
     // new hour keeps that 10.
     val minutes = listOf(0, 15, 30, 45)
