@@ -3,6 +3,7 @@ package app.util
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -86,10 +87,10 @@ fun EditTimeEntryForm(
     var label by rememberSaveable { mutableStateOf(initialLabel ?: "") }
     var noEnd by remember { mutableStateOf(initialEndedAt == null) }
 
-    // Dates are held as epoch millis of local midnight in the system zone; hour and minute are
+    // Dates are held as epoch millis of UTC midnight, as the date picker uses; hour and minute are
     // kept apart and joined only when building the ISO strings.
-    var startDateMillis by remember { mutableStateOf<Long?>(origStart?.toLocalDate()?.atStartOfDay(zone)?.toInstant()?.toEpochMilli()) }
-    var endDateMillis by remember { mutableStateOf(origEnd.toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli()) }
+    var startDateMillis by remember { mutableStateOf<Long?>(origStart?.toLocalDate()?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toEpochMilli()) }
+    var endDateMillis by remember { mutableStateOf(origEnd.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()) }
     // With no parsable start, the start time defaults to 8:00.
     var startHour by remember { mutableIntStateOf(origStart?.hour ?: 8) }
     var startMinute by remember { mutableIntStateOf(origStart?.minute ?: 0) }
@@ -104,13 +105,13 @@ fun EditTimeEntryForm(
     // Joins the local date and time in the system zone and renders it as a UTC instant, e.g. 14:30
     // at UTC+2 becomes 12:30Z.
     val startIso = startDateMillis?.let { d ->
-        val date = java.time.Instant.ofEpochMilli(d).atZone(zone).toLocalDate()
+        val date = java.time.Instant.ofEpochMilli(d).atZone(ZoneOffset.UTC).toLocalDate()
         date.atTime(startHour, startMinute).atZone(zone).toInstant().toString()
     }
     // While still running, the end fields keep their values but are left out, so unticking
     // restores them.
     val endIso = if (noEnd) null else {
-        val date = java.time.Instant.ofEpochMilli(endDateMillis).atZone(zone).toLocalDate()
+        val date = java.time.Instant.ofEpochMilli(endDateMillis).atZone(ZoneOffset.UTC).toLocalDate()
         date.atTime(endHour, endMinute).atZone(zone).toInstant().toString()
     }
     // The comparison is strict, so an end equal to the start passes and a zero-length entry can be
@@ -146,7 +147,7 @@ fun EditTimeEntryForm(
         Text("Start", style = MaterialTheme.typography.labelLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClick = { showStartDate = true }, modifier = Modifier.weight(1f)) {
-                Text(startDateMillis?.let { Instant.ofEpochMilli(it).atZone(zone).format(dateFmt) } ?: "Select date")
+                Text(startDateMillis?.let { Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).format(dateFmt) } ?: "Select date")
             }
             OutlinedButton(onClick = { showStartTime = true }, modifier = Modifier.weight(1f)) {
                 // Hours are held as 0-23 and shown in 12-hour form, e.g. 14:05 shows as "2:05 PM".
@@ -161,7 +162,7 @@ fun EditTimeEntryForm(
                 modifier = Modifier.weight(1f),
                 enabled = !noEnd
             ) {
-                Text(if (noEnd) "—" else Instant.ofEpochMilli(endDateMillis).atZone(zone).format(dateFmt))
+                Text(if (noEnd) "—" else Instant.ofEpochMilli(endDateMillis).atZone(ZoneOffset.UTC).format(dateFmt))
             }
             OutlinedButton(
                 onClick = { showEndTime = true },
