@@ -36,8 +36,8 @@ object TimeclockNavGraph {
             TimeClockScreen(
                 accountId = userId.orEmpty(),
                 onBack = { nav.popBackStack() },
-                onAddEntry = { nav.navigate("timeclock/manual/$userId?date=") },
-                onOpenHistory = { nav.navigate("timeclock/calendar/$userId") },
+                onAddEntry = { userId?.let { nav.navigate("timeclock/manual/$it?date=") } },
+                onOpenHistory = { userId?.let { nav.navigate("timeclock/calendar/$it") } },
                 onClockedIn = {},
                 onShowMessage = {},
             )
