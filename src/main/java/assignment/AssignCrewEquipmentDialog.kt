@@ -66,7 +66,7 @@ fun AssignCrewEquipmentDialog(
             }
         },
         confirmButton = {
-            TextButton(onClick = {
+            TextButton(enabled = crewMemberId.value != null || typeId.value != null, onClick = {
                 scope.launch {
                     val now = Instant.now().toString()
                     repo.saveCrewAssignment(
