@@ -31,6 +31,8 @@ class TimeClockForegroundService : Service() {
      */
     private val serviceScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var breakJob: Job? = null
+    private var currentOnBreak = false
+    private var currentBreakType: String? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -82,6 +84,8 @@ class TimeClockForegroundService : Service() {
                 val onBreak = intent!!.getBooleanExtra("on_break", false)
                 val breakType = intent.getStringExtra("break_type") ?: "BREAK"
                 Breadcrumbs.addBreadcrumb("lifecycle", "TimeClockService: break state updated, onBreak=$onBreak, type=$breakType")
+                currentOnBreak = onBreak
+                currentBreakType = breakType
                 showClockNotification(jobName, startedAt, breakType, onBreak)
                 return START_STICKY
             }
@@ -112,7 +116,7 @@ class TimeClockForegroundService : Service() {
             while (isActive) {
                 // The delay comes first, so "0h 0m" stays until the first tick a minute later.
                 delay(60_000L)
-                showClockNotification(jobName, startedAt, null, false)
+                showClockNotification(jobName, startedAt, currentBreakType, currentOnBreak)
             }
         }
 
