@@ -183,6 +183,7 @@ internal suspend fun pullCustomers(
                 )
             )
             applied++
+            conflicts++
         }
     }
 
