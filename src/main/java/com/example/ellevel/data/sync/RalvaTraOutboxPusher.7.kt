@@ -40,7 +40,7 @@ suspend fun syncRalvaTraInstances(s: SyncSession, accountId: String, serverUpdat
         // Rows that the session reports as an echo of this client's own write are neither merged
         // nor counted.
         if (s.isEchoOfOwnWrite(existing.updatedAt, remote.updatedAt, remote.lastModifiedByUserId)) return@forEach
-        if (remote.deletedAt == null && existing.deletedAt == null && remote.deletedAt == existing.deletedAt) return@forEach
+        if (remote.deletedAt != null && existing.deletedAt != null && remote.deletedAt == existing.deletedAt) return@forEach
 
         // The result decides whose field values survive. Both branches still merge updatedAt and
         // deletedAt the same way.
