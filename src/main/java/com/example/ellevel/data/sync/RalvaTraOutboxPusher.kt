@@ -64,8 +64,8 @@ suspend fun pullOptionGroupSelections(session: SyncSession, accountId: String, s
     rows.forEach { r ->
         val existing = session.database.optionGroupSelectionDao().getByGroupId(accountId, r.optionGroupId)
         // The lookup is by group, not by id. A local selection with a different id for the same
-        // group counts as absent, and the remote row is written without comparison.
-        if (existing == null || existing.id != r.id) {
+        // group goes through the same checks, and stays the only local row for that group.
+        if (existing == null) {
             session.database.optionGroupSelectionDao().upsert(r.toEntity())
             adopted++
             return@forEach
@@ -77,11 +77,12 @@ suspend fun pullOptionGroupSelections(session: SyncSession, accountId: String, s
             // tombstone is never cleared here.
             session.database.optionGroupSelectionDao().upsert(
                 r.toEntity().copy(
+                    id = existing.id,
                     updatedAt = maxOf(existing.updatedAt, r.updatedAt),
                     deletedAt = r.deletedAt ?: existing.deletedAt,
                 )
             )
-        } else {
+        } else if (existing.id == r.id) {
             // Local content is kept. Only updatedAt and deletedAt are merged in from the remote
             // row.
             session.database.optionGroupSelectionDao().upsert(
