@@ -49,7 +49,9 @@ suspend fun pushStoreLocationRow(engine: SyncEngine, op: String, row: StoreLocat
         phone = row.phone,
         createdAt = row.createdAt,
         updatedAt = row.updatedAt,
-        deletedAt = row.deletedAt
+        deletedAt = row.deletedAt,
+        lastModifiedByRole = row.lastModifiedByRole,
+        lastModifiedByUserId = row.lastModifiedByUserId
     )
     // As for chains: an UPSERT under the row's account (callers pass the account id as op).
     engine.enqueue(
