@@ -22,6 +22,9 @@ object DatabaseKeyStore {
     fun getKey(context: Context): ByteArray {
         val prefs = prefs(context.applicationContext)
         prefs.getString(KEY_NAME, null)?.let { return Base64.decode(it, Base64.NO_WRAP) }
+        // A key kept while the keystore was unreachable sits in plain text in the same file.
+        val plain = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        plain.getString(KEY_NAME, null)?.let { return Base64.decode(it, Base64.NO_WRAP) }
         val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
         // commit, not apply: the key must be on disk before a database is written with it.
         prefs.edit().putString(KEY_NAME, Base64.encodeToString(key, Base64.NO_WRAP)).commit()
