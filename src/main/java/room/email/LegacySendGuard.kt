@@ -38,13 +38,15 @@ object LegacySendGuard {
     }
 
     /**
-     * If the row is already CANCELED or was created before the cutoff, marks it
-     * CANCELED with a hold reason, pushes the updated row for sync and returns
-     * true so the caller skips the send. Otherwise returns false.
+     * If the row is already CANCELED, returns true without changing it. If it
+     * was created before the cutoff, marks it CANCELED with a hold reason,
+     * pushes the updated row for sync and returns true so the caller skips the
+     * send. Otherwise returns false.
      */
     suspend fun holdIfLegacy(ctx: Context, emailOutbox: EmailOutboxEntity): Boolean {
-        // A row that is already CANCELED is rewritten and pushed again too.
-        if (emailOutbox.status == "CANCELED" || isHeld(ctx, emailOutbox.createdAt)) {
+        // A row that is already CANCELED keeps its own reason and is not pushed again.
+        if (emailOutbox.status == "CANCELED") return true
+        if (isHeld(ctx, emailOutbox.createdAt)) {
             val db = AppDatabase.get(ctx)
             val dao = db.emailOutboxDao()
             dao.updateStatus(
