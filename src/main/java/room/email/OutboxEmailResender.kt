@@ -139,7 +139,7 @@ object OutboxEmailResender {
         EmailOutboxRepository.get(ctx).markSent(
             accountId,
             emailEntry.id,
-            java.time.LocalDateTime.now().toString()
+            java.time.Instant.now().toString()
         )
         return true
     }
