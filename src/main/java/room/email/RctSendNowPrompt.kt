@@ -8,6 +8,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import app.invoice3.DocId
 import app.invoice3.SnapshotLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.repository.EmailOutboxRepository
 import app.repository.OutboxRepository
@@ -182,6 +183,7 @@ object RctSendNowPrompt {
                 Instant.now().toString()
             )
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // When the throwable has no message, its string form is shown instead.
             Toast.makeText(
                 ctx,
