@@ -11,6 +11,7 @@ import io.github.jan.supabase.auth.auth
 
 import java.time.Clock
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -93,6 +94,7 @@ class SendCoaWorker(
 
             logd("Building attachments list...")
             val attachments = mutableListOf<Pair<ByteArray, String>>()
+            var coAttached = false
 
             // Add CO attachment if needed
             if (shouldSendCo && coOutboxId.isNotBlank()) {
@@ -106,7 +108,7 @@ class SendCoaWorker(
                     Log.w(TAG, "CO outbox entry or fileUri is null")
                 } else {
                     // A CO failure here is only logged. The email still goes out with just the
-                    // COA, and the CO entry is still marked sent after a successful send.
+                    // COA, and the CO entry is then not marked sent.
                     try {
                         logd("Regenerating CO PDF from snapshot...")
                         val coSnapshotId = coCO.fileUri
@@ -117,6 +119,7 @@ class SendCoaWorker(
                             val coPdfBytes = PdfRenderer.render(applicationContext, coPdfDoc)
                             val coFileName = "CO-${coCO.docNumber}.pdf"
                             attachments += Pair(coPdfBytes, coFileName)
+                            coAttached = true
                             logd("CO attachment added: ${coPdfBytes.size} bytes")
                         } else {
                             Log.w(TAG, "CO snapshot not found for ID: $coSnapshotId")
@@ -229,13 +232,13 @@ class SendCoaWorker(
                 attachments = attachments
             )
 
-            // Only a failed Mailgun call asks WorkManager to retry. Every other failure path
-            // returns failure, so that work is not run again.
+            // A failed Mailgun call or an unexpected exception asks WorkManager to retry. Every
+            // other failure path returns failure, so that work is not run again.
             if (result.isSuccess) {
                 logd("✅ Mailgun send SUCCESS")
 
                 // Mark CO as sent if it was included
-                if (shouldSendCo && coOutboxId.isNotBlank()) {
+                if (shouldSendCo && coOutboxId.isNotBlank() && coAttached) {
                     logd("Marking CO outbox entry as SENT...")
                     val coCO = repo.find(accountId, emailEntry.changeOrderId ?: "", "CO")
                     if (coCO == null) {
@@ -290,10 +293,12 @@ class SendCoaWorker(
                 Result.retry()
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "💥 EXCEPTION in worker: ${e.message}", e)
             e.printStackTrace()
-            Result.failure()
+            Result.retry()
         }
     }
 
