@@ -103,6 +103,7 @@ class SendEstaWorker(
 
             logd("SendEstaWorker", "Building attachments list...")
             val attachments = mutableListOf<Pair<ByteArray, String>>()
+            var estAttached = false
 
             // Add EST attachment (generated from snapshot) only when requested
             if (shouldSendEst && estOutboxId.isNotBlank()) {
@@ -132,6 +133,7 @@ class SendEstaWorker(
                             attachments.add(
                                 Pair(estBytes, "EST-${estOutboxEntry.docNumber}.pdf")
                             )
+                            estAttached = true
                             logd("SendEstaWorker", "EST attachment added: ${estBytes.size} bytes")
                         } else {
                             Log.w("SendEstaWorker", "EST snapshot not found for ID: $estSnapshotId")
@@ -229,7 +231,7 @@ class SendEstaWorker(
                     logd("SendEstaWorker", "✅ Mailgun send SUCCESS")
 
                     // Mark EST outbox as SENT if it was sent
-                    if (shouldSendEst && estOutboxId.isNotBlank()) {
+                    if (estAttached) {
                         logd("SendEstaWorker", "Marking EST outbox entry as SENT...")
                         // This repeats the lookup used for the attachment, so it marks the same
                         // EST row.
