@@ -162,6 +162,10 @@ class ApprovalSyncTest {
         show(activity, "\$460.00")
         val co = runBlocking { db.changeOrderDao().listForJob(account, "j1").first() }.single()
         assertEquals(setOf("Add outlet", "Move switch"), runBlocking { db.changeOrderTaskLineDao().listForChangeOrder(account, co.id).first() }.map { it.name }.toSet())
+        // A material of the Move switch line: the approval takes it in with its task unless it is unticked.
+        val move = runBlocking { db.changeOrderTaskLineDao().listForChangeOrder(account, co.id).first() }.single { it.name == "Move switch" }
+        val now = Instant.now().toString()
+        runBlocking { db.changeOrderMaterialLineDao().upsert(ChangeOrderMaterialLineEntity("com1", account, "j1", co.id, null, move.id, "Switch plate", "Each", 5.0, 5.0, false, null, null, null, null, 1.0, 5.0, createdAt = now, updatedAt = now, deletedAt = null)) }
 
         // Sent, it opens the approval with every line ticked; nothing ticked is refused with the code's message.
         tap(activity, "Send for Approval")
@@ -178,6 +182,7 @@ class ApprovalSyncTest {
         approveInDialog(activity)
         show(activity, "Revise")
         assertEquals("approved", runBlocking { db.changeOrderDao().getById(account, co.id) }!!.status)
+        assertEquals(listOf("Switch plate"), db.openHelper.readableDatabase.query("SELECT name FROM approved_work_material_lines").use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() })
 
         // Revised and approved again with one line: the new revision supersedes the first.
         tap(activity, "Revise")
