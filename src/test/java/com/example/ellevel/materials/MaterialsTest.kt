@@ -37,8 +37,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.materials.promoteShelfCaptureToMaterialPrice
 import standin.supabase.StandInBackend
@@ -106,6 +108,15 @@ class MaterialsTest {
         .let { clickable(it).config.getOrNull(SemanticsProperties.Disabled) == null }
 
     private fun back() { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); Launcher.settle(8) }
+
+    /** Recreates the activity as a rotation does and goes on with the new one, once it shows its sheet again. */
+    private fun recreate() {
+        val controller = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller")
+        activity.recreate()
+        Launcher.settle(8)
+        activity = controller.get()
+        see("New Movement")
+    }
 
     /** The first column of [sql]'s rows, for this account. */
     private fun column(sql: String, from: AppDatabase = db): List<String?> = from.openHelper.readableDatabase.query(sql, arrayOf(account)).use { c ->
@@ -266,9 +277,11 @@ class MaterialsTest {
             if (name == "Drywall screws") {
                 see("On hand: 10 ea")
                 // Receive 5, then issue 20, more than is on hand: the code records it and on hand goes below zero.
+                // The issue's sheet is saved after the screen is recreated (as on a rotation), still as an issue.
                 for ((button, qty) in listOf("Receive" to "5", "Issue" to "20")) {
                     tap(button)
                     type("Quantity (ea)", qty)
+                    if (button == "Issue") recreate()
                     tapLast("Save")
                 }
                 see("On hand: -5 ea")
