@@ -336,6 +336,15 @@ class ApprovalSyncTest {
         assertTrue(ids("doc_snapshots", "docNumber").contains(est.docNumber))
         assertTrue(ids("doc_snapshot_lines", "name").containsAll(listOf("Demolition", "Oak floor", "Tile floor")))
         assertTrue(ids("outbox").contains(est.id))
+
+        // The owner picks the oak floor on another device, in a selection row of its own: the pull leaves the group one choice, the owner's.
+        val later = Instant.now().plusSeconds(60).toString()
+        backend.putRow("option_group_selections", buildJsonObject {
+            put("id", "sel-owner"); put("accountId", account); put("optionGroupId", "og-floor"); put("selectedTaskId", "Oak floor")
+            put("selectedAt", later); put("createdAt", later); put("updatedAt", later); put("lastModifiedByRole", "owner"); put("lastModifiedByUserId", "owner-device")
+        })
+        runBlocking { SyncPuller(db, account).pullTable(account, "option_group_selections", null) }
+        assertEquals(listOf("Oak floor"), runBlocking { db.optionGroupSelectionDao().getByGroupIds(account, listOf("og-floor")) }.map { it.selectedTaskId })
     }
 
     /** Ticks the checkbox just before the text [text] (a Row of a Checkbox and its label). */
