@@ -39,7 +39,7 @@ import room.accounts.AccountEntity
 import standin.supabase.StandInBackend
 
 /**
- * A stale pull, a failed push's retry and two passes at once against the backend stand-in that BuildConfig points at (a push,
+ * A stale pull, a failed push's retry (and a newer change to its row held behind it) and two passes at once against the backend stand-in that BuildConfig points at (a push,
  * and the background pull through WorkManager, run from the start in NavShellTest); the last also from the start, with the
  * home screen's pass left while its push is held.
  */
@@ -111,6 +111,32 @@ class SyncStandInTest {
 
         assertEquals(1, engine.drainPass(accountId, 0).synced)
         assertTrue(backend.rows("accounts").any { it["id"]!!.jsonPrimitive.content == accountId })
+    }
+
+    @Test
+    fun aChangeAfterAFailedOneToTheSameRowWaitsSoTheRetryDoesNotOverwriteIt() = runBlocking {
+        val accountId = signIn()
+        val settings = TimeClockSettingsEntity(id = UUID.randomUUID().toString(), accountId = accountId, createdAt = "2026-02-01T10:00:00Z", updatedAt = "2026-02-01T10:00:00Z")
+        TimeClockSync.pushSettingsRow(SyncEngine(db), accountId, settings)
+        delay(5)
+        TimeClockSync.pushSettingsRow(SyncEngine(db), accountId, settings.copy(overtimeMultiplier = 2.0, updatedAt = "2026-02-01T10:05:00Z"))
+        // In one pass the push of 1.5 fails at the stand-in; the table is back before the next request.
+        val table = "time_clock_settings"
+        val first = CountDownLatch(1)
+        backend.heldTables[table] = first
+        backend.failingTables += table
+        val pass = async(Dispatchers.IO) { SyncEngine(db).drainPass(accountId, 0) }
+        while (table in backend.heldTables) delay(10)
+        val next = CountDownLatch(1)
+        backend.heldTables[table] = next
+        first.countDown()
+        while (table in backend.heldTables && !pass.isCompleted) delay(10)
+        backend.failingTables -= table
+        next.countDown()
+        pass.await()
+        backend.heldTables.remove(table)
+        SyncEngine(db).drainPass(accountId, 0)
+        assertEquals("2.0", backend.rows(table).single { it["id"]!!.jsonPrimitive.content == settings.id }["overtimeMultiplier"]!!.jsonPrimitive.content)
     }
 
     // Also from the start: the app (App) in a sandbox of its own, as each area's from-start tests have.
