@@ -474,7 +474,7 @@ class NavShellTest {
     /**
      * Sync from the start (issue 20): with Settings' Automatic sync switched off (its status line says the
      * data stays on the device), a customer saved and the app paused and resumed on the customers screen
-     * push nothing, the change waits in the queue; switching it on again syncs at once (the "sync now" the
+     * and then at home push nothing, the change waits in the queue; switching it on again syncs at once (the "sync now" the
      * app offers) and the customer reaches the stand-in.
      */
     @Test
@@ -504,6 +504,12 @@ class NavShellTest {
             Launcher.settle()
             assertFalse(pushed())
             assertEquals(listOf("PENDING"), runBlocking { db.syncOutboxDao().listRecent(accountId, 20) }.filter { it.tableName == "customers" }.map { it.status })
+            // Issue 45: home, with the setting stored off, syncs nothing either.
+            Launcher.click(shell, "Home")
+            await(shell) { "Start Quick Start" in Launcher.texts(shell) }
+            pauseAndResume(shell)
+            Launcher.settle()
+            assertFalse(pushed())
 
             Launcher.click(shell, "Settings")
             await(shell) { offShown() }
