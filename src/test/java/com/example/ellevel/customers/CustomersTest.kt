@@ -530,6 +530,13 @@ class CustomersTest {
         assertEquals(2, backend.rows("material_prices").size)
         assertEquals(mapOf("Gypsum board" to "mat-board", "Joint compound" to "mat-compound", "Tape" to null),
             backend.rows("job_materials").associate { it["name"]!!.jsonPrimitive.content to it["materialId"]!!.jsonPrimitive.contentOrNull })
+
+        // A catalogue line priced apart from the material's latest recorded price keeps its own price when edited.
+        val board = lines.single { it.materialId == "mat-board" }
+        runBlocking { db.jobMaterialDao().upsert(board.copy(unitCost = 9.0, unitPrice = 9.0)) }
+        editLine(activity, "Gypsum board", "9.0", "1", "3") { Launcher.settle(8) }
+        check(Launcher.waitUntil { runBlocking { db.jobMaterialDao().getById(account, board.id) }?.qty == 3.0 })
+        assertEquals(9.0, runBlocking { db.jobMaterialDao().getById(account, board.id) }!!.unitCost!!, 0.0)
     }
 
     @Test
