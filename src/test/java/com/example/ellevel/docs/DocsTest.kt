@@ -243,6 +243,8 @@ class DocsTest {
         Launcher.type(activity, "Amount", "400")
         tap(activity, "Save", "Partially Received")
         assertEquals(400.0, deposits().single { it.id == asked.id }.receivedAmount, 0.001)
+        // With no date given, the first payment is dated now, as a deposit recorded received is.
+        assertTrue(deposits().single { it.id == asked.id }.receivedAt != null)
 
         // A refund above what the deposit holds is refused with the form's message; one within it is recorded.
         Launcher.click(activity, "$1,000.00")
@@ -588,6 +590,10 @@ class DocsTest {
         fun coa() = runBlocking { db.outboxDao().listAllActiveOnce(account) }.single { it.docType == "COA" }
         check(Launcher.waitUntil { coa().status == "SENT" }) { coa().toString() }
         assertEquals("MAILGUN", coa().sentVia)
+        // Its email row is marked sent with the time it went.
+        fun mail() = runBlocking { db.emailOutboxDao().listAllOnce(account) }.single { it.docType == "COA" }
+        check(Launcher.waitUntil { mail().status == "SENT" }) { mail().toString() }
+        assertTrue(mail().toString(), mail().sentAt != null)
     }
 
     /**
