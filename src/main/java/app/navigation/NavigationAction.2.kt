@@ -3,7 +3,7 @@ package app.navigation
 // NavigationAction's variant 5, which no file constructs, moved out of NavigationAction.kt: it
 // updates the controller's own back callback through NavController members that navigation-runtime
 // keeps private (onBackPressedCallback, enableOnBackPressedCallback, destinationCountOnBackStack).
-class NavigationAction : () -> Any {
+class NavigationAction {
     override fun invoke(): Any {
         when (variant) {
             5 -> {
@@ -11,6 +11,5 @@ class NavigationAction : () -> Any {
                 navController.f.isEnabled = navController.g && navController.a() > 1
             }
         }
-        return Unit
     }
 }

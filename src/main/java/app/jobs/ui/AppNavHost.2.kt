@@ -18,16 +18,6 @@ import app.persistent.d_2
 // AppNavHost's job-list mode 0: its constructor and builder. Nothing constructs this mode; the
 // shopping list it builds is drawn by JobMaterialsScreen itself.
 class AppNavHost {
-    private val mode: Int
-    private val onHandCountOrThemeMode: Int
-    private val statusesOrAccountId: Any?
-    private val jobsOrNavController: Any?
-    private val offlineFirstOrShowBottomNav: Boolean
-    private val viewStateOrOnCloseCustomerSearch: Any?
-    private val filterExpandedOrOnSetThemeMode: Any?
-    private val showOnHandCardOrThemeFamily: Any?
-    private val clipboardOrOnThemeFamilyChanged: Any?
-
     constructor(
         onHandCount: Int,
         statuses: Set<*>,
