@@ -1,11 +1,13 @@
 package room.estimates
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * One material line of an account's snapshot. Its tax, markup and total amounts are stored on the
  * row beside qty and unitPrice. Option-group fields stay null unless the line belongs to a group.
  */
+@Entity(tableName = "estimate_snapshot_material_lines")
 data class EstimateSnapshotMaterialLineEntity(
 
     @PrimaryKey val id: String,
