@@ -122,5 +122,6 @@ interface RalvaTraMaterialLineDao {
     suspend fun listAllForAccountOnce(accountId: String): List<RalvaTraMaterialLineEntity>
 
     /** listByJobOnce under the name the invoice screen calls. */
-    suspend fun listForJob(accountId: String, jobId: String): List<RalvaTraMaterialLineEntity>
+    suspend fun listForJob(accountId: String, jobId: String): List<RalvaTraMaterialLineEntity> =
+        listByJobOnce(accountId, jobId)
 }
