@@ -77,6 +77,6 @@ interface RalvaTraTaskLineDao {
     /**
      * Account-wide read.
      */
-    @Query("SELECT * FROM approved_work_task_lines WHERE accountId = :accountId")
+    @Query("SELECT * FROM approved_work_task_lines WHERE accountId = :accountId AND deletedAt IS NULL")
     suspend fun listAllActiveOnce(accountId: String): List<RalvaTraTaskLineEntity>
 }
