@@ -47,7 +47,8 @@ data class PurchaseEntity(
     ) : this(
         id = id, accountId = projectId, jobId = jobId, name = itemName, qty = quantity, unitCostPaid = costPer,
         vendorId = blankToNull(entryMethod), vendorName = blankToNull(vendor),
-        unit = unit, taxable = taxable, approvedLineId = approvedLineId, isSubstitution = useManualCost,
+        unit = unit, taxable = taxable, approvedLineId = approvedLineId,
+        isSubstitution = useManualCost && approvedLineId != null,
         notes = notes, purchasedAt = dateAdded, createdAt = createdAt, updatedAt = updatedAt,
         deletedAt = deletedAt, voidReason = null,
     )
