@@ -11,13 +11,13 @@ interface JobPricingItemDao {
     /**
      * Sorted by lineNumber ascending. Rows with equal line numbers come back in no defined order.
      */
-    @Query("SELECT * FROM job_pricing_items WHERE jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber ASC")
+    @Query("SELECT * FROM job_pricing_items WHERE accountId = :accountId AND jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber ASC")
     fun listByJobActive(accountId: String, jobId: String): Flow<List<JobPricingItemEntity>>
 
     // Phase-filtered flow; phase defaults to 'estimate'.
     @Query("""
         SELECT * FROM job_pricing_items
-        WHERE jobId = :jobId AND deletedAt IS NULL AND phase = :phase
+        WHERE accountId = :accountId AND jobId = :jobId AND deletedAt IS NULL AND phase = :phase
         ORDER BY lineNumber ASC
     """)
     /**
@@ -30,7 +30,7 @@ interface JobPricingItemDao {
         phase: String = "estimate",
     ): Flow<List<JobPricingItemEntity>>
 
-    @Query("SELECT * FROM job_pricing_items WHERE id = :id")
+    @Query("SELECT * FROM job_pricing_items WHERE accountId = :accountId AND id = :id")
     suspend fun getById(accountId: String, id: String): JobPricingItemEntity?
 
     @Upsert
@@ -108,7 +108,7 @@ interface JobPricingItemDao {
      */
     suspend fun listAllActive(accountId: String): List<JobPricingItemEntity>
 
-    @Query("SELECT * FROM job_pricing_items WHERE jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber")
+    @Query("SELECT * FROM job_pricing_items WHERE accountId = :accountId AND jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber")
     suspend fun listByJobOnce(accountId: String, jobId: String): List<JobPricingItemEntity>
 
     @Query(
@@ -216,6 +216,6 @@ interface JobPricingItemDao {
     suspend fun countByOptionGroup(accountId: String, groupId: String): Int
 
     /** listByJobOnce under the name the invoice screen calls. */
-    @Query("SELECT * FROM job_pricing_items WHERE jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber")
+    @Query("SELECT * FROM job_pricing_items WHERE accountId = :accountId AND jobId = :jobId AND deletedAt IS NULL ORDER BY lineNumber")
     suspend fun listForJob(accountId: String, jobId: String): List<JobPricingItemEntity>
 }

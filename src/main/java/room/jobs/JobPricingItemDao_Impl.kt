@@ -270,7 +270,9 @@ public class JobPricingItemDao_Impl(
 
   public override fun listByJobActive(accountId: String, jobId: String): Flow<List<JobPricingItemEntity>> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE jobId = ")
+    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND jobId = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND deletedAt IS NULL ORDER BY lineNumber ASC")
     val _sql: String = _stringBuilder.toString()
@@ -278,6 +280,8 @@ public class JobPricingItemDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
         _stmt.bindText(_argIndex, jobId)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -453,7 +457,9 @@ public class JobPricingItemDao_Impl(
 
   public override fun listByJobAndPhase(accountId: String, jobId: String, phase: String): Flow<List<JobPricingItemEntity>> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE jobId = ")
+    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND jobId = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND deletedAt IS NULL AND phase = ")
     _stringBuilder.append("?")
@@ -463,6 +469,8 @@ public class JobPricingItemDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
         _stmt.bindText(_argIndex, jobId)
         _argIndex++
         _stmt.bindText(_argIndex, phase)
@@ -640,13 +648,17 @@ public class JobPricingItemDao_Impl(
 
   public override suspend fun getById(accountId: String, id: String): JobPricingItemEntity? {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE id = ")
+    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND id = ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
         _stmt.bindText(_argIndex, id)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -1188,7 +1200,9 @@ public class JobPricingItemDao_Impl(
 
   public override suspend fun listByJobOnce(accountId: String, jobId: String): List<JobPricingItemEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE jobId = ")
+    _stringBuilder.append("SELECT * FROM job_pricing_items WHERE accountId = ")
+    _stringBuilder.append("?")
+    _stringBuilder.append(" AND jobId = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND deletedAt IS NULL ORDER BY lineNumber")
     val _sql: String = _stringBuilder.toString()
@@ -1196,6 +1210,8 @@ public class JobPricingItemDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
+        _stmt.bindText(_argIndex, accountId)
+        _argIndex++
         _stmt.bindText(_argIndex, jobId)
         _argIndex++
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
