@@ -43,11 +43,11 @@ import kotlinx.coroutines.flow.Flow
     suspend fun computeOnHand(accountId: String, materialId: String): Int
 
     /**
-     * This counts RESERVE rows only, so a RELEASE does not lower this total.
+     * RESERVE adds and RELEASE subtracts, so a released reservation no longer counts.
      */
     @Query(
         """
-    SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty ELSE 0 END), 0)
+    SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty WHEN type='RELEASE' THEN -qty ELSE 0 END), 0)
     FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL
     """
     )

@@ -337,7 +337,7 @@ public class InventoryMovementDao_Impl(
 
   public override suspend fun computeReserved(accountId: String, materialId: String): Int {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
+    _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty WHEN type='RELEASE' THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND materialId = ")
     _stringBuilder.append("?")
