@@ -49,7 +49,7 @@ interface OptionGroupDao {
     @Query("SELECT * FROM option_groups WHERE id = :id LIMIT 1")
     suspend fun getByIdIncludeDeleted(id: String): OptionGroupEntity?
 
-    @Query("SELECT COUNT(*) FROM option_groups WHERE accountId = :accountId AND jobId = :jobId AND groupLevel = :groupLevel")
+    @Query("SELECT COUNT(*) FROM option_groups WHERE deletedAt IS NULL AND accountId = :accountId AND jobId = :jobId AND groupLevel = :groupLevel")
     suspend fun countByGroupLevel(accountId: String, jobId: String, groupLevel: String): Int
 
     // Fetch option groups attached to a specific task option.
