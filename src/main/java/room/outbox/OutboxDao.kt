@@ -18,7 +18,7 @@ interface OutboxDao {
      */
     @Query("""
         SELECT * FROM outbox_entries
-        WHERE account_id = :accountId AND archived_at IS NULL
+        WHERE account_id = :accountId AND archived_at IS NULL AND deleted_at IS NULL
         ORDER BY updated_at DESC
     """)
     fun listActiveForAccount(accountId: String): Flow<List<OutboxEntry>>
