@@ -6,6 +6,7 @@ import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
@@ -2173,7 +2174,7 @@ public class OutboxDao_Impl(
     }
   }
 
-  public override suspend fun latestForDocument(accountId: String, changeOrderId: String): OutboxEntry? {
+  public override suspend fun latestForDocument(accountId: String, changeOrderId: String): OutboxEntry? = performInTransactionSuspending(__db) {
     val _id: String? = performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare("SELECT id FROM outbox WHERE accountId = ? AND changeOrderId = ? AND deletedAt IS NULL ORDER BY createdAt DESC LIMIT 1")
       try {
@@ -2184,7 +2185,7 @@ public class OutboxDao_Impl(
         _stmt.close()
       }
     }
-    return _id?.let { getByIdOnce(accountId, it) }
+    _id?.let { getByIdOnce(accountId, it) }
   }
 
   /**
