@@ -172,14 +172,14 @@ public class CrewAssignmentDao_Impl(
     rangeStart: String,
     rangeEnd: String,
   ): Flow<List<CrewAssignmentEntity>> {
-    // The lower bound is inclusive here (>=), unlike the strict > in the conflict queries. With
-    // rangeStart "10:00", an assignment from 09:00 to 10:00 is included. CANCELLED rows are not
+    // The lower bound is strict (>), as in the conflict queries. With rangeStart "10:00", an
+    // assignment from 09:00 to 10:00 is not included. CANCELLED rows are not
     // filtered out.
     val _sql: String = """
         SELECT * FROM crew_assignments
         WHERE crewMemberId = ?
           AND deletedAt IS NULL
-          AND endDateTime >= ?
+          AND endDateTime > ?
           AND startDateTime < ?
         ORDER BY startDateTime ASC
     """

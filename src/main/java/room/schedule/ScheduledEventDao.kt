@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface ScheduledEventDao {
 
     /**
-     * An event matches if it overlaps the range at all, including one that ends exactly at
+     * An event matches if it overlaps the range at all, but not one that ends exactly at
      * rangeStart. The times are compared as text, so all stored and passed ISO strings must share
      * one format and zone.
      */
@@ -18,7 +18,7 @@ interface ScheduledEventDao {
         WHERE accountId = :accountId
           AND deleted_at IS NULL
           AND start_date_time < :rangeEnd
-          AND end_date_time >= :rangeStart
+          AND end_date_time > :rangeStart
         ORDER BY start_date_time ASC
     """)
     fun getEventsInRange(

@@ -273,8 +273,8 @@ class ScheduledEventDao_Impl(
     dayStart: String,
     dayEnd: String,
   ): Flow<List<ScheduledEventEntity>> {
-    // Overlap test: the event must end at or after dayStart and start before dayEnd. With a window
-    // from 00:00 to next day 00:00, an event ending exactly at 00:00 today is included (>=). One
+    // Overlap test: the event must end after dayStart and start before dayEnd. With a window
+    // from 00:00 to next day 00:00, an event ending exactly at 00:00 today is excluded (>). One
     // starting exactly at next day 00:00 is excluded (<). Rows with equal allDay and startDateTime
     // have no defined order among themselves.
     val _sql: String = """
@@ -282,7 +282,7 @@ class ScheduledEventDao_Impl(
         |        SELECT * FROM scheduled_events
         |        WHERE accountId = ?
         |          AND deletedAt IS NULL
-        |          AND endDateTime >= ?
+        |          AND endDateTime > ?
         |          AND startDateTime < ?
         |        ORDER BY allDay DESC, startDateTime ASC
         |    
@@ -1389,14 +1389,14 @@ class ScheduledEventDao_Impl(
     rangeStart: String,
     rangeEnd: String,
   ): Flow<List<ScheduledEventEntity>> {
-    // An event ending exactly at rangeStart is included (>=); one starting exactly at rangeEnd is
+    // An event ending exactly at rangeStart is excluded (>); one starting exactly at rangeEnd is
     // excluded (<). An event from 22:00 to 02:00 the next day appears in both days' ranges.
     val _sql: String = """
         |
         |        SELECT * FROM scheduled_events
         |        WHERE accountId = ?
         |          AND deletedAt IS NULL
-        |          AND endDateTime >= ?
+        |          AND endDateTime > ?
         |          AND startDateTime < ?
         |        ORDER BY startDateTime ASC
         |    
