@@ -14,14 +14,14 @@ interface ScheduledEventSkillDao {
      */
     @Query("""
         SELECT * FROM scheduled_event_skills
-        WHERE eventId = :eventId AND deleted_at IS NULL
+        WHERE scheduledEventId = :eventId AND deletedAt IS NULL
         ORDER BY requiredLevel DESC
     """)
     fun listForEvent(eventId: String): Flow<List<ScheduledEventSkillEntity>>
 
     @Query("""
         SELECT * FROM scheduled_event_skills
-        WHERE eventId = :eventId AND deleted_at IS NULL
+        WHERE scheduledEventId = :eventId AND deletedAt IS NULL
     """)
     suspend fun listForEventOnce(eventId: String): List<ScheduledEventSkillEntity>
 
