@@ -63,5 +63,12 @@ interface StoreChainDao {
     suspend fun upsert(entity: StoreChainEntity)
 
     /** list under the name the store picker calls. */
+    @Query(
+        """
+        SELECT * FROM store_chains
+        WHERE accountId = :accountId AND deletedAt IS NULL
+        ORDER BY name COLLATE NOCASE ASC
+        """
+    )
     suspend fun getAll(accountId: String): List<StoreChainEntity>
 }
