@@ -1,9 +1,11 @@
 package room.users
 
+import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Upsert
 import kotlinx.coroutines.flow.Flow
 
+@Dao
 interface CertificationDao {
     @Upsert
     suspend fun upsert(entity: CertificationEntity)
