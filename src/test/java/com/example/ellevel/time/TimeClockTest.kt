@@ -852,6 +852,19 @@ class TimeClockTest {
         assertEquals(listOf("Deck framing"), runBlocking { db.scheduledEventDao().listAllActiveOnce(account) }.map { it.title })
         runBlocking { SyncEngine(db).requestSync(account) }
         assertEquals(listOf("Deck framing"), serverEvents(account))
+        // An all-day event keeps to its day: yesterday's shows on yesterday's page alone, the last
+        // month's last day's on the last month's page alone (pages beside the shown one are drawn too).
+        val days = setOf(today.minusDays(1), today.withDayOfMonth(1).minusDays(1))
+        runBlocking { for (d in days) ScheduleSyncRepository(app).saveEvent(null, db, account, "Roof $d", ScheduleEventType.WORK_DAY,
+            ScheduleEventStatus.SCHEDULED, true, "${d}T00:00:00Z", "${d.plusDays(1)}T00:00:00Z", "", "", "", "") }
+        fun shown(d: LocalDate): Int {
+            Launcher.waitUntil { "Roof $d" in Launcher.texts(activity) }
+            Launcher.settle()
+            return Launcher.texts(activity).count { it == "Roof $d" }
+        }
+        assertEquals(Launcher.screenText(activity), 1, shown(today.minusDays(1)))
+        Launcher.click(activity, "Month")
+        assertEquals(Launcher.screenText(activity), 1, shown(days.last()))
     }
 
     // The titles of the account's events on the stand-in that are not deleted.
