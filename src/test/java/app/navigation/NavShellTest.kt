@@ -339,7 +339,7 @@ class NavShellTest {
     }
 
     /**
-     * Sync from the start (issue 20): a customer that another device of the account put on the stand-in
+     * Sync from the start: a customer that another device of the account put on the stand-in
      * comes down into the database when the signed-in app resumes with automatic sync on (the home screen's
      * lifecycle observer) and the customers screen shows it; the periodic background pull is enqueued and
      * the account's watermark moves; with it off, a resume pulls nothing. The background pull's worker, run
@@ -390,7 +390,7 @@ class NavShellTest {
     }
 
     /**
-     * Sync from the start (issue 20): demo mode pauses sync. With automatic sync on, a resume pulls
+     * Sync from the start: demo mode pauses sync. With automatic sync on, a resume pulls
      * nothing, the background pull is not kept scheduled, and Settings says sync is off in demo mode
      * (its switch disabled).
      */
@@ -422,7 +422,7 @@ class NavShellTest {
     }
 
     /**
-     * Sync from the start (issue 20): with automatic sync on, customers saved while the stand-in refuses
+     * Sync from the start: with automatic sync on, customers saved while the stand-in refuses
      * them stay queued and the Sync Queue shows them failed; once it answers again, the next resume pushes them.
      */
     @Test
@@ -472,7 +472,7 @@ class NavShellTest {
     }
 
     /**
-     * Sync from the start (issue 20): with Settings' Automatic sync switched off (its status line says the
+     * Sync from the start: with Settings' Automatic sync switched off (its status line says the
      * data stays on the device), a customer saved and the app paused and resumed on the customers screen
      * and then at home push nothing, the change waits in the queue; switching it on again syncs at once (the "sync now" the
      * app offers) and the customer reaches the stand-in.
@@ -504,7 +504,7 @@ class NavShellTest {
             Launcher.settle()
             assertFalse(pushed())
             assertEquals(listOf("PENDING"), runBlocking { db.syncOutboxDao().listRecent(accountId, 20) }.filter { it.tableName == "customers" }.map { it.status })
-            // Issue 45: home, with the setting stored off, syncs nothing either.
+            // Home, with the setting stored off, syncs nothing either.
             Launcher.click(shell, "Home")
             await(shell) { "Start Quick Start" in Launcher.texts(shell) }
             pauseAndResume(shell)
@@ -521,7 +521,7 @@ class NavShellTest {
     }
 
     /**
-     * Sync from the start (issue 20): a crew member signed in to the crew's account finds in Settings that
+     * Sync from the start: a crew member signed in to the crew's account finds in Settings that
      * sync is always on for crew members, and cannot switch it.
      */
     @Test

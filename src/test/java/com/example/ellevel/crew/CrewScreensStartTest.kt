@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import standin.supabase.StandInBackend
 
 /**
- * Issues 16 and 18 from the program's start: the drawer's Crew Management opens the crew screen,
+ * From the program's start: the drawer's Crew Management opens the crew screen,
  * its Help opens the help hub with the app's topics, and its search and User Details edit the
  * user's profile, business, rates and certifications.
  */

@@ -32,7 +32,7 @@ import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
- * Issue 16's rules, signed in against the stand-in: the crew invite as the invite sheet's Send runs
+ * The crew's rules, signed in against the stand-in: the crew invite as the invite sheet's Send runs
  * it (MultiActionCoroutine kind 3), the licence keys it takes and frees, role changes, revoking,
  * role permissions and a SUB's customer access, each change queued and pushed to the stand-in.
  */

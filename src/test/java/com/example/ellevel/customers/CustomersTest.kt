@@ -37,7 +37,7 @@ import room.pricing.PricingItemEntity
 import standin.supabase.StandInBackend
 
 /**
- * Issue 11's jobs from the program's start: signed in against the stand-in, the bottom bar's
+ * Customers and jobs from the program's start: signed in against the stand-in, the bottom bar's
  * Customers opens the customer list, whose Add customer opens the form.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -56,7 +56,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-/** Issue 13's jobs from the program's start, through home's Outbox tile and Customers: the outbox, sending again, payments, PDFs, a customer's documents, deposits, purchases and invoices. */
+/** Documents and money from the program's start, through home's Outbox tile and Customers: the outbox, sending again, payments, PDFs, a customer's documents, deposits, purchases and invoices. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.docssandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class DocsTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import room.AppDatabase
 import standin.supabase.StandInBackend
 
-/** Issue 18's jobs from the program's start against the stand-in: a crash report; the guides; feedback. */
+/** The help's jobs from the program's start against the stand-in: a crash report; the guides; feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.helpstartsandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class HelpStartTest {

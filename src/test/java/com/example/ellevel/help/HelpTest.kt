@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import room.AppDatabase
 import standin.supabase.StandInBackend
 
-/** Issue 18's jobs from the program's start: the demo account; the quick start tour it plays. */
+/** The demo's jobs from the program's start: the demo account; the quick start tour it plays. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.example.ellevel.helpsandbox", "room", "app.update"], qualifiers = "w411dp-h891dp")
 class HelpTest {

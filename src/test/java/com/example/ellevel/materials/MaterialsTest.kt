@@ -46,7 +46,7 @@ import room.materials.promoteShelfCaptureToMaterialPrice
 import standin.supabase.StandInBackend
 
 /**
- * Issue 14's jobs, each from the program's start signed in against the stand-in: the materials
+ * The materials' jobs, each from the program's start signed in against the stand-in: the materials
  * catalogue from its home tile, material categories and units from the drawer's menu search, the
  * inventory and the pricing catalogue from their home tiles, stores from the drawer, cut lists from
  * their home tile; each with two items and a mistake the screen checks, read back from the screen,

@@ -60,7 +60,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
- * Issue 17's jobs from the program's start: signed in against the stand-in, the bottom bar's
+ * The settings' jobs from the program's start: signed in against the stand-in, the bottom bar's
  * Settings opens the settings list, and each job is reached from there as a user taps it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import room.schedule.CrewMemberEntity
 import standin.supabase.StandInBackend
 
 /**
- * Issue 15 from the program's start, signed in against the stand-in: an invited crew member clocks in
+ * The time clock and schedule from the program's start, signed in against the stand-in: an invited crew member clocks in
  * on a job from the time clock, takes a break and a lunch from the shell's active time card and clocks
  * out with the note the settings require; Crew Time Management approves and denies manual entries (the
  * shell's banner then shows an adjusted one), its calendar's manual entry refuses a missing note or
@@ -717,7 +717,7 @@ class TimeClockTest {
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val db = AppDatabase.get(app)
         val member = crewMember(db, account, 20.0)
-        // The account's assignment type (its settings page is issue 16's).
+        // The account's assignment type (its settings page is the crew's).
         val now = Instant.now().toString()
         runBlocking { db.assignmentTypeDao().upsert(AssignmentTypeEntity("type-lead", account, "Lead carpenter", "WORK", 0, false, true, true, null, now, now, null)) }
         fun texts() = Launcher.texts(activity)
