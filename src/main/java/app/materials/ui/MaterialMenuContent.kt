@@ -16,7 +16,6 @@ import b0.*
 import n6.*
 import E6.*
 import state.*
-import coroutines.*
 import j0.*
 
 /**
