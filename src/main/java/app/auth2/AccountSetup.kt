@@ -5,7 +5,6 @@ import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import z.H0_2
 import b0.*
-import E6.*
 import j0.*
 
 object AccountSetup {
@@ -21,7 +20,7 @@ object AccountSetup {
     val companySizeOptions = listOf("Just me", "2–5 employees", "6–10 employees", "10+")
 
     @JvmStatic
-    fun showAccountSetup(onSubmitted: E6.a_2, onCancel: E6.a_2, composer: b0.m_2?, changed: Int) {
+    fun showAccountSetup(onSubmitted: () -> Any?, onCancel: () -> Any?, composer: b0.m_2?, changed: Int) {
         val impl = composer as b0.r_2
         // The group opened here is left open past the restart registration at the end.
         impl.e0(-1775558508)
@@ -48,7 +47,7 @@ object AccountSetup {
                 firstInit = { mutableStateOf("") }
                 impl.n0(firstInit)
             }
-            val firstInitializer = firstInit as E6.a_2
+            val firstInitializer = firstInit as () -> Any?
             impl.q(false)
             val firstSavedState = m0.i_2.d(firstKeys, firstInitializer, impl, 48) as Y_2
 
@@ -59,7 +58,7 @@ object AccountSetup {
                 secondInit = { mutableStateOf("") }
                 impl.n0(secondInit)
             }
-            val secondInitializer = secondInit as E6.a_2
+            val secondInitializer = secondInit as () -> Any?
             impl.q(false)
             val secondSavedState = m0.i_2.d(secondKeys, secondInitializer, impl, 48) as Y_2
 
@@ -86,7 +85,7 @@ object AccountSetup {
                 thirdInit = { mutableStateOf("") }
                 impl.n0(thirdInit)
             }
-            val thirdInitializer = thirdInit as E6.a_2
+            val thirdInitializer = thirdInit as () -> Any?
             impl.q(false)
             val thirdSavedState = m0.i_2.d(thirdKeys, thirdInitializer, impl, 48) as Y_2
 

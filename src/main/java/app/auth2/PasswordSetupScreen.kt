@@ -25,7 +25,6 @@ import Y.s5_2
 import Y.z0_2
 import b0.*
 import p0.*
-import E6.*
 import j0.*
 
 /**
@@ -70,7 +69,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     // These casts follow the second constructor's argument order. Under variant 1,
                     // extraArg is a String, so this line would throw ClassCastException.
                     val authRepository = extraArg as AuthRepository
-                    val onPasswordSet = actionArg as E6.a_2
+                    val onPasswordSet = actionArg as () -> Any?
                     val hostState = serviceArg as s5_2
                     val measurePolicy = z.v_2.a(arrangement, p0.c_2.s, composer, 6)
                     val keyHash = impl.T.hashCode()
@@ -223,7 +222,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                         impl.n0(action)
                         submitAction = action
                     }
-                    val onSubmit = submitAction as E6.a_2
+                    val onSubmit = submitAction as () -> Any?
                     impl.q(false)
                     q4.b(
                         onSubmit, buttonModifier, canSubmit, null, null, null, null, null,
@@ -247,7 +246,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
         confirmPasswordState: Y_2,
         scope: CoroutineScope,
         authRepository: AuthRepository,
-        onPasswordSet: E6.a_2,
+        onPasswordSet: () -> Any?,
         errorState: Y_2,
         loadingState: Y_2,
         hostState: s5_2

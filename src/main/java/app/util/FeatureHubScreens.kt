@@ -9,7 +9,6 @@ import app.callbacks.TourPlayer
 import kotlinx.coroutines.CoroutineScope
 import b0.*
 import p0.*
-import E6.*
 import j0.*
 
 /**
@@ -195,7 +194,7 @@ object FeatureHubScreens {
                 r.n0(scrollEffect)
                 scrollSlot = scrollEffect
             }
-            val scrollToTopic = scrollSlot as E6.n_2
+            val scrollToTopic = scrollSlot as (Any?, Any?) -> Any?
             r.q(false)
             // Keyed on userRole and list, so the scroll to the matching topic runs again whenever
             // either one changes.
@@ -216,7 +215,7 @@ object FeatureHubScreens {
                 r.n0(listContent)
                 contentSlot = listContent
             }
-            val listContent = contentSlot as E6.k_2
+            val listContent = contentSlot as (Any?) -> Any?
             r.q(false)
             ListLayouts.lazyColumn(
                 fillMaxSize, listState, contentPadding, spacing, null, null, false, null, listContent, r,

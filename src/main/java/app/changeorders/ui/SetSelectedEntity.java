@@ -18,7 +18,7 @@ public final class SetSelectedEntity implements kotlin.jvm.functions.Function0 {
         this.entityState = mutableState;
     }
 
-    @Override // E6.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -20,7 +20,7 @@ public final class ToggleOptionGroupState implements kotlin.jvm.functions.Functi
         this.enabled = z;
     }
 
-    @Override // E6.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -14,7 +14,6 @@ import java.util.Locale
 import room.materials.MaterialCategoryEntity
 import b0.*
 import n6.*
-import E6.*
 import state.*
 import j0.*
 
@@ -22,7 +21,7 @@ import j0.*
  * Composable content for the materials category filter.
  * Variant 0 draws the dropdown menu items, variant 1 the exposed dropdown box around them.
  */
-class MaterialMenuContent : E6.o_2 {
+class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
     /**
      * Only 0 or 1, fixed by which constructor is used; any value other than 0 takes the
      * dropdown-box branch of invoke.
@@ -32,8 +31,8 @@ class MaterialMenuContent : E6.o_2 {
     val expanded: b0.Y_2
     val categories: b0.Y_2
     val state: PermissionState
-    val onEdit: E6.a_2
-    val onDelete: E6.a_2
+    val onEdit: () -> Any?
+    val onDelete: () -> Any?
 
     /**
      * Builds variant 1. The box branch reads selectedCategory as the expanded flag, expanded as
@@ -45,8 +44,8 @@ class MaterialMenuContent : E6.o_2 {
         expanded: b0.Y_2,
         categories: b0.Y_2,
         state: PermissionState,
-        onEdit: E6.a_2,
-        onDelete: E6.a_2,
+        onEdit: () -> Any?,
+        onDelete: () -> Any?,
     ) {
         variant = 1
         this.selectedCategory = selectedCategory
@@ -64,8 +63,8 @@ class MaterialMenuContent : E6.o_2 {
     constructor(
         selectedCategory: b0.Y_2,
         state: PermissionState,
-        onEdit: E6.a_2,
-        onDelete: E6.a_2,
+        onEdit: () -> Any?,
+        onDelete: () -> Any?,
         expanded: b0.Y_2,
         categories: b0.Y_2,
     ) {
@@ -104,7 +103,7 @@ class MaterialMenuContent : E6.o_2 {
                         clearAction = { selected.setValue(null); menuExpanded.setValue(false) }
                         composerImpl.n0(clearAction)
                     }
-                    val onClearClick = clearAction as E6.a_2
+                    val onClearClick = clearAction as () -> Any?
                     composerImpl.q(false)
                     Y.s_2.b(allItemLabel, onClearClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     composerImpl.c0(348236397)
@@ -123,7 +122,7 @@ class MaterialMenuContent : E6.o_2 {
                             selectAction = { selected.setValue(entity.id); menuExpanded.setValue(false) }
                             composerImpl.n0(selectAction)
                         }
-                        val onSelectClick = selectAction as E6.a_2
+                        val onSelectClick = selectAction as () -> Any?
                         composerImpl.q(false)
                         Y.s_2.b(label, onSelectClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
@@ -143,7 +142,7 @@ class MaterialMenuContent : E6.o_2 {
                             editAction = { menuExpanded.setValue(false); editCallback.invoke() }
                             composerImpl.n0(editAction)
                         }
-                        val onEditClick = editAction as E6.a_2
+                        val onEditClick = editAction as () -> Any?
                         composerImpl.q(false)
                         Y.s_2.b(editLabel, onEditClick, null, null, null, false, null, null, composerImpl, 6, 508)
                         val deleteLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Units\u2026") } }
@@ -155,7 +154,7 @@ class MaterialMenuContent : E6.o_2 {
                             deleteAction = { menuExpanded.setValue(false); deleteCallback.invoke() }
                             composerImpl.n0(deleteAction)
                         }
-                        val onDeleteClick = deleteAction as E6.a_2
+                        val onDeleteClick = deleteAction as () -> Any?
                         composerImpl.q(false)
                         Y.s_2.b(deleteLabel, onDeleteClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
@@ -180,7 +179,7 @@ class MaterialMenuContent : E6.o_2 {
                         toggleAction = { menuExpanded.setValue(true) }
                         composerImpl.n0(toggleAction)
                     }
-                    val onToggle = toggleAction as E6.a_2
+                    val onToggle = toggleAction as () -> Any?
                     composerImpl.q(false)
                     val categoryList = expanded
                     val selection = categories
@@ -204,7 +203,7 @@ class MaterialMenuContent : E6.o_2 {
                         dismissAction = { menuExpanded.setValue(false) }
                         composerImpl.n0(dismissAction)
                     }
-                    val onDismiss = dismissAction as E6.a_2
+                    val onDismiss = dismissAction as () -> Any?
                     composerImpl.q(false)
                     val editCallback = onEdit
                     val deleteCallback = onDelete

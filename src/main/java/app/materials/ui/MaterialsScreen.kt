@@ -55,7 +55,6 @@ import room.materials.MaterialEntity
 import b0.*
 import p0.*
 import n6.*
-import E6.*
 import j0.*
 
 /**
@@ -63,12 +62,12 @@ import j0.*
  */
 fun MaterialsScreen(
     activeUserId: String?,
-    onOpenMaterial: E6.k_2,
-    onAddMaterial: E6.a_2,
-    onAddMaterialPrefilled: E6.k_2,
-    onOpenOcrConfirmation: E6.k_2,
-    onEdit: E6.a_2?,
-    onDelete: E6.a_2?,
+    onOpenMaterial: (Any?) -> Any?,
+    onAddMaterial: () -> Any?,
+    onAddMaterialPrefilled: (Any?) -> Any?,
+    onOpenOcrConfirmation: (Any?) -> Any?,
+    onEdit: (() -> Any?)?,
+    onDelete: (() -> Any?)?,
     composer: b0.m_2?,
     changed: Int,
 ) {
@@ -147,7 +146,7 @@ fun MaterialsScreen(
             startupSlot = loadScans
             composerImpl.n0(startupSlot)
         }
-        val startupTask = startupSlot as E6.n_2
+        val startupTask = startupSlot as (Any?, Any?) -> Any?
         composerImpl.q(false)
         b0.K_2.e(startupTask, composerImpl, n6.F_2.a)
         composerImpl.c0(945172140)
@@ -182,7 +181,7 @@ fun MaterialsScreen(
             }
             composerImpl.n0(captureSlot)
         }
-        val onCaptureResult = captureSlot as E6.k_2
+        val onCaptureResult = captureSlot as (Any?) -> Any?
         composerImpl.q(false)
         val captureLauncher = o5.x6_2.a(captureContract, onCaptureResult as (Boolean) -> Unit, composerImpl)
         val pickContract = ActivityResultContracts.GetContent()
@@ -197,7 +196,7 @@ fun MaterialsScreen(
             }
             composerImpl.n0(pickSlot)
         }
-        val onPickResult = pickSlot as E6.k_2
+        val onPickResult = pickSlot as (Any?) -> Any?
         composerImpl.q(false)
         val pickLauncher = o5.x6_2.a(pickContract, onPickResult as (Uri?) -> Unit, composerImpl)
         val commonMaterials = materialDao.listCommon(activeUserId ?: "")
@@ -226,7 +225,7 @@ fun MaterialsScreen(
             composerImpl.n0(refreshTask)
             refreshSlot = refreshTask
         }
-        val onMaterialsChanged = refreshSlot as E6.n_2
+        val onMaterialsChanged = refreshSlot as (Any?, Any?) -> Any?
         composerImpl.q(false)
         // The task is passed together with activeUserId and materialList, so a new user or a new
         // list is visible to this call.
@@ -239,7 +238,7 @@ fun MaterialsScreen(
             composerImpl.n0(searchInit)
         }
         composerImpl.q(false)
-        val searchQuery = m0.i_2.d(arrayOf<Any?>(), searchInit as E6.a_2, composerImpl, 48) as b0.Y_2
+        val searchQuery = m0.i_2.d(arrayOf<Any?>(), searchInit as () -> Any?, composerImpl, 48) as b0.Y_2
         composerImpl.c0(945225635)
         var archivedInit = composerImpl.Q()
         if (archivedInit === empty) {
@@ -247,7 +246,7 @@ fun MaterialsScreen(
             composerImpl.n0(archivedInit)
         }
         composerImpl.q(false)
-        val showArchived = m0.i_2.d(arrayOf<Any?>(), archivedInit as E6.a_2, composerImpl, 48) as b0.Y_2
+        val showArchived = m0.i_2.d(arrayOf<Any?>(), archivedInit as () -> Any?, composerImpl, 48) as b0.Y_2
         composerImpl.c0(945227979)
         var filterInit = composerImpl.Q()
         if (filterInit === empty) {
@@ -255,7 +254,7 @@ fun MaterialsScreen(
             composerImpl.n0(filterInit)
         }
         composerImpl.q(false)
-        val filterCategoryId = m0.i_2.d(arrayOf<Any?>(), filterInit as E6.a_2, composerImpl, 48) as b0.Y_2
+        val filterCategoryId = m0.i_2.d(arrayOf<Any?>(), filterInit as () -> Any?, composerImpl, 48) as b0.Y_2
         composerImpl.c0(945229724)
         var pendingDeleteSlot = composerImpl.Q()
         if (pendingDeleteSlot === empty) {
@@ -418,7 +417,7 @@ fun MaterialsScreen(
                 dismissSlot = { filterSheetVisible.setValue(false) }
                 composerImpl.n0(dismissSlot)
             }
-            val onDismiss = dismissSlot as E6.a_2
+            val onDismiss = dismissSlot as () -> Any?
             composerImpl.q(false)
             // The add sheet (ApprovedMaterialContent 5, SessionContent and ScanSetupItems' labels),
             // in place: add manually, or scan a shelf label from the camera or the gallery.
@@ -463,8 +462,8 @@ fun setFlag(flag: b0.Y_2, value: Boolean) {
 
 fun MaterialCard(
     material: MaterialEntity?,
-    onEdit: E6.a_2?,
-    onDelete: E6.a_2?,
+    onEdit: (() -> Any?)?,
+    onDelete: (() -> Any?)?,
     unitCost: Double?,
     composer: b0.m_2?,
     changed: Int,
