@@ -4,7 +4,6 @@ import Y1.D_2
 import Y1.b
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
-import functions.ValueCallback
 import n6.F_2
 
 /**
@@ -16,7 +15,7 @@ class QueryCallback(
     val kind: Int,
     val accountId: String,
     val jobId: String,
-) : ValueCallback {
+) : (Any?) -> Any? {
   /**
    * conn is cast to the type the chosen branch needs, so pairing a kind with the wrong conn type
    * throws ClassCastException.

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.materials.ui.MaterialCategoryScreens
 import app.materials.ui.UnitTypeScreen
-import functions.ComposableContent
 import content.ContentScope
 import app.ui4.DrawerHandle
 import app.backup2.RoomScreens

@@ -5,9 +5,7 @@ import app.sync.SyncController2
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.LifecycleOwner
-import functions.ValueCallback
 import kotlinx.coroutines.CoroutineScope
-import functions.*
 
 /** DisposableEffect body: registers [ForegroundSyncObserver] and returns a CleanupHandle. */
 class LifecycleObserverEffect(
@@ -18,7 +16,7 @@ class LifecycleObserverEffect(
     private val repository: SyncController2,
     private val context: Context,
     private val accountId: String,
-) : ValueCallback {
+) : (Any?) -> Any? {
     /**
      * The observer copies the flags at registration; later changes to them reach it only when it
      * is registered again.

@@ -6,8 +6,6 @@ import androidx.navigation.NavType
 import androidx.navigation.PopUpToBuilder
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import kotlinx.serialization.json.JsonBuilder
-import functions.ValueCallback
-import functions.*
 
 /** Small callbacks picked by [caseIndex]: navigation argument and option builders, database pragma checks, JSON settings and byte formatting. */
 class NavAndDbActions(

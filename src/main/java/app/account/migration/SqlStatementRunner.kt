@@ -3,8 +3,6 @@ package app.account.migration
 import androidx.room.RoomRawQuery
 import androidx.room.util.getColumnIndex
 import androidx.sqlite.SQLiteConnection
-import functions.ValueCallback
-import functions.*
 
 /**
  * Runs one SQL string on a connection and reads the rows in one of three shapes chosen by kind.
