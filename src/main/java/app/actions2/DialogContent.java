@@ -13,7 +13,6 @@ import Y.N6_2;
 import Y.d6_2;
 
 import z.e_2;
-import n6.F_2;
 
 /**
  * Each instance shows one fixed text chosen by kind. The six constants are shared, so kind is

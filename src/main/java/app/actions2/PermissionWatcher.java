@@ -8,7 +8,6 @@ import android.content.Context;
 import app.update.Downloaded;
 import app.update.InstallResult;
 import app.update.UpdateDownloader;
-import n6.F_2;
 public final class PermissionWatcher implements Function0 {
     public final int kind;
     public final Context context;

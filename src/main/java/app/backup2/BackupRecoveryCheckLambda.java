@@ -43,12 +43,12 @@ public final class BackupRecoveryCheckLambda extends kotlin.coroutines.jvm.inter
         switch (this.variant) {
             case 0:
                 BackupRecoveryCheckLambda backupRecoveryCheckLambda = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                kotlin.Unit unit = n6.F_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 backupRecoveryCheckLambda.invokeSuspend(unit);
                 return unit;
             default:
                 BackupRecoveryCheckLambda backupRecoveryCheckLambda2 = (BackupRecoveryCheckLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                kotlin.Unit unit2 = n6.F_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 backupRecoveryCheckLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -58,7 +58,7 @@ public final class BackupRecoveryCheckLambda extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         // Neither branch suspends; each runs to completion on the first call.
         int variant = this.variant;
-        kotlin.Unit unit = n6.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean z = false;
         MutableState recoveryState = this.recoveryState;
         Context context = this.context;

@@ -24,6 +24,6 @@ public final class IntActionFunction implements kotlin.jvm.functions.Function2 {
                 BackupUi.BackupSummary(this.holder, composer, b0.s_2.C(1));
                 break;
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

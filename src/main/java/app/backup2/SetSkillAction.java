@@ -20,7 +20,7 @@ public final class SetSkillAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        kotlin.Unit unit = n6.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SkillEntity skillEntity = this.entity;
         androidx.compose.runtime.MutableState mutableState = this.selectedState;
         switch (i) {

@@ -44,12 +44,12 @@ public final class SyncRunnerLambda extends SuspendLambda implements Function2<O
         switch (this.classId) {
             case 0:
                 SyncRunnerLambda syncRunnerLambda = (SyncRunnerLambda) create((MutablePreferences) obj, (Continuation) obj2);
-                kotlin.Unit unit = n6.F_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 syncRunnerLambda.invokeSuspend(unit);
                 return unit;
             default:
                 SyncRunnerLambda syncRunnerLambda2 = (SyncRunnerLambda) create((MutablePreferences) obj, (Continuation) obj2);
-                kotlin.Unit unit2 = n6.F_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 syncRunnerLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -65,12 +65,12 @@ public final class SyncRunnerLambda extends SuspendLambda implements Function2<O
                 ResultUtils.unwrap(obj);
                 // Store the flag under the preference key
                 ((MutablePreferences) this.scope).set(this.syncConfig, this.forceSync);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.unwrap(obj);
                 ((MutablePreferences) this.scope).set(this.syncConfig, this.forceSync);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -54,6 +54,6 @@ public final class SyncSettingsContent implements Function2 {
             composerImpl.endReplaceGroup();
             I5_2.a(enabled, valueCallback, null, false, null, composerImpl, 0, 124);
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class UnitLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,6 @@ import Y1.D_2
 import Y1.b
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
-import n6.F_2
 
 /**
  * One class serves many callbacks. kind picks the call, and accountId and jobId are always passed
@@ -22,23 +21,23 @@ class QueryCallback(
    */
   override fun invoke(conn: Any?): Any? =
       when (kind) {
-        // Kinds 22 to 24 treat conn as D_2, build a route from both ids, and return F_2.a instead
+        // Kinds 22 to 24 treat conn as D_2, build a route from both ids, and return Unit instead
         // of a query result.
         22 -> {
           (conn as D_2).popUpTo("job/$accountId/$jobId")
-          F_2.a
+          Unit
         }
         23 -> {
           conn as D_2
           // For example, accountId "a1" and jobId "j9" give "job/a1/j9".
           conn.b("job/$accountId/$jobId", NavArgumentConfig2(17))
-          F_2.a
+          Unit
         }
         24 -> {
           conn as D_2
           conn.b("addJobTask/$accountId/$jobId", NavMiscLambda(7))
-          F_2.a
+          Unit
         }
-        else -> F_2.a
+        else -> Unit
       }
 }

@@ -1,5 +1,4 @@
 package app.repository
-import n6.*
 
 data class JobSummary(
     val tasks: Triple<*, *, *>,

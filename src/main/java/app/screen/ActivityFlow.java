@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import n6.F_2;
 
 /**
  * Wraps source so every value passes through a MappingCollector of the same kind, bound to the

@@ -14,7 +14,6 @@ import Y.l4;
 import app.ui4.c5_2;
 
 import z.H0_2;
-import n6.F_2;
 
 
 /**

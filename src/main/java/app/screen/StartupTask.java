@@ -28,7 +28,6 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import n6.F_2;
 
 /**
  * The kind value picks both the job and the cast applied to target. create must keep the same

@@ -20,7 +20,6 @@ import com.example.ellevel.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import n6.F_2;
 
 public final class SyncSettingsContent implements Function2 {
     public final int kind;

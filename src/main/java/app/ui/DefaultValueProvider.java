@@ -2,7 +2,7 @@ package app.ui;
 
 import app.update.UpdateDownloader;
 import Y.w_2;
-import n6.F_2;
+import kotlin.Unit;
 
 // Supplies the initial remembered value for each variant.
 public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
@@ -36,9 +36,9 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
                 return b0.s_2.r(false);
             case 10:
                 // Variant 10 is the only one with a side effect. Each call sets cancelRequested to
-                // true and returns F_2.a instead of a value from b0.s_2.r.
+                // true and returns Unit.INSTANCE instead of a value from b0.s_2.r.
                 UpdateDownloader.INSTANCE.getCancelRequested().set(true);
-                return F_2.a;
+                return Unit.INSTANCE;
             case 11:
                 // Variants 11, 12, 20 and 21 call w_2.i with this literal text instead of
                 // b0.s_2.r.

@@ -39,7 +39,7 @@ public final class OpenTargetAction implements kotlin.jvm.functions.Function0 {
                 RecoveryKeyUi.copyRecoveryKey(this.context, this.target);
                 break;
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int mode;

@@ -22,16 +22,16 @@ public final class SetFlagAction implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 this.flagState.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.flagState.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.flagState.setValue(Boolean.TRUE);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.flagState.setValue(Boolean.FALSE);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

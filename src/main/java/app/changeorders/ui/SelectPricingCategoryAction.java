@@ -43,6 +43,6 @@ public final class SelectPricingCategoryAction implements kotlin.jvm.functions.F
                 TaskEditorKt.setVisible(this.expanded, false);
                 break;
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

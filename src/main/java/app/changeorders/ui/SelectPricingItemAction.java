@@ -39,6 +39,6 @@ public final class SelectPricingItemAction implements kotlin.jvm.functions.Funct
                 TaskEditorKt.setExpanded(this.expanded, false);
                 break;
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class SelectTaskLineAction implements kotlin.jvm.functions.Function
                     break;
                 }
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

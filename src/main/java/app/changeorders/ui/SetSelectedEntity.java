@@ -23,10 +23,10 @@ public final class SetSelectedEntity implements kotlin.jvm.functions.Function0 {
         switch (this.variant) {
             case 0:
                 this.entityState.setValue(this.entity);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.entityState.setValue(this.entity);
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -38,6 +38,6 @@ public final class SetSelectedLineAction implements kotlin.jvm.functions.Functio
                 this.lineState.setValue(this.line);
                 break;
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class TaskLineIdCallback implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         String id = this.taskLine.getId();
         this.onSelect.invoke(id);
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,16 +27,16 @@ public final class ToggleOptionGroupState implements kotlin.jvm.functions.Functi
                 // This writes the inverse of the value captured at construction, not of the map's
                 // current entry. A second call on the same instance writes the same value again.
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.optionMap.put(this.optionGroup.getId(), Boolean.valueOf(!this.enabled));
-                return n6.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,6 +49,6 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
             case 28: state.setValue(true); break;
             default: state.setValue(true); break;
         }
-        return n6.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

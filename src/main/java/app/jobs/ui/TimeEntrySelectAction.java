@@ -25,8 +25,8 @@ public final class TimeEntrySelectAction implements Function0 {
         // Both kinds clear the flag first and then store the captured entry. The effect is
         // identical whatever the kind.
         switch (kind) {
-            case 0: flagState.setValue(false); selectedState.setValue(entry); return n6.F_2.a;
-            default: flagState.setValue(false); selectedState.setValue(entry); return n6.F_2.a;
+            case 0: flagState.setValue(false); selectedState.setValue(entry); return kotlin.Unit.INSTANCE;
+            default: flagState.setValue(false); selectedState.setValue(entry); return kotlin.Unit.INSTANCE;
         }
     }
 }

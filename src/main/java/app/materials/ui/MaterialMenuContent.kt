@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import java.util.Locale
 import room.materials.MaterialCategoryEntity
 import b0.*
-import n6.*
 import state.*
 import j0.*
 
@@ -159,7 +158,7 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                         Y.s_2.b(deleteLabel, onDeleteClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
                 }
-                return n6.F_2.a
+                return Unit
             }
             else -> {
                 val composerBase = composer as b0.m_2
@@ -237,7 +236,7 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                         48,
                     )
                 }
-                return n6.F_2.a
+                return Unit
             }
         }
     }

@@ -54,7 +54,6 @@ import room.materials.MaterialDao
 import room.materials.MaterialEntity
 import b0.*
 import p0.*
-import n6.*
 import j0.*
 
 /**
@@ -148,7 +147,7 @@ fun MaterialsScreen(
         }
         val startupTask = startupSlot as (Any?, Any?) -> Any?
         composerImpl.q(false)
-        b0.K_2.e(startupTask, composerImpl, n6.F_2.a)
+        b0.K_2.e(startupTask, composerImpl, Unit)
         composerImpl.c0(945172140)
         var sheetSlot = composerImpl.Q()
         if (sheetSlot === empty) {
@@ -339,7 +338,7 @@ fun MaterialsScreen(
             sectionsSlot = sections
             for (item in sortedCategories) {
                 val entity = item as MaterialCategoryEntity
-                var section: n6.l_2? = null
+                var section: Pair<Any?, Any?>? = null
                 // A null filter admits every category. Otherwise only the category whose id equals
                 // the filter is kept.
                 if (filterCategoryId.getValue() as String? == null ||
@@ -348,7 +347,7 @@ fun MaterialsScreen(
                     val categoryMaterials = materialsByCategory[entity.id] as List<*>?
                     if (categoryMaterials != null) {
                         val sortedMaterials = categoryMaterials.sortedBy { (it as MaterialEntity).name.lowercase(Locale.US) }
-                        section = n6.l_2(entity, sortedMaterials)
+                        section = Pair(entity, sortedMaterials)
                     }
                 }
                 if (section != null) {
@@ -363,7 +362,7 @@ fun MaterialsScreen(
             if (uncategorized != null && !uncategorized.isEmpty()) {
                 // The stored value becomes a new list with the uncategorized section appended. An
                 // empty unassigned list leaves sections unchanged.
-                sectionsSlot = sections + n6.l_2(null, uncategorized)
+                sectionsSlot = sections + Pair(null, uncategorized)
             }
             composerImpl.n0(sectionsSlot)
         }

@@ -36,6 +36,6 @@ public final class TimePickedCallback implements kotlin.jvm.functions.Function0<
             break;
         }
       }
-      return n6.F_2.a;
+      return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 
-import n6.F_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 
@@ -43,6 +43,6 @@ public final class BottomBarButtonContent implements Function4 {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // A new BottomBarRepository is built around the DAO on every invocation.
         HomeBarSettingsKt.HomeBarSettings(this.route, new BottomBarRepository(AppDatabase.Companion.get(context).bottomBarButtonDao()), PermissionStates.rememberPermissionState(this.route, composer, 0), composer, 0);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.ui4.DashboardScreen2;
 
 import androidx.compose.runtime.Composer;
 
-import n6.F_2;
+import kotlin.Unit;
 
 import androidx.compose.animation.AnimatedContentScope;
 
@@ -44,6 +44,6 @@ public final class DashboardButtonContent implements Function4 {
         String route = this.route;
         // The database is looked up through the composition's Context on every invocation.
         DashboardScreen2.DashboardContent(route, new TaggedWrapper(AppDatabase.Companion.get(context).dashboardButtonDao()), PermissionStates.rememberPermissionState(route, composer, 0), composer, 0);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

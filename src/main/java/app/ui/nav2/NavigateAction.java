@@ -2,7 +2,7 @@ package app.ui.nav2;
 
 import androidx.navigation.NavHostController;
 
-import n6.F_2;
+import kotlin.Unit;
 
 /**
  * Indexes 0-2, 4, 12, 18 and 19 navigate to a fixed route string. Indexes 3 and 13-16 call d().
@@ -25,80 +25,80 @@ public final class NavigateAction implements kotlin.jvm.functions.Function0 {
         switch (index) {
             case 0:
                 navigator.navigate("settings/bottom-bar");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 navigator.navigate("settings/drawer-handle");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 2:
                 navigator.navigate("settings/recovery-key");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 3:
                 navigator.navigateUp();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 4:
                 navigator.navigate("stores/chain/new");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 5:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 6:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 7:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 8:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 9:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 10:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 11:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 12:
                 navigator.navigate("timeclock");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 13:
                 navigator.navigateUp();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 14:
                 navigator.navigateUp();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 15:
                 navigator.navigateUp();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 16:
                 navigator.navigateUp();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 17:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 18:
                 navigator.navigate("user/cert/new");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 19:
                 navigator.navigate("user/edit");
-                return F_2.a;
+                return Unit.INSTANCE;
             case 20:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 21:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 22:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             case 23:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
             // Unlisted indexes fall back to e() instead of failing.
             default:
                 navigator.popBackStack();
-                return F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
