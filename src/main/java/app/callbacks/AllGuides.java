@@ -2,13 +2,14 @@ package app.callbacks;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AllGuides {
    public static final List<Tour> guides;
 
    static {
       // This list order is the order playAll concatenates the guides in.
-      List list = o6.p_2.i(new Tour[]{PricingCatalogGuide.TOUR, CommonMaterialsGuide.guide, CustomersGuide.customersGuide, CustomerHistoryGuide.guide, JobsGuide.TOUR, EstimateGuide.estimateGuide, RalvaTraGuide.guide});
+      List list = CollectionsKt.listOf(new Tour[]{PricingCatalogGuide.TOUR, CommonMaterialsGuide.guide, CustomersGuide.customersGuide, CustomerHistoryGuide.guide, JobsGuide.TOUR, EstimateGuide.estimateGuide, RalvaTraGuide.guide});
       guides = list;
    }
 

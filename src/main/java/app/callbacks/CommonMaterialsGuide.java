@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ListBuilders;
 
@@ -18,7 +19,7 @@ public abstract class CommonMaterialsGuide {
       TourStep addManually = new TourStep("Tap the + button and choose Add manually.", "guide.materials.addFab", null, "We'll do this one by hand", "materials/common", StepMode.Do, new RouteStartsWith("materials/common/new"), null, 1828);
       // The actions run in list order: open the add-category control, type the new category name,
       // confirm it. There is a delay before and after.
-      TourStep category = new TourStep("Same trick as the pricing catalog: you can build a category without leaving the form. Watch.", "guide.material.form.category", null, "File it somewhere", null, StepMode.AutoDrive, null, o6.p_2.i(new Step[]{new PauseAction(2200L), new Run("guide.material.form.openAddCategory"), new Fill("guide.material.form.newCategoryName", "Stair Parts", null, 12), new Run("guide.material.form.confirmAddCategory"), new PauseAction(700L)}), 1716);
+      TourStep category = new TourStep("Same trick as the pricing catalog: you can build a category without leaving the form. Watch.", "guide.material.form.category", null, "File it somewhere", null, StepMode.AutoDrive, null, CollectionsKt.listOf(new Step[]{new PauseAction(2200L), new Run("guide.material.form.openAddCategory"), new Fill("guide.material.form.newCategoryName", "Stair Parts", null, 12), new Run("guide.material.form.confirmAddCategory"), new PauseAction(700L)}), 1716);
       // Each single-field step fills only its own anchor, so the value lands in the field the
       // popup points at.
       TourStep name = new TourStep("Include the size and the species. Six months from now \u201chandrail\u201d will not be enough to tell two of them apart on a purchase.", "guide.material.form.name", null, "Name it like the receipt", null, StepMode.AutoDrive, null, ListBuilders.singletonList2(new Fill("guide.material.form.name", "Handrail, Red Oak 1-5/16 in", null, 12)), 1716);
@@ -37,7 +38,7 @@ public abstract class CommonMaterialsGuide {
       List extraAnchors = ListBuilders.singletonList2("guide.material.form.coverage");
       // Purchase unit is filled first, then coverage. The sample coverage of 16 matches the
       // 16-foot sticks in the step text, with the material estimated in linear feet.
-      List purchaseUnitActions = o6.p_2.i(new Fill[]{new Fill("guide.material.form.purchaseUnit", "stick", false, 1400L), new Fill("guide.material.form.coverage", "16", 1300L, 4)});
+      List purchaseUnitActions = CollectionsKt.listOf(new Fill[]{new Fill("guide.material.form.purchaseUnit", "stick", false, 1400L), new Fill("guide.material.form.coverage", "16", 1300L, 4)});
       TourStep purchaseUnit = new TourStep("This is the gap that makes people order wrong. Handrail is estimated by the linear foot, but the store sells it in 16 foot sticks. Recording both here keeps that difference with the material, so the number you estimate in and the number you buy in never get mistaken for each other.\n\nLeave both blank when you buy in the same unit you estimate in.", "guide.material.form.purchaseUnit", extraAnchors, "You estimate in feet, you buy in sticks", null, StepMode.AutoDrive, null, purchaseUnitActions, 1712);
       TourStep inventory = new TourStep("Leave this off for anything you buy per job. Turn it on for the things you keep on the truck or in the shop, and Crewbook will track what you have on hand.", "guide.material.form.inventory", null, "Only if you stock it", null, null, null, null, 2036);
       // This is an equality check against the pattern string, unlike the prefix checks used by the
@@ -46,7 +47,7 @@ public abstract class CommonMaterialsGuide {
       TourStep save = new TourStep("Tap Save and this material joins your catalog.", "guide.material.form.save", null, "Save it", null, StepMode.Do, savedRoute, null, 1844);
       TourStep done = new TourStep("Tasks in the pricing catalog, materials here. That's everything an estimate is built from, which means you're ready for the part that makes money.\n\nNext up: customers and jobs.", "guide.materials.firstItem", null, "Both catalogs are yours now", "materials/common", null, null, null, 2020);
       // Save must follow every fill step, or the saved material would miss the later values.
-      List steps = o6.p_2.i(new TourStep[]{listIntro, filters, addOptions, addManually, category, name, cost, unit, sku, taxable, store, waste, purchaseUnit, inventory, save, done});
+      List steps = CollectionsKt.listOf(new TourStep[]{listIntro, filters, addOptions, addManually, category, name, cost, unit, sku, taxable, store, waste, purchaseUnit, inventory, save, done});
       guide = new Tour(5, "guide_common_materials", "Your Materials Catalog", "Materials, costs, and where you buy them. We'll add one together.", "Set up your business", steps);
    }
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ListBuilders;
 
@@ -22,7 +23,7 @@ public abstract class CustomerHistoryGuide {
       // Only this step selects the finances tab. It then waits and picks the summary. The
       // open-invoices and by-job steps rely on that tab already being selected, so they must stay
       // after this one.
-      List summaryActions = o6.p_2.i(new Step[]{new Run("guide.customer.tab.finances"), new PauseAction(500L), new Run("guide.customer.finances.summary")});
+      List summaryActions = CollectionsKt.listOf(new Step[]{new Run("guide.customer.tab.finances"), new PauseAction(500L), new Run("guide.customer.finances.summary")});
       TourStep financeSummary = new TourStep("What they've been billed, what they've paid, and what's outstanding. Deposits sit here too, so money taken up front is never a mystery later.", null, null, "Finances: the summary", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, summaryActions, 678);
       List openActions = ListBuilders.singletonList2(new Run("guide.customer.finances.open"));
       TourStep openInvoices = new TourStep("Just what's still owed. Each one can be paid, viewed, or resent right from here, which is most of what chasing money actually involves.\n\nThis one is empty, and that's the good news: the Prescotts are paid up. An empty list here means nobody owes you anything.", null, null, "Finances: open invoices", "customer/d1000000-0000-0000-0000-000000000004", autoDrive, null, openActions, 678);
@@ -40,7 +41,7 @@ public abstract class CustomerHistoryGuide {
       steps[6] = documents;
       steps[7] = wholePicture;
       // Slot order is playback order, from index 0 to index 7.
-      List stepList = o6.p_2.i(steps);
+      List stepList = CollectionsKt.listOf(steps);
       guide = new Tour(4, "guide_customer_history", "A Customer's History", "Jobs, schedule, finances and documents, all filed under the customer.", "Win the work", stepList);
    }
 }

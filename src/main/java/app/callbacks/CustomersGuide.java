@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 
 import app.util.ListBuilders;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The customers tour, built once in the static block and exposed through customersGuide.
@@ -19,20 +19,20 @@ public abstract class CustomersGuide {
         List nameFields = ListBuilders.singletonList2(new Fill("guide.customer.form.name", "Alma Reyes", null, 12));
         // Phone rides in the same list as email, so one step fills both fields. That step's text
         // talks about both.
-        List emailFields = ListFactory.listOf(new Fill[]{new Fill("guide.customer.form.email", "alma.reyes@example.com", 1100L, 4), new Fill("guide.customer.form.phone", "7205550142", 1300L, 4)});
+        List emailFields = CollectionsKt.listOf(new Fill[]{new Fill("guide.customer.form.email", "alma.reyes@example.com", 1100L, 4), new Fill("guide.customer.form.phone", "7205550142", 1300L, 4)});
         // The state field is the only one here that is filled through the FillStep overload taking
         // a boolean and a long.
-        List addressFields = ListFactory.listOf(new Fill[]{new Fill("guide.customer.form.street", "418 Kingsbury Ln", 900L, 4), new Fill("guide.customer.form.city", "Longmont", 900L, 4), new Fill("guide.customer.form.state", "CO", false, 1400L), new Fill("guide.customer.form.zip", "80501", 1000L, 4)});
+        List addressFields = CollectionsKt.listOf(new Fill[]{new Fill("guide.customer.form.street", "418 Kingsbury Ln", 900L, 4), new Fill("guide.customer.form.city", "Longmont", 900L, 4), new Fill("guide.customer.form.state", "CO", false, 1400L), new Fill("guide.customer.form.zip", "80501", 1000L, 4)});
         List notesFields = ListBuilders.singletonList2(new Fill("guide.customer.form.notes", "Side door off the driveway. Friendly dog. Home after 3pm most days.", null, 12));
         List yearFields = ListBuilders.singletonList2(new Fill("guide.customer.form.yearBuilt", "1962", null, 12));
         // expands the customer card, waits, then collapses it again
-        List expandSteps = ListFactory.listOf(new Step[]{new PauseAction(1200L), new Run("guide.customer.expandCard"), new PauseAction(2600L), new Run("guide.customer.collapseCard")});
+        List expandSteps = CollectionsKt.listOf(new Step[]{new PauseAction(1200L), new Run("guide.customer.expandCard"), new PauseAction(2600L), new Run("guide.customer.collapseCard")});
         // Steps run in list order, and the later ones lean on the earlier ones. The step saying
         // Alma Reyes is in the list relies on the name that nameFields types, so change the two
         // together. The save step waits for the route to equal "customers". The open step then
         // waits for a route starting with the customer record path before the contact and card
         // steps run.
-        List steps = ListFactory.listOf(new TourStep[]{
+        List steps = CollectionsKt.listOf(new TourStep[]{
                 introStep, archiveStep,
                 new TourStep("Tap New Customer and we'll fill one in together.", "guide.customers.addButton", null, "Let's add someone", "customers", StepMode.Do, new RouteEquals("customer/new"), null, 1828),
                 new TourStep("This is the only field that's required. Everything else can wait until you know it.", "guide.customer.form.name", null, "The name on the contract", null, StepMode.AutoDrive, null, nameFields, 1716),

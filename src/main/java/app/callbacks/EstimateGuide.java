@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 
 import app.util.ListBuilders;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The estimate tour, built once in the static block and exposed through estimateGuide.
@@ -16,18 +16,18 @@ public abstract class EstimateGuide {
         // change all of them together.
         TourStep jobIntro = new TourStep("This is the Chen kitchen and bath job, still open. Tasks are the work you'll do, materials are what you'll buy. Add them here and the estimate writes itself.", "guide.job.tasksCard", null, "An estimate is just a job with lines on it", "job/demo-account/da000000-0000-0000-0000-000000000001", null, null, null, 2020);
         // one off work, free form, no catalog behind it
-        List unitFieldList = ListFactory.listOf(new Fill[]{new Fill("guide.task.unit", "Each", false, 1500L), new Fill("guide.task.price", "340.00", 1400L, 4), new Fill("guide.task.qty", "1", 1100L, 4)});
+        List unitFieldList = CollectionsKt.listOf(new Fill[]{new Fill("guide.task.unit", "Each", false, 1500L), new Fill("guide.task.price", "340.00", 1400L, 4), new Fill("guide.task.qty", "1", 1100L, 4)});
         // Extra keys passed with the free-form unit step. They are the price and quantity fields
         // that unitFieldList fills after the unit, and the unit is the step's own anchor.
-        List unitAlso = ListFactory.listOf(new String[]{"guide.task.price", "guide.task.qty"});
+        List unitAlso = CollectionsKt.listOf(new String[]{"guide.task.price", "guide.task.qty"});
 
         // Catalog mode is switched on before the category menu is used, because the menus belong
         // to the catalog side of the switch. The category is picked here, before itemSteps runs.
         // The item step's text says only tasks in the chosen category show up.
-        List catalogSteps = ListFactory.listOf(new Step[]{new Run("guide.task.catalogOn"), new PauseAction(2400L), new PickFromMenuAction("guide.task.categoryMenu.open", "guide.task.categoryMenu.close", "guide.task.category", "Drywall & Plaster")});
+        List catalogSteps = CollectionsKt.listOf(new Step[]{new Run("guide.task.catalogOn"), new PauseAction(2400L), new PickFromMenuAction("guide.task.categoryMenu.open", "guide.task.categoryMenu.close", "guide.task.category", "Drywall & Plaster")});
         // The label picked here has to be listed under Drywall & Plaster, the category
         // catalogSteps chose.
-        List itemSteps = ListFactory.listOf(new Step[]{new PauseAction(2400L), new PickFromMenuAction("guide.task.itemMenu.open", "guide.task.itemMenu.close", "guide.task.item", "Small Patch")});
+        List itemSteps = CollectionsKt.listOf(new Step[]{new PauseAction(2400L), new PickFromMenuAction("guide.task.itemMenu.open", "guide.task.itemMenu.close", "guide.task.item", "Small Patch")});
         List roomFields = ListBuilders.singletonList2(new Fill("guide.task.room", "Kitchen", 1200L, 4));
         // The quantity is typed against the catalog price that came with Small Patch. The step
         // before this one only points at the price and types nothing.
@@ -38,18 +38,18 @@ public abstract class EstimateGuide {
         // For materials, the category and then the item are picked within one step, with a pause
         // between the picks. That is why matCategoryAlso names the item field alongside the
         // category anchor.
-        List matCatalogSteps = ListFactory.listOf(new Step[]{new Run("guide.mat.catalogOn"), new PauseAction(2400L), new PickFromMenuAction("guide.mat.categoryMenu.open", "guide.mat.categoryMenu.close", "guide.mat.category", "Drywall & Mud"), new PauseAction(1400L), new PickFromMenuAction("guide.mat.itemMenu.open", "guide.mat.itemMenu.close", "guide.mat.item", "Joint Compound")});
+        List matCatalogSteps = CollectionsKt.listOf(new Step[]{new Run("guide.mat.catalogOn"), new PauseAction(2400L), new PickFromMenuAction("guide.mat.categoryMenu.open", "guide.mat.categoryMenu.close", "guide.mat.category", "Drywall & Mud"), new PauseAction(1400L), new PickFromMenuAction("guide.mat.itemMenu.open", "guide.mat.itemMenu.close", "guide.mat.item", "Joint Compound")});
         // Only the amount is typed. The step text says cost, unit, markup and store arrived from
         // the catalog entry.
         List matQtyFields = ListBuilders.singletonList2(new Fill("guide.mat.qty", "2", 1100L, 4));
         // one off material, free form
-        List jobMatSteps = ListFactory.listOf(new Step[]{new Run("guide.mat.catalogOff"), new PauseAction(900L), new Fill("guide.mat.name", "Dust barrier and floor protection", 1200L, 4)});
+        List jobMatSteps = CollectionsKt.listOf(new Step[]{new Run("guide.mat.catalogOff"), new PauseAction(900L), new Fill("guide.mat.name", "Dust barrier and floor protection", 1200L, 4)});
         // Runs in form order: unit, price, markup, quantity. The markup field is only focused, not
         // filled, so no markup value is typed.
-        List unitPriceFields = ListFactory.listOf(new Step[]{new Fill("guide.mat.unit", "Each", false, 1400L), new Fill("guide.mat.price", "85.00", 1400L, 4), new Focus("guide.mat.markup", 1700L), new Fill("guide.mat.qty", "1", 1100L, 4)});
+        List unitPriceFields = CollectionsKt.listOf(new Step[]{new Fill("guide.mat.unit", "Each", false, 1400L), new Fill("guide.mat.price", "85.00", 1400L, 4), new Focus("guide.mat.markup", 1700L), new Fill("guide.mat.qty", "1", 1100L, 4)});
         // Lists every field unitPriceFields touches after the unit, which is the step's own
         // anchor.
-        List markupAlso = ListFactory.listOf(new String[]{"guide.mat.price", "guide.mat.markup", "guide.mat.qty"});
+        List markupAlso = CollectionsKt.listOf(new String[]{"guide.mat.price", "guide.mat.markup", "guide.mat.qty"});
         // Store goes through the FillStep overload with a boolean and a long, like the unit fields
         // do.
         List storeFields = ListBuilders.singletonList2(new Fill("guide.mat.store", "Home Depot", false, 1600L));
@@ -63,7 +63,7 @@ public abstract class EstimateGuide {
         // job/material/ when it belongs to the job. The free-form task's inline actions focus the
         // switch and turn the catalog off before the name is filled. Steps with no anchor and no
         // route leave the user on the current screen until they tap Next.
-        List steps = ListFactory.listOf(new TourStep[]{
+        List steps = CollectionsKt.listOf(new TourStep[]{
                 jobIntro,
                 new TourStep("**Tap Add Task.**", "guide.job.tasksCard", null, "Add the first task", "job/demo-account/da000000-0000-0000-0000-000000000001", StepMode.Do, new RouteStartsWith("addJobTask/"), null, 1828),
                 new TourStep("With Use Catalog switched on, you pick from the library you built and the price comes with it. Switched off, you type a one-off line for work that only this house needs. Same form, same estimate, and you'll use both on nearly every job.", "guide.task.useCatalog", null, "This switch is the whole idea", null, null, null, null, 2036),
@@ -80,7 +80,7 @@ public abstract class EstimateGuide {
                 new TourStep("**Tap Save.** Because this material belongs to a task, you'll land on that task's own screen next.", "guide.mat.save", null, "Save it", null, StepMode.Do, new RouteStartsWith("job/task/"), null, 1844),
                 new TourStep("This is the task's own screen, and the joint compound is now listed under it. Any time you want to see or change what a task includes, this is where you come.\n\nHead back to the job when you're ready, then tap Next.", null, null, "There it is, on the task", null, null, null, null, 1014),
                 new TourStep("Every job has one: the thing this house needs and nothing else ever will. **Tap Add Task again** and we'll do it free-form.", "guide.job.tasksCard", null, "Now a line that isn't in any catalog", "job/demo-account/da000000-0000-0000-0000-000000000001", StepMode.Do, new RouteStartsWith("addJobTask/"), null, 1828),
-                new TourStep("Watch the switch. With the catalog off you name the work yourself. Nothing goes into your catalog unless you want it to, so one-offs never clutter the library you use every day.", "guide.task.name", null, "Catalog off, type it yourself", null, StepMode.AutoDrive, null, ListFactory.listOf(new Step[]{new Focus("guide.task.useCatalog", 1300L), new Run("guide.task.catalogOff"), new PauseAction(900L), new Fill("guide.task.name", "Rebuild rotted sill under bath window", 1200L, 4)}), 1716),
+                new TourStep("Watch the switch. With the catalog off you name the work yourself. Nothing goes into your catalog unless you want it to, so one-offs never clutter the library you use every day.", "guide.task.name", null, "Catalog off, type it yourself", null, StepMode.AutoDrive, null, CollectionsKt.listOf(new Step[]{new Focus("guide.task.useCatalog", 1300L), new Run("guide.task.catalogOff"), new PauseAction(900L), new Fill("guide.task.name", "Rebuild rotted sill under bath window", 1200L, 4)}), 1716),
                 new TourStep("No catalog entry behind it, so you choose how it's measured, what it's worth, and how many. This one is a single piece of work at a flat price.", "guide.task.unit", unitAlso, "Unit and price, yours to set", null, StepMode.AutoDrive, null, unitFieldList, 1712),
                 new TourStep("A free-form line has no catalog scope behind it, so write what the customer needs to read. This is the same text that prints on the estimate.", "guide.task.scope", null, "Say what it covers", null, StepMode.AutoDrive, null, ListBuilders.singletonList2(new Fill("guide.task.scope", "Remove rotted sill and framing below the bath window, rebuild with treated material, and reflash before trim goes back.", null, 12)), 1716),
                 new TourStep("**Tap Save.** This time choose “No, go back”: this line doesn't need materials attached to it.", "guide.task.save", null, "Save the one-off", null, StepMode.Do, new RouteEquals("job/{accountId}/{jobId}"), null, 1844),

@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 
 import app.util.ListBuilders;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Guided tour that creates a job for a demo customer, fills in its form and
@@ -47,7 +47,7 @@ public abstract class JobsGuide {
         // After Save, every step has no mode, route or actions, so these steps only point at
         // anchors on the job screen. The header anchor is used twice, once to open the screen tour
         // and once to close it.
-        List steps = ListFactory.of(new TourStep[]{customerTabs, addJobFab, name, notes,
+        List steps = CollectionsKt.listOf(new TourStep[]{customerTabs, addJobFab, name, notes,
                 new TourStep("Tap Save. This drops you straight onto the job screen.", "guide.job.form.save", null,
                 "Save it", null, tap, jobRoute, null, 1844),
                 new TourStep("Everything this job ever produces starts here: the estimate, the work you check off, the purchases, the invoice. Think of it as the job's front desk rather than a place where information is stored.",

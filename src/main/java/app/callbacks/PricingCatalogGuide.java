@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 
 import app.util.ListBuilders;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Guided tour of the pricing catalog that adds a "Handrail Install" item
@@ -33,7 +33,7 @@ public abstract class PricingCatalogGuide {
                 "guide.pricing.addFab", null, "Let's add one", "pricing/catalog/demo-account", tap, newItemRoute, null, 1828);
         StepMode autoDrive = StepMode.AutoDrive;
         // The category does not exist yet, so it is created from the dropdown and then picked.
-        List<Step> categoryActions = ListFactory.of(
+        List<Step> categoryActions = CollectionsKt.listOf(
                 new PauseAction(2200L),
                 new Run("guide.pricing.form.openAddCategory"),
                 new Fill("guide.pricing.form.newCategoryName", "Stairs & Railings", null, 12),
@@ -81,7 +81,7 @@ public abstract class PricingCatalogGuide {
         RouteStartsWith itemDetailRoute = new RouteStartsWith("pricing/item/detail");
         // The closing step returns to the catalog route, where the new item is expected to appear
         // under the firstItem anchor.
-        List steps = ListFactory.of(new TourStep[]{catalogIntro, filters, addFab, category, name, unit, price, measurement,
+        List steps = CollectionsKt.listOf(new TourStep[]{catalogIntro, filters, addFab, category, name, unit, price, measurement,
                 taxable, notes, scope,
                 new TourStep("That's a complete pricing item. Tap Save and it's in your library for good.",
                 "guide.pricing.form.save", null, "Save it", null, tap, itemDetailRoute, null, 1844),

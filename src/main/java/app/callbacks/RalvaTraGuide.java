@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tour run against the demo job. The list order at the bottom is the order the steps play in.
@@ -42,7 +43,7 @@ public abstract class RalvaTraGuide {
       TourStep summary = new TourStep("Approve once, check work off as it happens, then Work Complete and Close Job when it's done and paid. The estimate is protected, the crew knows what's left, and the invoice builds itself from what actually got done.\n\nThat's this section done. The guide list shows everything else that's ready to walk through, and it grows as more of the app gets written up.", "guide.job.header", null, "That's the working rhythm", "job/demo-account/da000000-0000-0000-0000-000000000001", null, null, null, 2020);
       // Playback order. The approval step splits the list into steps about the editable estimate
       // and steps about the locked job.
-      List steps = o6.p_2.i(new TourStep[]{statusIntro, approveAndLock, approveStep, paperwork, statusChanged, statusAutomatic, openRalvaTra, approvedLines, filterLines, openFirstLine, lineDetail, markComplete, skipLine, workComplete, closeJob, summary});
+      List steps = CollectionsKt.listOf(new TourStep[]{statusIntro, approveAndLock, approveStep, paperwork, statusChanged, statusAutomatic, openRalvaTra, approvedLines, filterLines, openFirstLine, lineDetail, markComplete, skipLine, workComplete, closeJob, summary});
       // The second argument is the tour's ID and the fifth is its section label.
       guide = new Tour(6, "guide_approved_work", "Approving Work and Tracking It", "Lock the job when they say yes, then check the work off as you do it.", "Do the work", steps);
    }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import o6.p_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TourDefinitions {
     /**
@@ -11,7 +11,7 @@ public abstract class TourDefinitions {
      * neither a qs. key nor a route.
      */
     public static final Tour quickStart = new Tour("quick_start", "Quick Start",
-            p_2.i(new TourStep[]{new TourStep("Build your tasks and prices once, then reuse them on every estimate. No more re-typing line items job after job.",
+            CollectionsKt.listOf(new TourStep[]{new TourStep("Build your tasks and prices once, then reuse them on every estimate. No more re-typing line items job after job.",
             "qs.pricing.firstItem", null, "Your Pricing Catalog", "pricing/catalog/demo-account", null, null, null,
             2020),
             new TourStep("Keep your materials, vendors, and costs in one place, ready to drop into any job.",
