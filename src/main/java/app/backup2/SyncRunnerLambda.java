@@ -2,7 +2,7 @@ package app.backup2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,13 +62,13 @@ public final class SyncRunnerLambda extends SuspendLambda implements Function2<O
         switch (this.classId) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.unwrap(obj);
+                ResultKt.throwOnFailure(obj);
                 // Store the flag under the preference key
                 ((MutablePreferences) this.scope).set(this.syncConfig, this.forceSync);
                 return kotlin.Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.unwrap(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MutablePreferences) this.scope).set(this.syncConfig, this.forceSync);
                 return kotlin.Unit.INSTANCE;
         }

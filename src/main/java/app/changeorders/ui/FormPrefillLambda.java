@@ -3,7 +3,7 @@ package app.changeorders.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.jobs.ui.MaterialEditorKt;
-import app.util.CoroutineResultUtils;
+import kotlin.ResultKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -87,7 +87,7 @@ public final class FormPrefillLambda extends SuspendLambda implements Function2<
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                CoroutineResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // firstState works as a done flag: once it is true, later runs leave the title and
                 // notes alone, so edits made in the form are not overwritten. While the change
                 // order is still null, nothing is set and the next run tries again.
@@ -109,7 +109,7 @@ public final class FormPrefillLambda extends SuspendLambda implements Function2<
                 }
                 return unit;
             case 1:
-                CoroutineResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Closes the item menu when either list is empty, but only while thirdState is
                 // false. Once both lists have had items, thirdState becomes true; this code never
                 // clears it, so later empty lists no longer close the menu.
@@ -122,7 +122,7 @@ public final class FormPrefillLambda extends SuspendLambda implements Function2<
                 }
                 return unit;
             default:
-                CoroutineResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!((Boolean) firstState.getValue()).booleanValue()) {
                     JobEntity jobEntity = (JobEntity) secondState.getValue();
                     if (jobEntity != null) {
