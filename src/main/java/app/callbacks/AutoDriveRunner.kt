@@ -3,7 +3,6 @@ package app.callbacks
 import app.navigation.overlay.OverlayRenderer
 import b0.Y_2
 import kotlinx.coroutines.delay
-import text.StringUtils
 
 class AutoDriveRunner(
     private val session: TourStep,
@@ -37,7 +36,7 @@ class AutoDriveRunner(
                         for (index in step.value.indices) {
                             // Fills growing prefixes, 28 ms apart: for "abc" it writes "a", then
                             // "ab", then "abc".
-                            val partialValue = StringUtils.takeChars(index + 1, step.value)
+                            val partialValue = step.value.take(index + 1)
                             controller.fill(step.fieldKey, partialValue)
                             if (OverlayRenderer.readHidden(finished)) break
                             delay(28L)
