@@ -201,7 +201,7 @@ object ShelfLabelScanner {
                 if (PriceParser.hasDimensions(line)) score -= 15
                 if (Pattern.compile("[S]\\d{3,4}").matcher(line).find()) score -= 20
                 if (Pattern.compile("(?i)\\b(everyday|low|price|aisle|bay|loc)\\b").matcher(line).find()) score -= 10
-                if (PriceParser.disallowedCharsPattern.a(line)) score -= 5
+                if (PriceParser.disallowedCharsPattern.containsMatchIn(line)) score -= 5
                 if (line.length < 5) score -= 5
                 line to score
             }
@@ -217,12 +217,12 @@ object ShelfLabelScanner {
             // A line counts as a sale line if any of the three tests match. It is then still
             // dropped if it looks like a regular price, a unit price, an identifier or a
             // dimension.
-            val isSaleLine = PriceParser.salePricePattern.a(ln) ||
+            val isSaleLine = PriceParser.salePricePattern.containsMatchIn(ln) ||
                             ln.contains("$", ignoreCase = true) ||
-                            PriceParser.sPrefixPattern.a(ln)
+                            PriceParser.sPrefixPattern.containsMatchIn(ln)
             if (isSaleLine &&
-                !PriceParser.regularPricePattern.a(ln) &&
-                !PriceParser.unitPricePattern.a(ln) &&
+                !PriceParser.regularPricePattern.containsMatchIn(ln) &&
+                !PriceParser.unitPricePattern.containsMatchIn(ln) &&
                 !PriceParser.isIdentifier(ln) &&
                 !PriceParser.hasDimensions(ln)) {
                 salePrices += PriceParser.parsePrices(ln)
