@@ -1,6 +1,6 @@
 package app.send
 
-import app.time.d_2
+import kotlin.time.toKotlinInstant
 import android.net.Uri
 import androidx.work.ListenableWorker
 import app.auth.AuthRepository
@@ -97,7 +97,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         if (attachmentUri == null) {
             val newAttempts = emailOutboxEntry.attempts + 1
             val errorMessage = "No attachment and no snapshot found for ${emailOutboxEntry.docType}-${emailOutboxEntry.docNumber}"
-            val updatedAt = d_2(Clock.systemUTC().instant()).toString()
+            val updatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
             outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
@@ -113,7 +113,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         } catch (e: Exception) {
             val newAttempts = emailOutboxEntry.attempts + 1
             val errorMessage = "Could not read PDF: ${e.message}"
-            val updatedAt = d_2(Clock.systemUTC().instant()).toString()
+            val updatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
             outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
@@ -122,7 +122,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         if (pdfData == null) {
             val newAttempts = emailOutboxEntry.attempts + 1
             val errorMessage = "PDF bytes null"
-            val updatedAt = d_2(Clock.systemUTC().instant()).toString()
+            val updatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
             outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
@@ -130,7 +130,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
 
         // Mark as sending
         val sendingAttempts = emailOutboxEntry.attempts + 1
-        val sendingUpdatedAt = d_2(Clock.systemUTC().instant()).toString()
+        val sendingUpdatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
         // The attempt count here and in every failure path below is the stored attempts plus one.
         // A single run therefore records one attempt, not two.
         emailOutbox.markSending(emailOutboxId, sendingAttempts, sendingUpdatedAt)
@@ -141,7 +141,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         if (accessToken == null) {
             val newAttempts = emailOutboxEntry.attempts + 1
             val errorMessage = "Not authenticated"
-            val updatedAt = d_2(Clock.systemUTC().instant()).toString()
+            val updatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
             emailOutbox.markFailed(newAttempts, emailOutboxId, errorMessage, updatedAt)
             outboxRepository.markFailed(accountId, outboxEntryId, errorMessage)
             return ListenableWorker.Result.failure()
@@ -176,7 +176,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         if (sendResult.isFailure) {
             val newAttempts = emailOutboxEntry.attempts + 1
             val errorMessage = sendResult.exceptionOrNull()?.message ?: "Unknown error"
-            val updatedAt = d_2(Clock.systemUTC().instant()).toString()
+            val updatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
 
             // Permanent failure starts at the fifth failed send. With 4 stored attempts,
             // newAttempts is 5, so both outboxes are marked failed and there is no retry. With 3
@@ -196,7 +196,7 @@ class SendDocumentDoWork(private val worker: SendDocumentWorker) {
         // Success - mark as sent
         outboxRepository.markSent(accountId, outboxEntryId, "MAILGUN")
 
-        val sentUpdatedAt = d_2(Clock.systemUTC().instant()).toString()
+        val sentUpdatedAt = Clock.systemUTC().instant().toKotlinInstant().toString()
         emailOutbox.markSent(accountId, emailOutboxId, sentUpdatedAt)
         return ListenableWorker.Result.success()
     }
