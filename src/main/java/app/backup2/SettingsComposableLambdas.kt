@@ -6,6 +6,8 @@ import Y.d6_2
 import Y.q4
 import Y.z2_2
 import Y.*
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import app.backup.recovery.RecoveryKeyLabel
 import b0.*
 import p0.*
@@ -63,7 +65,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val icon = app.ui4.O_2.a()
+          val icon = Icons.Filled.Add
           val modifier = p0.o_2.a
           // The 18f and 4f values match the Add Skill branch. Keep them equal so the two add
           // buttons line up.
@@ -422,7 +424,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val icon = app.ui4.O_2.a()
+          val icon = Icons.Filled.Add
           val modifier = p0.o_2.a
           z2_2.b(icon, null, z.H0_2.n(modifier, 18f), 0L, composer, 432, 8)
           z.e_2.h(composer, z.H0_2.r(modifier, 4f))

@@ -2,6 +2,9 @@ package app.backup2;
 
 import Y.d6_2;
 import Y.z2_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -264,7 +267,7 @@ public final class TextLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // This icon branch takes its image from o5.h0_2.b() and passes the text as the content
+            // This icon branch takes its image from Icons.Filled.Edit and passes the text as the content
             // description instead of drawing it. The trailing 48 and 12 are the same in all four
             // icon branches.
             case 11: {
@@ -276,13 +279,13 @@ public final class TextLambda implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
-                            o5.h0_2.b(),
+                            EditKt.getEdit(Icons.Filled.INSTANCE),
                             "Edit room", null, 0L, c, 48, 12
                     );
                 }
                 return Unit.INSTANCE;
             }
-            // This is the same icon call as case 11 but with the o5.e0_2 image. Ids 11 and 12 back
+            // This is the same icon call as case 11 but with the Icons.Filled.Delete image. Ids 11 and 12 back
             // RoomActionKeys.roomActionO and roomActionP.
             case 12: {
                 // Icon with content description.
@@ -293,7 +296,7 @@ public final class TextLambda implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
-                            o5.e0_2.b(),
+                            DeleteKt.getDelete(Icons.Filled.INSTANCE),
                             "Delete room", null, 0L, c, 48, 12
                     );
                 }
@@ -378,7 +381,7 @@ public final class TextLambda implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
-                            o5.h0_2.b(),
+                            EditKt.getEdit(Icons.Filled.INSTANCE),
                             "Edit", null, 0L, c, 48, 12
                     );
                 }
@@ -394,7 +397,7 @@ public final class TextLambda implements Function2 {
                     impl.skipToGroupEnd();
                 } else {
                     z2_2.b(
-                            o5.e0_2.b(),
+                            DeleteKt.getDelete(Icons.Filled.INSTANCE),
                             "Delete", null, 0L, c, 48, 12
                     );
                 }

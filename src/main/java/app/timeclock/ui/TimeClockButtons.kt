@@ -8,6 +8,7 @@ import Y.z2_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.FreeBreakfast
 import androidx.compose.material.icons.filled.SwapHoriz
 import b0.*
@@ -155,7 +156,7 @@ class TimeClockButtons(
       }
       21 -> {
         // Sizes 16f and 4f here are smaller than the 18f and 8f pair used by branches 0 to 2.
-        z2_2.b(app.ui4.O_2.a(), null, z.H0_2.n(it, 16f), 0L, composer, 432, 8)
+        z2_2.b(Icons.Filled.Add, null, z.H0_2.n(it, 16f), 0L, composer, 432, 8)
         z.e_2.h(composer, z.H0_2.r(it, 4f))
         d6_2.b("Add Entry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
       }
