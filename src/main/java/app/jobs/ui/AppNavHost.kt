@@ -36,7 +36,8 @@ import app.util.ScheduleNavGraph
 import app.util.TimeclockNavGraph
 import b0.Y_2
 import app.persistent.d_2
-import app.ui4.D5_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import app.ui4.M5_2
 import b0.*
 import app.persistent.*
@@ -130,14 +131,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "feedback/new?route={route}",
-            ListBuilders.singletonList2(D5_2.a("route", UnaryLambdaHub(29))),
+            ListBuilders.singletonList2(navArgument("route", UnaryLambdaHub(29) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(accountId, navController, 1), true, -1138685979),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "feedback/thread/{threadId}",
-            ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
+            ListBuilders.singletonList2(navArgument("threadId", NavAndDbActions(0) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableDestination(accountId, 0), true, 2119270916),
             252
         )
@@ -148,8 +149,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(19)),
-                D5_2.a("jobId", NavArgumentConfig2(20))
+                navArgument("accountId", NavArgumentConfig2(19)),
+                navArgument("jobId", NavArgumentConfig2(20))
             ),
             d_2(ComposableRouteBuilder(navController, accountId, 5), true, 1675495661),
             252
@@ -157,14 +158,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "job/new/{customerId}",
-            ListBuilders.singletonList2(D5_2.a("customerId", NavArgumentConfig2(21))),
+            ListBuilders.singletonList2(navArgument("customerId", NavArgumentConfig2(21))),
             d_2(ComposableRouteBuilder(accountId, navController, 6), true, -1796587612),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "job/edit/{jobId}",
-            ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
+            ListBuilders.singletonList2(navArgument("jobId", NavArgumentConfig2(22))),
             d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
             252
         )
@@ -172,9 +173,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "docs/{accountId}/{customerId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(23)),
-                D5_2.a("customerId", NavArgumentConfig2(24)),
-                D5_2.a("jobId", NavArgumentConfig2(25))
+                navArgument("accountId", NavArgumentConfig2(23)),
+                navArgument("customerId", NavArgumentConfig2(24)),
+                navArgument("jobId", NavArgumentConfig2(25))
             ),
             d_2(RouteContent(navController, 7), true, -934754010),
             252
@@ -185,8 +186,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "options/select/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(26)),
-                D5_2.a("jobId", NavArgumentConfig2(27))
+                navArgument("accountId", NavArgumentConfig2(26)),
+                navArgument("jobId", NavArgumentConfig2(27))
             ),
             d_2(RouteContent(navController, 8), true, -503837209),
             252
@@ -197,8 +198,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "addJobTask/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(28)),
-                D5_2.a("jobId", NavArgumentConfig2(29))
+                navArgument("accountId", NavArgumentConfig2(28)),
+                navArgument("jobId", NavArgumentConfig2(29))
             ),
             d_2(RouteContent(navController, 10), true, 539713293),
             252
@@ -207,9 +208,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/task/{accountId}/{jobId}/{taskLineId}",
             listOf(
-                D5_2.a("accountId", NavMiscLambda(0)),
-                D5_2.a("jobId", NavMiscLambda(1)),
-                D5_2.a("taskLineId", NavMiscLambda(2))
+                navArgument("accountId", NavMiscLambda(0) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavMiscLambda(1) as NavArgumentBuilder.() -> Unit),
+                navArgument("taskLineId", NavMiscLambda(2) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(RouteContent(navController, 11), true, -242422076),
             252
@@ -218,9 +219,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/task/edit/{accountId}/{jobId}/{taskLineId}",
             listOf(
-                D5_2.a("accountId", NavMiscLambda(3)),
-                D5_2.a("jobId", NavMiscLambda(4)),
-                D5_2.a("taskLineId", NavMiscLambda(5))
+                navArgument("accountId", NavMiscLambda(3) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavMiscLambda(4) as NavArgumentBuilder.() -> Unit),
+                navArgument("taskLineId", NavMiscLambda(5) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(RouteContent(navController, 9), true, -514858363),
             252
@@ -229,8 +230,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "addJobMaterial/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(4)),
-                D5_2.a("jobId", NavArgumentConfig2(11))
+                navArgument("accountId", NavArgumentConfig2(4)),
+                navArgument("jobId", NavArgumentConfig2(11))
             ),
             d_2(RouteContent(navController, 5), true, -638985267),
             252
@@ -239,9 +240,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "addJobMaterial/{accountId}/{jobId}/{taskLineId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(12)),
-                D5_2.a("jobId", NavArgumentConfig2(13)),
-                D5_2.a("taskLineId", NavArgumentConfig2(14))
+                navArgument("accountId", NavArgumentConfig2(12)),
+                navArgument("jobId", NavArgumentConfig2(13)),
+                navArgument("taskLineId", NavArgumentConfig2(14))
             ),
             d_2(RouteContent(navController, 6), true, -248003452),
             252
@@ -252,8 +253,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "shoppingList/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(15)),
-                D5_2.a("jobId", NavArgumentConfig2(16))
+                navArgument("accountId", NavArgumentConfig2(15)),
+                navArgument("jobId", NavArgumentConfig2(16))
             ),
             DefaultStates.defaultState,
             252
@@ -262,9 +263,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/material/{accountId}/{jobId}/{materialLineId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(5)),
-                D5_2.a("jobId", NavArgumentConfig2(6)),
-                D5_2.a("materialLineId", NavArgumentConfig2(7))
+                navArgument("accountId", NavArgumentConfig2(5)),
+                navArgument("jobId", NavArgumentConfig2(6)),
+                navArgument("materialLineId", NavArgumentConfig2(7))
             ),
             d_2(RouteContent(navController, 3), true, -2035873274),
             252
@@ -273,9 +274,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/material/edit/{accountId}/{jobId}/{materialLineId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig2(8)),
-                D5_2.a("jobId", NavArgumentConfig2(9)),
-                D5_2.a("materialLineId", NavArgumentConfig2(10))
+                navArgument("accountId", NavArgumentConfig2(8)),
+                navArgument("jobId", NavArgumentConfig2(9)),
+                navArgument("materialLineId", NavArgumentConfig2(10))
             ),
             d_2(RouteContent(navController, 4), true, 1365159111),
             252
@@ -296,9 +297,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrderDetail/{accountId}/{jobId}/{changeOrderId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(27)),
-                D5_2.a("jobId", NavRouteLambda(29)),
-                D5_2.a("changeOrderId", NavArgumentConfig(11))
+                navArgument("accountId", NavRouteLambda(27) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(29) as NavArgumentBuilder.() -> Unit),
+                navArgument("changeOrderId", NavArgumentConfig(11))
             ),
             d_2(RouteContent(navController, 1), true, 1542439693),
             252
@@ -307,8 +308,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrders/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(18)),
-                D5_2.a("jobId", NavArgumentConfig(20))
+                navArgument("accountId", NavArgumentConfig(18)),
+                navArgument("jobId", NavArgumentConfig(20))
             ),
             d_2(RouteContent(navController, 2), true, 1933421508),
             252
@@ -317,9 +318,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/edit/{accountId}/{jobId}/{changeOrderId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(21)),
-                D5_2.a("jobId", NavArgumentConfig(22)),
-                D5_2.a("changeOrderId", NavArgumentConfig(23))
+                navArgument("accountId", NavArgumentConfig(21)),
+                navArgument("jobId", NavArgumentConfig(22)),
+                navArgument("changeOrderId", NavArgumentConfig(23))
             ),
             d_2(JobScreenRoutes(navController, 23), true, 1039486597),
             252
@@ -328,9 +329,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/{accountId}/{jobId}/{changeOrderId}/addTask",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(24)),
-                D5_2.a("jobId", NavArgumentConfig(25)),
-                D5_2.a("changeOrderId", NavArgumentConfig(8))
+                navArgument("accountId", NavArgumentConfig(24)),
+                navArgument("jobId", NavArgumentConfig(25)),
+                navArgument("changeOrderId", NavArgumentConfig(8))
             ),
             d_2(JobScreenRoutes(navController, 24), true, 145551686),
             252
@@ -341,10 +342,10 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/material/add/{accountId}/{jobId}/{changeOrderId}?taskLineId={taskLineId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(19)),
-                D5_2.a("jobId", NavArgumentConfig(26)),
-                D5_2.a("changeOrderId", NavArgumentConfig(27)),
-                D5_2.a("taskLineId", NavArgumentConfig(28))
+                navArgument("accountId", NavArgumentConfig(19)),
+                navArgument("jobId", NavArgumentConfig(26)),
+                navArgument("changeOrderId", NavArgumentConfig(27)),
+                navArgument("taskLineId", NavArgumentConfig(28))
             ),
             d_2(JobScreenRoutes(navController, 25), true, -748383225),
             252
@@ -354,11 +355,11 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/task/{accountId}/{jobId}/{changeOrderId}/{taskLineId}/{isLocked}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(29)),
-                D5_2.a("jobId", NavArgumentConfig2(0)),
-                D5_2.a("changeOrderId", NavArgumentConfig2(1)),
-                D5_2.a("taskLineId", NavArgumentConfig2(2)),
-                D5_2.a("isLocked", NavRouteLambda(28))
+                navArgument("accountId", NavArgumentConfig(29)),
+                navArgument("jobId", NavArgumentConfig2(0)),
+                navArgument("changeOrderId", NavArgumentConfig2(1)),
+                navArgument("taskLineId", NavArgumentConfig2(2)),
+                navArgument("isLocked", NavRouteLambda(28) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 26), true, -1642318136),
             252
@@ -367,10 +368,10 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/task/edit/{accountId}/{jobId}/{changeOrderId}/{taskLineId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(0)),
-                D5_2.a("jobId", NavArgumentConfig(1)),
-                D5_2.a("changeOrderId", NavArgumentConfig(2)),
-                D5_2.a("taskLineId", NavArgumentConfig(3))
+                navArgument("accountId", NavArgumentConfig(0)),
+                navArgument("jobId", NavArgumentConfig(1)),
+                navArgument("changeOrderId", NavArgumentConfig(2)),
+                navArgument("taskLineId", NavArgumentConfig(3))
             ),
             d_2(JobScreenRoutes(navController, 27), true, 1758714249),
             252
@@ -379,11 +380,11 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/material/{accountId}/{jobId}/{changeOrderId}/{materialLineId}/{isLocked}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(4)),
-                D5_2.a("jobId", NavArgumentConfig(5)),
-                D5_2.a("changeOrderId", NavArgumentConfig(6)),
-                D5_2.a("materialLineId", NavArgumentConfig(7)),
-                D5_2.a("isLocked", NavArgumentConfig(9))
+                navArgument("accountId", NavArgumentConfig(4)),
+                navArgument("jobId", NavArgumentConfig(5)),
+                navArgument("changeOrderId", NavArgumentConfig(6)),
+                navArgument("materialLineId", NavArgumentConfig(7)),
+                navArgument("isLocked", NavArgumentConfig(9))
             ),
             d_2(JobScreenRoutes(navController, 28), true, 864779338),
             252
@@ -392,10 +393,10 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "changeOrder/material/edit/{accountId}/{jobId}/{changeOrderId}/{materialLineId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(10)),
-                D5_2.a("jobId", NavArgumentConfig(12)),
-                D5_2.a("changeOrderId", NavArgumentConfig(13)),
-                D5_2.a("materialLineId", NavArgumentConfig(14))
+                navArgument("accountId", NavArgumentConfig(10)),
+                navArgument("jobId", NavArgumentConfig(12)),
+                navArgument("changeOrderId", NavArgumentConfig(13)),
+                navArgument("materialLineId", NavArgumentConfig(14))
             ),
             d_2(JobScreenRoutes(navController, 29), true, -29155573),
             252
@@ -404,9 +405,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "options/select/{accountId}/{jobId}/{changeOrderId}",
             listOf(
-                D5_2.a("accountId", NavArgumentConfig(15)),
-                D5_2.a("jobId", NavArgumentConfig(16)),
-                D5_2.a("changeOrderId", NavArgumentConfig(17))
+                navArgument("accountId", NavArgumentConfig(15)),
+                navArgument("jobId", NavArgumentConfig(16)),
+                navArgument("changeOrderId", NavArgumentConfig(17))
             ),
             d_2(RouteContent(navController, 0), true, -923090484),
             252
@@ -415,8 +416,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "approvedReview/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(17)),
-                D5_2.a("jobId", NavRouteLambda(18))
+                navArgument("accountId", NavRouteLambda(17) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(18) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 21), true, 918464115),
             252
@@ -425,8 +426,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "ralvaTra/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(19)),
-                D5_2.a("jobId", NavRouteLambda(20))
+                navArgument("accountId", NavRouteLambda(19) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(20) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 22), true, -1305133718),
             252
@@ -435,9 +436,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "ralvaTraTaskLineDetail/{accountId}/{jobId}/{taskLineId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(21)),
-                D5_2.a("jobId", NavRouteLambda(22)),
-                D5_2.a("taskLineId", NavRouteLambda(23))
+                navArgument("accountId", NavRouteLambda(21) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(22) as NavArgumentBuilder.() -> Unit),
+                navArgument("taskLineId", NavRouteLambda(23) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 19), true, -1383123989),
             252
@@ -446,9 +447,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "ralvaTraMaterialLineDetail/{accountId}/{jobId}/{materialLineId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(24)),
-                D5_2.a("jobId", NavRouteLambda(25)),
-                D5_2.a("materialLineId", NavRouteLambda(26))
+                navArgument("accountId", NavRouteLambda(24) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(25) as NavArgumentBuilder.() -> Unit),
+                navArgument("materialLineId", NavRouteLambda(26) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 20), true, -1461114260),
             252
@@ -465,8 +466,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "customer/{customerId}?tab={tab}",
             listOf(
-                D5_2.a("customerId", NavAndDbActions(3)),
-                D5_2.a("tab", NavAndDbActions(4))
+                navArgument("customerId", NavAndDbActions(3) as NavArgumentBuilder.() -> Unit),
+                navArgument("tab", NavAndDbActions(4) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
             252
@@ -474,7 +475,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "customer/edit/{customerId}",
-            ListBuilders.singletonList2(D5_2.a("customerId", NavAndDbActions(5))),
+            ListBuilders.singletonList2(navArgument("customerId", NavAndDbActions(5) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(accountId, navController, 4), true, -1719313952),
             252
         )
@@ -484,9 +485,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/purchases/{accountId}/{jobId}?approvedLineId={approvedLineId}",
             listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(14)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(16)),
-                D5_2.a("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(23))
+                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(14)),
+                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(16)),
+                navArgument("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(23))
             ),
             d_2(JobScreenRoutes(navController, 17), true, -1944942832),
             252
@@ -495,8 +496,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "purchase/{accountId}/{purchaseId}",
             listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(24)),
-                D5_2.a("purchaseId", io.ktor.serialization.kotlinx.json.a_2(26))
+                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(24)),
+                navArgument("purchaseId", io.ktor.serialization.kotlinx.json.a_2(26))
             ),
             d_2(JobScreenRoutes(navController, 18), true, -1373150393),
             252
@@ -505,9 +506,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "purchase/new/{accountId}/{jobId}?approvedLineId={approvedLineId}",
             listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(27)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(28)),
-                D5_2.a("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(29))
+                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(27)),
+                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(28)),
+                navArgument("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(29))
             ),
             d_2(JobScreenRoutes(navController, 10), true, 1473810056),
             252
@@ -517,10 +518,10 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "payment/new/{accountId}/{customerId}/{invoiceNumber}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(0)),
-                D5_2.a("customerId", NavRouteLambda(1)),
-                D5_2.a("invoiceNumber", io.ktor.serialization.kotlinx.json.a_2(25)),
-                D5_2.a("jobId", NavRouteLambda(2))
+                navArgument("accountId", NavRouteLambda(0) as NavArgumentBuilder.() -> Unit),
+                navArgument("customerId", NavRouteLambda(1) as NavArgumentBuilder.() -> Unit),
+                navArgument("invoiceNumber", io.ktor.serialization.kotlinx.json.a_2(25)),
+                navArgument("jobId", NavRouteLambda(2) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 11), true, 25803209),
             252
@@ -529,8 +530,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/create/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(3)),
-                D5_2.a("jobId", NavRouteLambda(4))
+                navArgument("accountId", NavRouteLambda(3) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(4) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 12), true, -1422203638),
             252
@@ -539,8 +540,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/request/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(5)),
-                D5_2.a("jobId", NavRouteLambda(6))
+                navArgument("accountId", NavRouteLambda(5) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(6) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 13), true, 1424756811),
             252
@@ -549,8 +550,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/record/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(7)),
-                D5_2.a("jobId", NavRouteLambda(8))
+                navArgument("accountId", NavRouteLambda(7) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", NavRouteLambda(8) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 14), true, -23250036),
             252
@@ -560,8 +561,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/job-detail/{accountId}/{jobId}",
             listOf(
-                D5_2.a("accountId", NavRouteLambda(9)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
+                navArgument("accountId", NavRouteLambda(9) as NavArgumentBuilder.() -> Unit),
+                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
             ),
             d_2(JobNavComposable(navController), true, -1471256883),
             252
@@ -570,9 +571,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/ledger/{accountId}/{jobId}?depositId={depositId}",
             listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(17)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(18)),
-                D5_2.a("depositId", io.ktor.serialization.kotlinx.json.a_2(19))
+                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(17)),
+                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(18)),
+                navArgument("depositId", io.ktor.serialization.kotlinx.json.a_2(19))
             ),
             d_2(JobScreenRoutes(navController, 15), true, 1375703566),
             252
@@ -581,9 +582,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/record-payment/{accountId}/{jobId}/{depositId}",
             listOf(
-                D5_2.a("accountId", io.ktor.serialization.kotlinx.json.a_2(20)),
-                D5_2.a("jobId", io.ktor.serialization.kotlinx.json.a_2(21)),
-                D5_2.a("depositId", io.ktor.serialization.kotlinx.json.a_2(22))
+                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(20)),
+                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(21)),
+                navArgument("depositId", io.ktor.serialization.kotlinx.json.a_2(22))
             ),
             d_2(JobScreenRoutes(navController, 16), true, -72303281),
             252
@@ -611,21 +612,21 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "settings/documents/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(6))),
+            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(6) as NavArgumentBuilder.() -> Unit)),
             ComposableKeys.lambdaKey1,
             252
         )
         M5_2.a(
             navGraphBuilder,
             "settings/sync-queue/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(7))),
+            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(7) as NavArgumentBuilder.() -> Unit)),
             ComposableKeys.lambdaKey2,
             252
         )
         M5_2.a(
             navGraphBuilder,
             "settings/backup/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(8))),
+            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(8) as NavArgumentBuilder.() -> Unit)),
             d_2(RouteContent(navController, 19), true, -882113401),
             252
         )
@@ -677,7 +678,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "settings/coming-soon/{feature}",
-            ListBuilders.singletonList2(D5_2.a("feature", ConverterLambda(9))),
+            ListBuilders.singletonList2(navArgument("feature", ConverterLambda(9) as NavArgumentBuilder.() -> Unit)),
             ComposableKeys.lambdaKey4,
             252
         )
@@ -686,7 +687,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "help?topic={topic}",
-            ListBuilders.singletonList2(D5_2.a("topic", ConverterLambda(10))),
+            ListBuilders.singletonList2(navArgument("topic", ConverterLambda(10) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(navController, accountId, 24), true, 1836467835),
             252
         )
@@ -694,14 +695,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "settings/skills/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(11))),
+            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(11) as NavArgumentBuilder.() -> Unit)),
             ComposableKeys.lambdaKey6,
             252
         )
         M5_2.a(
             navGraphBuilder,
             "settings/assignment-types/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(12))),
+            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(12) as NavArgumentBuilder.() -> Unit)),
             ComposableKeys.lambdaKey7,
             252
         )
@@ -739,13 +740,13 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "materials/common/new?name={name}&sku={sku}&unit={unit}&cost={cost}&prefStore={prefStore}&storeLoc={storeLoc}&categoryId={categoryId}",
             listOf(
-                D5_2.a("name", NavMiscLambda(28)),
-                D5_2.a("sku", NavigationAction(1)),
-                D5_2.a("unit", NavigationAction(2)),
-                D5_2.a("cost", NavigationAction(3)),
-                D5_2.a("prefStore", NavigationAction(4)),
-                D5_2.a("storeLoc", NavigationAction(5)),
-                D5_2.a("categoryId", NavigationAction(6))
+                navArgument("name", NavMiscLambda(28) as NavArgumentBuilder.() -> Unit),
+                navArgument("sku", NavigationAction(1)),
+                navArgument("unit", NavigationAction(2)),
+                navArgument("cost", NavigationAction(3)),
+                navArgument("prefStore", NavigationAction(4)),
+                navArgument("storeLoc", NavigationAction(5)),
+                navArgument("categoryId", NavigationAction(6))
             ),
             d_2(ComposableRouteBuilder(accountId, navController, 9), true, -502648064),
             252
@@ -753,7 +754,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/ocr/confirm/{captureId}",
-            ListBuilders.singletonList2(D5_2.a("captureId", NavigationAction(7))),
+            ListBuilders.singletonList2(navArgument("captureId", NavigationAction(7))),
             d_2(ComposableRouteBuilder(accountId, navController, 10), true, 1850140767),
             252
         )
@@ -762,14 +763,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/common/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(8))),
+            ListBuilders.singletonList2(navArgument("materialId", NavigationAction(8))),
             d_2(ComposableRouteBuilder(accountId, navController, 11), true, -92037698),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "materials/common/edit/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavMiscLambda(29))),
+            ListBuilders.singletonList2(navArgument("materialId", NavMiscLambda(29) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(accountId, navController, 12), true, -2034216163),
             252
         )
@@ -790,28 +791,28 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/inventory/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(0))),
+            ListBuilders.singletonList2(navArgument("materialId", NavigationAction(0))),
             d_2(ComposableRouteBuilder(accountId, navController, 16), true, 729183034),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(14))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(14))),
             d_2(RouteContent(navController, 15), true, -741192833),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/archived/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(15))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(15))),
             d_2(RouteContent(navController, 16), true, -1138389912),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/item/new/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(16))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(16))),
             d_2(RouteContent(navController, 17), true, 200373511),
             252
         )
@@ -819,8 +820,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "pricing/item/detail/{accountId}/{itemId}",
             listOf(
-                D5_2.a("accountId", NavigationAction(17)),
-                D5_2.a("itemId", NavigationAction(18))
+                navArgument("accountId", NavigationAction(17)),
+                navArgument("itemId", NavigationAction(18))
             ),
             d_2(RouteContent(navController, 18), true, 1539136934),
             252
@@ -829,8 +830,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "pricing/item/edit/{accountId}/{itemId}",
             listOf(
-                D5_2.a("accountId", NavigationAction(19)),
-                D5_2.a("itemId", NavigationAction(20))
+                navArgument("accountId", NavigationAction(19)),
+                navArgument("itemId", NavigationAction(20))
             ),
             d_2(RouteContent(navController, 13), true, -1417066939),
             252
@@ -838,7 +839,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "pricing/category/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(21))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(21))),
             d_2(RouteContent(navController, 14), true, -78303516),
             252
         )
@@ -861,7 +862,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "user/rates/edit/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", DefaultCallback(19))),
+            ListBuilders.singletonList2(navArgument("accountId", DefaultCallback(19))),
             d_2(RouteContent(navController, 26), true, -729132752),
             252
         )
@@ -875,14 +876,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "user/cert/{certId}",
-            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(20))),
+            ListBuilders.singletonList2(navArgument("certId", DefaultCallback(20))),
             d_2(CertificateScreenDestination(accountId, navController, 5), true, -1435729358),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "user/cert/{certId}/edit",
-            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
+            ListBuilders.singletonList2(navArgument("certId", DefaultCallback(21))),
             d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
             252
         )
@@ -898,7 +899,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "cutList/{listId}",
-            ListBuilders.singletonList2(D5_2.a("listId", NavAndDbActions(6))),
+            ListBuilders.singletonList2(navArgument("listId", NavAndDbActions(6) as NavArgumentBuilder.() -> Unit)),
             d_2(CutListDetailComposable(accountId), true, -227710738),
             252
         )
@@ -919,21 +920,21 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "stores/chain/{chainId}",
-            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(13))),
+            ListBuilders.singletonList2(navArgument("chainId", ConverterLambda(13) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(accountId, navController, 27), true, 400736065),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores/location/new/{chainId}",
-            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(14))),
+            ListBuilders.singletonList2(navArgument("chainId", ConverterLambda(14) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(accountId, navController, 28), true, -73289918),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores/location/edit/{locationId}",
-            ListBuilders.singletonList2(D5_2.a("locationId", ConverterLambda(15))),
+            ListBuilders.singletonList2(navArgument("locationId", ConverterLambda(15) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableRouteBuilder(accountId, navController, 29), true, -547315901),
             252
         )
@@ -957,7 +958,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "licensing/sub-access/{crewMemberId}",
-            ListBuilders.singletonList2(D5_2.a("crewMemberId", NavMiscLambda(22))),
+            ListBuilders.singletonList2(navArgument("crewMemberId", NavMiscLambda(22) as NavArgumentBuilder.() -> Unit)),
             d_2(ComposableDestination(accountId, 2), true, 291462287),
             252
         )
@@ -966,7 +967,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "licensing/invite-accept?token={token}",
-            ListBuilders.singletonList2(D5_2.a("token", NavMiscLambda(23))),
+            ListBuilders.singletonList2(navArgument("token", NavMiscLambda(23) as NavArgumentBuilder.() -> Unit)),
             listOf(androidx.navigation.navDeepLink { uriPattern = "ellevel://licensing/invite-accept?token={token}" }),
             d_2(RouteContent(navController, 12), true, -1650716178),
             248
