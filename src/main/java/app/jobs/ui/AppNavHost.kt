@@ -485,9 +485,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "job/purchases/{accountId}/{jobId}?approvedLineId={approvedLineId}",
             listOf(
-                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(14)),
-                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(16)),
-                navArgument("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(23))
+                navArgument("accountId", PaymentRouteArgument(14)),
+                navArgument("jobId", PaymentRouteArgument(16)),
+                navArgument("approvedLineId", PaymentRouteArgument(23))
             ),
             d_2(JobScreenRoutes(navController, 17), true, -1944942832),
             252
@@ -496,8 +496,8 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "purchase/{accountId}/{purchaseId}",
             listOf(
-                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(24)),
-                navArgument("purchaseId", io.ktor.serialization.kotlinx.json.a_2(26))
+                navArgument("accountId", PaymentRouteArgument(24)),
+                navArgument("purchaseId", PaymentRouteArgument(26))
             ),
             d_2(JobScreenRoutes(navController, 18), true, -1373150393),
             252
@@ -506,9 +506,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "purchase/new/{accountId}/{jobId}?approvedLineId={approvedLineId}",
             listOf(
-                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(27)),
-                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(28)),
-                navArgument("approvedLineId", io.ktor.serialization.kotlinx.json.a_2(29))
+                navArgument("accountId", PaymentRouteArgument(27)),
+                navArgument("jobId", PaymentRouteArgument(28)),
+                navArgument("approvedLineId", PaymentRouteArgument(29))
             ),
             d_2(JobScreenRoutes(navController, 10), true, 1473810056),
             252
@@ -520,7 +520,7 @@ class AppNavHost : (Any?) -> Any? {
             listOf(
                 navArgument("accountId", NavRouteLambda(0) as NavArgumentBuilder.() -> Unit),
                 navArgument("customerId", NavRouteLambda(1) as NavArgumentBuilder.() -> Unit),
-                navArgument("invoiceNumber", io.ktor.serialization.kotlinx.json.a_2(25)),
+                navArgument("invoiceNumber", PaymentRouteArgument(25)),
                 navArgument("jobId", NavRouteLambda(2) as NavArgumentBuilder.() -> Unit)
             ),
             d_2(JobScreenRoutes(navController, 11), true, 25803209),
@@ -562,7 +562,7 @@ class AppNavHost : (Any?) -> Any? {
             "finance/job-detail/{accountId}/{jobId}",
             listOf(
                 navArgument("accountId", NavRouteLambda(9) as NavArgumentBuilder.() -> Unit),
-                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(15))
+                navArgument("jobId", PaymentRouteArgument(15))
             ),
             d_2(JobNavComposable(navController), true, -1471256883),
             252
@@ -571,9 +571,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/ledger/{accountId}/{jobId}?depositId={depositId}",
             listOf(
-                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(17)),
-                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(18)),
-                navArgument("depositId", io.ktor.serialization.kotlinx.json.a_2(19))
+                navArgument("accountId", PaymentRouteArgument(17)),
+                navArgument("jobId", PaymentRouteArgument(18)),
+                navArgument("depositId", PaymentRouteArgument(19))
             ),
             d_2(JobScreenRoutes(navController, 15), true, 1375703566),
             252
@@ -582,9 +582,9 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "finance/deposit/record-payment/{accountId}/{jobId}/{depositId}",
             listOf(
-                navArgument("accountId", io.ktor.serialization.kotlinx.json.a_2(20)),
-                navArgument("jobId", io.ktor.serialization.kotlinx.json.a_2(21)),
-                navArgument("depositId", io.ktor.serialization.kotlinx.json.a_2(22))
+                navArgument("accountId", PaymentRouteArgument(20)),
+                navArgument("jobId", PaymentRouteArgument(21)),
+                navArgument("depositId", PaymentRouteArgument(22))
             ),
             d_2(JobScreenRoutes(navController, 16), true, -72303281),
             252

@@ -1,14 +1,14 @@
-package io.ktor.serialization.kotlinx.json
+package app.jobs.ui
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
 /**
  * The argument setups of the route graph's purchase, payment and deposit routes
- * (app.jobs.ui.AppNavHost), a lambda class that R8 placed in this package; [kind] is the setup.
+ * (AppNavHost); [kind] is the setup.
  * Each types its argument as a String.
  */
-class a_2(private val kind: Int) : (NavArgumentBuilder) -> Unit {
+class PaymentRouteArgument(private val kind: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(builder: NavArgumentBuilder) {
         builder.type = NavType.StringType
         // The optional query arguments (depositId 19, approvedLineId 23 and 29), which callers
