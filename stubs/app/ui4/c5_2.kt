@@ -1,5 +1,6 @@
 // Stands in for app.ui4.c5_2, R8's copy of compose-ui's painterResource
-// (androidx.compose.ui.res.PainterResources_androidKt 1.8.2), called with an explicit composer.
+// (androidx.compose.ui.res.PainterResources_androidKt 1.8.2), called with an explicit composer from
+// Kotlin (app/auth2/PasswordSetupScreen.kt); Java calls painterResource(id, composer, 0) itself.
 package app.ui4
 
 import androidx.compose.runtime.Composer

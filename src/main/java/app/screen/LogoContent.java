@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import Y.l4;
 
-import app.ui4.c5_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import z.H0_2;
 
@@ -65,7 +65,7 @@ public final class LogoContent implements Function2 {
                 b0.s_2.v(composer, P0.f_2.h);
                 b0.s_2.z(P0.f_2.d, composer, modifier);
                 // The image is sized with a 0.7f fraction of the centred box.
-                t.n_2.c(c5_2.a(composer, 2131165271), "Plankmere Logo", H0_2.d(Modifier.Companion, 0.7f), null, null, 0.0f, composer, 440, 120);
+                t.n_2.c(PainterResources_androidKt.painterResource(2131165271, composer, 0), "Plankmere Logo", H0_2.d(Modifier.Companion, 0.7f), null, null, 0.0f, composer, 440, 120);
                 // This closes the node opened by g0(). The early return above happens before g0(),
                 // so it needs no matching close.
                 composerImpl2.endNode();
