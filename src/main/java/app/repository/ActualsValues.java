@@ -31,7 +31,7 @@ public final class ActualsValues {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.tax) + app.util.M_2.a(this.taxableBase, Double.hashCode(this.base) * 31, 31);
+        return Double.hashCode(this.tax) + (Double.hashCode(this.base) * 31 + Double.hashCode(this.taxableBase)) * 31;
     }
 
     @Override

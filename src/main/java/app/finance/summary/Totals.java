@@ -1,7 +1,5 @@
 package app.finance.summary;
 
-import app.util.M_2;
-
 public final class Totals {
     public final double subtotal;
     public final double tax;
@@ -29,10 +27,10 @@ public final class Totals {
 
     @Override
     public int hashCode() {
-        // The hash chains the fields in order: subtotal's hash times 31, then tax folded in by
-        // hashDouble, then total's hash added.
+        // The hash chains the fields in order: subtotal's hash times 31, then tax's hash added and
+        // the sum times 31, then total's hash added.
         int first = Double.hashCode(this.subtotal) * 31;
-        int partial = M_2.a(this.tax, first, 31);
+        int partial = (first + Double.hashCode(this.tax)) * 31;
         return Double.hashCode(this.total) + partial;
     }
 
