@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import app.backup2.UpsertAndSyncCoroutine
 import app.content.ItemContentLambda
 import app.navigation.SuspendActionRunner
-import app.ui3.RememberHelper
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class ActionTask private constructor(
                 val name = (stateA.value as String).trim().toString()
                 // A blank name adds no room, yet the dialog still closes below.
                 if (name.length > 0) {
-                    val roomId = RememberHelper.rememberKey("toString(...)")
+                    val roomId = UUID.randomUUID().toString()
                     // The room insert runs on the IO dispatcher.
                     coroutineScope.launch(
                         Dispatchers.IO,
