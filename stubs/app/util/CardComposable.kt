@@ -11,8 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,9 +31,4 @@ object CardComposable {
             )
         }
     }
-
-    /** The same list called as a composable (the change-order material line view): modifier, item spacing, items. */
-    @Composable
-    operator fun invoke(modifier: Modifier, verticalArrangement: Arrangement.Vertical, rowContent: LazyListScope.() -> Unit) =
-        LazyColumn(modifier = modifier, verticalArrangement = verticalArrangement, content = rowContent)
 }

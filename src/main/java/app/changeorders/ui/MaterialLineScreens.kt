@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.sync.SyncEngine
 import app.navigation.BackgroundTaskLambda
 import app.ui4.ConfirmDialog
-import app.util.CardComposable
+import androidx.compose.foundation.lazy.LazyColumn
 import room.AppDatabase
 import room.changeorders.ChangeOrderMaterialLineEntity
 
@@ -90,7 +90,7 @@ fun MaterialLineScreen(orgId: String?, coId: String?, tenantId: String?, lineId:
             val rowContent = remember(mat, onEdit, lineId, readOnly, quantity, formatter, unitPrice, markupPct, baseAmount, taxAmount, markupAmount, markedUpTotal) {
                 app.changeorders.ui.MaterialLineRowContent(mat, onEdit, lineId, readOnly, showDeleteDialog, taskName, quantity, formatter, unitPrice, markupPct, baseAmount, taxAmount, markupAmount, markedUpTotal)
             }
-            CardComposable(modifier = Modifier.padding(paddingValues).consumeWindowInsets(paddingValues).windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal)).fillMaxSize().padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(16.dp), rowContent = rowContent)
+            LazyColumn(modifier = Modifier.padding(paddingValues).consumeWindowInsets(paddingValues).windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal)).fillMaxSize().padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(16.dp), content = rowContent)
 
             // Delete confirmation
             if (showDeleteDialog.value) {
