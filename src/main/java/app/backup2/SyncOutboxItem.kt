@@ -3,12 +3,12 @@ package app.backup2
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui3.AppScaffold
-import app.ui3.SectionDivider
 import kotlinx.coroutines.CoroutineScope
 import room.sync.SyncOutboxDao
 import room.sync.SyncOutboxCounts
@@ -75,7 +75,7 @@ class SyncOutboxItem(
                     0.0f,
                     0.0f
                 )
-                SectionDivider.Line(null, 0.0f, 0L)
+                HorizontalDivider()
             }
             1 -> {
                 // This builds the callback through its secondary constructor, so its kind is 1 and
@@ -101,7 +101,7 @@ class SyncOutboxItem(
                     0.0f,
                     0.0f
                 )
-                SectionDivider.Line(null, 0.0f, 0L)
+                HorizontalDivider()
             }
             else -> {
                 // Callback kind 2 falls to its else branch, which re-queues all failed items.
@@ -127,7 +127,7 @@ class SyncOutboxItem(
                     0.0f,
                     0.0f
                 )
-                SectionDivider.Line(null, 0.0f, 0L)
+                HorizontalDivider()
             }
         }
     }
