@@ -4,7 +4,6 @@ package B3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import androidx.compose.material3.SnackbarHostState
 
 object g_2 {
     /** Ends the open group (a node when [node]), starts replace group [key] and reads [state]. */
@@ -14,8 +13,4 @@ object g_2 {
         composer.startReplaceGroup(key)
         return state.value
     }
-
-    /** A new SnackbarHostState, stored as the remembered value of the open slot (the caller found none). */
-    @JvmStatic
-    fun f(composer: Composer): SnackbarHostState = SnackbarHostState().also { composer.updateRememberedValue(it) }
 }
