@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.c_2
-import m2.*
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class ChangeOrderTaskLineDao_Impl(
@@ -38,92 +36,92 @@ class ChangeOrderTaskLineDao_Impl(
       // Bind positions are 1-based and follow the column list in createQuery exactly: id is 1 and
       // optionLabel is 23. When adding a column, update both queries, both bind methods, every
       // reader below and the entity constructor call together.
-      protected override fun bind(statement: c_2, entity: ChangeOrderTaskLineEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.jobId)
-        statement.y(4, entity.changeOrderId)
+      protected override fun bind(statement: SQLiteStatement, entity: ChangeOrderTaskLineEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.jobId)
+        statement.bindText(4, entity.changeOrderId)
         // A null value and a non-null value take different binding calls at the same position. The
         // column therefore stores NULL for a null field, not an empty string.
         val _tmpPricingItemId: String? = entity.pricingItemId
         if (_tmpPricingItemId == null) {
-          statement.f(5)
+          statement.bindNull(5)
         } else {
-          statement.y(5, _tmpPricingItemId)
+          statement.bindText(5, _tmpPricingItemId)
         }
         val _tmpRoomName: String? = entity.roomName
         if (_tmpRoomName == null) {
-          statement.f(6)
+          statement.bindNull(6)
         } else {
-          statement.y(6, _tmpRoomName)
+          statement.bindText(6, _tmpRoomName)
         }
-        statement.y(7, entity.name)
-        statement.y(8, entity.unit)
+        statement.bindText(7, entity.name)
+        statement.bindText(8, entity.unit)
         // unitPrice, qty and lineTotal are stored as doubles exactly as the entity carries them.
         // Nothing here checks lineTotal against qty times unitPrice; for example, qty 2.5 at
         // unitPrice 40.0 is stored with whatever lineTotal was set, not 100.0.
-        statement.e(entity.unitPrice, 9)
+        statement.bindDouble(9, entity.unitPrice)
         // taxable is stored as integer 1 or 0. The readers treat any nonzero value as true, so a
         // row holding 2 also reads back as taxable.
         val _tmp: Int = if (entity.taxable) 1 else 0
-        statement.b(_tmp.toLong(), 10)
+        statement.bindLong(10, _tmp.toLong())
         val _tmpScopeTextSnapshot: String? = entity.scopeTextSnapshot
         if (_tmpScopeTextSnapshot == null) {
-          statement.f(11)
+          statement.bindNull(11)
         } else {
-          statement.y(11, _tmpScopeTextSnapshot)
+          statement.bindText(11, _tmpScopeTextSnapshot)
         }
         val _tmpMeasurementProfile: String? = entity.measurementProfile
         if (_tmpMeasurementProfile == null) {
-          statement.f(12)
+          statement.bindNull(12)
         } else {
-          statement.y(12, _tmpMeasurementProfile)
+          statement.bindText(12, _tmpMeasurementProfile)
         }
         val _tmpMeasurementSummary: String? = entity.measurementSummary
         if (_tmpMeasurementSummary == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, _tmpMeasurementSummary)
+          statement.bindText(13, _tmpMeasurementSummary)
         }
-        statement.e(entity.qty, 14)
-        statement.e(entity.lineTotal, 15)
-        statement.y(16, entity.createdAt)
-        statement.y(17, entity.updatedAt)
+        statement.bindDouble(14, entity.qty)
+        statement.bindDouble(15, entity.lineTotal)
+        statement.bindText(16, entity.createdAt)
+        statement.bindText(17, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.f(18)
+          statement.bindNull(18)
         } else {
-          statement.y(18, _tmpDeletedAt)
+          statement.bindText(18, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.f(19)
+          statement.bindNull(19)
         } else {
-          statement.y(19, _tmpLastModifiedByRole)
+          statement.bindText(19, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.f(20)
+          statement.bindNull(20)
         } else {
-          statement.y(20, _tmpLastModifiedByUserId)
+          statement.bindText(20, _tmpLastModifiedByUserId)
         }
         val _tmpInstanceNotes: String? = entity.instanceNotes
         if (_tmpInstanceNotes == null) {
-          statement.f(21)
+          statement.bindNull(21)
         } else {
-          statement.y(21, _tmpInstanceNotes)
+          statement.bindText(21, _tmpInstanceNotes)
         }
         val _tmpOptionGroupId: String? = entity.optionGroupId
         if (_tmpOptionGroupId == null) {
-          statement.f(22)
+          statement.bindNull(22)
         } else {
-          statement.y(22, _tmpOptionGroupId)
+          statement.bindText(22, _tmpOptionGroupId)
         }
         val _tmpOptionLabel: String? = entity.optionLabel
         if (_tmpOptionLabel == null) {
-          statement.f(23)
+          statement.bindNull(23)
         } else {
-          statement.y(23, _tmpOptionLabel)
+          statement.bindText(23, _tmpOptionLabel)
         }
       }
     }, object : EntityDeleteOrUpdateAdapter<ChangeOrderTaskLineEntity>() {
@@ -132,89 +130,89 @@ class ChangeOrderTaskLineDao_Impl(
 
       // This mirrors the insert bind, position for position, for the SET list. The only extra
       // binding is position 24 at the end, for the WHERE clause.
-      protected override fun bind(statement: c_2, entity: ChangeOrderTaskLineEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.jobId)
-        statement.y(4, entity.changeOrderId)
+      protected override fun bind(statement: SQLiteStatement, entity: ChangeOrderTaskLineEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.jobId)
+        statement.bindText(4, entity.changeOrderId)
         val _tmpPricingItemId: String? = entity.pricingItemId
         if (_tmpPricingItemId == null) {
-          statement.f(5)
+          statement.bindNull(5)
         } else {
-          statement.y(5, _tmpPricingItemId)
+          statement.bindText(5, _tmpPricingItemId)
         }
         val _tmpRoomName: String? = entity.roomName
         if (_tmpRoomName == null) {
-          statement.f(6)
+          statement.bindNull(6)
         } else {
-          statement.y(6, _tmpRoomName)
+          statement.bindText(6, _tmpRoomName)
         }
-        statement.y(7, entity.name)
-        statement.y(8, entity.unit)
-        statement.e(entity.unitPrice, 9)
+        statement.bindText(7, entity.name)
+        statement.bindText(8, entity.unit)
+        statement.bindDouble(9, entity.unitPrice)
         val _tmp: Int = if (entity.taxable) 1 else 0
-        statement.b(_tmp.toLong(), 10)
+        statement.bindLong(10, _tmp.toLong())
         val _tmpScopeTextSnapshot: String? = entity.scopeTextSnapshot
         if (_tmpScopeTextSnapshot == null) {
-          statement.f(11)
+          statement.bindNull(11)
         } else {
-          statement.y(11, _tmpScopeTextSnapshot)
+          statement.bindText(11, _tmpScopeTextSnapshot)
         }
         val _tmpMeasurementProfile: String? = entity.measurementProfile
         if (_tmpMeasurementProfile == null) {
-          statement.f(12)
+          statement.bindNull(12)
         } else {
-          statement.y(12, _tmpMeasurementProfile)
+          statement.bindText(12, _tmpMeasurementProfile)
         }
         val _tmpMeasurementSummary: String? = entity.measurementSummary
         if (_tmpMeasurementSummary == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, _tmpMeasurementSummary)
+          statement.bindText(13, _tmpMeasurementSummary)
         }
-        statement.e(entity.qty, 14)
-        statement.e(entity.lineTotal, 15)
-        statement.y(16, entity.createdAt)
-        statement.y(17, entity.updatedAt)
+        statement.bindDouble(14, entity.qty)
+        statement.bindDouble(15, entity.lineTotal)
+        statement.bindText(16, entity.createdAt)
+        statement.bindText(17, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.f(18)
+          statement.bindNull(18)
         } else {
-          statement.y(18, _tmpDeletedAt)
+          statement.bindText(18, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.f(19)
+          statement.bindNull(19)
         } else {
-          statement.y(19, _tmpLastModifiedByRole)
+          statement.bindText(19, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.f(20)
+          statement.bindNull(20)
         } else {
-          statement.y(20, _tmpLastModifiedByUserId)
+          statement.bindText(20, _tmpLastModifiedByUserId)
         }
         val _tmpInstanceNotes: String? = entity.instanceNotes
         if (_tmpInstanceNotes == null) {
-          statement.f(21)
+          statement.bindNull(21)
         } else {
-          statement.y(21, _tmpInstanceNotes)
+          statement.bindText(21, _tmpInstanceNotes)
         }
         val _tmpOptionGroupId: String? = entity.optionGroupId
         if (_tmpOptionGroupId == null) {
-          statement.f(22)
+          statement.bindNull(22)
         } else {
-          statement.y(22, _tmpOptionGroupId)
+          statement.bindText(22, _tmpOptionGroupId)
         }
         val _tmpOptionLabel: String? = entity.optionLabel
         if (_tmpOptionLabel == null) {
-          statement.f(23)
+          statement.bindNull(23)
         } else {
-          statement.y(23, _tmpOptionLabel)
+          statement.bindText(23, _tmpOptionLabel)
         }
         // Position 24 feeds the WHERE id = ? clause. The SET list also writes id at position 1
         // with the same value, so an update never moves a row to a different primary key.
-        statement.y(24, entity.id)
+        statement.bindText(24, entity.id)
       }
     })
   }
@@ -246,12 +244,12 @@ class ChangeOrderTaskLineDao_Impl(
     // query that later joins other tables would need them listed here too.
     return v7_2.a(__db, false, arrayOf("change_order_task_lines"), {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             _argIndex = 2
-            _stmt.y(_argIndex, changeOrderId)
+            _stmt.bindText(_argIndex, changeOrderId)
             // Column indices are resolved by name once, before the row loop. This means the
             // physical column order behind SELECT * does not affect the reads.
             val idCol: Int = s_2.c(_stmt, "id")
@@ -279,34 +277,34 @@ class ChangeOrderTaskLineDao_Impl(
             val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: MutableList<ChangeOrderTaskLineEntity> = ArrayList<ChangeOrderTaskLineEntity>()
             // A query with no matching rows returns an empty list, not null.
-            while (_stmt.X()) {
+            while (_stmt.step()) {
               val _item: ChangeOrderTaskLineEntity
               val _tmpId: String
-              _tmpId = _stmt.M(idCol)
+              _tmpId = _stmt.getText(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.M(accountIdCol)
+              _tmpAccountId = _stmt.getText(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.M(jobIdCol)
+              _tmpJobId = _stmt.getText(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
               // Nullable columns are checked before reading, so a stored NULL comes back as a
               // Kotlin null instead of an empty or default value.
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.M(roomNameCol)
+                _tmpRoomName = _stmt.getText(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.M(nameCol)
+              _tmpName = _stmt.getText(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.M(unitCol)
+              _tmpUnit = _stmt.getText(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -317,63 +315,63 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.M(createdAtCol)
+              _tmpCreatedAt = _stmt.getText(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.M(updatedAtCol)
+              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.M(deletedAtCol)
+                _tmpDeletedAt = _stmt.getText(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.M(optionLabelCol)
+                _tmpOptionLabel = _stmt.getText(optionLabelCol)
               }
               // The arguments are positional and must follow the entity constructor's parameter
               // order. Swapping two String fields there would still compile and silently mix up
@@ -396,10 +394,10 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
     return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             val idCol: Int = s_2.c(_stmt, "id")
             val accountIdCol: Int = s_2.c(_stmt, "accountId")
             val jobIdCol: Int = s_2.c(_stmt, "jobId")
@@ -424,32 +422,32 @@ class ChangeOrderTaskLineDao_Impl(
             val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
             val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: MutableList<ChangeOrderTaskLineEntity> = ArrayList<ChangeOrderTaskLineEntity>()
-            while (_stmt.X()) {
+            while (_stmt.step()) {
               val _item: ChangeOrderTaskLineEntity
               val _tmpId: String
-              _tmpId = _stmt.M(idCol)
+              _tmpId = _stmt.getText(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.M(accountIdCol)
+              _tmpAccountId = _stmt.getText(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.M(jobIdCol)
+              _tmpJobId = _stmt.getText(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.M(roomNameCol)
+                _tmpRoomName = _stmt.getText(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.M(nameCol)
+              _tmpName = _stmt.getText(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.M(unitCol)
+              _tmpUnit = _stmt.getText(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -460,63 +458,63 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.M(createdAtCol)
+              _tmpCreatedAt = _stmt.getText(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.M(updatedAtCol)
+              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.M(deletedAtCol)
+                _tmpDeletedAt = _stmt.getText(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.M(optionLabelCol)
+                _tmpOptionLabel = _stmt.getText(optionLabelCol)
               }
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
@@ -534,12 +532,12 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n        LIMIT 1\n    "
     return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             _argIndex = 2
-            _stmt.y(_argIndex, lineId)
+            _stmt.bindText(_argIndex, lineId)
             val idCol: Int = s_2.c(_stmt, "id")
             val accountIdCol: Int = s_2.c(_stmt, "accountId")
             val jobIdCol: Int = s_2.c(_stmt, "jobId")
@@ -564,31 +562,31 @@ class ChangeOrderTaskLineDao_Impl(
             val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
             val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: ChangeOrderTaskLineEntity?
-            if (_stmt.X()) {
+            if (_stmt.step()) {
               val _tmpId: String
-              _tmpId = _stmt.M(idCol)
+              _tmpId = _stmt.getText(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.M(accountIdCol)
+              _tmpAccountId = _stmt.getText(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.M(jobIdCol)
+              _tmpJobId = _stmt.getText(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.M(roomNameCol)
+                _tmpRoomName = _stmt.getText(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.M(nameCol)
+              _tmpName = _stmt.getText(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.M(unitCol)
+              _tmpUnit = _stmt.getText(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -599,63 +597,63 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.M(createdAtCol)
+              _tmpCreatedAt = _stmt.getText(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.M(updatedAtCol)
+              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.M(deletedAtCol)
+                _tmpDeletedAt = _stmt.getText(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.M(optionLabelCol)
+                _tmpOptionLabel = _stmt.getText(optionLabelCol)
               }
               _result = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
             } else {
@@ -674,10 +672,10 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "SELECT * FROM change_order_task_lines WHERE id = ?"
     return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, id)
+            _stmt.bindText(_argIndex, id)
             val idCol: Int = s_2.c(_stmt, "id")
             val accountIdCol: Int = s_2.c(_stmt, "accountId")
             val jobIdCol: Int = s_2.c(_stmt, "jobId")
@@ -702,31 +700,31 @@ class ChangeOrderTaskLineDao_Impl(
             val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
             val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
             val _result: ChangeOrderTaskLineEntity?
-            if (_stmt.X()) {
+            if (_stmt.step()) {
               val _tmpId: String
-              _tmpId = _stmt.M(idCol)
+              _tmpId = _stmt.getText(idCol)
               val _tmpAccountId: String
-              _tmpAccountId = _stmt.M(accountIdCol)
+              _tmpAccountId = _stmt.getText(accountIdCol)
               val _tmpJobId: String
-              _tmpJobId = _stmt.M(jobIdCol)
+              _tmpJobId = _stmt.getText(jobIdCol)
               val _tmpChangeOrderId: String
-              _tmpChangeOrderId = _stmt.M(changeOrderIdCol)
+              _tmpChangeOrderId = _stmt.getText(changeOrderIdCol)
               val _tmpPricingItemId: String?
               if (_stmt.isNull(pricingItemIdCol)) {
                 _tmpPricingItemId = null
               } else {
-                _tmpPricingItemId = _stmt.M(pricingItemIdCol)
+                _tmpPricingItemId = _stmt.getText(pricingItemIdCol)
               }
               val _tmpRoomName: String?
               if (_stmt.isNull(roomNameCol)) {
                 _tmpRoomName = null
               } else {
-                _tmpRoomName = _stmt.M(roomNameCol)
+                _tmpRoomName = _stmt.getText(roomNameCol)
               }
               val _tmpName: String
-              _tmpName = _stmt.M(nameCol)
+              _tmpName = _stmt.getText(nameCol)
               val _tmpUnit: String
-              _tmpUnit = _stmt.M(unitCol)
+              _tmpUnit = _stmt.getText(unitCol)
               val _tmpUnitPrice: Double
               _tmpUnitPrice = _stmt.getDouble(unitPriceCol)
               val _tmpTaxable: Boolean
@@ -737,63 +735,63 @@ class ChangeOrderTaskLineDao_Impl(
               if (_stmt.isNull(scopeTextSnapshotCol)) {
                 _tmpScopeTextSnapshot = null
               } else {
-                _tmpScopeTextSnapshot = _stmt.M(scopeTextSnapshotCol)
+                _tmpScopeTextSnapshot = _stmt.getText(scopeTextSnapshotCol)
               }
               val _tmpMeasurementProfile: String?
               if (_stmt.isNull(measurementProfileCol)) {
                 _tmpMeasurementProfile = null
               } else {
-                _tmpMeasurementProfile = _stmt.M(measurementProfileCol)
+                _tmpMeasurementProfile = _stmt.getText(measurementProfileCol)
               }
               val _tmpMeasurementSummary: String?
               if (_stmt.isNull(measurementSummaryCol)) {
                 _tmpMeasurementSummary = null
               } else {
-                _tmpMeasurementSummary = _stmt.M(measurementSummaryCol)
+                _tmpMeasurementSummary = _stmt.getText(measurementSummaryCol)
               }
               val _tmpQty: Double
               _tmpQty = _stmt.getDouble(qtyCol)
               val _tmpLineTotal: Double
               _tmpLineTotal = _stmt.getDouble(lineTotalCol)
               val _tmpCreatedAt: String
-              _tmpCreatedAt = _stmt.M(createdAtCol)
+              _tmpCreatedAt = _stmt.getText(createdAtCol)
               val _tmpUpdatedAt: String
-              _tmpUpdatedAt = _stmt.M(updatedAtCol)
+              _tmpUpdatedAt = _stmt.getText(updatedAtCol)
               val _tmpDeletedAt: String?
               if (_stmt.isNull(deletedAtCol)) {
                 _tmpDeletedAt = null
               } else {
-                _tmpDeletedAt = _stmt.M(deletedAtCol)
+                _tmpDeletedAt = _stmt.getText(deletedAtCol)
               }
               val _tmpLastModifiedByRole: String?
               if (_stmt.isNull(lastModifiedByRoleCol)) {
                 _tmpLastModifiedByRole = null
               } else {
-                _tmpLastModifiedByRole = _stmt.M(lastModifiedByRoleCol)
+                _tmpLastModifiedByRole = _stmt.getText(lastModifiedByRoleCol)
               }
               val _tmpLastModifiedByUserId: String?
               if (_stmt.isNull(lastModifiedByUserIdCol)) {
                 _tmpLastModifiedByUserId = null
               } else {
-                _tmpLastModifiedByUserId = _stmt.M(lastModifiedByUserIdCol)
+                _tmpLastModifiedByUserId = _stmt.getText(lastModifiedByUserIdCol)
               }
               val _tmpInstanceNotes: String?
               if (_stmt.isNull(instanceNotesCol)) {
                 _tmpInstanceNotes = null
               } else {
-                _tmpInstanceNotes = _stmt.M(instanceNotesCol)
+                _tmpInstanceNotes = _stmt.getText(instanceNotesCol)
               }
               val _tmpOptionGroupId: String?
               if (_stmt.isNull(optionGroupIdCol)) {
                 _tmpOptionGroupId = null
               } else {
-                _tmpOptionGroupId = _stmt.M(optionGroupIdCol)
+                _tmpOptionGroupId = _stmt.getText(optionGroupIdCol)
               }
               val _tmpOptionLabel: String?
               if (_stmt.isNull(optionLabelCol)) {
                 _tmpOptionLabel = null
               } else {
-                _tmpOptionLabel = _stmt.M(optionLabelCol)
+                _tmpOptionLabel = _stmt.getText(optionLabelCol)
               }
               _result = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
             } else {
@@ -812,14 +810,14 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "\n        SELECT COUNT(*) FROM change_order_task_lines\n        WHERE accountId = ? AND optionGroupId = ? AND deletedAt IS NULL\n    "
     return p_2.d(__db, true, false, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             _argIndex = 2
-            _stmt.y(_argIndex, groupId)
+            _stmt.bindText(_argIndex, groupId)
             val _result: Int
-            if (_stmt.X()) {
+            if (_stmt.step()) {
               val _tmp: Int
               // COUNT(*) is the single result column, so it is read by index 0 rather than by
               // name.
@@ -846,19 +844,19 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n    "
     return p_2.d(__db, false, true, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, deletedAt)
+            _stmt.bindText(_argIndex, deletedAt)
             _argIndex = 2
-            _stmt.y(_argIndex, deletedAt)
+            _stmt.bindText(_argIndex, deletedAt)
             _argIndex = 3
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             _argIndex = 4
-            _stmt.y(_argIndex, lineId)
+            _stmt.bindText(_argIndex, lineId)
             // No affected-row count is read or returned. Callers cannot tell from this call
             // whether any line matched.
-            _stmt.X()
+            _stmt.step()
           } finally {
             _stmt.close()
           }
@@ -878,30 +876,30 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET optionGroupId = ?, optionLabel = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
     return p_2.d(__db, false, true, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             // A null groupId or label takes the null-binding branch, so the column is stored as
             // NULL.
             if (groupId == null) {
-              _stmt.f(_argIndex)
+              _stmt.bindNull(_argIndex)
             } else {
-              _stmt.y(_argIndex, groupId)
+              _stmt.bindText(_argIndex, groupId)
             }
             _argIndex = 2
             if (label == null) {
-              _stmt.f(_argIndex)
+              _stmt.bindNull(_argIndex)
             } else {
-              _stmt.y(_argIndex, label)
+              _stmt.bindText(_argIndex, label)
             }
             _argIndex = 3
-            _stmt.y(_argIndex, whenIso)
+            _stmt.bindText(_argIndex, whenIso)
             _argIndex = 4
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             _argIndex = 5
-            _stmt.y(_argIndex, id)
+            _stmt.bindText(_argIndex, id)
             // As with softDelete, a call that matches no row completes without error.
-            _stmt.X()
+            _stmt.step()
           } finally {
             _stmt.close()
           }
@@ -918,15 +916,15 @@ class ChangeOrderTaskLineDao_Impl(
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET optionGroupId = NULL, optionLabel = NULL, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
     return p_2.d(__db, false, true, {
           _connection ->
-          val _stmt: c_2 = _connection.c0(_sql)
+          val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
-            _stmt.y(_argIndex, whenIso)
+            _stmt.bindText(_argIndex, whenIso)
             _argIndex = 2
-            _stmt.y(_argIndex, accountId)
+            _stmt.bindText(_argIndex, accountId)
             _argIndex = 3
-            _stmt.y(_argIndex, id)
-            _stmt.X()
+            _stmt.bindText(_argIndex, id)
+            _stmt.step()
           } finally {
             _stmt.close()
           }

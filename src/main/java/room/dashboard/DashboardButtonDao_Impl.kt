@@ -12,8 +12,6 @@ import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.c_2
-import m2.*
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -35,11 +33,11 @@ public class DashboardButtonDao_Impl(
 
   override suspend fun clearAccount(accountId: String): Unit = p_2.d(db, false, true) {
       _connection ->
-    val _stmt: c_2 = _connection.c0("DELETE FROM dashboard_buttons WHERE accountId = ?")
+    val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM dashboard_buttons WHERE accountId = ?")
     try {
       var _argIndex: Int = 1
-      _stmt.y(_argIndex, accountId)
-      _stmt.X()
+      _stmt.bindText(_argIndex, accountId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -48,24 +46,24 @@ public class DashboardButtonDao_Impl(
   override suspend fun listByAccount(accountId: String): List<DashboardButtonEntity> =
       p_2.d(db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
-    val _stmt: c_2 = _connection.c0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.y(_argIndex, accountId)
+      _stmt.bindText(_argIndex, accountId)
       val _columnIndexOfId: Int = s_2.c(_stmt, "id")
       val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
       val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
       val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
       val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
       val _result: MutableList<DashboardButtonEntity> = mutableListOf()
-      while (_stmt.X()) {
+      while (_stmt.step()) {
         val _item: DashboardButtonEntity
         val _tmpId: String
-        _tmpId = _stmt.M(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpAccountId: String
-        _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+        _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
         val _tmpButtonId: String
-        _tmpButtonId = _stmt.M(_columnIndexOfButtonId)
+        _tmpButtonId = _stmt.getText(_columnIndexOfButtonId)
         val _tmpPosition: Int
         _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
         val _tmpEnabled: Boolean
@@ -90,24 +88,24 @@ public class DashboardButtonDao_Impl(
   override fun streamByAccount(accountId: String): Flow<List<DashboardButtonEntity>> {
     val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
     return v7_2.a(db, false, arrayOf("dashboard_buttons")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
         val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
         val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
         val _result: MutableList<DashboardButtonEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: DashboardButtonEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpButtonId: String
-          _tmpButtonId = _stmt.M(_columnIndexOfButtonId)
+          _tmpButtonId = _stmt.getText(_columnIndexOfButtonId)
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpEnabled: Boolean

@@ -2,8 +2,6 @@ package room.dashboard
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import m2.c_2
-import m2.*
 
 class DashboardButtonInsertAdapter : EntityInsertAdapter<DashboardButtonEntity>() {
     /**
@@ -12,13 +10,13 @@ class DashboardButtonInsertAdapter : EntityInsertAdapter<DashboardButtonEntity>(
     override fun createQuery(): String =
         "INSERT INTO `dashboard_buttons` (`id`,`accountId`,`buttonId`,`position`,`enabled`) VALUES (?,?,?,?,?)"
 
-    override fun bind(statement: c_2, entity: DashboardButtonEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.buttonId)
+    override fun bind(statement: SQLiteStatement, entity: DashboardButtonEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.buttonId)
         // b takes the value first and the one-based index second, the reverse of y.
-        statement.b(entity.position.toLong(), 4)
+        statement.bindLong(4, entity.position.toLong())
         // Booleans are stored as 0/1 integers
-        statement.b((if (entity.enabled) 1 else 0).toLong(), 5)
+        statement.bindLong(5, (if (entity.enabled) 1 else 0).toLong())
     }
 }

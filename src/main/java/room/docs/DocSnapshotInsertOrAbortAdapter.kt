@@ -2,8 +2,6 @@ package room.docs
 
 import androidx.room.e_2
 import androidx.sqlite.SQLiteStatement
-import m2.c_2
-import m2.*
 
 /**
  * Binds one DocSnapshotEntity into a single-row insert on doc_snapshots. The column list in
@@ -24,293 +22,293 @@ internal class DocSnapshotInsertOrAbortAdapter : e_2<DocSnapshotEntity>() {
    * 56 is eventCheckNumber. If either side is reordered alone, values land in the wrong columns
    * with no error.
    */
-  override fun bind(statement: c_2, entity: DocSnapshotEntity) {
+  override fun bind(statement: SQLiteStatement, entity: DocSnapshotEntity) {
     // id, accountId and jobId have no null branch, so they are always bound as they stand.
-    statement.y(1, entity.id)
-    statement.y(2, entity.accountId)
-    statement.y(3, entity.jobId)
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.accountId)
+    statement.bindText(3, entity.jobId)
     // Each nullable field is read once into a local before the null check. The value tested is
     // then the value bound, and the smart cast to a non-null type holds.
     val _tmpCustomerId: String? = entity.customerId
     if (_tmpCustomerId == null) {
-      statement.f(4)
+      statement.bindNull(4)
     } else {
-      statement.y(4, _tmpCustomerId)
+      statement.bindText(4, _tmpCustomerId)
     }
-    statement.y(5, entity.docType)
-    statement.y(6, entity.docNumber)
+    statement.bindText(5, entity.docType)
+    statement.bindText(6, entity.docNumber)
     // revision is widened from Int to Long, which cannot overflow, so revision 3 is passed as 3L.
     // For these numeric calls the index is the second argument, unlike the index-first calls for
     // text columns.
-    statement.b(entity.revision.toLong(), 7)
-    statement.y(8, entity.revisionState)
+    statement.bindLong(7, entity.revision.toLong())
+    statement.bindText(8, entity.revisionState)
     val _tmpPredecessorId: String? = entity.predecessorId
     if (_tmpPredecessorId == null) {
-      statement.f(9)
+      statement.bindNull(9)
     } else {
-      statement.y(9, _tmpPredecessorId)
+      statement.bindText(9, _tmpPredecessorId)
     }
     val _tmpSuccessorId: String? = entity.successorId
     if (_tmpSuccessorId == null) {
-      statement.f(10)
+      statement.bindNull(10)
     } else {
-      statement.y(10, _tmpSuccessorId)
+      statement.bindText(10, _tmpSuccessorId)
     }
     val _tmpJobName: String? = entity.jobName
     if (_tmpJobName == null) {
-      statement.f(11)
+      statement.bindNull(11)
     } else {
-      statement.y(11, _tmpJobName)
+      statement.bindText(11, _tmpJobName)
     }
     val _tmpCustomerName: String? = entity.customerName
     if (_tmpCustomerName == null) {
-      statement.f(12)
+      statement.bindNull(12)
     } else {
-      statement.y(12, _tmpCustomerName)
+      statement.bindText(12, _tmpCustomerName)
     }
     val _tmpCustomerAddress: String? = entity.customerAddress
     if (_tmpCustomerAddress == null) {
-      statement.f(13)
+      statement.bindNull(13)
     } else {
-      statement.y(13, _tmpCustomerAddress)
+      statement.bindText(13, _tmpCustomerAddress)
     }
     // subtotal, tax and total are bound without a null branch. Only the money fields from
     // balanceDue onward may go in as null.
-    statement.e(entity.subtotal, 14)
-    statement.e(entity.tax, 15)
-    statement.e(entity.total, 16)
+    statement.bindDouble(14, entity.subtotal)
+    statement.bindDouble(15, entity.tax)
+    statement.bindDouble(16, entity.total)
     val _tmpBalanceDue: Double? = entity.balanceDue
     if (_tmpBalanceDue == null) {
-      statement.f(17)
+      statement.bindNull(17)
     } else {
-      statement.e(_tmpBalanceDue, 17)
+      statement.bindDouble(17, _tmpBalanceDue)
     }
     val _tmpDepositApplied: Double? = entity.depositApplied
     if (_tmpDepositApplied == null) {
-      statement.f(18)
+      statement.bindNull(18)
     } else {
-      statement.e(_tmpDepositApplied, 18)
+      statement.bindDouble(18, _tmpDepositApplied)
     }
     val _tmpMaterialsSubtotal: Double? = entity.materialsSubtotal
     if (_tmpMaterialsSubtotal == null) {
-      statement.f(19)
+      statement.bindNull(19)
     } else {
-      statement.e(_tmpMaterialsSubtotal, 19)
+      statement.bindDouble(19, _tmpMaterialsSubtotal)
     }
     val _tmpLaborSubtotal: Double? = entity.laborSubtotal
     if (_tmpLaborSubtotal == null) {
-      statement.f(20)
+      statement.bindNull(20)
     } else {
-      statement.e(_tmpLaborSubtotal, 20)
+      statement.bindDouble(20, _tmpLaborSubtotal)
     }
     val _tmpMaterialsBaseSubtotal: Double? = entity.materialsBaseSubtotal
     if (_tmpMaterialsBaseSubtotal == null) {
-      statement.f(21)
+      statement.bindNull(21)
     } else {
-      statement.e(_tmpMaterialsBaseSubtotal, 21)
+      statement.bindDouble(21, _tmpMaterialsBaseSubtotal)
     }
     val _tmpMaterialsTax: Double? = entity.materialsTax
     if (_tmpMaterialsTax == null) {
-      statement.f(22)
+      statement.bindNull(22)
     } else {
-      statement.e(_tmpMaterialsTax, 22)
+      statement.bindDouble(22, _tmpMaterialsTax)
     }
     val _tmpMaterialsMarkup: Double? = entity.materialsMarkup
     if (_tmpMaterialsMarkup == null) {
-      statement.f(23)
+      statement.bindNull(23)
     } else {
-      statement.e(_tmpMaterialsMarkup, 23)
+      statement.bindDouble(23, _tmpMaterialsMarkup)
     }
     // createdAt and updatedAt are always bound, but deletedAt below may be null.
-    statement.y(24, entity.createdAt)
-    statement.y(25, entity.updatedAt)
+    statement.bindText(24, entity.createdAt)
+    statement.bindText(25, entity.updatedAt)
     val _tmpDeletedAt: String? = entity.deletedAt
     if (_tmpDeletedAt == null) {
-      statement.f(26)
+      statement.bindNull(26)
     } else {
-      statement.y(26, _tmpDeletedAt)
+      statement.bindText(26, _tmpDeletedAt)
     }
     val _tmpOrgProfileId: String? = entity.orgProfileId
     if (_tmpOrgProfileId == null) {
-      statement.f(27)
+      statement.bindNull(27)
     } else {
-      statement.y(27, _tmpOrgProfileId)
+      statement.bindText(27, _tmpOrgProfileId)
     }
     val _tmpUserName: String? = entity.userName
     if (_tmpUserName == null) {
-      statement.f(28)
+      statement.bindNull(28)
     } else {
-      statement.y(28, _tmpUserName)
+      statement.bindText(28, _tmpUserName)
     }
     val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
     if (_tmpLastModifiedByRole == null) {
-      statement.f(29)
+      statement.bindNull(29)
     } else {
-      statement.y(29, _tmpLastModifiedByRole)
+      statement.bindText(29, _tmpLastModifiedByRole)
     }
     val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
     if (_tmpLastModifiedByUserId == null) {
-      statement.f(30)
+      statement.bindNull(30)
     } else {
-      statement.y(30, _tmpLastModifiedByUserId)
+      statement.bindText(30, _tmpLastModifiedByUserId)
     }
     // rendererVersion is optional. Null takes the null branch, and otherwise 2 is passed as 2L.
     val _tmpRendererVersion: Int? = entity.rendererVersion
     if (_tmpRendererVersion == null) {
-      statement.f(31)
+      statement.bindNull(31)
     } else {
-      statement.b(_tmpRendererVersion.toLong(), 31)
+      statement.bindLong(31, _tmpRendererVersion.toLong())
     }
     // showApprovalStatus is stored as an integer that is never null: true becomes 1 and false
     // becomes 0.
     val _tmp: Int = if (entity.showApprovalStatus) 1 else 0
-    statement.b(_tmp.toLong(), 32)
+    statement.bindLong(32, _tmp.toLong())
     val _tmpOrgBusinessName: String? = entity.orgBusinessName
     if (_tmpOrgBusinessName == null) {
-      statement.f(33)
+      statement.bindNull(33)
     } else {
-      statement.y(33, _tmpOrgBusinessName)
+      statement.bindText(33, _tmpOrgBusinessName)
     }
     val _tmpOrgAddress1: String? = entity.orgAddress1
     if (_tmpOrgAddress1 == null) {
-      statement.f(34)
+      statement.bindNull(34)
     } else {
-      statement.y(34, _tmpOrgAddress1)
+      statement.bindText(34, _tmpOrgAddress1)
     }
     val _tmpOrgAddress2: String? = entity.orgAddress2
     if (_tmpOrgAddress2 == null) {
-      statement.f(35)
+      statement.bindNull(35)
     } else {
-      statement.y(35, _tmpOrgAddress2)
+      statement.bindText(35, _tmpOrgAddress2)
     }
     val _tmpOrgCity: String? = entity.orgCity
     if (_tmpOrgCity == null) {
-      statement.f(36)
+      statement.bindNull(36)
     } else {
-      statement.y(36, _tmpOrgCity)
+      statement.bindText(36, _tmpOrgCity)
     }
     val _tmpOrgState: String? = entity.orgState
     if (_tmpOrgState == null) {
-      statement.f(37)
+      statement.bindNull(37)
     } else {
-      statement.y(37, _tmpOrgState)
+      statement.bindText(37, _tmpOrgState)
     }
     val _tmpOrgZip: String? = entity.orgZip
     if (_tmpOrgZip == null) {
-      statement.f(38)
+      statement.bindNull(38)
     } else {
-      statement.y(38, _tmpOrgZip)
+      statement.bindText(38, _tmpOrgZip)
     }
     val _tmpOrgPhone: String? = entity.orgPhone
     if (_tmpOrgPhone == null) {
-      statement.f(39)
+      statement.bindNull(39)
     } else {
-      statement.y(39, _tmpOrgPhone)
+      statement.bindText(39, _tmpOrgPhone)
     }
     val _tmpOrgWebsite: String? = entity.orgWebsite
     if (_tmpOrgWebsite == null) {
-      statement.f(40)
+      statement.bindNull(40)
     } else {
-      statement.y(40, _tmpOrgWebsite)
+      statement.bindText(40, _tmpOrgWebsite)
     }
     val _tmpOrgLogoUri: String? = entity.orgLogoUri
     if (_tmpOrgLogoUri == null) {
-      statement.f(41)
+      statement.bindNull(41)
     } else {
-      statement.y(41, _tmpOrgLogoUri)
+      statement.bindText(41, _tmpOrgLogoUri)
     }
     val _tmpOrgShowEstimateBreakdown: Boolean? = entity.orgShowEstimateBreakdown
     // orgShowEstimateBreakdown has three states. True maps to 1 and false to 0. Null stays null,
     // so column 42 takes the null branch instead of being read back as false.
     val _tmp_1: Int? = if (_tmpOrgShowEstimateBreakdown == null) null else if (_tmpOrgShowEstimateBreakdown) 1 else 0
     if (_tmp_1 == null) {
-      statement.f(42)
+      statement.bindNull(42)
     } else {
-      statement.b(_tmp_1.toLong(), 42)
+      statement.bindLong(42, _tmp_1.toLong())
     }
     val _tmpApprovedJobTotal: Double? = entity.approvedJobTotal
     if (_tmpApprovedJobTotal == null) {
-      statement.f(43)
+      statement.bindNull(43)
     } else {
-      statement.e(_tmpApprovedJobTotal, 43)
+      statement.bindDouble(43, _tmpApprovedJobTotal)
     }
     val _tmpContractAnchorKind: String? = entity.contractAnchorKind
     if (_tmpContractAnchorKind == null) {
-      statement.f(44)
+      statement.bindNull(44)
     } else {
-      statement.y(44, _tmpContractAnchorKind)
+      statement.bindText(44, _tmpContractAnchorKind)
     }
     val _tmpWorkNotPerformed: Double? = entity.workNotPerformed
     if (_tmpWorkNotPerformed == null) {
-      statement.f(45)
+      statement.bindNull(45)
     } else {
-      statement.e(_tmpWorkNotPerformed, 45)
+      statement.bindDouble(45, _tmpWorkNotPerformed)
     }
     val _tmpPriorReceived: Double? = entity.priorReceived
     if (_tmpPriorReceived == null) {
-      statement.f(46)
+      statement.bindNull(46)
     } else {
-      statement.e(_tmpPriorReceived, 46)
+      statement.bindDouble(46, _tmpPriorReceived)
     }
     val _tmpDepositRequested: Double? = entity.depositRequested
     if (_tmpDepositRequested == null) {
-      statement.f(47)
+      statement.bindNull(47)
     } else {
-      statement.e(_tmpDepositRequested, 47)
+      statement.bindDouble(47, _tmpDepositRequested)
     }
     val _tmpDepositReceivedToDate: Double? = entity.depositReceivedToDate
     if (_tmpDepositReceivedToDate == null) {
-      statement.f(48)
+      statement.bindNull(48)
     } else {
-      statement.e(_tmpDepositReceivedToDate, 48)
+      statement.bindDouble(48, _tmpDepositReceivedToDate)
     }
     val _tmpEstimateRef: String? = entity.estimateRef
     if (_tmpEstimateRef == null) {
-      statement.f(49)
+      statement.bindNull(49)
     } else {
-      statement.y(49, _tmpEstimateRef)
+      statement.bindText(49, _tmpEstimateRef)
     }
     val _tmpEstimateRefDate: String? = entity.estimateRefDate
     if (_tmpEstimateRefDate == null) {
-      statement.f(50)
+      statement.bindNull(50)
     } else {
-      statement.y(50, _tmpEstimateRefDate)
+      statement.bindText(50, _tmpEstimateRefDate)
     }
     val _tmpContentSignature: String? = entity.contentSignature
     if (_tmpContentSignature == null) {
-      statement.f(51)
+      statement.bindNull(51)
     } else {
-      statement.y(51, _tmpContentSignature)
+      statement.bindText(51, _tmpContentSignature)
     }
     val _tmpInvoiceRef: String? = entity.invoiceRef
     if (_tmpInvoiceRef == null) {
-      statement.f(52)
+      statement.bindNull(52)
     } else {
-      statement.y(52, _tmpInvoiceRef)
+      statement.bindText(52, _tmpInvoiceRef)
     }
     val _tmpInvoiceStatusNote: String? = entity.invoiceStatusNote
     if (_tmpInvoiceStatusNote == null) {
-      statement.f(53)
+      statement.bindNull(53)
     } else {
-      statement.y(53, _tmpInvoiceStatusNote)
+      statement.bindText(53, _tmpInvoiceStatusNote)
     }
     val _tmpEventMethod: String? = entity.eventMethod
     if (_tmpEventMethod == null) {
-      statement.f(54)
+      statement.bindNull(54)
     } else {
-      statement.y(54, _tmpEventMethod)
+      statement.bindText(54, _tmpEventMethod)
     }
     val _tmpEventNote: String? = entity.eventNote
     if (_tmpEventNote == null) {
-      statement.f(55)
+      statement.bindNull(55)
     } else {
-      statement.y(55, _tmpEventNote)
+      statement.bindText(55, _tmpEventNote)
     }
     val _tmpEventCheckNumber: String? = entity.eventCheckNumber
     if (_tmpEventCheckNumber == null) {
-      statement.f(56)
+      statement.bindNull(56)
     } else {
-      statement.y(56, _tmpEventCheckNumber)
+      statement.bindText(56, _tmpEventCheckNumber)
     }
   }
 }

@@ -10,8 +10,6 @@ import androidx.room.RoomDatabase
 import kotlin.reflect.KClass
 
 import androidx.sqlite.SQLiteStatement
-import p2.c_2
-import p2.*
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_CAST", "SENSELESS_COMPARISON")
 public class DocSnapshotLineFieldDao_Impl(
@@ -47,11 +45,11 @@ public class DocSnapshotLineFieldDao_Impl(
         |    
         """.trimMargin()
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholders are numbered from 1.
         var _argIndex: Int = 1
-        _stmt.D(_argIndex, snapshotId)
+        _stmt.bindText(_argIndex, snapshotId)
         // Column indexes are resolved once, before the row loop.
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
@@ -66,45 +64,45 @@ public class DocSnapshotLineFieldDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // An empty result comes back as an empty list, not null.
         val _result: MutableList<DocSnapshotLineFieldEntity> = mutableListOf()
-        while (_stmt.Z()) {
+        while (_stmt.step()) {
           val _item: DocSnapshotLineFieldEntity
           val _tmpId: String
-          _tmpId = _stmt.S(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.S(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineId: String
-          _tmpLineId = _stmt.S(_columnIndexOfLineId)
+          _tmpLineId = _stmt.getText(_columnIndexOfLineId)
           val _tmpPosition: Int
           // position is read as a Long and narrowed with toInt(), so a stored 2147483648 would
           // come back as -2147483648.
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpLabel: String
-          _tmpLabel = _stmt.S(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpValue: String
-          _tmpValue = _stmt.S(_columnIndexOfValue)
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.S(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.S(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           // Always null in this query, because the WHERE clause keeps only rows with f.deletedAt
           // IS NULL. The null check still runs.
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.S(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.S(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.S(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // Arguments are positional and must follow the entity constructor's parameter order.
           _item = DocSnapshotLineFieldEntity(_tmpId,_tmpAccountId,_tmpLineId,_tmpPosition,_tmpLabel,_tmpValue,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -123,10 +121,10 @@ public class DocSnapshotLineFieldDao_Impl(
     // LIMIT 1 gives at most one row, and soft-deleted rows are not filtered out here.
     val _sql: String = "SELECT * FROM doc_snapshot_line_fields WHERE id = ? LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.D(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
         val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
@@ -139,40 +137,40 @@ public class DocSnapshotLineFieldDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: DocSnapshotLineFieldEntity?
-        if (_stmt.Z()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.S(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.S(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineId: String
-          _tmpLineId = _stmt.S(_columnIndexOfLineId)
+          _tmpLineId = _stmt.getText(_columnIndexOfLineId)
           val _tmpPosition: Int
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpLabel: String
-          _tmpLabel = _stmt.S(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpValue: String
-          _tmpValue = _stmt.S(_columnIndexOfValue)
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.S(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.S(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.S(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.S(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.S(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = DocSnapshotLineFieldEntity(_tmpId,_tmpAccountId,_tmpLineId,_tmpPosition,_tmpLabel,_tmpValue,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -199,23 +197,23 @@ public class DocSnapshotLineFieldDao_Impl(
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     performSuspending(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso is bound twice because deletedAt and updatedAt each have their own placeholder,
         // so both get the same value.
-        _stmt.D(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.D(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         // ids start at slot 3, after the two timestamp slots. For three ids they take slots 3, 4
         // and 5.
         _argIndex = 3
         // A repeated id is bound twice, but its row is still updated only once.
         for (_item: String in ids) {
-          _stmt.D(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
-        _stmt.Z()
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -227,10 +225,10 @@ public class DocSnapshotLineFieldDao_Impl(
     // With no ORDER BY, the row order is not fixed.
     val _sql: String = "SELECT * FROM doc_snapshot_line_fields WHERE accountId = ? AND deletedAt IS NULL"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.e0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.D(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
         val _columnIndexOfLineId: Int = getColumnIndexOrThrow(_stmt, "lineId")
@@ -243,42 +241,42 @@ public class DocSnapshotLineFieldDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DocSnapshotLineFieldEntity> = mutableListOf()
-        while (_stmt.Z()) {
+        while (_stmt.step()) {
           val _item: DocSnapshotLineFieldEntity
           val _tmpId: String
-          _tmpId = _stmt.S(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.S(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineId: String
-          _tmpLineId = _stmt.S(_columnIndexOfLineId)
+          _tmpLineId = _stmt.getText(_columnIndexOfLineId)
           val _tmpPosition: Int
           // Same Long-to-Int narrowing as in the other readers.
           _tmpPosition = _stmt.getLong(_columnIndexOfPosition).toInt()
           val _tmpLabel: String
-          _tmpLabel = _stmt.S(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpValue: String
-          _tmpValue = _stmt.S(_columnIndexOfValue)
+          _tmpValue = _stmt.getText(_columnIndexOfValue)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.S(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.S(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.S(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.S(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.S(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = DocSnapshotLineFieldEntity(_tmpId,_tmpAccountId,_tmpLineId,_tmpPosition,_tmpLabel,_tmpValue,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)

@@ -3,8 +3,6 @@ package room.docs
 import androidx.room.EntityInsertAdapter
 
 import androidx.sqlite.SQLiteStatement
-import p2.c_2
-import p2.*
 
 /**
  * Binds all eleven columns in the order named in the INSERT, and the slot numbers below must match
@@ -14,35 +12,35 @@ class DocSnapshotLineFieldInsertAdapter : EntityInsertAdapter<DocSnapshotLineFie
     protected override fun createQuery(): String =
         "INSERT INTO `doc_snapshot_line_fields` (`id`,`accountId`,`lineId`,`position`,`label`,`value`,`createdAt`,`updatedAt`,`deletedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-    protected override fun bind(statement: c_2, entity: DocSnapshotLineFieldEntity) {
-        statement.D(1, entity.id)
-        statement.D(2, entity.accountId)
-        statement.D(3, entity.lineId)
+    protected override fun bind(statement: SQLiteStatement, entity: DocSnapshotLineFieldEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.lineId)
         // Arguments run value first, then slot, the reverse of the D calls around it.
         statement.bindLong(4, entity.position.toLong())
-        statement.D(5, entity.label)
-        statement.D(6, entity.value)
-        statement.D(7, entity.createdAt)
-        statement.D(8, entity.updatedAt)
+        statement.bindText(5, entity.label)
+        statement.bindText(6, entity.value)
+        statement.bindText(7, entity.createdAt)
+        statement.bindText(8, entity.updatedAt)
         // deletedAt, lastModifiedByRole and lastModifiedByUserId are the only nullable fields, and
         // each takes its own branch when null.
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-            statement.f(9)
+            statement.bindNull(9)
         } else {
-            statement.D(9, _tmpDeletedAt)
+            statement.bindText(9, _tmpDeletedAt)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-            statement.f(10)
+            statement.bindNull(10)
         } else {
-            statement.D(10, _tmpLastModifiedByRole)
+            statement.bindText(10, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-            statement.f(11)
+            statement.bindNull(11)
         } else {
-            statement.D(11, _tmpLastModifiedByUserId)
+            statement.bindText(11, _tmpLastModifiedByUserId)
         }
     }
 }

@@ -3,8 +3,6 @@ package room.jobs
 import androidx.room.d_2
 
 import androidx.sqlite.SQLiteStatement
-import m2.c_2
-import m2.*
 
 /**
  * UPDATE statement adapter for [JobMaterialEntity]
@@ -20,176 +18,176 @@ class JobMaterialUpdateAdapter() : d_2<JobMaterialEntity>() {
   /**
    * Bindings 1 to 37 follow the SET order, and binding 38 feeds the WHERE clause.
    */
-  public override fun bind(statement: c_2, entity: JobMaterialEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: JobMaterialEntity) {
     // Index 1 rewrites id. Binding 38 uses the same entity.id, so the key is written back
     // unchanged.
-    statement.y(1, entity.id)
-    statement.y(2, entity.accountId)
-    statement.y(3, entity.jobId)
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.accountId)
+    statement.bindText(3, entity.jobId)
     val _tmpTaskId: String? = entity.taskId
     if (_tmpTaskId == null) {
-      statement.f(4)
+      statement.bindNull(4)
     } else {
-      statement.y(4, _tmpTaskId)
+      statement.bindText(4, _tmpTaskId)
     }
     val _tmpMaterialId: String? = entity.materialId
     if (_tmpMaterialId == null) {
-      statement.f(5)
+      statement.bindNull(5)
     } else {
-      statement.y(5, _tmpMaterialId)
+      statement.bindText(5, _tmpMaterialId)
     }
-    statement.y(6, entity.name)
-    statement.y(7, entity.unit)
+    statement.bindText(6, entity.name)
+    statement.bindText(7, entity.unit)
     val _tmpUnitCost: Double? = entity.unitCost
     if (_tmpUnitCost == null) {
-      statement.f(8)
+      statement.bindNull(8)
     } else {
       // As in the numeric calls below, the value comes before the index, the reverse of the string
       // calls.
-      statement.e(_tmpUnitCost, 8)
+      statement.bindDouble(8, _tmpUnitCost)
     }
     val _tmpUnitPrice: Double? = entity.unitPrice
     if (_tmpUnitPrice == null) {
-      statement.f(9)
+      statement.bindNull(9)
     } else {
-      statement.e(_tmpUnitPrice, 9)
+      statement.bindDouble(9, _tmpUnitPrice)
     }
     val _tmpMarkupPct: Double? = entity.markupPct
     if (_tmpMarkupPct == null) {
-      statement.f(10)
+      statement.bindNull(10)
     } else {
-      statement.e(_tmpMarkupPct, 10)
+      statement.bindDouble(10, _tmpMarkupPct)
     }
     // Booleans are stored as 1 or 0 in an integer column.
     val taxableValue: Int = if (entity.taxable) 1 else 0
-    statement.b(taxableValue.toLong(), 11)
+    statement.bindLong(11, taxableValue.toLong())
     val _tmpRoomName: String? = entity.roomName
     if (_tmpRoomName == null) {
-      statement.f(12)
+      statement.bindNull(12)
     } else {
-      statement.y(12, _tmpRoomName)
+      statement.bindText(12, _tmpRoomName)
     }
-    statement.e(entity.qty, 13)
+    statement.bindDouble(13, entity.qty)
     val useOnHandValue: Int = if (entity.useOnHand) 1 else 0
-    statement.b(useOnHandValue.toLong(), 14)
-    statement.e(entity.reservedQty, 15)
-    statement.e(entity.consumedQty, 16)
+    statement.bindLong(14, useOnHandValue.toLong())
+    statement.bindDouble(15, entity.reservedQty)
+    statement.bindDouble(16, entity.consumedQty)
     val _tmpLineTotal: Double? = entity.lineTotal
     if (_tmpLineTotal == null) {
-      statement.f(17)
+      statement.bindNull(17)
     } else {
-      statement.e(_tmpLineTotal, 17)
+      statement.bindDouble(17, _tmpLineTotal)
     }
     val _tmpNotes: String? = entity.notes
     if (_tmpNotes == null) {
-      statement.f(18)
+      statement.bindNull(18)
     } else {
-      statement.y(18, _tmpNotes)
+      statement.bindText(18, _tmpNotes)
     }
     val _tmpStoreLocationId: String? = entity.storeLocationId
     if (_tmpStoreLocationId == null) {
-      statement.f(19)
+      statement.bindNull(19)
     } else {
-      statement.y(19, _tmpStoreLocationId)
+      statement.bindText(19, _tmpStoreLocationId)
     }
     val _tmpPriceFallbackLevel: String? = entity.priceFallbackLevel
     if (_tmpPriceFallbackLevel == null) {
-      statement.f(20)
+      statement.bindNull(20)
     } else {
-      statement.y(20, _tmpPriceFallbackLevel)
+      statement.bindText(20, _tmpPriceFallbackLevel)
     }
     // createdAt is overwritten with the entity's value, so the entity must carry the original
     // creation time.
-    statement.y(21, entity.createdAt)
-    statement.y(22, entity.updatedAt)
+    statement.bindText(21, entity.createdAt)
+    statement.bindText(22, entity.updatedAt)
     // A null deletedAt here clears an earlier soft delete on the row.
     val _tmpDeletedAt: String? = entity.deletedAt
     if (_tmpDeletedAt == null) {
-      statement.f(23)
+      statement.bindNull(23)
     } else {
-      statement.y(23, _tmpDeletedAt)
+      statement.bindText(23, _tmpDeletedAt)
     }
-    statement.y(24, entity.phase)
+    statement.bindText(24, entity.phase)
     val _tmpFulfillmentMethod: String? = entity.fulfillmentMethod
     if (_tmpFulfillmentMethod == null) {
-      statement.f(25)
+      statement.bindNull(25)
     } else {
-      statement.y(25, _tmpFulfillmentMethod)
+      statement.bindText(25, _tmpFulfillmentMethod)
     }
     val _tmpApprovedAt: String? = entity.approvedAt
     if (_tmpApprovedAt == null) {
-      statement.f(26)
+      statement.bindNull(26)
     } else {
-      statement.y(26, _tmpApprovedAt)
+      statement.bindText(26, _tmpApprovedAt)
     }
     val _tmpCompletedAt: String? = entity.completedAt
     if (_tmpCompletedAt == null) {
-      statement.f(27)
+      statement.bindNull(27)
     } else {
-      statement.y(27, _tmpCompletedAt)
+      statement.bindText(27, _tmpCompletedAt)
     }
     val _tmpInvoicedAt: String? = entity.invoicedAt
     if (_tmpInvoicedAt == null) {
-      statement.f(28)
+      statement.bindNull(28)
     } else {
-      statement.y(28, _tmpInvoicedAt)
+      statement.bindText(28, _tmpInvoicedAt)
     }
     val _tmpInvoicedInvoiceId: String? = entity.invoicedInvoiceId
     if (_tmpInvoicedInvoiceId == null) {
-      statement.f(29)
+      statement.bindNull(29)
     } else {
-      statement.y(29, _tmpInvoicedInvoiceId)
+      statement.bindText(29, _tmpInvoicedInvoiceId)
     }
     val _tmpChangeOrderId: String? = entity.changeOrderId
     if (_tmpChangeOrderId == null) {
-      statement.f(30)
+      statement.bindNull(30)
     } else {
-      statement.y(30, _tmpChangeOrderId)
+      statement.bindText(30, _tmpChangeOrderId)
     }
     val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
     if (_tmpLastModifiedByRole == null) {
-      statement.f(31)
+      statement.bindNull(31)
     } else {
-      statement.y(31, _tmpLastModifiedByRole)
+      statement.bindText(31, _tmpLastModifiedByRole)
     }
     val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
     if (_tmpLastModifiedByUserId == null) {
-      statement.f(32)
+      statement.bindNull(32)
     } else {
-      statement.y(32, _tmpLastModifiedByUserId)
+      statement.bindText(32, _tmpLastModifiedByUserId)
     }
     val _tmpOptionGroupId: String? = entity.optionGroupId
     if (_tmpOptionGroupId == null) {
-      statement.f(33)
+      statement.bindNull(33)
     } else {
-      statement.y(33, _tmpOptionGroupId)
+      statement.bindText(33, _tmpOptionGroupId)
     }
     val _tmpOptionLabel: String? = entity.optionLabel
     if (_tmpOptionLabel == null) {
-      statement.f(34)
+      statement.bindNull(34)
     } else {
-      statement.y(34, _tmpOptionLabel)
+      statement.bindText(34, _tmpOptionLabel)
     }
     val _tmpWasteFactorPct: Double? = entity.wasteFactorPct
     if (_tmpWasteFactorPct == null) {
-      statement.f(35)
+      statement.bindNull(35)
     } else {
-      statement.e(_tmpWasteFactorPct, 35)
+      statement.bindDouble(35, _tmpWasteFactorPct)
     }
     val _tmpPurchaseUnit: String? = entity.purchaseUnit
     if (_tmpPurchaseUnit == null) {
-      statement.f(36)
+      statement.bindNull(36)
     } else {
-      statement.y(36, _tmpPurchaseUnit)
+      statement.bindText(36, _tmpPurchaseUnit)
     }
     val _tmpCoveragePerPurchaseUnit: Double? = entity.coveragePerPurchaseUnit
     if (_tmpCoveragePerPurchaseUnit == null) {
-      statement.f(37)
+      statement.bindNull(37)
     } else {
-      statement.e(_tmpCoveragePerPurchaseUnit, 37)
+      statement.bindDouble(37, _tmpCoveragePerPurchaseUnit)
     }
     // Only the row whose id equals this value is changed. If no row has that id, nothing is
     // written.
-    statement.y(38, entity.id)
+    statement.bindText(38, entity.id)
   }
 }

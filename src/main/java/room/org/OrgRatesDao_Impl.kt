@@ -19,9 +19,6 @@ import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.a_2
-import m2.c_2
-import m2.*
 
 public class OrgRatesDao_Impl(
   __db: RoomDatabase,
@@ -40,36 +37,36 @@ public class OrgRatesDao_Impl(
       public override fun createQuery(): String =
           "INSERT INTO `org_rates` (`id`,`accountId`,`salesTaxPct`,`materialMarkupPct`,`materialWastePct`,`mileageRate`,`mileageUnit`,`defaultLaborRate`,`billingIncrementMin`,`depositAutoApply`,`createdAt`,`updatedAt`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      public override fun bind(statement: c_2, entity: OrgRatesEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.e(entity.salesTaxPct, 3)
-        statement.e(entity.materialMarkupPct, 4)
-        statement.e(entity.materialWastePct, 5)
-        statement.e(entity.mileageRate, 6)
-        statement.y(7, entity.mileageUnit)
-        statement.e(entity.defaultLaborRate, 8)
+      public override fun bind(statement: SQLiteStatement, entity: OrgRatesEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindDouble(3, entity.salesTaxPct)
+        statement.bindDouble(4, entity.materialMarkupPct)
+        statement.bindDouble(5, entity.materialWastePct)
+        statement.bindDouble(6, entity.mileageRate)
+        statement.bindText(7, entity.mileageUnit)
+        statement.bindDouble(8, entity.defaultLaborRate)
         // The Int is widened to Long for binding. The reverse narrowing happens when the row is
         // read.
-        statement.b(entity.billingIncrementMin.toLong(), 9)
+        statement.bindLong(9, entity.billingIncrementMin.toLong())
         // The Boolean is stored as the integer 1 or 0.
         val _tmp: Int = if (entity.depositAutoApply) 1 else 0
-        statement.b(_tmp.toLong(), 10)
-        statement.y(11, entity.createdAt)
-        statement.y(12, entity.updatedAt)
+        statement.bindLong(10, _tmp.toLong())
+        statement.bindText(11, entity.createdAt)
+        statement.bindText(12, entity.updatedAt)
         // lastModifiedByRole and lastModifiedByUserId are the only nullable fields. Null and
         // non-null values take separate bind branches at 13 and 14.
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, _tmpLastModifiedByRole)
+          statement.bindText(13, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.f(14)
+          statement.bindNull(14)
         } else {
-          statement.y(14, _tmpLastModifiedByUserId)
+          statement.bindText(14, _tmpLastModifiedByUserId)
         }
       }
     }, object : EntityDeleteOrUpdateAdapter<OrgRatesEntity>() {
@@ -78,35 +75,35 @@ public class OrgRatesDao_Impl(
       public override fun createQuery(): String =
           "UPDATE `org_rates` SET `id` = ?,`accountId` = ?,`salesTaxPct` = ?,`materialMarkupPct` = ?,`materialWastePct` = ?,`mileageRate` = ?,`mileageUnit` = ?,`defaultLaborRate` = ?,`billingIncrementMin` = ?,`depositAutoApply` = ?,`createdAt` = ?,`updatedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-      public override fun bind(statement: c_2, entity: OrgRatesEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.e(entity.salesTaxPct, 3)
-        statement.e(entity.materialMarkupPct, 4)
-        statement.e(entity.materialWastePct, 5)
-        statement.e(entity.mileageRate, 6)
-        statement.y(7, entity.mileageUnit)
-        statement.e(entity.defaultLaborRate, 8)
-        statement.b(entity.billingIncrementMin.toLong(), 9)
+      public override fun bind(statement: SQLiteStatement, entity: OrgRatesEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindDouble(3, entity.salesTaxPct)
+        statement.bindDouble(4, entity.materialMarkupPct)
+        statement.bindDouble(5, entity.materialWastePct)
+        statement.bindDouble(6, entity.mileageRate)
+        statement.bindText(7, entity.mileageUnit)
+        statement.bindDouble(8, entity.defaultLaborRate)
+        statement.bindLong(9, entity.billingIncrementMin.toLong())
         val _tmp: Int = if (entity.depositAutoApply) 1 else 0
-        statement.b(_tmp.toLong(), 10)
-        statement.y(11, entity.createdAt)
-        statement.y(12, entity.updatedAt)
+        statement.bindLong(10, _tmp.toLong())
+        statement.bindText(11, entity.createdAt)
+        statement.bindText(12, entity.updatedAt)
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, _tmpLastModifiedByRole)
+          statement.bindText(13, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.f(14)
+          statement.bindNull(14)
         } else {
-          statement.y(14, _tmpLastModifiedByUserId)
+          statement.bindText(14, _tmpLastModifiedByUserId)
         }
         // id is bound twice, at 1 for SET and at 15 for WHERE. Both come from the same entity, so
         // the key cannot move.
-        statement.y(15, entity.id)
+        statement.bindText(15, entity.id)
       }
     })
   }
@@ -129,10 +126,10 @@ public class OrgRatesDao_Impl(
     // accountId. Use getCurrentOnce when the latest row matters.
     val _sql: String = "SELECT * FROM org_rates WHERE accountId = ? LIMIT 1"
     return performSuspending(block = { _connection: SQLiteConnection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
@@ -154,11 +151,11 @@ public class OrgRatesDao_Impl(
         // Only the first row is read, because the query stops at one. With no row the result is
         // null rather than an exception.
         val _result: OrgRatesEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpSalesTaxPct: Double
           _tmpSalesTaxPct = _stmt.getDouble(_columnIndexOfSalesTaxPct)
           val _tmpMaterialMarkupPct: Double
@@ -168,7 +165,7 @@ public class OrgRatesDao_Impl(
           val _tmpMileageRate: Double
           _tmpMileageRate = _stmt.getDouble(_columnIndexOfMileageRate)
           val _tmpMileageUnit: String
-          _tmpMileageUnit = _stmt.M(_columnIndexOfMileageUnit)
+          _tmpMileageUnit = _stmt.getText(_columnIndexOfMileageUnit)
           val _tmpDefaultLaborRate: Double
           _tmpDefaultLaborRate = _stmt.getDouble(_columnIndexOfDefaultLaborRate)
           val _tmpBillingIncrementMin: Int
@@ -182,20 +179,20 @@ public class OrgRatesDao_Impl(
           // Any nonzero integer reads as true, not only the 1 that bind() writes.
           _tmpDepositAutoApply = _tmp != 0
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result =
               OrgRatesEntity(_tmpId,_tmpAccountId,_tmpSalesTaxPct,_tmpMaterialMarkupPct,_tmpMaterialWastePct,_tmpMileageRate,_tmpMileageUnit,_tmpDefaultLaborRate,_tmpBillingIncrementMin,_tmpDepositAutoApply,_tmpCreatedAt,_tmpUpdatedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -220,10 +217,10 @@ public class OrgRatesDao_Impl(
     // stored timestamps sort as text in time order, such as fixed-width ISO-8601.
     val _sql: String = "\n        SELECT * FROM org_rates\n        WHERE accountId = ?\n        ORDER BY updatedAt DESC\n        LIMIT 1\n    "
     return performSuspending(block = { _connection: SQLiteConnection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
@@ -243,11 +240,11 @@ public class OrgRatesDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
             "lastModifiedByUserId")
         val _result: OrgRatesEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpSalesTaxPct: Double
           _tmpSalesTaxPct = _stmt.getDouble(_columnIndexOfSalesTaxPct)
           val _tmpMaterialMarkupPct: Double
@@ -257,7 +254,7 @@ public class OrgRatesDao_Impl(
           val _tmpMileageRate: Double
           _tmpMileageRate = _stmt.getDouble(_columnIndexOfMileageRate)
           val _tmpMileageUnit: String
-          _tmpMileageUnit = _stmt.M(_columnIndexOfMileageUnit)
+          _tmpMileageUnit = _stmt.getText(_columnIndexOfMileageUnit)
           val _tmpDefaultLaborRate: Double
           _tmpDefaultLaborRate = _stmt.getDouble(_columnIndexOfDefaultLaborRate)
           val _tmpBillingIncrementMin: Int
@@ -267,20 +264,20 @@ public class OrgRatesDao_Impl(
           _tmp = _stmt.getLong(_columnIndexOfDepositAutoApply).toInt()
           _tmpDepositAutoApply = _tmp != 0
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result =
               OrgRatesEntity(_tmpId,_tmpAccountId,_tmpSalesTaxPct,_tmpMaterialMarkupPct,_tmpMaterialWastePct,_tmpMileageRate,_tmpMileageUnit,_tmpDefaultLaborRate,_tmpBillingIncrementMin,_tmpDepositAutoApply,_tmpCreatedAt,_tmpUpdatedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -301,11 +298,11 @@ public class OrgRatesDao_Impl(
   public override fun watchCurrent(accountId: String): Flow<OrgRatesEntity?> {
     val _sql: String = "\n        SELECT * FROM org_rates\n        WHERE accountId = ?\n        ORDER BY updatedAt DESC\n        LIMIT 1\n    "
     // org_rates is the only table named here, and it is the one table the query reads.
-    return v7_2.a(__db, false, arrayOf("org_rates")) { _connection: a_2 ->
-      val _stmt: c_2 = _connection.c0(_sql)
+    return v7_2.a(__db, false, arrayOf("org_rates")) { _connection: SQLiteConnection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
@@ -325,11 +322,11 @@ public class OrgRatesDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
             "lastModifiedByUserId")
         val _result: OrgRatesEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpSalesTaxPct: Double
           _tmpSalesTaxPct = _stmt.getDouble(_columnIndexOfSalesTaxPct)
           val _tmpMaterialMarkupPct: Double
@@ -339,7 +336,7 @@ public class OrgRatesDao_Impl(
           val _tmpMileageRate: Double
           _tmpMileageRate = _stmt.getDouble(_columnIndexOfMileageRate)
           val _tmpMileageUnit: String
-          _tmpMileageUnit = _stmt.M(_columnIndexOfMileageUnit)
+          _tmpMileageUnit = _stmt.getText(_columnIndexOfMileageUnit)
           val _tmpDefaultLaborRate: Double
           _tmpDefaultLaborRate = _stmt.getDouble(_columnIndexOfDefaultLaborRate)
           val _tmpBillingIncrementMin: Int
@@ -349,20 +346,20 @@ public class OrgRatesDao_Impl(
           _tmp = _stmt.getLong(_columnIndexOfDepositAutoApply).toInt()
           _tmpDepositAutoApply = _tmp != 0
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result =
               OrgRatesEntity(_tmpId,_tmpAccountId,_tmpSalesTaxPct,_tmpMaterialMarkupPct,_tmpMaterialWastePct,_tmpMileageRate,_tmpMileageUnit,_tmpDefaultLaborRate,_tmpBillingIncrementMin,_tmpDepositAutoApply,_tmpCreatedAt,_tmpUpdatedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)

@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.c_2
-import m2.*
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
 public class PricingCategoryDao_Impl(
@@ -30,38 +28,38 @@ public class PricingCategoryDao_Impl(
 
     // Positions 1 to 9 follow the column list in the INSERT text. Reordering either side puts
     // values in the wrong columns.
-    public override fun bind(statement: c_2, entity: PricingCategoryEntity) {
-      statement.y(1, entity.id)
-      statement.y(2, entity.accountId)
-      statement.y(3, entity.name)
+    public override fun bind(statement: SQLiteStatement, entity: PricingCategoryEntity) {
+      statement.bindText(1, entity.id)
+      statement.bindText(2, entity.accountId)
+      statement.bindText(3, entity.name)
       // sortOrder is widened to Long for binding. A null takes its own branch so it stays distinct
       // from 0.
       val _tmpSortOrder: Int? = entity.sortOrder
       if (_tmpSortOrder == null) {
-        statement.f(4)
+        statement.bindNull(4)
       } else {
-        statement.b(_tmpSortOrder.toLong(), 4)
+        statement.bindLong(4, _tmpSortOrder.toLong())
       }
-      statement.y(5, entity.createdAt)
-      statement.y(6, entity.updatedAt)
+      statement.bindText(5, entity.createdAt)
+      statement.bindText(6, entity.updatedAt)
       // The last three fields are optional. Each null takes its own branch at its fixed position.
       val _tmpDeletedAt: String? = entity.deletedAt
       if (_tmpDeletedAt == null) {
-        statement.f(7)
+        statement.bindNull(7)
       } else {
-        statement.y(7, _tmpDeletedAt)
+        statement.bindText(7, _tmpDeletedAt)
       }
       val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
       if (_tmpLastModifiedByRole == null) {
-        statement.f(8)
+        statement.bindNull(8)
       } else {
-        statement.y(8, _tmpLastModifiedByRole)
+        statement.bindText(8, _tmpLastModifiedByRole)
       }
       val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
       if (_tmpLastModifiedByUserId == null) {
-        statement.f(9)
+        statement.bindNull(9)
       } else {
-        statement.y(9, _tmpLastModifiedByUserId)
+        statement.bindText(9, _tmpLastModifiedByUserId)
       }
     }
   }, object : EntityDeleteOrUpdateAdapter<PricingCategoryEntity>() {
@@ -70,39 +68,39 @@ public class PricingCategoryDao_Impl(
     public override fun createQuery(): String =
         "UPDATE `pricing_categories` SET `id` = ?,`accountId` = ?,`name` = ?,`sortOrder` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: c_2, entity: PricingCategoryEntity) {
-      statement.y(1, entity.id)
-      statement.y(2, entity.accountId)
-      statement.y(3, entity.name)
+    public override fun bind(statement: SQLiteStatement, entity: PricingCategoryEntity) {
+      statement.bindText(1, entity.id)
+      statement.bindText(2, entity.accountId)
+      statement.bindText(3, entity.name)
       val _tmpSortOrder: Int? = entity.sortOrder
       if (_tmpSortOrder == null) {
-        statement.f(4)
+        statement.bindNull(4)
       } else {
-        statement.b(_tmpSortOrder.toLong(), 4)
+        statement.bindLong(4, _tmpSortOrder.toLong())
       }
-      statement.y(5, entity.createdAt)
-      statement.y(6, entity.updatedAt)
+      statement.bindText(5, entity.createdAt)
+      statement.bindText(6, entity.updatedAt)
       val _tmpDeletedAt: String? = entity.deletedAt
       if (_tmpDeletedAt == null) {
-        statement.f(7)
+        statement.bindNull(7)
       } else {
-        statement.y(7, _tmpDeletedAt)
+        statement.bindText(7, _tmpDeletedAt)
       }
       val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
       if (_tmpLastModifiedByRole == null) {
-        statement.f(8)
+        statement.bindNull(8)
       } else {
-        statement.y(8, _tmpLastModifiedByRole)
+        statement.bindText(8, _tmpLastModifiedByRole)
       }
       val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
       if (_tmpLastModifiedByUserId == null) {
-        statement.f(9)
+        statement.bindNull(9)
       } else {
-        statement.y(9, _tmpLastModifiedByUserId)
+        statement.bindText(9, _tmpLastModifiedByUserId)
       }
       // Position 10 feeds the WHERE clause. The existing row is matched by id alone, not by
       // accountId.
-      statement.y(10, entity.id)
+      statement.bindText(10, entity.id)
     }
   })
 
@@ -126,10 +124,10 @@ public class PricingCategoryDao_Impl(
     return v7_2.a(__db, false, arrayOf("pricing_categories")) { _connection ->
       val _sql: String =
           "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n        ORDER BY \n          CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END,\n          sortOrder,\n          name COLLATE NOCASE\n    "
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         // Column positions are looked up by name once, before the row loop. The order of columns
         // in SELECT * does not matter.
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
@@ -143,14 +141,14 @@ public class PricingCategoryDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // An account with no active rows yields an empty list, never null.
         val _result: MutableList<PricingCategoryEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: PricingCategoryEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpName: String
-          _tmpName = _stmt.M(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpSortOrder: Int?
           if (_stmt.isNull(_columnIndexOfSortOrder)) {
             _tmpSortOrder = null
@@ -160,26 +158,26 @@ public class PricingCategoryDao_Impl(
             _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // Constructor arguments are positional and must follow the entity's declared field
           // order.
@@ -199,13 +197,13 @@ public class PricingCategoryDao_Impl(
     val _sql: String =
         "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND id = ?\n        LIMIT 1\n    "
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         // Parameter order is accountId, then id, matching the placeholders in the SQL.
         _argIndex = 2
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfName: Int = s_2.c(_stmt, "name")
@@ -218,13 +216,13 @@ public class PricingCategoryDao_Impl(
         // LIMIT 1 means at most one row is read. The result is null when no row has this account
         // and id.
         val _result: PricingCategoryEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpName: String
-          _tmpName = _stmt.M(_columnIndexOfName)
+          _tmpName = _stmt.getText(_columnIndexOfName)
           val _tmpSortOrder: Int?
           if (_stmt.isNull(_columnIndexOfSortOrder)) {
             _tmpSortOrder = null
@@ -233,26 +231,26 @@ public class PricingCategoryDao_Impl(
             _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result =
               PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -274,10 +272,10 @@ public class PricingCategoryDao_Impl(
       p_2.d(__db, true, false) { _connection ->
     val _sql: String =
         "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-    val _stmt: c_2 = _connection.c0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.y(_argIndex, accountId)
+      _stmt.bindText(_argIndex, accountId)
       val _columnIndexOfId: Int = s_2.c(_stmt, "id")
       val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
       val _columnIndexOfName: Int = s_2.c(_stmt, "name")
@@ -288,14 +286,14 @@ public class PricingCategoryDao_Impl(
       val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
       val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
       val _result: MutableList<PricingCategoryEntity> = mutableListOf()
-      while (_stmt.X()) {
+      while (_stmt.step()) {
         val _item: PricingCategoryEntity
         val _tmpId: String
-        _tmpId = _stmt.M(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpAccountId: String
-        _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+        _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
         val _tmpName: String
-        _tmpName = _stmt.M(_columnIndexOfName)
+        _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpSortOrder: Int?
         if (_stmt.isNull(_columnIndexOfSortOrder)) {
           _tmpSortOrder = null
@@ -303,26 +301,26 @@ public class PricingCategoryDao_Impl(
           _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
         }
         val _tmpCreatedAt: String
-        _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+        _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
         val _tmpUpdatedAt: String
-        _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+        _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
         val _tmpDeletedAt: String?
         if (_stmt.isNull(_columnIndexOfDeletedAt)) {
           _tmpDeletedAt = null
         } else {
-          _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+          _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
         }
         val _tmpLastModifiedByRole: String?
         if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
           _tmpLastModifiedByRole = null
         } else {
-          _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+          _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String?
         if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
           _tmpLastModifiedByUserId = null
         } else {
-          _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+          _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
         }
         _item =
             PricingCategoryEntity(_tmpId,_tmpAccountId,_tmpName,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
@@ -346,20 +344,20 @@ public class PricingCategoryDao_Impl(
     val _sql: String =
         "\n        UPDATE pricing_categories\n        SET deletedAt = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
     return p_2.d(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso fills positions 1 and 2, deletedAt and updatedAt, so the two always match after
         // a soft delete.
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
         // accountId and id come last because the WHERE clause follows the SET list in the SQL.
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 4
-        _stmt.y(_argIndex, id)
-        _stmt.X()
+        _stmt.bindText(_argIndex, id)
+        _stmt.step()
         Unit
       } finally {
         _stmt.close()

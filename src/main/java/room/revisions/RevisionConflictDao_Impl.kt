@@ -10,8 +10,6 @@ import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.c_2
-import m2.*
 
 public class RevisionConflictDao_Impl(
   private val __db: RoomDatabase,
@@ -31,7 +29,7 @@ public class RevisionConflictDao_Impl(
       false,
       arrayOf<String>("revision_conflicts"),
     ) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
@@ -42,29 +40,29 @@ public class RevisionConflictDao_Impl(
         val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
         val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
         val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: RevisionConflictEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpTableName: String
-          _tmpTableName = _stmt.M(_columnIndexOfTableName)
+          _tmpTableName = _stmt.getText(_columnIndexOfTableName)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineageKey: String
-          _tmpLineageKey = _stmt.M(_columnIndexOfLineageKey)
+          _tmpLineageKey = _stmt.getText(_columnIndexOfLineageKey)
           val _tmpRowId: String
-          _tmpRowId = _stmt.M(_columnIndexOfRowId)
+          _tmpRowId = _stmt.getText(_columnIndexOfRowId)
           val _tmpOtherRowId: String
-          _tmpOtherRowId = _stmt.M(_columnIndexOfOtherRowId)
+          _tmpOtherRowId = _stmt.getText(_columnIndexOfOtherRowId)
           val _tmpDetectedAt: String
-          _tmpDetectedAt = _stmt.M(_columnIndexOfDetectedAt)
+          _tmpDetectedAt = _stmt.getText(_columnIndexOfDetectedAt)
           // resolvedAt is the only nullable column, so it alone is tested for null before reading.
           // The other columns are typed as non-null String.
           val _tmpResolvedAt: String?
           if (_stmt.isNull(_columnIndexOfResolvedAt)) {
             _tmpResolvedAt = null
           } else {
-            _tmpResolvedAt = _stmt.M(_columnIndexOfResolvedAt)
+            _tmpResolvedAt = _stmt.getText(_columnIndexOfResolvedAt)
           }
           // Arguments follow the constructor's declared order. Adding an entity field means adding
           // its column read here and in listOutstandingOnce.
@@ -89,7 +87,7 @@ public class RevisionConflictDao_Impl(
         |    
         """.trimMargin()
     return performSuspending(block = { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
@@ -100,27 +98,27 @@ public class RevisionConflictDao_Impl(
         val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
         val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
         val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: RevisionConflictEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpTableName: String
-          _tmpTableName = _stmt.M(_columnIndexOfTableName)
+          _tmpTableName = _stmt.getText(_columnIndexOfTableName)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpLineageKey: String
-          _tmpLineageKey = _stmt.M(_columnIndexOfLineageKey)
+          _tmpLineageKey = _stmt.getText(_columnIndexOfLineageKey)
           val _tmpRowId: String
-          _tmpRowId = _stmt.M(_columnIndexOfRowId)
+          _tmpRowId = _stmt.getText(_columnIndexOfRowId)
           val _tmpOtherRowId: String
-          _tmpOtherRowId = _stmt.M(_columnIndexOfOtherRowId)
+          _tmpOtherRowId = _stmt.getText(_columnIndexOfOtherRowId)
           val _tmpDetectedAt: String
-          _tmpDetectedAt = _stmt.M(_columnIndexOfDetectedAt)
+          _tmpDetectedAt = _stmt.getText(_columnIndexOfDetectedAt)
           val _tmpResolvedAt: String?
           if (_stmt.isNull(_columnIndexOfResolvedAt)) {
             _tmpResolvedAt = null
           } else {
-            _tmpResolvedAt = _stmt.M(_columnIndexOfResolvedAt)
+            _tmpResolvedAt = _stmt.getText(_columnIndexOfResolvedAt)
           }
           _item =
               RevisionConflictEntity(_tmpId,_tmpTableName,_tmpAccountId,_tmpLineageKey,_tmpRowId,_tmpOtherRowId,_tmpDetectedAt,_tmpResolvedAt)
@@ -140,11 +138,11 @@ public class RevisionConflictDao_Impl(
       false,
       arrayOf<String>("revision_conflicts"),
     ) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Int
         // COUNT(*) always yields one row, so the 0 branch only covers an empty result.
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val tmp: Int
           // toInt keeps only the low 32 bits of the Long, so the count is exact only up to
           // Int.MAX_VALUE.
@@ -172,18 +170,18 @@ public class RevisionConflictDao_Impl(
         |    
         """.trimMargin()
     performSuspending(block = { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Bind positions 1 to 3 follow the placeholders' order in the SQL: resolvedAt, tableName,
         // lineageKey. Reordering the SET or WHERE clause means renumbering these.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, tableName)
+        _stmt.bindText(_argIndex, tableName)
         _argIndex = 3
-        _stmt.y(_argIndex, lineageKey)
+        _stmt.bindText(_argIndex, lineageKey)
         val _result: Unit
-        _stmt.X()
+        _stmt.step()
         _result = Unit
         _result
       } finally {
@@ -197,10 +195,10 @@ public class RevisionConflictDao_Impl(
     // countOutstanding.
     val _sql: String = "DELETE FROM revision_conflicts WHERE resolvedAt IS NOT NULL"
     performSuspending(block = { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _result: Unit
-        _stmt.X()
+        _stmt.step()
         _result = Unit
         _result
       } finally {

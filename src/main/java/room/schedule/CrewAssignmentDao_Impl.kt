@@ -13,9 +13,6 @@ import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.a_2
-import m2.c_2
-import m2.*
 
 /**
  * Room DAO over the crew_assignments table. Every read selects all columns and maps each row to
@@ -238,11 +235,11 @@ public class CrewAssignmentDao_Impl(
       _connection: SQLiteConnection,
     ): CrewAssignmentEntity? {
       // The statement is closed in finally, on both the normal and the exception path.
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Placeholder positions start at 1.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         // Each column index is taken once, before any row is read, and reused for every field.
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
@@ -260,35 +257,35 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: CrewAssignmentEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
           // id, accountId, scheduledEventId, startDateTime, endDateTime, status, createdAt and
           // updatedAt are read without a null check. These columns must never hold NULL.
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           // crewMemberId, assignmentTypeId, notes, deletedAt, lastModifiedByRole and
           // lastModifiedByUserId are checked for NULL before reading.
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           // The adapters store 1 or 0. Any other non-zero value reads as true, but toInt keeps
@@ -299,29 +296,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // Field names and argument order must follow CrewAssignmentEntity's constructor.
           _result = CrewAssignmentEntity(
@@ -356,10 +353,10 @@ public class CrewAssignmentDao_Impl(
       id: String,
       _connection: SQLiteConnection,
     ): CrewAssignmentEntity? {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -376,31 +373,31 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: CrewAssignmentEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -409,29 +406,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = CrewAssignmentEntity(
             id = _tmpId,
@@ -465,10 +462,10 @@ public class CrewAssignmentDao_Impl(
       eventId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, eventId)
+        _stmt.bindText(_argIndex, eventId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -486,32 +483,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // With no matching row, an empty list is returned, never null.
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -520,29 +517,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -575,10 +572,10 @@ public class CrewAssignmentDao_Impl(
       eventId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, eventId)
+        _stmt.bindText(_argIndex, eventId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -595,32 +592,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -629,29 +626,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -685,10 +682,10 @@ public class CrewAssignmentDao_Impl(
       accountId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -705,32 +702,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -739,29 +736,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -796,17 +793,17 @@ public class CrewAssignmentDao_Impl(
       end: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Positions 1, 2, 3 follow the SQL: crewMemberId, then the lower bound against
         // endDateTime, then the upper bound against startDateTime. Swapping start and end turns
         // the overlap test into a different query.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, crewMemberId)
+        _stmt.bindText(_argIndex, crewMemberId)
         _argIndex = 2
-        _stmt.y(_argIndex, start)
+        _stmt.bindText(_argIndex, start)
         _argIndex = 3
-        _stmt.y(_argIndex, end)
+        _stmt.bindText(_argIndex, end)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -823,32 +820,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -857,29 +854,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -916,20 +913,20 @@ public class CrewAssignmentDao_Impl(
       end: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Ids take positions 1 to _inputSize, in list order.
         var _argIndex: Int = 1
         for (_item: String in crewMemberIds) {
-          _stmt.y(_argIndex, _item)
+          _stmt.bindText(_argIndex, _item)
           _argIndex++
         }
         // The positions come from _inputSize, not from the loop counter, to match the placeholder
         // count written into _sql.
         _argIndex = 1 + _inputSize
-        _stmt.y(_argIndex, start)
+        _stmt.bindText(_argIndex, start)
         _argIndex = 2 + _inputSize
-        _stmt.y(_argIndex, end)
+        _stmt.bindText(_argIndex, end)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -946,32 +943,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item_1: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -980,29 +977,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item_1 = CrewAssignmentEntity(
             id = _tmpId,
@@ -1037,16 +1034,16 @@ public class CrewAssignmentDao_Impl(
       rangeEnd: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Order follows the SQL: crewMemberId, rangeStart against endDateTime, rangeEnd against
         // startDateTime.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, crewMemberId)
+        _stmt.bindText(_argIndex, crewMemberId)
         _argIndex = 2
-        _stmt.y(_argIndex, rangeStart)
+        _stmt.bindText(_argIndex, rangeStart)
         _argIndex = 3
-        _stmt.y(_argIndex, rangeEnd)
+        _stmt.bindText(_argIndex, rangeEnd)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -1063,32 +1060,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -1097,29 +1094,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -1152,10 +1149,10 @@ public class CrewAssignmentDao_Impl(
       crewMemberId: String,
       _connection: SQLiteConnection,
     ): List<CrewAssignmentEntity> {
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, crewMemberId)
+        _stmt.bindText(_argIndex, crewMemberId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfScheduledEventId: Int = s_2.c(_stmt, "scheduledEventId")
@@ -1172,32 +1169,32 @@ public class CrewAssignmentDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<CrewAssignmentEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: CrewAssignmentEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpScheduledEventId: String
-          _tmpScheduledEventId = _stmt.M(_columnIndexOfScheduledEventId)
+          _tmpScheduledEventId = _stmt.getText(_columnIndexOfScheduledEventId)
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpAssignmentTypeId: String?
           if (_stmt.isNull(_columnIndexOfAssignmentTypeId)) {
             _tmpAssignmentTypeId = null
           } else {
-            _tmpAssignmentTypeId = _stmt.M(_columnIndexOfAssignmentTypeId)
+            _tmpAssignmentTypeId = _stmt.getText(_columnIndexOfAssignmentTypeId)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpWeatherDependent: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfWeatherDependent).toInt()
@@ -1206,29 +1203,29 @@ public class CrewAssignmentDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = CrewAssignmentEntity(
             id = _tmpId,
@@ -1269,21 +1266,21 @@ public class CrewAssignmentDao_Impl(
         SET deletedAt = ?, updatedAt = ?
         WHERE id = ? AND accountId = ? AND deletedAt IS NULL
     """
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // whenIso fills both deletedAt and updatedAt.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
         // id and accountId take positions 3 and 4 in the WHERE clause, after the two SET values.
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         _argIndex = 4
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         // No row count is read back, so a call that matched no row cannot be told apart from one
         // that did.
-        _stmt.X()
+        _stmt.step()
       } finally {
         _stmt.close()
       }

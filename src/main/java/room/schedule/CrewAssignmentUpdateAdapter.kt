@@ -2,8 +2,6 @@ package room.schedule
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
-import m2.c_2
-import m2.*
 
 /**
  * Update half of the upsert in CrewAssignmentDao_Impl.
@@ -19,55 +17,55 @@ public class CrewAssignmentUpdateAdapter : EntityDeleteOrUpdateAdapter<CrewAssig
   /**
    * Positions 1–15 follow the SET list, which uses the same column order as the insert adapter.
    */
-  public override fun bind(statement: c_2, entity: CrewAssignmentEntity) {
-    statement.y(1, entity.id)
-    statement.y(2, entity.accountId)
-    statement.y(3, entity.scheduledEventId)
+  public override fun bind(statement: SQLiteStatement, entity: CrewAssignmentEntity) {
+    statement.bindText(1, entity.id)
+    statement.bindText(2, entity.accountId)
+    statement.bindText(3, entity.scheduledEventId)
     val _tmpCrewMemberId: String? = entity.crewMemberId
     if (_tmpCrewMemberId == null) {
-      statement.f(4)
+      statement.bindNull(4)
     } else {
-      statement.y(4, _tmpCrewMemberId)
+      statement.bindText(4, _tmpCrewMemberId)
     }
     val _tmpAssignmentTypeId: String? = entity.assignmentTypeId
     if (_tmpAssignmentTypeId == null) {
-      statement.f(5)
+      statement.bindNull(5)
     } else {
-      statement.y(5, _tmpAssignmentTypeId)
+      statement.bindText(5, _tmpAssignmentTypeId)
     }
-    statement.y(6, entity.startDateTime)
-    statement.y(7, entity.endDateTime)
-    statement.y(8, entity.status)
+    statement.bindText(6, entity.startDateTime)
+    statement.bindText(7, entity.endDateTime)
+    statement.bindText(8, entity.status)
     val _tmp: Int = if (entity.weatherDependent) 1 else 0
-    statement.b(_tmp.toLong(), 9)
+    statement.bindLong(9, _tmp.toLong())
     val _tmpNotes: String? = entity.notes
     if (_tmpNotes == null) {
-      statement.f(10)
+      statement.bindNull(10)
     } else {
-      statement.y(10, _tmpNotes)
+      statement.bindText(10, _tmpNotes)
     }
-    statement.y(11, entity.createdAt)
-    statement.y(12, entity.updatedAt)
+    statement.bindText(11, entity.createdAt)
+    statement.bindText(12, entity.updatedAt)
     val _tmpDeletedAt: String? = entity.deletedAt
     if (_tmpDeletedAt == null) {
-      statement.f(13)
+      statement.bindNull(13)
     } else {
-      statement.y(13, _tmpDeletedAt)
+      statement.bindText(13, _tmpDeletedAt)
     }
     val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
     if (_tmpLastModifiedByRole == null) {
-      statement.f(14)
+      statement.bindNull(14)
     } else {
-      statement.y(14, _tmpLastModifiedByRole)
+      statement.bindText(14, _tmpLastModifiedByRole)
     }
     val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
     if (_tmpLastModifiedByUserId == null) {
-      statement.f(15)
+      statement.bindNull(15)
     } else {
-      statement.y(15, _tmpLastModifiedByUserId)
+      statement.bindText(15, _tmpLastModifiedByUserId)
     }
     // The WHERE id takes position 16 and the same entity.id as SET position 1, so the id itself
     // never changes.
-    statement.y(16, entity.id)
+    statement.bindText(16, entity.id)
   }
 }

@@ -12,8 +12,6 @@ import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.c_2
-import m2.*
 
 /**
  * Room DAO implementation for the scheduled_events table. Every read selects the full 25-column
@@ -47,107 +45,107 @@ class ScheduledEventDao_Impl(
       // Positions 1 to 25 follow the INSERT column list exactly. Non-null fields are written
       // directly; each nullable field has a null branch and a value branch that must target the
       // same position.
-      override fun bind(statement: c_2, entity: ScheduledEventEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.title)
+      override fun bind(statement: SQLiteStatement, entity: ScheduledEventEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.title)
         // The same position appears in both branches. Changing one without the other leaves that
         // position either unset or holding the wrong field.
         if (entity.description == null) {
-          statement.f(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, entity.description)
+          statement.bindText(4, entity.description)
         }
-        statement.y(5, entity.startDateTime)
-        statement.y(6, entity.endDateTime)
+        statement.bindText(5, entity.startDateTime)
+        statement.bindText(6, entity.endDateTime)
         // allDay is stored as an integer, true as 1 and false as 0. The ORDER BY allDay DESC in
         // getEventsForDay relies on this, so all-day rows (1) come before timed rows (0).
         val _tmp: Int = if (entity.allDay) 1 else 0
         // In this call the value comes first and the position second, the reverse of the string
         // calls around it. Keep that order when editing.
-        statement.b(_tmp.toLong(), 7)
-        statement.y(8, entity.eventType)
-        statement.y(9, entity.status)
+        statement.bindLong(7, _tmp.toLong())
+        statement.bindText(8, entity.eventType)
+        statement.bindText(9, entity.status)
         if (entity.color == null) {
-          statement.f(10)
+          statement.bindNull(10)
         } else {
           // Int.toLong() sign-extends, so a negative colour such as -16777216 is stored as that
           // same negative number. Reading it back with toInt() restores the original Int exactly.
-          statement.b(entity.color.toLong(), 10)
+          statement.bindLong(10, entity.color.toLong())
         }
         if (entity.customerId == null) {
-          statement.f(11)
+          statement.bindNull(11)
         } else {
-          statement.y(11, entity.customerId)
+          statement.bindText(11, entity.customerId)
         }
         if (entity.jobId == null) {
-          statement.f(12)
+          statement.bindNull(12)
         } else {
-          statement.y(12, entity.jobId)
+          statement.bindText(12, entity.jobId)
         }
         if (entity.crewMemberId == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, entity.crewMemberId)
+          statement.bindText(13, entity.crewMemberId)
         }
         if (entity.location == null) {
-          statement.f(14)
+          statement.bindNull(14)
         } else {
-          statement.y(14, entity.location)
+          statement.bindText(14, entity.location)
         }
         if (entity.latitude == null) {
-          statement.f(15)
+          statement.bindNull(15)
         } else {
           // Value first, position second, as with the integer calls. Latitude and longitude are
           // independent, so one can be null while the other is set.
-          statement.e(entity.latitude, 15)
+          statement.bindDouble(15, entity.latitude)
         }
         if (entity.longitude == null) {
-          statement.f(16)
+          statement.bindNull(16)
         } else {
-          statement.e(entity.longitude, 16)
+          statement.bindDouble(16, entity.longitude)
         }
         if (entity.requiredSkills == null) {
-          statement.f(17)
+          statement.bindNull(17)
         } else {
-          statement.y(17, entity.requiredSkills)
+          statement.bindText(17, entity.requiredSkills)
         }
         if (entity.blockId == null) {
-          statement.f(18)
+          statement.bindNull(18)
         } else {
-          statement.y(18, entity.blockId)
+          statement.bindText(18, entity.blockId)
         }
         if (entity.blockSequence == null) {
-          statement.f(19)
+          statement.bindNull(19)
         } else {
           // blockSequence is an Int widened to Long for storage. Reading it back with toInt() is
           // exact for any value written from here.
-          statement.b(entity.blockSequence.toLong(), 19)
+          statement.bindLong(19, entity.blockSequence.toLong())
         }
         if (entity.notes == null) {
-          statement.f(20)
+          statement.bindNull(20)
         } else {
-          statement.y(20, entity.notes)
+          statement.bindText(20, entity.notes)
         }
         // createdAt and updatedAt are non-null on the entity and written without a null branch.
         // This upsert never fills or refreshes them, so the caller must set updatedAt before
         // calling.
-        statement.y(21, entity.createdAt)
-        statement.y(22, entity.updatedAt)
+        statement.bindText(21, entity.createdAt)
+        statement.bindText(22, entity.updatedAt)
         if (entity.deletedAt == null) {
-          statement.f(23)
+          statement.bindNull(23)
         } else {
-          statement.y(23, entity.deletedAt)
+          statement.bindText(23, entity.deletedAt)
         }
         if (entity.lastModifiedByRole == null) {
-          statement.f(24)
+          statement.bindNull(24)
         } else {
-          statement.y(24, entity.lastModifiedByRole)
+          statement.bindText(24, entity.lastModifiedByRole)
         }
         if (entity.lastModifiedByUserId == null) {
-          statement.f(25)
+          statement.bindNull(25)
         } else {
-          statement.y(25, entity.lastModifiedByUserId)
+          statement.bindText(25, entity.lastModifiedByUserId)
         }
       }
     }, object : d_2<ScheduledEventEntity>() {
@@ -158,97 +156,97 @@ class ScheduledEventDao_Impl(
 
       // Positions 1 to 25 must stay identical to the INSERT bind above. Position 26 is the extra
       // WHERE parameter.
-      override fun bind(statement: c_2, entity: ScheduledEventEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.title)
+      override fun bind(statement: SQLiteStatement, entity: ScheduledEventEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.title)
         if (entity.description == null) {
-          statement.f(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, entity.description)
+          statement.bindText(4, entity.description)
         }
-        statement.y(5, entity.startDateTime)
-        statement.y(6, entity.endDateTime)
+        statement.bindText(5, entity.startDateTime)
+        statement.bindText(6, entity.endDateTime)
         val _tmp: Int = if (entity.allDay) 1 else 0
-        statement.b(_tmp.toLong(), 7)
-        statement.y(8, entity.eventType)
-        statement.y(9, entity.status)
+        statement.bindLong(7, _tmp.toLong())
+        statement.bindText(8, entity.eventType)
+        statement.bindText(9, entity.status)
         if (entity.color == null) {
-          statement.f(10)
+          statement.bindNull(10)
         } else {
-          statement.b(entity.color.toLong(), 10)
+          statement.bindLong(10, entity.color.toLong())
         }
         if (entity.customerId == null) {
-          statement.f(11)
+          statement.bindNull(11)
         } else {
-          statement.y(11, entity.customerId)
+          statement.bindText(11, entity.customerId)
         }
         if (entity.jobId == null) {
-          statement.f(12)
+          statement.bindNull(12)
         } else {
-          statement.y(12, entity.jobId)
+          statement.bindText(12, entity.jobId)
         }
         if (entity.crewMemberId == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, entity.crewMemberId)
+          statement.bindText(13, entity.crewMemberId)
         }
         if (entity.location == null) {
-          statement.f(14)
+          statement.bindNull(14)
         } else {
-          statement.y(14, entity.location)
+          statement.bindText(14, entity.location)
         }
         if (entity.latitude == null) {
-          statement.f(15)
+          statement.bindNull(15)
         } else {
-          statement.e(entity.latitude, 15)
+          statement.bindDouble(15, entity.latitude)
         }
         if (entity.longitude == null) {
-          statement.f(16)
+          statement.bindNull(16)
         } else {
-          statement.e(entity.longitude, 16)
+          statement.bindDouble(16, entity.longitude)
         }
         if (entity.requiredSkills == null) {
-          statement.f(17)
+          statement.bindNull(17)
         } else {
-          statement.y(17, entity.requiredSkills)
+          statement.bindText(17, entity.requiredSkills)
         }
         if (entity.blockId == null) {
-          statement.f(18)
+          statement.bindNull(18)
         } else {
-          statement.y(18, entity.blockId)
+          statement.bindText(18, entity.blockId)
         }
         if (entity.blockSequence == null) {
-          statement.f(19)
+          statement.bindNull(19)
         } else {
-          statement.b(entity.blockSequence.toLong(), 19)
+          statement.bindLong(19, entity.blockSequence.toLong())
         }
         if (entity.notes == null) {
-          statement.f(20)
+          statement.bindNull(20)
         } else {
-          statement.y(20, entity.notes)
+          statement.bindText(20, entity.notes)
         }
-        statement.y(21, entity.createdAt)
-        statement.y(22, entity.updatedAt)
+        statement.bindText(21, entity.createdAt)
+        statement.bindText(22, entity.updatedAt)
         if (entity.deletedAt == null) {
-          statement.f(23)
+          statement.bindNull(23)
         } else {
-          statement.y(23, entity.deletedAt)
+          statement.bindText(23, entity.deletedAt)
         }
         if (entity.lastModifiedByRole == null) {
-          statement.f(24)
+          statement.bindNull(24)
         } else {
-          statement.y(24, entity.lastModifiedByRole)
+          statement.bindText(24, entity.lastModifiedByRole)
         }
         if (entity.lastModifiedByUserId == null) {
-          statement.f(25)
+          statement.bindNull(25)
         } else {
-          statement.y(25, entity.lastModifiedByUserId)
+          statement.bindText(25, entity.lastModifiedByUserId)
         }
         // Position 26 is the WHERE id. It receives the same value as position 1, so the update
         // targets the row whose id matches the entity and rewrites every other column from the
         // entity.
-        statement.y(26, entity.id)
+        statement.bindText(26, entity.id)
       }
     })
   }
@@ -290,17 +288,17 @@ class ScheduledEventDao_Impl(
     // The array names scheduled_events, the one table this query reads. A join to another table
     // would need that table listed here too.
     return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // The finally closes the statement even when reading a row throws.
       try {
         // Positions follow the placeholder order in the SQL: accountId, then dayStart, then
         // dayEnd. Swapping the two bounds yields an empty or wrong window, not an error.
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, dayStart)
+        _stmt.bindText(_argIndex, dayStart)
         _argIndex = 3
-        _stmt.y(_argIndex, dayEnd)
+        _stmt.bindText(_argIndex, dayEnd)
         // Column indexes are looked up by name once, before the row loop, so each row reuses them.
         // Renaming a column in the table breaks every lookup listed here.
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
@@ -330,35 +328,35 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         // Stays empty when no row matches, so the caller gets an empty list rather than null.
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
           // id, accountId, title, the two date-times, eventType, status, createdAt and updatedAt
           // are read without an isNull check. This matches their non-null types on the entity.
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           // Any nonzero stored value reads back as true. A stored 2 gives true, 0 gives false.
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -371,25 +369,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -407,13 +405,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -425,29 +423,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // Arguments are positional and must follow the entity constructor's parameter order. Two
           // adjacent String fields swapped here would compile and silently exchange values.
@@ -479,19 +477,19 @@ class ScheduledEventDao_Impl(
         |        WHERE id = ? AND accountId = ? AND deletedAt IS NULL
         |    
         """.trimMargin()
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Positions follow the SQL: status, whenIso for updatedAt, then id and accountId for the
         // WHERE.
-        _stmt.y(_argIndex, status)
+        _stmt.bindText(_argIndex, status)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         _argIndex = 4
-        _stmt.y(_argIndex, accountId)
-        _stmt.X()
+        _stmt.bindText(_argIndex, accountId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -524,16 +522,16 @@ class ScheduledEventDao_Impl(
         |    
         """.trimMargin()
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         // Position 2 is compared with endDateTime and position 3 with startDateTime. The window's
         // start pairs with the event's end, which is the usual overlap test.
-        _stmt.y(_argIndex, start)
+        _stmt.bindText(_argIndex, start)
         _argIndex = 3
-        _stmt.y(_argIndex, end)
+        _stmt.bindText(_argIndex, end)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -560,32 +558,32 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -596,25 +594,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -632,13 +630,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -650,29 +648,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -691,10 +689,10 @@ class ScheduledEventDao_Impl(
   override suspend fun getByIdOnce(id: String): ScheduledEventEntity? {
     val _sql: String = "SELECT * FROM scheduled_events WHERE id = ?"
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -721,31 +719,31 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: ScheduledEventEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -756,25 +754,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -792,13 +790,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -810,29 +808,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -852,10 +850,10 @@ class ScheduledEventDao_Impl(
   override suspend fun getByIdIncludeDeleted(id: String): ScheduledEventEntity? {
     val _sql: String = "SELECT * FROM scheduled_events WHERE id = ?"
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -882,31 +880,31 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: ScheduledEventEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -917,25 +915,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -953,13 +951,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -971,29 +969,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -1024,20 +1022,20 @@ class ScheduledEventDao_Impl(
         |        WHERE id = ? AND accountId = ? AND deletedAt IS NULL
         |    
         """.trimMargin()
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // The same whenIso goes to deletedAt here and to updatedAt at position 2, so both columns
         // hold an identical value after a soft delete.
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
         // id and accountId must both match. Passing the wrong account leaves the row untouched.
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         _argIndex = 4
-        _stmt.y(_argIndex, accountId)
-        _stmt.X()
+        _stmt.bindText(_argIndex, accountId)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
@@ -1058,10 +1056,10 @@ class ScheduledEventDao_Impl(
         |    
         """.trimMargin()
     return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, customerId)
+        _stmt.bindText(_argIndex, customerId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -1088,32 +1086,32 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1124,25 +1122,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1160,13 +1158,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1178,29 +1176,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -1226,10 +1224,10 @@ class ScheduledEventDao_Impl(
         |    
         """.trimMargin()
     return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, jobId)
+        _stmt.bindText(_argIndex, jobId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -1256,32 +1254,32 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1292,25 +1290,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1328,13 +1326,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1346,29 +1344,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -1402,16 +1400,16 @@ class ScheduledEventDao_Impl(
         |    
         """.trimMargin()
     return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Positions follow the SQL: accountId, then rangeStart against endDateTime, then rangeEnd
         // against startDateTime.
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, rangeStart)
+        _stmt.bindText(_argIndex, rangeStart)
         _argIndex = 3
-        _stmt.y(_argIndex, rangeEnd)
+        _stmt.bindText(_argIndex, rangeEnd)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -1438,32 +1436,32 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1474,25 +1472,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1510,13 +1508,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1528,29 +1526,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -1569,10 +1567,10 @@ class ScheduledEventDao_Impl(
   override suspend fun listAllActiveOnce(accountId: String): List<ScheduledEventEntity> {
     val _sql: String = "SELECT * FROM scheduled_events WHERE accountId = ? AND deletedAt IS NULL"
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfTitle: Int = s_2.c(_stmt, "title")
@@ -1599,32 +1597,32 @@ class ScheduledEventDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<ScheduledEventEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: ScheduledEventEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.M(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpDescription: String?
           if (_stmt.isNull(_columnIndexOfDescription)) {
             _tmpDescription = null
           } else {
-            _tmpDescription = _stmt.M(_columnIndexOfDescription)
+            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
           }
           val _tmpStartDateTime: String
-          _tmpStartDateTime = _stmt.M(_columnIndexOfStartDateTime)
+          _tmpStartDateTime = _stmt.getText(_columnIndexOfStartDateTime)
           val _tmpEndDateTime: String
-          _tmpEndDateTime = _stmt.M(_columnIndexOfEndDateTime)
+          _tmpEndDateTime = _stmt.getText(_columnIndexOfEndDateTime)
           val _tmpAllDay: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfAllDay).toInt()
           _tmpAllDay = _tmp != 0
           val _tmpEventType: String
-          _tmpEventType = _stmt.M(_columnIndexOfEventType)
+          _tmpEventType = _stmt.getText(_columnIndexOfEventType)
           val _tmpStatus: String
-          _tmpStatus = _stmt.M(_columnIndexOfStatus)
+          _tmpStatus = _stmt.getText(_columnIndexOfStatus)
           val _tmpColor: Int?
           if (_stmt.isNull(_columnIndexOfColor)) {
             _tmpColor = null
@@ -1635,25 +1633,25 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfCustomerId)) {
             _tmpCustomerId = null
           } else {
-            _tmpCustomerId = _stmt.M(_columnIndexOfCustomerId)
+            _tmpCustomerId = _stmt.getText(_columnIndexOfCustomerId)
           }
           val _tmpJobId: String?
           if (_stmt.isNull(_columnIndexOfJobId)) {
             _tmpJobId = null
           } else {
-            _tmpJobId = _stmt.M(_columnIndexOfJobId)
+            _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           }
           val _tmpCrewMemberId: String?
           if (_stmt.isNull(_columnIndexOfCrewMemberId)) {
             _tmpCrewMemberId = null
           } else {
-            _tmpCrewMemberId = _stmt.M(_columnIndexOfCrewMemberId)
+            _tmpCrewMemberId = _stmt.getText(_columnIndexOfCrewMemberId)
           }
           val _tmpLocation: String?
           if (_stmt.isNull(_columnIndexOfLocation)) {
             _tmpLocation = null
           } else {
-            _tmpLocation = _stmt.M(_columnIndexOfLocation)
+            _tmpLocation = _stmt.getText(_columnIndexOfLocation)
           }
           val _tmpLatitude: Double?
           if (_stmt.isNull(_columnIndexOfLatitude)) {
@@ -1671,13 +1669,13 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfRequiredSkills)) {
             _tmpRequiredSkills = null
           } else {
-            _tmpRequiredSkills = _stmt.M(_columnIndexOfRequiredSkills)
+            _tmpRequiredSkills = _stmt.getText(_columnIndexOfRequiredSkills)
           }
           val _tmpBlockId: String?
           if (_stmt.isNull(_columnIndexOfBlockId)) {
             _tmpBlockId = null
           } else {
-            _tmpBlockId = _stmt.M(_columnIndexOfBlockId)
+            _tmpBlockId = _stmt.getText(_columnIndexOfBlockId)
           }
           val _tmpBlockSequence: Int?
           if (_stmt.isNull(_columnIndexOfBlockSequence)) {
@@ -1689,29 +1687,29 @@ class ScheduledEventDao_Impl(
           if (_stmt.isNull(_columnIndexOfNotes)) {
             _tmpNotes = null
           } else {
-            _tmpNotes = _stmt.M(_columnIndexOfNotes)
+            _tmpNotes = _stmt.getText(_columnIndexOfNotes)
           }
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = ScheduledEventEntity(_tmpId,_tmpAccountId,_tmpTitle,_tmpDescription,_tmpStartDateTime,_tmpEndDateTime,_tmpAllDay,_tmpEventType,_tmpStatus,_tmpColor,_tmpCustomerId,_tmpJobId,_tmpCrewMemberId,_tmpLocation,_tmpLatitude,_tmpLongitude,_tmpRequiredSkills,_tmpBlockId,_tmpBlockSequence,_tmpNotes,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)

@@ -7,7 +7,6 @@ import kotlin.reflect.KClass
 
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import m2.*
 
 /**
  * Reads hide soft-deleted rows (deletedAt set) except getById. Deletes only stamp deletedAt and

@@ -3,7 +3,6 @@ package room.taskmeasurement
 import androidx.sqlite.SQLiteStatement
 
 import androidx.room.EntityInsertAdapter
-import m2.*
 
 /**
  * Plain INSERT with no conflict clause, so a duplicate id fails with a constraint error. That

@@ -3,7 +3,6 @@ package room.taskmeasurement
 import androidx.sqlite.SQLiteStatement
 
 import androidx.room.EntityDeleteOrUpdateAdapter
-import m2.*
 
 internal class TaskMeasurementSurfaceUpdateAdapter :
     EntityDeleteOrUpdateAdapter<TaskMeasurementSurfaceEntity>() {

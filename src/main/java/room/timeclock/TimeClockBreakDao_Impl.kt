@@ -12,7 +12,6 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.Flow
-import m2.*
 
 class TimeClockBreakDao_Impl(
   private val __db: RoomDatabase,

@@ -14,8 +14,6 @@ import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
 import app.util.p_2
 import app.util.s_2
-import m2.c_2
-import m2.*
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class DepositLedgerDao_Impl(
@@ -34,61 +32,61 @@ public class DepositLedgerDao_Impl(
       // same order. Adding or reordering a column means renumbering every bind position after it.
       override fun createQuery(): String = "INSERT INTO `deposit_ledger` (`id`,`accountId`,`jobId`,`depositId`,`purchaseId`,`invoiceId`,`applicationType`,`appliedAmount`,`depositPortion`,`creditPortion`,`createdAt`,`updatedAt`,`deletedAt`,`docNumber`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      override fun bind(statement: c_2, entity: DepositLedgerEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.jobId)
+      override fun bind(statement: SQLiteStatement, entity: DepositLedgerEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.jobId)
         // Each nullable field has its own null branch. The non-null fields before and after it are
         // bound directly.
         val _tmpDepositId: String? = entity.depositId
         if (_tmpDepositId == null) {
-          statement.f(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, _tmpDepositId)
+          statement.bindText(4, _tmpDepositId)
         }
         val _tmpPurchaseId: String? = entity.purchaseId
         if (_tmpPurchaseId == null) {
-          statement.f(5)
+          statement.bindNull(5)
         } else {
-          statement.y(5, _tmpPurchaseId)
+          statement.bindText(5, _tmpPurchaseId)
         }
         val _tmpInvoiceId: String? = entity.invoiceId
         if (_tmpInvoiceId == null) {
-          statement.f(6)
+          statement.bindNull(6)
         } else {
-          statement.y(6, _tmpInvoiceId)
+          statement.bindText(6, _tmpInvoiceId)
         }
-        statement.y(7, entity.applicationType)
+        statement.bindText(7, entity.applicationType)
         // In these three calls the amount comes first and the position second, the reverse of the
         // surrounding calls that bind text.
-        statement.e(entity.appliedAmount, 8)
-        statement.e(entity.depositPortion, 9)
-        statement.e(entity.creditPortion, 10)
-        statement.y(11, entity.createdAt)
-        statement.y(12, entity.updatedAt)
+        statement.bindDouble(8, entity.appliedAmount)
+        statement.bindDouble(9, entity.depositPortion)
+        statement.bindDouble(10, entity.creditPortion)
+        statement.bindText(11, entity.createdAt)
+        statement.bindText(12, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, _tmpDeletedAt)
+          statement.bindText(13, _tmpDeletedAt)
         }
         val _tmpDocNumber: String? = entity.docNumber
         if (_tmpDocNumber == null) {
-          statement.f(14)
+          statement.bindNull(14)
         } else {
-          statement.y(14, _tmpDocNumber)
+          statement.bindText(14, _tmpDocNumber)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.f(15)
+          statement.bindNull(15)
         } else {
-          statement.y(15, _tmpLastModifiedByRole)
+          statement.bindText(15, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.f(16)
+          statement.bindNull(16)
         } else {
-          statement.y(16, _tmpLastModifiedByUserId)
+          statement.bindText(16, _tmpLastModifiedByUserId)
         }
       }
     }, object : d_2<DepositLedgerEntity>() {
@@ -97,61 +95,61 @@ public class DepositLedgerDao_Impl(
       // body repeats positions 1 to 16 and then adds position 17.
       override fun createQuery(): String = "UPDATE `deposit_ledger` SET `id` = ?,`accountId` = ?,`jobId` = ?,`depositId` = ?,`purchaseId` = ?,`invoiceId` = ?,`applicationType` = ?,`appliedAmount` = ?,`depositPortion` = ?,`creditPortion` = ?,`createdAt` = ?,`updatedAt` = ?,`deletedAt` = ?,`docNumber` = ?,`lastModifiedByRole` = ?,`lastModifiedByUserId` = ? WHERE `id` = ?"
 
-      override fun bind(statement: c_2, entity: DepositLedgerEntity) {
-        statement.y(1, entity.id)
-        statement.y(2, entity.accountId)
-        statement.y(3, entity.jobId)
+      override fun bind(statement: SQLiteStatement, entity: DepositLedgerEntity) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.accountId)
+        statement.bindText(3, entity.jobId)
         val _tmpDepositId: String? = entity.depositId
         if (_tmpDepositId == null) {
-          statement.f(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, _tmpDepositId)
+          statement.bindText(4, _tmpDepositId)
         }
         val _tmpPurchaseId: String? = entity.purchaseId
         if (_tmpPurchaseId == null) {
-          statement.f(5)
+          statement.bindNull(5)
         } else {
-          statement.y(5, _tmpPurchaseId)
+          statement.bindText(5, _tmpPurchaseId)
         }
         val _tmpInvoiceId: String? = entity.invoiceId
         if (_tmpInvoiceId == null) {
-          statement.f(6)
+          statement.bindNull(6)
         } else {
-          statement.y(6, _tmpInvoiceId)
+          statement.bindText(6, _tmpInvoiceId)
         }
-        statement.y(7, entity.applicationType)
-        statement.e(entity.appliedAmount, 8)
-        statement.e(entity.depositPortion, 9)
-        statement.e(entity.creditPortion, 10)
-        statement.y(11, entity.createdAt)
-        statement.y(12, entity.updatedAt)
+        statement.bindText(7, entity.applicationType)
+        statement.bindDouble(8, entity.appliedAmount)
+        statement.bindDouble(9, entity.depositPortion)
+        statement.bindDouble(10, entity.creditPortion)
+        statement.bindText(11, entity.createdAt)
+        statement.bindText(12, entity.updatedAt)
         val _tmpDeletedAt: String? = entity.deletedAt
         if (_tmpDeletedAt == null) {
-          statement.f(13)
+          statement.bindNull(13)
         } else {
-          statement.y(13, _tmpDeletedAt)
+          statement.bindText(13, _tmpDeletedAt)
         }
         val _tmpDocNumber: String? = entity.docNumber
         if (_tmpDocNumber == null) {
-          statement.f(14)
+          statement.bindNull(14)
         } else {
-          statement.y(14, _tmpDocNumber)
+          statement.bindText(14, _tmpDocNumber)
         }
         val _tmpLastModifiedByRole: String? = entity.lastModifiedByRole
         if (_tmpLastModifiedByRole == null) {
-          statement.f(15)
+          statement.bindNull(15)
         } else {
-          statement.y(15, _tmpLastModifiedByRole)
+          statement.bindText(15, _tmpLastModifiedByRole)
         }
         val _tmpLastModifiedByUserId: String? = entity.lastModifiedByUserId
         if (_tmpLastModifiedByUserId == null) {
-          statement.f(16)
+          statement.bindNull(16)
         } else {
-          statement.y(16, _tmpLastModifiedByUserId)
+          statement.bindText(16, _tmpLastModifiedByUserId)
         }
         // The same entity id fills both the SET list and the WHERE clause, so the update never
         // moves a row to a different id. A row whose id is not yet in the table matches nothing.
-        statement.y(17, entity.id)
+        statement.bindText(17, entity.id)
       }
     })
   }
@@ -172,14 +170,14 @@ public class DepositLedgerDao_Impl(
         ORDER BY createdAt ASC
     """
     return v7_2.a(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Both ids are bound as parameters, in the order their placeholders appear in the SQL, and
         // are never spliced into the SQL text.
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, depositId)
+        _stmt.bindText(_argIndex, depositId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
@@ -198,34 +196,34 @@ public class DepositLedgerDao_Impl(
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = mutableListOf()
         // When no row matches, an empty list is returned, never null.
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.M(_columnIndexOfJobId)
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -233,32 +231,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           // The arguments are positional and must follow the DepositLedgerEntity constructor order
           // exactly. Swapping two String fields, or two of the three Double amounts, would still
@@ -286,12 +284,12 @@ public class DepositLedgerDao_Impl(
         ORDER BY createdAt ASC
     """
     return v7_2.a(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, jobId)
+        _stmt.bindText(_argIndex, jobId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
@@ -309,34 +307,34 @@ public class DepositLedgerDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = mutableListOf()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.M(_columnIndexOfJobId)
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -344,32 +342,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -392,12 +390,12 @@ public class DepositLedgerDao_Impl(
         ORDER BY createdAt ASC
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, jobId)
+        _stmt.bindText(_argIndex, jobId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
@@ -415,34 +413,34 @@ public class DepositLedgerDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.M(_columnIndexOfJobId)
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -450,32 +448,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -497,10 +495,10 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
@@ -518,34 +516,34 @@ public class DepositLedgerDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.M(_columnIndexOfJobId)
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -553,32 +551,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -600,12 +598,12 @@ public class DepositLedgerDao_Impl(
         ORDER BY createdAt ASC
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, depositId)
+        _stmt.bindText(_argIndex, depositId)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
@@ -623,34 +621,34 @@ public class DepositLedgerDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: DepositLedgerEntity
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.M(_columnIndexOfJobId)
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -658,32 +656,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _item = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
           _result.add(_item)
@@ -706,16 +704,16 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, jobId)
+        _stmt.bindText(_argIndex, jobId)
         val _result: Double
         // An aggregate query without GROUP BY yields exactly one row even when nothing matches, so
         // this 0.0 branch is only a fallback.
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -740,14 +738,14 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND invoiceId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, invoiceId)
+        _stmt.bindText(_argIndex, invoiceId)
         val _result: Double
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -772,14 +770,14 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND purchaseId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, purchaseId)
+        _stmt.bindText(_argIndex, purchaseId)
         val _result: Double
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -816,14 +814,14 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, jobId)
+        _stmt.bindText(_argIndex, jobId)
         val _result: Double
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -852,14 +850,14 @@ public class DepositLedgerDao_Impl(
           AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, depositId)
+        _stmt.bindText(_argIndex, depositId)
         val _result: Double
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmp: Double
           _tmp = _stmt.getDouble(0)
           _result = _tmp
@@ -889,20 +887,20 @@ public class DepositLedgerDao_Impl(
           AND deletedAt IS NULL
     """
     return p_2.d(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso fills both the first and the second placeholder, so deletedAt and updatedAt
         // receive the same value. The accountId and purchaseId filters follow in positions 3 and
         // 4, matching their order in the SQL text.
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 4
-        _stmt.y(_argIndex, purchaseId)
-        _stmt.X()
+        _stmt.bindText(_argIndex, purchaseId)
+        _stmt.step()
         // Number of rows changed by the update
         getTotalChangedRows(_connection)
       } finally {
@@ -926,19 +924,19 @@ public class DepositLedgerDao_Impl(
           AND deletedAt IS NULL
     """
     return p_2.d(__db, false, true) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // whenIso is bound twice for deletedAt and updatedAt, and accountId and invoiceId then
         // take positions 3 and 4.
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 2
-        _stmt.y(_argIndex, whenIso)
+        _stmt.bindText(_argIndex, whenIso)
         _argIndex = 3
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 4
-        _stmt.y(_argIndex, invoiceId)
-        _stmt.X()
+        _stmt.bindText(_argIndex, invoiceId)
+        _stmt.step()
         // Number of rows changed by the update
         getTotalChangedRows(_connection)
       } finally {
@@ -952,10 +950,10 @@ public class DepositLedgerDao_Impl(
     // soft-deleted row is still returned. If no row matches, the result is null.
     val _sql: String = "SELECT * FROM deposit_ledger WHERE id = ? LIMIT 1"
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, id)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfId: Int = s_2.c(_stmt, "id")
         val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
         val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
@@ -973,33 +971,33 @@ public class DepositLedgerDao_Impl(
         val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
         val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
         val _result: DepositLedgerEntity?
-        if (_stmt.X()) {
+        if (_stmt.step()) {
           val _tmpId: String
-          _tmpId = _stmt.M(_columnIndexOfId)
+          _tmpId = _stmt.getText(_columnIndexOfId)
           val _tmpAccountId: String
-          _tmpAccountId = _stmt.M(_columnIndexOfAccountId)
+          _tmpAccountId = _stmt.getText(_columnIndexOfAccountId)
           val _tmpJobId: String
-          _tmpJobId = _stmt.M(_columnIndexOfJobId)
+          _tmpJobId = _stmt.getText(_columnIndexOfJobId)
           val _tmpDepositId: String?
           if (_stmt.isNull(_columnIndexOfDepositId)) {
             _tmpDepositId = null
           } else {
-            _tmpDepositId = _stmt.M(_columnIndexOfDepositId)
+            _tmpDepositId = _stmt.getText(_columnIndexOfDepositId)
           }
           val _tmpPurchaseId: String?
           if (_stmt.isNull(_columnIndexOfPurchaseId)) {
             _tmpPurchaseId = null
           } else {
-            _tmpPurchaseId = _stmt.M(_columnIndexOfPurchaseId)
+            _tmpPurchaseId = _stmt.getText(_columnIndexOfPurchaseId)
           }
           val _tmpInvoiceId: String?
           if (_stmt.isNull(_columnIndexOfInvoiceId)) {
             _tmpInvoiceId = null
           } else {
-            _tmpInvoiceId = _stmt.M(_columnIndexOfInvoiceId)
+            _tmpInvoiceId = _stmt.getText(_columnIndexOfInvoiceId)
           }
           val _tmpApplicationType: String
-          _tmpApplicationType = _stmt.M(_columnIndexOfApplicationType)
+          _tmpApplicationType = _stmt.getText(_columnIndexOfApplicationType)
           val _tmpAppliedAmount: Double
           _tmpAppliedAmount = _stmt.getDouble(_columnIndexOfAppliedAmount)
           val _tmpDepositPortion: Double
@@ -1007,32 +1005,32 @@ public class DepositLedgerDao_Impl(
           val _tmpCreditPortion: Double
           _tmpCreditPortion = _stmt.getDouble(_columnIndexOfCreditPortion)
           val _tmpCreatedAt: String
-          _tmpCreatedAt = _stmt.M(_columnIndexOfCreatedAt)
+          _tmpCreatedAt = _stmt.getText(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: String
-          _tmpUpdatedAt = _stmt.M(_columnIndexOfUpdatedAt)
+          _tmpUpdatedAt = _stmt.getText(_columnIndexOfUpdatedAt)
           val _tmpDeletedAt: String?
           if (_stmt.isNull(_columnIndexOfDeletedAt)) {
             _tmpDeletedAt = null
           } else {
-            _tmpDeletedAt = _stmt.M(_columnIndexOfDeletedAt)
+            _tmpDeletedAt = _stmt.getText(_columnIndexOfDeletedAt)
           }
           val _tmpDocNumber: String?
           if (_stmt.isNull(_columnIndexOfDocNumber)) {
             _tmpDocNumber = null
           } else {
-            _tmpDocNumber = _stmt.M(_columnIndexOfDocNumber)
+            _tmpDocNumber = _stmt.getText(_columnIndexOfDocNumber)
           }
           val _tmpLastModifiedByRole: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByRole)) {
             _tmpLastModifiedByRole = null
           } else {
-            _tmpLastModifiedByRole = _stmt.M(_columnIndexOfLastModifiedByRole)
+            _tmpLastModifiedByRole = _stmt.getText(_columnIndexOfLastModifiedByRole)
           }
           val _tmpLastModifiedByUserId: String?
           if (_stmt.isNull(_columnIndexOfLastModifiedByUserId)) {
             _tmpLastModifiedByUserId = null
           } else {
-            _tmpLastModifiedByUserId = _stmt.M(_columnIndexOfLastModifiedByUserId)
+            _tmpLastModifiedByUserId = _stmt.getText(_columnIndexOfLastModifiedByUserId)
           }
           _result = DepositLedgerEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpDepositId,_tmpPurchaseId,_tmpInvoiceId,_tmpApplicationType,_tmpAppliedAmount,_tmpDepositPortion,_tmpCreditPortion,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpDocNumber,_tmpLastModifiedByRole,_tmpLastModifiedByUserId)
         } else {
@@ -1056,16 +1054,16 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND purchaseId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, purchaseId)
+        _stmt.bindText(_argIndex, purchaseId)
         val _result: MutableList<String> = ArrayList<String>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: String
-          _item = _stmt.M(0)
+          _item = _stmt.getText(0)
           _result.add(_item)
         }
         _result
@@ -1086,16 +1084,16 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND invoiceId = ? AND deletedAt IS NULL
     """
     return p_2.d(__db, true, false) { _connection ->
-      val _stmt: c_2 = _connection.c0(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.y(_argIndex, accountId)
+        _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.y(_argIndex, invoiceId)
+        _stmt.bindText(_argIndex, invoiceId)
         val _result: MutableList<String> = ArrayList<String>()
-        while (_stmt.X()) {
+        while (_stmt.step()) {
           val _item: String
-          _item = _stmt.M(0)
+          _item = _stmt.getText(0)
           _result.add(_item)
         }
         _result
