@@ -1,13 +1,13 @@
 package room.docs
 
-import androidx.room.e_2
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 /**
  * Binds one DocSnapshotEntity into a single-row insert on doc_snapshots. This adapter uses the
  * same columns and bind order as the OR ABORT adapter, so a schema change must be made in both.
  */
-internal class DocSnapshotInsertAdapter : e_2<DocSnapshotEntity>() {
+internal class DocSnapshotInsertAdapter : EntityInsertAdapter<DocSnapshotEntity>() {
   /**
    * There is no conflict clause, so a constraint violation follows the table's own ON CONFLICT
    * rule. That rule is ABORT in SQLite unless the table declares another. The fifty-six names and

@@ -1,13 +1,13 @@
 package room.docs
 
-import androidx.room.e_2
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 /**
  * Binds one DocSnapshotEntity into a single-row insert on doc_snapshots. The column list in
  * createQuery and the bind order below must change together.
  */
-internal class DocSnapshotInsertOrAbortAdapter : e_2<DocSnapshotEntity>() {
+internal class DocSnapshotInsertOrAbortAdapter : EntityInsertAdapter<DocSnapshotEntity>() {
   /**
    * There are fifty-six column names and fifty-six placeholders. With OR ABORT, a constraint
    * violation makes SQLite stop this statement and undo only its own changes, while earlier

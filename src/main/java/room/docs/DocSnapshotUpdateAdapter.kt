@@ -1,10 +1,10 @@
 package room.docs
 
-import androidx.room.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-public class DocSnapshotUpdateAdapter : d_2<DocSnapshotEntity>() {
+public class DocSnapshotUpdateAdapter : EntityDeleteOrUpdateAdapter<DocSnapshotEntity>() {
   /**
    * The 56 SET placeholders follow this column list in order, and placeholder 57 is the WHERE id.
    * Adding, removing or reordering a column shifts every later index in bind, so both must change

@@ -1,13 +1,13 @@
 package room.jobs
 
-import androidx.room.e_2
+import androidx.room.EntityInsertAdapter
 
 import androidx.sqlite.SQLiteStatement
 
 /**
  * INSERT adapter for [JobMaterialEntity]
  */
-class JobMaterialInsertionAdapter() : e_2<JobMaterialEntity>() {
+class JobMaterialInsertionAdapter() : EntityInsertAdapter<JobMaterialEntity>() {
   /**
    * The column names, the 37 placeholders and the numbered bindings in bind must stay in the same
    * order. Adding a column needs one name, one "?" and one binding.

@@ -1,13 +1,13 @@
 package room.jobs
 
-import androidx.room.d_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import androidx.sqlite.SQLiteStatement
 
 /**
  * UPDATE statement adapter for [JobMaterialEntity]
  */
-class JobMaterialUpdateAdapter() : d_2<JobMaterialEntity>() {
+class JobMaterialUpdateAdapter() : EntityDeleteOrUpdateAdapter<JobMaterialEntity>() {
   /**
    * The SET list repeats the INSERT column order. The WHERE id = ? is the 38th placeholder.
    */

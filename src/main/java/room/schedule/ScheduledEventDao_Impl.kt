@@ -1,9 +1,9 @@
 package room.schedule
 
-import androidx.room.G_2
-import androidx.room.d_2
-import androidx.room.e_2
-import androidx.room.f_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
@@ -23,19 +23,19 @@ import app.util.s_2
  */
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class ScheduledEventDao_Impl(
-  private val __db: G_2,
+  private val __db: RoomDatabase,
 ) : ScheduledEventDao {
   /**
    * Pairs an INSERT and an UPDATE for the same entity and is used only by upsert. Both halves must
    * list the same columns in the same positions.
    */
-  private val upsertAdapterOfScheduledEventEntity: f_2<ScheduledEventEntity>
+  private val upsertAdapterOfScheduledEventEntity: EntityUpsertAdapter<ScheduledEventEntity>
 
   init {
     // The first object supplies the INSERT, the second the UPDATE keyed on id. Adding a column to
     // the entity means adding it to both SQL strings and both bind bodies, and renumbering every
     // later position.
-    this.upsertAdapterOfScheduledEventEntity = f_2<ScheduledEventEntity>(object : e_2<ScheduledEventEntity>() {
+    this.upsertAdapterOfScheduledEventEntity = EntityUpsertAdapter<ScheduledEventEntity>(object : EntityInsertAdapter<ScheduledEventEntity>() {
       // Placeholder N takes the value written at position N in bind below. The column list order
       // here is the only link between the two, so reordering columns without renumbering the binds
       // silently stores values in the wrong columns.
@@ -148,7 +148,7 @@ class ScheduledEventDao_Impl(
           statement.bindText(25, entity.lastModifiedByUserId)
         }
       }
-    }, object : d_2<ScheduledEventEntity>() {
+    }, object : EntityDeleteOrUpdateAdapter<ScheduledEventEntity>() {
       // The SET list includes id itself, and the WHERE uses id again, so this statement never
       // moves a row to a different id.
       override fun createQuery(): String =

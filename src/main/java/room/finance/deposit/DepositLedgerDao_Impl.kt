@@ -1,9 +1,9 @@
 package room.finance.deposit
 
-import androidx.room.G_2
-import androidx.room.d_2
-import androidx.room.e_2
-import androidx.room.f_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import androidx.sqlite.SQLiteStatement
@@ -17,17 +17,17 @@ import app.util.s_2
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class DepositLedgerDao_Impl(
-  private val __db: G_2,
+  private val __db: RoomDatabase,
 ) : DepositLedgerDao {
   /**
    * This pairs the insert statement with the id-keyed update below. Both build their placeholders
    * from the same sixteen fields.
    */
-  private val __upsertAdapterOfDepositLedgerEntity: f_2<DepositLedgerEntity>
+  private val __upsertAdapterOfDepositLedgerEntity: EntityUpsertAdapter<DepositLedgerEntity>
 
   init {
     // Inserts a row, or updates the existing row with the same id.
-    this.__upsertAdapterOfDepositLedgerEntity = f_2<DepositLedgerEntity>(object : e_2<DepositLedgerEntity>() {
+    this.__upsertAdapterOfDepositLedgerEntity = EntityUpsertAdapter<DepositLedgerEntity>(object : EntityInsertAdapter<DepositLedgerEntity>() {
       // The sixteen placeholders follow this column list, and the bind below fills them in the
       // same order. Adding or reordering a column means renumbering every bind position after it.
       override fun createQuery(): String = "INSERT INTO `deposit_ledger` (`id`,`accountId`,`jobId`,`depositId`,`purchaseId`,`invoiceId`,`applicationType`,`appliedAmount`,`depositPortion`,`creditPortion`,`createdAt`,`updatedAt`,`deletedAt`,`docNumber`,`lastModifiedByRole`,`lastModifiedByUserId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
@@ -89,7 +89,7 @@ public class DepositLedgerDao_Impl(
           statement.bindText(16, _tmpLastModifiedByUserId)
         }
       }
-    }, object : d_2<DepositLedgerEntity>() {
+    }, object : EntityDeleteOrUpdateAdapter<DepositLedgerEntity>() {
       // This sets all sixteen columns, id included, and matches the row through a seventeenth
       // placeholder. Placeholders 1 to 16 use the same column order as the insert, so its bind
       // body repeats positions 1 to 16 and then adds position 17.
