@@ -11,8 +11,6 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import app.ui4.v7_2
-import app.util.p_2
-import app.util.s_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class ChangeOrderTaskLineDao_Impl(
@@ -220,7 +218,7 @@ class ChangeOrderTaskLineDao_Impl(
   /**
    * A single entity is inserted, or updated by id when a row with that id already exists.
    */
-  public override suspend fun upsert(entity: ChangeOrderTaskLineEntity): Unit = p_2.d(__db,
+  public override suspend fun upsert(entity: ChangeOrderTaskLineEntity): Unit = performSuspending(__db,
       false, true, {
     _connection ->
     __upsertAdapterOfChangeOrderTaskLineEntity.upsert(_connection, entity)
@@ -230,7 +228,7 @@ class ChangeOrderTaskLineDao_Impl(
    * Every entity in the list goes through the same insert-then-update path as a single upsert.
    */
   public override suspend fun upsertAll(entities: List<ChangeOrderTaskLineEntity>): Unit =
-      p_2.d(__db, false, true, {
+      performSuspending(__db, false, true, {
     _connection ->
     __upsertAdapterOfChangeOrderTaskLineEntity.upsert(_connection, entities)
   })
@@ -252,29 +250,29 @@ class ChangeOrderTaskLineDao_Impl(
             _stmt.bindText(_argIndex, changeOrderId)
             // Column indices are resolved by name once, before the row loop. This means the
             // physical column order behind SELECT * does not affect the reads.
-            val idCol: Int = s_2.c(_stmt, "id")
-            val accountIdCol: Int = s_2.c(_stmt, "accountId")
-            val jobIdCol: Int = s_2.c(_stmt, "jobId")
-            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
-            val roomNameCol: Int = s_2.c(_stmt, "roomName")
-            val nameCol: Int = s_2.c(_stmt, "name")
-            val unitCol: Int = s_2.c(_stmt, "unit")
-            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
-            val taxableCol: Int = s_2.c(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
-            val qtyCol: Int = s_2.c(_stmt, "qty")
-            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
-            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
-            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
-            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
-            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
+            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
+            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
+            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
+            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
+            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
+            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
+            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
+            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
+            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
+            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
+            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
             val _result: MutableList<ChangeOrderTaskLineEntity> = ArrayList<ChangeOrderTaskLineEntity>()
             // A query with no matching rows returns an empty list, not null.
             while (_stmt.step()) {
@@ -392,35 +390,35 @@ class ChangeOrderTaskLineDao_Impl(
     // There is no ORDER BY, so SQLite gives no guaranteed row order. Callers that need a stable
     // order must sort the result themselves.
     val _sql: String = "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
-    return p_2.d(__db, true, false, {
+    return performSuspending(__db, true, false, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             _stmt.bindText(_argIndex, accountId)
-            val idCol: Int = s_2.c(_stmt, "id")
-            val accountIdCol: Int = s_2.c(_stmt, "accountId")
-            val jobIdCol: Int = s_2.c(_stmt, "jobId")
-            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
-            val roomNameCol: Int = s_2.c(_stmt, "roomName")
-            val nameCol: Int = s_2.c(_stmt, "name")
-            val unitCol: Int = s_2.c(_stmt, "unit")
-            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
-            val taxableCol: Int = s_2.c(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
-            val qtyCol: Int = s_2.c(_stmt, "qty")
-            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
-            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
-            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
-            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
-            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
+            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
+            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
+            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
+            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
+            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
+            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
+            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
+            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
+            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
+            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
+            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
             val _result: MutableList<ChangeOrderTaskLineEntity> = ArrayList<ChangeOrderTaskLineEntity>()
             while (_stmt.step()) {
               val _item: ChangeOrderTaskLineEntity
@@ -519,7 +517,7 @@ class ChangeOrderTaskLineDao_Impl(
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -530,7 +528,7 @@ class ChangeOrderTaskLineDao_Impl(
     // Both the account and the soft-delete filter apply. The result is null when the id is
     // unknown, belongs to another account, or has been soft-deleted.
     val _sql: String = "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n        LIMIT 1\n    "
-    return p_2.d(__db, true, false, {
+    return performSuspending(__db, true, false, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
@@ -538,29 +536,29 @@ class ChangeOrderTaskLineDao_Impl(
             _stmt.bindText(_argIndex, accountId)
             _argIndex = 2
             _stmt.bindText(_argIndex, lineId)
-            val idCol: Int = s_2.c(_stmt, "id")
-            val accountIdCol: Int = s_2.c(_stmt, "accountId")
-            val jobIdCol: Int = s_2.c(_stmt, "jobId")
-            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
-            val roomNameCol: Int = s_2.c(_stmt, "roomName")
-            val nameCol: Int = s_2.c(_stmt, "name")
-            val unitCol: Int = s_2.c(_stmt, "unit")
-            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
-            val taxableCol: Int = s_2.c(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
-            val qtyCol: Int = s_2.c(_stmt, "qty")
-            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
-            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
-            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
-            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
-            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
+            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
+            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
+            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
+            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
+            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
+            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
+            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
+            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
+            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
+            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
+            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
             val _result: ChangeOrderTaskLineEntity?
             if (_stmt.step()) {
               val _tmpId: String
@@ -659,7 +657,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = null
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -670,35 +668,35 @@ class ChangeOrderTaskLineDao_Impl(
     // This lookup has no accountId filter and no deletedAt filter. It returns soft-deleted rows,
     // and it matches a line whatever account owns it.
     val _sql: String = "SELECT * FROM change_order_task_lines WHERE id = ?"
-    return p_2.d(__db, true, false, {
+    return performSuspending(__db, true, false, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
             _stmt.bindText(_argIndex, id)
-            val idCol: Int = s_2.c(_stmt, "id")
-            val accountIdCol: Int = s_2.c(_stmt, "accountId")
-            val jobIdCol: Int = s_2.c(_stmt, "jobId")
-            val changeOrderIdCol: Int = s_2.c(_stmt, "changeOrderId")
-            val pricingItemIdCol: Int = s_2.c(_stmt, "pricingItemId")
-            val roomNameCol: Int = s_2.c(_stmt, "roomName")
-            val nameCol: Int = s_2.c(_stmt, "name")
-            val unitCol: Int = s_2.c(_stmt, "unit")
-            val unitPriceCol: Int = s_2.c(_stmt, "unitPrice")
-            val taxableCol: Int = s_2.c(_stmt, "taxable")
-            val scopeTextSnapshotCol: Int = s_2.c(_stmt, "scopeTextSnapshot")
-            val measurementProfileCol: Int = s_2.c(_stmt, "measurementProfile")
-            val measurementSummaryCol: Int = s_2.c(_stmt, "measurementSummary")
-            val qtyCol: Int = s_2.c(_stmt, "qty")
-            val lineTotalCol: Int = s_2.c(_stmt, "lineTotal")
-            val createdAtCol: Int = s_2.c(_stmt, "createdAt")
-            val updatedAtCol: Int = s_2.c(_stmt, "updatedAt")
-            val deletedAtCol: Int = s_2.c(_stmt, "deletedAt")
-            val lastModifiedByRoleCol: Int = s_2.c(_stmt, "lastModifiedByRole")
-            val lastModifiedByUserIdCol: Int = s_2.c(_stmt, "lastModifiedByUserId")
-            val instanceNotesCol: Int = s_2.c(_stmt, "instanceNotes")
-            val optionGroupIdCol: Int = s_2.c(_stmt, "optionGroupId")
-            val optionLabelCol: Int = s_2.c(_stmt, "optionLabel")
+            val idCol: Int = getColumnIndexOrThrow(_stmt, "id")
+            val accountIdCol: Int = getColumnIndexOrThrow(_stmt, "accountId")
+            val jobIdCol: Int = getColumnIndexOrThrow(_stmt, "jobId")
+            val changeOrderIdCol: Int = getColumnIndexOrThrow(_stmt, "changeOrderId")
+            val pricingItemIdCol: Int = getColumnIndexOrThrow(_stmt, "pricingItemId")
+            val roomNameCol: Int = getColumnIndexOrThrow(_stmt, "roomName")
+            val nameCol: Int = getColumnIndexOrThrow(_stmt, "name")
+            val unitCol: Int = getColumnIndexOrThrow(_stmt, "unit")
+            val unitPriceCol: Int = getColumnIndexOrThrow(_stmt, "unitPrice")
+            val taxableCol: Int = getColumnIndexOrThrow(_stmt, "taxable")
+            val scopeTextSnapshotCol: Int = getColumnIndexOrThrow(_stmt, "scopeTextSnapshot")
+            val measurementProfileCol: Int = getColumnIndexOrThrow(_stmt, "measurementProfile")
+            val measurementSummaryCol: Int = getColumnIndexOrThrow(_stmt, "measurementSummary")
+            val qtyCol: Int = getColumnIndexOrThrow(_stmt, "qty")
+            val lineTotalCol: Int = getColumnIndexOrThrow(_stmt, "lineTotal")
+            val createdAtCol: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+            val updatedAtCol: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+            val deletedAtCol: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+            val lastModifiedByRoleCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+            val lastModifiedByUserIdCol: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
+            val instanceNotesCol: Int = getColumnIndexOrThrow(_stmt, "instanceNotes")
+            val optionGroupIdCol: Int = getColumnIndexOrThrow(_stmt, "optionGroupId")
+            val optionLabelCol: Int = getColumnIndexOrThrow(_stmt, "optionLabel")
             val _result: ChangeOrderTaskLineEntity?
             if (_stmt.step()) {
               val _tmpId: String
@@ -797,7 +795,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = null
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -808,7 +806,7 @@ class ChangeOrderTaskLineDao_Impl(
     // The count skips soft-deleted lines and lines whose optionGroupId is NULL. A group with no
     // live members counts as 0.
     val _sql: String = "\n        SELECT COUNT(*) FROM change_order_task_lines\n        WHERE accountId = ? AND optionGroupId = ? AND deletedAt IS NULL\n    "
-    return p_2.d(__db, true, false, {
+    return performSuspending(__db, true, false, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
@@ -826,7 +824,7 @@ class ChangeOrderTaskLineDao_Impl(
             } else {
               _result = 0
             }
-            return@d _result
+            return@performSuspending _result
           } finally {
             _stmt.close()
           }
@@ -842,7 +840,7 @@ class ChangeOrderTaskLineDao_Impl(
     // guard makes a repeat call a no-op, so the first deletion time and its updatedAt are kept. A
     // wrong account or an unknown id changes no rows and raises no error.
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET deletedAt = ?,\n            updatedAt = ?\n        WHERE accountId = ?\n          AND id = ?\n          AND deletedAt IS NULL\n    "
-    return p_2.d(__db, false, true, {
+    return performSuspending(__db, false, true, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
@@ -874,7 +872,7 @@ class ChangeOrderTaskLineDao_Impl(
     // lines. Passing null for both groupId and label stores NULL in both columns, which has the
     // same effect as clearOptionGroup.
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET optionGroupId = ?, optionLabel = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    return p_2.d(__db, false, true, {
+    return performSuspending(__db, false, true, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
@@ -914,7 +912,7 @@ class ChangeOrderTaskLineDao_Impl(
     // No deletedAt filter here either, so soft-deleted lines lose their grouping too. updatedAt is
     // set even when the line had no group to clear.
     val _sql: String = "\n        UPDATE change_order_task_lines\n        SET optionGroupId = NULL, optionLabel = NULL, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    return p_2.d(__db, false, true, {
+    return performSuspending(__db, false, true, {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {

@@ -10,8 +10,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
-import app.util.p_2
-import app.util.s_2
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -26,12 +24,12 @@ public class DashboardButtonDao_Impl(
         DashboardButtonUpdateAdapter()
       )
 
-  override suspend fun upsertAll(rows: List<DashboardButtonEntity>): Unit = p_2.d(db,
+  override suspend fun upsertAll(rows: List<DashboardButtonEntity>): Unit = performSuspending(db,
       false, true) { _connection ->
     upsertAdapter.upsert(_connection, rows)
   }
 
-  override suspend fun clearAccount(accountId: String): Unit = p_2.d(db, false, true) {
+  override suspend fun clearAccount(accountId: String): Unit = performSuspending(db, false, true) {
       _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM dashboard_buttons WHERE accountId = ?")
     try {
@@ -44,17 +42,17 @@ public class DashboardButtonDao_Impl(
   }
 
   override suspend fun listByAccount(accountId: String): List<DashboardButtonEntity> =
-      p_2.d(db, true, false) { _connection ->
+      performSuspending(db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, accountId)
-      val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-      val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-      val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
-      val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
-      val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+      val _columnIndexOfButtonId: Int = getColumnIndexOrThrow(_stmt, "buttonId")
+      val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+      val _columnIndexOfEnabled: Int = getColumnIndexOrThrow(_stmt, "enabled")
       val _result: MutableList<DashboardButtonEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: DashboardButtonEntity
@@ -92,11 +90,11 @@ public class DashboardButtonDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfButtonId: Int = s_2.c(_stmt, "buttonId")
-        val _columnIndexOfPosition: Int = s_2.c(_stmt, "position")
-        val _columnIndexOfEnabled: Int = s_2.c(_stmt, "enabled")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfButtonId: Int = getColumnIndexOrThrow(_stmt, "buttonId")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfEnabled: Int = getColumnIndexOrThrow(_stmt, "enabled")
         val _result: MutableList<DashboardButtonEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: DashboardButtonEntity

@@ -17,8 +17,6 @@ import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
-import app.util.p_2
-import app.util.s_2
 
 public class OrgRatesDao_Impl(
   __db: RoomDatabase,
@@ -130,23 +128,23 @@ public class OrgRatesDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
-        val _columnIndexOfMaterialMarkupPct: Int = s_2.c(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfSalesTaxPct: Int = getColumnIndexOrThrow(_stmt, "salesTaxPct")
+        val _columnIndexOfMaterialMarkupPct: Int = getColumnIndexOrThrow(_stmt,
             "materialMarkupPct")
-        val _columnIndexOfMaterialWastePct: Int = s_2.c(_stmt, "materialWastePct")
-        val _columnIndexOfMileageRate: Int = s_2.c(_stmt, "mileageRate")
-        val _columnIndexOfMileageUnit: Int = s_2.c(_stmt, "mileageUnit")
-        val _columnIndexOfDefaultLaborRate: Int = s_2.c(_stmt, "defaultLaborRate")
-        val _columnIndexOfBillingIncrementMin: Int = s_2.c(_stmt,
+        val _columnIndexOfMaterialWastePct: Int = getColumnIndexOrThrow(_stmt, "materialWastePct")
+        val _columnIndexOfMileageRate: Int = getColumnIndexOrThrow(_stmt, "mileageRate")
+        val _columnIndexOfMileageUnit: Int = getColumnIndexOrThrow(_stmt, "mileageUnit")
+        val _columnIndexOfDefaultLaborRate: Int = getColumnIndexOrThrow(_stmt, "defaultLaborRate")
+        val _columnIndexOfBillingIncrementMin: Int = getColumnIndexOrThrow(_stmt,
             "billingIncrementMin")
-        val _columnIndexOfDepositAutoApply: Int = s_2.c(_stmt, "depositAutoApply")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt,
+        val _columnIndexOfDepositAutoApply: Int = getColumnIndexOrThrow(_stmt, "depositAutoApply")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         // Only the first row is read, because the query stops at one. With no row the result is
         // null rather than an exception.
@@ -221,23 +219,23 @@ public class OrgRatesDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
-        val _columnIndexOfMaterialMarkupPct: Int = s_2.c(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfSalesTaxPct: Int = getColumnIndexOrThrow(_stmt, "salesTaxPct")
+        val _columnIndexOfMaterialMarkupPct: Int = getColumnIndexOrThrow(_stmt,
             "materialMarkupPct")
-        val _columnIndexOfMaterialWastePct: Int = s_2.c(_stmt, "materialWastePct")
-        val _columnIndexOfMileageRate: Int = s_2.c(_stmt, "mileageRate")
-        val _columnIndexOfMileageUnit: Int = s_2.c(_stmt, "mileageUnit")
-        val _columnIndexOfDefaultLaborRate: Int = s_2.c(_stmt, "defaultLaborRate")
-        val _columnIndexOfBillingIncrementMin: Int = s_2.c(_stmt,
+        val _columnIndexOfMaterialWastePct: Int = getColumnIndexOrThrow(_stmt, "materialWastePct")
+        val _columnIndexOfMileageRate: Int = getColumnIndexOrThrow(_stmt, "mileageRate")
+        val _columnIndexOfMileageUnit: Int = getColumnIndexOrThrow(_stmt, "mileageUnit")
+        val _columnIndexOfDefaultLaborRate: Int = getColumnIndexOrThrow(_stmt, "defaultLaborRate")
+        val _columnIndexOfBillingIncrementMin: Int = getColumnIndexOrThrow(_stmt,
             "billingIncrementMin")
-        val _columnIndexOfDepositAutoApply: Int = s_2.c(_stmt, "depositAutoApply")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt,
+        val _columnIndexOfDepositAutoApply: Int = getColumnIndexOrThrow(_stmt, "depositAutoApply")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: OrgRatesEntity?
         if (_stmt.step()) {
@@ -303,23 +301,23 @@ public class OrgRatesDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfSalesTaxPct: Int = s_2.c(_stmt, "salesTaxPct")
-        val _columnIndexOfMaterialMarkupPct: Int = s_2.c(_stmt,
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfSalesTaxPct: Int = getColumnIndexOrThrow(_stmt, "salesTaxPct")
+        val _columnIndexOfMaterialMarkupPct: Int = getColumnIndexOrThrow(_stmt,
             "materialMarkupPct")
-        val _columnIndexOfMaterialWastePct: Int = s_2.c(_stmt, "materialWastePct")
-        val _columnIndexOfMileageRate: Int = s_2.c(_stmt, "mileageRate")
-        val _columnIndexOfMileageUnit: Int = s_2.c(_stmt, "mileageUnit")
-        val _columnIndexOfDefaultLaborRate: Int = s_2.c(_stmt, "defaultLaborRate")
-        val _columnIndexOfBillingIncrementMin: Int = s_2.c(_stmt,
+        val _columnIndexOfMaterialWastePct: Int = getColumnIndexOrThrow(_stmt, "materialWastePct")
+        val _columnIndexOfMileageRate: Int = getColumnIndexOrThrow(_stmt, "mileageRate")
+        val _columnIndexOfMileageUnit: Int = getColumnIndexOrThrow(_stmt, "mileageUnit")
+        val _columnIndexOfDefaultLaborRate: Int = getColumnIndexOrThrow(_stmt, "defaultLaborRate")
+        val _columnIndexOfBillingIncrementMin: Int = getColumnIndexOrThrow(_stmt,
             "billingIncrementMin")
-        val _columnIndexOfDepositAutoApply: Int = s_2.c(_stmt, "depositAutoApply")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt,
+        val _columnIndexOfDepositAutoApply: Int = getColumnIndexOrThrow(_stmt, "depositAutoApply")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt,
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt,
             "lastModifiedByUserId")
         val _result: OrgRatesEntity?
         if (_stmt.step()) {

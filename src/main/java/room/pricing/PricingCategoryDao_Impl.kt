@@ -11,8 +11,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.Flow
 import app.ui4.v7_2
-import app.util.p_2
-import app.util.s_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
 public class PricingCategoryDao_Impl(
@@ -110,7 +108,7 @@ public class PricingCategoryDao_Impl(
     this.__db = __db
   }
 
-  public override suspend fun upsert(entity: PricingCategoryEntity): Unit = p_2.d(__db,
+  public override suspend fun upsert(entity: PricingCategoryEntity): Unit = performSuspending(__db,
       false, true) { _connection ->
     upsertAdapterOfPricingCategoryEntity.upsert(_connection, entity)
   }
@@ -130,15 +128,15 @@ public class PricingCategoryDao_Impl(
         _stmt.bindText(_argIndex, accountId)
         // Column positions are looked up by name once, before the row loop. The order of columns
         // in SELECT * does not matter.
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfName: Int = s_2.c(_stmt, "name")
-        val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // An account with no active rows yields an empty list, never null.
         val _result: MutableList<PricingCategoryEntity> = mutableListOf()
         while (_stmt.step()) {
@@ -196,7 +194,7 @@ public class PricingCategoryDao_Impl(
   public override suspend fun getById(accountId: String, id: String): PricingCategoryEntity? {
     val _sql: String =
         "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND id = ?\n        LIMIT 1\n    "
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -204,15 +202,15 @@ public class PricingCategoryDao_Impl(
         // Parameter order is accountId, then id, matching the placeholders in the SQL.
         _argIndex = 2
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfName: Int = s_2.c(_stmt, "name")
-        val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         // LIMIT 1 means at most one row is read. The result is null when no row has this account
         // and id.
         val _result: PricingCategoryEntity?
@@ -269,22 +267,22 @@ public class PricingCategoryDao_Impl(
    * reads once instead of observing changes.
    */
   public override suspend fun listAllActiveOnce(accountId: String): List<PricingCategoryEntity> =
-      p_2.d(__db, true, false) { _connection ->
+      performSuspending(__db, true, false) { _connection ->
     val _sql: String =
         "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n    "
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, accountId)
-      val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-      val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-      val _columnIndexOfName: Int = s_2.c(_stmt, "name")
-      val _columnIndexOfSortOrder: Int = s_2.c(_stmt, "sortOrder")
-      val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-      val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-      val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-      val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-      val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
+      val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+      val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+      val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+      val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+      val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
       val _result: MutableList<PricingCategoryEntity> = mutableListOf()
       while (_stmt.step()) {
         val _item: PricingCategoryEntity
@@ -343,7 +341,7 @@ public class PricingCategoryDao_Impl(
   ) {
     val _sql: String =
         "\n        UPDATE pricing_categories\n        SET deletedAt = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    return p_2.d(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

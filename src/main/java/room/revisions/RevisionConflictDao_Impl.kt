@@ -8,8 +8,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
-import app.util.p_2
-import app.util.s_2
 
 public class RevisionConflictDao_Impl(
   private val __db: RoomDatabase,
@@ -31,14 +29,14 @@ public class RevisionConflictDao_Impl(
     ) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfLineageKey: Int = s_2.c(_stmt, "lineageKey")
-        val _columnIndexOfRowId: Int = s_2.c(_stmt, "rowId")
-        val _columnIndexOfOtherRowId: Int = s_2.c(_stmt, "otherRowId")
-        val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
-        val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTableName: Int = getColumnIndexOrThrow(_stmt, "tableName")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfLineageKey: Int = getColumnIndexOrThrow(_stmt, "lineageKey")
+        val _columnIndexOfRowId: Int = getColumnIndexOrThrow(_stmt, "rowId")
+        val _columnIndexOfOtherRowId: Int = getColumnIndexOrThrow(_stmt, "otherRowId")
+        val _columnIndexOfDetectedAt: Int = getColumnIndexOrThrow(_stmt, "detectedAt")
+        val _columnIndexOfResolvedAt: Int = getColumnIndexOrThrow(_stmt, "resolvedAt")
         val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
         while (_stmt.step()) {
           val _item: RevisionConflictEntity
@@ -89,14 +87,14 @@ public class RevisionConflictDao_Impl(
     return performSuspending(block = { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfTableName: Int = s_2.c(_stmt, "tableName")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfLineageKey: Int = s_2.c(_stmt, "lineageKey")
-        val _columnIndexOfRowId: Int = s_2.c(_stmt, "rowId")
-        val _columnIndexOfOtherRowId: Int = s_2.c(_stmt, "otherRowId")
-        val _columnIndexOfDetectedAt: Int = s_2.c(_stmt, "detectedAt")
-        val _columnIndexOfResolvedAt: Int = s_2.c(_stmt, "resolvedAt")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTableName: Int = getColumnIndexOrThrow(_stmt, "tableName")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfLineageKey: Int = getColumnIndexOrThrow(_stmt, "lineageKey")
+        val _columnIndexOfRowId: Int = getColumnIndexOrThrow(_stmt, "rowId")
+        val _columnIndexOfOtherRowId: Int = getColumnIndexOrThrow(_stmt, "otherRowId")
+        val _columnIndexOfDetectedAt: Int = getColumnIndexOrThrow(_stmt, "detectedAt")
+        val _columnIndexOfResolvedAt: Int = getColumnIndexOrThrow(_stmt, "resolvedAt")
         val _result: MutableList<RevisionConflictEntity> = mutableListOf<RevisionConflictEntity>()
         while (_stmt.step()) {
           val _item: RevisionConflictEntity

@@ -12,8 +12,6 @@ import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
 import app.ui4.v7_2
-import app.util.p_2
-import app.util.s_2
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class DepositLedgerDao_Impl(
@@ -154,7 +152,7 @@ public class DepositLedgerDao_Impl(
     })
   }
 
-  public override suspend fun upsert(entity: DepositLedgerEntity): Unit = p_2.d(__db, false, true) { _connection ->
+  public override suspend fun upsert(entity: DepositLedgerEntity): Unit = performSuspending(__db, false, true) { _connection ->
     __upsertAdapterOfDepositLedgerEntity.upsert(_connection, entity)
   }
 
@@ -178,22 +176,22 @@ public class DepositLedgerDao_Impl(
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, depositId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = mutableListOf()
         // When no row matches, an empty list is returned, never null.
         while (_stmt.step()) {
@@ -290,22 +288,22 @@ public class DepositLedgerDao_Impl(
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: DepositLedgerEntity
@@ -389,29 +387,29 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, jobId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
         while (_stmt.step()) {
           val _item: DepositLedgerEntity
@@ -494,27 +492,27 @@ public class DepositLedgerDao_Impl(
         SELECT * FROM deposit_ledger
         WHERE accountId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
         while (_stmt.step()) {
           val _item: DepositLedgerEntity
@@ -597,29 +595,29 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND depositId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
         _stmt.bindText(_argIndex, depositId)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: MutableList<DepositLedgerEntity> = ArrayList<DepositLedgerEntity>()
         while (_stmt.step()) {
           val _item: DepositLedgerEntity
@@ -703,7 +701,7 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -737,7 +735,7 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND invoiceId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -769,7 +767,7 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND purchaseId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -813,7 +811,7 @@ public class DepositLedgerDao_Impl(
         FROM deposit_ledger
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -849,7 +847,7 @@ public class DepositLedgerDao_Impl(
           AND applicationType IN ('PURCHASE', 'INVOICE', 'CANCEL', 'REFUND')
           AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -886,7 +884,7 @@ public class DepositLedgerDao_Impl(
           AND purchaseId = ?
           AND deletedAt IS NULL
     """
-    return p_2.d(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -923,7 +921,7 @@ public class DepositLedgerDao_Impl(
           AND invoiceId = ?
           AND deletedAt IS NULL
     """
-    return p_2.d(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -949,27 +947,27 @@ public class DepositLedgerDao_Impl(
     // Looks up the row by id alone, with no accountId limit and no deletedAt filter, so a
     // soft-deleted row is still returned. If no row matches, the result is null.
     val _sql: String = "SELECT * FROM deposit_ledger WHERE id = ? LIMIT 1"
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, id)
-        val _columnIndexOfId: Int = s_2.c(_stmt, "id")
-        val _columnIndexOfAccountId: Int = s_2.c(_stmt, "accountId")
-        val _columnIndexOfJobId: Int = s_2.c(_stmt, "jobId")
-        val _columnIndexOfDepositId: Int = s_2.c(_stmt, "depositId")
-        val _columnIndexOfPurchaseId: Int = s_2.c(_stmt, "purchaseId")
-        val _columnIndexOfInvoiceId: Int = s_2.c(_stmt, "invoiceId")
-        val _columnIndexOfApplicationType: Int = s_2.c(_stmt, "applicationType")
-        val _columnIndexOfAppliedAmount: Int = s_2.c(_stmt, "appliedAmount")
-        val _columnIndexOfDepositPortion: Int = s_2.c(_stmt, "depositPortion")
-        val _columnIndexOfCreditPortion: Int = s_2.c(_stmt, "creditPortion")
-        val _columnIndexOfCreatedAt: Int = s_2.c(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = s_2.c(_stmt, "updatedAt")
-        val _columnIndexOfDeletedAt: Int = s_2.c(_stmt, "deletedAt")
-        val _columnIndexOfDocNumber: Int = s_2.c(_stmt, "docNumber")
-        val _columnIndexOfLastModifiedByRole: Int = s_2.c(_stmt, "lastModifiedByRole")
-        val _columnIndexOfLastModifiedByUserId: Int = s_2.c(_stmt, "lastModifiedByUserId")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfAccountId: Int = getColumnIndexOrThrow(_stmt, "accountId")
+        val _columnIndexOfJobId: Int = getColumnIndexOrThrow(_stmt, "jobId")
+        val _columnIndexOfDepositId: Int = getColumnIndexOrThrow(_stmt, "depositId")
+        val _columnIndexOfPurchaseId: Int = getColumnIndexOrThrow(_stmt, "purchaseId")
+        val _columnIndexOfInvoiceId: Int = getColumnIndexOrThrow(_stmt, "invoiceId")
+        val _columnIndexOfApplicationType: Int = getColumnIndexOrThrow(_stmt, "applicationType")
+        val _columnIndexOfAppliedAmount: Int = getColumnIndexOrThrow(_stmt, "appliedAmount")
+        val _columnIndexOfDepositPortion: Int = getColumnIndexOrThrow(_stmt, "depositPortion")
+        val _columnIndexOfCreditPortion: Int = getColumnIndexOrThrow(_stmt, "creditPortion")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _columnIndexOfDeletedAt: Int = getColumnIndexOrThrow(_stmt, "deletedAt")
+        val _columnIndexOfDocNumber: Int = getColumnIndexOrThrow(_stmt, "docNumber")
+        val _columnIndexOfLastModifiedByRole: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByRole")
+        val _columnIndexOfLastModifiedByUserId: Int = getColumnIndexOrThrow(_stmt, "lastModifiedByUserId")
         val _result: DepositLedgerEntity?
         if (_stmt.step()) {
           val _tmpId: String
@@ -1053,7 +1051,7 @@ public class DepositLedgerDao_Impl(
         SELECT id FROM deposit_ledger
         WHERE accountId = ? AND purchaseId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -1083,7 +1081,7 @@ public class DepositLedgerDao_Impl(
         SELECT id FROM deposit_ledger
         WHERE accountId = ? AND invoiceId = ? AND deletedAt IS NULL
     """
-    return p_2.d(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
