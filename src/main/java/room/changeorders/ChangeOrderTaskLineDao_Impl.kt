@@ -10,7 +10,6 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import app.ui4.v7_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
 class ChangeOrderTaskLineDao_Impl(
@@ -240,7 +239,7 @@ class ChangeOrderTaskLineDao_Impl(
         "\n        SELECT * FROM change_order_task_lines\n        WHERE accountId = ?\n          AND changeOrderId = ?\n          AND deletedAt IS NULL\n        ORDER BY createdAt ASC\n    "
     // The table array names change_order_task_lines as the only table this Flow's query reads. A
     // query that later joins other tables would need them listed here too.
-    return v7_2.a(__db, false, arrayOf("change_order_task_lines"), {
+    return createFlow(__db, false, arrayOf("change_order_task_lines"), {
           _connection ->
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
@@ -377,7 +376,7 @@ class ChangeOrderTaskLineDao_Impl(
               _item = ChangeOrderTaskLineEntity(_tmpId,_tmpAccountId,_tmpJobId,_tmpChangeOrderId,_tmpPricingItemId,_tmpRoomName,_tmpName,_tmpUnit,_tmpUnitPrice,_tmpTaxable,_tmpScopeTextSnapshot,_tmpMeasurementProfile,_tmpMeasurementSummary,_tmpQty,_tmpLineTotal,_tmpCreatedAt,_tmpUpdatedAt,_tmpDeletedAt,_tmpLastModifiedByRole,_tmpLastModifiedByUserId,_tmpInstanceNotes,_tmpOptionGroupId,_tmpOptionLabel)
               _result.add(_item)
             }
-            return@a _result
+            return@createFlow _result
           } finally {
             // The statement is closed even when binding or reading throws, so a failed read does
             // not leave it open.

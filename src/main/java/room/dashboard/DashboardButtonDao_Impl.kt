@@ -9,7 +9,6 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
-import app.ui4.v7_2
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -85,7 +84,7 @@ public class DashboardButtonDao_Impl(
 
   override fun streamByAccount(accountId: String): Flow<List<DashboardButtonEntity>> {
     val _sql: String = "SELECT * FROM dashboard_buttons WHERE accountId = ? ORDER BY position ASC"
-    return v7_2.a(db, false, arrayOf("dashboard_buttons")) { _connection ->
+    return createFlow(db, false, arrayOf("dashboard_buttons")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

@@ -16,7 +16,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.room.coroutines.createFlow
-import app.ui4.v7_2
 
 public class OrgRatesDao_Impl(
   __db: RoomDatabase,
@@ -296,7 +295,7 @@ public class OrgRatesDao_Impl(
   public override fun watchCurrent(accountId: String): Flow<OrgRatesEntity?> {
     val _sql: String = "\n        SELECT * FROM org_rates\n        WHERE accountId = ?\n        ORDER BY updatedAt DESC\n        LIMIT 1\n    "
     // org_rates is the only table named here, and it is the one table the query reads.
-    return v7_2.a(__db, false, arrayOf("org_rates")) { _connection: SQLiteConnection ->
+    return createFlow(__db, false, arrayOf("org_rates")) { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

@@ -10,7 +10,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
 import kotlinx.coroutines.flow.Flow
-import app.ui4.v7_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
 public class PricingCategoryDao_Impl(
@@ -119,7 +118,7 @@ public class PricingCategoryDao_Impl(
    */
   public override fun listActive(accountId: String): Flow<List<PricingCategoryEntity>> {
     // pricing_categories is the only table the SQL reads, so it is the only one listed.
-    return v7_2.a(__db, false, arrayOf("pricing_categories")) { _connection ->
+    return createFlow(__db, false, arrayOf("pricing_categories")) { _connection ->
       val _sql: String =
           "\n        SELECT * FROM pricing_categories\n        WHERE accountId = ? AND deletedAt IS NULL\n        ORDER BY \n          CASE WHEN sortOrder IS NULL THEN 1 ELSE 0 END,\n          sortOrder,\n          name COLLATE NOCASE\n    "
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

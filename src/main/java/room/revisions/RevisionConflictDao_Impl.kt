@@ -7,7 +7,6 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
-import app.ui4.v7_2
 
 public class RevisionConflictDao_Impl(
   private val __db: RoomDatabase,

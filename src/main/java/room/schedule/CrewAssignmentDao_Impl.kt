@@ -10,7 +10,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.appendPlaceholders
 import androidx.room.coroutines.createFlow
-import app.ui4.v7_2
 
 /**
  * Room DAO over the crew_assignments table. Every read selects all columns and maps each row to
@@ -70,7 +69,7 @@ public class CrewAssignmentDao_Impl(
     """
     // crew_assignments is the only table the SQL reads. If the query ever joins another table,
     // list that table here as well.
-    return v7_2.a(__db, false, arrayOf("crew_assignments")) { _connection ->
+    return createFlow(__db, false, arrayOf("crew_assignments")) { _connection ->
       readForEvent(_sql, eventId, _connection)
     }
   }
@@ -179,7 +178,7 @@ public class CrewAssignmentDao_Impl(
         ORDER BY startDateTime ASC
     """
     // Same single-table list as listForEvent.
-    return v7_2.a(__db, false, arrayOf("crew_assignments")) { _connection ->
+    return createFlow(__db, false, arrayOf("crew_assignments")) { _connection ->
       readForCrewMemberInRange(_sql, crewMemberId, rangeStart, rangeEnd, _connection)
     }
   }

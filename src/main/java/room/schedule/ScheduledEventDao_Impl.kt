@@ -9,7 +9,6 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
-import app.ui4.v7_2
 
 /**
  * Room DAO implementation for the scheduled_events table. Every read selects the full 25-column
@@ -285,7 +284,7 @@ class ScheduledEventDao_Impl(
         """.trimMargin()
     // The array names scheduled_events, the one table this query reads. A join to another table
     // would need that table listed here too.
-    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       // The finally closes the statement even when reading a row throws.
       try {
@@ -1053,7 +1052,7 @@ class ScheduledEventDao_Impl(
         |        ORDER BY startDateTime ASC
         |    
         """.trimMargin()
-    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -1221,7 +1220,7 @@ class ScheduledEventDao_Impl(
         |        ORDER BY startDateTime ASC
         |    
         """.trimMargin()
-    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -1397,7 +1396,7 @@ class ScheduledEventDao_Impl(
         |        ORDER BY startDateTime ASC
         |    
         """.trimMargin()
-    return v7_2.a(__db, false, arrayOf("scheduled_events")) { _connection ->
+    return createFlow(__db, false, arrayOf("scheduled_events")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1

@@ -11,7 +11,6 @@ import androidx.room.util.performSuspending
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.coroutines.createFlow
-import app.ui4.v7_2
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 public class DepositLedgerDao_Impl(
@@ -167,7 +166,7 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND depositId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return v7_2.a(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
+    return createFlow(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -281,7 +280,7 @@ public class DepositLedgerDao_Impl(
         WHERE accountId = ? AND jobId = ? AND deletedAt IS NULL
         ORDER BY createdAt ASC
     """
-    return v7_2.a(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
+    return createFlow(__db, false, arrayOf<String>("deposit_ledger")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
