@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.sync.SyncEngine
-import app.ui4.RoomTransactions
+import androidx.room.withTransaction
 import room.AppDatabase
 import room.finance.InvoiceDao
 import room.finance.InvoiceEntity
@@ -52,8 +52,7 @@ class InvoiceRepository(
         val now = Instant.now().toString()
         // The whole payment is recorded inside one Room transaction, so its writes commit or roll
         // back together.
-        RoomTransactions.withTransaction(
-            database,
+        database.withTransaction(
             PaymentReceiptSender(
                 this@InvoiceRepository, accountId, invoiceNumber, method, amount, reference, note, senderName, now
             )

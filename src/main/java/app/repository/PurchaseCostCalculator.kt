@@ -2,7 +2,7 @@ package app.repository
 
 import app.sync.SyncEngine
 import java.time.Instant
-import app.ui4.RoomTransactions
+import androidx.room.withTransaction
 import room.AppDatabase
 import room.finance.PurchaseEntity
 
@@ -208,7 +208,7 @@ class PurchaseCostCalculator(
         // Each invoice runs in its own transaction, so earlier recomputes stay committed if a
         // later one throws.
         affectedInvoices.forEach { inv ->
-            RoomTransactions.withTransaction(invoiceSync.db) {
+            invoiceSync.db.withTransaction {
                 recomputeAndSyncInvoice(
                     accountId = accountId,
                     invoiceId = inv.id,
