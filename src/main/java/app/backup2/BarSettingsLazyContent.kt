@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 
 /** LazyColumn content: a header, two list sections and a section of actions. */
@@ -13,12 +14,12 @@ class BarSettingsLazyContent(
     val firstState: State<*>,
     val scope: CoroutineScope,
     val context: Context,
-    val firstLauncher: M1.c_2,
+    val firstLauncher: Preferences.Key<*>,
     val secondSelection: MutableState<*>,
     val secondItems: List<*>,
     val secondState: State<*>,
-    val secondLauncher: M1.c_2,
-    val actionLauncher: M1.c_2,
+    val secondLauncher: Preferences.Key<*>,
+    val actionLauncher: Preferences.Key<*>,
     val actionState: State<*>,
 ) : (LazyListScope) -> Unit {
 

@@ -3,6 +3,7 @@
 package app.callbacks
 
 import android.net.Uri
+import androidx.datastore.preferences.core.MutablePreferences
 import app.backup.BackupStorage
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -57,7 +58,7 @@ internal class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         return when (kind) {
             10 -> {
                 result.getOrThrow()
-                val prefs = scope as M1.a_2
+                val prefs = scope as MutablePreferences
                 val uri = input as Uri
                 prefs[BackupStorage.BACKUP_TREE_URI] = uri.toString()
                 Unit
