@@ -1,5 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.actions
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
 import app.control.RoomController
 import app.rooms.OpenRoomLambda
 import app.rooms.RoomNoOps
@@ -46,33 +50,33 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val roomDao = data as RoomDao
                 val scope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 var dirty: Int
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as b0.r_2).g(scope)) 4 else 2) or flags
+                    dirty = (if (composer.changed(scope)) 4 else 2) or flags
                 } else {
                     dirty = flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as b0.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as b0.r_2
-                if (composerImpl.T(force, changed)) {
+                val composerImpl = composer
+                if (composerImpl.shouldExecute(changed, force)) {
                     // Here owner must be an ArrayList, not merely a List, or the cast fails.
                     val entity = (owner as ArrayList<*>)[index] as RoomEntity
-                    composerImpl.c0(351545912)
-                    composerImpl.c0(426988389)
+                    composerImpl.startReplaceGroup(351545912)
+                    composerImpl.startReplaceGroup(426988389)
                     // The open callback is rebuilt when any of its five inputs differ, or when
                     // nothing is stored yet, so it never holds a stale scope, dao, controller or
                     // customer id.
-                    val openInvalid = composerImpl.i(data2 as CoroutineScope) or composerImpl.g(entity) or
-                        composerImpl.i(roomDao) or composerImpl.i(functionCircuits as RoomController) or
-                        composerImpl.g(customerId)
-                    var openAction = composerImpl.Q()
-                    val empty = b0.l_2.a
+                    val openInvalid = composerImpl.changedInstance(data2 as CoroutineScope) or composerImpl.changed(entity) or
+                        composerImpl.changedInstance(roomDao) or composerImpl.changedInstance(functionCircuits as RoomController) or
+                        composerImpl.changed(customerId)
+                    var openAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (openInvalid || openAction === empty) {
                         openAction = OpenRoomLambda(
                             data2 as CoroutineScope,
@@ -82,7 +86,7 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             customerId,
                             0
                         )
-                        composerImpl.n0(openAction)
+                        composerImpl.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as () -> Unit
                     var editAction = Y.w_2.f(composerImpl, false, 427002477)
@@ -90,20 +94,20 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // nothing is stored yet. They never depend on the entity.
                     if (editAction === empty) {
                         editAction = RoomNoOps.onEdit
-                        composerImpl.n0(editAction)
+                        composerImpl.updateRememberedValue(editAction)
                     }
                     val onEdit = editAction as () -> Unit
                     var deleteAction = Y.w_2.f(composerImpl, false, 427003981)
                     if (deleteAction === empty) {
                         deleteAction = RoomNoOps.onDelete
-                        composerImpl.n0(deleteAction)
+                        composerImpl.updateRememberedValue(deleteAction)
                     }
                     val onDelete = deleteAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     app.backup2.RoomScreens.roomRow(entity, false, false, onOpen, onEdit, onDelete, composerImpl, 221616)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -48,7 +48,7 @@ class ActionLambda : () -> Unit {
                 val scope = first as CoroutineScope
                 val scheduleRepository = fourth as ScheduleSyncRepository
                 val accountId = fifth as String
-                val pendingDelete = third as b0.Y_2
+                val pendingDelete = third as MutableState<Any?>
                 Breadcrumbs.addBreadcrumb(
                     "user_action",
                     "Delete assignment type: id=" + assignmentType.id + ", name=" + assignmentType.name

@@ -1,7 +1,8 @@
 package app.auth2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import z.H0_2
 import b0.*
@@ -20,90 +21,90 @@ object AccountSetup {
     val companySizeOptions = listOf("Just me", "2–5 employees", "6–10 employees", "10+")
 
     @JvmStatic
-    fun showAccountSetup(onSubmitted: () -> Any?, onCancel: () -> Any?, composer: b0.m_2?, changed: Int) {
-        val impl = composer as b0.r_2
+    fun showAccountSetup(onSubmitted: () -> Any?, onCancel: () -> Any?, composer: Composer?, changed: Int) {
+        val impl = composer as Composer
         // The group opened here is left open past the restart registration at the end.
-        impl.e0(-1775558508)
+        impl.startRestartGroup(-1775558508)
 
-        if ((changed and 0x13) == 18 && impl.F()) {
-            impl.W()
+        if ((changed and 0x13) == 18 && impl.skipping) {
+            impl.skipToGroupEnd()
         } else {
             // The coroutine scope is created on the first pass only and reused afterwards, so work
             // launched from it outlives recompositions.
-            var scopeHolder = impl.Q()
-            val empty = b0.l_2.a
+            var scopeHolder = impl.rememberedValue()
+            val empty = Composer.Empty
             if (scopeHolder === empty) {
                 scopeHolder = b0.K_2.j(impl)
-                impl.n0(scopeHolder)
+                impl.updateRememberedValue(scopeHolder)
             }
             val scope = scopeHolder as CoroutineScope
 
             // Each saved state gets an empty key array and an initializer built once, so none is
             // reset by a changed key.
             val firstKeys = arrayOfNulls<Any>(0)
-            impl.c0(1065904683)
-            var firstInit = impl.Q()
+            impl.startReplaceGroup(1065904683)
+            var firstInit = impl.rememberedValue()
             if (firstInit === empty) {
                 firstInit = { mutableStateOf("") }
-                impl.n0(firstInit)
+                impl.updateRememberedValue(firstInit)
             }
             val firstInitializer = firstInit as () -> Any?
-            impl.q(false)
-            val firstSavedState = m0.i_2.d(firstKeys, firstInitializer, impl, 48) as Y_2
+            impl.endReplaceGroup()
+            val firstSavedState = m0.i_2.d(firstKeys, firstInitializer, impl, 48) as MutableState<Any?>
 
             val secondKeys = arrayOfNulls<Any>(0)
-            impl.c0(1065906507)
-            var secondInit = impl.Q()
+            impl.startReplaceGroup(1065906507)
+            var secondInit = impl.rememberedValue()
             if (secondInit === empty) {
                 secondInit = { mutableStateOf("") }
-                impl.n0(secondInit)
+                impl.updateRememberedValue(secondInit)
             }
             val secondInitializer = secondInit as () -> Any?
-            impl.q(false)
-            val secondSavedState = m0.i_2.d(secondKeys, secondInitializer, impl, 48) as Y_2
+            impl.endReplaceGroup()
+            val secondSavedState = m0.i_2.d(secondKeys, secondInitializer, impl, 48) as MutableState<Any?>
 
-            impl.c0(1065908097)
-            var selection = impl.Q()
+            impl.startReplaceGroup(1065908097)
+            var selection = impl.rememberedValue()
             if (selection === empty) {
                 // The selection starts as an empty set, never null.
                 selection = b0.s_2.r(emptySet<Any?>())
-                impl.n0(selection)
+                impl.updateRememberedValue(selection)
             }
-            val selectedSetState = selection as Y_2
+            val selectedSetState = selection as MutableState<Any?>
             var firstOptional = Y.w_2.f(impl, false, 1065910271)
             if (firstOptional === empty) {
                 firstOptional = b0.s_2.r(null)
-                impl.n0(firstOptional)
+                impl.updateRememberedValue(firstOptional)
             }
-            val firstNullableState = firstOptional as Y_2
-            impl.q(false)
+            val firstNullableState = firstOptional as MutableState<Any?>
+            impl.endReplaceGroup()
 
             val thirdKeys = arrayOfNulls<Any>(0)
-            impl.c0(1065912683)
-            var thirdInit = impl.Q()
+            impl.startReplaceGroup(1065912683)
+            var thirdInit = impl.rememberedValue()
             if (thirdInit === empty) {
                 thirdInit = { mutableStateOf("") }
-                impl.n0(thirdInit)
+                impl.updateRememberedValue(thirdInit)
             }
             val thirdInitializer = thirdInit as () -> Any?
-            impl.q(false)
-            val thirdSavedState = m0.i_2.d(thirdKeys, thirdInitializer, impl, 48) as Y_2
+            impl.endReplaceGroup()
+            val thirdSavedState = m0.i_2.d(thirdKeys, thirdInitializer, impl, 48) as MutableState<Any?>
 
-            impl.c0(1065914167)
-            var flag = impl.Q()
+            impl.startReplaceGroup(1065914167)
+            var flag = impl.rememberedValue()
             if (flag === empty) {
                 // The flag starts false.
                 flag = b0.s_2.r(java.lang.Boolean.FALSE)
-                impl.n0(flag)
+                impl.updateRememberedValue(flag)
             }
-            val flagState = flag as Y_2
+            val flagState = flag as MutableState<Any?>
             var secondOptional = Y.w_2.f(impl, false, 1065915839)
             if (secondOptional === empty) {
                 secondOptional = b0.s_2.r(null)
-                impl.n0(secondOptional)
+                impl.updateRememberedValue(secondOptional)
             }
-            val secondNullableState = secondOptional as Y_2
-            impl.q(false)
+            val secondNullableState = secondOptional as MutableState<Any?>
+            impl.endReplaceGroup()
 
             // All nine states and both callbacks are handed to one content lambda. Adding a state
             // means extending AccountSetupLambda too.
@@ -126,12 +127,12 @@ object AccountSetup {
             )
         }
         // Registers the restart lambda used to recompose this screen
-        val restartScope = impl.u()
-        // impl.u() may return null, and then nothing is registered. This runs after both the
+        val restartScope = impl.endRestartGroup()
+        // impl.endRestartGroup() may return null, and then nothing is registered. This runs after both the
         // skipped and the emitted branch. The step (SyncStepLambda kind 1, written in place)
         // captures onSubmitted and onCancel and passes 55 as the changed flags.
         if (restartScope != null) {
-            restartScope.d = { c: b0.m_2, _: Int -> showAccountSetup(onSubmitted, onCancel, c, b0.s_2.C(55)) }
+            restartScope.updateScope { c: Composer, _: Int -> showAccountSetup(onSubmitted, onCancel, c, b0.s_2.C(55)) }
         }
     }
 

@@ -1,5 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.auth2
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import Y.A0_2
 import app.auth.AuthRepository
 import app.components.StateTextLambda
@@ -9,7 +14,6 @@ import androidx.compose.material3.ColorScheme
 import Y.*
 import app.forms.TwoStateTextLambda
 import app.setup.SubmitPasswordAction
-import b0.Y_2
 import app.repository.e0_2
 import kotlinx.coroutines.CoroutineScope
 import app.ui4.c5_2
@@ -34,15 +38,15 @@ import j0.*
  */
 class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
     val variant: Int
-    val primaryState: Y_2
+    val primaryState: MutableState<Any?>
     val scope: CoroutineScope
     val primaryText: String
     val extraArg: Any?
     val actionArg: Any?
     val serviceArg: Any?
-    val secondaryState: Y_2
-    val flagState: Y_2
-    val tertiaryState: Y_2
+    val secondaryState: MutableState<Any?>
+    val flagState: MutableState<Any?>
+    val tertiaryState: MutableState<Any?>
 
 
     @Suppress("UNCHECKED_CAST")
@@ -50,17 +54,17 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val padding = scopeArg as r0_2
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer as b0.r_2
+                val impl = composer
                 // The bits under mask 6 are filled in only when the caller left them zero: 4 if
-                // impl.g(padding) is true, otherwise 2. Example: changed = 0 and g true gives
+                // impl.changed(padding) is true, otherwise 2. Example: changed = 0 and g true gives
                 // dirty = 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (impl.g(padding)) 4 else 2) else changed
-                // When dirty and 0x13 equals 18 and impl.F() holds, no UI is emitted and only
-                // impl.W() runs.
-                if ((dirty and 0x13) == 18 && impl.F()) {
-                    impl.W()
+                val dirty = if ((changed and 6) == 0) changed or (if (impl.changed(padding)) 4 else 2) else changed
+                // When dirty and 0x13 equals 18 and impl.skipping holds, no UI is emitted and only
+                // impl.skipToGroupEnd() runs.
+                if ((dirty and 0x13) == 18 && impl.skipping) {
+                    impl.skipToGroupEnd()
                 } else {
                     val columnModifier = t.n_2.q(z.e_2.u(z.e_2.A(H0_2.c, padding)), t.n_2.p(composer), true)
                     val spacing = 20f
@@ -72,16 +76,16 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val onPasswordSet = actionArg as () -> Any?
                     val hostState = serviceArg as s5_2
                     val measurePolicy = z.v_2.a(arrangement, p0.c_2.s, composer, 6)
-                    val keyHash = impl.T.hashCode()
-                    val localMap = impl.m()
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = p0.a_2.c(composer, paddedModifier)
                     val nodeFactory = P0.f_2.b
                     // Emits the column node, creating it on first composition
-                    impl.g0()
-                    if (impl.S) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     b0.s_2.z(P0.f_2.f, composer, measurePolicy)
                     b0.s_2.z(P0.f_2.e, composer, localMap)
@@ -95,35 +99,35 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     t.n_2.c(logo, "Northfield logo", logoModifier.e(V(centered)), null, null, 0.0f, composer, 56, 120)
                     z.e_2.h(composer, H0_2.f(baseModifier, 24f))
                     val typographyLocal = N6_2.a
-                    val titleStyle = (impl.k(typographyLocal) as M6_2).f
+                    val titleStyle = (impl.consume(typographyLocal) as M6_2).f
                     d6_2.b(
                         "Set your password", V(centered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 6, 0, 131068
                     )
                     val smallSpacing = 8f
                     z.e_2.h(composer, H0_2.f(baseModifier, smallSpacing))
-                    val bodyStyle = (impl.k(typographyLocal) as M6_2).k
+                    val bodyStyle = (impl.consume(typographyLocal) as M6_2).k
                     val colorsLocal = A0_2.a
                     d6_2.b(
                         "Welcome to Northfield! Set a password to complete your account setup.", null,
-                        z0_2.s(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        z0_2.s(impl.consume(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066
                     )
                     val accountModifier = e0_2.p(baseModifier, spacing, composer, baseModifier, 1.0f)
-                    // Each remembered handler follows one pattern: read impl.Q(), build and store
-                    // with impl.n0 on the sentinel b0.l_2.a or a changed input. Every impl.c0 is
-                    // closed by impl.q(false), so keep the pairs balanced when moving steps.
-                    impl.c0(-546282143)
-                    var accountChange = impl.Q()
-                    val empty = b0.l_2.a
+                    // Each remembered handler follows one pattern: read impl.rememberedValue(), build and store
+                    // with impl.n0 on the sentinel Composer.Empty or a changed input. Every impl.c0 is
+                    // closed by impl.endReplaceGroup(), so keep the pairs balanced when moving steps.
+                    impl.startReplaceGroup(-546282143)
+                    var accountChange = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (accountChange === empty) {
                         // This handler takes no state input, so it is built once and never
                         // rebuilt.
                         accountChange = { _: Any? -> }
-                        impl.n0(accountChange)
+                        impl.updateRememberedValue(accountChange)
                     }
                     val onAccountChange = accountChange as Function1<Any?, Any?>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val accountFieldLabel = AuthComposables.emailLambda
                     a4_2.b(
                         primaryText, onAccountChange, accountModifier, false, true, null, accountFieldLabel, null,
@@ -139,17 +143,17 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val passwordTooShort = (passwordState.getValue() as String).length > 0 &&
                         (passwordState.getValue() as String).length < 6
                     val passwordModifier = H0_2.d(baseModifier, 1.0f)
-                    impl.c0(-546270768)
-                    val passwordChanged = impl.g(passwordState)
-                    var passwordChange = impl.Q()
+                    impl.startReplaceGroup(-546270768)
+                    val passwordChanged = impl.changed(passwordState)
+                    var passwordChange = impl.rememberedValue()
                     // The handler is rebuilt whenever passwordState changes, so it never writes to
                     // an older state object.
                     if (passwordChanged || passwordChange === empty) {
                         passwordChange = { value: Any? -> passwordState.setValue(value) }
-                        impl.n0(passwordChange)
+                        impl.updateRememberedValue(passwordChange)
                     }
                     val onPasswordChange = passwordChange as Function1<Any?, Any?>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     a4_2.b(
                         password, onPasswordChange, passwordModifier, false, false, null,
                         AuthComposables.passwordLambda, null, null, null, null,
@@ -166,15 +170,15 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val mismatch = (confirmState.getValue() as String).length > 0 &&
                         (confirmState.getValue() as String) != (passwordState.getValue() as String)
                     val confirmModifier = H0_2.d(baseModifier, 1.0f)
-                    impl.c0(-546246857)
-                    val confirmChanged = impl.g(confirmState)
-                    var confirmChange = impl.Q()
+                    impl.startReplaceGroup(-546246857)
+                    val confirmChanged = impl.changed(confirmState)
+                    var confirmChange = impl.rememberedValue()
                     if (confirmChanged || confirmChange === empty) {
                         confirmChange = { value: Any? -> confirmState.setValue(value) }
-                        impl.n0(confirmChange)
+                        impl.updateRememberedValue(confirmChange)
                     }
                     val onConfirmChange = confirmChange as Function1<Any?, Any?>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val confirmFieldLabel = AuthComposables.confirmPasswordLambda
                     val confirmSupport = j0.i_2.c(-2136637715, TwoStateTextLambda(confirmState, passwordState, 3), composer)
                     a4_2.b(
@@ -182,20 +186,20 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                         null, null, null, null, confirmSupport, mismatch, confirmTransformation, confirmKeyboard,
                         null, true, 0, 0, null, null, null, composer, 1573248, 12779904, 8196024
                     )
-                    impl.c0(-546225575)
+                    impl.startReplaceGroup(-546225575)
                     val errorState = flagState
                     // The row appears only for a non-null String in errorState. The !! below
                     // throws if the value read on the next line is null.
                     if ((errorState.getValue() as String?) != null) {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
-                            errorText!!, null, z0_2.w(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, (impl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131066
+                            errorText!!, null, z0_2.w(impl.consume(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, (impl.consume(typographyLocal) as M6_2).k, composer, 0, 0, 131066
                         )
                     }
                     // This stays outside the if so the group opened above is closed whether or not
                     // the error row is emitted.
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     z.e_2.h(composer, H0_2.f(baseModifier, spacing))
                     val passwordLength = (passwordState.getValue() as String).length
                     // Example: "hunter22" in both fields with loading false enables the button. A
@@ -206,30 +210,30 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                         (passwordState.getValue() as String) == (confirmState.getValue() as String) &&
                         !(loadingState.getValue() as Boolean)
                     val buttonModifier = H0_2.d(baseModifier, 1.0f)
-                    impl.c0(-546213212)
+                    impl.startReplaceGroup(-546213212)
                     // Kotlin's or on Booleans does not short-circuit, so every check call runs on
                     // each pass; || would skip later calls once one returned true. errorState,
                     // loadingState and hostState are passed to the action but are not checked, so
                     // replacing only those keeps the old action.
-                    val submitChanged = impl.i(scope) or impl.i(authRepository) or impl.g(passwordState) or
-                        impl.g(onPasswordSet)
-                    var submitAction = impl.Q()
+                    val submitChanged = impl.changedInstance(scope) or impl.changedInstance(authRepository) or impl.changed(passwordState) or
+                        impl.changed(onPasswordSet)
+                    var submitAction = impl.rememberedValue()
                     if (submitChanged || submitAction === empty) {
                         val action = SubmitPasswordAction(
                             scope, errorState, loadingState, authRepository, passwordState, hostState,
                             onPasswordSet, 4
                         )
-                        impl.n0(action)
+                        impl.updateRememberedValue(action)
                         submitAction = action
                     }
                     val onSubmit = submitAction as () -> Any?
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     q4.b(
                         onSubmit, buttonModifier, canSubmit, null, null, null, null, null,
                         j0.i_2.c(1403583422, StateContentLambda(loadingState, 6), composer), composer,
                         805306416, 504
                     )
-                    impl.q(true)
+                    impl.endNode()
                 }
                 return Unit
             }
@@ -242,13 +246,13 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         accountText: String,
-        passwordState: Y_2,
-        confirmPasswordState: Y_2,
+        passwordState: MutableState<Any?>,
+        confirmPasswordState: MutableState<Any?>,
         scope: CoroutineScope,
         authRepository: AuthRepository,
         onPasswordSet: () -> Any?,
-        errorState: Y_2,
-        loadingState: Y_2,
+        errorState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
         hostState: s5_2
     ) {
         // Here primaryState is the password state, secondaryState the confirmation, flagState the

@@ -1,5 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.auth2
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import Y.M6_2
 import Y.N6_2
 import Y.a0_2
@@ -12,11 +18,6 @@ import a1.N_2
 import android.util.Patterns
 import app.common.ProgressButtonContent
 import app.signup.SubmitSignupAction
-import b0.generic.S0
-import b0.T0_2
-import b0.generic.Y_2
-import b0.e0_2
-import b0.m0_2
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.ColorScheme
@@ -53,16 +54,16 @@ class SignupFormContent(
      * onSubmitted to ninth and onCancel to tenth. These positions match the casts in variant 0.
      */
     constructor(
-        nameState: b0.Y_2,
-        emailState: b0.Y_2,
-        detailsState: b0.Y_2,
-        tradesState: b0.Y_2,
-        companySizeState: b0.Y_2,
-        errorState: b0.Y_2,
+        nameState: MutableState<Any?>,
+        emailState: MutableState<Any?>,
+        detailsState: MutableState<Any?>,
+        tradesState: MutableState<Any?>,
+        companySizeState: MutableState<Any?>,
+        errorState: MutableState<Any?>,
         scope: CoroutineScope,
         onSubmitted: Function0<*>,
         onCancel: Function0<*>,
-        submittingState: b0.Y_2,
+        submittingState: MutableState<Any?>,
     ) : this(
         nameState, emailState, detailsState, tradesState, companySizeState,
         errorState, submittingState, scope, onSubmitted, onCancel, 0,
@@ -76,43 +77,43 @@ class SignupFormContent(
      */
     override fun invoke(composerArg: Any?, flags: Any?): Any? {
         val baseModifier = p0.o_2.a
-        val empty = b0.l_2.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
-                val composer = composerArg as b0.m_2
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 val centerVertically = p0.c_2.q
                 if ((changed and 3) == 2) {
-                    val skipComposer = composer as b0.r_2
-                    if (skipComposer.F()) {
-                        skipComposer.W()
+                    val skipComposer = composer
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val columnModifier = z.e_2.B(t.n_2.q(z.e_2.u(H0_2.c), t.n_2.p(composer), true), 20)
                 val spacing = 12f
                 val columnArrangement = z.k_2.h(spacing)
-                val nameState = first as Y_2<String>
-                val emailState = second as Y_2<String>
-                val detailsState = third as Y_2<String>
-                val tradesState = fourth as Y_2<Set<String>>
-                val companySizeState = fifth as Y_2<String>
-                val errorState = sixth as Y_2<String?>
+                val nameState = first as MutableState<String>
+                val emailState = second as MutableState<String>
+                val detailsState = third as MutableState<String>
+                val tradesState = fourth as MutableState<Set<String>>
+                val companySizeState = fifth as MutableState<String>
+                val errorState = sixth as MutableState<String?>
                 val scope = eighth as CoroutineScope
                 val onSubmitted = ninth as () -> Unit
                 val onCancel = tenth as () -> Unit
-                val submittingState = seventh as Y_2<Boolean>
+                val submittingState = seventh as MutableState<Boolean>
                 val columnPolicy = z.v_2.a(columnArrangement, p0.c_2.s, composer, 6)
-                val impl = composer as b0.r_2
-                val hash = impl.T.hashCode()
-                val locals: m0_2 = impl.m()
+                val impl = composer
+                val hash = impl.compoundKeyHash
+                val locals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = p0.a_2.c(composer, columnModifier)
                 val constructor = P0.f_2.b
-                impl.g0()
-                if (impl.S) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.q0()
+                    impl.useNode()
                 }
                 b0.s_2.z(P0.f_2.f, composer, columnPolicy)
                 b0.s_2.z(P0.f_2.e, composer, locals)
@@ -123,25 +124,25 @@ class SignupFormContent(
                 val typographyLocal = N6_2.a
                 d6_2.b(
                     "Apply to Example Works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, (impl.k(typographyLocal) as M6_2).f, composer, 6, 0, 131070,
+                    0, (impl.consume(typographyLocal) as M6_2).f, composer, 6, 0, 131070,
                 )
-                val bodyStyle: N_2 = (impl.k(typographyLocal) as M6_2).k
+                val bodyStyle: N_2 = (impl.consume(typographyLocal) as M6_2).k
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
-                    null, z0_2.s(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, z0_2.s(impl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 6, 0, 131066,
                 )
                 val gap = 4f
                 val name = Y.w_2.g(baseModifier, gap, composer, nameState) as String
                 val nameModifier = H0_2.d(baseModifier, 1.0f)
-                impl.c0(-1347531579)
-                val nameChanged = impl.g(nameState)
-                var nameSetter = impl.Q()
+                impl.startReplaceGroup(-1347531579)
+                val nameChanged = impl.changed(nameState)
+                var nameSetter = impl.rememberedValue()
                 if (nameChanged || nameSetter === empty) {
                     nameSetter = { value: String -> nameState.value = value }
-                    impl.n0(nameSetter)
+                    impl.updateRememberedValue(nameSetter)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 a4_2.b(
                     name, nameSetter as (String) -> Unit, nameModifier, false, false, null, SignupFormSlots.profileLambdaA,
                     null, null, null, null, null, false, null, null, null,
@@ -151,42 +152,42 @@ class SignupFormContent(
                 val email = emailState.value
                 val emailOptions = I.e0_2(0, 6, 0, 123)
                 val emailModifier = H0_2.d(baseModifier, 1.0f)
-                impl.c0(-1347523096)
-                val emailChanged = impl.g(emailState)
-                var emailSetter = impl.Q()
+                impl.startReplaceGroup(-1347523096)
+                val emailChanged = impl.changed(emailState)
+                var emailSetter = impl.rememberedValue()
                 if (emailChanged || emailSetter === empty) {
                     emailSetter = { value: String -> emailState.value = value.trim() }
-                    impl.n0(emailSetter)
+                    impl.updateRememberedValue(emailSetter)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 a4_2.b(
                     email, emailSetter as (String) -> Unit, emailModifier, false, false, null,
                     SignupFormSlots.profileLambdaB, null, null, null, null, null, false, null, emailOptions,
                     null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 8224696,
                 )
 
-                val tradesHeaderStyle: N_2 = (impl.k(typographyLocal) as M6_2).i
+                val tradesHeaderStyle: N_2 = (impl.consume(typographyLocal) as M6_2).i
                 d6_2.b(
                     "What trade(s) are you in? (check all that apply)",
                     z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tradesHeaderStyle, composer, 54, 0,
                     131068,
                 )
-                impl.c0(-1347506531)
+                impl.startReplaceGroup(-1347506531)
                 // Each trade becomes a checkbox row, checked when tradesState contains that exact
                 // string. A trade listed twice would show two rows driving the same set entry.
                 for (trade in AccountSetup.tradeOptions as List<String>) {
                     val tradeRowModifier = H0_2.d(baseModifier, 1.0f)
                     val tradeRowPolicy: C0_2 = A0_2.a(z.k_2.a, centerVertically, composer, 48)
-                    val tradeRowHash = impl.T.hashCode()
-                    val tradeRowLocals: m0_2 = impl.m()
+                    val tradeRowHash = impl.compoundKeyHash
+                    val tradeRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val tradeRowMaterialized = p0.a_2.c(composer, tradeRowModifier)
                     val tradeRowConstructor = P0.f_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.l(tradeRowConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(tradeRowConstructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     b0.s_2.z(P0.f_2.f, composer, tradeRowPolicy)
                     b0.s_2.z(P0.f_2.e, composer, tradeRowLocals)
@@ -194,46 +195,46 @@ class SignupFormContent(
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, tradeRowMaterialized)
                     val checked = tradesState.value.contains(trade)
-                    impl.c0(-26220384)
+                    impl.startReplaceGroup(-26220384)
                     // The toggle is rebuilt when the trade string changes. tradesState is captured
                     // when it is built and is not compared.
-                    val tradeChanged = impl.g(trade)
-                    var toggle = impl.Q()
+                    val tradeChanged = impl.changed(trade)
+                    var toggle = impl.rememberedValue()
                     if (tradeChanged || toggle === empty) {
                         toggle = { checked: Boolean -> tradesState.value = if (checked) tradesState.value + trade else tradesState.value - trade }
-                        impl.n0(toggle)
+                        impl.updateRememberedValue(toggle)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     a0_2.a(checked, toggle as (Boolean) -> Unit, null, false, null, composer, 0, 60)
                     d6_2.b(
                         trade, z.e_2.F(baseModifier, gap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140,
                     )
-                    impl.q(true)
+                    impl.endNode()
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
 
-                val sizeHeaderStyle: N_2 = (impl.k(N6_2.a) as M6_2).i
+                val sizeHeaderStyle: N_2 = (impl.consume(N6_2.a) as M6_2).i
                 d6_2.b(
                     "Company size", z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, sizeHeaderStyle, composer, 54, 0, 131068,
                 )
-                impl.c0(-1347479974)
+                impl.startReplaceGroup(-1347479974)
                 // Company sizes act as a single choice. A row is selected only when
                 // companySizeState equals its string exactly, so an empty or unmatched value
                 // leaves every row unselected.
                 for (size in AccountSetup.companySizeOptions as List<String>) {
                     val sizeRowModifier = H0_2.d(baseModifier, 1.0f)
                     val sizeRowPolicy: C0_2 = A0_2.a(z.k_2.a, centerVertically, composer, 48)
-                    val sizeRowHash = impl.T.hashCode()
-                    val sizeRowLocals: m0_2 = impl.m()
+                    val sizeRowHash = impl.compoundKeyHash
+                    val sizeRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                     val sizeRowMaterialized = p0.a_2.c(composer, sizeRowModifier)
                     val sizeRowConstructor = P0.f_2.b
-                    impl.g0()
-                    if (impl.S) {
-                        impl.l(sizeRowConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(sizeRowConstructor)
                     } else {
-                        impl.q0()
+                        impl.useNode()
                     }
                     b0.s_2.z(P0.f_2.f, composer, sizeRowPolicy)
                     b0.s_2.z(P0.f_2.e, composer, sizeRowLocals)
@@ -241,88 +242,88 @@ class SignupFormContent(
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, sizeRowMaterialized)
                     val selected = companySizeState.value == size
-                    impl.c0(-26194105)
-                    val sizeChanged = impl.g(size)
-                    var select = impl.Q()
+                    impl.startReplaceGroup(-26194105)
+                    val sizeChanged = impl.changed(size)
+                    var select = impl.rememberedValue()
                     if (sizeChanged || select === empty) {
                         // The select action is rebuilt only when size changes. companySizeState is
                         // captured at build time.
                         select = { companySizeState.value = size }
-                        impl.n0(select)
+                        impl.updateRememberedValue(select)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     o4_2.a(selected, select as () -> Unit, null, false, null, composer, 0)
                     d6_2.b(
                         size, z.e_2.F(baseModifier, gap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140,
                     )
-                    impl.q(true)
+                    impl.endNode()
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
 
                 val details = detailsState.value
                 val detailsModifier = H0_2.d(baseModifier, 1.0f)
-                impl.c0(-1347462816)
-                val detailsChanged = impl.g(detailsState)
-                var detailsSetter = impl.Q()
+                impl.startReplaceGroup(-1347462816)
+                val detailsChanged = impl.changed(detailsState)
+                var detailsSetter = impl.rememberedValue()
                 if (detailsChanged || detailsSetter === empty) {
                     detailsSetter = { value: String -> detailsState.value = value }
-                    impl.n0(detailsSetter)
+                    impl.updateRememberedValue(detailsSetter)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 a4_2.b(
                     details, detailsSetter as (String) -> Unit, detailsModifier, false, false, null,
                     SignupFormSlots.profileLambdaC, null, null, null, null, null, false, null, null,
                     null, false, 4, 2, null, null, null, composer, 1573248, 905969664, 7602104,
                 )
 
-                impl.c0(-1347454985)
+                impl.startReplaceGroup(-1347454985)
                 // The error line is drawn only while errorState holds non-null text. The c0 group
                 // around it opens and closes either way.
                 if (errorState.value != null) {
                     val error = errorState.value
                     d6_2.b(
-                        error!!, null, z0_2.w(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (impl.k(N6_2.a) as M6_2).k, composer, 0, 0, 131066,
+                        error!!, null, z0_2.w(impl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, (impl.consume(N6_2.a) as M6_2).k, composer, 0, 0, 131066,
                     )
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
 
                 val buttonArrangement = z.k_2.h(spacing)
                 val buttonRowModifier = z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13)
                 val buttonRowPolicy: C0_2 = A0_2.a(buttonArrangement, p0.c_2.p, composer, 6)
-                val buttonRowHash = impl.T.hashCode()
-                val buttonRowLocals: m0_2 = impl.m()
+                val buttonRowHash = impl.compoundKeyHash
+                val buttonRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
                 val buttonRowMaterialized = p0.a_2.c(composer, buttonRowModifier)
                 val buttonRowConstructor = P0.f_2.b
-                impl.g0()
-                if (impl.S) {
-                    impl.l(buttonRowConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(buttonRowConstructor)
                 } else {
-                    impl.q0()
+                    impl.useNode()
                 }
                 b0.s_2.z(P0.f_2.f, composer, buttonRowPolicy)
                 b0.s_2.z(P0.f_2.e, composer, buttonRowLocals)
                 b0.s_2.p(composer, buttonRowHash, P0.f_2.g)
                 b0.s_2.v(composer, P0.f_2.h)
                 b0.s_2.z(P0.f_2.d, composer, buttonRowMaterialized)
-                impl.c0(-1409425299)
+                impl.startReplaceGroup(-1409425299)
                 // The submit action is rebuilt only when scope, nameState, emailState,
                 // detailsState or onSubmitted change. submittingState, errorState, tradesState and
                 // companySizeState are captured when it is built but are not part of this check.
-                val submitChanged = impl.i(scope) or impl.g(nameState) or impl.g(emailState) or
-                    impl.g(detailsState) or impl.g(onSubmitted)
-                var submit = impl.Q()
+                val submitChanged = impl.changedInstance(scope) or impl.changed(nameState) or impl.changed(emailState) or
+                    impl.changed(detailsState) or impl.changed(onSubmitted)
+                var submit = impl.rememberedValue()
                 if (submitChanged || submit === empty) {
                     submit = SubmitSignupAction(
                         scope, submittingState, errorState, onSubmitted, nameState, emailState, tradesState,
                         companySizeState, detailsState,
                     )
-                    impl.n0(submit)
+                    impl.updateRememberedValue(submit)
                 }
                 // The Submit condition below checks the email, trimmed as it is sent, against
                 // Patterns.EMAIL_ADDRESS, as the customer form in variant 1 does.
-                impl.q(false)
+                impl.endReplaceGroup()
                 // Submit is enabled once name and a plausible email are entered and nothing is in flight
                 q4.b(
                     submit as () -> Unit, null,
@@ -332,9 +333,9 @@ class SignupFormContent(
                     j0.i_2.c(841100771, ProgressButtonContent(submittingState, 7), composer), composer, 805306368, 506,
                 )
                 q4.o(onCancel, null, false, null, null, null, null, SignupFormSlots.profileLambdaD, composer, 805306368, 510)
-                impl.q(true)
+                impl.endNode()
                 z.e_2.h(composer, z.e_2.K(z.d_2.e(composer).c))
-                impl.q(true)
+                impl.endNode()
                 return Unit
             }
             // Variants 1 to 4 and the fallback stand in SignupFormContent.2.kt, left out: no file

@@ -30,14 +30,14 @@ class SuspendWorker {
     suspend fun runRefForward(listener: suspend (Any?) -> Any?, ref: Ref.ObjectRef<Any?>): Any? =
         listener(ref.element)
 
-    suspend fun runAuthFlag(flag: b0.Y_2, token: String) {
+    suspend fun runAuthFlag(flag: MutableState<Any?>, token: String) {
         val current = AuthRepository(SupabaseProvider.client).getAccountId()
         // With no signed-in account this is false. It is true only for an account that differs
         // from token.
         flag.value = current != null && current != token
     }
 
-    suspend fun runAuthUser(owner: b0.Y_2) {
+    suspend fun runAuthUser(owner: MutableState<Any?>) {
         owner.value = AuthRepository(SupabaseProvider.client).getAccountId()
     }
 }

@@ -1,5 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.backup2
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
 import Y.M6_2
 import Y.N6_2
 import Y.d6_2
@@ -16,19 +20,19 @@ import p0.*
 class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
 
   /**
-   * p1 is never read by any branch. p2 must be a b0.m_2 and p3 must be a non-null Number, or the
+   * p1 is never read by any branch. p2 must be a Composer and p3 must be a non-null Number, or the
    * casts throw before anything is emitted. Every branch returns Unit.
    */
   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
     when (index) {
       0 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // Skip when nothing changed and the composer allows skipping.
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = (composer.consume(N6_2.a) as M6_2).i
           // Calls that pass a modifier and a style end with 54, 0, 131068. Plain label calls pass
           // neither and end with 6, 0, 262142. If an argument is added or removed, change the
           // trailing numbers with it.
@@ -38,13 +42,13 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       1 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // This is the same skip test as branch 0. For example, changed = 16 gives 16 and 0x11 =
         // 16, so the test passes and the result depends on F(). changed = 17 gives 17 and 0x11 =
         // 17, so the content is always emitted.
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // One value sets both the q4.j vertical padding and the header's vertical padding.
           // Changing it here moves both together, the same way branch 28 does.
@@ -53,17 +57,17 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           // q4.j is emitted before the header text here, but after the text in branch 5. Swapping
           // the order changes what appears above the header.
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = (composer.consume(N6_2.a) as M6_2).i
           d6_2.b("Custom Types", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       2 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           val icon = Icons.Filled.Add
           val modifier = p0.o_2.a
@@ -77,10 +81,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       3 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -88,10 +92,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       4 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -99,12 +103,12 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       5 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
+          val style = (composer.consume(N6_2.a) as M6_2).k
           d6_2.b("Your backup is a copy of your business data, encrypted with a key only you hold. It is not sent to Larkspur.",
             z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             style, composer, 54, 0, 131068)
@@ -115,12 +119,12 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       6 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
+          val style = (composer.consume(N6_2.a) as M6_2).k
           // Unlike the other headers, this uses a single 16f value through B, with no separate
           // vertical 8f.
           d6_2.b("Backups are turned off in demo mode. Demo data is not yours to keep, and a backup taken here would be empty.",
@@ -130,14 +134,14 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       7 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // The colors are read from the composer on every pass, so the card follows whatever
           // value k returns for Y.A0_2.a.
-          val colors = q4.w(Y.z0_2.r((composer as b0.r_2).k(Y.A0_2.a)), composer)
+          val colors = q4.w(Y.z0_2.r(composer.consume(Y.A0_2.a)), composer)
           // The card body is the shared SettingsComposableSingletons.cardContent, not a lambda
           // built here. Editing that field changes every place that uses it.
           q4.d(z.e_2.B(z.H0_2.d(p0.o_2.a, 1.0f), 16f), null, colors, null, null,
@@ -146,10 +150,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       8 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Reset to default", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -157,22 +161,22 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       9 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = (composer.consume(N6_2.a) as M6_2).i
           d6_2.b("Calendar", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       10 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Reset to default", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -180,10 +184,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       11 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Save Reply-To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -191,10 +195,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       12 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Reset to center", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, composer, 6, 0, 262142)
@@ -202,10 +206,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       13 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -213,10 +217,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       14 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Keep my current key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, composer, 6, 0, 262142)
@@ -224,10 +228,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       15 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -235,28 +239,28 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       16 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // Column layout node with the recovery key notes as children.
           val modifier = z.e_2.B(p0.o_2.a, 16f)
           // The 8f spacing passed through z.k_2.h applies between each of the four labels below.
           val measurePolicy = z.v_2.a(z.k_2.h(8f), p0.c_2.s, composer, 6)
-          val composerImpl = composer as b0.r_2
+          val composerImpl = composer
           // This reads the hash of T before any node work starts, then hands it to b0.s_2.p below.
-          val compoundKeyHash = composerImpl.T.hashCode()
-          val localMap = composerImpl.m()
+          val compoundKeyHash = composerImpl.compoundKeyHash
+          val localMap = composerImpl.currentCompositionLocalMap
           val materialized = p0.a_2.c(composer, modifier)
           val nodeFactory = P0.f_2.b
-          composerImpl.g0()
+          composerImpl.startReusableNode()
           // Only one of l(nodeFactory) or q0() runs, depending on S. Both paths then go through
           // the same five b0.s_2 calls.
-          if (composerImpl.S) {
-            composerImpl.l(nodeFactory)
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.q0()
+            composerImpl.useNode()
           }
           // The measure policy, local map, compound key hash and modifier are all applied before
           // the first label is emitted, so the children see a fully set-up parent.
@@ -275,15 +279,15 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           d6_2.invokeOn(composer) { RecoveryKeyLabel("Copying puts the key in your clipboard. Some keyboards keep a clipboard history, so paste it where you want it and then clear your clipboard.") }
           // This closes what g0() opened. Every path through this branch that reaches g0() also
           // reaches this call.
-          composerImpl.q(true)
+          composerImpl.endNode()
         }
         return Unit
       }
       17 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Replace my recovery key", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, composer, 6, 0, 262142)
@@ -291,10 +295,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       18 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("All On", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -302,10 +306,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       19 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("All Off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -313,10 +317,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       20 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("All On", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -324,10 +328,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       21 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("All Off", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -335,10 +339,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       22 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -346,10 +350,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       23 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -357,10 +361,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       24 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -368,10 +372,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       25 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
             0, 262142)
@@ -379,10 +383,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       26 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
             6, 0, 262142)
@@ -390,27 +394,27 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         return Unit
       }
       27 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = (composer.consume(N6_2.a) as M6_2).i
           d6_2.b("System Skills", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
       }
       28 -> {
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           val verticalPadding = 8f
           val modifier = p0.o_2.a
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = (composer.consume(N6_2.a) as M6_2).i
           d6_2.b("Custom Skills", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068)
         }
@@ -419,10 +423,10 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
       else -> {
         // This branch handles index 29, and any other index outside 0 to 28 also lands here and
         // renders the Add Skill button. A bad index is never rejected.
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-          (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           val icon = Icons.Filled.Add
           val modifier = p0.o_2.a

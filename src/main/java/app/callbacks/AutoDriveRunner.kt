@@ -1,15 +1,15 @@
 package app.callbacks
 
+import androidx.compose.runtime.MutableState
 import app.navigation.overlay.OverlayRenderer
-import b0.Y_2
 import kotlinx.coroutines.delay
 
 class AutoDriveRunner(
     private val session: TourStep,
     private val controller: TourPlayer,
-    private val finished: Y_2,
-    private val isBusy: Y_2,
-    private val stateFlow: Y_2
+    private val finished: MutableState<Any?>,
+    private val isBusy: MutableState<Any?>,
+    private val stateFlow: MutableState<Any?>
 ) {
 
     suspend fun run() {

@@ -1,5 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.callbacks
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.navigation.overlay.OverlayRenderer
 import androidx.compose.material3.ColorScheme
 import b0.*
@@ -17,22 +23,22 @@ class TutorialCard(
     val isDone: Boolean,
     val isLastStep: Boolean,
     val progress: EditorState,
-    val checkedState: b0.Y_2,
-    val dismissedState: b0.Y_2,
-    val visibleState: b0.Y_2,
+    val checkedState: MutableState<Any?>,
+    val dismissedState: MutableState<Any?>,
+    val visibleState: MutableState<Any?>,
     val showCounter: Boolean,
     val showHelp: Boolean,
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         p1 as z.x_2
-        val composer = p2 as b0.m_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         val centerVertically = p0.c_2.q
         // When bit 0x10 of changed is set, bit 0x01 is clear and F() reports true, the whole card
         // is skipped with W() and nothing below runs.
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-            (composer as b0.r_2).W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val padding = 16f
             val modifier = p0.o_2.a
@@ -43,19 +49,19 @@ class TutorialCard(
 
             // Column holding the whole card
             val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
-            val impl = composer as b0.r_2
-            val columnKeyHash = java.lang.Long.hashCode(impl.T)
-            val columnLocals = impl.m()
+            val impl = composer
+            val columnKeyHash = impl.compoundKeyHash
+            val columnLocals = impl.currentCompositionLocalMap
             val columnModifier = p0.a_2.c(composer, paddedModifier)
             val constructor = P0.f_2.b
             // Every layout node below opens the same way: g0(), then l(constructor) when S is set
             // or q0() otherwise, then the measure policy, locals, key hash and modifier setters.
             // Each g0() needs a matching q(true) later.
-            impl.g0()
-            if (impl.S) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.q0()
+                impl.useNode()
             }
             val setMeasurePolicy = P0.f_2.f
             b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -70,14 +76,14 @@ class TutorialCard(
 
             // Header row: step counter and optional action icons
             val headerPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
-            val headerKeyHash = java.lang.Long.hashCode(impl.T)
-            val headerLocals = impl.m()
+            val headerKeyHash = impl.compoundKeyHash
+            val headerLocals = impl.currentCompositionLocalMap
             val headerModifier = p0.a_2.c(composer, modifier)
-            impl.g0()
-            if (impl.S) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.q0()
+                impl.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
             b0.s_2.z(setLocals, composer, headerLocals)
@@ -91,8 +97,8 @@ class TutorialCard(
             val stepCount = tour?.steps?.size ?: 0
             val counterText = "$stepNumber / $stepCount"
             val localTypography = Y.N6_2.a
-            val counterStyle = (impl.k(localTypography) as Y.M6_2).o
-            val counterColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
+            val counterStyle = (impl.consume(localTypography) as Y.M6_2).o
+            val counterColor = Y.z0_2.s(impl.consume(Y.A0_2.a) as ColorScheme)
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
@@ -100,36 +106,36 @@ class TutorialCard(
                 counterText, z.k0_2(1.0f, true), counterColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 counterStyle, composer, 0, 0, 131064,
             )
-            impl.c0(-1771708062)
-            val empty = b0.l_2.a
+            impl.startReplaceGroup(-1771708062)
+            val empty = Composer.Empty
             val showActions = this.showActions
             val dismissedState = this.dismissedState
             if (showActions) {
-                impl.c0(-1771706181)
+                impl.startReplaceGroup(-1771706181)
                 val checkedState = this.checkedState
-                val checkedChanged = impl.g(checkedState)
-                var rememberedToggle = impl.Q()
+                val checkedChanged = impl.changed(checkedState)
+                var rememberedToggle = impl.rememberedValue()
                 // The toggle lambda is rebuilt and stored only when checkedState changed or the
                 // slot still holds the empty marker. Otherwise the stored instance is reused.
                 if (checkedChanged || rememberedToggle === empty) {
                     rememberedToggle = StateLambda(checkedState, 5)
-                    impl.n0(rememberedToggle)
+                    impl.updateRememberedValue(rememberedToggle)
                 }
                 val toggleChecked = rememberedToggle as () -> Any?
-                impl.q(false)
+                impl.endReplaceGroup()
                 val iconSize = 24f
                 Y.q4.k(toggleChecked, z.H0_2.n(modifier, iconSize), false, null, null, DividerStyles.Icon, composer, 1572912, 60)
                 z.e_2.h(composer, z.H0_2.n(modifier, 8f))
-                impl.c0(-1771691067)
-                val dismissedChanged = impl.g(dismissedState)
-                var rememberedDismiss = impl.Q()
+                impl.startReplaceGroup(-1771691067)
+                val dismissedChanged = impl.changed(dismissedState)
+                var rememberedDismiss = impl.rememberedValue()
                 // Same reuse rule as the checked toggle, keyed on dismissedState.
                 if (dismissedChanged || rememberedDismiss === empty) {
                     rememberedDismiss = StateLambda(dismissedState, 6)
-                    impl.n0(rememberedDismiss)
+                    impl.updateRememberedValue(rememberedDismiss)
                 }
                 val toggleDismissed = rememberedDismiss as () -> Any?
-                impl.q(false)
+                impl.endReplaceGroup()
                 Y.q4.k(
                     toggleDismissed, z.H0_2.n(modifier, iconSize), false, null, null,
                     j0.i_2.c(-496550145, ToggleIconContent(dismissedState, 0), composer), composer, 1572912, 60,
@@ -137,35 +143,35 @@ class TutorialCard(
             }
             // q(false) closes the group opened by c0(-1771708062), and q(true) then closes the
             // header row node.
-            impl.q(false)
-            impl.q(true)
+            impl.endReplaceGroup()
+            impl.endNode()
             val advance = step.advance
-            impl.c0(-248113240)
+            impl.startReplaceGroup(-248113240)
             // The title appears only when hint is non-null. The same check sets the body's 6f top
             // padding below.
             if (hint != null) {
-                val titleStyle = (impl.k(localTypography) as Y.M6_2).h
+                val titleStyle = (impl.consume(localTypography) as Y.M6_2).h
                 Y.d6_2.b(
                     hint, null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 131006,
                 )
             }
-            impl.q(false)
-            impl.c0(-248107494)
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-248107494)
             // The body is hidden only when actions are shown and the dismissed flag is set.
             // Without actions the dismissed flag is ignored.
             if (!showActions || !OverlayRenderer.readFlag(dismissedState)) {
                 // Scrollable box with the step text
                 val bodyModifier = t.n_2.q(z.H0_2.h(modifier, 0.0f, maxWidth, 1), shape, true)
                 val boxPolicy = z.q_2.d(p0.c_2.e, false)
-                val boxKeyHash = java.lang.Long.hashCode(impl.T)
-                val boxLocals = impl.m()
+                val boxKeyHash = impl.compoundKeyHash
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxModifier = p0.a_2.c(composer, bodyModifier)
-                impl.g0()
-                if (impl.S) {
-                    impl.l(constructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
                 } else {
-                    impl.q0()
+                    impl.useNode()
                 }
                 b0.s_2.z(setMeasurePolicy, composer, boxPolicy)
                 b0.s_2.z(setLocals, composer, boxLocals)
@@ -224,14 +230,14 @@ class TutorialCard(
                 } else {
                     annotated = a1.g_2(text)
                 }
-                val bodyStyle = (impl.k(Y.N6_2.a) as Y.M6_2).k
+                val bodyStyle = (impl.consume(Y.N6_2.a) as Y.M6_2).k
                 Y.d6_2.c(
                     annotated, z.e_2.F(modifier, 0.0f, if (hint != null) 6f else 0f, 0.0f, 0.0f, 13), 0L, 0L, 0L, 0L,
                     0, false, 0, 0, null, null, bodyStyle, composer, 0,
                 )
-                impl.q(true)
+                impl.endNode()
             }
-            impl.q(false)
+            impl.endReplaceGroup()
             val visibleState = this.visibleState
             val visible = OverlayRenderer.readBoolean(visibleState)
             val isDone = this.isDone
@@ -259,15 +265,15 @@ class TutorialCard(
             // Footer row: status line and buttons
             val footerModifier = z.e_2.F(z.H0_2.d(modifier, 1.0f), 0.0f, 10f, 0.0f, 0.0f, 13)
             val footerPolicy = z.A0_2.a(z.k_2.g, centerVertically, composer, 54)
-            val visibility: b0.S0 = visibleState
-            val footerKeyHash = java.lang.Long.hashCode(impl.T)
-            val footerLocals = impl.m()
+            val visibility: State<Any?> = visibleState
+            val footerKeyHash = impl.compoundKeyHash
+            val footerLocals = impl.currentCompositionLocalMap
             val footerMaterialized = p0.a_2.c(composer, footerModifier)
-            impl.g0()
-            if (impl.S) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.q0()
+                impl.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, footerPolicy)
             b0.s_2.z(setLocals, composer, footerLocals)
@@ -280,11 +286,11 @@ class TutorialCard(
             if (stepType == doType && visibility.value as Boolean && !isDone &&
                 (!showActions || !OverlayRenderer.readFlag(dismissedState))
             ) {
-                impl.c0(915685742)
+                impl.startReplaceGroup(915685742)
                 val localColors = Y.A0_2.a
-                val containerColor = Y.z0_2.a(impl.k(localColors) as ColorScheme)
-                val contentColor = Y.z0_2.b(impl.k(localColors) as ColorScheme)
-                val statusShape = (impl.k(Y.N4_2.a) as Y.M4_2).b
+                val containerColor = Y.z0_2.a(impl.consume(localColors) as ColorScheme)
+                val contentColor = Y.z0_2.b(impl.consume(localColors) as ColorScheme)
+                val statusShape = (impl.consume(Y.N4_2.a) as Y.M4_2).b
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -293,16 +299,16 @@ class TutorialCard(
                     contentColor, 0.0f, 0.0f, null, j0.i_2.c(-115810526, StatusLabelContent(status, 0), composer),
                     composer, 12582912, 112,
                 )
-                impl.q(false)
+                impl.endReplaceGroup()
             } else {
-                impl.c0(916430393)
+                impl.startReplaceGroup(916430393)
                 // A dismissed body or a null status becomes an empty string, so the weighted
                 // status text is still placed in the row.
                 if (showActions && OverlayRenderer.readFlag(dismissedState) || status == null) {
                     status = ""
                 }
-                val statusStyle = (impl.k(Y.N6_2.a) as Y.M6_2).o
-                val statusColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
+                val statusStyle = (impl.consume(Y.N6_2.a) as Y.M6_2).o
+                val statusColor = Y.z0_2.s(impl.consume(Y.A0_2.a) as ColorScheme)
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
@@ -311,112 +317,112 @@ class TutorialCard(
                     status, z.k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, false), statusColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131064,
                 )
-                impl.q(false)
+                impl.endReplaceGroup()
             }
 
             // Button row
             val buttonsPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
-            val buttonsKeyHash = java.lang.Long.hashCode(impl.T)
-            val buttonsLocals = impl.m()
+            val buttonsKeyHash = impl.compoundKeyHash
+            val buttonsLocals = impl.currentCompositionLocalMap
             val buttonsModifier = p0.a_2.c(composer, modifier)
-            impl.g0()
-            if (impl.S) {
-                impl.l(constructor)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(constructor)
             } else {
-                impl.q0()
+                impl.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, buttonsPolicy)
             b0.s_2.z(setLocals, composer, buttonsLocals)
             b0.s_2.p(composer, buttonsKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
             b0.s_2.z(setModifier, composer, buttonsModifier)
-            impl.c0(-352069340)
+            impl.startReplaceGroup(-352069340)
             if (showActions) {
-                impl.c0(-352067369)
-                val progressChanged = impl.i(progress)
-                var remembered = impl.Q()
+                impl.startReplaceGroup(-352067369)
+                val progressChanged = impl.changedInstance(progress)
+                var remembered = impl.rememberedValue()
                 if (progressChanged || remembered === empty) {
                     remembered = EditorStateLambda(progress, 2)
-                    impl.n0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.q(false)
+                impl.endReplaceGroup()
                 Y.q4.v(onClick, null, false, null, null, null, DividerStyles.ActionLabel, composer, 805306368, 510)
             }
-            impl.q(false)
-            impl.c0(-352042334)
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-352042334)
             if (this.showCounter) {
-                impl.c0(-352041466)
+                impl.startReplaceGroup(-352041466)
                 // The previous button appears only after the first step.
                 if (progress.currentIndex() > 0) {
-                    impl.c0(-352038089)
-                    val progressChanged = impl.i(progress)
-                    var remembered = impl.Q()
+                    impl.startReplaceGroup(-352038089)
+                    val progressChanged = impl.changedInstance(progress)
+                    var remembered = impl.rememberedValue()
                     if (progressChanged || remembered === empty) {
                         remembered = EditorStateLambda(progress, 3)
-                        impl.n0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     Y.q4.k(onClick, z.H0_2.n(modifier, 32f), false, null, null, DividerStyles.PreviousIcon, composer, 1572912, 60)
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // The next button appears only for manual advance while visible. Its icon depends
                 // on isLastStep.
                 if (advance is AdvanceManual && visibility.value as Boolean) {
-                    impl.c0(-352019110)
-                    val progressChanged = impl.i(progress)
-                    var remembered = impl.Q()
+                    impl.startReplaceGroup(-352019110)
+                    val progressChanged = impl.changedInstance(progress)
+                    var remembered = impl.rememberedValue()
                     if (progressChanged || remembered === empty) {
                         remembered = EditorStateLambda(progress, 4)
-                        impl.n0(remembered)
+                        impl.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     Y.q4.k(
                         onClick, z.H0_2.n(modifier, 32f), false, null, null,
                         j0.i_2.c(-1117772366, StepIconContent(isLastStep, 0), composer), composer, 1572912, 60,
                     )
                 }
             }
-            impl.q(false)
-            impl.c0(-351996916)
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-351996916)
             // The Do button depends only on the step type, independent of showCounter and
             // showActions.
             if (stepType == doType) {
-                impl.c0(-351994790)
-                val progressChanged = impl.i(progress)
-                var remembered = impl.Q()
+                impl.startReplaceGroup(-351994790)
+                val progressChanged = impl.changedInstance(progress)
+                var remembered = impl.rememberedValue()
                 if (progressChanged || remembered === empty) {
                     remembered = EditorStateLambda(progress, 5)
-                    impl.n0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.q(false)
+                impl.endReplaceGroup()
                 Y.q4.v(onClick, null, false, null, null, null, DividerStyles.DoLabel, composer, 805306368, 510)
             }
-            impl.q(false)
-            impl.c0(-351991612)
+            impl.endReplaceGroup()
+            impl.startReplaceGroup(-351991612)
             if (showHelp) {
-                impl.c0(-351989638)
-                val progressChanged = impl.i(progress)
-                var remembered = impl.Q()
+                impl.startReplaceGroup(-351989638)
+                val progressChanged = impl.changedInstance(progress)
+                var remembered = impl.rememberedValue()
                 if (progressChanged || remembered === empty) {
                     remembered = EditorStateLambda(progress, 6)
-                    impl.n0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.q(false)
+                impl.endReplaceGroup()
                 Y.q4.b(
                     onClick, null, false, null, null, null, null, null,
                     j0.i_2.c(-83861264, StepLabelContent(isLastStep, 0), composer), composer, 805306368, 510,
                 )
             }
-            impl.q(false)
+            impl.endReplaceGroup()
             // These close the button row, the footer row and the outer column, in that order. Each
             // matches a g0() above.
-            impl.q(true)
-            impl.q(true)
-            impl.q(true)
+            impl.endNode()
+            impl.endNode()
+            impl.endNode()
         }
         return Unit
     }

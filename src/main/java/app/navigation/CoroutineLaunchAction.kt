@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.MutableState
 import app.backup2.UpsertAndSyncCoroutine
 import app.sync.SyncEngine
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ class CoroutineLaunchAction : () -> Unit {
     entity: Any?,
     callback: SyncEngine,
     name: String,
-    state: b0.Y_2,
+    state: MutableState<Any?>,
     kind: Int,
   ) {
     // callback is typed SyncEngine here, which fits branches 7, 8, 9 and the fallback, all of
@@ -49,7 +50,7 @@ class CoroutineLaunchAction : () -> Unit {
         val dao = entity as RoomDao
         val syncEngine = callback as SyncEngine
         val id = name as String
-        val editState = state as b0.Y_2
+        val editState = state as MutableState<Any?>
         val newValue = Y.w_2.i("toString(...)")
         launchScope.launch(
           Dispatchers.IO,

@@ -1,6 +1,6 @@
 package app.ralvatra
 
-import b0.o0_2
+import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraMaterialLineDao
 import b0.*
 
@@ -9,8 +9,8 @@ internal class ApprovedMaterialLineJobFlow internal constructor(
     private val jobId: String,
     private val jobType: String,
     private val variant: Int,
-) : suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+) : suspend (MutableState<Any?>) -> Unit {
+    override suspend fun invoke(scope: MutableState<Any?>) {
         // Variant 0 passes 0 to the collector; every other variant passes 8.
         dao.listByJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 0 else 8))
     }

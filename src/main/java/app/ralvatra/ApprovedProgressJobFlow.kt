@@ -1,6 +1,6 @@
 package app.ralvatra
 
-import b0.o0_2
+import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraProgressDao
 import b0.*
 
@@ -9,8 +9,8 @@ private class ApprovedProgressJobFlow internal constructor(
     private val jobId: String,
     private val jobType: String,
     private val variant: Int,
-) : suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+) : suspend (MutableState<Any?>) -> Unit {
+    override suspend fun invoke(scope: MutableState<Any?>) {
         // Suspends until the flow ends; variant 0 passes 2, any other passes 10.
         dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 2 else 10))
     }

@@ -1,6 +1,6 @@
 package app.ralvatra
 
-import b0.o0_2
+import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraSnapshotDao
 import b0.*
 
@@ -9,8 +9,8 @@ internal class ApprovedSnapshotJobFlow internal constructor(
     private val jobId: String,
     private val jobType: String,
     private val variant: Int,
-) : suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+) : suspend (MutableState<Any?>) -> Unit {
+    override suspend fun invoke(scope: MutableState<Any?>) {
         // Collection suspends here until the flow completes; variant 0 selects 4, others 11.
         dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 4 else 11))
     }

@@ -1,6 +1,6 @@
 package app.ralvatra
 
-import b0.o0_2
+import androidx.compose.runtime.MutableState
 import room.finance.PurchaseDao
 import b0.*
 
@@ -9,8 +9,8 @@ private class PurchaseJobFlow internal constructor(
     private val jobId: String,
     private val jobType: String,
     private val variant: Int,
-) : suspend (o0_2) -> Unit {
-    override suspend fun invoke(scope: o0_2) {
+) : suspend (MutableState<Any?>) -> Unit {
+    override suspend fun invoke(scope: MutableState<Any?>) {
         // Variant 0 selects 3; any nonzero variant, negatives included, selects 7.
         dao.listForJob(jobId, jobType).collect(StateListCollector(scope, if (variant == 0) 3 else 7))
     }

@@ -1,5 +1,7 @@
 package app.ralvatra
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import Y.A0_2
 import Y.F5_2
 import Y.M4_2
@@ -12,8 +14,6 @@ import Y.s5_2
 import Y.z0_2
 import android.content.Context
 import b0.K_2
-import b0.S0
-import b0.Y_2
 import app.navigation.CoroutineLaunchAction
 import app.approval.EmailSendController
 import java.time.Instant
@@ -48,7 +48,7 @@ class RalvaTraLineContent : Function3<Any?, Any?, Any?, Any?> {
      * stored under the wrong variant fails with ClassCastException.
      */
     @JvmField val variant: Int
-    @JvmField val selectionState: Y_2
+    @JvmField val selectionState: MutableState<Any?>
     @JvmField val onLineSelected: Any?
     @JvmField val onLineCleared: Any?
     @JvmField val scope: CoroutineScope
@@ -73,12 +73,12 @@ class RalvaTraLineContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (variant) {
             else -> {
-                val composerArg = p2 as b0.m_2
+                val composerArg = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This is the same skip test as variant 1: bit 0x10 set, bit 0x1 clear and F()
                 // true.
-                if ((changed and 0x11) == 16 && (composerArg as b0.r_2).F()) {
-                    composerArg.W()
+                if ((changed and 0x11) == 16 && composerArg.skipping) {
+                    composerArg.skipToGroupEnd()
                 } else {
                     val fillMaxSize = H0_2.c
                     // Fields are handed to RoomsListLambda in the parameter order of the variant-2
@@ -90,9 +90,9 @@ class RalvaTraLineContent : Function3<Any?, Any?, Any?, Any?> {
                             560879780,
                             RoomsListLambda(
                                 onLineSelected as ArrayList<*>, scope, onLineCleared as RoomDao,
-                                syncEngine as SyncEngine, parentId, selectionState, editTaskState as Y_2,
-                                onEditMaterial as ArrayList<*>, editTaskTarget as Y_2, taskLineDao as Y_2,
-                                materialLineDao as Y_2, progressDao as Y_2
+                                syncEngine as SyncEngine, parentId, selectionState, editTaskState as MutableState<Any?>,
+                                onEditMaterial as ArrayList<*>, editTaskTarget as MutableState<Any?>, taskLineDao as MutableState<Any?>,
+                                materialLineDao as MutableState<Any?>, progressDao as MutableState<Any?>
                             ),
                             composerArg
                         ),
@@ -110,13 +110,13 @@ class RalvaTraLineContent : Function3<Any?, Any?, Any?, Any?> {
         roomDao: RoomDao,
         syncEngine: SyncEngine,
         parentId: String,
-        selectionState: Y_2,
-        editTaskState: Y_2,
+        selectionState: MutableState<Any?>,
+        editTaskState: MutableState<Any?>,
         roomOptions: ArrayList<*>,
-        editTaskTarget: Y_2,
-        taskLineDao: Y_2,
-        materialLineDao: Y_2,
-        progressDao: Y_2
+        editTaskTarget: MutableState<Any?>,
+        taskLineDao: MutableState<Any?>,
+        materialLineDao: MutableState<Any?>,
+        progressDao: MutableState<Any?>
     ) {
         // Variant 2 reuses the shared fields by position; the else branch of invoke reads each one
         // back in the same order.

@@ -13,46 +13,46 @@ import b0.*
 import p0.*
 import j0.*
 
-fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<BottomBarButtonEntity>, isAdmin: Boolean, perms: PermissionState, isDarkTheme: Boolean, onNavigate: (String) -> Unit, composer: b0.m_2, changedFlags: Int) {
-    val ComposerImpl = composer as b0.r_2
-    ComposerImpl.e0(-208011667)
-    val changed = ComposerImpl.g(currentRoute)
-    val changed2 = ComposerImpl.g(currentRoom)
-    val changed3 = ComposerImpl.i(items)
-    val changed0 = ComposerImpl.h(isAdmin)
-    val changed02 = ComposerImpl.g(perms)
-    val changed03 = ComposerImpl.h(isDarkTheme)
-    val changed04 = ComposerImpl.i(onNavigate)
+fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<BottomBarButtonEntity>, isAdmin: Boolean, perms: PermissionState, isDarkTheme: Boolean, onNavigate: (String) -> Unit, composer: Composer, changedFlags: Int) {
+    val Composer = composer
+    Composer.startRestartGroup(-208011667)
+    val changed = Composer.changed(currentRoute)
+    val changed2 = Composer.changed(currentRoom)
+    val changed3 = Composer.changedInstance(items)
+    val changed0 = Composer.changed(isAdmin)
+    val changed02 = Composer.changed(perms)
+    val changed03 = Composer.changed(isDarkTheme)
+    val changed04 = Composer.changedInstance(onNavigate)
     val permsChangedFlag = 16384
     // Each parameter gets its own pair of bits, the higher one when the composer reports a change
     // and the lower one when it does not. The pairs are merged onto the caller's flags.
     val dirty = changedFlags or (if (changed) 4 else 2) or (if (changed2) 32 else 16) or (if (changed3) 256 else 128) or (if (changed0) 2048 else 1024) or (if (changed02) permsChangedFlag else 8192) or (if (changed03) 131072 else 65536) or (if (changed04) 1048576 else 524288)
     // The body is skipped only when the masked flags show no change and the composer allows
     // skipping. Otherwise the whole bar is emitted again.
-    if ((dirty and 599187) != 599186 || !ComposerImpl.F()) {
-        val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, ComposerImpl, 0)
-        val keyHash = ComposerImpl.compoundKeyHash
-        val composeCompositionLocals = ComposerImpl.m()
+    if ((dirty and 599187) != 599186 || !Composer.skipping) {
+        val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, Composer, 0)
+        val keyHash = Composer.compoundKeyHash
+        val composeCompositionLocals = Composer.currentCompositionLocalMap
         val baseModifier = p0.o_2.a
-        val modifier = p0.a_2.c(ComposerImpl, baseModifier)
+        val modifier = p0.a_2.c(Composer, baseModifier)
         val nodeFactory = P0.f_2.b
-        ComposerImpl.g0()
-        if (ComposerImpl.S) ComposerImpl.l(nodeFactory) else ComposerImpl.q0()
-        b0.s_2.z(P0.f_2.f, ComposerImpl, columnPolicy)
-        b0.s_2.z(P0.f_2.e, ComposerImpl, composeCompositionLocals)
-        b0.s_2.p(ComposerImpl, keyHash, P0.f_2.g)
-        b0.s_2.v(ComposerImpl, P0.f_2.h)
-        b0.s_2.z(P0.f_2.d, ComposerImpl, modifier)
+        Composer.startReusableNode()
+        if (Composer.inserting) Composer.createNode(nodeFactory) else Composer.useNode()
+        b0.s_2.z(P0.f_2.f, Composer, columnPolicy)
+        b0.s_2.z(P0.f_2.e, Composer, composeCompositionLocals)
+        b0.s_2.p(Composer, keyHash, P0.f_2.g)
+        b0.s_2.v(Composer, P0.f_2.h)
+        b0.s_2.z(P0.f_2.d, Composer, modifier)
         // Shifts isDarkTheme's bits into the first-argument slot: 131072 shr 15 = 4 (changed),
         // 65536 shr 15 = 2 (unchanged).
-        bottomBarHeader(isDarkTheme, ComposerImpl, dirty shr 15 and 14)
+        bottomBarHeader(isDarkTheme, Composer, dirty shr 15 and 14)
         // The dark theme uses a fainter overlay alpha (0.12) than the light theme (0.25).
-        Y.D3_2.a(z.e_2.M(baseModifier, z.d_2.e(ComposerImpl).e), w0.t_2.b(if (isDarkTheme) 0.12f else 0.25f, Y.z0_2.c(ComposerImpl.consume(Y.A0_2.a))), 0L, 0.0f, null, j0.i_2.c(539714096, FormSectionContent(isAdmin, perms, items, currentRoute, currentRoom, onNavigate), ComposerImpl), ComposerImpl, 196608)
-        ComposerImpl.endNode()
+        Y.D3_2.a(z.e_2.M(baseModifier, z.d_2.e(Composer).e), w0.t_2.b(if (isDarkTheme) 0.12f else 0.25f, Y.z0_2.c(Composer.consume(Y.A0_2.a))), 0L, 0.0f, null, j0.i_2.c(539714096, FormSectionContent(isAdmin, perms, items, currentRoute, currentRoom, onNavigate), Composer), Composer, 196608)
+        Composer.endNode()
     } else {
-        ComposerImpl.W()
+        Composer.skipToGroupEnd()
     }
-    val scope = ComposerImpl.u()
+    val scope = Composer.endRestartGroup()
     // The restart scope reruns this function with the same arguments and the caller's original
     // flags, not the merged ones.
     if (scope != null) scope?.updateScope { c, _ -> showBottomBar(currentRoute, currentRoom, items, isAdmin, perms, isDarkTheme, onNavigate, c, b0.s_2.C(changedFlags or 1)) }

@@ -1,5 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.util
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.help.DatabaseFlags
@@ -21,46 +26,46 @@ object FeatureHubScreens {
         nav: Y1.z_2,
         accountId: String?,
         userRole: String?,
-        composer: b0.m_2,
+        composer: Composer,
         changed: Int
     ) {
-        val r = composer as b0.r_2
-        r.e0(843320003)
+        val r = composer
+        r.startRestartGroup(843320003)
         // nav adds 4 or 2, accountId adds 32 or 16 and userRole adds 256 or 128.
-        val dirty = changed or (if (r.i(nav)) 4 else 2) or (if (r.g(accountId)) 32 else 16) or
-            (if (r.g(userRole)) 256 else 128)
+        val dirty = changed or (if (r.changedInstance(nav)) 4 else 2) or (if (r.changed(accountId)) 32 else 16) or
+            (if (r.changed(userRole)) 256 else 128)
         // 146 = 2 + 16 + 128, so this branch needs all three arguments at their low value and bit
         // 0 clear.
-        if ((dirty and 0x93) == 146 && r.F()) {
-            r.W()
+        if ((dirty and 0x93) == 146 && r.skipping) {
+            r.skipToGroupEnd()
         } else {
-            val context = r.k(LocalContext) as Context
-            var scopeSlot = r.Q()
-            val empty = b0.l_2.a
+            val context = r.consume(LocalContext) as Context
+            var scopeSlot = r.rememberedValue()
+            val empty = Composer.Empty
             if (scopeSlot === empty) {
                 scopeSlot = b0.K_2.j(r)
-                r.n0(scopeSlot)
+                r.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as CoroutineScope
-            val tourPlayer = r.k(LocalTourController) as TourPlayer
-            r.c0(309242005)
-            var toggleSlot = r.Q()
+            val tourPlayer = r.consume(LocalTourController) as TourPlayer
+            r.startReplaceGroup(309242005)
+            var toggleSlot = r.rememberedValue()
             if (toggleSlot === empty) {
                 toggleSlot = b0.s_2.r(false)
-                r.n0(toggleSlot)
+                r.updateRememberedValue(toggleSlot)
             }
-            val toggleState = toggleSlot as b0.Y_2
-            r.q(false)
+            val toggleState = toggleSlot as MutableState<Any?>
+            r.endReplaceGroup()
             // Own-data shortcuts need an account and must be off in demo mode; a null accountId
             // alone is enough to disable them.
             val canOpenOwnData = accountId != null && !DatabaseFlags.isResetEnabled()
             val listState = B.I_2.a(0, 3, r)
-            r.c0(309253198)
+            r.startReplaceGroup(309253198)
             // The topic list depends only on accountId, through the pricing catalog shortcut. It
             // is rebuilt when that field reads 32 or when nothing was returned before. A change in
             // userRole alone keeps the old list.
             val accountChanged = (dirty and 0x70) == 32
-            var o3 = r.Q()
+            var o3 = r.rememberedValue()
             if (accountChanged || o3 === empty) {
                 val list = buildList<HelpTopic> {
                     add(HelpTopic(
@@ -179,23 +184,23 @@ object FeatureHubScreens {
                         primaryShortcutRoute = "settings"
                     ))
                 }
-                r.n0(list)
+                r.updateRememberedValue(list)
                 o3 = list
             }
             val list = o3 as List<*>
-            r.q(false)
-            r.c0(309442856)
+            r.endReplaceGroup()
+            r.startReplaceGroup(309442856)
             // 256 in the userRole field means the role changed. A new list or a new listState also
             // rebuilds the scroll effect.
-            val scrollKeysChanged = ((dirty and 0x380) == 256) or r.i(list) or r.g(listState)
-            var scrollSlot = r.Q()
+            val scrollKeysChanged = ((dirty and 0x380) == 256) or r.changedInstance(list) or r.changed(listState)
+            var scrollSlot = r.rememberedValue()
             if (scrollKeysChanged || scrollSlot === empty) {
                 val scrollEffect = topicScrollEffect(userRole, list, listState)
-                r.n0(scrollEffect)
+                r.updateRememberedValue(scrollEffect)
                 scrollSlot = scrollEffect
             }
             val scrollToTopic = scrollSlot as (Any?, Any?) -> Any?
-            r.q(false)
+            r.endReplaceGroup()
             // Keyed on userRole and list, so the scroll to the matching topic runs again whenever
             // either one changes.
             b0.K_2.f(userRole, list, scrollToTopic, r)
@@ -204,29 +209,29 @@ object FeatureHubScreens {
             // 16 on every side, with 12 between items.
             val contentPadding = z.e_2.g(padding, padding, padding, padding, 0)
             val spacing = z.k_2.h(12f)
-            r.c0(309464688)
+            r.startReplaceGroup(309464688)
             // Every value captured by the list content is checked except toggleState. That state
             // is created once, starting at false, and is never replaced.
-            val contentChanged = r.i(coroutineScope) or r.i(context) or r.i(tourPlayer) or r.i(nav) or
-                r.i(list) or r.h(canOpenOwnData)
-            var contentSlot = r.Q()
+            val contentChanged = r.changedInstance(coroutineScope) or r.changedInstance(context) or r.changedInstance(tourPlayer) or r.changedInstance(nav) or
+                r.changedInstance(list) or r.changed(canOpenOwnData)
+            var contentSlot = r.rememberedValue()
             if (contentChanged || contentSlot === empty) {
                 val listContent = featureHubList(list, coroutineScope, context, tourPlayer, toggleState, nav, canOpenOwnData)
-                r.n0(listContent)
+                r.updateRememberedValue(listContent)
                 contentSlot = listContent
             }
             val listContent = contentSlot as (Any?) -> Any?
-            r.q(false)
+            r.endReplaceGroup()
             ListLayouts.lazyColumn(
                 fillMaxSize, listState, contentPadding, spacing, null, null, false, null, listContent, r,
                 24966, 488
             )
         }
-        r.u()?.d = { c: b0.m_2, _: Int -> featureHubScreen(nav, accountId, userRole, c, b0.s_2.C(changed or 1)) }
+        r.endRestartGroup()?.updateScope { c: Composer, _: Int -> featureHubScreen(nav, accountId, userRole, c, b0.s_2.C(changed or 1)) }
     }
 
     /** Reads a boolean state value. */
-    fun readBoolean(state: b0.Y_2): Boolean {
+    fun readBoolean(state: MutableState<Any?>): Boolean {
         // The cast throws if the value is null or is not a Boolean.
         return state.getValue() as Boolean
     }

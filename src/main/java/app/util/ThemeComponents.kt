@@ -18,24 +18,24 @@ object ThemeComponents {
         isDark: Boolean,
         theme: ColorSchemeHolder,
         content: ComposableLambda,
-        composer: b0.m_2,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer
-        composerImpl.e0(-1240244974)
+        composerImpl.startRestartGroup(-1240244974)
         // isDark adds 4 or 2 and theme adds 32 or 16. Bits from 0x80 up come only from changed,
         // because content is never compared here.
-        val dirty = (if (composerImpl.h(isDark)) 4 else 2) or changed or (if (composerImpl.g(theme)) 32 else 16)
+        val dirty = (if (composerImpl.changed(isDark)) 4 else 2) or changed or (if (composerImpl.changed(theme)) 32 else 16)
         // 0x93 tests bits 0, 1, 4 and 7. Matching 146 means bit 0 is clear, isDark and theme both
         // gave their lower value, and the caller set 0x80.
-        if ((dirty and 0x93) == 146 && composerImpl.F()) {
-            composerImpl.W()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.Y()
-            if ((changed and 1) != 0 && !composerImpl.C()) {
-                composerImpl.W()
+            composerImpl.startDefaults()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
             }
-            composerImpl.r()
+            composerImpl.endDefaults()
             // Map.getValue throws when theme has no entry in colorSchemes, so every holder passed
             // in must be a key there.
             val scheme = ColorSchemes.colorSchemes.getValue(theme).let {

@@ -146,7 +146,7 @@ class MaterialsScreenLambda private constructor(
                     onExpandedChange = { expanded.value = it },
                 ) {
                     // The category filter menu is MaterialMenuContent's box variant (1).
-                    MaterialMenuContent(expanded as b0.Y_2, filterState as b0.Y_2, sortState as b0.Y_2, filterOptions, onDismissRequest, onFilterAction)
+                    MaterialMenuContent(expanded as MutableState<Any?>, filterState as MutableState<Any?>, sortState as MutableState<Any?>, filterOptions, onDismissRequest, onFilterAction)
                         .invoke(this, currentComposer, 0)
                 }
                 Spacer(Modifier.width(8.dp))

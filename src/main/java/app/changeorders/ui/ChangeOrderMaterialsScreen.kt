@@ -33,7 +33,7 @@ object ChangeOrderMaterialsScreen {
 
     @JvmStatic
     fun ChangeOrderMaterialsContent(companyId: String, changeOrderUid: String, jobId: String, title: String?, entryId: String?, onDone: () -> Unit, onBack: () -> Unit, onEdit: (() -> Unit)?, composer: Composer?, changed: Int) {
-        val comp = composer as ComposerImpl
+        val comp = composer as Composer
         comp.startRestartGroup(1978788200)
         // Each parameter has its own bit group: companyId 4/2, changeOrderUid 32/16, jobId
         // 256/128. The higher value means changed. These three are always checked, and their

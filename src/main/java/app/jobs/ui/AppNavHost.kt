@@ -34,7 +34,6 @@ import app.util.registerRoutes
 import app.util.ListBuilders
 import app.util.ScheduleNavGraph
 import app.util.TimeclockNavGraph
-import b0.Y_2
 import app.persistent.d_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument

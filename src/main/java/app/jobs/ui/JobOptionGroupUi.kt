@@ -226,7 +226,7 @@ object JobOptionGroupUi {
                 rememberedGroupItems = b0.s_2.r(emptyItems)
                 composer.updateRememberedValue(rememberedGroupItems)
             }
-            val groupItemsState = rememberedGroupItems as b0.Y_2
+            val groupItemsState = rememberedGroupItems as MutableState<Any?>
             composer.endReplaceGroup()
             val groups = groupsState.value as List<*>
             composer.startReplaceGroup(-1988886580)
@@ -272,13 +272,13 @@ object JobOptionGroupUi {
                 rememberedMarkup = b0.s_2.r(zero)
                 composer.updateRememberedValue(rememberedMarkup)
             }
-            val markupState = rememberedMarkup as b0.Y_2
+            val markupState = rememberedMarkup as MutableState<Any?>
             var rememberedTaxRate = Y.w_2.f(composer, false, -1988862551)
             if (rememberedTaxRate === empty) {
                 rememberedTaxRate = b0.s_2.r(zero)
                 composer.updateRememberedValue(rememberedTaxRate)
             }
-            val taxRateState = rememberedTaxRate as b0.Y_2
+            val taxRateState = rememberedTaxRate as MutableState<Any?>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1988860557)
             // Unlike the groups effect, this one depends only on jobId.
@@ -334,13 +334,13 @@ object JobOptionGroupUi {
                 rememberedDialogOpen = b0.s_2.r(false)
                 composer.updateRememberedValue(rememberedDialogOpen)
             }
-            val dialogOpenState = rememberedDialogOpen as b0.Y_2
+            val dialogOpenState = rememberedDialogOpen as MutableState<Any?>
             var rememberedMenuOpen = Y.w_2.f(composer, false, -1988834709)
             if (rememberedMenuOpen === empty) {
                 rememberedMenuOpen = b0.s_2.r(false)
                 composer.updateRememberedValue(rememberedMenuOpen)
             }
-            val menuOpenState = rememberedMenuOpen as b0.Y_2
+            val menuOpenState = rememberedMenuOpen as MutableState<Any?>
             composer.endReplaceGroup()
             Y.z4_2.a(
                 null, null, null,

@@ -1,5 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.materials.ui
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
 import Y.M6_2
 import Y.N6_2
 import Y.d6_2
@@ -8,7 +12,6 @@ import Y.*
 import actions.ArchiveMaterialAction
 import actions.StateClickAction
 import android.content.Context
-import b0.S0
 import callbacks.KeyedCallback
 import app.repository.e0_2
 import icons.StateIconContent
@@ -55,14 +58,14 @@ class MaterialDetailCardContent(
     val storeChainDao: StoreChainDao,
     val context: Context,
     val priceEditorState: androidx.compose.runtime.MutableState<MaterialPriceEntity?>
-) : (z.x_2, b0.m_2, Int) -> Unit {
-    override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
+) : (z.x_2, Composer, Int) -> Unit {
+    override fun invoke(columnScope: z.x_2, composer: Composer, changed: Int) {
         val rowAlignment = p0.c_2.q
         val columnAlignment = p0.c_2.s
         // The body is skipped only when the flag bits masked by 0x11 equal 16 and the composer
         // check also passes. Otherwise the whole card is emitted.
-        if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
-            composer.W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fillWidth = H0_2.c
             val outerPadding = 12f
@@ -70,16 +73,16 @@ class MaterialDetailCardContent(
             z.e_2.C(fillWidth, outerPadding, innerSpacing)
             val columnModifier = z.e_2.B(t.n_2.q(fillWidth, t.n_2.p(composer), true), 16f)
             val columnPolicy = z.v_2.a(z.k_2.h(outerPadding), columnAlignment, composer, 6)
-            val composerImpl = composer as b0.r_2
-            val columnKeyHash = composerImpl.T.hashCode()
-            val columnLocals = composerImpl.m()
+            val composerImpl = composer
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = p0.a_2.c(composer, columnModifier)
             val constructor = P0.f_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = P0.f_2.f
             b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -94,74 +97,74 @@ class MaterialDetailCardContent(
 
             val material = this.material
             d6_2.b(material.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.k(N6_2.a) as M6_2).f, composer, 0, 0, 131070)
+                (composerImpl.consume(N6_2.a) as M6_2).f, composer, 0, 0, 131070)
 
             // Header row with the action buttons.
             val headerSpacing = z.k_2.h(innerSpacing)
             val modifierRoot = p0.o_2.a
             val headerModifier = H0_2.d(modifierRoot, 1.0f)
             val headerPolicy = A0_2.a(headerSpacing, p0.c_2.p, composer, 6)
-            val headerKeyHash = composerImpl.T.hashCode()
-            val headerLocals = composerImpl.m()
+            val headerKeyHash = composerImpl.compoundKeyHash
+            val headerLocals = composerImpl.currentCompositionLocalMap
             val headerMaterialized = p0.a_2.c(composer, headerModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
             b0.s_2.z(setLocals, composer, headerLocals)
             e0_2.s(headerKeyHash, composer, setKeyHash, composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, headerMaterialized)
 
-            composerImpl.c0(-113905851)
+            composerImpl.startReplaceGroup(-113905851)
             val onItemAction = this.onItemAction
             val materialKey = this.materialKey
             // Rebuilt only when onItemAction or materialKey changes, or when the slot still holds
             // the empty marker on the first pass.
-            val itemActionInvalid = composerImpl.g(onItemAction) or composerImpl.g(materialKey)
-            var itemAction = composerImpl.Q()
-            val empty = b0.l_2.a
+            val itemActionInvalid = composerImpl.changed(onItemAction) or composerImpl.changed(materialKey)
+            var itemAction = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (itemActionInvalid || itemAction === empty) {
                 itemAction = KeyedCallback(14, onItemAction, materialKey)
-                composerImpl.n0(itemAction)
+                composerImpl.updateRememberedValue(itemAction)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             q4.v(itemAction as () -> Unit, null, false, null, null, null,
                 SectionLambdaCache.editButtonLambda, composer, 805306368, 510)
 
             // archived feeds both the action key and the icon. Setting or clearing archivedAt
             // rebuilds the archive action with the new flag.
             val archived = material.archivedAt != null
-            composerImpl.c0(-113901015)
+            composerImpl.startReplaceGroup(-113901015)
             // Any change among these seven inputs rebuilds the archive action. Otherwise the
             // stored instance is reused, so the click handler stays the same object across passes.
-            val archiveInvalid = composerImpl.i(scope) or composerImpl.i(materialDao) or
-                composerImpl.g(ownerId) or composerImpl.g(materialKey) or composerImpl.h(archived) or
-                composerImpl.g(archivedState) or composerImpl.i(navigator)
-            var archiveAction = composerImpl.Q()
+            val archiveInvalid = composerImpl.changedInstance(scope) or composerImpl.changedInstance(materialDao) or
+                composerImpl.changed(ownerId) or composerImpl.changed(materialKey) or composerImpl.changed(archived) or
+                composerImpl.changed(archivedState) or composerImpl.changedInstance(navigator)
+            var archiveAction = composerImpl.rememberedValue()
             if (archiveInvalid || archiveAction === empty) {
                 archiveAction = ArchiveMaterialAction(scope, materialDao, ownerId, materialKey, archived,
                     archivedState, navigator)
-                composerImpl.n0(archiveAction)
+                composerImpl.updateRememberedValue(archiveAction)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             q4.o(archiveAction as () -> Unit, null, false, null, null, null, null,
                 j0.i_2.c(1621269407, StateIconContent(archived, 6), composer), composer, 805306368, 510)
 
-            composerImpl.c0(-113880313)
-            var iconAction = composerImpl.Q()
+            composerImpl.startReplaceGroup(-113880313)
+            var iconAction = composerImpl.rememberedValue()
             // Created on the first pass only and then reused. A different unitCostState passed in
             // later does not rebuild this action.
             if (iconAction === empty) {
                 iconAction = StateClickAction(unitCostState, 9)
-                composerImpl.n0(iconAction)
+                composerImpl.updateRememberedValue(iconAction)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             q4.o(iconAction as () -> Unit, null, false, null, null, null, null,
                 SectionLambdaCache.deleteOutlinedButtonLambda, composer, 805306374, 510)
-            composerImpl.q(true)
+            composerImpl.endNode()
 
             // No category with a matching id, including an empty category list, shows
             // "Uncategorized".
@@ -171,11 +174,11 @@ class MaterialDetailCardContent(
 
             // A blank SKU is treated the same as a missing one, so the row is left out.
             val sku = material.sku?.takeUnless { it.isBlank() }
-            composerImpl.c0(1598734731)
+            composerImpl.startReplaceGroup(1598734731)
             if (sku != null) {
                 MaterialCaption("SKU", sku, composer)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // The latest open-ended price wins, else the material's default cost.
             val costPerUnit = pricesState.value
@@ -201,21 +204,21 @@ class MaterialDetailCardContent(
             // material.preferredStore has text.
             val preferredStore = (preferredStoreState.value ?: material.preferredStore)
                 ?.takeUnless { it.isBlank() }
-            composerImpl.c0(1598762359)
+            composerImpl.startReplaceGroup(1598762359)
             if (preferredStore != null) {
                 MaterialCaption("Preferred Store", preferredStore, composer)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // Same precedence as the preferred store. A blank storeLocationState value hides the
             // row rather than falling back to material.storeLocation.
             val storeLocation = (storeLocationState.value ?: material.storeLocation)
                 ?.takeUnless { it.isBlank() }
-            composerImpl.c0(1598768374)
+            composerImpl.startReplaceGroup(1598768374)
             if (storeLocation != null) {
                 MaterialCaption("Store Location", storeLocation, composer)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             q4.j(null, 0.0f, 0L, composer, 0, 7)
             MaterialCaption("Taxable", if (material.taxable) "Yes" else "No", composer)
@@ -226,14 +229,14 @@ class MaterialDetailCardContent(
             // "Store Prices" title row with the add button.
             val pricesHeaderModifier = H0_2.d(modifierRoot, 1.0f)
             val pricesHeaderPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
-            val pricesHeaderKeyHash = composerImpl.T.hashCode()
-            val pricesHeaderLocals = composerImpl.m()
+            val pricesHeaderKeyHash = composerImpl.compoundKeyHash
+            val pricesHeaderLocals = composerImpl.currentCompositionLocalMap
             val pricesHeaderMaterialized = p0.a_2.c(composer, pricesHeaderModifier)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, pricesHeaderPolicy)
             b0.s_2.z(setLocals, composer, pricesHeaderLocals)
@@ -241,80 +244,80 @@ class MaterialDetailCardContent(
             b0.s_2.v(composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, pricesHeaderMaterialized)
             d6_2.b("Store Prices", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.k(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
-            composerImpl.c0(-113813434)
-            var addPriceAction = composerImpl.Q()
+                (composerImpl.consume(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
+            composerImpl.startReplaceGroup(-113813434)
+            var addPriceAction = composerImpl.rememberedValue()
             // Same first-pass-only rule as the unit-cost action. Later passes keep the action
             // built with the first priceListState.
             if (addPriceAction === empty) {
                 addPriceAction = StateClickAction(priceListState, 10)
-                composerImpl.n0(addPriceAction)
+                composerImpl.updateRememberedValue(addPriceAction)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             q4.v(addPriceAction as () -> Unit, null, false, null, null, null,
                 SectionLambdaCache.addPriceButtonLambda, composer, 805306374, 510)
-            composerImpl.q(true)
+            composerImpl.endNode()
 
             // An empty price list shows a single placeholder line in place of any rows or lookups.
             if (pricesState.value.isEmpty()) {
-                composerImpl.c0(-1976976283)
+                composerImpl.startReplaceGroup(-1976976283)
                 d6_2.b("No store prices recorded.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, (composerImpl.k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
-                composerImpl.q(false)
+                    0, 0, (composerImpl.consume(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1976794344)
+                composerImpl.startReplaceGroup(-1976794344)
                 for (price in pricesState.value) {
-                    composerImpl.c0(-113803707)
+                    composerImpl.startReplaceGroup(-113803707)
                     // Keyed on storeLocationId at this loop position. When it changes, the name
                     // resets to "" and the chain to null until the lookup refills them.
-                    val locationChanged = composerImpl.g(price.storeLocationId)
-                    var locationNameSlot = composerImpl.Q()
+                    val locationChanged = composerImpl.changed(price.storeLocationId)
+                    var locationNameSlot = composerImpl.rememberedValue()
                     if (locationChanged || locationNameSlot === empty) {
                         locationNameSlot = b0.s_2.r("")
-                        composerImpl.n0(locationNameSlot)
+                        composerImpl.updateRememberedValue(locationNameSlot)
                     }
                     val locationNameState = locationNameSlot as androidx.compose.runtime.MutableState<String>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
-                    composerImpl.c0(-113800710)
-                    val chainChanged = composerImpl.g(price.storeLocationId)
-                    var chainSlot = composerImpl.Q()
+                    composerImpl.startReplaceGroup(-113800710)
+                    val chainChanged = composerImpl.changed(price.storeLocationId)
+                    var chainSlot = composerImpl.rememberedValue()
                     if (chainChanged || chainSlot === empty) {
                         chainSlot = b0.s_2.r(null)
-                        composerImpl.n0(chainSlot)
+                        composerImpl.updateRememberedValue(chainSlot)
                     }
                     val chainState = chainSlot as androidx.compose.runtime.MutableState<StoreChainEntity?>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
                     // Loads the store's name and chain whenever the location changes.
                     val effectKey = price.storeLocationId
-                    composerImpl.c0(-113795950)
+                    composerImpl.startReplaceGroup(-113795950)
                     // The task captures the price object and both holders. A change to any of
                     // them, or to either DAO, replaces the stored task.
-                    val lookupInvalid = composerImpl.i(storeLocationDao) or composerImpl.g(price) or
-                        composerImpl.i(storeChainDao) or composerImpl.g(chainState) or
-                        composerImpl.g(locationNameState)
-                    var storeLookup = composerImpl.Q()
+                    val lookupInvalid = composerImpl.changedInstance(storeLocationDao) or composerImpl.changed(price) or
+                        composerImpl.changedInstance(storeChainDao) or composerImpl.changed(chainState) or
+                        composerImpl.changed(locationNameState)
+                    var storeLookup = composerImpl.rememberedValue()
                     if (lookupInvalid || storeLookup === empty) {
                         storeLookup = StoreLookupTask(storeLocationDao, price, storeChainDao, chainState,
                             locationNameState, null, 13)
-                        composerImpl.n0(storeLookup)
+                        composerImpl.updateRememberedValue(storeLookup)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // The work is keyed on storeLocationId, so edits to other price fields do not
                     // rerun the lookup.
                     b0.K_2.e(storeLookup as Function2<Any?, Any?, Any?>, composer, effectKey)
 
                     val rowModifier = H0_2.d(modifierRoot, 1.0f)
                     val rowPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
-                    val rowKeyHash = composerImpl.T.hashCode()
-                    val rowLocals = composerImpl.m()
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = p0.a_2.c(composer, rowModifier)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                     b0.s_2.z(setLocals, composer, rowLocals)
@@ -327,14 +330,14 @@ class MaterialDetailCardContent(
                     }
                     val weight = k0_2(1.0f, true)
                     val infoPolicy = z.v_2.a(z.k_2.c, columnAlignment, composer, 0)
-                    val infoKeyHash = composerImpl.T.hashCode()
-                    val infoLocals = composerImpl.m()
+                    val infoKeyHash = composerImpl.compoundKeyHash
+                    val infoLocals = composerImpl.currentCompositionLocalMap
                     val infoMaterialized = p0.a_2.c(composer, weight)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
                     b0.s_2.z(setMeasurePolicy, composer, infoPolicy)
                     b0.s_2.z(setLocals, composer, infoLocals)
@@ -346,7 +349,7 @@ class MaterialDetailCardContent(
                     val priceLabel = locationNameState.value.ifBlank { "Unknown location" }
                     val typographyLocal = N6_2.a
                     d6_2.b(priceLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composerImpl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131070)
+                        (composerImpl.consume(typographyLocal) as M6_2).k, composer, 0, 0, 131070)
                     val formattedPrice = NumberFormat.getCurrencyInstance().apply {
                         maximumFractionDigits = 2
                         minimumFractionDigits = 2
@@ -356,58 +359,58 @@ class MaterialDetailCardContent(
                     // suffix.
                     val unitSuffix = price.packageUnit ?: material.unit
                     d6_2.b("$formattedPrice / $unitSuffix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (composerImpl.k(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
+                        false, 0, 0, (composerImpl.consume(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
                     val source = price.source
-                    composerImpl.c0(730290289)
+                    composerImpl.startReplaceGroup(730290289)
                     // Only a null source is hidden. An empty or blank source still prints "Source:
                     // ".
                     if (source != null) {
                         d6_2.b("Source: $source", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, (composerImpl.k(typographyLocal) as M6_2).o, composer, 0, 0, 131070)
+                            0, 0, (composerImpl.consume(typographyLocal) as M6_2).o, composer, 0, 0, 131070)
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
 
-                    composerImpl.c0(1322910521)
+                    composerImpl.startReplaceGroup(1322910521)
                     // Hidden while chainState is still null, which is its reset value, and when
                     // the chain has no website or only a blank one.
                     val website = chainState.value?.website
                     if (!website.isNullOrBlank()) {
-                        composerImpl.c0(1322913358)
+                        composerImpl.startReplaceGroup(1322913358)
                         // Rebuilt when the chain holder, the material or the context changes. The
                         // action reads the website through chainState rather than a captured
                         // string.
-                        val websiteInvalid = composerImpl.g(chainState) or composerImpl.g(material) or
-                            composerImpl.i(context)
-                        var websiteAction = composerImpl.Q()
+                        val websiteInvalid = composerImpl.changed(chainState) or composerImpl.changed(material) or
+                            composerImpl.changedInstance(context)
+                        var websiteAction = composerImpl.rememberedValue()
                         if (websiteInvalid || websiteAction === empty) {
                             websiteAction = WebsiteLinkAction(material, context, chainState, 1)
-                            composerImpl.n0(websiteAction)
+                            composerImpl.updateRememberedValue(websiteAction)
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         q4.v(websiteAction as () -> Unit, null, false, null, null, null,
                             SectionLambdaCache.searchButtonLambda, composer, 805306368, 510)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
-                    composerImpl.c0(1322923270)
+                    composerImpl.startReplaceGroup(1322923270)
                     // Each row's edit action captures its own price, so a changed price rebuilds
                     // it before priceEditorState is set.
-                    val priceChanged = composerImpl.g(price)
-                    var priceAction = composerImpl.Q()
+                    val priceChanged = composerImpl.changed(price)
+                    var priceAction = composerImpl.rememberedValue()
                     if (priceChanged || priceAction === empty) {
                         priceAction = SelectionCallback(22, price, priceEditorState)
-                        composerImpl.n0(priceAction)
+                        composerImpl.updateRememberedValue(priceAction)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     q4.v(priceAction as () -> Unit, null, false, null, null, null,
                         SectionLambdaCache.editItemButtonLambda, composer, 805306368, 510)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     q4.j(null, 0.0f, 0L, composer, 0, 7)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 }

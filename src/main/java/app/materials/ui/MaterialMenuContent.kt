@@ -2,6 +2,8 @@
 
 package app.materials.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FilterList
 import androidx.compose.material3.AssistChip
@@ -26,9 +28,9 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
      * dropdown-box branch of invoke.
      */
     val variant: Int
-    val selectedCategory: b0.Y_2
-    val expanded: b0.Y_2
-    val categories: b0.Y_2
+    val selectedCategory: MutableState<Any?>
+    val expanded: MutableState<Any?>
+    val categories: MutableState<Any?>
     val state: PermissionState
     val onEdit: () -> Any?
     val onDelete: () -> Any?
@@ -39,9 +41,9 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
      * positional order.
      */
     constructor(
-        selectedCategory: b0.Y_2,
-        expanded: b0.Y_2,
-        categories: b0.Y_2,
+        selectedCategory: MutableState<Any?>,
+        expanded: MutableState<Any?>,
+        categories: MutableState<Any?>,
         state: PermissionState,
         onEdit: () -> Any?,
         onDelete: () -> Any?,
@@ -60,12 +62,12 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
      * an argument here changes which variant is built.
      */
     constructor(
-        selectedCategory: b0.Y_2,
+        selectedCategory: MutableState<Any?>,
         state: PermissionState,
         onEdit: () -> Any?,
         onDelete: () -> Any?,
-        expanded: b0.Y_2,
-        categories: b0.Y_2,
+        expanded: MutableState<Any?>,
+        categories: MutableState<Any?>,
     ) {
         variant = 0
         this.selectedCategory = selectedCategory
@@ -79,107 +81,107 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                val composerBase = composer as b0.m_2
+                val composerBase = composer as Composer
                 val changedFlags = (changed as Number).toInt()
                 // Bit 4 set with bit 0 clear is the only pattern that consults F(). When F() is
                 // also true, W() runs and no menu items are emitted.
-                if ((changedFlags and 0x11) == 16 && (composerBase as b0.r_2).F()) {
-                    composerBase.W()
+                if ((changedFlags and 0x11) == 16 && composerBase.skipping) {
+                    composerBase.skipToGroupEnd()
                 } else {
                     // The menu's labels (ScanSetupItems over CategoryLabelContent) and R8's merged
                     // actions are written in place.
-                    val allItemLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("All Categories") } }
-                    val composerImpl = composerBase as b0.r_2
-                    composerImpl.c0(348224811)
+                    val allItemLabel = { c: Composer, _: Int -> Y.d6_2.invokeOn(c) { Text("All Categories") } }
+                    val composerImpl = composerBase
+                    composerImpl.startReplaceGroup(348224811)
                     val selected = selectedCategory
-                    val selectedChanged = composerImpl.g(selected)
-                    var clearAction = composerImpl.Q()
-                    val empty = b0.l_2.a
+                    val selectedChanged = composerImpl.changed(selected)
+                    var clearAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     val menuExpanded = expanded
                     // The clear action is rebuilt only when the selection state changes or the
                     // slot is still empty. Otherwise the stored handler is reused across passes.
                     if (selectedChanged || clearAction === empty) {
                         clearAction = { selected.setValue(null); menuExpanded.setValue(false) }
-                        composerImpl.n0(clearAction)
+                        composerImpl.updateRememberedValue(clearAction)
                     }
                     val onClearClick = clearAction as () -> Any?
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     Y.s_2.b(allItemLabel, onClearClick, null, null, null, false, null, null, composerImpl, 6, 508)
-                    composerImpl.c0(348236397)
+                    composerImpl.startReplaceGroup(348236397)
                     val categoryList = categories.getValue() as List<*>
                     // Item order comes from this sorted copy of categoryList, not from the order
                     // the list holds.
                     for (item in categoryList.map { it as MaterialCategoryEntity }.sortedWith(compareBy({ it.sortOrder ?: Int.MAX_VALUE }, { it.name.lowercase(Locale.US) }))) {
                         val entity = item as MaterialCategoryEntity
-                        val label = j0.i_2.c(952236832, { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text(entity.name) } }, composerImpl)
-                        composerImpl.c0(-546854830)
+                        val label = j0.i_2.c(952236832, { c: Composer, _: Int -> Y.d6_2.invokeOn(c) { Text(entity.name) } }, composerImpl)
+                        composerImpl.startReplaceGroup(-546854830)
                         // Each item's handler is keyed on both the selection state and its own
                         // entity. A change to either rebuilds only that item's action.
-                        val itemChanged = composerImpl.g(selected) or composerImpl.g(entity)
-                        var selectAction = composerImpl.Q()
+                        val itemChanged = composerImpl.changed(selected) or composerImpl.changed(entity)
+                        var selectAction = composerImpl.rememberedValue()
                         if (itemChanged || selectAction === empty) {
                             selectAction = { selected.setValue(entity.id); menuExpanded.setValue(false) }
-                            composerImpl.n0(selectAction)
+                            composerImpl.updateRememberedValue(selectAction)
                         }
                         val onSelectClick = selectAction as () -> Any?
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         Y.s_2.b(label, onSelectClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // The edit and delete entries, and the element drawn before them, appear only
                     // when state.canEdit is true.
                     if (state.canEdit) {
                         Y.q4.j(null, 0.0f, 0L, composerImpl, 0, 7)
-                        val editLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Categories\u2026") } }
-                        composerImpl.c0(348249710)
+                        val editLabel = { c: Composer, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Categories\u2026") } }
+                        composerImpl.startReplaceGroup(348249710)
                         val editCallback = onEdit
-                        val editChanged = composerImpl.g(editCallback)
-                        var editAction = composerImpl.Q()
+                        val editChanged = composerImpl.changed(editCallback)
+                        var editAction = composerImpl.rememberedValue()
                         if (editChanged || editAction === empty) {
                             // Edit and delete actions also receive menuExpanded, the same state
                             // the clear and item actions are built with.
                             editAction = { menuExpanded.setValue(false); editCallback.invoke() }
-                            composerImpl.n0(editAction)
+                            composerImpl.updateRememberedValue(editAction)
                         }
                         val onEditClick = editAction as () -> Any?
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         Y.s_2.b(editLabel, onEditClick, null, null, null, false, null, null, composerImpl, 6, 508)
-                        val deleteLabel = { c: b0.m_2, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Units\u2026") } }
-                        composerImpl.c0(348255977)
+                        val deleteLabel = { c: Composer, _: Int -> Y.d6_2.invokeOn(c) { Text("Manage Units\u2026") } }
+                        composerImpl.startReplaceGroup(348255977)
                         val deleteCallback = onDelete
-                        val deleteChanged = composerImpl.g(deleteCallback)
-                        var deleteAction = composerImpl.Q()
+                        val deleteChanged = composerImpl.changed(deleteCallback)
+                        var deleteAction = composerImpl.rememberedValue()
                         if (deleteChanged || deleteAction === empty) {
                             deleteAction = { menuExpanded.setValue(false); deleteCallback.invoke() }
-                            composerImpl.n0(deleteAction)
+                            composerImpl.updateRememberedValue(deleteAction)
                         }
                         val onDeleteClick = deleteAction as () -> Any?
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         Y.s_2.b(deleteLabel, onDeleteClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     }
                 }
                 return Unit
             }
             else -> {
-                val composerBase = composer as b0.m_2
+                val composerBase = composer as Composer
                 val changedFlags = (changed as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && (composerBase as b0.r_2).F()) {
-                    composerBase.W()
+                if ((changedFlags and 0x11) == 16 && composerBase.skipping) {
+                    composerBase.skipToGroupEnd()
                 } else {
-                    val composerImpl = composerBase as b0.r_2
-                    composerImpl.c0(-659901860)
-                    var toggleAction = composerImpl.Q()
+                    val composerImpl = composerBase
+                    composerImpl.startReplaceGroup(-659901860)
+                    var toggleAction = composerImpl.rememberedValue()
                     // In this variant the fields hold the expanded flag, the category list and the selected id, in that order.
                     val menuExpanded = selectedCategory
-                    val empty = b0.l_2.a
+                    val empty = Composer.Empty
                     // Unlike the variant-0 actions, this one is keyed only on an empty slot. It is
                     // stored once and never rebuilt for a different menuExpanded.
                     if (toggleAction === empty) {
                         toggleAction = { menuExpanded.setValue(true) }
-                        composerImpl.n0(toggleAction)
+                        composerImpl.updateRememberedValue(toggleAction)
                     }
                     val onToggle = toggleAction as () -> Any?
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val categoryList = expanded
                     val selection = categories
                     // The anchor chip (Y.q0_2 with SelectionLabel 8 and the filter icon), in place: the
@@ -196,14 +198,14 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                     // Menu visibility is read from the expanded flag on every pass, so toggling it
                     // redraws the menu.
                     val isExpanded = menuExpanded.getValue() as Boolean
-                    composerImpl.c0(-659884611)
-                    var dismissAction = composerImpl.Q()
+                    composerImpl.startReplaceGroup(-659884611)
+                    var dismissAction = composerImpl.rememberedValue()
                     if (dismissAction === empty) {
                         dismissAction = { menuExpanded.setValue(false) }
-                        composerImpl.n0(dismissAction)
+                        composerImpl.updateRememberedValue(dismissAction)
                     }
                     val onDismiss = dismissAction as () -> Any?
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val editCallback = onEdit
                     val deleteCallback = onDelete
                     // The menu body is a variant-0 instance. The second constructor puts selection

@@ -1,5 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.materials.ui
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.callbacks.ContextTask
 import app.diag.ShelfLabelScanner
 
@@ -67,212 +73,212 @@ fun MaterialsScreen(
     onOpenOcrConfirmation: (Any?) -> Any?,
     onEdit: (() -> Any?)?,
     onDelete: (() -> Any?)?,
-    composer: b0.m_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as b0.r_2
-    composerImpl.e0(1596274831)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(1596274831)
     // Each tracked parameter sets one of two bits, the higher one when it changed. Example: a
     // changed activeUserId gives 4, an unchanged one gives 2.
-    val dirty = changed or (if (composerImpl.g(activeUserId)) 4 else 2) or
-        (if (composerImpl.i(onOpenMaterial)) 32 else 16) or
-        (if (composerImpl.i(onAddMaterial)) 256 else 128) or
-        (if (composerImpl.i(onOpenOcrConfirmation)) 16384 else 8192) or
-        (if (composerImpl.i(onEdit)) 131072 else 65536) or
-        (if (composerImpl.i(onDelete)) 1048576 else 524288)
+    val dirty = changed or (if (composerImpl.changed(activeUserId)) 4 else 2) or
+        (if (composerImpl.changedInstance(onOpenMaterial)) 32 else 16) or
+        (if (composerImpl.changedInstance(onAddMaterial)) 256 else 128) or
+        (if (composerImpl.changedInstance(onOpenOcrConfirmation)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onEdit)) 131072 else 65536) or
+        (if (composerImpl.changedInstance(onDelete)) 1048576 else 524288)
     // 598162 is 2|16|128|8192|65536|524288, every tracked parameter unchanged with bit 0 clear.
     // Only then is F() consulted and the body skipped via W().
-    if ((0x92093 and dirty) == 598162 && composerImpl.F()) {
-        composerImpl.W()
+    if ((0x92093 and dirty) == 598162 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val context = composerImpl.k(LocalContext) as Context
-        composerImpl.c0(945137131)
-        var databaseSlot = composerImpl.Q()
-        val empty = b0.l_2.a
+        val context = composerImpl.consume(LocalContext) as Context
+        composerImpl.startReplaceGroup(945137131)
+        var databaseSlot = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         if (databaseSlot === empty) {
             // The database is created once per slot and kept. A later change of context does not
             // replace it.
             databaseSlot = AppDatabase.get(context)
-            composerImpl.n0(databaseSlot)
+            composerImpl.updateRememberedValue(databaseSlot)
         }
         val db = databaseSlot as AppDatabase
         var syncSlot = Y.w_2.f(composerImpl, false, 945138728)
         if (syncSlot === empty) {
             syncSlot = SyncEngine(db)
-            composerImpl.n0(syncSlot)
+            composerImpl.updateRememberedValue(syncSlot)
         }
         val syncEngine = syncSlot as SyncEngine
-        composerImpl.q(false)
-        composerImpl.c0(945141529)
-        val syncChanged = composerImpl.g(syncEngine)
-        var plannerSlot = composerImpl.Q()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(945141529)
+        val syncChanged = composerImpl.changed(syncEngine)
+        var plannerSlot = composerImpl.rememberedValue()
         // The planner is rebuilt whenever a different SyncEngine instance sits in its slot.
         if (syncChanged || plannerSlot === empty) {
             plannerSlot = CascadeDeletePlanner(db, syncEngine)
-            composerImpl.n0(plannerSlot)
+            composerImpl.updateRememberedValue(plannerSlot)
         }
         val cascadeDeletePlanner = plannerSlot as CascadeDeletePlanner
         var materialDaoSlot = Y.w_2.f(composerImpl, false, 945143751)
         if (materialDaoSlot === empty) {
             materialDaoSlot = db.materialDao()
-            composerImpl.n0(materialDaoSlot)
+            composerImpl.updateRememberedValue(materialDaoSlot)
         }
         val materialDao = materialDaoSlot as MaterialDao
         var categoryDaoSlot = Y.w_2.f(composerImpl, false, 945145423)
         if (categoryDaoSlot === empty) {
             categoryDaoSlot = db.materialCategoryDao()
-            composerImpl.n0(categoryDaoSlot)
+            composerImpl.updateRememberedValue(categoryDaoSlot)
         }
         val materialCategoryDao = categoryDaoSlot as MaterialCategoryDao
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // 0xe isolates activeUserId's bits, so userIdChanged == 4 means that parameter changed.
         val userIdChanged = dirty and 0xe
         // PermissionStates.rememberPermissionState is a composable: run on this composer.
         var rememberedPermission: PermissionState? = null
         Y.d6_2.invokeOn(composerImpl) { rememberedPermission = rememberPermissionState(activeUserId ?: "") }
         val permissionState = rememberedPermission!!
-        var scopeSlot = composerImpl.Q()
+        var scopeSlot = composerImpl.rememberedValue()
         if (scopeSlot === empty) {
             scopeSlot = b0.K_2.j(composerImpl)
-            composerImpl.n0(scopeSlot)
+            composerImpl.updateRememberedValue(scopeSlot)
         }
         val coroutineScope = scopeSlot as CoroutineScope
-        composerImpl.c0(945154384)
-        val contextChanged = composerImpl.i(context)
-        var startupSlot = composerImpl.Q()
+        composerImpl.startReplaceGroup(945154384)
+        val contextChanged = composerImpl.changedInstance(context)
+        var startupSlot = composerImpl.rememberedValue()
         if (contextChanged || startupSlot === empty) {
             val loadScans: suspend CoroutineScope.() -> Unit = { ContextTask(8, context).run() }
             startupSlot = loadScans
-            composerImpl.n0(startupSlot)
+            composerImpl.updateRememberedValue(startupSlot)
         }
         val startupTask = startupSlot as (Any?, Any?) -> Any?
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         b0.K_2.e(startupTask, composerImpl, Unit)
-        composerImpl.c0(945172140)
-        var sheetSlot = composerImpl.Q()
+        composerImpl.startReplaceGroup(945172140)
+        var sheetSlot = composerImpl.rememberedValue()
         if (sheetSlot === empty) {
             sheetSlot = b0.s_2.r(false)
-            composerImpl.n0(sheetSlot)
+            composerImpl.updateRememberedValue(sheetSlot)
         }
-        val filterSheetVisible = sheetSlot as b0.Y_2
+        val filterSheetVisible = sheetSlot as MutableState<Any?>
         var chipSlot = Y.w_2.f(composerImpl, false, 945174481)
         if (chipSlot === empty) {
             chipSlot = b0.s_2.r(null)
-            composerImpl.n0(chipSlot)
+            composerImpl.updateRememberedValue(chipSlot)
         }
-        val chipDetailMaterial = chipSlot as b0.Y_2
-        composerImpl.q(false)
+        val chipDetailMaterial = chipSlot as MutableState<Any?>
+        composerImpl.endReplaceGroup()
         val captureContract = ActivityResultContracts.TakePicture()
-        composerImpl.c0(945179785)
+        composerImpl.startReplaceGroup(945179785)
         // 0xe000 isolates onOpenOcrConfirmation's bits. A value of 16384 means that callback
         // changed.
         val ocrCallbackChanged = dirty and 0xe000
         // The capture handler is rebuilt when the scope, context, user id or OCR callback changes.
         // The pick handler at 358 uses the same keys.
-        val captureChanged = composerImpl.i(coroutineScope) or composerImpl.i(context) or
+        val captureChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context) or
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
-        var captureSlot = composerImpl.Q()
+        var captureSlot = composerImpl.rememberedValue()
         if (captureChanged || captureSlot === empty) {
             // R8's merged handler, in place: a photo taken into the pending Uri is scanned.
             captureSlot = { saved: Boolean ->
                 val uri = chipDetailMaterial.getValue() as Uri?
                 if (saved && uri != null) coroutineScope.launch { scanShelfLabel(context, activeUserId ?: "", uri, onOpenOcrConfirmation) }
             }
-            composerImpl.n0(captureSlot)
+            composerImpl.updateRememberedValue(captureSlot)
         }
         val onCaptureResult = captureSlot as (Any?) -> Any?
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val captureLauncher = o5.x6_2.a(captureContract, onCaptureResult as (Boolean) -> Unit, composerImpl)
         val pickContract = ActivityResultContracts.GetContent()
-        composerImpl.c0(945198461)
-        val pickChanged = composerImpl.i(coroutineScope) or composerImpl.i(context) or
+        composerImpl.startReplaceGroup(945198461)
+        val pickChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(context) or
             (userIdChanged == 4) or (ocrCallbackChanged == 16384)
-        var pickSlot = composerImpl.Q()
+        var pickSlot = composerImpl.rememberedValue()
         if (pickChanged || pickSlot === empty) {
             // LambdaDispatcher case 17, in place: a picked image is scanned.
             pickSlot = { uri: Uri? ->
                 if (uri != null) coroutineScope.launch { scanShelfLabel(context, activeUserId ?: "", uri, onOpenOcrConfirmation) }
             }
-            composerImpl.n0(pickSlot)
+            composerImpl.updateRememberedValue(pickSlot)
         }
         val onPickResult = pickSlot as (Any?) -> Any?
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val pickLauncher = o5.x6_2.a(pickContract, onPickResult as (Uri?) -> Unit, composerImpl)
         val commonMaterials = materialDao.listCommon(activeUserId ?: "")
         val emptyMaterials = emptyList<Any?>()
-        val materials: b0.S0 = b0.s_2.f(commonMaterials, emptyMaterials, null, composerImpl, 48, 2)
-        composerImpl.c0(945212486)
-        var unitCostsSlot = composerImpl.Q()
+        val materials: State<Any?> = b0.s_2.f(commonMaterials, emptyMaterials, null, composerImpl, 48, 2)
+        composerImpl.startReplaceGroup(945212486)
+        var unitCostsSlot = composerImpl.rememberedValue()
         if (unitCostsSlot === empty) {
             unitCostsSlot = b0.s_2.r(emptyMap<String, Double?>())
-            composerImpl.n0(unitCostsSlot)
+            composerImpl.updateRememberedValue(unitCostsSlot)
         }
-        val unitCosts = unitCostsSlot as b0.Y_2
-        composerImpl.q(false)
+        val unitCosts = unitCostsSlot as MutableState<Any?>
+        composerImpl.endReplaceGroup()
         val materialList = materials.getValue() as List<*>
-        composerImpl.c0(945215761)
+        composerImpl.startReplaceGroup(945215761)
         // The refresh task depends only on context and user id. unitCosts is a stable state object
         // from its own slot.
-        val refreshChanged = composerImpl.i(context) or (userIdChanged == 4)
-        var refreshSlot = composerImpl.Q()
+        val refreshChanged = composerImpl.changedInstance(context) or (userIdChanged == 4)
+        var refreshSlot = composerImpl.rememberedValue()
         if (refreshChanged || refreshSlot === empty) {
             // R8's ContextStateTask 29, in place: each material's current price per base unit.
             val refreshTask: suspend CoroutineScope.() -> Unit = {
                 val prices = AppDatabase.get(context).materialPriceDao().listAllActiveOnce(activeUserId ?: "")
                 unitCosts.setValue(prices.groupBy { it.materialId }.mapValues { it.value.first().pricePerBaseUnit })
             }
-            composerImpl.n0(refreshTask)
+            composerImpl.updateRememberedValue(refreshTask)
             refreshSlot = refreshTask
         }
         val onMaterialsChanged = refreshSlot as (Any?, Any?) -> Any?
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // The task is passed together with activeUserId and materialList, so a new user or a new
         // list is visible to this call.
         b0.K_2.f(activeUserId, materialList, onMaterialsChanged, composerImpl)
-        val categories: b0.Y_2 = b0.s_2.f(materialCategoryDao.listActive(activeUserId ?: ""), emptyMaterials, null, composerImpl, 48, 2) as b0.Y_2
-        composerImpl.c0(945223584)
-        var searchInit = composerImpl.Q()
+        val categories: MutableState<Any?> = b0.s_2.f(materialCategoryDao.listActive(activeUserId ?: ""), emptyMaterials, null, composerImpl, 48, 2) as MutableState<Any?>
+        composerImpl.startReplaceGroup(945223584)
+        var searchInit = composerImpl.rememberedValue()
         if (searchInit === empty) {
             searchInit = { mutableStateOf("") }
-            composerImpl.n0(searchInit)
+            composerImpl.updateRememberedValue(searchInit)
         }
-        composerImpl.q(false)
-        val searchQuery = m0.i_2.d(arrayOf<Any?>(), searchInit as () -> Any?, composerImpl, 48) as b0.Y_2
-        composerImpl.c0(945225635)
-        var archivedInit = composerImpl.Q()
+        composerImpl.endReplaceGroup()
+        val searchQuery = m0.i_2.d(arrayOf<Any?>(), searchInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
+        composerImpl.startReplaceGroup(945225635)
+        var archivedInit = composerImpl.rememberedValue()
         if (archivedInit === empty) {
             archivedInit = { mutableStateOf(false) }
-            composerImpl.n0(archivedInit)
+            composerImpl.updateRememberedValue(archivedInit)
         }
-        composerImpl.q(false)
-        val showArchived = m0.i_2.d(arrayOf<Any?>(), archivedInit as () -> Any?, composerImpl, 48) as b0.Y_2
-        composerImpl.c0(945227979)
-        var filterInit = composerImpl.Q()
+        composerImpl.endReplaceGroup()
+        val showArchived = m0.i_2.d(arrayOf<Any?>(), archivedInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
+        composerImpl.startReplaceGroup(945227979)
+        var filterInit = composerImpl.rememberedValue()
         if (filterInit === empty) {
             filterInit = { mutableStateOf<String?>(null) }
-            composerImpl.n0(filterInit)
+            composerImpl.updateRememberedValue(filterInit)
         }
-        composerImpl.q(false)
-        val filterCategoryId = m0.i_2.d(arrayOf<Any?>(), filterInit as () -> Any?, composerImpl, 48) as b0.Y_2
-        composerImpl.c0(945229724)
-        var pendingDeleteSlot = composerImpl.Q()
+        composerImpl.endReplaceGroup()
+        val filterCategoryId = m0.i_2.d(arrayOf<Any?>(), filterInit as () -> Any?, composerImpl, 48) as MutableState<Any?>
+        composerImpl.startReplaceGroup(945229724)
+        var pendingDeleteSlot = composerImpl.rememberedValue()
         if (pendingDeleteSlot === empty) {
             pendingDeleteSlot = b0.s_2.r(null)
-            composerImpl.n0(pendingDeleteSlot)
+            composerImpl.updateRememberedValue(pendingDeleteSlot)
         }
-        val materialPendingDelete = pendingDeleteSlot as b0.Y_2
-        composerImpl.q(false)
+        val materialPendingDelete = pendingDeleteSlot as MutableState<Any?>
+        composerImpl.endReplaceGroup()
         // Lowercasing with Locale.US keeps matching independent of the device locale. In a Turkish
         // locale, for instance, "I" would otherwise not become "i".
         val query = (searchQuery.getValue() as String).trim().lowercase(Locale.US)
         val currentMaterials = materials.getValue() as List<*>
         val archivedOnly = showArchived.getValue() as Boolean
-        composerImpl.c0(945237373)
-        val inputsChanged = composerImpl.g(currentMaterials) or composerImpl.g(query)
+        composerImpl.startReplaceGroup(945237373)
+        val inputsChanged = composerImpl.changed(currentMaterials) or composerImpl.changed(query)
         // Filtering and grouping rerun only when the material list, the query or the archived
         // toggle changes.
-        val groupingChanged = composerImpl.h(archivedOnly) or inputsChanged
-        var groupedSlot = composerImpl.Q()
+        val groupingChanged = composerImpl.changed(archivedOnly) or inputsChanged
+        var groupedSlot = composerImpl.rememberedValue()
         if (groupingChanged || groupedSlot === empty) {
             val allMaterials = materials.getValue() as List<*>
             var filtered = ArrayList<Any?>()
@@ -317,17 +323,17 @@ fun MaterialsScreen(
                 }
                 (bucket as MutableList<Any?>).add(item)
             }
-            composerImpl.n0(grouped)
+            composerImpl.updateRememberedValue(grouped)
             groupedSlot = grouped
         }
         val materialsByCategory = groupedSlot as Map<Any?, Any?>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val activeCategories = categories.getValue() as List<*>
         val selectedFilter = filterCategoryId.getValue() as String?
-        composerImpl.c0(945253342)
-        val groupedChanged = composerImpl.g(materialsByCategory)
-        val sectionsChanged = composerImpl.g(activeCategories) or groupedChanged or composerImpl.g(selectedFilter)
-        var sectionsSlot = composerImpl.Q()
+        composerImpl.startReplaceGroup(945253342)
+        val groupedChanged = composerImpl.changed(materialsByCategory)
+        val sectionsChanged = composerImpl.changed(activeCategories) or groupedChanged or composerImpl.changed(selectedFilter)
+        var sectionsSlot = composerImpl.rememberedValue()
         // Sections are rebuilt when the categories, the grouping or the category filter change.
         if (sectionsChanged || sectionsSlot === empty) {
             val categoryList = categories.getValue() as List<*>
@@ -364,17 +370,17 @@ fun MaterialsScreen(
                 // empty unassigned list leaves sections unchanged.
                 sectionsSlot = sections + Pair(null, uncategorized)
             }
-            composerImpl.n0(sectionsSlot)
+            composerImpl.updateRememberedValue(sectionsSlot)
         }
         val sectionList = sectionsSlot as List<*>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         Y.z4_2.a(
             null,
             null,
             null,
             null,
             // ScreenActionHandler 1, in place: the "+" button (ScanSetupItems' plus label) opens the add sheet.
-            j0.i_2.c(1262564118, { c: b0.m_2, _: Int ->
+            j0.i_2.c(1262564118, { c: Composer, _: Int ->
                 Y.d6_2.invokeOn(c) {
                     FloatingActionButton(onClick = { filterSheetVisible.setValue(true) }) { Text("+") }
                 }
@@ -410,14 +416,14 @@ fun MaterialsScreen(
         // The sheet is composed only while the flag is true. Its dismiss action is created once
         // and reused.
         if (filterSheetVisible.getValue() as Boolean) {
-            composerImpl.c0(945484739)
-            var dismissSlot = composerImpl.Q()
+            composerImpl.startReplaceGroup(945484739)
+            var dismissSlot = composerImpl.rememberedValue()
             if (dismissSlot === empty) {
                 dismissSlot = { filterSheetVisible.setValue(false) }
-                composerImpl.n0(dismissSlot)
+                composerImpl.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Any?
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // The add sheet (ApprovedMaterialContent 5, SessionContent and ScanSetupItems' labels),
             // in place: add manually, or scan a shelf label from the camera or the gallery.
             Y.d6_2.invokeOn(composerImpl) {
@@ -446,16 +452,16 @@ fun MaterialsScreen(
     }
     // The restart callback re-invokes with the same arguments and the caller's changed bits, not
     // dirty.
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: b0.m_2, _: Int ->
+        restartScope.updateScope { c: Composer, _: Int ->
             MaterialsScreen(activeUserId, onOpenMaterial, onAddMaterial, onAddMaterialPrefilled, onOpenOcrConfirmation,
                 onEdit, onDelete, c, b0.s_2.C(changed or 1))
         }
     }
 }
 
-fun setFlag(flag: b0.Y_2, value: Boolean) {
+fun setFlag(flag: MutableState<Any?>, value: Boolean) {
     flag.setValue(value)
 }
 
@@ -464,19 +470,19 @@ fun MaterialCard(
     onEdit: (() -> Any?)?,
     onDelete: (() -> Any?)?,
     unitCost: Double?,
-    composer: b0.m_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as b0.r_2
-    composerImpl.e0(-353401988)
-    val dirty = changed or (if (composerImpl.g(material)) 4 else 2) or
-        (if (composerImpl.i(onEdit)) 32 else 16) or
-        (if (composerImpl.i(onDelete)) 256 else 128) or
-        (if (composerImpl.g(unitCost)) 2048 else 1024)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-353401988)
+    val dirty = changed or (if (composerImpl.changed(material)) 4 else 2) or
+        (if (composerImpl.changedInstance(onEdit)) 32 else 16) or
+        (if (composerImpl.changedInstance(onDelete)) 256 else 128) or
+        (if (composerImpl.changed(unitCost)) 2048 else 1024)
     // 1170 is 2|16|128|1024, all four parameters unchanged with bit 0 clear. Only then may the
     // card be skipped.
-    if ((dirty and 0x493) == 1170 && composerImpl.F()) {
-        composerImpl.W()
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // The card (DispatchOnClick 7's content), in place: name, SKU and unit cost; a tap edits,
         // the delete button asks first.
@@ -493,9 +499,9 @@ fun MaterialCard(
             }
         }
     }
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = { c: b0.m_2, _: Int -> MaterialCard(material, onEdit, onDelete, unitCost, c, b0.s_2.C(changed or 1)) }
+        restartScope.updateScope { c: Composer, _: Int -> MaterialCard(material, onEdit, onDelete, unitCost, c, b0.s_2.C(changed or 1)) }
     }
 }
 
@@ -518,4 +524,4 @@ private suspend fun scanShelfLabel(context: Context, scanTag: String, uri: Uri, 
 }
 
 /** The Scaffold's content slot over the list content (MaterialsScreenLambda is its compiled form). */
-private fun listContent(content: MaterialsScreenLambda): (Any?, b0.m_2, Int) -> Unit = content
+private fun listContent(content: MaterialsScreenLambda): (Any?, Composer, Int) -> Unit = content

@@ -6,8 +6,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import Y.N6_2
 import Y.d6_2
-import b0.m_2
-import b0.r_2
 import b0.*
 /**
  * Composable content for one customer-screen button or empty-state label, chosen by type. Each
@@ -15,7 +13,7 @@ import b0.*
  */
 class CustomerButtonContent(
     val type: Int,
-) : (Any, m_2, Int) -> Unit {
+) : (Any, Composer, Int) -> Unit {
     companion object {
         @JvmField val RECORD_PAYMENT_BUTTON = CustomerButtonContent(0)
         @JvmField val NO_JOBS_ITEM = CustomerButtonContent(1)
@@ -31,11 +29,11 @@ class CustomerButtonContent(
 
     override fun invoke(
         scope: Any,
-        composer: m_2,
+        composer: Composer,
         changed: Int
     ) {
         // Skips the content when the composer reports that nothing changed
-        if ((changed and 0x11) == 16 && (composer as r_2).F()) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Any type outside 0..8, including 9 for DELETE_BUTTON, falls through to the else

@@ -1,13 +1,13 @@
 package app.ui.customer
 
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.actions.ButtonAction
 import app.certification.ui.ReleaseHandleDisposable
 import app.jobs.ui.StateResetAction
 import app.navigation.ScreenAction
 import app.navigation.ScreenState
-import b0.I_2
-import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import navigator.Navigator
 import app.archive.CustomerArchiver as CustomerRepository
@@ -21,7 +21,7 @@ import room.customer.CustomerEntity
 class CustomerSaveEffect(
     val isExisting: Boolean,
     val screenState: ScreenState,
-    val customerState: Y_2,
+    val customerState: MutableState<Any?>,
     val onEdit: (String) -> Unit,
     val customerId: String,
     val scope: CoroutineScope,
@@ -30,10 +30,10 @@ class CustomerSaveEffect(
     val repository: CustomerRepository,
     val context: Context,
     val navigator: Navigator,
-    val archiveState: Y_2,
-    val deleteState: Y_2,
-) : (I_2) -> Any {
-    override fun invoke(disposableEffectScope: I_2): Any {
+    val archiveState: MutableState<Any?>,
+    val deleteState: MutableState<Any?>,
+) : (DisposableEffectScope) -> Any {
+    override fun invoke(disposableEffectScope: DisposableEffectScope): Any {
         val value = customerState.value as CustomerEntity?
         if (!isExisting || value == null) {
             screenState.reset()

@@ -1,8 +1,7 @@
 package app.ui.customer
 
+import androidx.compose.runtime.Composer
 import b0.*
-import b0.Y_2
-import b0.r_2
 import app.navigation.NavigationAction
 import app.navigation.RouteNavigationAction
 import room.jobs.JobEntity
@@ -32,35 +31,35 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
             else -> {
                 p0 as q.m_2
                 p1 as Y1.j_2
-                val composer = p2 as r_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val role = first as String
-                composer.c0(78202353)
+                composer.startReplaceGroup(78202353)
                 val navController = second as Y1.z_2
                 // Each navigation action below is remembered separately and rebuilt only when
                 // navController changes.
-                var invalid = composer.i(navController)
-                var remembered = composer.Q()
-                if (invalid || remembered === b0.l_2.a) {
+                var invalid = composer.changedInstance(navController)
+                var remembered = composer.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
                     remembered = RouteNavigationAction(navController, 10)
-                    composer.n0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val goDashboard = remembered as Function1<*, *>
-                composer.q(false); composer.c0(78206420); invalid = composer.i(navController)
-                remembered = composer.Q()
-                if (invalid || remembered === b0.l_2.a) {
+                composer.endReplaceGroup(); composer.startReplaceGroup(78206420); invalid = composer.changedInstance(navController)
+                remembered = composer.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
                     remembered = NavigationAction(navController, 9)
-                    composer.n0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val goCustomers = remembered as () -> Unit
-                composer.q(false); composer.c0(78209647); invalid = composer.i(navController)
-                remembered = composer.Q()
-                if (invalid || remembered === b0.l_2.a) {
+                composer.endReplaceGroup(); composer.startReplaceGroup(78209647); invalid = composer.changedInstance(navController)
+                remembered = composer.rememberedValue()
+                if (invalid || remembered === Composer.Empty) {
                     remembered = RouteNavigationAction(navController, 11)
-                    composer.n0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val clearNew = remembered as Function1<*, *>
-                composer.q(false)
+                composer.endReplaceGroup()
                 // The customer list: a row opens the customer, + adds one, a row's Edit edits it.
                 Y.d6_2.invokeOn(composer) {
                     CustomersScreen(

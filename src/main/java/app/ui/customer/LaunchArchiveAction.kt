@@ -1,8 +1,8 @@
 package app.ui.customer
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.sync.SyncController
-import b0.Y_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigator.Navigator
@@ -22,8 +22,8 @@ class LaunchArchiveAction(
     val repository: CustomerRepository,
     val context: Context,
     val navigator: Navigator,
-    val customerState: Y_2,
-    val archiveState: Y_2,
+    val customerState: MutableState<Any?>,
+    val archiveState: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
         // Work runs in scope, so invoke returns without waiting for it.
