@@ -1,6 +1,9 @@
 package app.actions2;
 
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -148,7 +151,7 @@ public final class UpdateScreen implements Function2 {
          Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object rememberedScope = composerImpl.rememberedValue();
          if (rememberedScope == empty) {
-            rememberedScope = b0.K_2.j(composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composerImpl.updateRememberedValue(rememberedScope);
          }
          CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -172,7 +175,7 @@ public final class UpdateScreen implements Function2 {
          Function2 loader = (Function2) rememberedLoader;
          composerImpl.endReplaceGroup();
          b0.K_2.e(loader, composer, unit);
-         State downloadState = b0.s_2.g(UpdateDownloader.INSTANCE.getProgressFlow(), composer);
+         State downloadState = SnapshotStateKt.collectAsState(UpdateDownloader.INSTANCE.getProgressFlow(), null, composer, 0, 1);
          composerImpl.startReplaceGroup(1846225064);
          Object rememberedDialog = composerImpl.rememberedValue();
          if (rememberedDialog == empty) {

@@ -1,5 +1,6 @@
 package app.backup2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.backup.BackupRecord;
 
 public final class IntActionFunction implements kotlin.jvm.functions.Function2 {
@@ -18,10 +19,10 @@ public final class IntActionFunction implements kotlin.jvm.functions.Function2 {
         // output; obj2 is not read.
         switch (this.variant) {
             case 0:
-                BackupUi.BackupSummary(this.holder, composer, b0.s_2.C(1));
+                BackupUi.BackupSummary(this.holder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                BackupUi.BackupSummary(this.holder, composer, b0.s_2.C(1));
+                BackupUi.BackupSummary(this.holder, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return kotlin.Unit.INSTANCE;

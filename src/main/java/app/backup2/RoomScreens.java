@@ -258,7 +258,7 @@ public abstract class RoomScreens {
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // Until the DAO flow emits, rooms is the empty list, so both sections render with no
             // rows.
-            final State roomsState = b0.s_2.f(roomDao.getAllRoomsFlow(locationId), CollectionsKt.emptyList(), null, $composer2, 48, 2);
+            final State roomsState = SnapshotStateKt.collectAsState(roomDao.getAllRoomsFlow(locationId), CollectionsKt.emptyList(), null, $composer2, 48, 2);
             $composer2.startReplaceGroup(-2011555888);
             Object rememberedQuery = $composer2.rememberedValue();
             if (rememberedQuery == empty) {

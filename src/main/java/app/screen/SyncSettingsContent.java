@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import Y.d6_2;
 
 import android.content.Context;
@@ -65,9 +66,9 @@ public final class SyncSettingsContent implements Function2 {
                 Composer composerImpl1 = composer;
                 Context context = (Context) composerImpl1.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // The theme mode is 0 until the preference flow emits.
-                int intValue = ((Number) b0.s_2.f(new ActivityFlow(AppPreferences.getDataStore(context).getData(), mainActivity, 0), 0, null, composerImpl1, 48, 2).getValue()).intValue();
+                int intValue = ((Number) SnapshotStateKt.collectAsState(new ActivityFlow(AppPreferences.getDataStore(context).getData(), mainActivity, 0), 0, null, composerImpl1, 48, 2).getValue()).intValue();
                 // The scheme name is "Blueprint" until the first emission.
-                State collectState = b0.s_2.f(new ActivityFlow(AppPreferences.getDataStore(context).getData(), mainActivity, 1), "Blueprint", null, composerImpl1, 0, 2);
+                State collectState = SnapshotStateKt.collectAsState(new ActivityFlow(AppPreferences.getDataStore(context).getData(), mainActivity, 1), "Blueprint", null, composerImpl1, 0, 2);
                 ColorSchemeHolder colorSchemeHolder = ColorSchemeHolder.Blueprint;
                 // valueOf throws NullPointerException on a null name, and only
                 // IllegalArgumentException is caught here.

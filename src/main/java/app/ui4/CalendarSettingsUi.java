@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 
 import androidx.compose.material.icons.Icons;
@@ -49,7 +52,7 @@ public abstract class CalendarSettingsUi {
             // reuse the same scope.
             Object value$iv = $composer3.rememberedValue();
             if (value$iv == Composer.Companion.getEmpty()) {
-                value$iv = b0.K_2.j($composer3);
+                value$iv = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer3);
                 $composer3.updateRememberedValue(value$iv);
             }
             CoroutineScope coroutineScope = (CoroutineScope) value$iv;
@@ -93,11 +96,11 @@ public abstract class CalendarSettingsUi {
             Flow dataFlow = AppPreferences.getAppDataStore2(context).getData();
             // The initial values 0, "month" and false are shown until the store emits. They match
             // Sunday in the week options and "month" in the view options.
-            State weekStart = b0.s_2.f(new IndexedFlow(dataFlow, weekStartKey, 10), 0, null, $composer3, 48, 2);
+            State weekStart = SnapshotStateKt.collectAsState(new IndexedFlow(dataFlow, weekStartKey, 10), 0, null, $composer3, 48, 2);
             Flow dataFlow2 = AppPreferences.getAppDataStore2(context).getData();
-            State defaultView = b0.s_2.f(new IndexedFlow(dataFlow2, defaultViewKey, 11), "month", null, $composer3, 48, 2);
+            State defaultView = SnapshotStateKt.collectAsState(new IndexedFlow(dataFlow2, defaultViewKey, 11), "month", null, $composer3, 48, 2);
             Flow dataFlow3 = AppPreferences.getAppDataStore2(context).getData();
-            State hideWeekends = b0.s_2.f(new IndexedFlow(dataFlow3, hideWeekendsKey, 12), Boolean.FALSE, null, $composer3, 48, 2);
+            State hideWeekends = SnapshotStateKt.collectAsState(new IndexedFlow(dataFlow3, hideWeekendsKey, 12), Boolean.FALSE, null, $composer3, 48, 2);
             $composer3.startReplaceGroup(-1073076132);
             Object value$iv5 = $composer3.rememberedValue();
             if (value$iv5 == Composer.Companion.getEmpty()) {

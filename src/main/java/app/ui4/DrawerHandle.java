@@ -1,5 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -63,7 +66,7 @@ public abstract class DrawerHandle {
             Object rememberedScope = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = b0.K_2.j(composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -90,13 +93,13 @@ public abstract class DrawerHandle {
             Flow enabledData = AppPreferences.getAppDataStore(context).getData();
             // Until the data store emits, the handle counts as enabled because the default is
             // TRUE.
-            State drawerHandleEnabled = b0.s_2.f(new IndexedFlow(enabledData, enabledKey, 13), Boolean.TRUE, null,
+            State drawerHandleEnabled = SnapshotStateKt.collectAsState(new IndexedFlow(enabledData, enabledKey, 13), Boolean.TRUE, null,
                     composerImpl, 48, 2);
             Flow yFractionData = AppPreferences.getAppDataStore(context).getData();
             IndexedFlow yFractionFlow = new IndexedFlow(yFractionData, yFractionKey, 14);
             float halfAlpha = 0.5F;
             // Default 0.5 puts the thumb mid-track until a stored fraction arrives.
-            State yFractionState = b0.s_2.f(yFractionFlow, 0.5F, null, composerImpl, 48, 2);
+            State yFractionState = SnapshotStateKt.collectAsState(yFractionFlow, 0.5F, null, composerImpl, 48, 2);
             Modifier scrollModifier = t.n_2.q(z.H0_2.c, t.n_2.p(composerImpl), true);
             float largeSpacing = 16;
             Modifier columnModifier = z.e_2.B(scrollModifier, largeSpacing);

@@ -1,5 +1,6 @@
 package app.certification.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.finance.summary.PurchaseScreensKt;
 
 /**
@@ -32,11 +33,11 @@ public final class RenderAdapter implements kotlin.jvm.functions.Function2 {
             case 0:
                 // The lowest bit is always set in the flags passed on; for example, 6 becomes 7.
                 ProfileScreensKt.ProfileInfoText(this.title, this.subtitle,
-                        (androidx.compose.runtime.Composer) obj, b0.s_2.C(this.modifierFlags | 1));
+                        (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
                 return kotlin.Unit.INSTANCE;
             default:
                 PurchaseScreensKt.showLabeledText(this.title, this.subtitle,
-                        (androidx.compose.runtime.Composer) obj, b0.s_2.C(this.modifierFlags | 1));
+                        (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,6 +1,9 @@
 package app.materials.ui;
 
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -103,7 +106,7 @@ public abstract class MaterialCategoryScreens {
             composerImpl.endReplaceGroup();
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = b0.K_2.j(composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -113,7 +116,7 @@ public abstract class MaterialCategoryScreens {
             PermissionState permissionState = PermissionStates.INSTANCE.rememberPermissionState(companyId, composerImpl, companyIdFlags);
             // Subscribed before the access check, so the query runs on both paths. It starts as an
             // empty list, so the editor shows no rows until the query emits.
-            State categoriesState = b0.s_2.f(materialCategoryDao.listActive(companyId), EmptyList.INSTANCE, null, composerImpl, 48, 2);
+            State categoriesState = SnapshotStateKt.collectAsState(materialCategoryDao.listActive(companyId), EmptyList.INSTANCE, null, composerImpl, 48, 2);
             composerImpl.startReplaceGroup(1659220957);
             // Without admin access only a notice is shown.
             if (!permissionState.getCanEdit()) {

@@ -1,6 +1,8 @@
 package app.materials.ui;
 
 
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -76,7 +78,7 @@ public abstract class UnitTypeScreen {
             composerImpl.endReplaceGroup();
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == EMPTY) {
-                rememberedValue4 = b0.K_2.j(composerImpl);
+                rememberedValue4 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue4;
@@ -86,7 +88,7 @@ public abstract class UnitTypeScreen {
             String str = (String) composerImpl.consume(PermissionStates.INSTANCE.getPermissionStateLocal());
             // Starts with an empty list until the DAO flow emits. A user with no active units also
             // sees an empty list.
-            final State collectAsState = b0.s_2.f(customUnitTypeDao.listActive(sessionToken), EmptyList.INSTANCE, null, composerImpl, 48, 2);
+            final State collectAsState = SnapshotStateKt.collectAsState(customUnitTypeDao.listActive(sessionToken), EmptyList.INSTANCE, null, composerImpl, 48, 2);
             composerImpl.startReplaceGroup(-1842104207);
             if (permissionState.isAdmin()) {
                 // The admin branch closes group -1842104207 at once. The non-admin branch keeps it
