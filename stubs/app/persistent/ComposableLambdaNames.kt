@@ -1,14 +1,12 @@
 // Stands in for R8's ComposableLambdaImpl under the app-package name the decompiler gave it
-// (app.persistent.d_2, app.persistent.ComposableLambda), as Kotlin and Java call it: `d_2(block, tracked, key)`
-// (Java `new d_2(..)`) is composableLambdaInstance(key, tracked, block), to which every member hands on
-// (NAMES.md).
+// (app.persistent.d_2), as Java calls it: `new d_2(block, tracked, key)` is
+// composableLambdaInstance(key, tracked, block), to which every member hands on (NAMES.md).
 @file:Suppress("ClassName", "unused")
 
 package app.persistent
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-
-typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 
 // A block that is itself a composable lambda (a Kotlin `@Composable` lambda written for the build)
 // is handed on as it is: wrapping it again would call it as a plain Function3, which it is not.

@@ -34,12 +34,9 @@ import app.util.registerRoutes
 import app.util.ListBuilders
 import app.util.ScheduleNavGraph
 import app.util.TimeclockNavGraph
-import app.persistent.d_2
-import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.navArgument
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.ui4.D5_2
 import app.ui4.M5_2
-import b0.*
-import app.persistent.*
 
 /**
  * Shared lambda: in mode 0 it fills the jobs LazyColumn,
@@ -122,7 +119,7 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "feedback",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 0), true, -101675578),
+            composableLambdaInstance(-101675578, true, ComposableRouteBuilder(accountId, navController, 0)),
             254
         )
         // Every name in braces in a pattern has one entry with the same name in the list. When a
@@ -130,15 +127,15 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "feedback/new?route={route}",
-            ListBuilders.singletonList2(navArgument("route", UnaryLambdaHub(29) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(accountId, navController, 1), true, -1138685979),
+            ListBuilders.singletonList2(D5_2.a("route", UnaryLambdaHub(29))),
+            composableLambdaInstance(-1138685979, true, ComposableRouteBuilder(accountId, navController, 1)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "feedback/thread/{threadId}",
-            ListBuilders.singletonList2(navArgument("threadId", NavAndDbActions(0) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableDestination(accountId, 0), true, 2119270916),
+            ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
+            composableLambdaInstance(2119270916, true, ComposableDestination(accountId, 0)),
             252
         )
         // The accountId in this route comes from the route argument. The builder below also
@@ -151,21 +148,21 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavArgumentConfig2(19)),
                 navArgument("jobId", NavArgumentConfig2(20))
             ),
-            d_2(ComposableRouteBuilder(navController, accountId, 5), true, 1675495661),
+            composableLambdaInstance(1675495661, true, ComposableRouteBuilder(navController, accountId, 5)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "job/new/{customerId}",
-            ListBuilders.singletonList2(navArgument("customerId", NavArgumentConfig2(21))),
-            d_2(ComposableRouteBuilder(accountId, navController, 6), true, -1796587612),
+            ListBuilders.singletonList2(D5_2.a("customerId", NavArgumentConfig2(21))),
+            composableLambdaInstance(-1796587612, true, ComposableRouteBuilder(accountId, navController, 6)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "job/edit/{jobId}",
-            ListBuilders.singletonList2(navArgument("jobId", NavArgumentConfig2(22))),
-            d_2(ComposableRouteBuilder(accountId, navController, 7), true, -1365670811),
+            ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
+            composableLambdaInstance(-1365670811, true, ComposableRouteBuilder(accountId, navController, 7)),
             252
         )
         M5_2.a(
@@ -176,7 +173,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("customerId", NavArgumentConfig2(24)),
                 navArgument("jobId", NavArgumentConfig2(25))
             ),
-            d_2(RouteContent(navController, 7), true, -934754010),
+            composableLambdaInstance(-934754010, true, RouteContent(navController, 7)),
             252
         )
         // Differs from the three-segment "options/select/..." route further down only by the
@@ -188,7 +185,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavArgumentConfig2(26)),
                 navArgument("jobId", NavArgumentConfig2(27))
             ),
-            d_2(RouteContent(navController, 8), true, -503837209),
+            composableLambdaInstance(-503837209, true, RouteContent(navController, 8)),
             252
         )
         // "addJobTask" takes two arguments, as does the "addJobMaterial" route below. The
@@ -200,7 +197,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavArgumentConfig2(28)),
                 navArgument("jobId", NavArgumentConfig2(29))
             ),
-            d_2(RouteContent(navController, 10), true, 539713293),
+            composableLambdaInstance(539713293, true, RouteContent(navController, 10)),
             252
         )
         M5_2.a(
@@ -211,7 +208,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavMiscLambda(1) as NavArgumentBuilder.() -> Unit),
                 navArgument("taskLineId", NavMiscLambda(2) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(RouteContent(navController, 11), true, -242422076),
+            composableLambdaInstance(-242422076, true, RouteContent(navController, 11)),
             252
         )
         M5_2.a(
@@ -222,7 +219,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavMiscLambda(4) as NavArgumentBuilder.() -> Unit),
                 navArgument("taskLineId", NavMiscLambda(5) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(RouteContent(navController, 9), true, -514858363),
+            composableLambdaInstance(-514858363, true, RouteContent(navController, 9)),
             252
         )
         M5_2.a(
@@ -232,7 +229,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavArgumentConfig2(4)),
                 navArgument("jobId", NavArgumentConfig2(11))
             ),
-            d_2(RouteContent(navController, 5), true, -638985267),
+            composableLambdaInstance(-638985267, true, RouteContent(navController, 5)),
             252
         )
         M5_2.a(
@@ -243,7 +240,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavArgumentConfig2(13)),
                 navArgument("taskLineId", NavArgumentConfig2(14))
             ),
-            d_2(RouteContent(navController, 6), true, -248003452),
+            composableLambdaInstance(-248003452, true, RouteContent(navController, 6)),
             252
         )
         // This content is a shared value, not a new d_2 wrapper. It captures neither navController
@@ -266,7 +263,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavArgumentConfig2(6)),
                 navArgument("materialLineId", NavArgumentConfig2(7))
             ),
-            d_2(RouteContent(navController, 3), true, -2035873274),
+            composableLambdaInstance(-2035873274, true, RouteContent(navController, 3)),
             252
         )
         M5_2.a(
@@ -277,7 +274,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavArgumentConfig2(9)),
                 navArgument("materialLineId", NavArgumentConfig2(10))
             ),
-            d_2(RouteContent(navController, 4), true, 1365159111),
+            composableLambdaInstance(1365159111, true, RouteContent(navController, 4)),
             252
         )
         // In mode 1 the Boolean slot is showBottomNav. It is handed on here together with the
@@ -286,10 +283,7 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "customers",
             null,
-            d_2(
-                JobListItems(accountId, navController, offlineFirstOrShowBottomNav, onCloseCustomerSearch),
-                true,
-                -1961771609),
+            composableLambdaInstance(-1961771609, true, JobListItems(accountId, navController, offlineFirstOrShowBottomNav, onCloseCustomerSearch)),
             254
         )
         M5_2.a(
@@ -300,7 +294,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavRouteLambda(29) as NavArgumentBuilder.() -> Unit),
                 navArgument("changeOrderId", NavArgumentConfig(11))
             ),
-            d_2(RouteContent(navController, 1), true, 1542439693),
+            composableLambdaInstance(1542439693, true, RouteContent(navController, 1)),
             252
         )
         M5_2.a(
@@ -310,7 +304,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavArgumentConfig(18)),
                 navArgument("jobId", NavArgumentConfig(20))
             ),
-            d_2(RouteContent(navController, 2), true, 1933421508),
+            composableLambdaInstance(1933421508, true, RouteContent(navController, 2)),
             252
         )
         M5_2.a(
@@ -321,7 +315,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavArgumentConfig(22)),
                 navArgument("changeOrderId", NavArgumentConfig(23))
             ),
-            d_2(JobScreenRoutes(navController, 23), true, 1039486597),
+            composableLambdaInstance(1039486597, true, JobScreenRoutes(navController, 23)),
             252
         )
         M5_2.a(
@@ -332,7 +326,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavArgumentConfig(25)),
                 navArgument("changeOrderId", NavArgumentConfig(8))
             ),
-            d_2(JobScreenRoutes(navController, 24), true, 145551686),
+            composableLambdaInstance(145551686, true, JobScreenRoutes(navController, 24)),
             252
         )
         // taskLineId follows "?" in this pattern, while the other three arguments are path
@@ -346,7 +340,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("changeOrderId", NavArgumentConfig(27)),
                 navArgument("taskLineId", NavArgumentConfig(28))
             ),
-            d_2(JobScreenRoutes(navController, 25), true, -748383225),
+            composableLambdaInstance(-748383225, true, JobScreenRoutes(navController, 25)),
             252
         )
         // isLocked is a path segment, so any link to this screen must fill it in.
@@ -360,7 +354,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("taskLineId", NavArgumentConfig2(2)),
                 navArgument("isLocked", NavRouteLambda(28) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 26), true, -1642318136),
+            composableLambdaInstance(-1642318136, true, JobScreenRoutes(navController, 26)),
             252
         )
         M5_2.a(
@@ -372,7 +366,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("changeOrderId", NavArgumentConfig(2)),
                 navArgument("taskLineId", NavArgumentConfig(3))
             ),
-            d_2(JobScreenRoutes(navController, 27), true, 1758714249),
+            composableLambdaInstance(1758714249, true, JobScreenRoutes(navController, 27)),
             252
         )
         M5_2.a(
@@ -385,7 +379,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("materialLineId", NavArgumentConfig(7)),
                 navArgument("isLocked", NavArgumentConfig(9))
             ),
-            d_2(JobScreenRoutes(navController, 28), true, 864779338),
+            composableLambdaInstance(864779338, true, JobScreenRoutes(navController, 28)),
             252
         )
         M5_2.a(
@@ -397,7 +391,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("changeOrderId", NavArgumentConfig(13)),
                 navArgument("materialLineId", NavArgumentConfig(14))
             ),
-            d_2(JobScreenRoutes(navController, 29), true, -29155573),
+            composableLambdaInstance(-29155573, true, JobScreenRoutes(navController, 29)),
             252
         )
         M5_2.a(
@@ -408,7 +402,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavArgumentConfig(16)),
                 navArgument("changeOrderId", NavArgumentConfig(17))
             ),
-            d_2(RouteContent(navController, 0), true, -923090484),
+            composableLambdaInstance(-923090484, true, RouteContent(navController, 0)),
             252
         )
         M5_2.a(
@@ -418,7 +412,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavRouteLambda(17) as NavArgumentBuilder.() -> Unit),
                 navArgument("jobId", NavRouteLambda(18) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 21), true, 918464115),
+            composableLambdaInstance(918464115, true, JobScreenRoutes(navController, 21)),
             252
         )
         M5_2.a(
@@ -428,7 +422,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavRouteLambda(19) as NavArgumentBuilder.() -> Unit),
                 navArgument("jobId", NavRouteLambda(20) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 22), true, -1305133718),
+            composableLambdaInstance(-1305133718, true, JobScreenRoutes(navController, 22)),
             252
         )
         M5_2.a(
@@ -439,7 +433,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavRouteLambda(22) as NavArgumentBuilder.() -> Unit),
                 navArgument("taskLineId", NavRouteLambda(23) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 19), true, -1383123989),
+            composableLambdaInstance(-1383123989, true, JobScreenRoutes(navController, 19)),
             252
         )
         M5_2.a(
@@ -450,14 +444,14 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", NavRouteLambda(25) as NavArgumentBuilder.() -> Unit),
                 navArgument("materialLineId", NavRouteLambda(26) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 20), true, -1461114260),
+            composableLambdaInstance(-1461114260, true, JobScreenRoutes(navController, 20)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "customer/new",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 2), true, 50157662),
+            composableLambdaInstance(50157662, true, ComposableRouteBuilder(accountId, navController, 2)),
             254
         )
         // tab follows "?" and customerId is a path segment. Both have entries in the list.
@@ -468,14 +462,14 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("customerId", NavAndDbActions(3) as NavArgumentBuilder.() -> Unit),
                 navArgument("tab", NavAndDbActions(4) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(ComposableRouteBuilder(accountId, navController, 3), true, -834578145),
+            composableLambdaInstance(-834578145, true, ComposableRouteBuilder(accountId, navController, 3)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "customer/edit/{customerId}",
-            ListBuilders.singletonList2(navArgument("customerId", NavAndDbActions(5) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(accountId, navController, 4), true, -1719313952),
+            ListBuilders.singletonList2(D5_2.a("customerId", NavAndDbActions(5))),
+            composableLambdaInstance(-1719313952, true, ComposableRouteBuilder(accountId, navController, 4)),
             252
         )
         // approvedLineId follows "?", while accountId and jobId are required path segments. The
@@ -488,7 +482,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", PaymentRouteArgument(16)),
                 navArgument("approvedLineId", PaymentRouteArgument(23))
             ),
-            d_2(JobScreenRoutes(navController, 17), true, -1944942832),
+            composableLambdaInstance(-1944942832, true, JobScreenRoutes(navController, 17)),
             252
         )
         M5_2.a(
@@ -498,7 +492,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", PaymentRouteArgument(24)),
                 navArgument("purchaseId", PaymentRouteArgument(26))
             ),
-            d_2(JobScreenRoutes(navController, 18), true, -1373150393),
+            composableLambdaInstance(-1373150393, true, JobScreenRoutes(navController, 18)),
             252
         )
         M5_2.a(
@@ -509,7 +503,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", PaymentRouteArgument(28)),
                 navArgument("approvedLineId", PaymentRouteArgument(29))
             ),
-            d_2(JobScreenRoutes(navController, 10), true, 1473810056),
+            composableLambdaInstance(1473810056, true, JobScreenRoutes(navController, 10)),
             252
         )
         // Four path segments in a fixed order. invoiceNumber sits between customerId and jobId.
@@ -522,7 +516,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("invoiceNumber", PaymentRouteArgument(25)),
                 navArgument("jobId", NavRouteLambda(2) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 11), true, 25803209),
+            composableLambdaInstance(25803209, true, JobScreenRoutes(navController, 11)),
             252
         )
         M5_2.a(
@@ -532,7 +526,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavRouteLambda(3) as NavArgumentBuilder.() -> Unit),
                 navArgument("jobId", NavRouteLambda(4) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 12), true, -1422203638),
+            composableLambdaInstance(-1422203638, true, JobScreenRoutes(navController, 12)),
             252
         )
         M5_2.a(
@@ -542,7 +536,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavRouteLambda(5) as NavArgumentBuilder.() -> Unit),
                 navArgument("jobId", NavRouteLambda(6) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 13), true, 1424756811),
+            composableLambdaInstance(1424756811, true, JobScreenRoutes(navController, 13)),
             252
         )
         M5_2.a(
@@ -552,7 +546,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavRouteLambda(7) as NavArgumentBuilder.() -> Unit),
                 navArgument("jobId", NavRouteLambda(8) as NavArgumentBuilder.() -> Unit)
             ),
-            d_2(JobScreenRoutes(navController, 14), true, -23250036),
+            composableLambdaInstance(-23250036, true, JobScreenRoutes(navController, 14)),
             252
         )
         // This content receives only navController, not the captured accountId.
@@ -563,7 +557,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavRouteLambda(9) as NavArgumentBuilder.() -> Unit),
                 navArgument("jobId", PaymentRouteArgument(15))
             ),
-            d_2(JobNavComposable(navController), true, -1471256883),
+            composableLambdaInstance(-1471256883, true, JobNavComposable(navController)),
             252
         )
         M5_2.a(
@@ -574,7 +568,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", PaymentRouteArgument(18)),
                 navArgument("depositId", PaymentRouteArgument(19))
             ),
-            d_2(JobScreenRoutes(navController, 15), true, 1375703566),
+            composableLambdaInstance(1375703566, true, JobScreenRoutes(navController, 15)),
             252
         )
         M5_2.a(
@@ -585,7 +579,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("jobId", PaymentRouteArgument(21)),
                 navArgument("depositId", PaymentRouteArgument(22))
             ),
-            d_2(JobScreenRoutes(navController, 16), true, -72303281),
+            composableLambdaInstance(-72303281, true, JobScreenRoutes(navController, 16)),
             252
         )
         // onHandCountOrThemeMode holds themeMode in this mode. It is passed with both theme
@@ -594,16 +588,13 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "settings",
             null,
-            d_2(
-                SettingsComposable(
+            composableLambdaInstance(-1254644594, true, SettingsComposable(
                     accountId,
                     onHandCountOrThemeMode,
                     onSetThemeMode,
                     themeFamily,
                     onThemeFamilyChanged,
-                    navController),
-                true,
-                -1254644594),
+                    navController)),
             254
         )
         // Shared content values from ComposableKeys capture no state of this instance. Each of
@@ -625,50 +616,50 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "settings/backup/{accountId}",
-            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(8) as NavArgumentBuilder.() -> Unit)),
-            d_2(RouteContent(navController, 19), true, -882113401),
+            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(8))),
+            composableLambdaInstance(-882113401, true, RouteContent(navController, 19)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "settings/recovery-key",
             null,
-            d_2(RouteContent(navController, 20), true, -618416376),
+            composableLambdaInstance(-618416376, true, RouteContent(navController, 20)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "settings/dashboard",
             null,
-            d_2(DashboardButtonContent(accountId), true, -354719351),
+            composableLambdaInstance(-354719351, true, DashboardButtonContent(accountId)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "settings/bottom-bar",
             null,
-            d_2(BottomBarButtonContent(accountId), true, -91022326),
+            composableLambdaInstance(-91022326, true, BottomBarButtonContent(accountId)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "settings/drawer-handle",
             null,
-            d_2(ComposableDestination(accountId, 5), true, 172674699),
+            composableLambdaInstance(172674699, true, ComposableDestination(accountId, 5)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "settings/rooms",
             null,
-            d_2(ComposableDestination(accountId, 6), true, 436371724),
+            composableLambdaInstance(436371724, true, ComposableDestination(accountId, 6)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "settings/update-options",
             null,
-            d_2(ComposableDestination(accountId, 7), true, 700068749),
+            composableLambdaInstance(700068749, true, ComposableDestination(accountId, 7)),
             254
         )
         // A route with no arguments and shared content. It captures neither accountId nor
@@ -686,8 +677,8 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "help?topic={topic}",
-            ListBuilders.singletonList2(navArgument("topic", ConverterLambda(10) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(navController, accountId, 24), true, 1836467835),
+            ListBuilders.singletonList2(D5_2.a("topic", ConverterLambda(10))),
+            composableLambdaInstance(1836467835, true, ComposableRouteBuilder(navController, accountId, 24)),
             252
         )
         M5_2.a(navGraphBuilder, "guide", null, ComposableKeys.lambdaKey5, 254)
@@ -709,28 +700,28 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "settings/calendar",
             null,
-            d_2(ComposableDestination(accountId, 8), true, -1403711361),
+            composableLambdaInstance(-1403711361, true, ComposableDestination(accountId, 8)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "materials/common",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 15), true, -148792807),
+            composableLambdaInstance(-148792807, true, ComposableRouteBuilder(accountId, navController, 15)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "materials/categories/manage",
             null,
-            d_2(ComposableDestination(accountId, 3), true, -913258430),
+            composableLambdaInstance(-913258430, true, ComposableDestination(accountId, 3)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "units/manage",
             null,
-            d_2(ComposableDestination(accountId, 4), true, 1439530401),
+            composableLambdaInstance(1439530401, true, ComposableDestination(accountId, 4)),
             254
         )
         // All seven arguments follow "?" in the pattern. Each has its own entry in the list, in
@@ -747,14 +738,14 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("storeLoc", NavigationAction(5)),
                 navArgument("categoryId", NavigationAction(6))
             ),
-            d_2(ComposableRouteBuilder(accountId, navController, 9), true, -502648064),
+            composableLambdaInstance(-502648064, true, ComposableRouteBuilder(accountId, navController, 9)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "materials/ocr/confirm/{captureId}",
-            ListBuilders.singletonList2(navArgument("captureId", NavigationAction(7))),
-            d_2(ComposableRouteBuilder(accountId, navController, 10), true, 1850140767),
+            ListBuilders.singletonList2(D5_2.a("captureId", NavigationAction(7))),
+            composableLambdaInstance(1850140767, true, ComposableRouteBuilder(accountId, navController, 10)),
             252
         )
         // Matches "materials/common/" followed by one segment. The fixed "new" route above and the
@@ -762,57 +753,57 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/common/{materialId}",
-            ListBuilders.singletonList2(navArgument("materialId", NavigationAction(8))),
-            d_2(ComposableRouteBuilder(accountId, navController, 11), true, -92037698),
+            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(8))),
+            composableLambdaInstance(-92037698, true, ComposableRouteBuilder(accountId, navController, 11)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "materials/common/edit/{materialId}",
-            ListBuilders.singletonList2(navArgument("materialId", NavMiscLambda(29) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(accountId, navController, 12), true, -2034216163),
+            ListBuilders.singletonList2(D5_2.a("materialId", NavMiscLambda(29))),
+            composableLambdaInstance(-2034216163, true, ComposableRouteBuilder(accountId, navController, 12)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "inventory",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 13), true, 318572668),
+            composableLambdaInstance(318572668, true, ComposableRouteBuilder(accountId, navController, 13)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "inventory/new",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 14), true, -1623605797),
+            composableLambdaInstance(-1623605797, true, ComposableRouteBuilder(accountId, navController, 14)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "materials/inventory/{materialId}",
-            ListBuilders.singletonList2(navArgument("materialId", NavigationAction(0))),
-            d_2(ComposableRouteBuilder(accountId, navController, 16), true, 729183034),
+            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(0))),
+            composableLambdaInstance(729183034, true, ComposableRouteBuilder(accountId, navController, 16)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/{accountId}",
-            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(14))),
-            d_2(RouteContent(navController, 15), true, -741192833),
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(14))),
+            composableLambdaInstance(-741192833, true, RouteContent(navController, 15)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/archived/{accountId}",
-            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(15))),
-            d_2(RouteContent(navController, 16), true, -1138389912),
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(15))),
+            composableLambdaInstance(-1138389912, true, RouteContent(navController, 16)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/item/new/{accountId}",
-            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(16))),
-            d_2(RouteContent(navController, 17), true, 200373511),
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(16))),
+            composableLambdaInstance(200373511, true, RouteContent(navController, 17)),
             252
         )
         M5_2.a(
@@ -822,7 +813,7 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavigationAction(17)),
                 navArgument("itemId", NavigationAction(18))
             ),
-            d_2(RouteContent(navController, 18), true, 1539136934),
+            composableLambdaInstance(1539136934, true, RouteContent(navController, 18)),
             252
         )
         M5_2.a(
@@ -832,14 +823,14 @@ class AppNavHost : (Any?) -> Any? {
                 navArgument("accountId", NavigationAction(19)),
                 navArgument("itemId", NavigationAction(20))
             ),
-            d_2(RouteContent(navController, 13), true, -1417066939),
+            composableLambdaInstance(-1417066939, true, RouteContent(navController, 13)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/category/{accountId}",
-            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(21))),
-            d_2(RouteContent(navController, 14), true, -78303516),
+            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(21))),
+            composableLambdaInstance(-78303516, true, RouteContent(navController, 14)),
             252
         )
         // These user routes hand both accountId and navController to CertificateScreenDestination.
@@ -848,42 +839,42 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "user/details",
             null,
-            d_2(CertificateScreenDestination(accountId, navController, 2), true, 1254085560),
+            composableLambdaInstance(1254085560, true, CertificateScreenDestination(accountId, navController, 2)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "user/edit",
             null,
-            d_2(CertificateScreenDestination(accountId, navController, 3), true, 1771649199),
+            composableLambdaInstance(1771649199, true, CertificateScreenDestination(accountId, navController, 3)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "user/rates/edit/{accountId}",
-            ListBuilders.singletonList2(navArgument("accountId", DefaultCallback(19))),
-            d_2(RouteContent(navController, 26), true, -729132752),
+            ListBuilders.singletonList2(D5_2.a("accountId", DefaultCallback(19))),
+            composableLambdaInstance(-729132752, true, RouteContent(navController, 26)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "user/cert/new",
             null,
-            d_2(CertificateScreenDestination(accountId, navController, 4), true, 1065052593),
+            composableLambdaInstance(1065052593, true, CertificateScreenDestination(accountId, navController, 4)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "user/cert/{certId}",
-            ListBuilders.singletonList2(navArgument("certId", DefaultCallback(20))),
-            d_2(CertificateScreenDestination(accountId, navController, 5), true, -1435729358),
+            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(20))),
+            composableLambdaInstance(-1435729358, true, CertificateScreenDestination(accountId, navController, 5)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "user/cert/{certId}/edit",
-            ListBuilders.singletonList2(navArgument("certId", DefaultCallback(21))),
-            d_2(CertificateScreenDestination(accountId, navController, 6), true, 358455987),
+            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
+            composableLambdaInstance(358455987, true, CertificateScreenDestination(accountId, navController, 6)),
             252
         )
         // The list screen gets navController, but the detail route below gets only accountId and
@@ -892,49 +883,49 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "cutList",
             null,
-            d_2(CutListScreen(navController, accountId), true, 169486341),
+            composableLambdaInstance(169486341, true, CutListScreen(navController, accountId)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "cutList/{listId}",
-            ListBuilders.singletonList2(navArgument("listId", NavAndDbActions(6) as NavArgumentBuilder.() -> Unit)),
-            d_2(CutListDetailComposable(accountId), true, -227710738),
+            ListBuilders.singletonList2(D5_2.a("listId", NavAndDbActions(6))),
+            composableLambdaInstance(-227710738, true, CutListDetailComposable(accountId)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 25), true, -1694253623),
+            composableLambdaInstance(-1694253623, true, ComposableRouteBuilder(accountId, navController, 25)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "stores/chain/new",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 26), true, 874762048),
+            composableLambdaInstance(874762048, true, ComposableRouteBuilder(accountId, navController, 26)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "stores/chain/{chainId}",
-            ListBuilders.singletonList2(navArgument("chainId", ConverterLambda(13) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(accountId, navController, 27), true, 400736065),
+            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(13))),
+            composableLambdaInstance(400736065, true, ComposableRouteBuilder(accountId, navController, 27)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores/location/new/{chainId}",
-            ListBuilders.singletonList2(navArgument("chainId", ConverterLambda(14) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(accountId, navController, 28), true, -73289918),
+            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(14))),
+            composableLambdaInstance(-73289918, true, ComposableRouteBuilder(accountId, navController, 28)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores/location/edit/{locationId}",
-            ListBuilders.singletonList2(navArgument("locationId", ConverterLambda(15) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableRouteBuilder(accountId, navController, 29), true, -547315901),
+            ListBuilders.singletonList2(D5_2.a("locationId", ConverterLambda(15))),
+            composableLambdaInstance(-547315901, true, ComposableRouteBuilder(accountId, navController, 29)),
             252
         )
         // Adds the schedule routes to the same builder, after the store routes and before the
@@ -944,21 +935,21 @@ class AppNavHost : (Any?) -> Any? {
             navGraphBuilder,
             "licensing/crew-management",
             null,
-            d_2(ComposableRouteBuilder(accountId, navController, 8), true, -1296860921),
+            composableLambdaInstance(-1296860921, true, ComposableRouteBuilder(accountId, navController, 8)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "licensing/permissions",
             null,
-            d_2(ComposableDestination(accountId, 1), true, -2061326544),
+            composableLambdaInstance(-2061326544, true, ComposableDestination(accountId, 1)),
             254
         )
         M5_2.a(
             navGraphBuilder,
             "licensing/sub-access/{crewMemberId}",
-            ListBuilders.singletonList2(navArgument("crewMemberId", NavMiscLambda(22) as NavArgumentBuilder.() -> Unit)),
-            d_2(ComposableDestination(accountId, 2), true, 291462287),
+            ListBuilders.singletonList2(D5_2.a("crewMemberId", NavMiscLambda(22))),
+            composableLambdaInstance(291462287, true, ComposableDestination(accountId, 2)),
             252
         )
         // token follows "?" in the pattern. The invite email's link (LicensingRepository.inviteLink)
@@ -968,7 +959,7 @@ class AppNavHost : (Any?) -> Any? {
             "licensing/invite-accept?token={token}",
             ListBuilders.singletonList2(navArgument("token", NavMiscLambda(23) as NavArgumentBuilder.() -> Unit)),
             listOf(androidx.navigation.navDeepLink { uriPattern = "ellevel://licensing/invite-accept?token={token}" }),
-            d_2(RouteContent(navController, 12), true, -1650716178),
+            composableLambdaInstance(-1650716178, true, RouteContent(navController, 12)),
             248
         )
         // The timeclock and document routes are added last, to the same builder and with the same
