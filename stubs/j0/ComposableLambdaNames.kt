@@ -1,5 +1,5 @@
-// Stands in for R8's ComposableLambdaImpl constructor (j0.d_2) as Kotlin and Java call it:
-// `j0.d_2(block, tracked, key)` / `new j0.d_2(block, tracked, key)` is composableLambdaInstance(key,
+// Stands in for R8's ComposableLambdaImpl constructor (j0.d_2) as Java calls it:
+// `new j0.d_2(block, tracked, key)` is composableLambdaInstance(key,
 // tracked, block), to which every member hands on (NAMES.md).
 @file:Suppress("ClassName", "unused")
 

@@ -10,8 +10,6 @@ import app.rooms.RoomNoOps
 import kotlinx.coroutines.CoroutineScope
 import room.rooms.RoomDao
 import room.rooms.RoomEntity
-import b0.*
-import j0.*
 
 /**
  * Item and page content lambdas of several lazy lists, pagers and the navigation host,

@@ -1,5 +1,6 @@
 package app.approval
 
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import app.help.DatabaseFlags
 import app.sync.SyncEngine
@@ -8,14 +9,13 @@ import java.time.Instant
 import kotlinx.coroutines.CompletableDeferred
 import room.AppDatabase
 import room.email.EmailSettingsRepository
-import b0.*
 
 class EmailSendController(val context: Context) {
     @JvmField
-    val pendingCustomer: androidx.compose.runtime.MutableState<CustomerMatch?> = b0.s_2.r(null)
+    val pendingCustomer: androidx.compose.runtime.MutableState<CustomerMatch?> = mutableStateOf(null)
 
     @JvmField
-    val sending: androidx.compose.runtime.MutableState<Boolean> = b0.s_2.r(false)
+    val sending: androidx.compose.runtime.MutableState<Boolean> = mutableStateOf(false)
 
     var sentTo: String? = null
         private set

@@ -7,7 +7,6 @@ import app.invoice3.DocId
 import kotlinx.coroutines.CompletableDeferred
 import room.AppDatabase
 import room.email.DuplicateSendGuard
-import state.*
 
 class SendGuardHandler(private val context: Context) {
     @JvmField

@@ -5,8 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import z.H0_2
-import b0.*
-import j0.*
+import E6.*
 
 object AccountSetup {
 
@@ -67,13 +66,13 @@ object AccountSetup {
             var selection = impl.rememberedValue()
             if (selection === empty) {
                 // The selection starts as an empty set, never null.
-                selection = b0.s_2.r(emptySet<Any?>())
+                selection = mutableStateOf(emptySet<Any?>())
                 impl.updateRememberedValue(selection)
             }
             val selectedSetState = selection as MutableState<Any?>
             var firstOptional = Y.w_2.f(impl, false, 1065910271)
             if (firstOptional === empty) {
-                firstOptional = b0.s_2.r(null)
+                firstOptional = mutableStateOf(null)
                 impl.updateRememberedValue(firstOptional)
             }
             val firstNullableState = firstOptional as MutableState<Any?>
@@ -94,13 +93,13 @@ object AccountSetup {
             var flag = impl.rememberedValue()
             if (flag === empty) {
                 // The flag starts false.
-                flag = b0.s_2.r(java.lang.Boolean.FALSE)
+                flag = mutableStateOf(java.lang.Boolean.FALSE)
                 impl.updateRememberedValue(flag)
             }
             val flagState = flag as MutableState<Any?>
             var secondOptional = Y.w_2.f(impl, false, 1065915839)
             if (secondOptional === empty) {
-                secondOptional = b0.s_2.r(null)
+                secondOptional = mutableStateOf(null)
                 impl.updateRememberedValue(secondOptional)
             }
             val secondNullableState = secondOptional as MutableState<Any?>

@@ -27,9 +27,8 @@ import Y.d6_2
 import Y.q4
 import Y.s5_2
 import Y.z0_2
-import b0.*
 import p0.*
-import j0.*
+import E6.*
 
 /**
  * One class with two bodies chosen by variant: the first constructor sets 1 (stock movement sheet)
@@ -140,8 +139,8 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val passwordKeyboard = I.e0_2(0, 7, 0, 123)
                     // Only lengths 1 to 5 count as too short, so an empty field is not flagged.
                     // Example: "abc" flags, "" and "abcdef" do not.
-                    val passwordTooShort = (passwordState.getValue() as String).length > 0 &&
-                        (passwordState.getValue() as String).length < 6
+                    val passwordTooShort = (passwordState.value as String).length > 0 &&
+                        (passwordState.value as String).length < 6
                     val passwordModifier = H0_2.d(baseModifier, 1.0f)
                     impl.startReplaceGroup(-546270768)
                     val passwordChanged = impl.changed(passwordState)
@@ -149,7 +148,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     // The handler is rebuilt whenever passwordState changes, so it never writes to
                     // an older state object.
                     if (passwordChanged || passwordChange === empty) {
-                        passwordChange = { value: Any? -> passwordState.setValue(value) }
+                        passwordChange = { value: Any? -> passwordState.value = value }
                         impl.updateRememberedValue(passwordChange)
                     }
                     val onPasswordChange = passwordChange as Function1<Any?, Any?>
@@ -167,14 +166,14 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val confirmKeyboard = I.e0_2(0, 7, 0, 123)
                     // The mismatch flag waits until the confirmation has text. An empty
                     // confirmation is not flagged even when the password is filled.
-                    val mismatch = (confirmState.getValue() as String).length > 0 &&
-                        (confirmState.getValue() as String) != (passwordState.getValue() as String)
+                    val mismatch = (confirmState.value as String).length > 0 &&
+                        (confirmState.value as String) != (passwordState.value as String)
                     val confirmModifier = H0_2.d(baseModifier, 1.0f)
                     impl.startReplaceGroup(-546246857)
                     val confirmChanged = impl.changed(confirmState)
                     var confirmChange = impl.rememberedValue()
                     if (confirmChanged || confirmChange === empty) {
-                        confirmChange = { value: Any? -> confirmState.setValue(value) }
+                        confirmChange = { value: Any? -> confirmState.value = value }
                         impl.updateRememberedValue(confirmChange)
                     }
                     val onConfirmChange = confirmChange as Function1<Any?, Any?>
@@ -190,7 +189,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val errorState = flagState
                     // The row appears only for a non-null String in errorState. The !! below
                     // throws if the value read on the next line is null.
-                    if ((errorState.getValue() as String?) != null) {
+                    if ((errorState.value as String?) != null) {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
                             errorText!!, null, z0_2.w(impl.consume(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
@@ -201,14 +200,14 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     // the error row is emitted.
                     impl.endReplaceGroup()
                     z.e_2.h(composer, H0_2.f(baseModifier, spacing))
-                    val passwordLength = (passwordState.getValue() as String).length
+                    val passwordLength = (passwordState.value as String).length
                     // Example: "hunter22" in both fields with loading false enables the button. A
                     // 5-character password, or "hunter2" confirmed as "hunter3", does not.
                     val loadingState = tertiaryState
                     // Submitting needs at least six characters, a matching confirmation and no request running
                     val canSubmit = passwordLength >= 6 &&
-                        (passwordState.getValue() as String) == (confirmState.getValue() as String) &&
-                        !(loadingState.getValue() as Boolean)
+                        (passwordState.value as String) == (confirmState.value as String) &&
+                        !(loadingState.value as Boolean)
                     val buttonModifier = H0_2.d(baseModifier, 1.0f)
                     impl.startReplaceGroup(-546213212)
                     // Kotlin's or on Booleans does not short-circuit, so every check call runs on

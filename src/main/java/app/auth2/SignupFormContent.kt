@@ -26,9 +26,7 @@ import app.auth2.ProfileLambdas as SignupFormSlots
 import z.A0_2
 import z.C0_2
 import z.H0_2
-import b0.*
 import p0.*
-import j0.*
 
 /**
  * Composable content shared by several screens; [variant] selects which one is drawn

@@ -8,7 +8,6 @@ import app.supabase.SupabaseProvider
 import com.ellevel.app.App
 import kotlin.jvm.internal.Ref
 import room.email.LegacySendGuard
-import b0.*
 
 class SuspendWorker {
 

@@ -13,7 +13,6 @@ import Y.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import app.backup.recovery.RecoveryKeyLabel
-import b0.*
 import p0.*
 
 /** Composable content lambdas of the settings screens; [index] selects which one runs. */

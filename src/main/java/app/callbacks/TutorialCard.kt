@@ -8,9 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.navigation.overlay.OverlayRenderer
 import androidx.compose.material3.ColorScheme
-import b0.*
 import p0.*
-import j0.*
 import Y.*
 import e1.*
 

@@ -13,7 +13,6 @@ import room.docs.DocSnapshotEntity
 import room.docs.DocSnapshotLineEntity
 import java.io.File
 import java.io.FileInputStream
-import state.*
 
 /**
  * Draws document headers and reads document and line fields.

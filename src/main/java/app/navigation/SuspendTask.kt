@@ -16,8 +16,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import room.AppDatabase
 import room.jobs.JobEntity
 import room.timeclock.TimeClockEntryEntity
-import b0.*
-import state.*
 
 /**
  * Suspend blocks selected by [variant]. The value passed to [invoke] is the receiver of the

@@ -49,8 +49,6 @@ import room.timeclock.TimeClockEntryEntity
 import app.account.migration.DemoLoginService as SessionStore
 import app.sync.SyncController2
 import app.sync.SyncEngine
-import b0.*
-import state.*
 
 /**
  * One suspend lambda serves 30 actions. caseIndex picks the action, and arg, owner, payload and

@@ -2,7 +2,6 @@ package app.ralvatra
 
 import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraMaterialLineDao
-import b0.*
 
 internal class ApprovedMaterialLineJobFlow internal constructor(
     private val dao: RalvaTraMaterialLineDao,

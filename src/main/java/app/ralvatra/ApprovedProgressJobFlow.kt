@@ -2,7 +2,6 @@ package app.ralvatra
 
 import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraProgressDao
-import b0.*
 
 private class ApprovedProgressJobFlow internal constructor(
     private val dao: RalvaTraProgressDao,

@@ -2,7 +2,6 @@ package app.ralvatra
 
 import androidx.compose.runtime.MutableState
 import room.estimates.RalvaTraSnapshotDao
-import b0.*
 
 internal class ApprovedSnapshotJobFlow internal constructor(
     private val dao: RalvaTraSnapshotDao,

@@ -2,7 +2,6 @@ package app.ralvatra
 
 import androidx.compose.runtime.MutableState
 import room.finance.PurchaseDao
-import b0.*
 
 private class PurchaseJobFlow internal constructor(
     private val dao: PurchaseDao,

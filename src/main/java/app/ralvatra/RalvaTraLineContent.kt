@@ -32,9 +32,7 @@ import room.rooms.RoomDao
 import app.sync.SyncEngine
 import z.H0_2
 import z.k0_2
-import b0.*
 import p0.*
-import j0.*
 
 /**
  * Composable body shared by three screens: an approved-work line row (variant 0),

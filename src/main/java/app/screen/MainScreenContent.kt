@@ -32,7 +32,6 @@ import app.navigation.SuspendTask
 import app.navigation.TourLaunchAction
 import com.example.ellevel.MainActivity
 import java.io.File
-import state.*
 
 @Composable
 fun MainScreenContent(

@@ -9,9 +9,7 @@ import app.navigation.FormSectionContent
 import room.bottombar.BottomBarButtonEntity
 import app.kiosk.session.PermissionState
 import ui.bottomBarHeader
-import b0.*
 import p0.*
-import j0.*
 
 fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<BottomBarButtonEntity>, isAdmin: Boolean, perms: PermissionState, isDarkTheme: Boolean, onNavigate: (String) -> Unit, composer: Composer, changedFlags: Int) {
     val Composer = composer

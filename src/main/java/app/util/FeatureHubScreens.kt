@@ -2,6 +2,7 @@
 
 package app.util
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -12,9 +13,8 @@ import app.help.HelpTopic
 import app.callbacks.LocalTourController
 import app.callbacks.TourPlayer
 import kotlinx.coroutines.CoroutineScope
-import b0.*
 import p0.*
-import j0.*
+import E6.*
 
 /**
  * Feature overview screen and the horizontal paging layout.
@@ -51,7 +51,7 @@ object FeatureHubScreens {
             r.startReplaceGroup(309242005)
             var toggleSlot = r.rememberedValue()
             if (toggleSlot === empty) {
-                toggleSlot = b0.s_2.r(false)
+                toggleSlot = mutableStateOf(false)
                 r.updateRememberedValue(toggleSlot)
             }
             val toggleState = toggleSlot as MutableState<Any?>
@@ -233,6 +233,6 @@ object FeatureHubScreens {
     /** Reads a boolean state value. */
     fun readBoolean(state: MutableState<Any?>): Boolean {
         // The cast throws if the value is null or is not a Boolean.
-        return state.getValue() as Boolean
+        return state.value as Boolean
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.theme.AppTypography
 import app.ui.theme.ColorSchemeHolder
 import app.ui.theme.ColorSchemes
-import b0.*
 
 /**
  * Composables that apply the app color scheme.

@@ -18,7 +18,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
 import java.util.regex.Pattern
-import state.*
 
 class SendEmailCoroutine {
 

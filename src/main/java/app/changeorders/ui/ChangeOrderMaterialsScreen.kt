@@ -23,7 +23,6 @@ import room.materials.MaterialPriceEntity
 import room.optiongroups.OptionGroupDao
 import room.optiongroups.OptionGroupEntity
 import b0.*
-import j0.*
 
 /**
  * Screen for adding or editing one material line on a change order, with catalog pickers, a price

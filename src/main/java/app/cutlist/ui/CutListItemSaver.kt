@@ -4,7 +4,6 @@ package app.cutlist.ui
 import androidx.compose.runtime.MutableState
 import app.repository.CutListService
 import room.cutlist.CutListItemEntity
-import state.*
 class CutListItemSaver(
     private val branch: Int,
     private val repository: CutListService,

@@ -54,7 +54,6 @@ import room.AppDatabase
 import room.materials.InventoryMovementEntity
 import room.materials.MaterialEntity
 import java.text.NumberFormat
-import state.*
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

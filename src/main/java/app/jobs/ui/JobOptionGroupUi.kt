@@ -2,6 +2,7 @@
 
 package app.jobs.ui
 
+import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
@@ -223,7 +224,7 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988889965)
             var rememberedGroupItems = composer.rememberedValue()
             if (rememberedGroupItems === empty) {
-                rememberedGroupItems = b0.s_2.r(emptyItems)
+                rememberedGroupItems = mutableStateOf(emptyItems)
                 composer.updateRememberedValue(rememberedGroupItems)
             }
             val groupItemsState = rememberedGroupItems as MutableState<Any?>
@@ -269,13 +270,13 @@ object JobOptionGroupUi {
             if (rememberedMarkup === empty) {
                 // Markup and tax rate start at 0.0, so any summary computed before these states
                 // change uses zero markup and zero tax.
-                rememberedMarkup = b0.s_2.r(zero)
+                rememberedMarkup = mutableStateOf(zero)
                 composer.updateRememberedValue(rememberedMarkup)
             }
             val markupState = rememberedMarkup as MutableState<Any?>
             var rememberedTaxRate = Y.w_2.f(composer, false, -1988862551)
             if (rememberedTaxRate === empty) {
-                rememberedTaxRate = b0.s_2.r(zero)
+                rememberedTaxRate = mutableStateOf(zero)
                 composer.updateRememberedValue(rememberedTaxRate)
             }
             val taxRateState = rememberedTaxRate as MutableState<Any?>
@@ -331,13 +332,13 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988836597)
             var rememberedDialogOpen = composer.rememberedValue()
             if (rememberedDialogOpen === empty) {
-                rememberedDialogOpen = b0.s_2.r(false)
+                rememberedDialogOpen = mutableStateOf(false)
                 composer.updateRememberedValue(rememberedDialogOpen)
             }
             val dialogOpenState = rememberedDialogOpen as MutableState<Any?>
             var rememberedMenuOpen = Y.w_2.f(composer, false, -1988834709)
             if (rememberedMenuOpen === empty) {
-                rememberedMenuOpen = b0.s_2.r(false)
+                rememberedMenuOpen = mutableStateOf(false)
                 composer.updateRememberedValue(rememberedMenuOpen)
             }
             val menuOpenState = rememberedMenuOpen as MutableState<Any?>

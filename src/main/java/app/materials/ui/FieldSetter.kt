@@ -1,7 +1,6 @@
 package app.materials.ui
 
 import androidx.compose.runtime.MutableState
-import state.*
 
 /**
  * Writes one form field, chosen by kind. Each kind casts v to the type its field holds, so a value

@@ -2,6 +2,7 @@
 
 package app.materials.ui
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import Y.M6_2
@@ -31,9 +32,7 @@ import selection.SelectionCallback
 import z.A0_2
 import z.H0_2
 import z.k0_2
-import b0.*
 import p0.*
-import j0.*
 
 /**
  * Holds every input the card reads. The class is invoked with the column scope, the composer and
@@ -273,7 +272,7 @@ class MaterialDetailCardContent(
                     val locationChanged = composerImpl.changed(price.storeLocationId)
                     var locationNameSlot = composerImpl.rememberedValue()
                     if (locationChanged || locationNameSlot === empty) {
-                        locationNameSlot = b0.s_2.r("")
+                        locationNameSlot = mutableStateOf("")
                         composerImpl.updateRememberedValue(locationNameSlot)
                     }
                     val locationNameState = locationNameSlot as androidx.compose.runtime.MutableState<String>
@@ -283,7 +282,7 @@ class MaterialDetailCardContent(
                     val chainChanged = composerImpl.changed(price.storeLocationId)
                     var chainSlot = composerImpl.rememberedValue()
                     if (chainChanged || chainSlot === empty) {
-                        chainSlot = b0.s_2.r(null)
+                        chainSlot = mutableStateOf(null)
                         composerImpl.updateRememberedValue(chainSlot)
                     }
                     val chainState = chainSlot as androidx.compose.runtime.MutableState<StoreChainEntity?>

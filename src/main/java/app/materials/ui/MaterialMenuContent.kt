@@ -14,9 +14,9 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import java.util.Locale
 import room.materials.MaterialCategoryEntity
-import b0.*
-import state.*
-import j0.*
+import n6.*
+import E6.*
+import coroutines.*
 
 /**
  * Composable content for the materials category filter.
@@ -101,14 +101,14 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                     // The clear action is rebuilt only when the selection state changes or the
                     // slot is still empty. Otherwise the stored handler is reused across passes.
                     if (selectedChanged || clearAction === empty) {
-                        clearAction = { selected.setValue(null); menuExpanded.setValue(false) }
+                        clearAction = { selected.value = null; menuExpanded.value = false }
                         composerImpl.updateRememberedValue(clearAction)
                     }
                     val onClearClick = clearAction as () -> Any?
                     composerImpl.endReplaceGroup()
                     Y.s_2.b(allItemLabel, onClearClick, null, null, null, false, null, null, composerImpl, 6, 508)
                     composerImpl.startReplaceGroup(348236397)
-                    val categoryList = categories.getValue() as List<*>
+                    val categoryList = categories.value as List<*>
                     // Item order comes from this sorted copy of categoryList, not from the order
                     // the list holds.
                     for (item in categoryList.map { it as MaterialCategoryEntity }.sortedWith(compareBy({ it.sortOrder ?: Int.MAX_VALUE }, { it.name.lowercase(Locale.US) }))) {
@@ -120,7 +120,7 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                         val itemChanged = composerImpl.changed(selected) or composerImpl.changed(entity)
                         var selectAction = composerImpl.rememberedValue()
                         if (itemChanged || selectAction === empty) {
-                            selectAction = { selected.setValue(entity.id); menuExpanded.setValue(false) }
+                            selectAction = { selected.value = entity.id; menuExpanded.value = false }
                             composerImpl.updateRememberedValue(selectAction)
                         }
                         val onSelectClick = selectAction as () -> Any?
@@ -140,7 +140,7 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                         if (editChanged || editAction === empty) {
                             // Edit and delete actions also receive menuExpanded, the same state
                             // the clear and item actions are built with.
-                            editAction = { menuExpanded.setValue(false); editCallback.invoke() }
+                            editAction = { menuExpanded.value = false; editCallback.invoke() }
                             composerImpl.updateRememberedValue(editAction)
                         }
                         val onEditClick = editAction as () -> Any?
@@ -152,7 +152,7 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                         val deleteChanged = composerImpl.changed(deleteCallback)
                         var deleteAction = composerImpl.rememberedValue()
                         if (deleteChanged || deleteAction === empty) {
-                            deleteAction = { menuExpanded.setValue(false); deleteCallback.invoke() }
+                            deleteAction = { menuExpanded.value = false; deleteCallback.invoke() }
                             composerImpl.updateRememberedValue(deleteAction)
                         }
                         val onDeleteClick = deleteAction as () -> Any?
@@ -177,7 +177,7 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                     // Unlike the variant-0 actions, this one is keyed only on an empty slot. It is
                     // stored once and never rebuilt for a different menuExpanded.
                     if (toggleAction === empty) {
-                        toggleAction = { menuExpanded.setValue(true) }
+                        toggleAction = { menuExpanded.value = true }
                         composerImpl.updateRememberedValue(toggleAction)
                     }
                     val onToggle = toggleAction as () -> Any?
@@ -187,8 +187,8 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                     // The anchor chip (Y.q0_2 with SelectionLabel 8 and the filter icon), in place: the
                     // selected category's name, or "All Categories".
                     Y.d6_2.invokeOn(composerImpl) {
-                        val selectedId = selection.getValue() as String?
-                        val selectedName = (categoryList.getValue() as List<*>).map { it as MaterialCategoryEntity }
+                        val selectedId = selection.value as String?
+                        val selectedName = (categoryList.value as List<*>).map { it as MaterialCategoryEntity }
                             .firstOrNull { it.id == selectedId }?.name ?: "All Categories"
                         with(scope as ExposedDropdownMenuBoxScope) {
                             AssistChip(onClick = { onToggle() }, label = { Text(selectedName) }, modifier = Modifier.menuAnchor(),
@@ -197,11 +197,11 @@ class MaterialMenuContent : (Any?, Any?, Any?) -> Any? {
                     }
                     // Menu visibility is read from the expanded flag on every pass, so toggling it
                     // redraws the menu.
-                    val isExpanded = menuExpanded.getValue() as Boolean
+                    val isExpanded = menuExpanded.value as Boolean
                     composerImpl.startReplaceGroup(-659884611)
                     var dismissAction = composerImpl.rememberedValue()
                     if (dismissAction === empty) {
-                        dismissAction = { menuExpanded.setValue(false) }
+                        dismissAction = { menuExpanded.value = false }
                         composerImpl.updateRememberedValue(dismissAction)
                     }
                     val onDismiss = dismissAction as () -> Any?

@@ -58,9 +58,9 @@ import room.materials.MaterialCategoryDao
 import room.materials.MaterialCategoryEntity
 import room.materials.MaterialDao
 import room.materials.MaterialEntity
-import b0.*
 import p0.*
-import j0.*
+import n6.*
+import E6.*
 
 /**
  * Materials list screen with search, categories, and card layout.
@@ -157,13 +157,13 @@ fun MaterialsScreen(
         composerImpl.startReplaceGroup(945172140)
         var sheetSlot = composerImpl.rememberedValue()
         if (sheetSlot === empty) {
-            sheetSlot = b0.s_2.r(false)
+            sheetSlot = mutableStateOf(false)
             composerImpl.updateRememberedValue(sheetSlot)
         }
         val filterSheetVisible = sheetSlot as MutableState<Any?>
         var chipSlot = Y.w_2.f(composerImpl, false, 945174481)
         if (chipSlot === empty) {
-            chipSlot = b0.s_2.r(null)
+            chipSlot = mutableStateOf(null)
             composerImpl.updateRememberedValue(chipSlot)
         }
         val chipDetailMaterial = chipSlot as MutableState<Any?>
@@ -181,7 +181,7 @@ fun MaterialsScreen(
         if (captureChanged || captureSlot === empty) {
             // R8's merged handler, in place: a photo taken into the pending Uri is scanned.
             captureSlot = { saved: Boolean ->
-                val uri = chipDetailMaterial.getValue() as Uri?
+                val uri = chipDetailMaterial.value as Uri?
                 if (saved && uri != null) coroutineScope.launch { scanShelfLabel(context, activeUserId ?: "", uri, onOpenOcrConfirmation) }
             }
             composerImpl.updateRememberedValue(captureSlot)
@@ -210,12 +210,12 @@ fun MaterialsScreen(
         composerImpl.startReplaceGroup(945212486)
         var unitCostsSlot = composerImpl.rememberedValue()
         if (unitCostsSlot === empty) {
-            unitCostsSlot = b0.s_2.r(emptyMap<String, Double?>())
+            unitCostsSlot = mutableStateOf(emptyMap<String, Double?>())
             composerImpl.updateRememberedValue(unitCostsSlot)
         }
         val unitCosts = unitCostsSlot as MutableState<Any?>
         composerImpl.endReplaceGroup()
-        val materialList = materials.getValue() as List<*>
+        val materialList = materials.value as List<*>
         composerImpl.startReplaceGroup(945215761)
         // The refresh task depends only on context and user id. unitCosts is a stable state object
         // from its own slot.
@@ -225,7 +225,7 @@ fun MaterialsScreen(
             // R8's ContextStateTask 29, in place: each material's current price per base unit.
             val refreshTask: suspend CoroutineScope.() -> Unit = {
                 val prices = AppDatabase.get(context).materialPriceDao().listAllActiveOnce(activeUserId ?: "")
-                unitCosts.setValue(prices.groupBy { it.materialId }.mapValues { it.value.first().pricePerBaseUnit })
+                unitCosts.value = prices.groupBy { it.materialId }.mapValues { it.value.first().pricePerBaseUnit }
             }
             composerImpl.updateRememberedValue(refreshTask)
             refreshSlot = refreshTask
@@ -263,16 +263,16 @@ fun MaterialsScreen(
         composerImpl.startReplaceGroup(945229724)
         var pendingDeleteSlot = composerImpl.rememberedValue()
         if (pendingDeleteSlot === empty) {
-            pendingDeleteSlot = b0.s_2.r(null)
+            pendingDeleteSlot = mutableStateOf(null)
             composerImpl.updateRememberedValue(pendingDeleteSlot)
         }
         val materialPendingDelete = pendingDeleteSlot as MutableState<Any?>
         composerImpl.endReplaceGroup()
         // Lowercasing with Locale.US keeps matching independent of the device locale. In a Turkish
         // locale, for instance, "I" would otherwise not become "i".
-        val query = (searchQuery.getValue() as String).trim().lowercase(Locale.US)
-        val currentMaterials = materials.getValue() as List<*>
-        val archivedOnly = showArchived.getValue() as Boolean
+        val query = (searchQuery.value as String).trim().lowercase(Locale.US)
+        val currentMaterials = materials.value as List<*>
+        val archivedOnly = showArchived.value as Boolean
         composerImpl.startReplaceGroup(945237373)
         val inputsChanged = composerImpl.changed(currentMaterials) or composerImpl.changed(query)
         // Filtering and grouping rerun only when the material list, the query or the archived
@@ -280,12 +280,12 @@ fun MaterialsScreen(
         val groupingChanged = composerImpl.changed(archivedOnly) or inputsChanged
         var groupedSlot = composerImpl.rememberedValue()
         if (groupingChanged || groupedSlot === empty) {
-            val allMaterials = materials.getValue() as List<*>
+            val allMaterials = materials.value as List<*>
             var filtered = ArrayList<Any?>()
             // Keep either only archived or only active materials.
             for (item in allMaterials) {
                 val entity = item as MaterialEntity
-                val archived = showArchived.getValue() as Boolean
+                val archived = showArchived.value as Boolean
                 val archivedAt = entity.archivedAt
                 // With the archived toggle on, only items with archivedAt set are kept. With it
                 // off, only items where archivedAt is null are kept.
@@ -328,15 +328,15 @@ fun MaterialsScreen(
         }
         val materialsByCategory = groupedSlot as Map<Any?, Any?>
         composerImpl.endReplaceGroup()
-        val activeCategories = categories.getValue() as List<*>
-        val selectedFilter = filterCategoryId.getValue() as String?
+        val activeCategories = categories.value as List<*>
+        val selectedFilter = filterCategoryId.value as String?
         composerImpl.startReplaceGroup(945253342)
         val groupedChanged = composerImpl.changed(materialsByCategory)
         val sectionsChanged = composerImpl.changed(activeCategories) or groupedChanged or composerImpl.changed(selectedFilter)
         var sectionsSlot = composerImpl.rememberedValue()
         // Sections are rebuilt when the categories, the grouping or the category filter change.
         if (sectionsChanged || sectionsSlot === empty) {
-            val categoryList = categories.getValue() as List<*>
+            val categoryList = categories.value as List<*>
             // R8's MaterialSortOrder comparators, in place: categories by sort order (unset last), then name.
             val sortedCategories = categoryList.map { it as MaterialCategoryEntity }
                 .sortedWith(compareBy({ it.sortOrder ?: Int.MAX_VALUE }, { it.name.lowercase(Locale.US) }))
@@ -347,8 +347,8 @@ fun MaterialsScreen(
                 var section: Pair<Any?, Any?>? = null
                 // A null filter admits every category. Otherwise only the category whose id equals
                 // the filter is kept.
-                if (filterCategoryId.getValue() as String? == null ||
-                    entity.id == filterCategoryId.getValue() as String?
+                if (filterCategoryId.value as String? == null ||
+                    entity.id == filterCategoryId.value as String?
                 ) {
                     val categoryMaterials = materialsByCategory[entity.id] as List<*>?
                     if (categoryMaterials != null) {
@@ -362,7 +362,7 @@ fun MaterialsScreen(
             }
             // Materials without a category are listed last, only when no category filter is set.
             val unassigned: List<*>? =
-                if (filterCategoryId.getValue() as String? == null) materialsByCategory[null] as List<*>? else null
+                if (filterCategoryId.value as String? == null) materialsByCategory[null] as List<*>? else null
             val uncategorized: Collection<*>? =
                 if (unassigned != null) unassigned.sortedBy { (it as MaterialEntity).name.lowercase(Locale.US) } else null
             if (uncategorized != null && !uncategorized.isEmpty()) {
@@ -382,7 +382,7 @@ fun MaterialsScreen(
             // ScreenActionHandler 1, in place: the "+" button (ScanSetupItems' plus label) opens the add sheet.
             j0.i_2.c(1262564118, { c: Composer, _: Int ->
                 Y.d6_2.invokeOn(c) {
-                    FloatingActionButton(onClick = { filterSheetVisible.setValue(true) }) { Text("+") }
+                    FloatingActionButton(onClick = { filterSheetVisible.value = true }) { Text("+") }
                 }
             }, composerImpl),
             0,
@@ -415,11 +415,11 @@ fun MaterialsScreen(
         )
         // The sheet is composed only while the flag is true. Its dismiss action is created once
         // and reused.
-        if (filterSheetVisible.getValue() as Boolean) {
+        if (filterSheetVisible.value as Boolean) {
             composerImpl.startReplaceGroup(945484739)
             var dismissSlot = composerImpl.rememberedValue()
             if (dismissSlot === empty) {
-                dismissSlot = { filterSheetVisible.setValue(false) }
+                dismissSlot = { filterSheetVisible.value = false }
                 composerImpl.updateRememberedValue(dismissSlot)
             }
             val onDismiss = dismissSlot as () -> Any?
@@ -430,18 +430,18 @@ fun MaterialsScreen(
                 AlertDialog(
                     onDismissRequest = { onDismiss() },
                     confirmButton = {
-                        TextButton(onClick = { filterSheetVisible.setValue(false); (onAddMaterial as () -> Unit)() }) { Text("Add manually") }
+                        TextButton(onClick = { filterSheetVisible.value = false; (onAddMaterial as () -> Unit)() }) { Text("Add manually") }
                     },
                     dismissButton = {
                         Row {
                             TextButton(onClick = {
                                 val photo = File(context.cacheDir, "shelf_label_${System.currentTimeMillis()}.jpg")
                                 val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", photo)
-                                chipDetailMaterial.setValue(uri)
-                                filterSheetVisible.setValue(false)
+                                chipDetailMaterial.value = uri
+                                filterSheetVisible.value = false
                                 captureLauncher.launch(uri)
                             }) { Text("Scan from camera") }
-                            TextButton(onClick = { filterSheetVisible.setValue(false); pickLauncher.launch("image/*") }) { Text("Scan from gallery") }
+                            TextButton(onClick = { filterSheetVisible.value = false; pickLauncher.launch("image/*") }) { Text("Scan from gallery") }
                         }
                     },
                     title = { Text("Add material") },
@@ -462,7 +462,7 @@ fun MaterialsScreen(
 }
 
 fun setFlag(flag: MutableState<Any?>, value: Boolean) {
-    flag.setValue(value)
+    flag.value = value
 }
 
 fun MaterialCard(

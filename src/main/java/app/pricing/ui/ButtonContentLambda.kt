@@ -2,7 +2,6 @@ package app.pricing.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import b0.*
 
 /** Text content of the edit, delete, save and cancel buttons, chosen by [variant]. */
 class ButtonContentLambda(@JvmField val variant: Int) : Function3<RowScope, Composer, Int, Unit> {

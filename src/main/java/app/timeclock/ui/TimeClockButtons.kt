@@ -15,7 +15,6 @@ import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.FreeBreakfast
 import androidx.compose.material.icons.filled.SwapHoriz
-import b0.*
 import Y.*
 import androidx.compose.material3.ColorScheme
 import e1.*

@@ -6,7 +6,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import Y.N6_2
 import Y.d6_2
-import b0.*
 /**
  * Composable content for one customer-screen button or empty-state label, chosen by type. Each
  * constant below fixes one type value.

@@ -1,7 +1,6 @@
 package app.ui.customer
 
 import androidx.compose.runtime.Composer
-import b0.*
 import app.navigation.NavigationAction
 import app.navigation.RouteNavigationAction
 import room.jobs.JobEntity
