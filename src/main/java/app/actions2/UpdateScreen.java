@@ -174,7 +174,7 @@ public final class UpdateScreen implements Function2 {
          }
          Function2 loader = (Function2) rememberedLoader;
          composerImpl.endReplaceGroup();
-         b0.K_2.e(loader, composer, unit);
+         EffectsKt.LaunchedEffect(unit, loader, composer, 0);
          State downloadState = SnapshotStateKt.collectAsState(UpdateDownloader.INSTANCE.getProgressFlow(), null, composer, 0, 1);
          composerImpl.startReplaceGroup(1846225064);
          Object rememberedDialog = composerImpl.rememberedValue();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
-import b0.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Every variant, including the default, makes the same AuthFlow call with the same arguments. The
@@ -38,58 +38,58 @@ public final class VariantContentComposable implements Function2 {
     // get a different value than in every other case.
     switch(this.variant) {
       case 0:
-        int i = s_2.C(this.changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i);
         break;
       case 1:
-        int i2 = s_2.C(this.changed | 1);
+        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i2);
         break;
       case 2:
-        int i3 = s_2.C(this.changed | 1);
+        int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i3);
         break;
       case 3:
-        int i4 = s_2.C(this.changed | 1);
+        int i4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i4);
         break;
       case 4:
-        int i5 = s_2.C(this.changed | 1);
+        int i5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i5);
         break;
       case 5:
-        int i6 = s_2.C(this.changed | 1);
+        int i6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i6);
         break;
       case 6:
-        int i7 = s_2.C(this.changed | 1);
+        int i7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i7);
         break;
       case 7:
-        int i8 = s_2.C(this.changed | 1);
+        int i8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i8);
         break;
       case 8:
-        int i9 = s_2.C(this.changed | 1);
+        int i9 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i9);
         break;
       case 9:
-        int i10 = s_2.C(this.changed | 1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AuthGate.AuthFlow(this.state, this.content, composer, i10);
         break;
       default:
 
-        int i1 = s_2.C(this.changed | 1);
+        int i1 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
 
         AuthGate.AuthFlow(this.state, this.content, composer, i1);

@@ -1,5 +1,6 @@
 package app.backup2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui3.MaterialComponents;
 import app.ralvatra.RalvaTraLineContent;
 import app.navigation.CoroutineLaunchAction;
@@ -35,7 +36,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import b0.K_2;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import m0.i_2;
@@ -252,7 +253,7 @@ public abstract class RoomScreens {
             if (rememberedScope == empty) {
                 // This scope belongs to the composition, so coroutines launched from the dialogs
                 // are cancelled when this screen leaves it.
-                rememberedScope = K_2.j($composer2);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer2);
                 $composer2.updateRememberedValue(rememberedScope);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
