@@ -21,8 +21,8 @@ class ButtonContentLambda(@JvmField val variant: Int) : Function3<RowScope, Comp
     private fun buttonText(text: String, composer: Composer, changed: Int) {
         // Skipping needs both conditions: the masked flags equal 16 and F() returns true. Any
         // other flag combination always emits the text.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             Y.d6_2.b(
                 text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,

@@ -45,20 +45,20 @@ class CustomerButtonContent(
                     // Empty-state and section labels pass a style read from N6_2.a (field l, or h
                     // for "Deposits"), and their last argument is 131070. Button labels pass null
                     // there, with 262142.
-                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
+                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 }
                 2 -> {
                     d6_2.b("New schedule visit", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
                 3 -> {
-                    d6_2.b("Deposits", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
+                    d6_2.b("Deposits", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
                 }
                 4 -> {
-                    d6_2.b("No open invoices.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
+                    d6_2.b("No open invoices.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 }
                 5 -> {
                     // Type 5 (NO_JOBS_ITEM_SECOND) renders the same text and style as type 1.
-                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as Composer).consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
+                    d6_2.b("No jobs yet.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 }
                 6 -> {
                     d6_2.b("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
