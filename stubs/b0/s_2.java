@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
 
 public final class s_2 {
     private s_2() {
@@ -66,11 +65,6 @@ public final class s_2 {
     /** Flow.collectAsState(initial, context). */
     public static <T> State<T> f(Flow<? extends T> flow, T initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
-    }
-
-    /** StateFlow.collectAsState(). */
-    public static <T> State<T> g(StateFlow<? extends T> flow, Composer composer) {
-        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     /** CompositionLocalProvider(value, content). */
