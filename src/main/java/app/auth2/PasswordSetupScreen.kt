@@ -28,7 +28,6 @@ import Y.q4
 import Y.s5_2
 import Y.z0_2
 import p0.*
-import E6.*
 
 /**
  * One class with two bodies chosen by variant: the first constructor sets 1 (stock movement sheet)

@@ -14,7 +14,6 @@ import app.callbacks.LocalTourController
 import app.callbacks.TourPlayer
 import kotlinx.coroutines.CoroutineScope
 import p0.*
-import E6.*
 
 /**
  * Feature overview screen and the horizontal paging layout.

@@ -34,8 +34,9 @@ import app.util.registerRoutes
 import app.util.ListBuilders
 import app.util.ScheduleNavGraph
 import app.util.TimeclockNavGraph
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui4.D5_2
 import app.ui4.M5_2
 
 /**
@@ -127,14 +128,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "feedback/new?route={route}",
-            ListBuilders.singletonList2(D5_2.a("route", UnaryLambdaHub(29))),
+            ListBuilders.singletonList2(navArgument("route", UnaryLambdaHub(29) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-1138685979, true, ComposableRouteBuilder(accountId, navController, 1)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "feedback/thread/{threadId}",
-            ListBuilders.singletonList2(D5_2.a("threadId", NavAndDbActions(0))),
+            ListBuilders.singletonList2(navArgument("threadId", NavAndDbActions(0) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(2119270916, true, ComposableDestination(accountId, 0)),
             252
         )
@@ -154,14 +155,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "job/new/{customerId}",
-            ListBuilders.singletonList2(D5_2.a("customerId", NavArgumentConfig2(21))),
+            ListBuilders.singletonList2(navArgument("customerId", NavArgumentConfig2(21))),
             composableLambdaInstance(-1796587612, true, ComposableRouteBuilder(accountId, navController, 6)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "job/edit/{jobId}",
-            ListBuilders.singletonList2(D5_2.a("jobId", NavArgumentConfig2(22))),
+            ListBuilders.singletonList2(navArgument("jobId", NavArgumentConfig2(22))),
             composableLambdaInstance(-1365670811, true, ComposableRouteBuilder(accountId, navController, 7)),
             252
         )
@@ -468,7 +469,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "customer/edit/{customerId}",
-            ListBuilders.singletonList2(D5_2.a("customerId", NavAndDbActions(5))),
+            ListBuilders.singletonList2(navArgument("customerId", NavAndDbActions(5) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-1719313952, true, ComposableRouteBuilder(accountId, navController, 4)),
             252
         )
@@ -616,7 +617,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "settings/backup/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", ConverterLambda(8))),
+            ListBuilders.singletonList2(navArgument("accountId", ConverterLambda(8) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-882113401, true, RouteContent(navController, 19)),
             252
         )
@@ -677,7 +678,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "help?topic={topic}",
-            ListBuilders.singletonList2(D5_2.a("topic", ConverterLambda(10))),
+            ListBuilders.singletonList2(navArgument("topic", ConverterLambda(10) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(1836467835, true, ComposableRouteBuilder(navController, accountId, 24)),
             252
         )
@@ -744,7 +745,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/ocr/confirm/{captureId}",
-            ListBuilders.singletonList2(D5_2.a("captureId", NavigationAction(7))),
+            ListBuilders.singletonList2(navArgument("captureId", NavigationAction(7))),
             composableLambdaInstance(1850140767, true, ComposableRouteBuilder(accountId, navController, 10)),
             252
         )
@@ -753,14 +754,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/common/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(8))),
+            ListBuilders.singletonList2(navArgument("materialId", NavigationAction(8))),
             composableLambdaInstance(-92037698, true, ComposableRouteBuilder(accountId, navController, 11)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "materials/common/edit/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavMiscLambda(29))),
+            ListBuilders.singletonList2(navArgument("materialId", NavMiscLambda(29) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-2034216163, true, ComposableRouteBuilder(accountId, navController, 12)),
             252
         )
@@ -781,28 +782,28 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "materials/inventory/{materialId}",
-            ListBuilders.singletonList2(D5_2.a("materialId", NavigationAction(0))),
+            ListBuilders.singletonList2(navArgument("materialId", NavigationAction(0))),
             composableLambdaInstance(729183034, true, ComposableRouteBuilder(accountId, navController, 16)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(14))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(14))),
             composableLambdaInstance(-741192833, true, RouteContent(navController, 15)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/catalog/archived/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(15))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(15))),
             composableLambdaInstance(-1138389912, true, RouteContent(navController, 16)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "pricing/item/new/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(16))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(16))),
             composableLambdaInstance(200373511, true, RouteContent(navController, 17)),
             252
         )
@@ -829,7 +830,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "pricing/category/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", NavigationAction(21))),
+            ListBuilders.singletonList2(navArgument("accountId", NavigationAction(21))),
             composableLambdaInstance(-78303516, true, RouteContent(navController, 14)),
             252
         )
@@ -852,7 +853,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "user/rates/edit/{accountId}",
-            ListBuilders.singletonList2(D5_2.a("accountId", DefaultCallback(19))),
+            ListBuilders.singletonList2(navArgument("accountId", DefaultCallback(19))),
             composableLambdaInstance(-729132752, true, RouteContent(navController, 26)),
             252
         )
@@ -866,14 +867,14 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "user/cert/{certId}",
-            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(20))),
+            ListBuilders.singletonList2(navArgument("certId", DefaultCallback(20))),
             composableLambdaInstance(-1435729358, true, CertificateScreenDestination(accountId, navController, 5)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "user/cert/{certId}/edit",
-            ListBuilders.singletonList2(D5_2.a("certId", DefaultCallback(21))),
+            ListBuilders.singletonList2(navArgument("certId", DefaultCallback(21))),
             composableLambdaInstance(358455987, true, CertificateScreenDestination(accountId, navController, 6)),
             252
         )
@@ -889,7 +890,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "cutList/{listId}",
-            ListBuilders.singletonList2(D5_2.a("listId", NavAndDbActions(6))),
+            ListBuilders.singletonList2(navArgument("listId", NavAndDbActions(6) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-227710738, true, CutListDetailComposable(accountId)),
             252
         )
@@ -910,21 +911,21 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "stores/chain/{chainId}",
-            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(13))),
+            ListBuilders.singletonList2(navArgument("chainId", ConverterLambda(13) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(400736065, true, ComposableRouteBuilder(accountId, navController, 27)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores/location/new/{chainId}",
-            ListBuilders.singletonList2(D5_2.a("chainId", ConverterLambda(14))),
+            ListBuilders.singletonList2(navArgument("chainId", ConverterLambda(14) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-73289918, true, ComposableRouteBuilder(accountId, navController, 28)),
             252
         )
         M5_2.a(
             navGraphBuilder,
             "stores/location/edit/{locationId}",
-            ListBuilders.singletonList2(D5_2.a("locationId", ConverterLambda(15))),
+            ListBuilders.singletonList2(navArgument("locationId", ConverterLambda(15) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(-547315901, true, ComposableRouteBuilder(accountId, navController, 29)),
             252
         )
@@ -948,7 +949,7 @@ class AppNavHost : (Any?) -> Any? {
         M5_2.a(
             navGraphBuilder,
             "licensing/sub-access/{crewMemberId}",
-            ListBuilders.singletonList2(D5_2.a("crewMemberId", NavMiscLambda(22))),
+            ListBuilders.singletonList2(navArgument("crewMemberId", NavMiscLambda(22) as NavArgumentBuilder.() -> Unit)),
             composableLambdaInstance(291462287, true, ComposableDestination(accountId, 2)),
             252
         )

@@ -14,9 +14,6 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import java.util.Locale
 import room.materials.MaterialCategoryEntity
-import n6.*
-import E6.*
-import coroutines.*
 
 /**
  * Composable content for the materials category filter.

@@ -59,8 +59,6 @@ import room.materials.MaterialCategoryEntity
 import room.materials.MaterialDao
 import room.materials.MaterialEntity
 import p0.*
-import n6.*
-import E6.*
 
 /**
  * Materials list screen with search, categories, and card layout.
