@@ -1,5 +1,7 @@
 package app.auth2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.A0_2
 import app.auth.AuthRepository
 import app.components.StateTextLambda
@@ -24,7 +26,6 @@ import Y.q4
 import Y.s5_2
 import Y.z0_2
 import b0.*
-import p0.*
 import E6.*
 import j0.*
 
@@ -72,7 +73,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val authRepository = extraArg as AuthRepository
                     val onPasswordSet = actionArg as E6.a_2
                     val hostState = serviceArg as s5_2
-                    val measurePolicy = z.v_2.a(arrangement, p0.c_2.s, composer, 6)
+                    val measurePolicy = z.v_2.a(arrangement, Alignment.Start, composer, 6)
                     val keyHash = impl.T.hashCode()
                     val localMap = impl.m()
                     val materialized = p0.a_2.c(composer, paddedModifier)
@@ -90,10 +91,10 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, materialized)
                     val logo = c5_2.a(composer, 2131165271)
-                    val baseModifier = p0.o_2.a
+                    val baseModifier = Modifier
                     val logoModifier = H0_2.n(baseModifier, 120f)
-                    val centered = p0.c_2.t
-                    t.n_2.c(logo, "Northfield logo", logoModifier.e(V(centered)), null, null, 0.0f, composer, 56, 120)
+                    val centered = Alignment.CenterHorizontally
+                    t.n_2.c(logo, "Northfield logo", logoModifier.then(V(centered)), null, null, 0.0f, composer, 56, 120)
                     z.e_2.h(composer, H0_2.f(baseModifier, 24f))
                     val typographyLocal = N6_2.a
                     val titleStyle = (impl.k(typographyLocal) as M6_2).f

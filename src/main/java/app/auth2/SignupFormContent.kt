@@ -1,5 +1,7 @@
 package app.auth2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.M6_2
 import Y.N6_2
 import Y.a0_2
@@ -26,7 +28,6 @@ import z.A0_2
 import z.C0_2
 import z.H0_2
 import b0.*
-import p0.*
 import j0.*
 
 /**
@@ -75,13 +76,13 @@ class SignupFormContent(
      * SignupFormContent.2.kt, left out).
      */
     override fun invoke(composerArg: Any?, flags: Any?): Any? {
-        val baseModifier = p0.o_2.a
+        val baseModifier = Modifier
         val empty = b0.l_2.a
         when (variant) {
             0 -> {
                 val composer = composerArg as b0.m_2
                 val changed = (flags as Number).toInt()
-                val centerVertically = p0.c_2.q
+                val centerVertically = Alignment.CenterVertically
                 if ((changed and 3) == 2) {
                     val skipComposer = composer as b0.r_2
                     if (skipComposer.F()) {
@@ -102,7 +103,7 @@ class SignupFormContent(
                 val onSubmitted = ninth as () -> Unit
                 val onCancel = tenth as () -> Unit
                 val submittingState = seventh as Y_2<Boolean>
-                val columnPolicy = z.v_2.a(columnArrangement, p0.c_2.s, composer, 6)
+                val columnPolicy = z.v_2.a(columnArrangement, Alignment.Start, composer, 6)
                 val impl = composer as b0.r_2
                 val hash = impl.T.hashCode()
                 val locals: m0_2 = impl.m()
@@ -290,7 +291,7 @@ class SignupFormContent(
 
                 val buttonArrangement = z.k_2.h(spacing)
                 val buttonRowModifier = z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13)
-                val buttonRowPolicy: C0_2 = A0_2.a(buttonArrangement, p0.c_2.p, composer, 6)
+                val buttonRowPolicy: C0_2 = A0_2.a(buttonArrangement, Alignment.Top, composer, 6)
                 val buttonRowHash = impl.T.hashCode()
                 val buttonRowLocals: m0_2 = impl.m()
                 val buttonRowMaterialized = p0.a_2.c(composer, buttonRowModifier)

@@ -1,5 +1,7 @@
 package app.backup2
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.M6_2
 import Y.N6_2
 import Y.d6_2
@@ -8,7 +10,6 @@ import Y.z2_2
 import Y.*
 import app.backup.recovery.RecoveryKeyLabel
 import b0.*
-import p0.*
 
 /** Composable content lambdas of the settings screens; [index] selects which one runs. */
 class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -30,7 +31,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           // Calls that pass a modifier and a style end with 54, 0, 131068. Plain label calls pass
           // neither and end with 6, 0, 262142. If an argument is added or removed, change the
           // trailing numbers with it.
-          d6_2.b("System Types", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
+          d6_2.b("System Types", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
@@ -47,7 +48,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           // One value sets both the q4.j vertical padding and the header's vertical padding.
           // Changing it here moves both together, the same way branch 28 does.
           val verticalPadding = 8f
-          val modifier = p0.o_2.a
+          val modifier = Modifier
           // q4.j is emitted before the header text here, but after the text in branch 5. Swapping
           // the order changes what appears above the header.
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
@@ -64,7 +65,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           (composer as b0.r_2).W()
         } else {
           val icon = app.ui4.O_2.a()
-          val modifier = p0.o_2.a
+          val modifier = Modifier
           // The 18f and 4f values match the Add Skill branch. Keep them equal so the two add
           // buttons line up.
           z2_2.b(icon, null, z.H0_2.n(modifier, 18f), 0L, composer, 432, 8)
@@ -104,7 +105,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         } else {
           val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
           d6_2.b("Your backup is a copy of your business data, encrypted with a key only you hold. It is not sent to Larkspur.",
-            z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             style, composer, 54, 0, 131068)
           // This comes after the text, so it closes the description block instead of leading into
           // it.
@@ -122,7 +123,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           // Unlike the other headers, this uses a single 16f value through B, with no separate
           // vertical 8f.
           d6_2.b("Backups are turned off in demo mode. Demo data is not yours to keep, and a backup taken here would be empty.",
-            z.e_2.B(p0.o_2.a, 16f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style,
+            z.e_2.B(Modifier, 16f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style,
             composer, 54, 0, 131068)
         }
         return Unit
@@ -138,7 +139,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           val colors = q4.w(Y.z0_2.r((composer as b0.r_2).k(Y.A0_2.a)), composer)
           // The card body is the shared SettingsComposableSingletons.cardContent, not a lambda
           // built here. Editing that field changes every place that uses it.
-          q4.d(z.e_2.B(z.H0_2.d(p0.o_2.a, 1.0f), 16f), null, colors, null, null,
+          q4.d(z.e_2.B(z.H0_2.d(Modifier, 1.0f), 16f), null, colors, null, null,
             SettingsComposableSingletons.cardContent, composer, 196614, 26)
         }
         return Unit
@@ -161,7 +162,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           (composer as b0.r_2).W()
         } else {
           val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
-          d6_2.b("Calendar", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+          d6_2.b("Calendar", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
@@ -239,9 +240,9 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           (composer as b0.r_2).W()
         } else {
           // Column layout node with the recovery key notes as children.
-          val modifier = z.e_2.B(p0.o_2.a, 16f)
+          val modifier = z.e_2.B(Modifier, 16f)
           // The 8f spacing passed through z.k_2.h applies between each of the four labels below.
-          val measurePolicy = z.v_2.a(z.k_2.h(8f), p0.c_2.s, composer, 6)
+          val measurePolicy = z.v_2.a(z.k_2.h(8f), Alignment.Start, composer, 6)
           val composerImpl = composer as b0.r_2
           // This reads the hash of T before any node work starts, then hands it to b0.s_2.p below.
           val compoundKeyHash = composerImpl.T.hashCode()
@@ -394,7 +395,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           (composer as b0.r_2).W()
         } else {
           val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
-          d6_2.b("System Skills", z.e_2.C(p0.o_2.a, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
+          d6_2.b("System Skills", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, style, composer, 54, 0, 131068)
         }
         return Unit
@@ -406,7 +407,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           (composer as b0.r_2).W()
         } else {
           val verticalPadding = 8f
-          val modifier = p0.o_2.a
+          val modifier = Modifier
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
           val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
           d6_2.b("Custom Skills", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
@@ -423,7 +424,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           (composer as b0.r_2).W()
         } else {
           val icon = app.ui4.O_2.a()
-          val modifier = p0.o_2.a
+          val modifier = Modifier
           z2_2.b(icon, null, z.H0_2.n(modifier, 18f), 0L, composer, 432, 8)
           z.e_2.h(composer, z.H0_2.r(modifier, 4f))
           d6_2.b("Add Skill", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,9 +1,10 @@
 package app.callbacks
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import app.navigation.overlay.OverlayRenderer
 import androidx.compose.material3.ColorScheme
 import b0.*
-import p0.*
 import j0.*
 import Y.*
 import e1.*
@@ -28,21 +29,21 @@ class TutorialCard(
         p1 as z.x_2
         val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
-        val centerVertically = p0.c_2.q
+        val centerVertically = Alignment.CenterVertically
         // When bit 0x10 of changed is set, bit 0x01 is clear and F() reports true, the whole card
         // is skipped with W() and nothing below runs.
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
             (composer as b0.r_2).W()
         } else {
             val padding = 16f
-            val modifier = p0.o_2.a
+            val modifier = Modifier
             val paddedModifier = z.e_2.B(modifier, padding)
             val step = state
             val stepType = step.state
             val hint = step.title
 
             // Column holding the whole card
-            val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+            val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
             val impl = composer as b0.r_2
             val columnKeyHash = java.lang.Long.hashCode(impl.T)
             val columnLocals = impl.m()
@@ -157,7 +158,7 @@ class TutorialCard(
             if (!showActions || !OverlayRenderer.readFlag(dismissedState)) {
                 // Scrollable box with the step text
                 val bodyModifier = t.n_2.q(z.H0_2.h(modifier, 0.0f, maxWidth, 1), shape, true)
-                val boxPolicy = z.q_2.d(p0.c_2.e, false)
+                val boxPolicy = z.q_2.d(Alignment.TopStart, false)
                 val boxKeyHash = java.lang.Long.hashCode(impl.T)
                 val boxLocals = impl.m()
                 val boxModifier = p0.a_2.c(composer, bodyModifier)

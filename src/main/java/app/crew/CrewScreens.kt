@@ -41,7 +41,6 @@ import z.H0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import b0.*
-import p0.*
 import j0.*
 
 @Suppress("UNCHECKED_CAST")
@@ -294,7 +293,7 @@ object CrewScreens {
         if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val rowModifier = H0_2.d(p0.o_2.a, 1.0f)
+            val rowModifier = H0_2.d(Modifier, 1.0f)
             composerImpl.startReplaceGroup(1097404615)
             // Depends only on onClick's bits. The wrapper captures nothing else, so a member
             // change needs no rebuild.
@@ -329,11 +328,11 @@ object CrewScreens {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            val horizontalAlignment = p0.c_2.t
+            val horizontalAlignment = Alignment.CenterHorizontally
             val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
             val keyHash = composerImpl.T
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = p0.a_2.c(composerImpl, p0.o_2.a)
+            val modifier = p0.a_2.c(composerImpl, Modifier)
             val factory = P0.f_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -381,7 +380,7 @@ object CrewScreens {
             composerImpl.skipToGroupEnd()
         } else {
             q4.d(
-                z.e_2.C(H0_2.d(p0.o_2.a, 1.0f), 16f, 8f), null, null, null, null,
+                z.e_2.C(H0_2.d(Modifier, 1.0f), 16f, 8f), null, null, null, null,
                 j0.i_2.c(1513027962, licenseKeysCard(onManage, summary), composerImpl), composerImpl, 196614, 30
             )
         }

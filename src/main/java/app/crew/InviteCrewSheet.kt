@@ -2,6 +2,8 @@
 
 package app.crew
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.*
 import android.content.Context
 import androidx.compose.foundation.layout.padding
@@ -17,7 +19,6 @@ import app.kiosk.analytics.Breadcrumbs
 import app.timeclock.ui.MultiActionCoroutine
 import kotlinx.coroutines.launch
 import b0.*
-import p0.*
 import j0.*
 
 internal class InviteCrewSheet(
@@ -49,9 +50,9 @@ internal class InviteCrewSheet(
             composer.W()
         } else {
             val spacingLarge = 16f
-            val modifier = p0.o_2.a
+            val modifier = Modifier
             val columnModifier = z.e_2.F(z.e_2.D(modifier, spacingLarge, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32f, 7)
-            val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+            val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
             val impl = composer as b0.r_2
             val keyHash = impl.T.hashCode()
             val localMap = impl.m()
@@ -82,7 +83,7 @@ internal class InviteCrewSheet(
             // Name and contact fields share a row
             val rowModifier = z.H0_2.d(modifier, 1.0f)
             val spacingSmall = 8f
-            val rowPolicy = z.A0_2.a(z.k_2.h(spacingSmall), p0.c_2.p, composer, 6)
+            val rowPolicy = z.A0_2.a(z.k_2.h(spacingSmall), Alignment.Top, composer, 6)
             val rowKeyHash = impl.T.hashCode()
             val rowLocalMap = impl.m()
             val rowMaterialized = p0.a_2.c(composer, rowModifier)

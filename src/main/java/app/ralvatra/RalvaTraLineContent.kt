@@ -33,7 +33,6 @@ import app.sync.SyncEngine
 import z.H0_2
 import z.k0_2
 import b0.*
-import p0.*
 import j0.*
 
 /**

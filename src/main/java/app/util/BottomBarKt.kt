@@ -10,7 +10,6 @@ import room.bottombar.BottomBarButtonEntity
 import app.kiosk.session.PermissionState
 import ui.bottomBarHeader
 import b0.*
-import p0.*
 import j0.*
 
 fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<BottomBarButtonEntity>, isAdmin: Boolean, perms: PermissionState, isDarkTheme: Boolean, onNavigate: (String) -> Unit, composer: b0.m_2, changedFlags: Int) {
@@ -30,10 +29,10 @@ fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<Botto
     // The body is skipped only when the masked flags show no change and the composer allows
     // skipping. Otherwise the whole bar is emitted again.
     if ((dirty and 599187) != 599186 || !ComposerImpl.F()) {
-        val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, ComposerImpl, 0)
+        val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, ComposerImpl, 0)
         val keyHash = ComposerImpl.compoundKeyHash
         val composeCompositionLocals = ComposerImpl.m()
-        val baseModifier = p0.o_2.a
+        val baseModifier = Modifier
         val modifier = p0.a_2.c(ComposerImpl, baseModifier)
         val nodeFactory = P0.f_2.b
         ComposerImpl.g0()

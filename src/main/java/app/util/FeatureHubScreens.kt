@@ -8,7 +8,6 @@ import app.callbacks.LocalTourController
 import app.callbacks.TourPlayer
 import kotlinx.coroutines.CoroutineScope
 import b0.*
-import p0.*
 import E6.*
 import j0.*
 

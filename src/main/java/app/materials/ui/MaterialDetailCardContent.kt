@@ -1,5 +1,7 @@
 package app.materials.ui
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.M6_2
 import Y.N6_2
 import Y.d6_2
@@ -29,7 +31,6 @@ import z.A0_2
 import z.H0_2
 import z.k0_2
 import b0.*
-import p0.*
 import j0.*
 
 /**
@@ -57,8 +58,8 @@ class MaterialDetailCardContent(
     val priceEditorState: androidx.compose.runtime.MutableState<MaterialPriceEntity?>
 ) : (z.x_2, b0.m_2, Int) -> Unit {
     override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
-        val rowAlignment = p0.c_2.q
-        val columnAlignment = p0.c_2.s
+        val rowAlignment = Alignment.CenterVertically
+        val columnAlignment = Alignment.Start
         // The body is skipped only when the flag bits masked by 0x11 equal 16 and the composer
         // check also passes. Otherwise the whole card is emitted.
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
@@ -98,9 +99,9 @@ class MaterialDetailCardContent(
 
             // Header row with the action buttons.
             val headerSpacing = z.k_2.h(innerSpacing)
-            val modifierRoot = p0.o_2.a
+            val modifierRoot = Modifier
             val headerModifier = H0_2.d(modifierRoot, 1.0f)
-            val headerPolicy = A0_2.a(headerSpacing, p0.c_2.p, composer, 6)
+            val headerPolicy = A0_2.a(headerSpacing, Alignment.Top, composer, 6)
             val headerKeyHash = composerImpl.T.hashCode()
             val headerLocals = composerImpl.m()
             val headerMaterialized = p0.a_2.c(composer, headerModifier)

@@ -53,7 +53,6 @@ import room.materials.MaterialCategoryEntity
 import room.materials.MaterialDao
 import room.materials.MaterialEntity
 import b0.*
-import p0.*
 import n6.*
 import E6.*
 import j0.*

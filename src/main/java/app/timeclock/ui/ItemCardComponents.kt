@@ -1,5 +1,6 @@
 package app.timeclock.ui
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +26,6 @@ import app.kiosk.session.PermissionStates
 import Y.N6_2
 import room.AppDatabase
 import java.time.LocalDate
-import p0.*
 import e1.*
 import Y.*
 
@@ -39,7 +39,7 @@ fun PayPeriodContent(accountId: String) {
     if (memberId == null) {
         Box(
             modifier = Modifier.fillMaxSize().padding(16.dp),
-            contentAlignment = p0.c_2.k
+            contentAlignment = Alignment.Center
         ) {
             EmptyState(
                 title = "No crew member profile found.",
@@ -102,7 +102,7 @@ fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = z.k_2.g,
-        verticalAlignment = p0.c_2.p
+        verticalAlignment = Alignment.Top
     ) {
         val typography = N6_2.a.current
         Text(

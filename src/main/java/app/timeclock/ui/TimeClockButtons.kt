@@ -1,5 +1,6 @@
 package app.timeclock.ui
 
+import androidx.compose.ui.Modifier
 import Y.M6_2
 import Y.N6_2
 import Y.d6_2
@@ -14,14 +15,13 @@ import b0.*
 import Y.*
 import androidx.compose.material3.ColorScheme
 import e1.*
-import p0.*
 
 class TimeClockButtons(
   @JvmField val index: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
   override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-    val it = p0.o_2.a
+    val it = Modifier
     val composer = p2 as b0.m_2
     // p3 must be a Number, or the cast throws before anything is emitted. The mask 0x11 is 17: a
     // value of 16 passes the test below, while 17 or 0 do not.
