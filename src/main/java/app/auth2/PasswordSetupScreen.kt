@@ -1,5 +1,6 @@
 package app.auth2
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import Y.A0_2
@@ -18,7 +19,6 @@ import app.ui4.c5_2
 import z.H0_2
 import z.V
 import z.r0_2
-import Y.M6_2
 import Y.N6_2
 import Y.a4_2
 import Y.d6_2
@@ -97,14 +97,14 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     t.n_2.c(logo, "Northfield logo", logoModifier.then(V(centered)), null, null, 0.0f, composer, 56, 120)
                     z.e_2.h(composer, H0_2.f(baseModifier, 24f))
                     val typographyLocal = N6_2.a
-                    val titleStyle = (impl.k(typographyLocal) as M6_2).f
+                    val titleStyle = (impl.k(typographyLocal) as Typography).headlineSmall
                     d6_2.b(
                         "Set your password", V(centered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 6, 0, 131068
                     )
                     val smallSpacing = 8f
                     z.e_2.h(composer, H0_2.f(baseModifier, smallSpacing))
-                    val bodyStyle = (impl.k(typographyLocal) as M6_2).k
+                    val bodyStyle = (impl.k(typographyLocal) as Typography).bodyMedium
                     val colorsLocal = A0_2.a
                     d6_2.b(
                         "Welcome to Northfield! Set a password to complete your account setup.", null,
@@ -192,7 +192,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
                             errorText!!, null, z0_2.w(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, (impl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131066
+                            0L, 0, false, 0, 0, (impl.k(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131066
                         )
                     }
                     // This stays outside the if so the group opened above is closed whether or not

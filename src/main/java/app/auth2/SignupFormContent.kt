@@ -1,8 +1,8 @@
 package app.auth2
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import Y.M6_2
 import Y.N6_2
 import Y.a0_2
 import Y.a4_2
@@ -124,9 +124,9 @@ class SignupFormContent(
                 val typographyLocal = N6_2.a
                 d6_2.b(
                     "Apply to Example Works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, (impl.k(typographyLocal) as M6_2).f, composer, 6, 0, 131070,
+                    0, (impl.k(typographyLocal) as Typography).headlineSmall, composer, 6, 0, 131070,
                 )
-                val bodyStyle: N_2 = (impl.k(typographyLocal) as M6_2).k
+                val bodyStyle: N_2 = (impl.k(typographyLocal) as Typography).bodyMedium
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
                     null, z0_2.s(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -166,7 +166,7 @@ class SignupFormContent(
                     null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 8224696,
                 )
 
-                val tradesHeaderStyle: N_2 = (impl.k(typographyLocal) as M6_2).i
+                val tradesHeaderStyle: N_2 = (impl.k(typographyLocal) as Typography).titleSmall
                 d6_2.b(
                     "What trade(s) are you in? (check all that apply)",
                     z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13),
@@ -214,7 +214,7 @@ class SignupFormContent(
                 }
                 impl.q(false)
 
-                val sizeHeaderStyle: N_2 = (impl.k(N6_2.a) as M6_2).i
+                val sizeHeaderStyle: N_2 = (impl.k(N6_2.a) as Typography).titleSmall
                 d6_2.b(
                     "Company size", z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, sizeHeaderStyle, composer, 54, 0, 131068,
@@ -284,7 +284,7 @@ class SignupFormContent(
                     val error = errorState.value
                     d6_2.b(
                         error!!, null, z0_2.w(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (impl.k(N6_2.a) as M6_2).k, composer, 0, 0, 131066,
+                        false, 0, 0, (impl.k(N6_2.a) as Typography).bodyMedium, composer, 0, 0, 131066,
                     )
                 }
                 impl.q(false)

@@ -1,8 +1,8 @@
 package app.backup2
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
@@ -27,7 +27,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).titleSmall
           // Calls that pass a modifier and a style end with 54, 0, 131068. Plain label calls pass
           // neither and end with 6, 0, 262142. If an argument is added or removed, change the
           // trailing numbers with it.
@@ -52,7 +52,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           // q4.j is emitted before the header text here, but after the text in branch 5. Swapping
           // the order changes what appears above the header.
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).titleSmall
           d6_2.b("Custom Types", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068)
         }
@@ -103,7 +103,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).bodyMedium
           d6_2.b("Your backup is a copy of your business data, encrypted with a key only you hold. It is not sent to Larkspur.",
             z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             style, composer, 54, 0, 131068)
@@ -119,7 +119,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).k
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).bodyMedium
           // Unlike the other headers, this uses a single 16f value through B, with no separate
           // vertical 8f.
           d6_2.b("Backups are turned off in demo mode. Demo data is not yours to keep, and a backup taken here would be empty.",
@@ -161,7 +161,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).titleSmall
           d6_2.b("Calendar", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, style, composer, 54, 0, 131068)
         }
@@ -394,7 +394,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
           (composer as b0.r_2).W()
         } else {
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).titleSmall
           d6_2.b("System Skills", z.e_2.C(Modifier, 16f, 8f), 0L, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, style, composer, 54, 0, 131068)
         }
@@ -409,7 +409,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           val verticalPadding = 8f
           val modifier = Modifier
           q4.j(z.e_2.D(modifier, 0.0f, verticalPadding, 1), 0.0f, 0L, composer, 6, 6)
-          val style = ((composer as b0.r_2).k(N6_2.a) as M6_2).i
+          val style = ((composer as b0.r_2).k(N6_2.a) as Typography).titleSmall
           d6_2.b("Custom Skills", z.e_2.C(modifier, 16f, verticalPadding), 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068)
         }

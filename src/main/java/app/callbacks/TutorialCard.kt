@@ -1,5 +1,7 @@
 package app.callbacks
 
+import androidx.compose.material3.Typography
+import androidx.compose.material3.Shapes
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import app.navigation.overlay.OverlayRenderer
@@ -92,7 +94,7 @@ class TutorialCard(
             val stepCount = tour?.steps?.size ?: 0
             val counterText = "$stepNumber / $stepCount"
             val localTypography = Y.N6_2.a
-            val counterStyle = (impl.k(localTypography) as Y.M6_2).o
+            val counterStyle = (impl.k(localTypography) as Typography).labelSmall
             val counterColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
@@ -145,7 +147,7 @@ class TutorialCard(
             // The title appears only when hint is non-null. The same check sets the body's 6f top
             // padding below.
             if (hint != null) {
-                val titleStyle = (impl.k(localTypography) as Y.M6_2).h
+                val titleStyle = (impl.k(localTypography) as Typography).titleMedium
                 Y.d6_2.b(
                     hint, null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 131006,
@@ -225,7 +227,7 @@ class TutorialCard(
                 } else {
                     annotated = a1.g_2(text)
                 }
-                val bodyStyle = (impl.k(Y.N6_2.a) as Y.M6_2).k
+                val bodyStyle = (impl.k(Y.N6_2.a) as Typography).bodyMedium
                 Y.d6_2.c(
                     annotated, z.e_2.F(modifier, 0.0f, if (hint != null) 6f else 0f, 0.0f, 0.0f, 13), 0L, 0L, 0L, 0L,
                     0, false, 0, 0, null, null, bodyStyle, composer, 0,
@@ -285,7 +287,7 @@ class TutorialCard(
                 val localColors = Y.A0_2.a
                 val containerColor = Y.z0_2.a(impl.k(localColors) as ColorScheme)
                 val contentColor = Y.z0_2.b(impl.k(localColors) as ColorScheme)
-                val statusShape = (impl.k(Y.N4_2.a) as Y.M4_2).b
+                val statusShape = (impl.k(Y.N4_2.a) as Shapes).small
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -302,7 +304,7 @@ class TutorialCard(
                 if (showActions && OverlayRenderer.readFlag(dismissedState) || status == null) {
                     status = ""
                 }
-                val statusStyle = (impl.k(Y.N6_2.a) as Y.M6_2).o
+                val statusStyle = (impl.k(Y.N6_2.a) as Typography).labelSmall
                 val statusColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {

@@ -2,13 +2,13 @@
 
 package app.crew
 
+import androidx.compose.material3.Typography
 import app.roles.RoleAccess
 
 import Y.*
 import e1.*
 import Y.A0_2
 import Y.J2_2
-import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.o3_2
@@ -349,14 +349,14 @@ object CrewScreens {
             // checked.
             val countText = "$used / $total"
             val typography = N6_2.a
-            val countStyle = (composerImpl.consume(typography) as M6_2).f
+            val countStyle = (composerImpl.consume(typography) as Typography).headlineSmall
             d6_2.b(
                 countText, null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
                 1572864, 0, 131006
             )
             // For example, the label "Seats" gives "Seats available".
             val availableText = label + " available"
-            val availableStyle = (composerImpl.consume(typography) as M6_2).l
+            val availableStyle = (composerImpl.consume(typography) as Typography).bodySmall
             d6_2.b(
                 availableText, null, z0_2.s(composerImpl.consume(A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066

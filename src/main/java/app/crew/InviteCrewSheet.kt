@@ -2,6 +2,7 @@
 
 package app.crew
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import Y.*
@@ -76,7 +77,7 @@ internal class InviteCrewSheet(
             val setModifier = P0.f_2.d
             b0.s_2.z(setModifier, composer, columnMaterialized)
             val typographyLocal = Y.N6_2.a
-            val titleStyle = (impl.k(typographyLocal) as Y.M6_2).g
+            val titleStyle = (impl.k(typographyLocal) as Typography).titleLarge
             Y.d6_2.b("Invite Crew Member", z.e_2.F(modifier, 0.0f, 0.0f, 0.0f, spacingLarge, 7), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131068)
 
@@ -186,7 +187,7 @@ internal class InviteCrewSheet(
                 // For example, 1 and keyType "seat" give "1 seat key available". Any other count,
                 // including 0, takes the plural, as in "3 seat keys available".
                 val keysText = availableKeys.toString() + " " + keyType + " key" + (if (availableKeys == 1) "" else "s") + " available"
-                val bodyStyle = (impl.k(typographyLocal) as Y.M6_2).l
+                val bodyStyle = (impl.k(typographyLocal) as Typography).bodySmall
                 val mutedColor = Y.z0_2.s(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme)
                 Y.d6_2.b(keysText, z.e_2.F(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, bodyStyle, composer, 48, 0, 131064)
@@ -196,7 +197,7 @@ internal class InviteCrewSheet(
             impl.c0(2095455780)
             if (draftState.value != null) {
                 val errorText = (Y.w_2.g(modifier, spacingSmall, composer, draftState) as String?)!!
-                val bodyStyle = (impl.k(typographyLocal) as Y.M6_2).l
+                val bodyStyle = (impl.k(typographyLocal) as Typography).bodySmall
                 Y.d6_2.b(errorText, null, Y.z0_2.w(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 0, 0, 131066)
             }

@@ -2,8 +2,6 @@ package app.ralvatra
 
 import Y.A0_2
 import Y.F5_2
-import Y.M4_2
-import Y.M6_2
 import Y.N4_2
 import Y.N6_2
 import Y.d6_2

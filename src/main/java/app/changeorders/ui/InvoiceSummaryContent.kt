@@ -43,8 +43,8 @@ internal fun LazyItemScope.InvoiceSummaryContent(format: NumberFormat, totals: C
             HorizontalDivider()
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                 // Label and amount share one style so the total reads as a single emphasized row.
-                Text("Materials total", style = MaterialTheme.typography.h)
-                Text(format.format(totals.materialsTotal), style = MaterialTheme.typography.h)
+                Text("Materials total", style = MaterialTheme.typography.titleMedium)
+                Text(format.format(totals.materialsTotal), style = MaterialTheme.typography.titleMedium)
             }
         }
     }

@@ -1,7 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.changeorders.ui
 
-import Y.M6_2
+import androidx.compose.material3.Typography
 import Y.N6_2
 import Y.d6_2
 import androidx.compose.foundation.layout.RowScope
@@ -29,7 +29,7 @@ class OutboxSentLabel(
                     // use the entry's revision and number.
                     val txt = "Last sent: ${DocId(entry.revision, "CO", entry.docNumber).displayName()}"
                     d6_2.b(txt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (comp.consume(N6_2.a) as M6_2).k, comp, 0, 0, 131070)
+                        (comp.consume(N6_2.a) as Typography).bodyMedium, comp, 0, 0, 131070)
                 }
             }
 
@@ -40,7 +40,7 @@ class OutboxSentLabel(
                     val comp = p2
                     val txt = "Approved: ${DocId(entry.revision, "COA", entry.docNumber).displayName()}"
                     d6_2.b(txt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (comp.consume(N6_2.a) as M6_2).k, comp, 0, 0, 131070)
+                        (comp.consume(N6_2.a) as Typography).bodyMedium, comp, 0, 0, 131070)
                 }
             }
         }

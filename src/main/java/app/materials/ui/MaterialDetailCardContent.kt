@@ -1,8 +1,8 @@
 package app.materials.ui
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
-import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
@@ -95,7 +95,7 @@ class MaterialDetailCardContent(
 
             val material = this.material
             d6_2.b(material.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.k(N6_2.a) as M6_2).f, composer, 0, 0, 131070)
+                (composerImpl.k(N6_2.a) as Typography).headlineSmall, composer, 0, 0, 131070)
 
             // Header row with the action buttons.
             val headerSpacing = z.k_2.h(innerSpacing)
@@ -242,7 +242,7 @@ class MaterialDetailCardContent(
             b0.s_2.v(composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, pricesHeaderMaterialized)
             d6_2.b("Store Prices", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.k(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
+                (composerImpl.k(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
             composerImpl.c0(-113813434)
             var addPriceAction = composerImpl.Q()
             // Same first-pass-only rule as the unit-cost action. Later passes keep the action
@@ -260,7 +260,7 @@ class MaterialDetailCardContent(
             if (pricesState.value.isEmpty()) {
                 composerImpl.c0(-1976976283)
                 d6_2.b("No store prices recorded.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, (composerImpl.k(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                    0, 0, (composerImpl.k(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 composerImpl.q(false)
             } else {
                 composerImpl.c0(-1976794344)
@@ -347,7 +347,7 @@ class MaterialDetailCardContent(
                     val priceLabel = locationNameState.value.ifBlank { "Unknown location" }
                     val typographyLocal = N6_2.a
                     d6_2.b(priceLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composerImpl.k(typographyLocal) as M6_2).k, composer, 0, 0, 131070)
+                        (composerImpl.k(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131070)
                     val formattedPrice = NumberFormat.getCurrencyInstance().apply {
                         maximumFractionDigits = 2
                         minimumFractionDigits = 2
@@ -357,14 +357,14 @@ class MaterialDetailCardContent(
                     // suffix.
                     val unitSuffix = price.packageUnit ?: material.unit
                     d6_2.b("$formattedPrice / $unitSuffix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (composerImpl.k(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
+                        false, 0, 0, (composerImpl.k(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
                     val source = price.source
                     composerImpl.c0(730290289)
                     // Only a null source is hidden. An empty or blank source still prints "Source:
                     // ".
                     if (source != null) {
                         d6_2.b("Source: $source", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, (composerImpl.k(typographyLocal) as M6_2).o, composer, 0, 0, 131070)
+                            0, 0, (composerImpl.k(typographyLocal) as Typography).labelSmall, composer, 0, 0, 131070)
                     }
                     composerImpl.q(false)
                     composerImpl.q(true)

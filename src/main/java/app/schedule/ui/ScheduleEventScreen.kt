@@ -164,12 +164,12 @@ fun ScheduleEventDetails(
         ) {
             Text(
                 text = scheduledEvent!!.title,
-                style = MaterialTheme.typography.h
+                style = MaterialTheme.typography.titleMedium
             )
             Text(
                 text = "${formatter.format(startDate)} – ${formatter.format(endDate)}",
                 color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.l
+                style = MaterialTheme.typography.bodySmall
             )
         }
 

@@ -108,13 +108,13 @@ fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
         Text(
             text = title,
             fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
-            style = typography.k
+            style = typography.bodyMedium
         )
         val typography2 = N6_2.a.current
         Text(
             text = subtitle,
             fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
-            style = typography2.k
+            style = typography2.bodyMedium
         )
     }
 }

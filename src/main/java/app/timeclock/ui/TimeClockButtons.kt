@@ -1,7 +1,7 @@
 package app.timeclock.ui
 
+import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
-import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
@@ -58,11 +58,11 @@ class TimeClockButtons(
       3 -> {
         val typographyLocal = N6_2.a
         // Branches 3 and 6 share this title style and weight. Keep them in step if one changes.
-        val titleStyle = ((composer as b0.r_2).k(typographyLocal) as M6_2).e
+        val titleStyle = ((composer as b0.r_2).k(typographyLocal) as Typography).headlineMedium
         d6_2.b("Time Clock Categories", null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
         z.e_2.h(composer, z.H0_2.f(it, 4f))
         val composerImpl = composer as b0.r_2
-        val descriptionStyle = (composerImpl.k(typographyLocal) as M6_2).l
+        val descriptionStyle = (composerImpl.k(typographyLocal) as Typography).bodySmall
         // The colour field s is shared with branches 14 and 15. Branches 9 and 12 use w, and 10
         // and 11 use j.
         d6_2.b("Manage categories for time clock entries.", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
@@ -75,16 +75,16 @@ class TimeClockButtons(
       }
       6 -> {
         val typographyLocal = N6_2.a
-        val titleStyle = ((composer as b0.r_2).k(typographyLocal) as M6_2).e
+        val titleStyle = ((composer as b0.r_2).k(typographyLocal) as Typography).headlineMedium
         d6_2.b("Crew Time Management", null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
       }
       7 -> {
         val typographyLocal = N6_2.a
-        d6_2.b("Approve", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as M6_2).o, composer, 6, 0, 131070)
+        d6_2.b("Approve", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as Typography).labelSmall, composer, 6, 0, 131070)
       }
       8 -> {
         val typographyLocal = N6_2.a
-        d6_2.b("Deny", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as M6_2).o, composer, 6, 0, 131070)
+        d6_2.b("Deny", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as Typography).labelSmall, composer, 6, 0, 131070)
       }
       9 -> {
         val colorSchemeLocal = Y.A0_2.a
@@ -93,21 +93,21 @@ class TimeClockButtons(
       10 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
-        val style = (composerImpl.k(typographyLocal) as M6_2).i
+        val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
         val fontWeight = e1.k_2.k
         d6_2.b("Pending Approvals", null, Y.z0_2.j(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       11 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
-        val style = (composerImpl.k(typographyLocal) as M6_2).i
+        val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
         val fontWeight = e1.k_2.k
         d6_2.b("Adjustment Reviews", null, Y.z0_2.j(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       12 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
-        val style = (composerImpl.k(typographyLocal) as M6_2).i
+        val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
         val fontWeight = e1.k_2.k
         d6_2.b("Flagged Entries", null, Y.z0_2.w(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
@@ -117,32 +117,32 @@ class TimeClockButtons(
         q4.j(null, 0.0f, 0L, composer, 0, 7)
         z.e_2.h(composer, z.H0_2.f(it, 4f))
         val typographyLocal = N6_2.a
-        val style = ((composer as b0.r_2).k(typographyLocal) as M6_2).i
+        val style = ((composer as b0.r_2).k(typographyLocal) as Typography).titleSmall
         d6_2.b("All Entries", null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131006)
       }
       14 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
-        val style = (composerImpl.k(typographyLocal) as M6_2).k
+        val style = (composerImpl.k(typographyLocal) as Typography).bodyMedium
         d6_2.b("No entries for this period.", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       15 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
-        val style = (composerImpl.k(typographyLocal) as M6_2).o
+        val style = (composerImpl.k(typographyLocal) as Typography).labelSmall
         d6_2.b("Exit Kiosk", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       16 -> {
         z2_2.b(Icons.AutoMirrored.Filled.Logout, null, null, 0L, composer, 48, 12)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         val typographyLocal = N6_2.a
-        d6_2.b("Clock Out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as M6_2).h, composer, 6, 0, 131070)
+        d6_2.b("Clock Out", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as Typography).titleMedium, composer, 6, 0, 131070)
       }
       17 -> {
         z2_2.b(Icons.AutoMirrored.Filled.Login, null, null, 0L, composer, 48, 12)
         z.e_2.h(composer, z.H0_2.r(it, 8f))
         val typographyLocal = N6_2.a
-        d6_2.b("Clock In", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as M6_2).h, composer, 6, 0, 131070)
+        d6_2.b("Clock In", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((composer as b0.r_2).k(typographyLocal) as Typography).titleMedium, composer, 6, 0, 131070)
       }
       18 -> {
         d6_2.b("Done", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
