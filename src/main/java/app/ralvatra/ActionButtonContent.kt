@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import Y.k
 
 /** Content of the action buttons, and the list item shown when the filter matches nothing. */
 object ActionButtonContent {
@@ -51,7 +50,7 @@ object ActionButtonContent {
      * provide there.
      */
     val emptyFilterMessageWrapper: @Composable LazyItemScope.() -> Unit = {
-        val style = Y.N6_2.a.current.k
+        val style = Y.N6_2.a.current.bodyMedium
         val color = Y.A0_2.a.current.onSurfaceVariant
         Text(
             "No items match this filter.",

@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.pricing.ChangeOrderTotals
-import Y.h
 
 // Lazy list item showing the change order totals in a card.
 @Composable

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.invoice3.DocId
 import room.outbox.OutboxEntry
-import Y.k
 
 /** Text button label showing the last sent (variant 0) or approved document id of an outbox entry. */
 class OutboxSentLabel(
