@@ -24,7 +24,6 @@ import Y.a4_2
 import Y.d6_2
 import Y.q4
 import Y.s5_2
-import Y.z0_2
 import b0.*
 import E6.*
 import j0.*
@@ -108,7 +107,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val colorsLocal = A0_2.a
                     d6_2.b(
                         "Welcome to Northfield! Set a password to complete your account setup.", null,
-                        z0_2.s(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (impl.k(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066
                     )
                     val accountModifier = e0_2.p(baseModifier, spacing, composer, baseModifier, 1.0f)
@@ -191,7 +190,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     if ((errorState.getValue() as String?) != null) {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
-                            errorText!!, null, z0_2.w(impl.k(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
+                            errorText!!, null, (impl.k(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, (impl.k(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131066
                         )
                     }

@@ -9,7 +9,6 @@ import Y.a4_2
 import Y.d6_2
 import Y.o4_2
 import Y.q4
-import Y.z0_2
 import a1.N_2
 import android.util.Patterns
 import app.common.ProgressButtonContent
@@ -129,7 +128,7 @@ class SignupFormContent(
                 val bodyStyle: N_2 = (impl.k(typographyLocal) as Typography).bodyMedium
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
-                    null, z0_2.s(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, (impl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 6, 0, 131066,
                 )
                 val gap = 4f
@@ -283,7 +282,7 @@ class SignupFormContent(
                 if (errorState.value != null) {
                     val error = errorState.value
                     d6_2.b(
-                        error!!, null, z0_2.w(impl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        error!!, null, (impl.k(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, (impl.k(N6_2.a) as Typography).bodyMedium, composer, 0, 0, 131066,
                     )
                 }

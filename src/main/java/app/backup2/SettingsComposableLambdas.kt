@@ -136,7 +136,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
         } else {
           // The colors are read from the composer on every pass, so the card follows whatever
           // value k returns for Y.A0_2.a.
-          val colors = q4.w(Y.z0_2.r((composer as b0.r_2).k(Y.A0_2.a)), composer)
+          val colors = q4.w((composer as b0.r_2).k(Y.A0_2.a).surfaceVariant.value.toLong(), composer)
           // The card body is the shared SettingsComposableSingletons.cardContent, not a lambda
           // built here. Editing that field changes every place that uses it.
           q4.d(z.e_2.B(z.H0_2.d(Modifier, 1.0f), 16f), null, colors, null, null,

@@ -95,7 +95,7 @@ class TutorialCard(
             val counterText = "$stepNumber / $stepCount"
             val localTypography = Y.N6_2.a
             val counterStyle = (impl.k(localTypography) as Typography).labelSmall
-            val counterColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
+            val counterColor = (impl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
@@ -285,8 +285,8 @@ class TutorialCard(
             ) {
                 impl.c0(915685742)
                 val localColors = Y.A0_2.a
-                val containerColor = Y.z0_2.a(impl.k(localColors) as ColorScheme)
-                val contentColor = Y.z0_2.b(impl.k(localColors) as ColorScheme)
+                val containerColor = (impl.k(localColors) as ColorScheme).primary.value.toLong()
+                val contentColor = (impl.k(localColors) as ColorScheme).onPrimary.value.toLong()
                 val statusShape = (impl.k(Y.N4_2.a) as Shapes).small
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
@@ -305,7 +305,7 @@ class TutorialCard(
                     status = ""
                 }
                 val statusStyle = (impl.k(Y.N6_2.a) as Typography).labelSmall
-                val statusColor = Y.z0_2.s(impl.k(Y.A0_2.a) as ColorScheme)
+                val statusColor = (impl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")

@@ -13,7 +13,6 @@ import Y.N6_2
 import Y.d6_2
 import Y.o3_2
 import Y.q4
-import Y.z0_2
 import android.content.Context
 import app.cards.MemberOverviewContent
 import app.crewlist.CrewListContent
@@ -358,7 +357,7 @@ object CrewScreens {
             val availableText = label + " available"
             val availableStyle = (composerImpl.consume(typography) as Typography).bodySmall
             d6_2.b(
-                availableText, null, z0_2.s(composerImpl.consume(A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                availableText, null, (composerImpl.consume(A0_2.a) as androidx.compose.material3.ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066
             )
             composerImpl.q(true)

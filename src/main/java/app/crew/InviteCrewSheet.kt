@@ -178,7 +178,7 @@ internal class InviteCrewSheet(
                 // Each branch opens its own group with a distinct key, so switching isNewMember
                 // swaps one group for the other.
                 impl.c0(532502225)
-                val buttonColors = Y.q4.w(Y.z0_2.y(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), composer)
+                val buttonColors = Y.q4.w((impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme).errorContainer.value.toLong(), composer)
                 Y.q4.d(z.H0_2.d(modifier, 1.0f), null, buttonColors, null, null, j0.i_2.c(-828054151, noKeysCard(context, keyType), composer), composer, 196614,
                     26)
                 impl.q(false)
@@ -188,7 +188,7 @@ internal class InviteCrewSheet(
                 // including 0, takes the plural, as in "3 seat keys available".
                 val keysText = availableKeys.toString() + " " + keyType + " key" + (if (availableKeys == 1) "" else "s") + " available"
                 val bodyStyle = (impl.k(typographyLocal) as Typography).bodySmall
-                val mutedColor = Y.z0_2.s(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme)
+                val mutedColor = (impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme).onSurfaceVariant.value.toLong()
                 Y.d6_2.b(keysText, z.e_2.F(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, bodyStyle, composer, 48, 0, 131064)
                 impl.q(false)
@@ -198,7 +198,7 @@ internal class InviteCrewSheet(
             if (draftState.value != null) {
                 val errorText = (Y.w_2.g(modifier, spacingSmall, composer, draftState) as String?)!!
                 val bodyStyle = (impl.k(typographyLocal) as Typography).bodySmall
-                Y.d6_2.b(errorText, null, Y.z0_2.w(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Y.d6_2.b(errorText, null, (impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 0, 0, 131066)
             }
             // q(false) sits outside the if, so it pairs with the c0 above on every pass, whether

@@ -25,9 +25,6 @@ import androidx.compose.material3.Text as AppText
 import androidx.compose.material3.Text as SectionLabel
 import app.repository.TimeEntryRepository
 import app.sync.SyncEngine
-import Y.c
-import Y.l
-import Y.y
 import app.repository.TimeClockRepo
 import app.sync.SyncStatus
 import app.timeclock.ui.TimeEntryDetailSheet
@@ -75,7 +72,7 @@ fun activeTimeCard(
         Surface(
             onClick = { showSheet = true },
             modifier = Modifier.fillMaxWidth(),
-            color = colors.c.copy(alpha = 0.6f),
+            color = colors.primaryContainer.copy(alpha = 0.6f),
             tonalElevation = 2.dp,
         ) {
             Column(verticalArrangement = Arrangement.spacedBy(Spacing.xs)) {
@@ -122,7 +119,7 @@ fun activeTimeCard(
     Surface(
         onClick = onSignIn,
         modifier = Modifier.fillMaxWidth(),
-        color = colors.y,
+        color = colors.errorContainer,
         tonalElevation = 2.dp,
     ) {
         AppText(
@@ -153,7 +150,7 @@ fun activeTimeCard(
     Surface(
         onClick = onReview,
         modifier = Modifier.fillMaxWidth(),
-        color = colors.l.copy(alpha = 0.7f),
+        color = colors.tertiaryContainer.copy(alpha = 0.7f),
         tonalElevation = 2.dp,
     ) {
         // For example, 1 gives "1 manager review pending" and 3 gives "3 manager reviews pending".

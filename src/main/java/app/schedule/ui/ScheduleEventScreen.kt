@@ -168,7 +168,7 @@ fun ScheduleEventDetails(
             )
             Text(
                 text = "${formatter.format(startDate)} – ${formatter.format(endDate)}",
-                color = MaterialTheme.colorScheme.s,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
         }

@@ -65,7 +65,7 @@ class TimeClockButtons(
         val descriptionStyle = (composerImpl.k(typographyLocal) as Typography).bodySmall
         // The colour field s is shared with branches 14 and 15. Branches 9 and 12 use w, and 10
         // and 11 use j.
-        d6_2.b("Manage categories for time clock entries.", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
+        d6_2.b("Manage categories for time clock entries.", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
       }
       4 -> {
         d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -88,28 +88,28 @@ class TimeClockButtons(
       }
       9 -> {
         val colorSchemeLocal = Y.A0_2.a
-        d6_2.b("Dismiss Flag", null, Y.z0_2.w((composer as b0.r_2).k(colorSchemeLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
+        d6_2.b("Dismiss Flag", null, ((composer as b0.r_2).k(colorSchemeLocal) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
       }
       10 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
         val fontWeight = e1.k_2.k
-        d6_2.b("Pending Approvals", null, Y.z0_2.j(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Pending Approvals", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       11 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
         val fontWeight = e1.k_2.k
-        d6_2.b("Adjustment Reviews", null, Y.z0_2.j(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Adjustment Reviews", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       12 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
         val fontWeight = e1.k_2.k
-        d6_2.b("Flagged Entries", null, Y.z0_2.w(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Flagged Entries", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       13 -> {
         // q4.j runs with its defaults before the spacer, so it always precedes the "All Entries"
@@ -124,13 +124,13 @@ class TimeClockButtons(
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).bodyMedium
-        d6_2.b("No entries for this period.", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+        d6_2.b("No entries for this period.", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       15 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).labelSmall
-        d6_2.b("Exit Kiosk", null, Y.z0_2.s(composerImpl.k(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+        d6_2.b("Exit Kiosk", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       16 -> {
         z2_2.b(Icons.AutoMirrored.Filled.Logout, null, null, 0L, composer, 48, 12)
