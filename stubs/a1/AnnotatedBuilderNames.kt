@@ -39,5 +39,3 @@ fun F_2(
     fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
     background: Long, textDecoration: Any?, shadow: Any?, mask: Int,
 ): SpanStyle = SpanStyle(fontWeight = if (mask and 4 != 0) null else fontWeight)
-
-typealias g_2 = AnnotatedString

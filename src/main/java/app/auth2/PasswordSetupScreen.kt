@@ -1,5 +1,8 @@
 package app.auth2
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -18,12 +21,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui4.c5_2
 import z.H0_2
 import z.V
-import z.r0_2
 import Y.N6_2
 import Y.a4_2
 import Y.d6_2
 import Y.q4
-import Y.s5_2
 import b0.*
 import E6.*
 import j0.*
@@ -50,7 +51,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val padding = scopeArg as r0_2
+                val padding = scopeArg as PaddingValues
                 val composer = composerArg as b0.m_2
                 val changed = (changedArg as Number).toInt()
                 val impl = composer as b0.r_2
@@ -71,7 +72,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     // extraArg is a String, so this line would throw ClassCastException.
                     val authRepository = extraArg as AuthRepository
                     val onPasswordSet = actionArg as E6.a_2
-                    val hostState = serviceArg as s5_2
+                    val hostState = serviceArg as SnackbarHostState
                     val measurePolicy = z.v_2.a(arrangement, Alignment.Start, composer, 6)
                     val keyHash = impl.T.hashCode()
                     val localMap = impl.m()
@@ -133,7 +134,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val passwordState = primaryState
                     val password = Y.w_2.g(baseModifier, 12f, composer, passwordState) as String
-                    val passwordTransformation = f1.s_2()
+                    val passwordTransformation = PasswordVisualTransformation()
                     val passwordKeyboard = I.e0_2(0, 7, 0, 123)
                     // Only lengths 1 to 5 count as too short, so an empty field is not flagged.
                     // Example: "abc" flags, "" and "abcdef" do not.
@@ -160,7 +161,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val confirmState = secondaryState
                     val confirmPassword = Y.w_2.g(baseModifier, smallSpacing, composer, confirmState) as String
-                    val confirmTransformation = f1.s_2()
+                    val confirmTransformation = PasswordVisualTransformation()
                     val confirmKeyboard = I.e0_2(0, 7, 0, 123)
                     // The mismatch flag waits until the confirmation has text. An empty
                     // confirmation is not flagged even when the password is filled.
@@ -250,7 +251,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
         onPasswordSet: E6.a_2,
         errorState: Y_2,
         loadingState: Y_2,
-        hostState: s5_2
+        hostState: SnackbarHostState
     ) {
         // Here primaryState is the password state, secondaryState the confirmation, flagState the
         // error text and tertiaryState the loading flag.

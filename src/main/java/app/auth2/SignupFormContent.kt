@@ -1,5 +1,7 @@
 package app.auth2
 
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -9,7 +11,6 @@ import Y.a4_2
 import Y.d6_2
 import Y.o4_2
 import Y.q4
-import a1.N_2
 import android.util.Patterns
 import app.common.ProgressButtonContent
 import app.signup.SubmitSignupAction
@@ -24,7 +25,6 @@ import androidx.compose.material3.ColorScheme
 import Y.*
 import app.auth2.ProfileLambdas as SignupFormSlots
 import z.A0_2
-import z.C0_2
 import z.H0_2
 import b0.*
 import j0.*
@@ -125,7 +125,7 @@ class SignupFormContent(
                     "Apply to Example Works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, (impl.k(typographyLocal) as Typography).headlineSmall, composer, 6, 0, 131070,
                 )
-                val bodyStyle: N_2 = (impl.k(typographyLocal) as Typography).bodyMedium
+                val bodyStyle: TextStyle = (impl.k(typographyLocal) as Typography).bodyMedium
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
                     null, (impl.k(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -165,7 +165,7 @@ class SignupFormContent(
                     null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 8224696,
                 )
 
-                val tradesHeaderStyle: N_2 = (impl.k(typographyLocal) as Typography).titleSmall
+                val tradesHeaderStyle: TextStyle = (impl.k(typographyLocal) as Typography).titleSmall
                 d6_2.b(
                     "What trade(s) are you in? (check all that apply)",
                     z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13),
@@ -177,7 +177,7 @@ class SignupFormContent(
                 // string. A trade listed twice would show two rows driving the same set entry.
                 for (trade in AccountSetup.tradeOptions as List<String>) {
                     val tradeRowModifier = H0_2.d(baseModifier, 1.0f)
-                    val tradeRowPolicy: C0_2 = A0_2.a(z.k_2.a, centerVertically, composer, 48)
+                    val tradeRowPolicy: MeasurePolicy = A0_2.a(z.k_2.a, centerVertically, composer, 48)
                     val tradeRowHash = impl.T.hashCode()
                     val tradeRowLocals: m0_2 = impl.m()
                     val tradeRowMaterialized = p0.a_2.c(composer, tradeRowModifier)
@@ -213,7 +213,7 @@ class SignupFormContent(
                 }
                 impl.q(false)
 
-                val sizeHeaderStyle: N_2 = (impl.k(N6_2.a) as Typography).titleSmall
+                val sizeHeaderStyle: TextStyle = (impl.k(N6_2.a) as Typography).titleSmall
                 d6_2.b(
                     "Company size", z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, sizeHeaderStyle, composer, 54, 0, 131068,
@@ -224,7 +224,7 @@ class SignupFormContent(
                 // leaves every row unselected.
                 for (size in AccountSetup.companySizeOptions as List<String>) {
                     val sizeRowModifier = H0_2.d(baseModifier, 1.0f)
-                    val sizeRowPolicy: C0_2 = A0_2.a(z.k_2.a, centerVertically, composer, 48)
+                    val sizeRowPolicy: MeasurePolicy = A0_2.a(z.k_2.a, centerVertically, composer, 48)
                     val sizeRowHash = impl.T.hashCode()
                     val sizeRowLocals: m0_2 = impl.m()
                     val sizeRowMaterialized = p0.a_2.c(composer, sizeRowModifier)
@@ -290,7 +290,7 @@ class SignupFormContent(
 
                 val buttonArrangement = z.k_2.h(spacing)
                 val buttonRowModifier = z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13)
-                val buttonRowPolicy: C0_2 = A0_2.a(buttonArrangement, Alignment.Top, composer, 6)
+                val buttonRowPolicy: MeasurePolicy = A0_2.a(buttonArrangement, Alignment.Top, composer, 6)
                 val buttonRowHash = impl.T.hashCode()
                 val buttonRowLocals: m0_2 = impl.m()
                 val buttonRowMaterialized = p0.a_2.c(composer, buttonRowModifier)

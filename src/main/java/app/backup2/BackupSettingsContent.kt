@@ -1,5 +1,6 @@
 package app.backup2
 
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -19,7 +20,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c.LocalCharSource
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 class BackupSettingsContent(
     private val isLocked: Boolean,
     private val isSyncing: Boolean,
-    private val folderPicker: LocalCharSource,
+    private val folderPicker: ActivityResultLauncher<Any?>,
     private val folderState: MutableState<FolderState>,
     private val onChooseFolder: () -> Unit,
     private val isKeyShown: MutableState<Boolean>,

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -9,7 +10,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import app.navigation.overlay.waitUntil
 import guide.GuideTargets
-import v.e1_2
 
 class TourPlayer {
 
@@ -28,7 +28,7 @@ class TourPlayer {
 
     val pendingSteps = mutableStateMapOf<String, Any?>()
     var resumeToken: Any? = null
-    var handle: e1_2? = null
+    var handle: ScrollState? = null
     val pendingCheckpoint = mutableStateOf<Any?>(null)
 
     var activeKey: String? by mutableStateOf(null)

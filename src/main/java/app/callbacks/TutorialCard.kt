@@ -1,5 +1,8 @@
 package app.callbacks
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
 import androidx.compose.ui.Modifier
@@ -16,7 +19,7 @@ class TutorialCard(
     val state: DriveSession,
     val showActions: Boolean,
     val maxWidth: Float,
-    val shape: t.w0_2,
+    val shape: ScrollState,
     val isDone: Boolean,
     val isLastStep: Boolean,
     val progress: EditorState,
@@ -28,7 +31,7 @@ class TutorialCard(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as z.x_2
+        p1 as ColumnScope
         val composer = p2 as b0.m_2
         val changed = (p3 as Number).toInt()
         val centerVertically = Alignment.CenterVertically
@@ -175,7 +178,7 @@ class TutorialCard(
                 b0.s_2.p(composer, boxKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
                 b0.s_2.z(setModifier, composer, boxModifier)
                 val text = step.text
-                val annotated: a1.g_2
+                val annotated: AnnotatedString
                 // Example: "a **b** c" becomes "a b c" with only "b" bold. The ** markers
                 // themselves are never copied into the output.
                 if (text.contains("**")) {
@@ -225,7 +228,7 @@ class TutorialCard(
                     }
                     annotated = builder.d()
                 } else {
-                    annotated = a1.g_2(text)
+                    annotated = AnnotatedString(text)
                 }
                 val bodyStyle = (impl.k(Y.N6_2.a) as Typography).bodyMedium
                 Y.d6_2.c(

@@ -2,6 +2,7 @@
 
 package app.crew
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -43,8 +44,8 @@ internal class InviteCrewSheet(
     val crewMembers: List<String>,
     val context: Context,
     val confirmed: Y_2<Boolean>,
-) : (z.x_2, b0.m_2, Int) -> Unit {
-    override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
+) : (ColumnScope, b0.m_2, Int) -> Unit {
+    override fun invoke(columnScope: ColumnScope, composer: b0.m_2, changed: Int) {
         // When the bits 0x11 of changed equal exactly 16 and F() returns true, only W() runs and
         // nothing in this sheet is emitted.
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {

@@ -1,5 +1,6 @@
 package app.navigation4
 
+import androidx.compose.animation.AnimatedContentScope
 import app.crew.RolePermissionsScreen
 import app.crew.CustomerAccessContent as CustomerAccessScreen
 import app.feedback.ui.ThreadDetail
@@ -12,7 +13,6 @@ import androidx.compose.runtime.Composer
 import app.materials.ui.MaterialCategoryScreens
 import app.materials.ui.UnitTypeScreen
 import functions.ComposableContent
-import content.ContentScope
 import app.ui4.DrawerHandle
 import app.backup2.RoomScreens
 
@@ -22,10 +22,10 @@ import app.backup2.RoomScreens
 class ComposableDestination(
     private val route: String,
     private val screenIndex: Int,
-) : Function4<ContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
-    override fun invoke(scope: ContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = Y.d6_2.invokeOn(composer) {
         // Indices outside 0 to 8 draw nothing: the support screen's else stands in
         // ComposableDestination.2.kt, out of the build (no registration passes such an index).
         when (screenIndex) {

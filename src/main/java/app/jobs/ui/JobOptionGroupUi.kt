@@ -2,6 +2,7 @@
 
 package app.jobs.ui
 
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -173,7 +174,7 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988911639)
             val rememberedSnackbar = composer.rememberedValue()
             val snackbarHostState =
-                (if (rememberedSnackbar === empty) B3.g_2.f(composer) else rememberedSnackbar) as Y.s5_2
+                (if (rememberedSnackbar === empty) B3.g_2.f(composer) else rememberedSnackbar) as SnackbarHostState
             var rememberedSync = Y.w_2.f(composer, false, -1988909708)
             if (rememberedSync === empty) {
                 rememberedSync = SyncRepository(context)

@@ -1,5 +1,6 @@
 package app.materials.ui
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -56,8 +57,8 @@ class MaterialDetailCardContent(
     val storeChainDao: StoreChainDao,
     val context: Context,
     val priceEditorState: androidx.compose.runtime.MutableState<MaterialPriceEntity?>
-) : (z.x_2, b0.m_2, Int) -> Unit {
-    override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
+) : (ColumnScope, b0.m_2, Int) -> Unit {
+    override fun invoke(columnScope: ColumnScope, composer: b0.m_2, changed: Int) {
         val rowAlignment = Alignment.CenterVertically
         val columnAlignment = Alignment.Start
         // The body is skipped only when the flag bits masked by 0x11 equal 16 and the composer

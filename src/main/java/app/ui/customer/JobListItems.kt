@@ -1,5 +1,6 @@
 package app.ui.customer
 
+import androidx.compose.animation.AnimatedContentScope
 import b0.*
 import b0.Y_2
 import b0.r_2
@@ -30,7 +31,7 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             else -> {
-                p0 as q.m_2
+                p0 as AnimatedContentScope
                 p1 as Y1.j_2
                 val composer = p2 as r_2
                 (p3 as Number).toInt()
