@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.text.AnnotatedString
@@ -12,7 +13,6 @@ import androidx.compose.material3.ColorScheme
 import b0.*
 import j0.*
 import Y.*
-import e1.*
 
 /** Card content for a tour step: counter with actions, title, step text, status line and navigation buttons. */
 class TutorialCard(
@@ -152,7 +152,7 @@ class TutorialCard(
             if (hint != null) {
                 val titleStyle = (impl.k(localTypography) as Typography).titleMedium
                 Y.d6_2.b(
-                    hint, null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    hint, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 131006,
                 )
             }
@@ -205,7 +205,7 @@ class TutorialCard(
                         }
                         out.append(text.substring(start, opening))
                         val boldStyle = a1.F_2(
-                            0L, 0L, e1.k_2.k, null, null, null, null, 0L, null, null, null, 0L, null,
+                            0L, 0L, FontWeight.SemiBold, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65531,
                         )
                         // The range starts at the current output length, which excludes markers

@@ -2,11 +2,11 @@
 
 package app.crew
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Typography
 import app.roles.RoleAccess
 
 import Y.*
-import e1.*
 import Y.A0_2
 import Y.J2_2
 import Y.N6_2
@@ -350,7 +350,7 @@ object CrewScreens {
             val typography = N6_2.a
             val countStyle = (composerImpl.consume(typography) as Typography).headlineSmall
             d6_2.b(
-                countText, null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
+                countText, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
                 1572864, 0, 131006
             )
             // For example, the label "Seats" gives "Seats available".

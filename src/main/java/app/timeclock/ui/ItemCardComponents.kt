@@ -1,5 +1,6 @@
 package app.timeclock.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,6 @@ import app.kiosk.session.PermissionStates
 import Y.N6_2
 import room.AppDatabase
 import java.time.LocalDate
-import e1.*
 import Y.*
 
 @Composable
@@ -107,13 +107,13 @@ fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
         val typography = N6_2.a.current
         Text(
             text = title,
-            fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
+            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
             style = typography.bodyMedium
         )
         val typography2 = N6_2.a.current
         Text(
             text = subtitle,
-            fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
+            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
             style = typography2.bodyMedium
         )
     }

@@ -1,5 +1,6 @@
 package app.timeclock.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import Y.N6_2
@@ -14,7 +15,6 @@ import androidx.compose.material.icons.filled.SwapHoriz
 import b0.*
 import Y.*
 import androidx.compose.material3.ColorScheme
-import e1.*
 
 class TimeClockButtons(
   @JvmField val index: Int,
@@ -59,7 +59,7 @@ class TimeClockButtons(
         val typographyLocal = N6_2.a
         // Branches 3 and 6 share this title style and weight. Keep them in step if one changes.
         val titleStyle = ((composer as b0.r_2).k(typographyLocal) as Typography).headlineMedium
-        d6_2.b("Time Clock Categories", null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
+        d6_2.b("Time Clock Categories", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
         z.e_2.h(composer, z.H0_2.f(it, 4f))
         val composerImpl = composer as b0.r_2
         val descriptionStyle = (composerImpl.k(typographyLocal) as Typography).bodySmall
@@ -76,7 +76,7 @@ class TimeClockButtons(
       6 -> {
         val typographyLocal = N6_2.a
         val titleStyle = ((composer as b0.r_2).k(typographyLocal) as Typography).headlineMedium
-        d6_2.b("Crew Time Management", null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
+        d6_2.b("Crew Time Management", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
       }
       7 -> {
         val typographyLocal = N6_2.a
@@ -94,21 +94,21 @@ class TimeClockButtons(
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
-        val fontWeight = e1.k_2.k
+        val fontWeight = FontWeight.SemiBold
         d6_2.b("Pending Approvals", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       11 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
-        val fontWeight = e1.k_2.k
+        val fontWeight = FontWeight.SemiBold
         d6_2.b("Adjustment Reviews", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       12 -> {
         val typographyLocal = N6_2.a
         val composerImpl = composer as b0.r_2
         val style = (composerImpl.k(typographyLocal) as Typography).titleSmall
-        val fontWeight = e1.k_2.k
+        val fontWeight = FontWeight.SemiBold
         d6_2.b("Flagged Entries", null, (composerImpl.k(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       13 -> {
@@ -118,7 +118,7 @@ class TimeClockButtons(
         z.e_2.h(composer, z.H0_2.f(it, 4f))
         val typographyLocal = N6_2.a
         val style = ((composer as b0.r_2).k(typographyLocal) as Typography).titleSmall
-        d6_2.b("All Entries", null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131006)
+        d6_2.b("All Entries", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131006)
       }
       14 -> {
         val typographyLocal = N6_2.a
