@@ -6,7 +6,6 @@ import androidx.navigation.NavInflater
 import app.help.DatabaseFlags
 import app.nav.routes.NavRouteLambda
 import app.navigation.RouteNavigationAction as NavOptionsLambda
-import Y1.*
 
 class NavigationAction(
     private val navController: NavHostController,
@@ -17,7 +16,7 @@ class NavigationAction(
         // Each variant is a fixed action; variants other than those listed call e(). Variant 5, which
         // nothing constructs, stands in NavigationAction.2.kt.
         when (variant) {
-            0 -> navController.d()
+            0 -> navController.navigateUp()
             1 -> navController.navigate("home", NavOptionsLambda(navController, 2))
             2 -> {
                 // The flags are reset, then set to ready and not pending, before going home.
@@ -31,10 +30,10 @@ class NavigationAction(
             // Only variant 6 returns a value; every other path returns Unit.
             6 -> return NavInflater(navController.context, navController.navigatorProvider)
             7 -> navController.navigate("feedback/new")
-            8 -> navController.d()
+            8 -> navController.navigateUp()
             9 -> navController.navigate("customer/new")
             28 -> navController.navigate("guide", NavRouteLambda(16) as NavOptionsBuilder.() -> Unit)
-            else -> navController.e()
+            else -> navController.popBackStack()
         }
         return Unit
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.navigation.NavHostController
 import android.net.Uri
 import app.navigation4.ScheduleEventRoutes
 import java.time.LocalDate
@@ -8,7 +9,7 @@ import java.time.LocalDate
  * Navigates to a route built from [argument]; [kind] selects the route.
  */
 class RouteAction(
-    @JvmField val navController: Y1.z_2,
+    @JvmField val navController: NavHostController,
     @JvmField val argument: String?,
     @JvmField val kind: Int,
 ) : () -> Unit {

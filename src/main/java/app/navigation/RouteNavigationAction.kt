@@ -1,55 +1,56 @@
 package app.navigation
 
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import android.net.Uri
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import Y1.*
 import app.callbacks.NavigationLambda
 
 /**
  * The kind picks the branch, and each branch casts value to the type it expects, so a value of the
  * wrong type throws ClassCastException.
  */
-class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val kind: Int) : (Any?) -> Unit {
+class RouteNavigationAction(@JvmField val navController: NavHostController, @JvmField val kind: Int) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
     when (kind) {
       0 -> {
         val route = value as String
-        navController.b(route, NavigationLambda(6))
+        navController.navigate(route) { NavigationLambda(6)(this) }
       }
 
       1 -> {
-        val builder = value as Y1.D_2
-        builder.a(navController.graph.findStartDestination().id, NavigationLambda(15))
-        builder.b = true
+        val builder = value as NavOptionsBuilder
+        builder.popUpTo(navController.graph.findStartDestination().id) { NavigationLambda(15)(this) }
+        builder.launchSingleTop = true
       }
 
       2 -> {
-        val builder = value as Y1.D_2
-        builder.a(navController.graph.findStartDestination().id, NavigationLambda(13))
+        val builder = value as NavOptionsBuilder
+        builder.popUpTo(navController.graph.findStartDestination().id) { NavigationLambda(13)(this) }
       }
 
       3 -> {
-        val builder = value as Y1.D_2
-        builder.a(navController.graph.findStartDestination().id, NavigationLambda(11))
+        val builder = value as NavOptionsBuilder
+        builder.popUpTo(navController.graph.findStartDestination().id) { NavigationLambda(11)(this) }
       }
 
       4 -> {
         val route = value as String
-        navController.b(route, NavigationLambda(8))
+        navController.navigate(route) { NavigationLambda(8)(this) }
       }
 
       5 -> {
-        val builder = value as Y1.D_2
-        builder.a(navController.graph.findStartDestination().id, NavigationLambda(18))
-        builder.b = true
-        builder.c = false
+        val builder = value as NavOptionsBuilder
+        builder.popUpTo(navController.graph.findStartDestination().id) { NavigationLambda(18)(this) }
+        builder.launchSingleTop = true
+        builder.restoreState = false
       }
 
       6 -> {
-        val builder = value as Y1.D_2
-        builder.a(navController.graph.findStartDestination().id, NavigationLambda(19))
-        builder.b = true
-        builder.c = false
+        val builder = value as NavOptionsBuilder
+        builder.popUpTo(navController.graph.findStartDestination().id) { NavigationLambda(19)(this) }
+        builder.launchSingleTop = true
+        builder.restoreState = false
       }
 
       7 -> {
@@ -67,9 +68,9 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
       9 -> {
         val threadId = value as String
         val route = "feedback/thread/$threadId"
-        // Same route as kind 8, but it goes through b with NavOptionsLambda(2) rather than
-        // Y1.z_2.c.
-        navController.b(route, RouteNavigationAction(navController, 2))
+        // Same route as kind 8, but it goes through navigate with NavOptionsLambda(2) rather than
+        // navigate(route) alone.
+        navController.navigate(route, RouteNavigationAction(navController, 2))
       }
 
       10 -> {
@@ -90,7 +91,7 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
 
       13 -> {
         value as String
-        navController.e()
+        navController.popBackStack()
       }
 
       14 -> {
@@ -106,7 +107,7 @@ class RouteNavigationAction(@JvmField val navController: Y1.z_2, @JvmField val k
 
       else -> {
         value as String
-        navController.e()
+        navController.popBackStack()
       }
     }
   }

@@ -1,7 +1,6 @@
 package app.navigation3
 
-import Y1.D_2
-import Y1.b
+import androidx.navigation.NavOptionsBuilder
 import app.navigation5.NavArgumentConfig2
 import app.navigation5.NavMiscLambda
 import functions.ValueCallback
@@ -23,21 +22,21 @@ class QueryCallback(
    */
   override fun invoke(conn: Any?): Any? =
       when (kind) {
-        // Kinds 22 to 24 treat conn as D_2, build a route from both ids, and return F_2.a instead
+        // Kinds 22 to 24 treat conn as NavOptionsBuilder, build a route from both ids, and return F_2.a instead
         // of a query result.
         22 -> {
-          (conn as D_2).popUpTo("job/$accountId/$jobId")
+          (conn as NavOptionsBuilder).popUpTo("job/$accountId/$jobId")
           F_2.a
         }
         23 -> {
-          conn as D_2
+          conn as NavOptionsBuilder
           // For example, accountId "a1" and jobId "j9" give "job/a1/j9".
-          conn.b("job/$accountId/$jobId", NavArgumentConfig2(17))
+          conn.popUpTo("job/$accountId/$jobId") { NavArgumentConfig2(17)(this) }
           F_2.a
         }
         24 -> {
-          conn as D_2
-          conn.b("addJobTask/$accountId/$jobId", NavMiscLambda(7))
+          conn as NavOptionsBuilder
+          conn.popUpTo("addJobTask/$accountId/$jobId") { NavMiscLambda(7)(this) }
           F_2.a
         }
         else -> F_2.a

@@ -1,11 +1,12 @@
 package app.util
 
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-fun NavGraphBuilder.registerRoutes(title: String?, nav: Y1.z_2) {
+fun NavGraphBuilder.registerRoutes(title: String?, nav: NavHostController) {
     // Each {placeholder} must match a navArgument name. IntType and LongType segments only match
     // numeric text.
     composable(route = "doc/preview/{accountId}/{jobId}/{docType}", arguments = listOf(navArgument("accountId") { type = NavType.StringType }, navArgument("jobId") { type = NavType.StringType }, navArgument("docType") { type = NavType.StringType })) { backStackEntry ->

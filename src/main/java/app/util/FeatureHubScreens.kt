@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.help.DatabaseFlags
@@ -18,7 +19,7 @@ object FeatureHubScreens {
 
     /** Lists the app's feature topics and scrolls to [userRole] when it changes. */
     fun featureHubScreen(
-        nav: Y1.z_2,
+        nav: NavHostController,
         accountId: String?,
         userRole: String?,
         composer: b0.m_2,

@@ -1,10 +1,10 @@
 package app.jobs.ui
 
-import Y1.x_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import Y1.z_2
 import app.ui.customer.JobListItems
 import app.callbacks.DefaultCallback
 import app.crew.UnaryLambdaHub
@@ -75,7 +75,7 @@ class AppNavHost : (Any?) -> Any? {
      */
     constructor(
         accountId: String,
-        navController: z_2,
+        navController: NavHostController,
         showBottomNav: Boolean,
         onCloseCustomerSearch: () -> Unit,
         themeMode: Int,
@@ -103,12 +103,12 @@ class AppNavHost : (Any?) -> Any? {
         // These casts are correct only for an instance made by the second constructor. In mode 0
         // the first slot holds a Set, and the String cast would throw.
         val accountId = statusesOrAccountId as String
-        val navController = jobsOrNavController as z_2
+        val navController = jobsOrNavController as NavHostController
         val onCloseCustomerSearch = viewStateOrOnCloseCustomerSearch as () -> Unit
         val onSetThemeMode = filterExpandedOrOnSetThemeMode as (String) -> Unit
         val themeFamily = showOnHandCardOrThemeFamily as ColorSchemeHolder
         val onThemeFamilyChanged = clipboardOrOnThemeFamilyChanged as (String) -> Unit
-        val navGraphBuilder = param as x_2
+        val navGraphBuilder = param as NavGraphBuilder
         // Routes without arguments pass null and 254 as the last argument. Routes with an argument
         // list pass 252. Every call in this method keeps that pairing.
         M5_2.a(
@@ -981,7 +981,7 @@ class AppNavHost : (Any?) -> Any? {
 
     /**
      * param is cast by the chosen builder. In mode 0 it must be the v_2 value, and otherwise the
-     * x_2 value. Any other type throws ClassCastException.
+     * NavGraphBuilder value. Any other type throws ClassCastException.
      */
     override fun invoke(param: Any?): Any? {
         // Only 0 selects the job list (AppNavHost.2.kt, not built: nothing constructs that mode),

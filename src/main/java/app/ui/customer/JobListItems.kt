@@ -1,5 +1,7 @@
 package app.ui.customer
 
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope
 import b0.*
 import b0.Y_2
@@ -20,7 +22,7 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     val second: Any
     val third: Any
 
-    constructor(role: String, navController: Y1.z_2, isBackoffice: Boolean, onLogout: () -> Unit) {
+    constructor(role: String, navController: NavHostController, isBackoffice: Boolean, onLogout: () -> Unit) {
         kind = 1
         first = role
         second = navController
@@ -32,12 +34,12 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
         when (kind) {
             else -> {
                 p0 as AnimatedContentScope
-                p1 as Y1.j_2
+                p1 as NavBackStackEntry
                 val composer = p2 as r_2
                 (p3 as Number).toInt()
                 val role = first as String
                 composer.c0(78202353)
-                val navController = second as Y1.z_2
+                val navController = second as NavHostController
                 // Each navigation action below is remembered separately and rebuilt only when
                 // navController changes.
                 var invalid = composer.i(navController)
