@@ -46,7 +46,7 @@ fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<Botto
         // 65536 shr 15 = 2 (unchanged).
         bottomBarHeader(isDarkTheme, ComposerImpl, dirty shr 15 and 14)
         // The dark theme uses a fainter overlay alpha (0.12) than the light theme (0.25).
-        Y.D3_2.a(z.e_2.M(baseModifier, z.d_2.e(ComposerImpl).e), w0.t_2.b(if (isDarkTheme) 0.12f else 0.25f, ComposerImpl.consume(Y.A0_2.a).primaryContainer.value.toLong()), 0L, 0.0f, null, j0.i_2.c(539714096, FormSectionContent(isAdmin, perms, items, currentRoute, currentRoom, onNavigate), ComposerImpl), ComposerImpl, 196608)
+        Y.D3_2.a(z.e_2.M(baseModifier, z.d_2.e(ComposerImpl).e), ComposerImpl.consume(Y.A0_2.a).primaryContainer.copy(alpha = if (isDarkTheme) 0.12f else 0.25f).value.toLong(), 0L, 0.0f, null, j0.i_2.c(539714096, FormSectionContent(isAdmin, perms, items, currentRoute, currentRoom, onNavigate), ComposerImpl), ComposerImpl, 196608)
         ComposerImpl.endNode()
     } else {
         ComposerImpl.W()
