@@ -1,21 +1,15 @@
 // Stands in for w0.A_2, R8's merged copy of ui-graphics top-level functions (ColorKt,
-// RectangleShapeKt, GraphicsLayerModifierKt of androidx.compose.ui.graphics 1.8.2); colours are
-// packed Longs.
+// GraphicsLayerModifierKt of androidx.compose.ui.graphics 1.8.2); colours are packed Longs.
 package w0
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 
 object A_2 {
-    /** RectangleShape. */
-    @JvmField val b: Shape = RectangleShape
-
     /** Color(argb Int). */
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
 

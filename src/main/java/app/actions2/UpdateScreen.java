@@ -1,6 +1,7 @@
 package app.actions2;
 
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -104,7 +105,7 @@ public final class UpdateScreen implements Function2 {
       float largeSpacing = 24;
       Modifier paddedModifier = z.e_2.B(scrollModifier, largeSpacing);
       Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-      MeasurePolicy measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composer, 48);
+      MeasurePolicy measurePolicy = z.v_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
       Composer composerImpl = (Composer) composer;
       int keyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package app.auth2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -67,7 +68,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = t.n_2.q(z.e_2.u(z.e_2.A(H0_2.c, padding)), t.n_2.p(composer), true)
                     val spacing = 20f
                     val paddedModifier = z.e_2.B(columnModifier, spacing)
-                    val arrangement = z.k_2.e
+                    val arrangement = Arrangement.Center
                     // These casts follow the second constructor's argument order. Under variant 1,
                     // extraArg is a String, so this line would throw ClassCastException.
                     val authRepository = extraArg as AuthRepository

@@ -1,5 +1,6 @@
 package app.auth2
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.Typography
@@ -177,7 +178,7 @@ class SignupFormContent(
                 // string. A trade listed twice would show two rows driving the same set entry.
                 for (trade in AccountSetup.tradeOptions as List<String>) {
                     val tradeRowModifier = H0_2.d(baseModifier, 1.0f)
-                    val tradeRowPolicy: MeasurePolicy = A0_2.a(z.k_2.a, centerVertically, composer, 48)
+                    val tradeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val tradeRowHash = impl.T.hashCode()
                     val tradeRowLocals: m0_2 = impl.m()
                     val tradeRowMaterialized = p0.a_2.c(composer, tradeRowModifier)
@@ -224,7 +225,7 @@ class SignupFormContent(
                 // leaves every row unselected.
                 for (size in AccountSetup.companySizeOptions as List<String>) {
                     val sizeRowModifier = H0_2.d(baseModifier, 1.0f)
-                    val sizeRowPolicy: MeasurePolicy = A0_2.a(z.k_2.a, centerVertically, composer, 48)
+                    val sizeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val sizeRowHash = impl.T.hashCode()
                     val sizeRowLocals: m0_2 = impl.m()
                     val sizeRowMaterialized = p0.a_2.c(composer, sizeRowModifier)

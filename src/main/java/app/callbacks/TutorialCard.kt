@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.ScrollState
@@ -48,7 +49,7 @@ class TutorialCard(
             val hint = step.title
 
             // Column holding the whole card
-            val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
+            val columnPolicy = z.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val impl = composer as b0.r_2
             val columnKeyHash = java.lang.Long.hashCode(impl.T)
             val columnLocals = impl.m()
@@ -75,7 +76,7 @@ class TutorialCard(
             b0.s_2.z(setModifier, composer, columnModifier)
 
             // Header row: step counter and optional action icons
-            val headerPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
+            val headerPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = java.lang.Long.hashCode(impl.T)
             val headerLocals = impl.m()
             val headerModifier = p0.a_2.c(composer, modifier)
@@ -264,7 +265,7 @@ class TutorialCard(
 
             // Footer row: status line and buttons
             val footerModifier = z.e_2.F(z.H0_2.d(modifier, 1.0f), 0.0f, 10f, 0.0f, 0.0f, 13)
-            val footerPolicy = z.A0_2.a(z.k_2.g, centerVertically, composer, 54)
+            val footerPolicy = z.A0_2.a(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val visibility: b0.S0 = visibleState
             val footerKeyHash = java.lang.Long.hashCode(impl.T)
             val footerLocals = impl.m()
@@ -321,7 +322,7 @@ class TutorialCard(
             }
 
             // Button row
-            val buttonsPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
+            val buttonsPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val buttonsKeyHash = java.lang.Long.hashCode(impl.T)
             val buttonsLocals = impl.m()
             val buttonsModifier = p0.a_2.c(composer, modifier)

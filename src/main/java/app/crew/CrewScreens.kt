@@ -2,6 +2,7 @@
 
 package app.crew
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Typography
 import app.roles.RoleAccess
@@ -328,7 +329,7 @@ object CrewScreens {
             composerImpl.skipToGroupEnd()
         } else {
             val horizontalAlignment = Alignment.CenterHorizontally
-            val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
+            val measurePolicy = z.v_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
             val keyHash = composerImpl.T
             val localMap = composerImpl.currentCompositionLocalMap
             val modifier = p0.a_2.c(composerImpl, Modifier)

@@ -2,6 +2,7 @@
 
 package app.crew
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
@@ -54,7 +55,7 @@ internal class InviteCrewSheet(
             val spacingLarge = 16f
             val modifier = Modifier
             val columnModifier = z.e_2.F(z.e_2.D(modifier, spacingLarge, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32f, 7)
-            val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, composer, 0)
+            val columnPolicy = z.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val impl = composer as b0.r_2
             val keyHash = impl.T.hashCode()
             val localMap = impl.m()

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -100,7 +101,7 @@ public abstract class DrawerHandle {
             Modifier scrollModifier = t.n_2.q(z.H0_2.c, t.n_2.p(composerImpl), true);
             float largeSpacing = 16;
             Modifier columnModifier = z.e_2.B(scrollModifier, largeSpacing);
-            MeasurePolicy columnPolicy = z.v_2.a(z.k_2.c, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = z.v_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -150,7 +151,7 @@ public abstract class DrawerHandle {
                 z.e_2.h(composerImpl, z.H0_2.f(modifier, mediumSpacing));
                 Modifier rowModifier = z.H0_2.d(modifier, 1.0F);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = z.A0_2.a(z.k_2.a, centerVertically, composerImpl, 48);
+                MeasurePolicy rowPolicy = z.A0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
                 int rowHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

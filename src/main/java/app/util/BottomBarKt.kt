@@ -2,6 +2,7 @@
 package app.util
 
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<Botto
     // The body is skipped only when the masked flags show no change and the composer allows
     // skipping. Otherwise the whole bar is emitted again.
     if ((dirty and 599187) != 599186 || !ComposerImpl.F()) {
-        val columnPolicy = z.v_2.a(z.k_2.c, Alignment.Start, ComposerImpl, 0)
+        val columnPolicy = z.v_2.a(Arrangement.Top, Alignment.Start, ComposerImpl, 0)
         val keyHash = ComposerImpl.compoundKeyHash
         val composeCompositionLocals = ComposerImpl.m()
         val baseModifier = Modifier

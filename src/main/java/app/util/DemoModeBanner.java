@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.Arrangement;
 import Y.N6_2;
 import Y.d6_2;
 import androidx.compose.material3.Typography;
@@ -64,7 +66,7 @@ public abstract class DemoModeBanner {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = z.H0_2.d(companion, 1.0F);
             // Outer full-width column holding the banner box and the optional link box.
-            MeasurePolicy columnMeasurePolicy = z.v_2.a(z.k_2.c, Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnMeasurePolicy = z.v_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int currentCompositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -92,7 +94,7 @@ public abstract class DemoModeBanner {
             Modifier fillWidth = z.H0_2.d(companion, 1.0F);
             // 4294942720 is 0xFFFFA000 in hex.
             long bannerColor = w0.A_2.d(4294942720L);
-            Shape backgroundShape = w0.A_2.b;
+            Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             Modifier background = t.n_2.f(fillWidth, bannerColor, backgroundShape);
             // The same padding value is used for the banner and the link.
             float padding = 16;

@@ -1,5 +1,6 @@
 package app.materials.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
@@ -227,7 +228,7 @@ class MaterialDetailCardContent(
 
             // "Store Prices" title row with the add button.
             val pricesHeaderModifier = H0_2.d(modifierRoot, 1.0f)
-            val pricesHeaderPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
+            val pricesHeaderPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
             val pricesHeaderKeyHash = composerImpl.T.hashCode()
             val pricesHeaderLocals = composerImpl.m()
             val pricesHeaderMaterialized = p0.a_2.c(composer, pricesHeaderModifier)
@@ -308,7 +309,7 @@ class MaterialDetailCardContent(
                     b0.K_2.e(storeLookup as Function2<Any?, Any?, Any?>, composer, effectKey)
 
                     val rowModifier = H0_2.d(modifierRoot, 1.0f)
-                    val rowPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
+                    val rowPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
                     val rowKeyHash = composerImpl.T.hashCode()
                     val rowLocals = composerImpl.m()
                     val rowMaterialized = p0.a_2.c(composer, rowModifier)
@@ -328,7 +329,7 @@ class MaterialDetailCardContent(
                         A.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weight = k0_2(1.0f, true)
-                    val infoPolicy = z.v_2.a(z.k_2.c, columnAlignment, composer, 0)
+                    val infoPolicy = z.v_2.a(Arrangement.Top, columnAlignment, composer, 0)
                     val infoKeyHash = composerImpl.T.hashCode()
                     val infoLocals = composerImpl.m()
                     val infoMaterialized = p0.a_2.c(composer, weight)

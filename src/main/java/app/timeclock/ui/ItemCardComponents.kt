@@ -1,5 +1,6 @@
 package app.timeclock.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
@@ -101,7 +102,7 @@ fun PayPeriodContent(accountId: String) {
 fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = z.k_2.g,
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
         val typography = N6_2.a.current
