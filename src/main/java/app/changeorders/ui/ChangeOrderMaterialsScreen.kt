@@ -2,6 +2,7 @@
 
 package app.changeorders.ui
 
+import androidx.compose.foundation.layout.WindowInsets
 import Y.z4_2
 import android.content.Context
 import androidx.compose.runtime.Composer
@@ -402,7 +403,7 @@ object ChangeOrderMaterialsScreen {
             // The effect receives the current entity, which may be null, alongside the effect
             // itself.
             b0.K_2.e(loadEffect, comp, entity)
-            z4_2.a(null, null, null, null, null, 0, 0L, 0L, z.K_2(0),
+            z4_2.a(null, null, null, null, null, 0, 0L, 0L, WindowInsets(0, 0, 0, 0),
                 j0.i_2.c(1660844983,
                     MaterialsScaffoldContent(onDone, scope, entity, catalogModeState, materialIdState, materials, descriptionState, quantityState, unitCostState, title, unitState, notesState, markupState, vendorState, priceIdState,
                         priceTextState, optionsState, extrasState, companyId, changeOrderUid, jobId, sync, db, skuState, materialGroups, showCategoryPicker, categories, categoryIdState, showMaterialPicker, filteredMaterials, selectedPrice, showPriceDialog, onEdit,
