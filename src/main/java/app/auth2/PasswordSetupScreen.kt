@@ -1,5 +1,7 @@
 package app.auth2
 
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.SnackbarHostState
@@ -136,7 +138,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val passwordState = primaryState
                     val password = Y.w_2.g(baseModifier, 12f, composer, passwordState) as String
                     val passwordTransformation = PasswordVisualTransformation()
-                    val passwordKeyboard = I.e0_2(0, 7, 0, 123)
+                    val passwordKeyboard = KeyboardOptions(keyboardType = KeyboardType.Password)
                     // Only lengths 1 to 5 count as too short, so an empty field is not flagged.
                     // Example: "abc" flags, "" and "abcdef" do not.
                     val passwordTooShort = (passwordState.getValue() as String).length > 0 &&
@@ -163,7 +165,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val confirmState = secondaryState
                     val confirmPassword = Y.w_2.g(baseModifier, smallSpacing, composer, confirmState) as String
                     val confirmTransformation = PasswordVisualTransformation()
-                    val confirmKeyboard = I.e0_2(0, 7, 0, 123)
+                    val confirmKeyboard = KeyboardOptions(keyboardType = KeyboardType.Password)
                     // The mismatch flag waits until the confirmation has text. An empty
                     // confirmation is not flagged even when the password is filled.
                     val mismatch = (confirmState.getValue() as String).length > 0 &&

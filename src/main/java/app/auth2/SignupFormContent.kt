@@ -1,5 +1,7 @@
 package app.auth2
 
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextStyle
@@ -150,7 +152,7 @@ class SignupFormContent(
                 )
 
                 val email = emailState.value
-                val emailOptions = I.e0_2(0, 6, 0, 123)
+                val emailOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                 val emailModifier = H0_2.d(baseModifier, 1.0f)
                 impl.c0(-1347523096)
                 val emailChanged = impl.g(emailState)

@@ -2,6 +2,8 @@
 
 package app.crew
 
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
@@ -102,7 +104,7 @@ internal class InviteCrewSheet(
             b0.s_2.z(setModifier, composer, rowMaterialized)
 
             val nameText = nameState.value
-            val nameKeyboardOptions = I.e0_2(2, 0, 0, 126)
+            val nameKeyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words)
             // The weight is the constant 1.0f, so this check never throws and the clamp below
             // never replaces it with Float.MAX_VALUE.
             if (!(1.0f > 0.0)) {
@@ -125,7 +127,7 @@ internal class InviteCrewSheet(
                 nameKeyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 8224696)
 
             val contactText = contactState.value
-            val contactKeyboardOptions = I.e0_2(2, 0, 0, 126)
+            val contactKeyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words)
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
