@@ -1,5 +1,6 @@
 package app.util;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import Y.N6_2;
@@ -93,7 +94,7 @@ public abstract class DemoModeBanner {
             b0.s_2.z(setModifier, $composer, materialized);
             Modifier fillWidth = z.H0_2.d(companion, 1.0F);
             // 4294942720 is 0xFFFFA000 in hex.
-            long bannerColor = w0.A_2.d(4294942720L);
+            long bannerColor = ColorKt.Color(4294942720L);
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             Modifier background = t.n_2.f(fillWidth, bannerColor, backgroundShape);
             // The same padding value is used for the banner and the link.
@@ -178,7 +179,7 @@ public abstract class DemoModeBanner {
                     String goTab = tabPair.getFirst();
                     String goLabel = tabPair.getSecond();
                     // 4279858898 is 0xFF1976D2 in hex.
-                    Modifier linkBackground = t.n_2.f(z.H0_2.d(companion, 1.0F), w0.A_2.d(4279858898L), backgroundShape);
+                    Modifier linkBackground = t.n_2.f(z.H0_2.d(companion, 1.0F), ColorKt.Color(4279858898L), backgroundShape);
                     $composer.startReplaceGroup(-925762290);
                     // Rebuilt when onSelectTab changed (bits 4-6 equal 32) or goTab changed. The
                     // non-short-circuit | makes the goTab check run every time.
