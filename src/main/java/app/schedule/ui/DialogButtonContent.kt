@@ -50,8 +50,8 @@ class DialogButtonContent(val index: Int) {
             10 -> Text("Cancel")
             // Only index 11 sets a style and color. Every other entry uses the Text defaults.
             11 -> Text("No crew assigned yet",
-                style = N6_2.a.current.l,
-                color = A0_2.a.current.s)
+                style = N6_2.a.current.bodySmall,
+                color = A0_2.a.current.onSurfaceVariant)
             12 -> Text("View Timeline")
             13 -> Text("Edit")
             14 -> Text("Delete")
