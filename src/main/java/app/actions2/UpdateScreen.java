@@ -1,6 +1,7 @@
 package app.actions2;
 
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -109,7 +110,7 @@ public final class UpdateScreen implements Function2 {
       Composer composerImpl = (Composer) composer;
       int keyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-      Modifier materializedModifier = p0.a_2.c(composer, paddedModifier);
+      Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
       Function0 nodeFactory = P0.f_2.b;
       // Emit the column layout node
       composerImpl.startReusableNode();

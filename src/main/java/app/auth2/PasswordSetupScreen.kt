@@ -1,5 +1,6 @@
 package app.auth2
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Arrangement
@@ -79,7 +80,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val measurePolicy = z.v_2.a(arrangement, Alignment.Start, composer, 6)
                     val keyHash = impl.T.hashCode()
                     val localMap = impl.m()
-                    val materialized = p0.a_2.c(composer, paddedModifier)
+                    val materialized = composer.materialize(paddedModifier)
                     val nodeFactory = P0.f_2.b
                     // Emits the column node, creating it on first composition
                     impl.g0()

@@ -1,5 +1,6 @@
 package app.auth2
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.Arrangement
@@ -109,7 +110,7 @@ class SignupFormContent(
                 val impl = composer as b0.r_2
                 val hash = impl.T.hashCode()
                 val locals: m0_2 = impl.m()
-                val materialized = p0.a_2.c(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = P0.f_2.b
                 impl.g0()
                 if (impl.S) {
@@ -183,7 +184,7 @@ class SignupFormContent(
                     val tradeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val tradeRowHash = impl.T.hashCode()
                     val tradeRowLocals: m0_2 = impl.m()
-                    val tradeRowMaterialized = p0.a_2.c(composer, tradeRowModifier)
+                    val tradeRowMaterialized = composer.materialize(tradeRowModifier)
                     val tradeRowConstructor = P0.f_2.b
                     impl.g0()
                     if (impl.S) {
@@ -230,7 +231,7 @@ class SignupFormContent(
                     val sizeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val sizeRowHash = impl.T.hashCode()
                     val sizeRowLocals: m0_2 = impl.m()
-                    val sizeRowMaterialized = p0.a_2.c(composer, sizeRowModifier)
+                    val sizeRowMaterialized = composer.materialize(sizeRowModifier)
                     val sizeRowConstructor = P0.f_2.b
                     impl.g0()
                     if (impl.S) {
@@ -296,7 +297,7 @@ class SignupFormContent(
                 val buttonRowPolicy: MeasurePolicy = A0_2.a(buttonArrangement, Alignment.Top, composer, 6)
                 val buttonRowHash = impl.T.hashCode()
                 val buttonRowLocals: m0_2 = impl.m()
-                val buttonRowMaterialized = p0.a_2.c(composer, buttonRowModifier)
+                val buttonRowMaterialized = composer.materialize(buttonRowModifier)
                 val buttonRowConstructor = P0.f_2.b
                 impl.g0()
                 if (impl.S) {

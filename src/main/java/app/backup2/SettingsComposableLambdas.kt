@@ -1,5 +1,6 @@
 package app.backup2
 
+import androidx.compose.ui.materialize
 import androidx.compose.material3.Typography
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -247,7 +248,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           // This reads the hash of T before any node work starts, then hands it to b0.s_2.p below.
           val compoundKeyHash = composerImpl.T.hashCode()
           val localMap = composerImpl.m()
-          val materialized = p0.a_2.c(composer, modifier)
+          val materialized = composer.materialize(modifier)
           val nodeFactory = P0.f_2.b
           composerImpl.g0()
           // Only one of l(nodeFactory) or q0() runs, depending on S. Both paths then go through

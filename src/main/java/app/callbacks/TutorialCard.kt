@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.ColumnScope
@@ -53,7 +54,7 @@ class TutorialCard(
             val impl = composer as b0.r_2
             val columnKeyHash = java.lang.Long.hashCode(impl.T)
             val columnLocals = impl.m()
-            val columnModifier = p0.a_2.c(composer, paddedModifier)
+            val columnModifier = composer.materialize(paddedModifier)
             val constructor = P0.f_2.b
             // Every layout node below opens the same way: g0(), then l(constructor) when S is set
             // or q0() otherwise, then the measure policy, locals, key hash and modifier setters.
@@ -79,7 +80,7 @@ class TutorialCard(
             val headerPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = java.lang.Long.hashCode(impl.T)
             val headerLocals = impl.m()
-            val headerModifier = p0.a_2.c(composer, modifier)
+            val headerModifier = composer.materialize(modifier)
             impl.g0()
             if (impl.S) {
                 impl.l(constructor)
@@ -167,7 +168,7 @@ class TutorialCard(
                 val boxPolicy = z.q_2.d(Alignment.TopStart, false)
                 val boxKeyHash = java.lang.Long.hashCode(impl.T)
                 val boxLocals = impl.m()
-                val boxModifier = p0.a_2.c(composer, bodyModifier)
+                val boxModifier = composer.materialize(bodyModifier)
                 impl.g0()
                 if (impl.S) {
                     impl.l(constructor)
@@ -269,7 +270,7 @@ class TutorialCard(
             val visibility: b0.S0 = visibleState
             val footerKeyHash = java.lang.Long.hashCode(impl.T)
             val footerLocals = impl.m()
-            val footerMaterialized = p0.a_2.c(composer, footerModifier)
+            val footerMaterialized = composer.materialize(footerModifier)
             impl.g0()
             if (impl.S) {
                 impl.l(constructor)
@@ -325,7 +326,7 @@ class TutorialCard(
             val buttonsPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val buttonsKeyHash = java.lang.Long.hashCode(impl.T)
             val buttonsLocals = impl.m()
-            val buttonsModifier = p0.a_2.c(composer, modifier)
+            val buttonsModifier = composer.materialize(modifier)
             impl.g0()
             if (impl.S) {
                 impl.l(constructor)

@@ -2,6 +2,7 @@
 
 package app.crew
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Typography
@@ -332,7 +333,7 @@ object CrewScreens {
             val measurePolicy = z.v_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
             val keyHash = composerImpl.T
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = p0.a_2.c(composerImpl, Modifier)
+            val modifier = composerImpl.materialize(Modifier)
             val factory = P0.f_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {

@@ -2,6 +2,7 @@
 
 package app.crew
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.foundation.layout.Arrangement
@@ -61,7 +62,7 @@ internal class InviteCrewSheet(
             val impl = composer as b0.r_2
             val keyHash = impl.T.hashCode()
             val localMap = impl.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val constructor = P0.f_2.b
             // Column node: create or reuse it, then apply policy, locals, key hash and modifier
             impl.g0()
@@ -91,7 +92,7 @@ internal class InviteCrewSheet(
             val rowPolicy = z.A0_2.a(z.k_2.h(spacingSmall), Alignment.Top, composer, 6)
             val rowKeyHash = impl.T.hashCode()
             val rowLocalMap = impl.m()
-            val rowMaterialized = p0.a_2.c(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             impl.g0()
             if (impl.S) {
                 impl.l(constructor)

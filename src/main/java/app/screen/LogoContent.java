@@ -1,6 +1,7 @@
 package app.screen;
 
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -48,7 +49,7 @@ public final class LogoContent implements Function2 {
                 Composer composerImpl2 = (Composer) composer;
                 int paddingHorizontal = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap composeLocals = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifier = p0.a_2.c(composer, center);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, center);
                 P0.g_2.a.getClass();
                 Function0 setNodeFactory = P0.f_2.b;
                 composerImpl2.startReusableNode();
@@ -86,7 +87,7 @@ public final class LogoContent implements Function2 {
                 Composer composerImpl4 = (Composer) composer2;
                 int paddingHorizontal2 = composerImpl4.getCompoundKeyHash();
                 CompositionLocalMap composeLocals2 = composerImpl4.getCurrentCompositionLocalMap();
-                Modifier modifier2 = p0.a_2.c(composer2, center2);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, center2);
                 P0.g_2.a.getClass();
                 Function0 setNodeFactory2 = P0.f_2.b;
                 composerImpl4.startReusableNode();

@@ -2,6 +2,7 @@
 package app.util
 
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -34,7 +35,7 @@ fun showBottomBar(currentRoute: String?, currentRoom: String?, items: List<Botto
         val keyHash = ComposerImpl.compoundKeyHash
         val composeCompositionLocals = ComposerImpl.m()
         val baseModifier = Modifier
-        val modifier = p0.a_2.c(ComposerImpl, baseModifier)
+        val modifier = ComposerImpl.materialize(baseModifier)
         val nodeFactory = P0.f_2.b
         ComposerImpl.g0()
         if (ComposerImpl.S) ComposerImpl.l(nodeFactory) else ComposerImpl.q0()

@@ -1,6 +1,7 @@
 package app.materials.ui;
 
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -121,7 +122,7 @@ public abstract class MaterialCategoryScreens {
                 MeasurePolicy boxPolicy = z.q_2.d(Alignment.Companion.getCenter(), false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier = p0.a_2.c(composerImpl, fillModifier);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                 P0.g_2.a.getClass();
                 Function0 nodeFactory = P0.f_2.b;
                 composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package app.materials.ui
 
+import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Typography
@@ -76,7 +77,7 @@ class MaterialDetailCardContent(
             val composerImpl = composer as b0.r_2
             val columnKeyHash = composerImpl.T.hashCode()
             val columnLocals = composerImpl.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val constructor = P0.f_2.b
             composerImpl.g0()
             if (composerImpl.S) {
@@ -106,7 +107,7 @@ class MaterialDetailCardContent(
             val headerPolicy = A0_2.a(headerSpacing, Alignment.Top, composer, 6)
             val headerKeyHash = composerImpl.T.hashCode()
             val headerLocals = composerImpl.m()
-            val headerMaterialized = p0.a_2.c(composer, headerModifier)
+            val headerMaterialized = composer.materialize(headerModifier)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(constructor)
@@ -231,7 +232,7 @@ class MaterialDetailCardContent(
             val pricesHeaderPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
             val pricesHeaderKeyHash = composerImpl.T.hashCode()
             val pricesHeaderLocals = composerImpl.m()
-            val pricesHeaderMaterialized = p0.a_2.c(composer, pricesHeaderModifier)
+            val pricesHeaderMaterialized = composer.materialize(pricesHeaderModifier)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(constructor)
@@ -312,7 +313,7 @@ class MaterialDetailCardContent(
                     val rowPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
                     val rowKeyHash = composerImpl.T.hashCode()
                     val rowLocals = composerImpl.m()
-                    val rowMaterialized = p0.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(constructor)
@@ -332,7 +333,7 @@ class MaterialDetailCardContent(
                     val infoPolicy = z.v_2.a(Arrangement.Top, columnAlignment, composer, 0)
                     val infoKeyHash = composerImpl.T.hashCode()
                     val infoLocals = composerImpl.m()
-                    val infoMaterialized = p0.a_2.c(composer, weight)
+                    val infoMaterialized = composer.materialize(weight)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(constructor)

@@ -1,6 +1,7 @@
 package app.materials.ui;
 
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -136,7 +137,7 @@ public abstract class UnitTypeScreen {
                 MeasurePolicy measurePolicy = z.q_2.d(Alignment.Companion.getTopStart(), false);
                 int hashCode = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier = p0.a_2.c(composerImpl, alignment);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, alignment);
                 Function0 constructor = P0.f_2.b;
                 // On first insertion the box node is created. On recomposition the existing node
                 // is reused and its setters reapplied.

@@ -1,5 +1,6 @@
 package app.timeclock.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import Y.N6_2;
 import Y.a4_2;
 import Y.d6_2;
@@ -74,7 +75,7 @@ public final class RoomsListLambda implements Function2 {
                     Composer composerImpl = composer;
                     int hashKey = Long.hashCode(composerImpl.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap composerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier columnModifier = p0.a_2.c(composer, fillModifier);
+                    androidx.compose.ui.Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     Function0 nodeFactory = P0.f_2.b;
                     // Emit the column node, then set its measure policy, locals, key and modifier
                     composerImpl.startReusableNode();

@@ -1,6 +1,7 @@
 package app.timeclock.ui;
 
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -51,7 +52,7 @@ public final class SettingsContentLambda implements Function2 {
                 Composer composerImpl2 = composer;
                 int i = composerImpl2.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifier = p0.a_2.c(composer, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                 // Emit the box node, creating it on first composition.
                 composerImpl2.startReusableNode();
                 // inserting is true only while the node is first composed. Later passes reuse the
