@@ -4,6 +4,8 @@ package app.actions2;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -107,11 +109,11 @@ public final class UpdateScreen implements Function2 {
       float largeSpacing = 24;
       Modifier paddedModifier = z.e_2.B(scrollModifier, largeSpacing);
       Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-      MeasurePolicy measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composer, 48);
+      MeasurePolicy measurePolicy = z.v_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
       Composer composerImpl = (Composer) composer;
       int keyHash = composerImpl.getCompoundKeyHash();
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-      Modifier materializedModifier = p0.a_2.c(composer, paddedModifier);
+      Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
       Function0 nodeFactory = P0.f_2.b;
       // Emit the column layout node
       composerImpl.startReusableNode();

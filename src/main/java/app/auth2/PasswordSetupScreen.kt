@@ -5,6 +5,16 @@ package app.auth2
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.A0_2
 import app.auth.AuthRepository
 import app.components.StateTextLambda
@@ -19,15 +29,10 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui4.c5_2
 import z.H0_2
 import z.V
-import z.r0_2
-import Y.M6_2
 import Y.N6_2
 import Y.a4_2
 import Y.d6_2
 import Y.q4
-import Y.s5_2
-import Y.z0_2
-import p0.*
 
 /**
  * One class with two bodies chosen by variant: the first constructor sets 1 (stock movement sheet)
@@ -51,7 +56,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {
-                val padding = scopeArg as r0_2
+                val padding = scopeArg as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val impl = composer
@@ -67,16 +72,16 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = t.n_2.q(z.e_2.u(z.e_2.A(H0_2.c, padding)), t.n_2.p(composer), true)
                     val spacing = 20f
                     val paddedModifier = z.e_2.B(columnModifier, spacing)
-                    val arrangement = z.k_2.e
+                    val arrangement = Arrangement.Center
                     // These casts follow the second constructor's argument order. Under variant 1,
                     // extraArg is a String, so this line would throw ClassCastException.
                     val authRepository = extraArg as AuthRepository
                     val onPasswordSet = actionArg as () -> Any?
-                    val hostState = serviceArg as s5_2
-                    val measurePolicy = z.v_2.a(arrangement, p0.c_2.s, composer, 6)
+                    val hostState = serviceArg as SnackbarHostState
+                    val measurePolicy = z.v_2.a(arrangement, Alignment.Start, composer, 6)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = p0.a_2.c(composer, paddedModifier)
+                    val materialized = composer.materialize(paddedModifier)
                     val nodeFactory = P0.f_2.b
                     // Emits the column node, creating it on first composition
                     impl.startReusableNode()
@@ -91,24 +96,24 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, materialized)
                     val logo = c5_2.a(composer, 2131165271)
-                    val baseModifier = p0.o_2.a
+                    val baseModifier = Modifier
                     val logoModifier = H0_2.n(baseModifier, 120f)
-                    val centered = p0.c_2.t
-                    t.n_2.c(logo, "Northfield logo", logoModifier.e(V(centered)), null, null, 0.0f, composer, 56, 120)
+                    val centered = Alignment.CenterHorizontally
+                    t.n_2.c(logo, "Northfield logo", logoModifier.then(V(centered)), null, null, 0.0f, composer, 56, 120)
                     z.e_2.h(composer, H0_2.f(baseModifier, 24f))
                     val typographyLocal = N6_2.a
-                    val titleStyle = (impl.consume(typographyLocal) as M6_2).f
+                    val titleStyle = (impl.consume(typographyLocal) as Typography).headlineSmall
                     d6_2.b(
                         "Set your password", V(centered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 6, 0, 131068
                     )
                     val smallSpacing = 8f
                     z.e_2.h(composer, H0_2.f(baseModifier, smallSpacing))
-                    val bodyStyle = (impl.consume(typographyLocal) as M6_2).k
+                    val bodyStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
                     val colorsLocal = A0_2.a
                     d6_2.b(
                         "Welcome to Northfield! Set a password to complete your account setup.", null,
-                        z0_2.s(impl.consume(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (impl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066
                     )
                     val accountModifier = e0_2.p(baseModifier, spacing, composer, baseModifier, 1.0f)
@@ -134,8 +139,8 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val passwordState = primaryState
                     val password = Y.w_2.g(baseModifier, 12f, composer, passwordState) as String
-                    val passwordTransformation = f1.s_2()
-                    val passwordKeyboard = I.e0_2(0, 7, 0, 123)
+                    val passwordTransformation = PasswordVisualTransformation()
+                    val passwordKeyboard = KeyboardOptions(keyboardType = KeyboardType.Password)
                     // Only lengths 1 to 5 count as too short, so an empty field is not flagged.
                     // Example: "abc" flags, "" and "abcdef" do not.
                     val passwordTooShort = (passwordState.value as String).length > 0 &&
@@ -161,8 +166,8 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val confirmState = secondaryState
                     val confirmPassword = Y.w_2.g(baseModifier, smallSpacing, composer, confirmState) as String
-                    val confirmTransformation = f1.s_2()
-                    val confirmKeyboard = I.e0_2(0, 7, 0, 123)
+                    val confirmTransformation = PasswordVisualTransformation()
+                    val confirmKeyboard = KeyboardOptions(keyboardType = KeyboardType.Password)
                     // The mismatch flag waits until the confirmation has text. An empty
                     // confirmation is not flagged even when the password is filled.
                     val mismatch = (confirmState.value as String).length > 0 &&
@@ -191,8 +196,8 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     if ((errorState.value as String?) != null) {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
-                            errorText!!, null, z0_2.w(impl.consume(colorsLocal) as ColorScheme), 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, (impl.consume(typographyLocal) as M6_2).k, composer, 0, 0, 131066
+                            errorText!!, null, (impl.consume(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, (impl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131066
                         )
                     }
                     // This stays outside the if so the group opened above is closed whether or not
@@ -251,7 +256,7 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
         onPasswordSet: () -> Any?,
         errorState: MutableState<Any?>,
         loadingState: MutableState<Any?>,
-        hostState: s5_2
+        hostState: SnackbarHostState
     ) {
         // Here primaryState is the password state, secondaryState the confirmation, flagState the
         // error text and tertiaryState the loading flag.

@@ -6,15 +6,21 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
-import Y.M6_2
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.N6_2
 import Y.a0_2
 import Y.a4_2
 import Y.d6_2
 import Y.o4_2
 import Y.q4
-import Y.z0_2
-import a1.N_2
 import android.util.Patterns
 import app.common.ProgressButtonContent
 import app.signup.SubmitSignupAction
@@ -24,9 +30,7 @@ import androidx.compose.material3.ColorScheme
 import Y.*
 import app.auth2.ProfileLambdas as SignupFormSlots
 import z.A0_2
-import z.C0_2
 import z.H0_2
-import p0.*
 
 /**
  * Composable content shared by several screens; [variant] selects which one is drawn
@@ -74,13 +78,13 @@ class SignupFormContent(
      * SignupFormContent.2.kt, left out).
      */
     override fun invoke(composerArg: Any?, flags: Any?): Any? {
-        val baseModifier = p0.o_2.a
+        val baseModifier = Modifier
         val empty = Composer.Empty
         when (variant) {
             0 -> {
                 val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
-                val centerVertically = p0.c_2.q
+                val centerVertically = Alignment.CenterVertically
                 if ((changed and 3) == 2) {
                     val skipComposer = composer
                     if (skipComposer.skipping) {
@@ -101,11 +105,11 @@ class SignupFormContent(
                 val onSubmitted = ninth as () -> Unit
                 val onCancel = tenth as () -> Unit
                 val submittingState = seventh as MutableState<Boolean>
-                val columnPolicy = z.v_2.a(columnArrangement, p0.c_2.s, composer, 6)
+                val columnPolicy = z.v_2.a(columnArrangement, Alignment.Start, composer, 6)
                 val impl = composer
                 val hash = impl.compoundKeyHash
                 val locals: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = p0.a_2.c(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val constructor = P0.f_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -122,12 +126,12 @@ class SignupFormContent(
                 val typographyLocal = N6_2.a
                 d6_2.b(
                     "Apply to Example Works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, (impl.consume(typographyLocal) as M6_2).f, composer, 6, 0, 131070,
+                    0, (impl.consume(typographyLocal) as Typography).headlineSmall, composer, 6, 0, 131070,
                 )
-                val bodyStyle: N_2 = (impl.consume(typographyLocal) as M6_2).k
+                val bodyStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
-                    null, z0_2.s(impl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, (impl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 6, 0, 131066,
                 )
                 val gap = 4f
@@ -148,7 +152,7 @@ class SignupFormContent(
                 )
 
                 val email = emailState.value
-                val emailOptions = I.e0_2(0, 6, 0, 123)
+                val emailOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                 val emailModifier = H0_2.d(baseModifier, 1.0f)
                 impl.startReplaceGroup(-1347523096)
                 val emailChanged = impl.changed(emailState)
@@ -164,7 +168,7 @@ class SignupFormContent(
                     null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 8224696,
                 )
 
-                val tradesHeaderStyle: N_2 = (impl.consume(typographyLocal) as M6_2).i
+                val tradesHeaderStyle: TextStyle = (impl.consume(typographyLocal) as Typography).titleSmall
                 d6_2.b(
                     "What trade(s) are you in? (check all that apply)",
                     z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13),
@@ -176,10 +180,10 @@ class SignupFormContent(
                 // string. A trade listed twice would show two rows driving the same set entry.
                 for (trade in AccountSetup.tradeOptions as List<String>) {
                     val tradeRowModifier = H0_2.d(baseModifier, 1.0f)
-                    val tradeRowPolicy: C0_2 = A0_2.a(z.k_2.a, centerVertically, composer, 48)
+                    val tradeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val tradeRowHash = impl.compoundKeyHash
                     val tradeRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val tradeRowMaterialized = p0.a_2.c(composer, tradeRowModifier)
+                    val tradeRowMaterialized = composer.materialize(tradeRowModifier)
                     val tradeRowConstructor = P0.f_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -212,7 +216,7 @@ class SignupFormContent(
                 }
                 impl.endReplaceGroup()
 
-                val sizeHeaderStyle: N_2 = (impl.consume(N6_2.a) as M6_2).i
+                val sizeHeaderStyle: TextStyle = (impl.consume(N6_2.a) as Typography).titleSmall
                 d6_2.b(
                     "Company size", z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, sizeHeaderStyle, composer, 54, 0, 131068,
@@ -223,10 +227,10 @@ class SignupFormContent(
                 // leaves every row unselected.
                 for (size in AccountSetup.companySizeOptions as List<String>) {
                     val sizeRowModifier = H0_2.d(baseModifier, 1.0f)
-                    val sizeRowPolicy: C0_2 = A0_2.a(z.k_2.a, centerVertically, composer, 48)
+                    val sizeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val sizeRowHash = impl.compoundKeyHash
                     val sizeRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val sizeRowMaterialized = p0.a_2.c(composer, sizeRowModifier)
+                    val sizeRowMaterialized = composer.materialize(sizeRowModifier)
                     val sizeRowConstructor = P0.f_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -281,18 +285,18 @@ class SignupFormContent(
                 if (errorState.value != null) {
                     val error = errorState.value
                     d6_2.b(
-                        error!!, null, z0_2.w(impl.consume(Y.A0_2.a) as ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (impl.consume(N6_2.a) as M6_2).k, composer, 0, 0, 131066,
+                        error!!, null, (impl.consume(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, (impl.consume(N6_2.a) as Typography).bodyMedium, composer, 0, 0, 131066,
                     )
                 }
                 impl.endReplaceGroup()
 
                 val buttonArrangement = z.k_2.h(spacing)
                 val buttonRowModifier = z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13)
-                val buttonRowPolicy: C0_2 = A0_2.a(buttonArrangement, p0.c_2.p, composer, 6)
+                val buttonRowPolicy: MeasurePolicy = A0_2.a(buttonArrangement, Alignment.Top, composer, 6)
                 val buttonRowHash = impl.compoundKeyHash
                 val buttonRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                val buttonRowMaterialized = p0.a_2.c(composer, buttonRowModifier)
+                val buttonRowMaterialized = composer.materialize(buttonRowModifier)
                 val buttonRowConstructor = P0.f_2.b
                 impl.startReusableNode()
                 if (impl.inserting) {

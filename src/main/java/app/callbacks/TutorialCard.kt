@@ -6,18 +6,26 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.material3.Typography
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import app.navigation.overlay.OverlayRenderer
 import androidx.compose.material3.ColorScheme
-import p0.*
 import Y.*
-import e1.*
 
 /** Card content for a tour step: counter with actions, title, step text, status line and navigation buttons. */
 class TutorialCard(
     val state: DriveSession,
     val showActions: Boolean,
     val maxWidth: Float,
-    val shape: t.w0_2,
+    val shape: ScrollState,
     val isDone: Boolean,
     val isLastStep: Boolean,
     val progress: EditorState,
@@ -29,28 +37,28 @@ class TutorialCard(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as z.x_2
+        p1 as ColumnScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        val centerVertically = p0.c_2.q
+        val centerVertically = Alignment.CenterVertically
         // When bit 0x10 of changed is set, bit 0x01 is clear and F() reports true, the whole card
         // is skipped with W() and nothing below runs.
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val padding = 16f
-            val modifier = p0.o_2.a
+            val modifier = Modifier
             val paddedModifier = z.e_2.B(modifier, padding)
             val step = state
             val stepType = step.state
             val hint = step.title
 
             // Column holding the whole card
-            val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+            val columnPolicy = z.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val impl = composer
             val columnKeyHash = impl.compoundKeyHash
             val columnLocals = impl.currentCompositionLocalMap
-            val columnModifier = p0.a_2.c(composer, paddedModifier)
+            val columnModifier = composer.materialize(paddedModifier)
             val constructor = P0.f_2.b
             // Every layout node below opens the same way: g0(), then l(constructor) when S is set
             // or q0() otherwise, then the measure policy, locals, key hash and modifier setters.
@@ -73,10 +81,10 @@ class TutorialCard(
             b0.s_2.z(setModifier, composer, columnModifier)
 
             // Header row: step counter and optional action icons
-            val headerPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
+            val headerPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerKeyHash = impl.compoundKeyHash
             val headerLocals = impl.currentCompositionLocalMap
-            val headerModifier = p0.a_2.c(composer, modifier)
+            val headerModifier = composer.materialize(modifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(constructor)
@@ -95,8 +103,8 @@ class TutorialCard(
             val stepCount = tour?.steps?.size ?: 0
             val counterText = "$stepNumber / $stepCount"
             val localTypography = Y.N6_2.a
-            val counterStyle = (impl.consume(localTypography) as Y.M6_2).o
-            val counterColor = Y.z0_2.s(impl.consume(Y.A0_2.a) as ColorScheme)
+            val counterStyle = (impl.consume(localTypography) as Typography).labelSmall
+            val counterColor = (impl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
@@ -148,9 +156,9 @@ class TutorialCard(
             // The title appears only when hint is non-null. The same check sets the body's 6f top
             // padding below.
             if (hint != null) {
-                val titleStyle = (impl.consume(localTypography) as Y.M6_2).h
+                val titleStyle = (impl.consume(localTypography) as Typography).titleMedium
                 Y.d6_2.b(
-                    hint, null, 0L, 0L, null, e1.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    hint, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 131006,
                 )
             }
@@ -161,10 +169,10 @@ class TutorialCard(
             if (!showActions || !OverlayRenderer.readFlag(dismissedState)) {
                 // Scrollable box with the step text
                 val bodyModifier = t.n_2.q(z.H0_2.h(modifier, 0.0f, maxWidth, 1), shape, true)
-                val boxPolicy = z.q_2.d(p0.c_2.e, false)
+                val boxPolicy = z.q_2.d(Alignment.TopStart, false)
                 val boxKeyHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
-                val boxModifier = p0.a_2.c(composer, bodyModifier)
+                val boxModifier = composer.materialize(bodyModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
@@ -176,7 +184,7 @@ class TutorialCard(
                 b0.s_2.p(composer, boxKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
                 b0.s_2.z(setModifier, composer, boxModifier)
                 val text = step.text
-                val annotated: a1.g_2
+                val annotated: AnnotatedString
                 // Example: "a **b** c" becomes "a b c" with only "b" bold. The ** markers
                 // themselves are never copied into the output.
                 if (text.contains("**")) {
@@ -203,7 +211,7 @@ class TutorialCard(
                         }
                         out.append(text.substring(start, opening))
                         val boldStyle = a1.F_2(
-                            0L, 0L, e1.k_2.k, null, null, null, null, 0L, null, null, null, 0L, null,
+                            0L, 0L, FontWeight.SemiBold, null, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65531,
                         )
                         // The range starts at the current output length, which excludes markers
@@ -226,9 +234,9 @@ class TutorialCard(
                     }
                     annotated = builder.d()
                 } else {
-                    annotated = a1.g_2(text)
+                    annotated = AnnotatedString(text)
                 }
-                val bodyStyle = (impl.consume(Y.N6_2.a) as Y.M6_2).k
+                val bodyStyle = (impl.consume(Y.N6_2.a) as Typography).bodyMedium
                 Y.d6_2.c(
                     annotated, z.e_2.F(modifier, 0.0f, if (hint != null) 6f else 0f, 0.0f, 0.0f, 13), 0L, 0L, 0L, 0L,
                     0, false, 0, 0, null, null, bodyStyle, composer, 0,
@@ -262,11 +270,11 @@ class TutorialCard(
 
             // Footer row: status line and buttons
             val footerModifier = z.e_2.F(z.H0_2.d(modifier, 1.0f), 0.0f, 10f, 0.0f, 0.0f, 13)
-            val footerPolicy = z.A0_2.a(z.k_2.g, centerVertically, composer, 54)
+            val footerPolicy = z.A0_2.a(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val visibility: State<Any?> = visibleState
             val footerKeyHash = impl.compoundKeyHash
             val footerLocals = impl.currentCompositionLocalMap
-            val footerMaterialized = p0.a_2.c(composer, footerModifier)
+            val footerMaterialized = composer.materialize(footerModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(constructor)
@@ -286,9 +294,9 @@ class TutorialCard(
             ) {
                 impl.startReplaceGroup(915685742)
                 val localColors = Y.A0_2.a
-                val containerColor = Y.z0_2.a(impl.consume(localColors) as ColorScheme)
-                val contentColor = Y.z0_2.b(impl.consume(localColors) as ColorScheme)
-                val statusShape = (impl.consume(Y.N4_2.a) as Y.M4_2).b
+                val containerColor = (impl.consume(localColors) as ColorScheme).primary.value.toLong()
+                val contentColor = (impl.consume(localColors) as ColorScheme).onPrimary.value.toLong()
+                val statusShape = (impl.consume(Y.N4_2.a) as Shapes).small
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -305,8 +313,8 @@ class TutorialCard(
                 if (showActions && OverlayRenderer.readFlag(dismissedState) || status == null) {
                     status = ""
                 }
-                val statusStyle = (impl.consume(Y.N6_2.a) as Y.M6_2).o
-                val statusColor = Y.z0_2.s(impl.consume(Y.A0_2.a) as ColorScheme)
+                val statusStyle = (impl.consume(Y.N6_2.a) as Typography).labelSmall
+                val statusColor = (impl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
@@ -319,10 +327,10 @@ class TutorialCard(
             }
 
             // Button row
-            val buttonsPolicy = z.A0_2.a(z.k_2.a, centerVertically, composer, 48)
+            val buttonsPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
             val buttonsKeyHash = impl.compoundKeyHash
             val buttonsLocals = impl.currentCompositionLocalMap
-            val buttonsModifier = p0.a_2.c(composer, modifier)
+            val buttonsModifier = composer.materialize(modifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(constructor)

@@ -2,18 +2,19 @@
 
 package app.crew
 
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.Typography
 import app.roles.RoleAccess
 
 import Y.*
-import e1.*
 import Y.A0_2
 import Y.J2_2
-import Y.M6_2
 import Y.N6_2
 import Y.d6_2
 import Y.o3_2
 import Y.q4
-import Y.z0_2
 import android.content.Context
 import app.cards.MemberOverviewContent
 import app.crewlist.CrewListContent
@@ -41,7 +42,6 @@ import z.H0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import b0.*
-import p0.*
 import j0.*
 
 @Suppress("UNCHECKED_CAST")
@@ -294,7 +294,7 @@ object CrewScreens {
         if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val rowModifier = H0_2.d(p0.o_2.a, 1.0f)
+            val rowModifier = H0_2.d(Modifier, 1.0f)
             composerImpl.startReplaceGroup(1097404615)
             // Depends only on onClick's bits. The wrapper captures nothing else, so a member
             // change needs no rebuild.
@@ -329,11 +329,11 @@ object CrewScreens {
         ) {
             composerImpl.skipToGroupEnd()
         } else {
-            val horizontalAlignment = p0.c_2.t
-            val measurePolicy = z.v_2.a(z.k_2.c, horizontalAlignment, composerImpl, 48)
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val measurePolicy = z.v_2.a(Arrangement.Top, horizontalAlignment, composerImpl, 48)
             val keyHash = composerImpl.T
             val localMap = composerImpl.currentCompositionLocalMap
-            val modifier = p0.a_2.c(composerImpl, p0.o_2.a)
+            val modifier = composerImpl.materialize(Modifier)
             val factory = P0.f_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -350,16 +350,16 @@ object CrewScreens {
             // checked.
             val countText = "$used / $total"
             val typography = N6_2.a
-            val countStyle = (composerImpl.consume(typography) as M6_2).f
+            val countStyle = (composerImpl.consume(typography) as Typography).headlineSmall
             d6_2.b(
-                countText, null, 0L, 0L, null, e1.k_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
+                countText, null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composerImpl,
                 1572864, 0, 131006
             )
             // For example, the label "Seats" gives "Seats available".
             val availableText = label + " available"
-            val availableStyle = (composerImpl.consume(typography) as M6_2).l
+            val availableStyle = (composerImpl.consume(typography) as Typography).bodySmall
             d6_2.b(
-                availableText, null, z0_2.s(composerImpl.consume(A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                availableText, null, (composerImpl.consume(A0_2.a) as androidx.compose.material3.ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, availableStyle, composerImpl, 0, 0, 131066
             )
             composerImpl.q(true)
@@ -381,7 +381,7 @@ object CrewScreens {
             composerImpl.skipToGroupEnd()
         } else {
             q4.d(
-                z.e_2.C(H0_2.d(p0.o_2.a, 1.0f), 16f, 8f), null, null, null, null,
+                z.e_2.C(H0_2.d(Modifier, 1.0f), 16f, 8f), null, null, null, null,
                 j0.i_2.c(1513027962, licenseKeysCard(onManage, summary), composerImpl), composerImpl, 196614, 30
             )
         }

@@ -2,6 +2,14 @@
 
 package app.crew
 
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.*
 import android.content.Context
 import androidx.compose.foundation.layout.padding
@@ -17,7 +25,6 @@ import app.kiosk.analytics.Breadcrumbs
 import app.timeclock.ui.MultiActionCoroutine
 import kotlinx.coroutines.launch
 import b0.*
-import p0.*
 import j0.*
 
 internal class InviteCrewSheet(
@@ -41,21 +48,21 @@ internal class InviteCrewSheet(
     val crewMembers: List<String>,
     val context: Context,
     val confirmed: Y_2<Boolean>,
-) : (z.x_2, b0.m_2, Int) -> Unit {
-    override fun invoke(columnScope: z.x_2, composer: b0.m_2, changed: Int) {
+) : (ColumnScope, b0.m_2, Int) -> Unit {
+    override fun invoke(columnScope: ColumnScope, composer: b0.m_2, changed: Int) {
         // When the bits 0x11 of changed equal exactly 16 and F() returns true, only W() runs and
         // nothing in this sheet is emitted.
         if ((changed and 0x11) == 16 && (composer as b0.r_2).F()) {
             composer.W()
         } else {
             val spacingLarge = 16f
-            val modifier = p0.o_2.a
+            val modifier = Modifier
             val columnModifier = z.e_2.F(z.e_2.D(modifier, spacingLarge, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32f, 7)
-            val columnPolicy = z.v_2.a(z.k_2.c, p0.c_2.s, composer, 0)
+            val columnPolicy = z.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val impl = composer as b0.r_2
             val keyHash = impl.T.hashCode()
             val localMap = impl.m()
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val constructor = P0.f_2.b
             // Column node: create or reuse it, then apply policy, locals, key hash and modifier
             impl.g0()
@@ -75,17 +82,17 @@ internal class InviteCrewSheet(
             val setModifier = P0.f_2.d
             b0.s_2.z(setModifier, composer, columnMaterialized)
             val typographyLocal = Y.N6_2.a
-            val titleStyle = (impl.k(typographyLocal) as Y.M6_2).g
+            val titleStyle = (impl.k(typographyLocal) as Typography).titleLarge
             Y.d6_2.b("Invite Crew Member", z.e_2.F(modifier, 0.0f, 0.0f, 0.0f, spacingLarge, 7), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131068)
 
             // Name and contact fields share a row
             val rowModifier = z.H0_2.d(modifier, 1.0f)
             val spacingSmall = 8f
-            val rowPolicy = z.A0_2.a(z.k_2.h(spacingSmall), p0.c_2.p, composer, 6)
+            val rowPolicy = z.A0_2.a(z.k_2.h(spacingSmall), Alignment.Top, composer, 6)
             val rowKeyHash = impl.T.hashCode()
             val rowLocalMap = impl.m()
-            val rowMaterialized = p0.a_2.c(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             impl.g0()
             if (impl.S) {
                 impl.l(constructor)
@@ -98,7 +105,7 @@ internal class InviteCrewSheet(
             b0.s_2.z(setModifier, composer, rowMaterialized)
 
             val nameText = nameState.value
-            val nameKeyboardOptions = I.e0_2(2, 0, 0, 126)
+            val nameKeyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words)
             // The weight is the constant 1.0f, so this check never throws and the clamp below
             // never replaces it with Float.MAX_VALUE.
             if (!(1.0f > 0.0)) {
@@ -121,7 +128,7 @@ internal class InviteCrewSheet(
                 nameKeyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 8224696)
 
             val contactText = contactState.value
-            val contactKeyboardOptions = I.e0_2(2, 0, 0, 126)
+            val contactKeyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words)
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
@@ -176,7 +183,7 @@ internal class InviteCrewSheet(
                 // Each branch opens its own group with a distinct key, so switching isNewMember
                 // swaps one group for the other.
                 impl.c0(532502225)
-                val buttonColors = Y.q4.w(Y.z0_2.y(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), composer)
+                val buttonColors = Y.q4.w((impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme).errorContainer.value.toLong(), composer)
                 Y.q4.d(z.H0_2.d(modifier, 1.0f), null, buttonColors, null, null, j0.i_2.c(-828054151, noKeysCard(context, keyType), composer), composer, 196614,
                     26)
                 impl.q(false)
@@ -185,8 +192,8 @@ internal class InviteCrewSheet(
                 // For example, 1 and keyType "seat" give "1 seat key available". Any other count,
                 // including 0, takes the plural, as in "3 seat keys available".
                 val keysText = availableKeys.toString() + " " + keyType + " key" + (if (availableKeys == 1) "" else "s") + " available"
-                val bodyStyle = (impl.k(typographyLocal) as Y.M6_2).l
-                val mutedColor = Y.z0_2.s(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme)
+                val bodyStyle = (impl.k(typographyLocal) as Typography).bodySmall
+                val mutedColor = (impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme).onSurfaceVariant.value.toLong()
                 Y.d6_2.b(keysText, z.e_2.F(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, bodyStyle, composer, 48, 0, 131064)
                 impl.q(false)
@@ -195,8 +202,8 @@ internal class InviteCrewSheet(
             impl.c0(2095455780)
             if (draftState.value != null) {
                 val errorText = (Y.w_2.g(modifier, spacingSmall, composer, draftState) as String?)!!
-                val bodyStyle = (impl.k(typographyLocal) as Y.M6_2).l
-                Y.d6_2.b(errorText, null, Y.z0_2.w(impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                val bodyStyle = (impl.k(typographyLocal) as Typography).bodySmall
+                Y.d6_2.b(errorText, null, (impl.k(Y.A0_2.a) as androidx.compose.material3.ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 0, 0, 131066)
             }
             // q(false) sits outside the if, so it pairs with the c0 above on every pass, whether

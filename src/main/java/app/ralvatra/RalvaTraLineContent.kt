@@ -4,13 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import Y.A0_2
 import Y.F5_2
-import Y.M4_2
-import Y.M6_2
 import Y.N4_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
-import Y.s5_2
 import Y.z0_2
 import android.content.Context
 import b0.K_2
@@ -32,7 +29,6 @@ import room.rooms.RoomDao
 import app.sync.SyncEngine
 import z.H0_2
 import z.k0_2
-import p0.*
 
 /**
  * Composable body shared by three screens: an approved-work line row (variant 0),

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.help.DatabaseFlags
@@ -13,7 +14,6 @@ import app.help.HelpTopic
 import app.callbacks.LocalTourController
 import app.callbacks.TourPlayer
 import kotlinx.coroutines.CoroutineScope
-import p0.*
 
 /**
  * Feature overview screen and the horizontal paging layout.
@@ -22,7 +22,7 @@ object FeatureHubScreens {
 
     /** Lists the app's feature topics and scrolls to [userRole] when it changes. */
     fun featureHubScreen(
-        nav: Y1.z_2,
+        nav: NavHostController,
         accountId: String?,
         userRole: String?,
         composer: Composer,

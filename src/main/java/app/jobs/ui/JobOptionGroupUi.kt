@@ -3,6 +3,7 @@
 package app.jobs.ui
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.SnackbarHostState
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
@@ -175,7 +176,7 @@ object JobOptionGroupUi {
             composer.startReplaceGroup(-1988911639)
             val rememberedSnackbar = composer.rememberedValue()
             val snackbarHostState =
-                (if (rememberedSnackbar === empty) SnackbarHostState().also { composer.updateRememberedValue(it) } else rememberedSnackbar) as Y.s5_2
+                (if (rememberedSnackbar === empty) SnackbarHostState().also { composer.updateRememberedValue(it) } else rememberedSnackbar) as SnackbarHostState
             var rememberedSync = Y.w_2.f(composer, false, -1988909708)
             if (rememberedSync === empty) {
                 rememberedSync = SyncRepository(context)

@@ -5,7 +5,12 @@ package app.materials.ui
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
-import Y.M6_2
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
 import Y.N6_2
 import Y.d6_2
 import Y.q4
@@ -32,7 +37,6 @@ import selection.SelectionCallback
 import z.A0_2
 import z.H0_2
 import z.k0_2
-import p0.*
 
 /**
  * Holds every input the card reads. The class is invoked with the column scope, the composer and
@@ -57,10 +61,10 @@ class MaterialDetailCardContent(
     val storeChainDao: StoreChainDao,
     val context: Context,
     val priceEditorState: androidx.compose.runtime.MutableState<MaterialPriceEntity?>
-) : (z.x_2, Composer, Int) -> Unit {
-    override fun invoke(columnScope: z.x_2, composer: Composer, changed: Int) {
-        val rowAlignment = p0.c_2.q
-        val columnAlignment = p0.c_2.s
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        val rowAlignment = Alignment.CenterVertically
+        val columnAlignment = Alignment.Start
         // The body is skipped only when the flag bits masked by 0x11 equal 16 and the composer
         // check also passes. Otherwise the whole card is emitted.
         if ((changed and 0x11) == 16 && composer.skipping) {
@@ -75,7 +79,7 @@ class MaterialDetailCardContent(
             val composerImpl = composer
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = p0.a_2.c(composer, columnModifier)
+            val columnMaterialized = composer.materialize(columnModifier)
             val constructor = P0.f_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -96,16 +100,16 @@ class MaterialDetailCardContent(
 
             val material = this.material
             d6_2.b(material.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(N6_2.a) as M6_2).f, composer, 0, 0, 131070)
+                (composerImpl.consume(N6_2.a) as Typography).headlineSmall, composer, 0, 0, 131070)
 
             // Header row with the action buttons.
             val headerSpacing = z.k_2.h(innerSpacing)
-            val modifierRoot = p0.o_2.a
+            val modifierRoot = Modifier
             val headerModifier = H0_2.d(modifierRoot, 1.0f)
-            val headerPolicy = A0_2.a(headerSpacing, p0.c_2.p, composer, 6)
+            val headerPolicy = A0_2.a(headerSpacing, Alignment.Top, composer, 6)
             val headerKeyHash = composerImpl.compoundKeyHash
             val headerLocals = composerImpl.currentCompositionLocalMap
-            val headerMaterialized = p0.a_2.c(composer, headerModifier)
+            val headerMaterialized = composer.materialize(headerModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -227,10 +231,10 @@ class MaterialDetailCardContent(
 
             // "Store Prices" title row with the add button.
             val pricesHeaderModifier = H0_2.d(modifierRoot, 1.0f)
-            val pricesHeaderPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
+            val pricesHeaderPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
             val pricesHeaderKeyHash = composerImpl.compoundKeyHash
             val pricesHeaderLocals = composerImpl.currentCompositionLocalMap
-            val pricesHeaderMaterialized = p0.a_2.c(composer, pricesHeaderModifier)
+            val pricesHeaderMaterialized = composer.materialize(pricesHeaderModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
@@ -243,7 +247,7 @@ class MaterialDetailCardContent(
             b0.s_2.v(composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, pricesHeaderMaterialized)
             d6_2.b("Store Prices", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(N6_2.a) as M6_2).h, composer, 6, 0, 131070)
+                (composerImpl.consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
             composerImpl.startReplaceGroup(-113813434)
             var addPriceAction = composerImpl.rememberedValue()
             // Same first-pass-only rule as the unit-cost action. Later passes keep the action
@@ -261,7 +265,7 @@ class MaterialDetailCardContent(
             if (pricesState.value.isEmpty()) {
                 composerImpl.startReplaceGroup(-1976976283)
                 d6_2.b("No store prices recorded.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, (composerImpl.consume(N6_2.a) as M6_2).l, composer, 6, 0, 131070)
+                    0, 0, (composerImpl.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1976794344)
@@ -308,10 +312,10 @@ class MaterialDetailCardContent(
                     b0.K_2.e(storeLookup as Function2<Any?, Any?, Any?>, composer, effectKey)
 
                     val rowModifier = H0_2.d(modifierRoot, 1.0f)
-                    val rowPolicy = A0_2.a(z.k_2.g, rowAlignment, composer, 54)
+                    val rowPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = p0.a_2.c(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
@@ -328,10 +332,10 @@ class MaterialDetailCardContent(
                         A.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weight = k0_2(1.0f, true)
-                    val infoPolicy = z.v_2.a(z.k_2.c, columnAlignment, composer, 0)
+                    val infoPolicy = z.v_2.a(Arrangement.Top, columnAlignment, composer, 0)
                     val infoKeyHash = composerImpl.compoundKeyHash
                     val infoLocals = composerImpl.currentCompositionLocalMap
-                    val infoMaterialized = p0.a_2.c(composer, weight)
+                    val infoMaterialized = composer.materialize(weight)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
@@ -348,7 +352,7 @@ class MaterialDetailCardContent(
                     val priceLabel = locationNameState.value.ifBlank { "Unknown location" }
                     val typographyLocal = N6_2.a
                     d6_2.b(priceLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composerImpl.consume(typographyLocal) as M6_2).k, composer, 0, 0, 131070)
+                        (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131070)
                     val formattedPrice = NumberFormat.getCurrencyInstance().apply {
                         maximumFractionDigits = 2
                         minimumFractionDigits = 2
@@ -358,14 +362,14 @@ class MaterialDetailCardContent(
                     // suffix.
                     val unitSuffix = price.packageUnit ?: material.unit
                     d6_2.b("$formattedPrice / $unitSuffix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (composerImpl.consume(typographyLocal) as M6_2).l, composer, 0, 0, 131070)
+                        false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
                     val source = price.source
                     composerImpl.startReplaceGroup(730290289)
                     // Only a null source is hidden. An empty or blank source still prints "Source:
                     // ".
                     if (source != null) {
                         d6_2.b("Source: $source", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, (composerImpl.consume(typographyLocal) as M6_2).o, composer, 0, 0, 131070)
+                            0, 0, (composerImpl.consume(typographyLocal) as Typography).labelSmall, composer, 0, 0, 131070)
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()

@@ -58,7 +58,6 @@ import room.materials.MaterialCategoryDao
 import room.materials.MaterialCategoryEntity
 import room.materials.MaterialDao
 import room.materials.MaterialEntity
-import p0.*
 
 /**
  * Materials list screen with search, categories, and card layout.

@@ -1,5 +1,8 @@
 package app.timeclock.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,8 +28,6 @@ import app.kiosk.session.PermissionStates
 import Y.N6_2
 import room.AppDatabase
 import java.time.LocalDate
-import p0.*
-import e1.*
 import Y.*
 
 @Composable
@@ -39,7 +40,7 @@ fun PayPeriodContent(accountId: String) {
     if (memberId == null) {
         Box(
             modifier = Modifier.fillMaxSize().padding(16.dp),
-            contentAlignment = p0.c_2.k
+            contentAlignment = Alignment.Center
         ) {
             EmptyState(
                 title = "No crew member profile found.",
@@ -101,20 +102,20 @@ fun PayPeriodContent(accountId: String) {
 fun StackedTextRow(title: String, subtitle: String, bold: Boolean = false) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = z.k_2.g,
-        verticalAlignment = p0.c_2.p
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Top
     ) {
         val typography = N6_2.a.current
         Text(
             text = title,
-            fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
-            style = typography.k
+            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+            style = typography.bodyMedium
         )
         val typography2 = N6_2.a.current
         Text(
             text = subtitle,
-            fontWeight = if (bold) e1.k_2.l else e1.k_2.i,
-            style = typography2.k
+            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+            style = typography2.bodyMedium
         )
     }
 }

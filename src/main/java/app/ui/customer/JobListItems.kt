@@ -1,6 +1,9 @@
 package app.ui.customer
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 import app.navigation.NavigationAction
 import app.navigation.RouteNavigationAction
 import room.jobs.JobEntity
@@ -17,7 +20,7 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     val second: Any
     val third: Any
 
-    constructor(role: String, navController: Y1.z_2, isBackoffice: Boolean, onLogout: () -> Unit) {
+    constructor(role: String, navController: NavHostController, isBackoffice: Boolean, onLogout: () -> Unit) {
         kind = 1
         first = role
         second = navController
@@ -28,13 +31,13 @@ class JobListItems : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             else -> {
-                p0 as q.m_2
-                p1 as Y1.j_2
+                p0 as AnimatedContentScope
+                p1 as NavBackStackEntry
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 val role = first as String
                 composer.startReplaceGroup(78202353)
-                val navController = second as Y1.z_2
+                val navController = second as NavHostController
                 // Each navigation action below is remembered separately and rebuilt only when
                 // navController changes.
                 var invalid = composer.changedInstance(navController)
