@@ -8,7 +8,6 @@ import Y.N4_2
 import Y.N6_2
 import Y.d6_2
 import Y.q4
-import Y.z0_2
 import android.content.Context
 import b0.K_2
 import app.navigation.CoroutineLaunchAction

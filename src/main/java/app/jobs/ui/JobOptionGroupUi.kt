@@ -5,7 +5,6 @@ package app.jobs.ui
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.SnackbarHostState
 import android.content.Context
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
