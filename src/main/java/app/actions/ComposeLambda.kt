@@ -61,19 +61,18 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val changed = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer
-                if (composerImpl.shouldExecute(changed, force)) {
+                if (composer.shouldExecute(changed, force)) {
                     // Here owner must be an ArrayList, not merely a List, or the cast fails.
                     val entity = (owner as ArrayList<*>)[index] as RoomEntity
-                    composerImpl.startReplaceGroup(351545912)
-                    composerImpl.startReplaceGroup(426988389)
+                    composer.startReplaceGroup(351545912)
+                    composer.startReplaceGroup(426988389)
                     // The open callback is rebuilt when any of its five inputs differ, or when
                     // nothing is stored yet, so it never holds a stale scope, dao, controller or
                     // customer id.
-                    val openInvalid = composerImpl.changedInstance(data2 as CoroutineScope) or composerImpl.changed(entity) or
-                        composerImpl.changedInstance(roomDao) or composerImpl.changedInstance(functionCircuits as RoomController) or
-                        composerImpl.changed(customerId)
-                    var openAction = composerImpl.rememberedValue()
+                    val openInvalid = composer.changedInstance(data2 as CoroutineScope) or composer.changed(entity) or
+                        composer.changedInstance(roomDao) or composer.changedInstance(functionCircuits as RoomController) or
+                        composer.changed(customerId)
+                    var openAction = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (openInvalid || openAction === empty) {
                         openAction = OpenRoomLambda(
@@ -84,28 +83,28 @@ class ComposeLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             customerId,
                             0
                         )
-                        composerImpl.updateRememberedValue(openAction)
+                        composer.updateRememberedValue(openAction)
                     }
                     val onOpen = openAction as () -> Unit
-                    var editAction = Y.w_2.f(composerImpl, false, 427002477)
+                    var editAction = Y.w_2.f(composer, false, 427002477)
                     // The edit and delete callbacks come from RoomNoOps and are stored only when
                     // nothing is stored yet. They never depend on the entity.
                     if (editAction === empty) {
                         editAction = RoomNoOps.onEdit
-                        composerImpl.updateRememberedValue(editAction)
+                        composer.updateRememberedValue(editAction)
                     }
                     val onEdit = editAction as () -> Unit
-                    var deleteAction = Y.w_2.f(composerImpl, false, 427003981)
+                    var deleteAction = Y.w_2.f(composer, false, 427003981)
                     if (deleteAction === empty) {
                         deleteAction = RoomNoOps.onDelete
-                        composerImpl.updateRememberedValue(deleteAction)
+                        composer.updateRememberedValue(deleteAction)
                     }
                     val onDelete = deleteAction as () -> Unit
-                    composerImpl.endReplaceGroup()
-                    app.backup2.RoomScreens.roomRow(entity, false, false, onOpen, onEdit, onDelete, composerImpl, 221616)
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
+                    app.backup2.RoomScreens.roomRow(entity, false, false, onOpen, onEdit, onDelete, composer, 221616)
+                    composer.endReplaceGroup()
                 } else {
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

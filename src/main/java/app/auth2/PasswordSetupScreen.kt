@@ -59,15 +59,14 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                 val padding = scopeArg as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                val impl = composer
                 // The bits under mask 6 are filled in only when the caller left them zero: 4 if
-                // impl.changed(padding) is true, otherwise 2. Example: changed = 0 and g true gives
+                // composer.changed(padding) is true, otherwise 2. Example: changed = 0 and g true gives
                 // dirty = 4.
-                val dirty = if ((changed and 6) == 0) changed or (if (impl.changed(padding)) 4 else 2) else changed
-                // When dirty and 0x13 equals 18 and impl.skipping holds, no UI is emitted and only
-                // impl.skipToGroupEnd() runs.
-                if ((dirty and 0x13) == 18 && impl.skipping) {
-                    impl.skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
+                // When dirty and 0x13 equals 18 and composer.skipping holds, no UI is emitted and only
+                // composer.skipToGroupEnd() runs.
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnModifier = t.n_2.q(z.e_2.u(z.e_2.A(H0_2.c, padding)), t.n_2.p(composer), true)
                     val spacing = 20f
@@ -79,16 +78,16 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val onPasswordSet = actionArg as () -> Any?
                     val hostState = serviceArg as SnackbarHostState
                     val measurePolicy = z.v_2.a(arrangement, Alignment.Start, composer, 6)
-                    val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(paddedModifier)
                     val nodeFactory = P0.f_2.b
                     // Emits the column node, creating it on first composition
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     b0.s_2.z(P0.f_2.f, composer, measurePolicy)
                     b0.s_2.z(P0.f_2.e, composer, localMap)
@@ -102,35 +101,35 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     t.n_2.c(logo, "Northfield logo", logoModifier.then(V(centered)), null, null, 0.0f, composer, 56, 120)
                     z.e_2.h(composer, H0_2.f(baseModifier, 24f))
                     val typographyLocal = N6_2.a
-                    val titleStyle = (impl.consume(typographyLocal) as Typography).headlineSmall
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).headlineSmall
                     d6_2.b(
                         "Set your password", V(centered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, titleStyle, composer, 6, 0, 131068
                     )
                     val smallSpacing = 8f
                     z.e_2.h(composer, H0_2.f(baseModifier, smallSpacing))
-                    val bodyStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     val colorsLocal = A0_2.a
                     d6_2.b(
                         "Welcome to Northfield! Set a password to complete your account setup.", null,
-                        (impl.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        (composer.consume(colorsLocal) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         bodyStyle, composer, 6, 0, 131066
                     )
                     val accountModifier = e0_2.p(baseModifier, spacing, composer, baseModifier, 1.0f)
-                    // Each remembered handler follows one pattern: read impl.rememberedValue(), build and store
-                    // with impl.n0 on the sentinel Composer.Empty or a changed input. Every impl.c0 is
-                    // closed by impl.endReplaceGroup(), so keep the pairs balanced when moving steps.
-                    impl.startReplaceGroup(-546282143)
-                    var accountChange = impl.rememberedValue()
+                    // Each remembered handler follows one pattern: read composer.rememberedValue(), build and store
+                    // with composer.n0 on the sentinel Composer.Empty or a changed input. Every composer.c0 is
+                    // closed by composer.endReplaceGroup(), so keep the pairs balanced when moving steps.
+                    composer.startReplaceGroup(-546282143)
+                    var accountChange = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (accountChange === empty) {
                         // This handler takes no state input, so it is built once and never
                         // rebuilt.
                         accountChange = { _: Any? -> }
-                        impl.updateRememberedValue(accountChange)
+                        composer.updateRememberedValue(accountChange)
                     }
                     val onAccountChange = accountChange as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val accountFieldLabel = AuthComposables.emailLambda
                     a4_2.b(
                         primaryText, onAccountChange, accountModifier, false, true, null, accountFieldLabel, null,
@@ -146,17 +145,17 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val passwordTooShort = (passwordState.value as String).length > 0 &&
                         (passwordState.value as String).length < 6
                     val passwordModifier = H0_2.d(baseModifier, 1.0f)
-                    impl.startReplaceGroup(-546270768)
-                    val passwordChanged = impl.changed(passwordState)
-                    var passwordChange = impl.rememberedValue()
+                    composer.startReplaceGroup(-546270768)
+                    val passwordChanged = composer.changed(passwordState)
+                    var passwordChange = composer.rememberedValue()
                     // The handler is rebuilt whenever passwordState changes, so it never writes to
                     // an older state object.
                     if (passwordChanged || passwordChange === empty) {
                         passwordChange = { value: Any? -> passwordState.value = value }
-                        impl.updateRememberedValue(passwordChange)
+                        composer.updateRememberedValue(passwordChange)
                     }
                     val onPasswordChange = passwordChange as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     a4_2.b(
                         password, onPasswordChange, passwordModifier, false, false, null,
                         AuthComposables.passwordLambda, null, null, null, null,
@@ -173,15 +172,15 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                     val mismatch = (confirmState.value as String).length > 0 &&
                         (confirmState.value as String) != (passwordState.value as String)
                     val confirmModifier = H0_2.d(baseModifier, 1.0f)
-                    impl.startReplaceGroup(-546246857)
-                    val confirmChanged = impl.changed(confirmState)
-                    var confirmChange = impl.rememberedValue()
+                    composer.startReplaceGroup(-546246857)
+                    val confirmChanged = composer.changed(confirmState)
+                    var confirmChange = composer.rememberedValue()
                     if (confirmChanged || confirmChange === empty) {
                         confirmChange = { value: Any? -> confirmState.value = value }
-                        impl.updateRememberedValue(confirmChange)
+                        composer.updateRememberedValue(confirmChange)
                     }
                     val onConfirmChange = confirmChange as Function1<Any?, Any?>
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     val confirmFieldLabel = AuthComposables.confirmPasswordLambda
                     val confirmSupport = j0.i_2.c(-2136637715, TwoStateTextLambda(confirmState, passwordState, 3), composer)
                     a4_2.b(
@@ -189,20 +188,20 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                         null, null, null, null, confirmSupport, mismatch, confirmTransformation, confirmKeyboard,
                         null, true, 0, 0, null, null, null, composer, 1573248, 12779904, 8196024
                     )
-                    impl.startReplaceGroup(-546225575)
+                    composer.startReplaceGroup(-546225575)
                     val errorState = flagState
                     // The row appears only for a non-null String in errorState. The !! below
                     // throws if the value read on the next line is null.
                     if ((errorState.value as String?) != null) {
                         val errorText = Y.w_2.g(baseModifier, 10f, composer, errorState) as String?
                         d6_2.b(
-                            errorText!!, null, (impl.consume(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, (impl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131066
+                            errorText!!, null, (composer.consume(colorsLocal) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, (composer.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131066
                         )
                     }
                     // This stays outside the if so the group opened above is closed whether or not
                     // the error row is emitted.
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     z.e_2.h(composer, H0_2.f(baseModifier, spacing))
                     val passwordLength = (passwordState.value as String).length
                     // Example: "hunter22" in both fields with loading false enables the button. A
@@ -213,30 +212,30 @@ class PasswordSetupScreen : Function3<Any?, Any?, Any?, Any?> {
                         (passwordState.value as String) == (confirmState.value as String) &&
                         !(loadingState.value as Boolean)
                     val buttonModifier = H0_2.d(baseModifier, 1.0f)
-                    impl.startReplaceGroup(-546213212)
+                    composer.startReplaceGroup(-546213212)
                     // Kotlin's or on Booleans does not short-circuit, so every check call runs on
                     // each pass; || would skip later calls once one returned true. errorState,
                     // loadingState and hostState are passed to the action but are not checked, so
                     // replacing only those keeps the old action.
-                    val submitChanged = impl.changedInstance(scope) or impl.changedInstance(authRepository) or impl.changed(passwordState) or
-                        impl.changed(onPasswordSet)
-                    var submitAction = impl.rememberedValue()
+                    val submitChanged = composer.changedInstance(scope) or composer.changedInstance(authRepository) or composer.changed(passwordState) or
+                        composer.changed(onPasswordSet)
+                    var submitAction = composer.rememberedValue()
                     if (submitChanged || submitAction === empty) {
                         val action = SubmitPasswordAction(
                             scope, errorState, loadingState, authRepository, passwordState, hostState,
                             onPasswordSet, 4
                         )
-                        impl.updateRememberedValue(action)
+                        composer.updateRememberedValue(action)
                         submitAction = action
                     }
                     val onSubmit = submitAction as () -> Any?
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     q4.b(
                         onSubmit, buttonModifier, canSubmit, null, null, null, null, null,
                         j0.i_2.c(1403583422, StateContentLambda(loadingState, 6), composer), composer,
                         805306416, 504
                     )
-                    impl.endNode()
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -86,9 +86,8 @@ class SignupFormContent(
                 val changed = (flags as Number).toInt()
                 val centerVertically = Alignment.CenterVertically
                 if ((changed and 3) == 2) {
-                    val skipComposer = composer
-                    if (skipComposer.skipping) {
-                        skipComposer.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -106,16 +105,15 @@ class SignupFormContent(
                 val onCancel = tenth as () -> Unit
                 val submittingState = seventh as MutableState<Boolean>
                 val columnPolicy = z.v_2.a(columnArrangement, Alignment.Start, composer, 6)
-                val impl = composer
-                val hash = impl.compoundKeyHash
-                val locals: CompositionLocalMap = impl.currentCompositionLocalMap
+                val hash = composer.compoundKeyHash
+                val locals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
                 val constructor = P0.f_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
                 b0.s_2.z(P0.f_2.f, composer, columnPolicy)
                 b0.s_2.z(P0.f_2.e, composer, locals)
@@ -126,25 +124,25 @@ class SignupFormContent(
                 val typographyLocal = N6_2.a
                 d6_2.b(
                     "Apply to Example Works", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, (impl.consume(typographyLocal) as Typography).headlineSmall, composer, 6, 0, 131070,
+                    0, (composer.consume(typographyLocal) as Typography).headlineSmall, composer, 6, 0, 131070,
                 )
-                val bodyStyle: TextStyle = (impl.consume(typographyLocal) as Typography).bodyMedium
+                val bodyStyle: TextStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                 d6_2.b(
                     "Fill out the form below and we'll review your application. If approved, you'll receive an email with instructions to set up your account.",
-                    null, (impl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, (composer.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, 6, 0, 131066,
                 )
                 val gap = 4f
                 val name = Y.w_2.g(baseModifier, gap, composer, nameState) as String
                 val nameModifier = H0_2.d(baseModifier, 1.0f)
-                impl.startReplaceGroup(-1347531579)
-                val nameChanged = impl.changed(nameState)
-                var nameSetter = impl.rememberedValue()
+                composer.startReplaceGroup(-1347531579)
+                val nameChanged = composer.changed(nameState)
+                var nameSetter = composer.rememberedValue()
                 if (nameChanged || nameSetter === empty) {
                     nameSetter = { value: String -> nameState.value = value }
-                    impl.updateRememberedValue(nameSetter)
+                    composer.updateRememberedValue(nameSetter)
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 a4_2.b(
                     name, nameSetter as (String) -> Unit, nameModifier, false, false, null, SignupFormSlots.profileLambdaA,
                     null, null, null, null, null, false, null, null, null,
@@ -154,42 +152,42 @@ class SignupFormContent(
                 val email = emailState.value
                 val emailOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
                 val emailModifier = H0_2.d(baseModifier, 1.0f)
-                impl.startReplaceGroup(-1347523096)
-                val emailChanged = impl.changed(emailState)
-                var emailSetter = impl.rememberedValue()
+                composer.startReplaceGroup(-1347523096)
+                val emailChanged = composer.changed(emailState)
+                var emailSetter = composer.rememberedValue()
                 if (emailChanged || emailSetter === empty) {
                     emailSetter = { value: String -> emailState.value = value.trim() }
-                    impl.updateRememberedValue(emailSetter)
+                    composer.updateRememberedValue(emailSetter)
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 a4_2.b(
                     email, emailSetter as (String) -> Unit, emailModifier, false, false, null,
                     SignupFormSlots.profileLambdaB, null, null, null, null, null, false, null, emailOptions,
                     null, true, 0, 0, null, null, null, composer, 1573248, 12779520, 8224696,
                 )
 
-                val tradesHeaderStyle: TextStyle = (impl.consume(typographyLocal) as Typography).titleSmall
+                val tradesHeaderStyle: TextStyle = (composer.consume(typographyLocal) as Typography).titleSmall
                 d6_2.b(
                     "What trade(s) are you in? (check all that apply)",
                     z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, tradesHeaderStyle, composer, 54, 0,
                     131068,
                 )
-                impl.startReplaceGroup(-1347506531)
+                composer.startReplaceGroup(-1347506531)
                 // Each trade becomes a checkbox row, checked when tradesState contains that exact
                 // string. A trade listed twice would show two rows driving the same set entry.
                 for (trade in AccountSetup.tradeOptions as List<String>) {
                     val tradeRowModifier = H0_2.d(baseModifier, 1.0f)
                     val tradeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                    val tradeRowHash = impl.compoundKeyHash
-                    val tradeRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val tradeRowHash = composer.compoundKeyHash
+                    val tradeRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val tradeRowMaterialized = composer.materialize(tradeRowModifier)
                     val tradeRowConstructor = P0.f_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(tradeRowConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(tradeRowConstructor)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     b0.s_2.z(P0.f_2.f, composer, tradeRowPolicy)
                     b0.s_2.z(P0.f_2.e, composer, tradeRowLocals)
@@ -197,46 +195,46 @@ class SignupFormContent(
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, tradeRowMaterialized)
                     val checked = tradesState.value.contains(trade)
-                    impl.startReplaceGroup(-26220384)
+                    composer.startReplaceGroup(-26220384)
                     // The toggle is rebuilt when the trade string changes. tradesState is captured
                     // when it is built and is not compared.
-                    val tradeChanged = impl.changed(trade)
-                    var toggle = impl.rememberedValue()
+                    val tradeChanged = composer.changed(trade)
+                    var toggle = composer.rememberedValue()
                     if (tradeChanged || toggle === empty) {
                         toggle = { checked: Boolean -> tradesState.value = if (checked) tradesState.value + trade else tradesState.value - trade }
-                        impl.updateRememberedValue(toggle)
+                        composer.updateRememberedValue(toggle)
                     }
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     a0_2.a(checked, toggle as (Boolean) -> Unit, null, false, null, composer, 0, 60)
                     d6_2.b(
                         trade, z.e_2.F(baseModifier, gap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140,
                     )
-                    impl.endNode()
+                    composer.endNode()
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
 
-                val sizeHeaderStyle: TextStyle = (impl.consume(N6_2.a) as Typography).titleSmall
+                val sizeHeaderStyle: TextStyle = (composer.consume(N6_2.a) as Typography).titleSmall
                 d6_2.b(
                     "Company size", z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, sizeHeaderStyle, composer, 54, 0, 131068,
                 )
-                impl.startReplaceGroup(-1347479974)
+                composer.startReplaceGroup(-1347479974)
                 // Company sizes act as a single choice. A row is selected only when
                 // companySizeState equals its string exactly, so an empty or unmatched value
                 // leaves every row unselected.
                 for (size in AccountSetup.companySizeOptions as List<String>) {
                     val sizeRowModifier = H0_2.d(baseModifier, 1.0f)
                     val sizeRowPolicy: MeasurePolicy = A0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                    val sizeRowHash = impl.compoundKeyHash
-                    val sizeRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val sizeRowHash = composer.compoundKeyHash
+                    val sizeRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                     val sizeRowMaterialized = composer.materialize(sizeRowModifier)
                     val sizeRowConstructor = P0.f_2.b
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(sizeRowConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(sizeRowConstructor)
                     } else {
-                        impl.useNode()
+                        composer.useNode()
                     }
                     b0.s_2.z(P0.f_2.f, composer, sizeRowPolicy)
                     b0.s_2.z(P0.f_2.e, composer, sizeRowLocals)
@@ -244,88 +242,88 @@ class SignupFormContent(
                     b0.s_2.v(composer, P0.f_2.h)
                     b0.s_2.z(P0.f_2.d, composer, sizeRowMaterialized)
                     val selected = companySizeState.value == size
-                    impl.startReplaceGroup(-26194105)
-                    val sizeChanged = impl.changed(size)
-                    var select = impl.rememberedValue()
+                    composer.startReplaceGroup(-26194105)
+                    val sizeChanged = composer.changed(size)
+                    var select = composer.rememberedValue()
                     if (sizeChanged || select === empty) {
                         // The select action is rebuilt only when size changes. companySizeState is
                         // captured at build time.
                         select = { companySizeState.value = size }
-                        impl.updateRememberedValue(select)
+                        composer.updateRememberedValue(select)
                     }
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     o4_2.a(selected, select as () -> Unit, null, false, null, composer, 0)
                     d6_2.b(
                         size, z.e_2.F(baseModifier, gap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140,
                     )
-                    impl.endNode()
+                    composer.endNode()
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
 
                 val details = detailsState.value
                 val detailsModifier = H0_2.d(baseModifier, 1.0f)
-                impl.startReplaceGroup(-1347462816)
-                val detailsChanged = impl.changed(detailsState)
-                var detailsSetter = impl.rememberedValue()
+                composer.startReplaceGroup(-1347462816)
+                val detailsChanged = composer.changed(detailsState)
+                var detailsSetter = composer.rememberedValue()
                 if (detailsChanged || detailsSetter === empty) {
                     detailsSetter = { value: String -> detailsState.value = value }
-                    impl.updateRememberedValue(detailsSetter)
+                    composer.updateRememberedValue(detailsSetter)
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 a4_2.b(
                     details, detailsSetter as (String) -> Unit, detailsModifier, false, false, null,
                     SignupFormSlots.profileLambdaC, null, null, null, null, null, false, null, null,
                     null, false, 4, 2, null, null, null, composer, 1573248, 905969664, 7602104,
                 )
 
-                impl.startReplaceGroup(-1347454985)
+                composer.startReplaceGroup(-1347454985)
                 // The error line is drawn only while errorState holds non-null text. The c0 group
                 // around it opens and closes either way.
                 if (errorState.value != null) {
                     val error = errorState.value
                     d6_2.b(
-                        error!!, null, (impl.consume(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (impl.consume(N6_2.a) as Typography).bodyMedium, composer, 0, 0, 131066,
+                        error!!, null, (composer.consume(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, (composer.consume(N6_2.a) as Typography).bodyMedium, composer, 0, 0, 131066,
                     )
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
 
                 val buttonArrangement = z.k_2.h(spacing)
                 val buttonRowModifier = z.e_2.F(baseModifier, 0.0f, gap, 0.0f, 0.0f, 13)
                 val buttonRowPolicy: MeasurePolicy = A0_2.a(buttonArrangement, Alignment.Top, composer, 6)
-                val buttonRowHash = impl.compoundKeyHash
-                val buttonRowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
+                val buttonRowHash = composer.compoundKeyHash
+                val buttonRowLocals: CompositionLocalMap = composer.currentCompositionLocalMap
                 val buttonRowMaterialized = composer.materialize(buttonRowModifier)
                 val buttonRowConstructor = P0.f_2.b
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(buttonRowConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(buttonRowConstructor)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
                 b0.s_2.z(P0.f_2.f, composer, buttonRowPolicy)
                 b0.s_2.z(P0.f_2.e, composer, buttonRowLocals)
                 b0.s_2.p(composer, buttonRowHash, P0.f_2.g)
                 b0.s_2.v(composer, P0.f_2.h)
                 b0.s_2.z(P0.f_2.d, composer, buttonRowMaterialized)
-                impl.startReplaceGroup(-1409425299)
+                composer.startReplaceGroup(-1409425299)
                 // The submit action is rebuilt only when scope, nameState, emailState,
                 // detailsState or onSubmitted change. submittingState, errorState, tradesState and
                 // companySizeState are captured when it is built but are not part of this check.
-                val submitChanged = impl.changedInstance(scope) or impl.changed(nameState) or impl.changed(emailState) or
-                    impl.changed(detailsState) or impl.changed(onSubmitted)
-                var submit = impl.rememberedValue()
+                val submitChanged = composer.changedInstance(scope) or composer.changed(nameState) or composer.changed(emailState) or
+                    composer.changed(detailsState) or composer.changed(onSubmitted)
+                var submit = composer.rememberedValue()
                 if (submitChanged || submit === empty) {
                     submit = SubmitSignupAction(
                         scope, submittingState, errorState, onSubmitted, nameState, emailState, tradesState,
                         companySizeState, detailsState,
                     )
-                    impl.updateRememberedValue(submit)
+                    composer.updateRememberedValue(submit)
                 }
                 // The Submit condition below checks the email, trimmed as it is sent, against
                 // Patterns.EMAIL_ADDRESS, as the customer form in variant 1 does.
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 // Submit is enabled once name and a plausible email are entered and nothing is in flight
                 q4.b(
                     submit as () -> Unit, null,
@@ -335,9 +333,9 @@ class SignupFormContent(
                     j0.i_2.c(841100771, ProgressButtonContent(submittingState, 7), composer), composer, 805306368, 506,
                 )
                 q4.o(onCancel, null, false, null, null, null, null, SignupFormSlots.profileLambdaD, composer, 805306368, 510)
-                impl.endNode()
+                composer.endNode()
                 z.e_2.h(composer, z.e_2.K(z.d_2.e(composer).c))
-                impl.endNode()
+                composer.endNode()
                 return Unit
             }
             // Variants 1 to 4 and the fallback stand in SignupFormContent.2.kt, left out: no file

@@ -249,19 +249,18 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           val modifier = z.e_2.B(Modifier, 16f)
           // The 8f spacing passed through z.k_2.h applies between each of the four labels below.
           val measurePolicy = z.v_2.a(z.k_2.h(8f), Alignment.Start, composer, 6)
-          val composerImpl = composer
           // This reads the hash of T before any node work starts, then hands it to b0.s_2.p below.
-          val compoundKeyHash = composerImpl.compoundKeyHash
-          val localMap = composerImpl.currentCompositionLocalMap
+          val compoundKeyHash = composer.compoundKeyHash
+          val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(modifier)
           val nodeFactory = P0.f_2.b
-          composerImpl.startReusableNode()
+          composer.startReusableNode()
           // Only one of l(nodeFactory) or q0() runs, depending on S. Both paths then go through
           // the same five b0.s_2 calls.
-          if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
+          if (composer.inserting) {
+            composer.createNode(nodeFactory)
           } else {
-            composerImpl.useNode()
+            composer.useNode()
           }
           // The measure policy, local map, compound key hash and modifier are all applied before
           // the first label is emitted, so the children see a fully set-up parent.
@@ -280,7 +279,7 @@ class SettingsComposableLambdas(private val index: Int) : Function3<Any?, Any?, 
           d6_2.invokeOn(composer) { RecoveryKeyLabel("Copying puts the key in your clipboard. Some keyboards keep a clipboard history, so paste it where you want it and then clear your clipboard.") }
           // This closes what g0() opened. Every path through this branch that reaches g0() also
           // reaches this call.
-          composerImpl.endNode()
+          composer.endNode()
         }
         return Unit
       }

@@ -55,19 +55,18 @@ class TutorialCard(
 
             // Column holding the whole card
             val columnPolicy = z.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
-            val impl = composer
-            val columnKeyHash = impl.compoundKeyHash
-            val columnLocals = impl.currentCompositionLocalMap
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(paddedModifier)
             val constructor = P0.f_2.b
             // Every layout node below opens the same way: g0(), then l(constructor) when S is set
             // or q0() otherwise, then the measure policy, locals, key hash and modifier setters.
             // Each g0() needs a matching q(true) later.
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                impl.useNode()
+                composer.useNode()
             }
             val setMeasurePolicy = P0.f_2.f
             b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -82,14 +81,14 @@ class TutorialCard(
 
             // Header row: step counter and optional action icons
             val headerPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
-            val headerKeyHash = impl.compoundKeyHash
-            val headerLocals = impl.currentCompositionLocalMap
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
             val headerModifier = composer.materialize(modifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                impl.useNode()
+                composer.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
             b0.s_2.z(setLocals, composer, headerLocals)
@@ -103,8 +102,8 @@ class TutorialCard(
             val stepCount = tour?.steps?.size ?: 0
             val counterText = "$stepNumber / $stepCount"
             val localTypography = Y.N6_2.a
-            val counterStyle = (impl.consume(localTypography) as Typography).labelSmall
-            val counterColor = (impl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
+            val counterStyle = (composer.consume(localTypography) as Typography).labelSmall
+            val counterColor = (composer.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
             if (!(1.0f > 0.0)) {
                 A.a_2.a("invalid weight; must be greater than zero")
             }
@@ -112,36 +111,36 @@ class TutorialCard(
                 counterText, z.k0_2(1.0f, true), counterColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 counterStyle, composer, 0, 0, 131064,
             )
-            impl.startReplaceGroup(-1771708062)
+            composer.startReplaceGroup(-1771708062)
             val empty = Composer.Empty
             val showActions = this.showActions
             val dismissedState = this.dismissedState
             if (showActions) {
-                impl.startReplaceGroup(-1771706181)
+                composer.startReplaceGroup(-1771706181)
                 val checkedState = this.checkedState
-                val checkedChanged = impl.changed(checkedState)
-                var rememberedToggle = impl.rememberedValue()
+                val checkedChanged = composer.changed(checkedState)
+                var rememberedToggle = composer.rememberedValue()
                 // The toggle lambda is rebuilt and stored only when checkedState changed or the
                 // slot still holds the empty marker. Otherwise the stored instance is reused.
                 if (checkedChanged || rememberedToggle === empty) {
                     rememberedToggle = StateLambda(checkedState, 5)
-                    impl.updateRememberedValue(rememberedToggle)
+                    composer.updateRememberedValue(rememberedToggle)
                 }
                 val toggleChecked = rememberedToggle as () -> Any?
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 val iconSize = 24f
                 Y.q4.k(toggleChecked, z.H0_2.n(modifier, iconSize), false, null, null, DividerStyles.Icon, composer, 1572912, 60)
                 z.e_2.h(composer, z.H0_2.n(modifier, 8f))
-                impl.startReplaceGroup(-1771691067)
-                val dismissedChanged = impl.changed(dismissedState)
-                var rememberedDismiss = impl.rememberedValue()
+                composer.startReplaceGroup(-1771691067)
+                val dismissedChanged = composer.changed(dismissedState)
+                var rememberedDismiss = composer.rememberedValue()
                 // Same reuse rule as the checked toggle, keyed on dismissedState.
                 if (dismissedChanged || rememberedDismiss === empty) {
                     rememberedDismiss = StateLambda(dismissedState, 6)
-                    impl.updateRememberedValue(rememberedDismiss)
+                    composer.updateRememberedValue(rememberedDismiss)
                 }
                 val toggleDismissed = rememberedDismiss as () -> Any?
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 Y.q4.k(
                     toggleDismissed, z.H0_2.n(modifier, iconSize), false, null, null,
                     j0.i_2.c(-496550145, ToggleIconContent(dismissedState, 0), composer), composer, 1572912, 60,
@@ -149,35 +148,35 @@ class TutorialCard(
             }
             // q(false) closes the group opened by c0(-1771708062), and q(true) then closes the
             // header row node.
-            impl.endReplaceGroup()
-            impl.endNode()
+            composer.endReplaceGroup()
+            composer.endNode()
             val advance = step.advance
-            impl.startReplaceGroup(-248113240)
+            composer.startReplaceGroup(-248113240)
             // The title appears only when hint is non-null. The same check sets the body's 6f top
             // padding below.
             if (hint != null) {
-                val titleStyle = (impl.consume(localTypography) as Typography).titleMedium
+                val titleStyle = (composer.consume(localTypography) as Typography).titleMedium
                 Y.d6_2.b(
                     hint, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     1572864, 0, 131006,
                 )
             }
-            impl.endReplaceGroup()
-            impl.startReplaceGroup(-248107494)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-248107494)
             // The body is hidden only when actions are shown and the dismissed flag is set.
             // Without actions the dismissed flag is ignored.
             if (!showActions || !OverlayRenderer.readFlag(dismissedState)) {
                 // Scrollable box with the step text
                 val bodyModifier = t.n_2.q(z.H0_2.h(modifier, 0.0f, maxWidth, 1), shape, true)
                 val boxPolicy = z.q_2.d(Alignment.TopStart, false)
-                val boxKeyHash = impl.compoundKeyHash
-                val boxLocals = impl.currentCompositionLocalMap
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materialize(bodyModifier)
-                impl.startReusableNode()
-                if (impl.inserting) {
-                    impl.createNode(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    impl.useNode()
+                    composer.useNode()
                 }
                 b0.s_2.z(setMeasurePolicy, composer, boxPolicy)
                 b0.s_2.z(setLocals, composer, boxLocals)
@@ -236,14 +235,14 @@ class TutorialCard(
                 } else {
                     annotated = AnnotatedString(text)
                 }
-                val bodyStyle = (impl.consume(Y.N6_2.a) as Typography).bodyMedium
+                val bodyStyle = (composer.consume(Y.N6_2.a) as Typography).bodyMedium
                 Y.d6_2.c(
                     annotated, z.e_2.F(modifier, 0.0f, if (hint != null) 6f else 0f, 0.0f, 0.0f, 13), 0L, 0L, 0L, 0L,
                     0, false, 0, 0, null, null, bodyStyle, composer, 0,
                 )
-                impl.endNode()
+                composer.endNode()
             }
-            impl.endReplaceGroup()
+            composer.endReplaceGroup()
             val visibleState = this.visibleState
             val visible = OverlayRenderer.readBoolean(visibleState)
             val isDone = this.isDone
@@ -272,14 +271,14 @@ class TutorialCard(
             val footerModifier = z.e_2.F(z.H0_2.d(modifier, 1.0f), 0.0f, 10f, 0.0f, 0.0f, 13)
             val footerPolicy = z.A0_2.a(Arrangement.SpaceBetween, centerVertically, composer, 54)
             val visibility: State<Any?> = visibleState
-            val footerKeyHash = impl.compoundKeyHash
-            val footerLocals = impl.currentCompositionLocalMap
+            val footerKeyHash = composer.compoundKeyHash
+            val footerLocals = composer.currentCompositionLocalMap
             val footerMaterialized = composer.materialize(footerModifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                impl.useNode()
+                composer.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, footerPolicy)
             b0.s_2.z(setLocals, composer, footerLocals)
@@ -292,11 +291,11 @@ class TutorialCard(
             if (stepType == doType && visibility.value as Boolean && !isDone &&
                 (!showActions || !OverlayRenderer.readFlag(dismissedState))
             ) {
-                impl.startReplaceGroup(915685742)
+                composer.startReplaceGroup(915685742)
                 val localColors = Y.A0_2.a
-                val containerColor = (impl.consume(localColors) as ColorScheme).primary.value.toLong()
-                val contentColor = (impl.consume(localColors) as ColorScheme).onPrimary.value.toLong()
-                val statusShape = (impl.consume(Y.N4_2.a) as Shapes).small
+                val containerColor = (composer.consume(localColors) as ColorScheme).primary.value.toLong()
+                val contentColor = (composer.consume(localColors) as ColorScheme).onPrimary.value.toLong()
+                val statusShape = (composer.consume(Y.N4_2.a) as Shapes).small
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
                 }
@@ -305,16 +304,16 @@ class TutorialCard(
                     contentColor, 0.0f, 0.0f, null, j0.i_2.c(-115810526, StatusLabelContent(status, 0), composer),
                     composer, 12582912, 112,
                 )
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
-                impl.startReplaceGroup(916430393)
+                composer.startReplaceGroup(916430393)
                 // A dismissed body or a null status becomes an empty string, so the weighted
                 // status text is still placed in the row.
                 if (showActions && OverlayRenderer.readFlag(dismissedState) || status == null) {
                     status = ""
                 }
-                val statusStyle = (impl.consume(Y.N6_2.a) as Typography).labelSmall
-                val statusColor = (impl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
+                val statusStyle = (composer.consume(Y.N6_2.a) as Typography).labelSmall
+                val statusColor = (composer.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
                 val weight = 1.0f
                 if (!(1.0f > 0.0)) {
                     A.a_2.a("invalid weight; must be greater than zero")
@@ -323,112 +322,112 @@ class TutorialCard(
                     status, z.k0_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, false), statusColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131064,
                 )
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
             }
 
             // Button row
             val buttonsPolicy = z.A0_2.a(Arrangement.Start, centerVertically, composer, 48)
-            val buttonsKeyHash = impl.compoundKeyHash
-            val buttonsLocals = impl.currentCompositionLocalMap
+            val buttonsKeyHash = composer.compoundKeyHash
+            val buttonsLocals = composer.currentCompositionLocalMap
             val buttonsModifier = composer.materialize(modifier)
-            impl.startReusableNode()
-            if (impl.inserting) {
-                impl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                impl.useNode()
+                composer.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, buttonsPolicy)
             b0.s_2.z(setLocals, composer, buttonsLocals)
             b0.s_2.p(composer, buttonsKeyHash, setKeyHash); b0.s_2.v(composer, keyHashUpdater)
             b0.s_2.z(setModifier, composer, buttonsModifier)
-            impl.startReplaceGroup(-352069340)
+            composer.startReplaceGroup(-352069340)
             if (showActions) {
-                impl.startReplaceGroup(-352067369)
-                val progressChanged = impl.changedInstance(progress)
-                var remembered = impl.rememberedValue()
+                composer.startReplaceGroup(-352067369)
+                val progressChanged = composer.changedInstance(progress)
+                var remembered = composer.rememberedValue()
                 if (progressChanged || remembered === empty) {
                     remembered = EditorStateLambda(progress, 2)
-                    impl.updateRememberedValue(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 Y.q4.v(onClick, null, false, null, null, null, DividerStyles.ActionLabel, composer, 805306368, 510)
             }
-            impl.endReplaceGroup()
-            impl.startReplaceGroup(-352042334)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-352042334)
             if (this.showCounter) {
-                impl.startReplaceGroup(-352041466)
+                composer.startReplaceGroup(-352041466)
                 // The previous button appears only after the first step.
                 if (progress.currentIndex() > 0) {
-                    impl.startReplaceGroup(-352038089)
-                    val progressChanged = impl.changedInstance(progress)
-                    var remembered = impl.rememberedValue()
+                    composer.startReplaceGroup(-352038089)
+                    val progressChanged = composer.changedInstance(progress)
+                    var remembered = composer.rememberedValue()
                     if (progressChanged || remembered === empty) {
                         remembered = EditorStateLambda(progress, 3)
-                        impl.updateRememberedValue(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     Y.q4.k(onClick, z.H0_2.n(modifier, 32f), false, null, null, DividerStyles.PreviousIcon, composer, 1572912, 60)
                 }
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 // The next button appears only for manual advance while visible. Its icon depends
                 // on isLastStep.
                 if (advance is AdvanceManual && visibility.value as Boolean) {
-                    impl.startReplaceGroup(-352019110)
-                    val progressChanged = impl.changedInstance(progress)
-                    var remembered = impl.rememberedValue()
+                    composer.startReplaceGroup(-352019110)
+                    val progressChanged = composer.changedInstance(progress)
+                    var remembered = composer.rememberedValue()
                     if (progressChanged || remembered === empty) {
                         remembered = EditorStateLambda(progress, 4)
-                        impl.updateRememberedValue(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Any?
-                    impl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     Y.q4.k(
                         onClick, z.H0_2.n(modifier, 32f), false, null, null,
                         j0.i_2.c(-1117772366, StepIconContent(isLastStep, 0), composer), composer, 1572912, 60,
                     )
                 }
             }
-            impl.endReplaceGroup()
-            impl.startReplaceGroup(-351996916)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-351996916)
             // The Do button depends only on the step type, independent of showCounter and
             // showActions.
             if (stepType == doType) {
-                impl.startReplaceGroup(-351994790)
-                val progressChanged = impl.changedInstance(progress)
-                var remembered = impl.rememberedValue()
+                composer.startReplaceGroup(-351994790)
+                val progressChanged = composer.changedInstance(progress)
+                var remembered = composer.rememberedValue()
                 if (progressChanged || remembered === empty) {
                     remembered = EditorStateLambda(progress, 5)
-                    impl.updateRememberedValue(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 Y.q4.v(onClick, null, false, null, null, null, DividerStyles.DoLabel, composer, 805306368, 510)
             }
-            impl.endReplaceGroup()
-            impl.startReplaceGroup(-351991612)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-351991612)
             if (showHelp) {
-                impl.startReplaceGroup(-351989638)
-                val progressChanged = impl.changedInstance(progress)
-                var remembered = impl.rememberedValue()
+                composer.startReplaceGroup(-351989638)
+                val progressChanged = composer.changedInstance(progress)
+                var remembered = composer.rememberedValue()
                 if (progressChanged || remembered === empty) {
                     remembered = EditorStateLambda(progress, 6)
-                    impl.updateRememberedValue(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as () -> Any?
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 Y.q4.b(
                     onClick, null, false, null, null, null, null, null,
                     j0.i_2.c(-83861264, StepLabelContent(isLastStep, 0), composer), composer, 805306368, 510,
                 )
             }
-            impl.endReplaceGroup()
+            composer.endReplaceGroup()
             // These close the button row, the footer row and the outer column, in that order. Each
             // matches a g0() above.
-            impl.endNode()
-            impl.endNode()
-            impl.endNode()
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

@@ -28,43 +28,42 @@ object FeatureHubScreens {
         composer: Composer,
         changed: Int
     ) {
-        val r = composer
-        r.startRestartGroup(843320003)
+        composer.startRestartGroup(843320003)
         // nav adds 4 or 2, accountId adds 32 or 16 and userRole adds 256 or 128.
-        val dirty = changed or (if (r.changedInstance(nav)) 4 else 2) or (if (r.changed(accountId)) 32 else 16) or
-            (if (r.changed(userRole)) 256 else 128)
+        val dirty = changed or (if (composer.changedInstance(nav)) 4 else 2) or (if (composer.changed(accountId)) 32 else 16) or
+            (if (composer.changed(userRole)) 256 else 128)
         // 146 = 2 + 16 + 128, so this branch needs all three arguments at their low value and bit
         // 0 clear.
-        if ((dirty and 0x93) == 146 && r.skipping) {
-            r.skipToGroupEnd()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val context = r.consume(LocalContext) as Context
-            var scopeSlot = r.rememberedValue()
+            val context = composer.consume(LocalContext) as Context
+            var scopeSlot = composer.rememberedValue()
             val empty = Composer.Empty
             if (scopeSlot === empty) {
-                scopeSlot = b0.K_2.j(r)
-                r.updateRememberedValue(scopeSlot)
+                scopeSlot = b0.K_2.j(composer)
+                composer.updateRememberedValue(scopeSlot)
             }
             val coroutineScope = scopeSlot as CoroutineScope
-            val tourPlayer = r.consume(LocalTourController) as TourPlayer
-            r.startReplaceGroup(309242005)
-            var toggleSlot = r.rememberedValue()
+            val tourPlayer = composer.consume(LocalTourController) as TourPlayer
+            composer.startReplaceGroup(309242005)
+            var toggleSlot = composer.rememberedValue()
             if (toggleSlot === empty) {
                 toggleSlot = mutableStateOf(false)
-                r.updateRememberedValue(toggleSlot)
+                composer.updateRememberedValue(toggleSlot)
             }
             val toggleState = toggleSlot as MutableState<Any?>
-            r.endReplaceGroup()
+            composer.endReplaceGroup()
             // Own-data shortcuts need an account and must be off in demo mode; a null accountId
             // alone is enough to disable them.
             val canOpenOwnData = accountId != null && !DatabaseFlags.isResetEnabled()
-            val listState = B.I_2.a(0, 3, r)
-            r.startReplaceGroup(309253198)
+            val listState = B.I_2.a(0, 3, composer)
+            composer.startReplaceGroup(309253198)
             // The topic list depends only on accountId, through the pricing catalog shortcut. It
             // is rebuilt when that field reads 32 or when nothing was returned before. A change in
             // userRole alone keeps the old list.
             val accountChanged = (dirty and 0x70) == 32
-            var o3 = r.rememberedValue()
+            var o3 = composer.rememberedValue()
             if (accountChanged || o3 === empty) {
                 val list = buildList<HelpTopic> {
                     add(HelpTopic(
@@ -183,50 +182,50 @@ object FeatureHubScreens {
                         primaryShortcutRoute = "settings"
                     ))
                 }
-                r.updateRememberedValue(list)
+                composer.updateRememberedValue(list)
                 o3 = list
             }
             val list = o3 as List<*>
-            r.endReplaceGroup()
-            r.startReplaceGroup(309442856)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(309442856)
             // 256 in the userRole field means the role changed. A new list or a new listState also
             // rebuilds the scroll effect.
-            val scrollKeysChanged = ((dirty and 0x380) == 256) or r.changedInstance(list) or r.changed(listState)
-            var scrollSlot = r.rememberedValue()
+            val scrollKeysChanged = ((dirty and 0x380) == 256) or composer.changedInstance(list) or composer.changed(listState)
+            var scrollSlot = composer.rememberedValue()
             if (scrollKeysChanged || scrollSlot === empty) {
                 val scrollEffect = topicScrollEffect(userRole, list, listState)
-                r.updateRememberedValue(scrollEffect)
+                composer.updateRememberedValue(scrollEffect)
                 scrollSlot = scrollEffect
             }
             val scrollToTopic = scrollSlot as (Any?, Any?) -> Any?
-            r.endReplaceGroup()
+            composer.endReplaceGroup()
             // Keyed on userRole and list, so the scroll to the matching topic runs again whenever
             // either one changes.
-            b0.K_2.f(userRole, list, scrollToTopic, r)
+            b0.K_2.f(userRole, list, scrollToTopic, composer)
             val fillMaxSize = z.H0_2.c
             val padding = 16f
             // 16 on every side, with 12 between items.
             val contentPadding = z.e_2.g(padding, padding, padding, padding, 0)
             val spacing = z.k_2.h(12f)
-            r.startReplaceGroup(309464688)
+            composer.startReplaceGroup(309464688)
             // Every value captured by the list content is checked except toggleState. That state
             // is created once, starting at false, and is never replaced.
-            val contentChanged = r.changedInstance(coroutineScope) or r.changedInstance(context) or r.changedInstance(tourPlayer) or r.changedInstance(nav) or
-                r.changedInstance(list) or r.changed(canOpenOwnData)
-            var contentSlot = r.rememberedValue()
+            val contentChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(context) or composer.changedInstance(tourPlayer) or composer.changedInstance(nav) or
+                composer.changedInstance(list) or composer.changed(canOpenOwnData)
+            var contentSlot = composer.rememberedValue()
             if (contentChanged || contentSlot === empty) {
                 val listContent = featureHubList(list, coroutineScope, context, tourPlayer, toggleState, nav, canOpenOwnData)
-                r.updateRememberedValue(listContent)
+                composer.updateRememberedValue(listContent)
                 contentSlot = listContent
             }
             val listContent = contentSlot as (Any?) -> Any?
-            r.endReplaceGroup()
+            composer.endReplaceGroup()
             ListLayouts.lazyColumn(
-                fillMaxSize, listState, contentPadding, spacing, null, null, false, null, listContent, r,
+                fillMaxSize, listState, contentPadding, spacing, null, null, false, null, listContent, composer,
                 24966, 488
             )
         }
-        r.endRestartGroup()?.updateScope { c: Composer, _: Int -> featureHubScreen(nav, accountId, userRole, c, b0.s_2.C(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c: Composer, _: Int -> featureHubScreen(nav, accountId, userRole, c, b0.s_2.C(changed or 1)) }
     }
 
     /** Reads a boolean state value. */

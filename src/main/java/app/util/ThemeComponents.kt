@@ -20,30 +20,29 @@ object ThemeComponents {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(-1240244974)
+        composer.startRestartGroup(-1240244974)
         // isDark adds 4 or 2 and theme adds 32 or 16. Bits from 0x80 up come only from changed,
         // because content is never compared here.
-        val dirty = (if (composerImpl.changed(isDark)) 4 else 2) or changed or (if (composerImpl.changed(theme)) 32 else 16)
+        val dirty = (if (composer.changed(isDark)) 4 else 2) or changed or (if (composer.changed(theme)) 32 else 16)
         // 0x93 tests bits 0, 1, 4 and 7. Matching 146 means bit 0 is clear, isDark and theme both
         // gave their lower value, and the caller set 0x80.
-        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composerImpl.startDefaults()
-            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.skipToGroupEnd()
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composerImpl.endDefaults()
+            composer.endDefaults()
             // Map.getValue throws when theme has no entry in colorSchemes, so every holder passed
             // in must be a key there.
             val scheme = ColorSchemes.colorSchemes.getValue(theme).let {
                 if (isDark) it.dark else it.light
             }
-            Y.P2_2.b(scheme, null, AppTypography, content, composerImpl, 3456)
+            Y.P2_2.b(scheme, null, AppTypography, content, composer, 3456)
         }
         // The restart runs this function again with the same arguments, as DeferredAction's variant 0 does.
-        composerImpl.endRestartGroup()?.updateScope { c, _ ->
+        composer.endRestartGroup()?.updateScope { c, _ ->
             AppTheme(isDark, theme, content, c, b0.s_2.C(changed or 1))
         }
     }

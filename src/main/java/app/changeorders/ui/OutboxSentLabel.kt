@@ -23,12 +23,11 @@ class OutboxSentLabel(
                 if (p3 and 0x11 == 16 && p2.skipping) {
                     p2.skipToGroupEnd()
                 } else {
-                    val comp = p2
                     // The "CO" prefix marks a sent document and "COA" an approved one. Both labels
                     // use the entry's revision and number.
                     val txt = "Last sent: ${DocId(entry.revision, "CO", entry.docNumber).displayName()}"
                     d6_2.b(txt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (comp.consume(N6_2.a) as Typography).bodyMedium, comp, 0, 0, 131070)
+                        (p2.consume(N6_2.a) as Typography).bodyMedium, p2, 0, 0, 131070)
                 }
             }
 
@@ -36,10 +35,9 @@ class OutboxSentLabel(
                 if (p3 and 0x11 == 16 && p2.skipping) {
                     p2.skipToGroupEnd()
                 } else {
-                    val comp = p2
                     val txt = "Approved: ${DocId(entry.revision, "COA", entry.docNumber).displayName()}"
                     d6_2.b(txt, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (comp.consume(N6_2.a) as Typography).bodyMedium, comp, 0, 0, 131070)
+                        (p2.consume(N6_2.a) as Typography).bodyMedium, p2, 0, 0, 131070)
                 }
             }
         }

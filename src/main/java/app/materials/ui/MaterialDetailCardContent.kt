@@ -76,16 +76,15 @@ class MaterialDetailCardContent(
             z.e_2.C(fillWidth, outerPadding, innerSpacing)
             val columnModifier = z.e_2.B(t.n_2.q(fillWidth, t.n_2.p(composer), true), 16f)
             val columnPolicy = z.v_2.a(z.k_2.h(outerPadding), columnAlignment, composer, 6)
-            val composerImpl = composer
-            val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = composer.materialize(columnModifier)
             val constructor = P0.f_2.b
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             val setMeasurePolicy = P0.f_2.f
             b0.s_2.z(setMeasurePolicy, composer, columnPolicy)
@@ -100,74 +99,74 @@ class MaterialDetailCardContent(
 
             val material = this.material
             d6_2.b(material.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(N6_2.a) as Typography).headlineSmall, composer, 0, 0, 131070)
+                (composer.consume(N6_2.a) as Typography).headlineSmall, composer, 0, 0, 131070)
 
             // Header row with the action buttons.
             val headerSpacing = z.k_2.h(innerSpacing)
             val modifierRoot = Modifier
             val headerModifier = H0_2.d(modifierRoot, 1.0f)
             val headerPolicy = A0_2.a(headerSpacing, Alignment.Top, composer, 6)
-            val headerKeyHash = composerImpl.compoundKeyHash
-            val headerLocals = composerImpl.currentCompositionLocalMap
+            val headerKeyHash = composer.compoundKeyHash
+            val headerLocals = composer.currentCompositionLocalMap
             val headerMaterialized = composer.materialize(headerModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, headerPolicy)
             b0.s_2.z(setLocals, composer, headerLocals)
             e0_2.s(headerKeyHash, composer, setKeyHash, composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, headerMaterialized)
 
-            composerImpl.startReplaceGroup(-113905851)
+            composer.startReplaceGroup(-113905851)
             val onItemAction = this.onItemAction
             val materialKey = this.materialKey
             // Rebuilt only when onItemAction or materialKey changes, or when the slot still holds
             // the empty marker on the first pass.
-            val itemActionInvalid = composerImpl.changed(onItemAction) or composerImpl.changed(materialKey)
-            var itemAction = composerImpl.rememberedValue()
+            val itemActionInvalid = composer.changed(onItemAction) or composer.changed(materialKey)
+            var itemAction = composer.rememberedValue()
             val empty = Composer.Empty
             if (itemActionInvalid || itemAction === empty) {
                 itemAction = KeyedCallback(14, onItemAction, materialKey)
-                composerImpl.updateRememberedValue(itemAction)
+                composer.updateRememberedValue(itemAction)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
             q4.v(itemAction as () -> Unit, null, false, null, null, null,
                 SectionLambdaCache.editButtonLambda, composer, 805306368, 510)
 
             // archived feeds both the action key and the icon. Setting or clearing archivedAt
             // rebuilds the archive action with the new flag.
             val archived = material.archivedAt != null
-            composerImpl.startReplaceGroup(-113901015)
+            composer.startReplaceGroup(-113901015)
             // Any change among these seven inputs rebuilds the archive action. Otherwise the
             // stored instance is reused, so the click handler stays the same object across passes.
-            val archiveInvalid = composerImpl.changedInstance(scope) or composerImpl.changedInstance(materialDao) or
-                composerImpl.changed(ownerId) or composerImpl.changed(materialKey) or composerImpl.changed(archived) or
-                composerImpl.changed(archivedState) or composerImpl.changedInstance(navigator)
-            var archiveAction = composerImpl.rememberedValue()
+            val archiveInvalid = composer.changedInstance(scope) or composer.changedInstance(materialDao) or
+                composer.changed(ownerId) or composer.changed(materialKey) or composer.changed(archived) or
+                composer.changed(archivedState) or composer.changedInstance(navigator)
+            var archiveAction = composer.rememberedValue()
             if (archiveInvalid || archiveAction === empty) {
                 archiveAction = ArchiveMaterialAction(scope, materialDao, ownerId, materialKey, archived,
                     archivedState, navigator)
-                composerImpl.updateRememberedValue(archiveAction)
+                composer.updateRememberedValue(archiveAction)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
             q4.o(archiveAction as () -> Unit, null, false, null, null, null, null,
                 j0.i_2.c(1621269407, StateIconContent(archived, 6), composer), composer, 805306368, 510)
 
-            composerImpl.startReplaceGroup(-113880313)
-            var iconAction = composerImpl.rememberedValue()
+            composer.startReplaceGroup(-113880313)
+            var iconAction = composer.rememberedValue()
             // Created on the first pass only and then reused. A different unitCostState passed in
             // later does not rebuild this action.
             if (iconAction === empty) {
                 iconAction = StateClickAction(unitCostState, 9)
-                composerImpl.updateRememberedValue(iconAction)
+                composer.updateRememberedValue(iconAction)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
             q4.o(iconAction as () -> Unit, null, false, null, null, null, null,
                 SectionLambdaCache.deleteOutlinedButtonLambda, composer, 805306374, 510)
-            composerImpl.endNode()
+            composer.endNode()
 
             // No category with a matching id, including an empty category list, shows
             // "Uncategorized".
@@ -177,11 +176,11 @@ class MaterialDetailCardContent(
 
             // A blank SKU is treated the same as a missing one, so the row is left out.
             val sku = material.sku?.takeUnless { it.isBlank() }
-            composerImpl.startReplaceGroup(1598734731)
+            composer.startReplaceGroup(1598734731)
             if (sku != null) {
                 MaterialCaption("SKU", sku, composer)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
             // The latest open-ended price wins, else the material's default cost.
             val costPerUnit = pricesState.value
@@ -207,21 +206,21 @@ class MaterialDetailCardContent(
             // material.preferredStore has text.
             val preferredStore = (preferredStoreState.value ?: material.preferredStore)
                 ?.takeUnless { it.isBlank() }
-            composerImpl.startReplaceGroup(1598762359)
+            composer.startReplaceGroup(1598762359)
             if (preferredStore != null) {
                 MaterialCaption("Preferred Store", preferredStore, composer)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
             // Same precedence as the preferred store. A blank storeLocationState value hides the
             // row rather than falling back to material.storeLocation.
             val storeLocation = (storeLocationState.value ?: material.storeLocation)
                 ?.takeUnless { it.isBlank() }
-            composerImpl.startReplaceGroup(1598768374)
+            composer.startReplaceGroup(1598768374)
             if (storeLocation != null) {
                 MaterialCaption("Store Location", storeLocation, composer)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
 
             q4.j(null, 0.0f, 0L, composer, 0, 7)
             MaterialCaption("Taxable", if (material.taxable) "Yes" else "No", composer)
@@ -232,14 +231,14 @@ class MaterialDetailCardContent(
             // "Store Prices" title row with the add button.
             val pricesHeaderModifier = H0_2.d(modifierRoot, 1.0f)
             val pricesHeaderPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
-            val pricesHeaderKeyHash = composerImpl.compoundKeyHash
-            val pricesHeaderLocals = composerImpl.currentCompositionLocalMap
+            val pricesHeaderKeyHash = composer.compoundKeyHash
+            val pricesHeaderLocals = composer.currentCompositionLocalMap
             val pricesHeaderMaterialized = composer.materialize(pricesHeaderModifier)
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             b0.s_2.z(setMeasurePolicy, composer, pricesHeaderPolicy)
             b0.s_2.z(setLocals, composer, pricesHeaderLocals)
@@ -247,80 +246,80 @@ class MaterialDetailCardContent(
             b0.s_2.v(composer, applyKeyHash)
             b0.s_2.z(setModifier, composer, pricesHeaderMaterialized)
             d6_2.b("Store Prices", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                (composerImpl.consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
-            composerImpl.startReplaceGroup(-113813434)
-            var addPriceAction = composerImpl.rememberedValue()
+                (composer.consume(N6_2.a) as Typography).titleMedium, composer, 6, 0, 131070)
+            composer.startReplaceGroup(-113813434)
+            var addPriceAction = composer.rememberedValue()
             // Same first-pass-only rule as the unit-cost action. Later passes keep the action
             // built with the first priceListState.
             if (addPriceAction === empty) {
                 addPriceAction = StateClickAction(priceListState, 10)
-                composerImpl.updateRememberedValue(addPriceAction)
+                composer.updateRememberedValue(addPriceAction)
             }
-            composerImpl.endReplaceGroup()
+            composer.endReplaceGroup()
             q4.v(addPriceAction as () -> Unit, null, false, null, null, null,
                 SectionLambdaCache.addPriceButtonLambda, composer, 805306374, 510)
-            composerImpl.endNode()
+            composer.endNode()
 
             // An empty price list shows a single placeholder line in place of any rows or lookups.
             if (pricesState.value.isEmpty()) {
-                composerImpl.startReplaceGroup(-1976976283)
+                composer.startReplaceGroup(-1976976283)
                 d6_2.b("No store prices recorded.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, (composerImpl.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
-                composerImpl.endReplaceGroup()
+                    0, 0, (composer.consume(N6_2.a) as Typography).bodySmall, composer, 6, 0, 131070)
+                composer.endReplaceGroup()
             } else {
-                composerImpl.startReplaceGroup(-1976794344)
+                composer.startReplaceGroup(-1976794344)
                 for (price in pricesState.value) {
-                    composerImpl.startReplaceGroup(-113803707)
+                    composer.startReplaceGroup(-113803707)
                     // Keyed on storeLocationId at this loop position. When it changes, the name
                     // resets to "" and the chain to null until the lookup refills them.
-                    val locationChanged = composerImpl.changed(price.storeLocationId)
-                    var locationNameSlot = composerImpl.rememberedValue()
+                    val locationChanged = composer.changed(price.storeLocationId)
+                    var locationNameSlot = composer.rememberedValue()
                     if (locationChanged || locationNameSlot === empty) {
                         locationNameSlot = mutableStateOf("")
-                        composerImpl.updateRememberedValue(locationNameSlot)
+                        composer.updateRememberedValue(locationNameSlot)
                     }
                     val locationNameState = locationNameSlot as androidx.compose.runtime.MutableState<String>
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
 
-                    composerImpl.startReplaceGroup(-113800710)
-                    val chainChanged = composerImpl.changed(price.storeLocationId)
-                    var chainSlot = composerImpl.rememberedValue()
+                    composer.startReplaceGroup(-113800710)
+                    val chainChanged = composer.changed(price.storeLocationId)
+                    var chainSlot = composer.rememberedValue()
                     if (chainChanged || chainSlot === empty) {
                         chainSlot = mutableStateOf(null)
-                        composerImpl.updateRememberedValue(chainSlot)
+                        composer.updateRememberedValue(chainSlot)
                     }
                     val chainState = chainSlot as androidx.compose.runtime.MutableState<StoreChainEntity?>
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     // Loads the store's name and chain whenever the location changes.
                     val effectKey = price.storeLocationId
-                    composerImpl.startReplaceGroup(-113795950)
+                    composer.startReplaceGroup(-113795950)
                     // The task captures the price object and both holders. A change to any of
                     // them, or to either DAO, replaces the stored task.
-                    val lookupInvalid = composerImpl.changedInstance(storeLocationDao) or composerImpl.changed(price) or
-                        composerImpl.changedInstance(storeChainDao) or composerImpl.changed(chainState) or
-                        composerImpl.changed(locationNameState)
-                    var storeLookup = composerImpl.rememberedValue()
+                    val lookupInvalid = composer.changedInstance(storeLocationDao) or composer.changed(price) or
+                        composer.changedInstance(storeChainDao) or composer.changed(chainState) or
+                        composer.changed(locationNameState)
+                    var storeLookup = composer.rememberedValue()
                     if (lookupInvalid || storeLookup === empty) {
                         storeLookup = StoreLookupTask(storeLocationDao, price, storeChainDao, chainState,
                             locationNameState, null, 13)
-                        composerImpl.updateRememberedValue(storeLookup)
+                        composer.updateRememberedValue(storeLookup)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     // The work is keyed on storeLocationId, so edits to other price fields do not
                     // rerun the lookup.
                     b0.K_2.e(storeLookup as Function2<Any?, Any?, Any?>, composer, effectKey)
 
                     val rowModifier = H0_2.d(modifierRoot, 1.0f)
                     val rowPolicy = A0_2.a(Arrangement.SpaceBetween, rowAlignment, composer, 54)
-                    val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     b0.s_2.z(setMeasurePolicy, composer, rowPolicy)
                     b0.s_2.z(setLocals, composer, rowLocals)
@@ -333,14 +332,14 @@ class MaterialDetailCardContent(
                     }
                     val weight = k0_2(1.0f, true)
                     val infoPolicy = z.v_2.a(Arrangement.Top, columnAlignment, composer, 0)
-                    val infoKeyHash = composerImpl.compoundKeyHash
-                    val infoLocals = composerImpl.currentCompositionLocalMap
+                    val infoKeyHash = composer.compoundKeyHash
+                    val infoLocals = composer.currentCompositionLocalMap
                     val infoMaterialized = composer.materialize(weight)
-                    composerImpl.startReusableNode()
-                    if (composerImpl.inserting) {
-                        composerImpl.createNode(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composerImpl.useNode()
+                        composer.useNode()
                     }
                     b0.s_2.z(setMeasurePolicy, composer, infoPolicy)
                     b0.s_2.z(setLocals, composer, infoLocals)
@@ -352,7 +351,7 @@ class MaterialDetailCardContent(
                     val priceLabel = locationNameState.value.ifBlank { "Unknown location" }
                     val typographyLocal = N6_2.a
                     d6_2.b(priceLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        (composerImpl.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131070)
+                        (composer.consume(typographyLocal) as Typography).bodyMedium, composer, 0, 0, 131070)
                     val formattedPrice = NumberFormat.getCurrencyInstance().apply {
                         maximumFractionDigits = 2
                         minimumFractionDigits = 2
@@ -362,58 +361,58 @@ class MaterialDetailCardContent(
                     // suffix.
                     val unitSuffix = price.packageUnit ?: material.unit
                     d6_2.b("$formattedPrice / $unitSuffix", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, (composerImpl.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
+                        false, 0, 0, (composer.consume(typographyLocal) as Typography).bodySmall, composer, 0, 0, 131070)
                     val source = price.source
-                    composerImpl.startReplaceGroup(730290289)
+                    composer.startReplaceGroup(730290289)
                     // Only a null source is hidden. An empty or blank source still prints "Source:
                     // ".
                     if (source != null) {
                         d6_2.b("Source: $source", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                            0, 0, (composerImpl.consume(typographyLocal) as Typography).labelSmall, composer, 0, 0, 131070)
+                            0, 0, (composer.consume(typographyLocal) as Typography).labelSmall, composer, 0, 0, 131070)
                     }
-                    composerImpl.endReplaceGroup()
-                    composerImpl.endNode()
+                    composer.endReplaceGroup()
+                    composer.endNode()
 
-                    composerImpl.startReplaceGroup(1322910521)
+                    composer.startReplaceGroup(1322910521)
                     // Hidden while chainState is still null, which is its reset value, and when
                     // the chain has no website or only a blank one.
                     val website = chainState.value?.website
                     if (!website.isNullOrBlank()) {
-                        composerImpl.startReplaceGroup(1322913358)
+                        composer.startReplaceGroup(1322913358)
                         // Rebuilt when the chain holder, the material or the context changes. The
                         // action reads the website through chainState rather than a captured
                         // string.
-                        val websiteInvalid = composerImpl.changed(chainState) or composerImpl.changed(material) or
-                            composerImpl.changedInstance(context)
-                        var websiteAction = composerImpl.rememberedValue()
+                        val websiteInvalid = composer.changed(chainState) or composer.changed(material) or
+                            composer.changedInstance(context)
+                        var websiteAction = composer.rememberedValue()
                         if (websiteInvalid || websiteAction === empty) {
                             websiteAction = WebsiteLinkAction(material, context, chainState, 1)
-                            composerImpl.updateRememberedValue(websiteAction)
+                            composer.updateRememberedValue(websiteAction)
                         }
-                        composerImpl.endReplaceGroup()
+                        composer.endReplaceGroup()
                         q4.v(websiteAction as () -> Unit, null, false, null, null, null,
                             SectionLambdaCache.searchButtonLambda, composer, 805306368, 510)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
 
-                    composerImpl.startReplaceGroup(1322923270)
+                    composer.startReplaceGroup(1322923270)
                     // Each row's edit action captures its own price, so a changed price rebuilds
                     // it before priceEditorState is set.
-                    val priceChanged = composerImpl.changed(price)
-                    var priceAction = composerImpl.rememberedValue()
+                    val priceChanged = composer.changed(price)
+                    var priceAction = composer.rememberedValue()
                     if (priceChanged || priceAction === empty) {
                         priceAction = SelectionCallback(22, price, priceEditorState)
-                        composerImpl.updateRememberedValue(priceAction)
+                        composer.updateRememberedValue(priceAction)
                     }
-                    composerImpl.endReplaceGroup()
+                    composer.endReplaceGroup()
                     q4.v(priceAction as () -> Unit, null, false, null, null, null,
                         SectionLambdaCache.editItemButtonLambda, composer, 805306368, 510)
-                    composerImpl.endNode()
+                    composer.endNode()
                     q4.j(null, 0.0f, 0L, composer, 0, 7)
                 }
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
             }
-            composerImpl.endNode()
+            composer.endNode()
         }
     }
 }

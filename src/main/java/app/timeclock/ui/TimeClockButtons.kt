@@ -34,9 +34,8 @@ class TimeClockButtons(
     if ((changed and 0x11) == 16) {
       // The early return needs both the mask test and F() to succeed. Otherwise the branch content
       // is emitted even when the value is 16.
-      val composerImpl = composer
-      if (composerImpl.skipping) {
-        composerImpl.skipToGroupEnd()
+      if (composer.skipping) {
+        composer.skipToGroupEnd()
         return Unit
       }
     }
@@ -65,11 +64,10 @@ class TimeClockButtons(
         val titleStyle = (composer.consume(typographyLocal) as Typography).headlineMedium
         d6_2.b("Time Clock Categories", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006)
         z.e_2.h(composer, z.H0_2.f(it, 4f))
-        val composerImpl = composer
-        val descriptionStyle = (composerImpl.consume(typographyLocal) as Typography).bodySmall
+        val descriptionStyle = (composer.consume(typographyLocal) as Typography).bodySmall
         // The colour field s is shared with branches 14 and 15. Branches 9 and 12 use w, and 10
         // and 11 use j.
-        d6_2.b("Manage categories for time clock entries.", null, (composerImpl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
+        d6_2.b("Manage categories for time clock entries.", null, (composer.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 6, 0, 131066)
       }
       4 -> {
         d6_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
@@ -96,24 +94,21 @@ class TimeClockButtons(
       }
       10 -> {
         val typographyLocal = N6_2.a
-        val composerImpl = composer
-        val style = (composerImpl.consume(typographyLocal) as Typography).titleSmall
+        val style = (composer.consume(typographyLocal) as Typography).titleSmall
         val fontWeight = FontWeight.SemiBold
-        d6_2.b("Pending Approvals", null, (composerImpl.consume(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Pending Approvals", null, (composer.consume(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       11 -> {
         val typographyLocal = N6_2.a
-        val composerImpl = composer
-        val style = (composerImpl.consume(typographyLocal) as Typography).titleSmall
+        val style = (composer.consume(typographyLocal) as Typography).titleSmall
         val fontWeight = FontWeight.SemiBold
-        d6_2.b("Adjustment Reviews", null, (composerImpl.consume(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Adjustment Reviews", null, (composer.consume(Y.A0_2.a) as ColorScheme).tertiary.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       12 -> {
         val typographyLocal = N6_2.a
-        val composerImpl = composer
-        val style = (composerImpl.consume(typographyLocal) as Typography).titleSmall
+        val style = (composer.consume(typographyLocal) as Typography).titleSmall
         val fontWeight = FontWeight.SemiBold
-        d6_2.b("Flagged Entries", null, (composerImpl.consume(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
+        d6_2.b("Flagged Entries", null, (composer.consume(Y.A0_2.a) as ColorScheme).error.value.toLong(), 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572870, 0, 131002)
       }
       13 -> {
         // q4.j runs with its defaults before the spacer, so it always precedes the "All Entries"
@@ -126,15 +121,13 @@ class TimeClockButtons(
       }
       14 -> {
         val typographyLocal = N6_2.a
-        val composerImpl = composer
-        val style = (composerImpl.consume(typographyLocal) as Typography).bodyMedium
-        d6_2.b("No entries for this period.", null, (composerImpl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+        val style = (composer.consume(typographyLocal) as Typography).bodyMedium
+        d6_2.b("No entries for this period.", null, (composer.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       15 -> {
         val typographyLocal = N6_2.a
-        val composerImpl = composer
-        val style = (composerImpl.consume(typographyLocal) as Typography).labelSmall
-        d6_2.b("Exit Kiosk", null, (composerImpl.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
+        val style = (composer.consume(typographyLocal) as Typography).labelSmall
+        d6_2.b("Exit Kiosk", null, (composer.consume(Y.A0_2.a) as ColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131066)
       }
       16 -> {
         z2_2.b(Icons.AutoMirrored.Filled.Logout, null, null, 0L, composer, 48, 12)
