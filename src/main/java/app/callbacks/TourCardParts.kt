@@ -123,7 +123,3 @@ object DividerStyles {
     /** The skip button of a step the user does himself. */
     @JvmField val DoLabel: (RowScope, Composer, Int) -> Unit = { _, c, _ -> d6_2.invokeOn(c) { Text("Skip") } }
 }
-
-/** R8's T as the step card reads it: the composer's compound key hash, as the long that ComposerImpl keeps. */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class)
-internal val Composer.T: Long get() = compoundKeyHash.toLong()
