@@ -447,9 +447,9 @@ class InvoiceRepo {
             now,
             now
         )
-        // Lines were built with invoice id "TBD" and are copied here with the real id. The invoice
-        // and its lines are then written in one transaction, so neither is stored without the
-        // other.
+        // Lines were built with invoice id "TBD" and are copied here with the real id. The invoice,
+        // its lines and the invoiced marks of the billed tasks' progress rows and source pricing
+        // items are then written in one transaction, so none is stored without the others.
         val invoiceLines = ArrayList<InvoiceLineEntity>(lines.size)
         for (line in lines) {
             invoiceLines.add(line.copy(invoiceId = invoiceId))
@@ -457,6 +457,10 @@ class InvoiceRepo {
         (db as AppDatabase).withTransaction {
             (db as AppDatabase).invoiceDao().upsert(invoice)
             (db as AppDatabase).invoiceLineDao().upsertAll(invoiceLines)
+            for (task in tasks) {
+                progressByLine[task.id]?.let { progressDao.upsert(it.copy(invoicedAt = now, invoicedInvoiceId = invoiceId, updatedAt = now)) }
+                task.sourcePricingItemId?.let { pricingById[it] }?.let { (db as AppDatabase).jobPricingItemDao().upsert(it.copy(invoicedAt = now, invoicedInvoiceId = invoiceId, updatedAt = now)) }
+            }
         }
 
         // Purchases are marked invoiced only after the invoice is stored, outside that

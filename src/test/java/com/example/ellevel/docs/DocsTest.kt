@@ -41,6 +41,9 @@ import room.email.EmailSettingsRepository
 import room.users.UserProfileEntity
 import room.finance.deposit.DepositEntity
 import room.estimates.RalvaTraMaterialLineEntity
+import room.estimates.RalvaTraProgressEntity
+import room.estimates.RalvaTraTaskLineEntity
+import app.invoice.InvoiceRepo
 import room.estimates.RalvaTraSnapshotEntity
 import app.repository.DepositRepository
 import room.finance.InvoiceEntity
@@ -364,6 +367,28 @@ class DocsTest {
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Invoice") || scrollDown(activity) }) { Launcher.screenText(activity) }
         Launcher.click(activity, "Invoice")
         check(Launcher.waitUntil { Launcher.texts(activity).any { it.contains(invoice.number) } }) { Launcher.screenText(activity) }
+    }
+
+    @Test
+    fun aCompletedTaskIsBilledOnceThoughTheJobIsInvoicedTwice() {
+        val db = AppDatabase.get(app)
+        val (account, now) = "acct-twice" to Instant.now().toString()
+        runBlocking {
+            ada(db, account, "c-twice", now, "j-twice" to "Fence", locked = true)
+            approve(db, account, "j-twice", "c-twice", "Posts", 4.0, 10.0, now)
+            // One task of the approved work, from a pricing item, completed.
+            db.jobPricingItemDao().upsert(JobPricingItemEntity(id = "pi-twice", accountId = account, jobId = "j-twice", name = "Build fence",
+                unit = "ea", unitPrice = 300.0, taxable = false, qty = 1.0, lineTotal = 300.0, createdAt = now, updatedAt = now))
+            db.ralvaTraTaskLineDao().upsert(RalvaTraTaskLineEntity(id = "t-twice", accountId = account, snapshotId = "s-j-twice", jobId = "j-twice",
+                sourcePricingItemId = "pi-twice", position = 0, name = "Build fence", roomName = null, scopeText = null, qty = 1.0, unit = "ea",
+                unitPrice = 300.0, lineTotal = 300.0, taxable = false, createdAt = now, updatedAt = now))
+            db.ralvaTraProgressDao().upsert(RalvaTraProgressEntity(id = "pr-twice", accountId = account, jobId = "j-twice", snapshotId = "s-j-twice",
+                lineType = "TASK", lineId = "t-twice", completedAt = now, createdAt = now, updatedAt = now))
+            // Invoiced, then invoiced again later as the invoice screen does: the second bills nothing of it.
+            val invoices = listOf("INV-9101", "INV-9102").map { InvoiceRepo(db, null).createFromJob(account, "j-twice", it, "complete") }
+            assertEquals(listOf(300.0, 0.0), invoices.map { db.invoiceDao().getByIdScoped(account, it)!!.total })
+            assertEquals(invoices[0], db.jobPricingItemDao().getById(account, "pi-twice")!!.invoicedInvoiceId)
+        }
     }
 
     @Test
