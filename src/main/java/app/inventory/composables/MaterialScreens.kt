@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -21,8 +22,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.materials.ui.StringResourceSupplier
 import app.materials.ui.TaskContinuation
 import app.sync.SyncEngine
+import com.example.ellevel.data.sync.SyncTransfer
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.materials.MaterialEntity
 
@@ -167,5 +170,26 @@ fun MaterialListScreen(
                 )
             }
         }
+    }
+
+    // A card's Delete asks first; confirming takes the item out of Inventory (stamped and pushed, as
+    // the track picker's save puts it in), and it stays in the catalogue.
+    filteredItems.firstOrNull { it.id == displayMode.value }?.let { item ->
+        AlertDialog(
+            onDismissRequest = { displayMode.value = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    scope.launch {
+                        val untracked = item.copy(trackInventory = false, updatedAt = java.time.Instant.now().toString())
+                        dao.upsert(untracked)
+                        SyncTransfer.pushMaterial(repository, airportId, untracked)
+                        displayMode.value = null
+                    }
+                }) { Text("Untrack") }
+            },
+            dismissButton = { TextButton(onClick = { displayMode.value = null }) { Text("Cancel") } },
+            title = { Text("Untrack \"${item.name}\"?") },
+            text = { Text("It will remain in your catalog, but no longer appear in Inventory.") },
+        )
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
+import room.materials.MaterialEntity
 import room.materials.promoteShelfCaptureToMaterialPrice
 import standin.supabase.StandInBackend
 
@@ -304,6 +305,21 @@ class MaterialsTest {
         // The deleted movement and the archive reach the stand-in with the next sync.
         assertEquals(listOf(5.0, 10.0), pushed("inventory_movements", "qty").map { it.toDouble() }.sorted())
         assertTrue(backend.rows("materials").single { it["name"]?.jsonPrimitive?.content == "Drywall screws" && it["accountId"]?.jsonPrimitive?.content == account }["archivedAt"] !is JsonNull)
+    }
+
+    @Test
+    fun anInventoryCardsDeleteAsksThenTakesTheItemOutOfInventoryButNotTheCatalogue() {
+        start()
+        val now = java.time.Instant.now().toString()
+        runBlocking { db.materialDao().upsert(MaterialEntity("m-untrack", account, "Tile spacers", null, null, "ea", null, null, null, taxable = false, isCommon = false,
+            trackInventory = true, reorderPoint = null, reorderQty = null, preferredStore = null, storeLocation = null, notes = null, createdAt = now, updatedAt = now, archivedAt = null, deletedAt = null)) }
+        tap("Inventory")
+        see("Tile spacers")
+        tap("Delete")
+        see("Untrack \"Tile spacers\"?", "It will remain in your catalog, but no longer appear in Inventory.")
+        tapLast("Untrack")
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { !texts().contains("Tile spacers") })
+        assertEquals(listOf("0"), column("SELECT trackInventory FROM materials WHERE accountId = ? AND deletedAt IS NULL"))
     }
 
     @Test
