@@ -233,7 +233,7 @@ public abstract class DrawerHandle {
                 }
                 Function1 onValueChange = (Function1) rememberedOnChange;
                 composerImpl.endReplaceGroup();
-                Y.j5_2.a(yFraction, onValueChange, weightModifier, false, valueRange, null, null, composerImpl, 0);
+                Y.j5_2.a(yFraction, onValueChange, weightModifier, true, valueRange, null, null, composerImpl, 0);
                 composerImpl.endNode();
                 z.e_2.h(composerImpl, z.H0_2.f(modifier, mediumSpacing));
                 composerImpl.startReplaceGroup(-1127242356);

@@ -567,6 +567,12 @@ class SettingsTest {
         open(activity, "Settings")
         val sharing = flip(activity, "OCR scan sharing")
         open(activity, "Drawer Handle")
+        // The handle starts on, so its position slider shows and takes a move, which is stored.
+        check(Launcher.waitUntil { Launcher.nodes(activity).any { it.config.contains(SemanticsActions.SetProgress) } }) { Launcher.screenText(activity) }
+        val slider = Launcher.nodes(activity).first { it.config.contains(SemanticsActions.SetProgress) }
+        assertFalse(slider.config.contains(SemanticsProperties.Disabled))
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(0.25f)
+        assertTrue(Launcher.waitUntil { runBlocking { AppPreferences.getAppDataStore(app).data.first() }.asMap().any { (key, value) -> key.name.endsWith("_drawer_handle_y_fraction") && value == 0.25f } })
         val handle = flip(activity, "Enable drawer handle")
         back(activity)
         open(activity, "Calendar Settings")
