@@ -32,6 +32,7 @@ import java.util.Locale
 private fun ChainSection(
     chains: List<StoreChainEntity>,
     selectedChain: StoreChainEntity?,
+    enabled: Boolean,
     onChainSelected: (StoreChainEntity) -> Unit,
     onChainTextChanged: ((String) -> Unit)?,
     chainPrices: Map<String, Double>
@@ -62,6 +63,7 @@ private fun ChainSection(
                 expanded = true
                 onChainTextChanged?.invoke(newName)
             },
+            enabled = enabled,
             placeholder = { Text("Chain name") },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
             modifier = Modifier.menuAnchor().width(200.dp),
@@ -75,7 +77,7 @@ private fun ChainSection(
             chains
         }
         ExposedDropdownMenu(
-            expanded = expanded,
+            expanded = expanded && enabled,
             onDismissRequest = { expanded = false }
         ) {
             shown.forEach { chain ->
@@ -276,6 +278,7 @@ fun StoreSelectionField(
         ChainSection(
             chains = chains,
             selectedChain = selectedChain,
+            enabled = enabled,
             onChainSelected = { chain ->
                 onChainSelected(chain.id)
                 onLocationSelected(null)
@@ -297,7 +300,7 @@ fun StoreSelectionField(
         LocationSection(
             locations = locations,
             selectedLocation = selectedLocation,
-            enabled = selectedChainId != null || !supportingText.isNullOrBlank(),
+            enabled = enabled && (selectedChainId != null || !supportingText.isNullOrBlank()),
             onLocationSelected = { location ->
                 onLocationSelected(location.id)
                 onLocationNameChanged?.invoke(location.displayName)
