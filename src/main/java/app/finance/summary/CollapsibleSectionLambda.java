@@ -11,7 +11,7 @@ import app.ui4.CheckIcon;
 import checks.Preconditions;
 import colors.ColorDefaults;
 import functions.Function2;
-import layout.ColumnLayout;
+import layout.RowLayout;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import layout.WeightModifier;
@@ -87,7 +87,7 @@ public final class CollapsibleSectionLambda implements Function2 {
                     // Fills the full width with symmetric padding of 12 and 8.
                     Modifier modifierPaddingSymmetric = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 12, 8);
                     VerticalAlignment2 verticalAlignment2 = Alignment.CenterVertically;
-                    MeasurePolicy measurePolicy = ColumnLayout.Column(Arrangement.Top, verticalAlignment2, composer2, 48);
+                    MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment2, composer2, 48);
                     // This hash is stored on the node through SetHashCode below.
                     int compositeHash = Long.hashCode(((ComposerImpl) composer2).compositeKeyHash);
                     CompositionLocalMap currentLocalMap = ((ComposerImpl) composer2).currentLocalMap();
