@@ -236,9 +236,10 @@ class SettingsTest {
         val account = AuthRepository(SupabaseProvider.client).getAccountId()!!
         val dao = AppDatabase.get(app).syncOutboxDao()
         val now = Instant.now().toString()
-        // A push the server refused, and one that went through.
+        // A push the server refused, waiting out its back-off so that no sync pass retries it first, and one that went through.
+        val later = Instant.now().plusSeconds(3600).toString()
         fun entry(id: String, status: String, error: String?) =
-            SyncOutboxEntry(id, account, "customers", "row-$id", "UPSERT", null, now, status, 1, now, error, now, now)
+            SyncOutboxEntry(id, account, "customers", "row-$id", "UPSERT", null, now, status, 1, later, error, now, now)
         runBlocking { dao.upsert(entry("failed-1", "FAILED", "HTTP 500")); dao.upsert(entry("done-1", "DONE", null)) }
 
         open(activity, "Settings", "Sync Queue")
