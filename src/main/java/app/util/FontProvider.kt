@@ -175,8 +175,8 @@ fun DocumentPage(id: String, onClose: () -> Unit, padding: PaddingValues = Paddi
     val context = LocalContext.current
     // The id arrives URI-encoded and is decoded before parsing.
     val uri = remember(id) { Uri.parse(Uri.decode(id)) }
-    val pageCount = remember { mutableStateOf(0) }
-    val openFailed = remember { mutableStateOf(false) }
+    val pageCount = remember(uri) { mutableStateOf(0) }
+    val openFailed = remember(uri) { mutableStateOf(false) }
 
     // Reads the page count once per document
     LaunchedEffect(uri) {
@@ -194,9 +194,9 @@ fun DocumentPage(id: String, onClose: () -> Unit, padding: PaddingValues = Paddi
         }
     }
 
-    var pageIndex by remember { mutableStateOf(0) }
+    var pageIndex by remember(uri) { mutableStateOf(0) }
     // Rendered pages are cached by index, so going back to a page does not render it again.
-    val pages = remember { mutableStateMapOf<Int, Bitmap>() }
+    val pages = remember(uri) { mutableStateMapOf<Int, Bitmap>() }
 
     // Renders the current page into the cache
     LaunchedEffect(uri, pageIndex) {
