@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.net.Uri
@@ -159,8 +160,12 @@ object DocumentPreviewUtils {
             // Preview of the generated PDF
             val uri = browserDownloadState.value
             if (uri != null) {
-                // Tapping the preview passes the URI straight to onSend and skips sendDocument.
-                Box(Modifier.fillMaxWidth().clickable { onSend(uri) }) { UriPreview(uri) }
+                // Tapping the preview opens the PDF full screen in the device's viewer; only Send sends it.
+                Box(Modifier.fillMaxWidth().clickable {
+                    val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    context.startActivity(Intent.createChooser(view, "Open PDF"))
+                }) { UriPreview(uri) }
                 Spacer(Modifier.height(8.dp))
                 Text("Tap the preview to open full screen", style = MaterialTheme.typography.bodySmall)
             }
