@@ -57,9 +57,9 @@ fun activeTimeCard(
     val ctx = LocalContext.current
     // Built once per composition from the application context rather than the activity.
     val repo = remember { TimeClockRepo(ctx.applicationContext) }
-    // Re-created only when userName changes. Without a user this emits null, so the card stays
-    // hidden.
-    val activeFlow: Flow<TimeClockEntryEntity?> = remember(userName) {
+    // Re-created only when silo or userName changes. Without a user this emits null, so the card
+    // stays hidden.
+    val activeFlow: Flow<TimeClockEntryEntity?> = remember(silo, userName) {
         if (userName != null) repo.activeEntriesForCrew(silo.orEmpty(), userName) else flowOf(null)
     }
     val activeState = activeFlow.collectAsState(initial = null)
