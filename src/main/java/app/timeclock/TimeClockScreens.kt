@@ -136,8 +136,8 @@ fun activeTimeCard(
 ) {
     val ctx = LocalContext.current
     val repo = remember { TimeClockRepo(ctx.applicationContext) }
-    // remember has no key, so the query keeps the silo from the first composition.
-    val adjusted by remember {
+    // Keyed on the silo, so the query follows the account that the caller hands in.
+    val adjusted by remember(silo) {
         repo.entryDao.listByStatus(
             accountId = silo.orEmpty(),
             status = "ADJUSTED",

@@ -8,6 +8,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.timeclock.activeTimeCard
+import app.timeclock.adjustedReviewBanner
+import room.timeclock.TimeClockEntryEntity
 import app.auth.AuthRepository
 import app.repository.ScheduleSyncRepository
 import androidx.compose.runtime.mutableStateOf
@@ -865,6 +869,24 @@ class TimeClockTest {
         assertEquals(Launcher.screenText(activity), 1, shown(today.minusDays(1)))
         Launcher.click(activity, "Month")
         assertEquals(Launcher.screenText(activity), 1, shown(days.last()))
+    }
+
+    // The shell's time cards follow the account they are handed: once it changes in place, they show
+    // the new account's active entry and reviews.
+    @Test
+    fun theShellsTimeCardsFollowTheAccountTheyAreHanded() {
+        val now = Instant.now().toString()
+        runBlocking {
+            TimeClockRepo(app).entryDao.upsert(TimeClockEntryEntity("active-a", "silo-a", "member-a", startedAt = now, createdAt = now, updatedAt = now))
+            TimeClockRepo(app).entryDao.upsert(TimeClockEntryEntity("adjusted-a", "silo-a", "member-b", startedAt = now, endedAt = now, status = "ADJUSTED", createdAt = now, updatedAt = now))
+        }
+        val silo = mutableStateOf("silo-b")
+        val activity = Launcher.launch(ComponentActivity::class.java) as ComponentActivity
+        activity.setContent { adjustedReviewBanner(silo.value) {}; activeTimeCard(silo.value, "member-a", {}, {}) }
+        Launcher.settle(8)
+        assertEquals(emptyList<String>(), Launcher.texts(activity))
+        silo.value = "silo-a"
+        assertTrue(Launcher.screenText(activity), Launcher.waitUntil { Launcher.texts(activity).containsAll(listOf("1 manager review pending", "Active time clock session")) })
     }
 
     // The titles of the account's events on the stand-in that are not deleted.
