@@ -46,6 +46,6 @@ interface PricingItemDao {
   @Query("UPDATE pricing_items SET deletedAt = :whenIso, updatedAt = :whenIso WHERE accountId = :accountId AND id = :id")
   suspend fun softDelete(accountId: String, id: String, whenIso: String)
 
-    @Query("UPDATE pricing_items SET archivedAt = :updatedAt, updatedAt = :updatedAt WHERE id = :id")
-    suspend fun archive(id: String, updatedAt: String)
+    @Query("UPDATE pricing_items SET archivedAt = :updatedAt, updatedAt = :updatedAt WHERE accountId = :accountId AND id = :id")
+    suspend fun archive(accountId: String, id: String, updatedAt: String)
 }

@@ -297,13 +297,14 @@ public class PricingItemDao_Impl : PricingItemDao {
     return performSuspending(db,true, false) { _connection -> listAllActiveOnceLambda(_sql, accountId, _connection) }
   }
 
-  public override suspend fun archive(id: String, updatedAt: String) {
+  public override suspend fun archive(accountId: String, id: String, updatedAt: String) {
     performSuspending(db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare("UPDATE pricing_items SET archivedAt = ?, updatedAt = ? WHERE id = ?")
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE pricing_items SET archivedAt = ?, updatedAt = ? WHERE accountId = ? AND id = ?")
       try {
         _stmt.bindText(1, updatedAt)
         _stmt.bindText(2, updatedAt)
-        _stmt.bindText(3, id)
+        _stmt.bindText(3, accountId)
+        _stmt.bindText(4, id)
         _stmt.step()
       } finally {
         _stmt.close()

@@ -25,7 +25,7 @@ internal fun DeleteItemAction(
         item?.id?.let { id ->
             scope.launch(Dispatchers.IO) {
                 // The local archive runs before enqueue, so the row changes even if queuing fails.
-                dao.archive(id = id, updatedAt = now)
+                dao.archive(accountId = item.accountId, id = id, updatedAt = now)
                 repository.enqueue(
                     entityType = SyncType.PRICING_ITEM,
                     entityId = id,

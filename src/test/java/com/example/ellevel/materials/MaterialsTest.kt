@@ -31,6 +31,7 @@ import app.sync.SyncPuller
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers
 import room.AppDatabase
 import room.materials.MaterialEntity
 import room.materials.promoteShelfCaptureToMaterialPrice
+import room.pricing.PricingItemEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -393,6 +395,13 @@ class MaterialsTest {
         Launcher.waitUntil { column("SELECT name FROM pricing_items WHERE accountId = ? AND deletedAt IS NOT NULL").isNotEmpty() }
         assertEquals(listOf("Hang door"), column("SELECT name FROM pricing_items WHERE accountId = ? AND deletedAt IS NOT NULL"))
         assertEquals(setOf("Frame wall"), pushed("pricing_items", "name"))
+        // Archiving by id archives only an item of the caller's account: another account's item stays as it was.
+        runBlocking {
+            db.pricingItemDao().upsert(PricingItemEntity("other-item", "other-account", "Hang door", null, "ea", 85.0, taxable = false, scopeText = null, notes = null,
+                effectiveFrom = null, effectiveTo = null, createdAt = "2026-02-01T10:00:00Z", updatedAt = "2026-02-01T10:00:00Z", archivedAt = null, deletedAt = null))
+            db.pricingItemDao().archive(account, "other-item", "2026-02-01T11:00:00Z")
+            assertNull(db.pricingItemDao().getById("other-account", "other-item")!!.archivedAt)
+        }
     }
 
     @Test
