@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.Flow
     WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL
     """
     )
-    suspend fun computeOnHand(accountId: String, materialId: String): Int
+    suspend fun computeOnHand(accountId: String, materialId: String): Double
 
     /**
      * RESERVE adds and RELEASE subtracts, so a released reservation no longer counts.
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.Flow
     FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL
     """
     )
-    suspend fun computeReserved(accountId: String, materialId: String): Int
+    suspend fun computeReserved(accountId: String, materialId: String): Double
 
     @Query(
         """
@@ -72,7 +72,7 @@ import kotlinx.coroutines.flow.Flow
 
     /** computeOnHand under the name the inventory screens call. */
     @Query("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE','receive','adjust') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = :accountId AND materialId = :materialId AND deletedAt IS NULL")
-    suspend fun onHand(accountId: String, materialId: String): Int
+    suspend fun onHand(accountId: String, materialId: String): Double
 
     @Delete
     suspend fun delete(entity: InventoryMovementEntity)

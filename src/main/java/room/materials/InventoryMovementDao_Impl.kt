@@ -306,7 +306,7 @@ public class InventoryMovementDao_Impl(
     }
   }
 
-  public override suspend fun computeOnHand(accountId: String, materialId: String): Int {
+  public override suspend fun computeOnHand(accountId: String, materialId: String): Double {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type IN ('INBOUND','RELEASE','receive','adjust') THEN qty WHEN type IN ('CONSUME','RESERVE','RETURN') THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
@@ -322,11 +322,11 @@ public class InventoryMovementDao_Impl(
         _argIndex++
         _stmt.bindText(_argIndex, materialId)
         _argIndex++
-        val _result: Int
+        val _result: Double
         if (_stmt.step()) {
-          _result = _stmt.getLong(0).toInt()
+          _result = _stmt.getDouble(0)
         } else {
-          _result = 0
+          _result = 0.0
         }
         _result
       } finally {
@@ -335,7 +335,7 @@ public class InventoryMovementDao_Impl(
     }
   }
 
-  public override suspend fun computeReserved(accountId: String, materialId: String): Int {
+  public override suspend fun computeReserved(accountId: String, materialId: String): Double {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT COALESCE(SUM(CASE WHEN type='RESERVE' THEN qty WHEN type='RELEASE' THEN -qty ELSE 0 END), 0) FROM inventory_movements WHERE accountId = ")
     _stringBuilder.append("?")
@@ -351,11 +351,11 @@ public class InventoryMovementDao_Impl(
         _argIndex++
         _stmt.bindText(_argIndex, materialId)
         _argIndex++
-        val _result: Int
+        val _result: Double
         if (_stmt.step()) {
-          _result = _stmt.getLong(0).toInt()
+          _result = _stmt.getDouble(0)
         } else {
-          _result = 0
+          _result = 0.0
         }
         _result
       } finally {
@@ -561,7 +561,7 @@ public class InventoryMovementDao_Impl(
     }
   }
 
-  public override suspend fun onHand(accountId: String, materialId: String): Int = computeOnHand(accountId, materialId)
+  public override suspend fun onHand(accountId: String, materialId: String): Double = computeOnHand(accountId, materialId)
 
   public override suspend fun delete(entity: InventoryMovementEntity) {
     performSuspending(__db, false, true) { _connection ->

@@ -21,7 +21,7 @@ internal class InventoryAdjustment(
     private val reference: String,
     private val movementDao: InventoryMovementDao,
     private val syncClient: SyncEngine,
-    private val onHandState: MutableState<Int?>,
+    private val onHandState: MutableState<Double?>,
     private val inStockState: MutableState<Boolean>
 ) {
     /**
@@ -34,7 +34,7 @@ internal class InventoryAdjustment(
         com.example.ellevel.data.sync.SyncTransfer.pushInventoryMovement(syncClient, materialId, movement)
         val updatedOnHand = movementDao.computeOnHand(materialId, estimateId)
         onHandState.value = updatedOnHand
-        inStockState.value = (updatedOnHand ?: 0) > 0
+        inStockState.value = (updatedOnHand ?: 0.0) > 0
     }
 
     private fun buildMovement(): InventoryMovementEntity {

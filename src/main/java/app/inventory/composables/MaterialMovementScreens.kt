@@ -167,7 +167,7 @@ fun materialDetail(
     val movements =
         movementDao.listByMaterial(companyId, materialId).collectAsState(initial = emptyList())
 
-    val onHandState = remember(materialId) { mutableStateOf<Int?>(null) }
+    val onHandState = remember(materialId) { mutableStateOf<Double?>(null) }
     var onHand by onHandState
     var lastLocation by remember(materialId) { mutableStateOf<String?>(null) }
     var lastUnitCost by remember(materialId) { mutableStateOf<Double?>(null) }

@@ -278,21 +278,21 @@ class MaterialsTest {
             see(name)
             Launcher.waitUntil { texts().any { it.startsWith("On hand") } }
             if (name == "Drywall screws") {
-                see("On hand: 10 ea")
-                // Receive 5, then issue 20, more than is on hand: the code records it and on hand goes below zero.
+                see("On hand: 10.0 ea")
+                // Receive 5.5, then issue 20, more than is on hand: the code records it and on hand goes below zero.
                 // The issue's sheet is saved after the screen is recreated (as on a rotation), still as an issue.
-                for ((button, qty) in listOf("Receive" to "5", "Issue" to "20")) {
+                for ((button, qty) in listOf("Receive" to "5.5", "Issue" to "20")) {
                     tap(button)
                     type("Quantity (ea)", qty)
                     if (button == "Issue") recreate()
                     tapLast("Save")
                 }
-                see("On hand: -5 ea")
-                // The issue of 20 deleted from its row: on hand is 15 again.
+                see("On hand: -4.5 ea")
+                // The issue of 20 deleted from its row: on hand is 15.5 again.
                 tap(texts().first { it.startsWith("-20") })
                 see("Delete movement?")
                 tapLast("Delete")
-                see("On hand: 15 ea")
+                see("On hand: 15.5 ea")
                 // Archived from its page (which then opens the material's edit form).
                 tap("Archive")
                 Launcher.waitUntil { texts().contains("Add").also { if (!it) back() } }
@@ -305,7 +305,7 @@ class MaterialsTest {
         val ids = column("SELECT id FROM materials WHERE accountId = ? AND trackInventory = 1 ORDER BY name")
         assertEquals(2, ids.size)
         // The deleted movement and the archive reach the stand-in with the next sync.
-        assertEquals(listOf(5.0, 10.0), pushed("inventory_movements", "qty").map { it.toDouble() }.sorted())
+        assertEquals(listOf(5.5, 10.0), pushed("inventory_movements", "qty").map { it.toDouble() }.sorted())
         assertTrue(backend.rows("materials").single { it["name"]?.jsonPrimitive?.content == "Drywall screws" && it["accountId"]?.jsonPrimitive?.content == account }["archivedAt"] !is JsonNull)
     }
 
