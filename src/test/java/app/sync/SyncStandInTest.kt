@@ -10,6 +10,8 @@ import androidx.startup.InitializationProvider
 import org.robolectric.RuntimeEnvironment
 import app.supabase.SupabaseProvider
 import com.example.ellevel.data.sync.SyncFoundation
+import com.example.ellevel.data.sync.SyncOps
+import com.example.ellevel.data.sync.deleteJobMaterials
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.providers.builtin.Email
 import java.util.UUID
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import room.AppDatabase
 import room.accounts.AccountEntity
+import room.jobs.JobMaterialEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -137,6 +140,24 @@ class SyncStandInTest {
         backend.heldTables.remove(table)
         SyncEngine(db).drainPass(accountId, 0)
         assertEquals("2.0", backend.rows(table).single { it["id"]!!.jsonPrimitive.content == settings.id }["overtimeMultiplier"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun deletingAJobsMaterialsRemovesEachOfItsLinesFromTheServer() = runBlocking {
+        val accountId = signIn()
+        val engine = SyncEngine(db)
+        val lines = listOf("Stud", "Joist hanger").map {
+            JobMaterialEntity(UUID.randomUUID().toString(), accountId, "job-1", null, null, it, "ea", null, null, null, false, null, 2.0, false, 0.0, 0.0,
+                null, null, null, null, "2026-02-01T10:00:00Z", "2026-02-01T10:00:00Z", null)
+        }
+        for (line in lines) { db.jobMaterialDao().upsert(line); SyncOps.enqueueJobMaterialUpsert(engine, accountId, line) }
+        engine.drainPass(accountId, 0)
+        fun served() = backend.rows("job_materials").filter { it["accountId"]?.jsonPrimitive?.content == accountId }.map { it["name"]!!.jsonPrimitive.content }.toSet()
+        assertEquals(setOf("Stud", "Joist hanger"), served())
+        for (line in lines) db.jobMaterialDao().softDelete(accountId, line.id, "2026-02-01T11:00:00Z")
+        deleteJobMaterials(engine, accountId, "job-1", "2026-02-01T11:00:00Z")
+        engine.drainPass(accountId, 0)
+        assertEquals(emptySet<String>(), served())
     }
 
     // Also from the start: the app (App) in a sandbox of its own, as each area's from-start tests have.

@@ -1,5 +1,6 @@
 package com.example.ellevel.data.sync
 
+import androidx.sqlite.db.SimpleSQLiteQuery
 import app.sync.SyncEngine
 import app.sync.SyncPuller
 import app.supabase.SupabaseProvider
@@ -545,11 +546,13 @@ fun SbRoomRow.toRoomEntity(): RoomEntity = RoomEntity(
 )
 
 /**
- * jobId is passed in the row-id slot of the generic delete, so the delete is keyed by job rather
- * than by material row.
+ * Queues a delete of each material row of the job, soft-deleted ones included, since the push
+ * deletes by row id.
  */
 suspend fun deleteJobMaterials(engine: SyncEngine, accountId: String, jobId: String, deletedAt: String) {
-    engine.enqueueGenericDelete(accountId, "job_materials", jobId, deletedAt)
+    val ids = engine.database.openHelper.readableDatabase.query(SimpleSQLiteQuery("SELECT id FROM job_materials WHERE accountId = ? AND jobId = ?", arrayOf(accountId, jobId)))
+        .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+    for (id in ids) engine.enqueueGenericDelete(accountId, "job_materials", id, deletedAt)
 }
 
 /** The functions callers reach as SyncOps.name, each taking the engine first. */
