@@ -72,6 +72,9 @@ class StandInBackend private constructor(private val server: HttpServer) {
             "&refresh_token=${session["refresh_token"]!!.jsonPrimitive.content}&token_type=bearer&type=invite"
     }
 
+    /** Addresses the send-email function refuses (HTTP 422, nothing sent), as the mail service rejects a recipient. */
+    val rejectedRecipients: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     /** Makes requests to a table fail with HTTP 503 while set, as an unreachable backend would. */
     val failingTables: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -112,6 +115,7 @@ class StandInBackend private constructor(private val server: HttpServer) {
                 path.startsWith("/storage/v1/object/") -> storage(ex, decode(path.removePrefix("/storage/v1/object/")))
                 path.startsWith("/functions/v1/send-email") -> {
                     val message = json.parseToJsonElement(body(ex)).jsonObject
+                    if (message["to"]?.jsonPrimitive?.contentOrNull in rejectedRecipients) return reply(ex, 422, error("recipient rejected"))
                     sentEmails += message
                     reply(ex, 200, buildJsonObject { put("ok", true); put("id", "msg_${sentEmails.size}") })
                 }

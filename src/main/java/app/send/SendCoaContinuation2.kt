@@ -201,9 +201,17 @@ internal class SendCoaContinuation2(private val worker: SendCoaWorker) {
                 val repo4 = EmailOutboxRepository.getRepository(worker.applicationContext)
                 val now4 = Clock.System.now().toString()
                 val newAttempts4 = outbox.attempts + 1
-                repo4.markFailed(newAttempts4, emailOutboxId, errorMsg, now4)
-                // Only a failed send asks WorkManager to retry. Missing input, PDF or auth
-                // failures return failure instead.
+                // The fifth failed send is final: the email row and the COA's outbox entry are
+                // marked failed and there is no retry.
+                if (newAttempts4 >= 5) {
+                    repo4.markFailed(newAttempts4, emailOutboxId, errorMsg, now4)
+                    val failedEntry = mainOutboxRepo.findLatestByChangeOrder(accountId, outbox.changeOrderId ?: "", "COA")
+                    if (failedEntry != null) mainOutboxRepo.markFailed(accountId, failedEntry.id, errorMsg)
+                    return Result.failure()
+                }
+                repo4.markQueued(newAttempts4, emailOutboxId, errorMsg, now4)
+                // Only a failed send below its fifth attempt asks WorkManager to retry. Missing
+                // input, PDF or auth failures return failure instead.
                 return Result.retry()
             }
 

@@ -167,8 +167,8 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
                 attachments = attachments
             )
 
-            // Only a failed send asks for a retry. Missing input, PDF errors and a missing token
-            // all return failure, which WorkManager does not rerun.
+            // Only a failed send below its fifth attempt asks for a retry. Missing input, PDF errors
+            // and a missing token all return failure, which WorkManager does not rerun.
             if (result.isFailure) {
                 val error = result.exceptionOrNull()
                 val errorMsg = error?.message ?: "Unknown error"
@@ -178,8 +178,20 @@ class SendEstaCoroutine(private val worker: SendEstaWorker) {
                 // Attempts are counted from the stored row, not from the earlier markSending call,
                 // so a row read with 2 attempts is written with 3 here.
                 val attempts = emailOutbox.attempts + 1
-                emailOutboxRepository.getRepository(worker.applicationContext).markFailed(attempts, emailOutboxId, errorMsg, nowIso())
-                // The failure is recorded and the send is retried
+                // The fifth failed send is final: the email row and the document's outbox entry
+                // are marked failed and there is no retry.
+                if (attempts >= 5) {
+                    emailOutboxRepository.getRepository(worker.applicationContext).markFailed(attempts, emailOutboxId, errorMsg, nowIso())
+                    val failedEntry = if (emailOutbox.docType != "CO" && emailOutbox.docType != "COA") {
+                        outboxRepo.findLatestByJob(accountId, emailOutbox.jobId ?: "", emailOutbox.docType)
+                    } else {
+                        outboxRepo.findLatestByChangeOrder(accountId, emailOutbox.changeOrderId ?: "", emailOutbox.docType)
+                    }
+                    if (failedEntry != null) outboxRepo.markFailed(accountId, failedEntry.id, errorMsg)
+                    return ListenableWorker.Result.failure()
+                }
+                // The failure is recorded on the queued row and the send is retried
+                emailOutboxRepository.getRepository(worker.applicationContext).markQueued(attempts, emailOutboxId, errorMsg, nowIso())
                 return ListenableWorker.Result.retry()
             }
 

@@ -12,9 +12,14 @@ import androidx.compose.ui.semantics.getOrNull
 import app.auth.AuthRepository
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.impl.WorkManagerImpl
+import com.ellevel.app.send.SendCoaWorker
 import com.ellevel.app.send.SendDocumentWorker
+import com.ellevel.app.send.SendEstaWorker
 import com.example.ellevel.BuildConfig
 import com.example.ellevel.Launcher
 import java.net.URI
@@ -37,6 +42,7 @@ import room.customer.CustomerEntity
 import room.changeorders.ChangeOrderEntity
 import room.changeorders.ChangeOrderTaskLineEntity
 import room.docs.DocSnapshotEntity
+import room.email.EmailOutboxEntity
 import room.email.EmailSettingsRepository
 import room.users.UserProfileEntity
 import room.finance.deposit.DepositEntity
@@ -652,6 +658,36 @@ class DocsTest {
         assertTrue(files.toString(), files.size == 2 && files[0].startsWith("EST-7") && files[1].startsWith(esta.docNumber))
         check(Launcher.waitUntil { docs().all { it.status == "SENT" } }) { docs().toString() }
         assertEquals(listOf("MAILGUN", "MAILGUN"), docs().map { it.sentVia })
+    }
+
+    /**
+     * An ESTA's or a COA's send that the mail service keeps refusing (its recipient rejected) is given up at its fifth
+     * attempt, as the other document sends are: its email row and its outbox entry are marked failed, and the work ends,
+     * not retried.
+     */
+    @Test
+    fun anEstaOrCoaSendTheMailServiceKeepsRefusingFailsAtItsFifthAttempt() {
+        val (_, account, db, now, before) = signedInWithAppEmail()
+        backend!!.rejectedRecipients += "bounce@example.com"
+        for ((type, worker) in listOf("ESTA" to SendEstaWorker::class.java, "COA" to SendCoaWorker::class.java)) {
+            runBlocking {
+                db.docSnapshotDao().upsert(snapshot(account, "$type-9", "Porch", now).copy(docType = type, jobId = "j-rej"))
+                db.outboxDao().upsert(sent(account, "o-$type", type, "$type-9", "QUEUED", null).copy(jobId = "j-rej", changeOrderId = "co-rej", fileUri = "s-$type-9"))
+                db.emailOutboxDao().upsert(EmailOutboxEntity(id = "e-$type", accountId = account, docType = type, docNumber = "$type-9", jobId = "j-rej",
+                    customerId = null, changeOrderId = "co-rej", toEmail = "bounce@example.com", subject = "Your $type", body = "Attached", sendMode = "MAILGUN",
+                    localAttachmentUri = "s-$type-9", cloudAttachmentPath = null, status = "QUEUED", attempts = 4, lastError = null, providerMessageId = null,
+                    idempotencyKey = "k-$type", createdAt = now, lastAttemptAt = null, sentAt = null))
+            }
+            val work = OneTimeWorkRequest.Builder(worker).setInputData(workDataOf("emailOutboxId" to "e-$type", "accountId" to account)).build()
+            WorkManager.getInstance(app).enqueue(work)
+            fun state() = WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state
+            check(Launcher.waitUntil { state().isFinished }) { type + " " + state() + runBlocking { db.emailOutboxDao().getById(account, "e-$type") } }
+            assertEquals(WorkInfo.State.FAILED, state())
+            val mail = runBlocking { db.emailOutboxDao().getById(account, "e-$type") }!!
+            assertEquals("FAILED" to 5, mail.status to mail.attempts)
+            assertEquals("FAILED", runBlocking { db.outboxDao().getByIdIncludeDeleted("o-$type") }!!.status)
+        }
+        assertEquals(before, backend!!.sentEmails.size)
     }
 
     /** With app email, an ESTA for a customer with no address whose gate is skipped is refused with the prompt's message and stays unsent. */
