@@ -29,7 +29,7 @@ object PriceParser {
     val splitCentsPattern =
         Regex("\\$\\s*(\\d{1,3}(?:[,\\s]\\d{3})?)\\s*(?:\\r?\\n|\\s{2,})\\s*(\\d{2})(?!\\d)")
     val sPrefixPattern =
-        Regex("[S]\\s*(\\d{2,4})(?!\\d)")
+        Regex("(?<!\\w)[S]\\s*(\\d{2,4})(?!\\d)")
     val unitPricePattern =
         Regex("(?i)\\bunit\\s*price\\b")
     val longDigitsPattern =
@@ -85,6 +85,8 @@ object PriceParser {
         val lines = s.lines()
 
         lines.forEachIndexed { i, line ->
+            // A model, SKU or item line holds codes, not prices, as in the later passes.
+            if (isIdentifier(line)) return@forEachIndexed
             sPrefixPattern.findAll(line).forEach { sMatch ->
                 val digits = sMatch.groupValues[1]
                 // Two-digit S matches such as "S12" never yield a price here.

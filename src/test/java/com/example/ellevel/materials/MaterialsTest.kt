@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.auth.AuthRepository
 import app.diag.ScanDiagStore
 import app.diag.ShelfLabelScanner
+import app.pricing2.PriceParser
 import app.repository.CutListService
 import app.supabase.SupabaseProvider
 import app.sync.SyncEngine
@@ -564,6 +565,14 @@ class MaterialsTest {
             assertTrue(runCatching { service.addItem(account, list, 0, "Post", 0, 4, 0, null, null, null, 2) }.isFailure)
             assertTrue(runCatching { service.createList(account, "  ", null, null) }.isFailure)
         }
+    }
+
+    /** A shelf label's model or SKU code with an S and digits is no price: the label's dollar price is read; an S-read price stays. */
+    @Test
+    fun aShelfLabelsModelCodeWithAnSIsNoPriceAndItsDollarPriceIsRead() {
+        assertEquals(listOf("99.00"), PriceParser.parsePrices("RIDGID GS1250 SAW\n$99.00"))
+        assertEquals(listOf("99.00"), PriceParser.parsePrices("TABLE SAW\nMODEL S1250\n$99.00"))
+        assertEquals(listOf("12.99"), PriceParser.parsePrices("2X4 STUD\nS1299"))
     }
 
     @Test
