@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Writes a fixed value into stateHolder, picked by caseIndex: TRUE, FALSE or null (case 27, which
- * wrote T3_2.d(""), stands in SetStateAction.2.java, out of the build). One class serves many call sites, so the index alone decides what
+ * Writes a fixed value into stateHolder, picked by caseIndex: TRUE, FALSE, null or, for case 27, a
+ * list of one empty text. One class serves many call sites, so the index alone decides what
  * is written, and two indexes may write the same value.
  */
 public final class SetStateAction implements Function0 {
@@ -109,10 +109,14 @@ public final class SetStateAction implements Function0 {
             case 26:
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;
+            case 27:
+                // This value is not a Boolean, so readers of this holder must expect a list.
+                stateHolder.setValue(kotlin.collections.CollectionsKt.listOf(""));
+                return unit;
             case 28:
                 stateHolder.setValue(Boolean.TRUE);
                 return unit;
-            // Any index outside 0 to 28 (and 27), negatives included, stores FALSE rather than failing.
+            // Any index outside 0 to 28, negatives included, stores FALSE rather than failing.
             default:
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;

@@ -58,6 +58,8 @@ import room.customer.CustomerEntity
 import room.jobs.JobEntity
 import androidx.compose.ui.semantics.SemanticsNode
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.runtime.mutableStateOf
+import app.backup2.SetStateAction
 
 /**
  * The settings' jobs from the program's start: signed in against the stand-in, the bottom bar's
@@ -654,5 +656,13 @@ class SettingsTest {
         assertEquals(defaults + setOf("Loft", "Sunroom"), onServer.keys)
         assertTrue(onServer.toString(), onServer["Loft"].let { it == null || it == "null" })
         assertTrue(onServer.toString(), onServer["Sunroom"].let { it != null && it != "null" })
+    }
+
+    /** The settings screens' shared state setter: its index 27 writes the one-entry list of empty text, not FALSE. */
+    @Test
+    fun theStateSettersIndex27WritesAListOfOneEmptyText() {
+        val holder = mutableStateOf<Any?>(null)
+        SetStateAction(holder, 27).invoke()
+        assertEquals(listOf(""), holder.value)
     }
 }
