@@ -92,7 +92,7 @@ public final class AesSivProtoSerialization implements y_2, w_2, u_2, D5.f_2, D5
                 if (cmacKey.b.a != 32) {
                     throw new GeneralSecurityException("AesCmacKey size wrong, must be 32 bytes");
                 }
-                cmac = new F5.b_2();
+                cmac = new F5.b_2(cmacKey);
                 // The new object is returned only when A_2.b(1) is true; otherwise this throws.
                 if (A_2.b(1)) {
                     return cmac;
