@@ -204,15 +204,14 @@ object CommonUtils {
     fun throwIfParameterNull(flag: Int, paramName: String) {
         if (flag == 0) {
             val stackTrace = Thread.currentThread().stackTrace
-            val name = s_2::class.java.name
+            val name = CommonUtils::class.java.name
             var index = 0
             // Find the first frame of the checker class, then step past all of its frames to the caller.
             while (stackTrace[index].className != name) index++
             while (stackTrace[index].className == name) index++
             val element = stackTrace[index]
-            // The message names the class and method of the first frame outside s_2. If s_2 has no
-            // frame on the stack, the first loop runs past the array and throws
-            // ArrayIndexOutOfBoundsException.
+            // The message names the class and method of the first frame outside CommonUtils, whose
+            // own frame this call puts on the stack.
             val message = "Parameter specified as non-null is null: method " +
                 "${element.className}.${element.methodName}, parameter $paramName"
             val e = NullPointerException(message)
