@@ -243,6 +243,8 @@ class DocsTest {
         tap(activity, "Received funds", "Record deposit")
         Launcher.type(activity, "Amount", "300")
         tap(activity, "Record deposit", "+$300.00")
+        // The deposits panel loads apart from the ledger, so its cards may come after the ledger's entry.
+        check(Launcher.waitUntil { Launcher.texts(activity).contains("$1,000.00") }) { Launcher.screenText(activity) }
         val received = deposits().single { it.id != asked.id }
         assertEquals(listOf(300.0, 300.0, "RECEIVED"), listOf(received.requiredAmount, received.receivedAmount, received.status))
 
