@@ -14,16 +14,14 @@ interface TimeClockSettingsDao {
     @Query("SELECT * FROM time_clock_settings WHERE id = :id LIMIT 1")
     suspend fun getByIdOnce(id: String): TimeClockSettingsEntity?
 
-    @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
+    @Query("SELECT * FROM time_clock_settings WHERE accountId = :accountId AND deletedAt IS NULL LIMIT 1")
     suspend fun getByAccountOnce(accountId: String): TimeClockSettingsEntity?
 
-    @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
+    @Query("SELECT * FROM time_clock_settings WHERE accountId = :accountId AND deletedAt IS NULL LIMIT 1")
     fun getByAccount(accountId: String): Flow<TimeClockSettingsEntity?>
 
-    /**
-     * Same query as getByAccountOnce. It returns one row whatever the name suggests.
-     */
-    @Query("SELECT * FROM time_clock_settings WHERE account_id = :accountId LIMIT 1")
+    /** Every active settings row of the account, in no defined order. */
+    @Query("SELECT * FROM time_clock_settings WHERE accountId = :accountId AND deletedAt IS NULL")
     suspend fun listAllActiveOnce(accountId: String): List<TimeClockSettingsEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
