@@ -25,7 +25,7 @@ interface OutboxDao {
 
     @Query("""
         SELECT * FROM outbox_entries
-        WHERE account_id = :accountId AND archived_at IS NOT NULL
+        WHERE account_id = :accountId AND archived_at IS NOT NULL AND deleted_at IS NULL
         ORDER BY updated_at DESC
     """)
     fun listArchivedForAccount(accountId: String): Flow<List<OutboxEntry>>
@@ -206,6 +206,6 @@ interface OutboxDao {
     @Query("SELECT * FROM outbox_entries WHERE account_id = :accountId AND customer_id = :customerId AND deleted_at IS NULL ORDER BY updated_at DESC")
     fun listActiveForCustomer(accountId: String, customerId: String): Flow<List<OutboxEntry>>
 
-    @Query("SELECT * FROM outbox_entries WHERE account_id = :accountId AND customer_id = :customerId AND archived_at IS NOT NULL ORDER BY updated_at DESC")
+    @Query("SELECT * FROM outbox_entries WHERE account_id = :accountId AND customer_id = :customerId AND archived_at IS NOT NULL AND deleted_at IS NULL ORDER BY updated_at DESC")
     fun listArchivedForCustomer(accountId: String, customerId: String): Flow<List<OutboxEntry>>
 }
