@@ -7,8 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.approval.ApprovalHandler
-import app.jobs.JobSession
 import app.actions.ShiftContent
 import app.approval.EmailSendController
 import app.billing.JobRepository
@@ -112,7 +110,7 @@ class MaterialListLambda private constructor(
             // Refreshing is reset before the launch, so a repeated result that arrives while it is
             // still false starts no second job.
             refreshingState.value = false
-            scope.launch(block = ApproveJobTask(booleanValue, context, label, filter, items, selection, repository, name, hostState, database, onDone, next, emailController, refreshingState, loadingState))
+            scope.launch { ApproveJobTask(booleanValue, context, label, filter, items, selection, repository, name, hostState, database, onDone, next, emailController, refreshingState, loadingState).approve() }
         }
     }
 
@@ -145,18 +143,18 @@ class ApproveJobTask(
     private val syncEnabled: Boolean,
     private val context: Context,
     private val jobId: String,
-    private val itemsState: MutableState<List<String>>,
-    private val extrasState: MutableState<List<String>>,
-    private val attachmentsState: MutableState<List<String>>,
-    private val handler: ApprovalHandler,
+    private val itemsState: MutableState<*>,
+    private val extrasState: MutableState<*>,
+    private val attachmentsState: MutableState<*>,
+    private val handler: JobRepository,
     private val jobTitle: String,
     private val hostState: s5_2,
     private val database: AppDatabase,
     private val onComplete: () -> Unit,
     private val onResult: (String) -> Unit,
-    private val session: JobSession,
-    private val statusState: MutableState<String>,
-    private val messageState: MutableState<String?>
+    private val session: EmailSendController,
+    private val statusState: MutableState<*>,
+    private val messageState: MutableState<*>
 ) {
     suspend fun approve() {
         // The job is approved and locked either way. Only the submit differs by sync setting.
