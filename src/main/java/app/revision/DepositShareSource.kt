@@ -53,7 +53,7 @@ class DepositShareSource(
     }
 
     override suspend fun submit(
-        number: String,
+        number: String?,
         sharedUri: String,
         revision: Int,
     ) {
