@@ -1,11 +1,11 @@
 package app.size;
 
-import app.async.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 public final class EmptyResolver implements Resolver {
 
     @Override
-    public Object resolve(ResultCallback callback) {
+    public Object resolve(Continuation callback) {
         return ViewSize.UNSPECIFIED;
     }
 

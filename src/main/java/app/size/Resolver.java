@@ -1,10 +1,10 @@
 package app.size;
 
-import app.async.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     /**
      * Returns a size value. Implementations may ignore the callback, as EmptyResolver does.
      */
-    Object resolve(ResultCallback callback);
+    Object resolve(Continuation callback);
 }

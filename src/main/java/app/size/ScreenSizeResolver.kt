@@ -10,7 +10,7 @@ class ScreenSizeResolver(val context: Context) : Resolver {
     override suspend fun resolve(): ViewSize {
         val displayMetrics = context.resources.displayMetrics
         // Using the longer side ignores orientation: 1080 by 2400 gives 2400 for both dimensions.
-        val screenSize = PixelDimension(max(displayMetrics.widthPixels, displayMetrics.heightPixels))
+        val screenSize = Pixels(max(displayMetrics.widthPixels, displayMetrics.heightPixels))
 
         return ViewSize(screenSize, screenSize)
     }
