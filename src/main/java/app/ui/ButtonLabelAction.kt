@@ -16,7 +16,7 @@ class ButtonLabelAction(
             return
         }
         // Several kinds share a label. Any kind above 12 shows "Stop".
-        when (kind) {
+        Y.d6_2.invokeOn(p2) { when (kind) {
             0 -> Text("Cancel")
             1 -> Text("Save")
             2 -> Text("OK")
@@ -31,7 +31,7 @@ class ButtonLabelAction(
             11 -> Text("Start")
             12 -> Text("Cancel")
             else -> Text("Stop")
-        }
+        } }
     }
 
     /**
