@@ -6,40 +6,44 @@ import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.jobs.JobPricingItemDao
 import room.jobs.JobPricingItemEntity
+import room.pricing.PricingItemEntity
 import app.sync.SyncEngine
+import app.approval.AreaMeasurement
+import app.approval.DoorMeasure
+import app.approval.LinearMeasurement
 
 internal class PricingItemSaveAction(
     private val scope: CoroutineScope,
     private val savingState: MutableState<Boolean>,
     private val pricingItem: JobPricingItemEntity?,
-    private val pricingItems: List<JobPricingItemEntity>,
+    private val pricingItems: List<PricingItemEntity>,
     private val jobId: String,
-    private val itemName: String?,
-    private val unit: String?,
+    private val itemName: String,
+    private val unit: String,
     private val pricingDao: JobPricingItemDao,
     private val repository: SyncEngine,
     private val database: AppDatabase,
-    private val onSaved: (String) -> Unit,
+    private val onSaved: (String?) -> Unit,
     private val description: String?,
-    private val nameState: MutableState<String>,
-    private val quantityState: MutableState<String>,
+    private val nameState: MutableState<String?>,
+    private val quantityState: MutableState<Boolean>,
     private val unitState: MutableState<String?>,
     private val costState: MutableState<String>,
     private val priceState: MutableState<String>,
-    private val taxState: MutableState<Boolean>,
-    private val markupState: MutableState<String>,
-    private val notesState: MutableState<String>,
-    private val formState9: MutableState<*>,
-    private val formState10: MutableState<*>,
-    private val formState11: MutableState<*>,
-    private val formState12: MutableState<*>,
-    private val formState13: MutableState<*>,
-    private val formState14: MutableState<*>,
-    private val formState15: MutableState<*>,
-    private val formState16: MutableState<*>,
-    private val formState17: MutableState<*>,
-    private val formState18: MutableState<*>,
-    private val formState19: MutableState<*>
+    private val taxState: MutableState<String>,
+    private val markupState: MutableState<List<AreaMeasurement>>,
+    private val notesState: MutableState<AreaMeasurement>,
+    private val formState9: MutableState<LinearMeasurement>,
+    private val formState10: MutableState<DoorMeasure>,
+    private val formState11: MutableState<String>,
+    private val formState12: MutableState<String>,
+    private val formState13: MutableState<Boolean>,
+    private val formState14: MutableState<String>,
+    private val formState15: MutableState<String>,
+    private val formState16: MutableState<String?>,
+    private val formState17: MutableState<String?>,
+    private val formState18: MutableState<String?>,
+    private val formState19: MutableState<String?>
 ) : () -> Unit {
     /**
      * Starts one save in the background. Every form value and state is handed to PricingItemSaver,
