@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * table.
  */
 @Entity(
-    tableName = "doc_snapshot_line",
+    tableName = "doc_snapshot_lines",
     foreignKeys = [ForeignKey(entity = DocSnapshotEntity::class, parentColumns = ["id"], childColumns = ["snapshotId"], onDelete = ForeignKey.CASCADE)],
     indices = [Index("snapshotId")]
 )

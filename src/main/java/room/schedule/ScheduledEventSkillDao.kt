@@ -25,7 +25,7 @@ interface ScheduledEventSkillDao {
     """)
     suspend fun listForEventOnce(eventId: String): List<ScheduledEventSkillEntity>
 
-    @Query("SELECT * FROM scheduled_event_skills WHERE accountId = :accountId AND deleted_at IS NULL")
+    @Query("SELECT * FROM scheduled_event_skills WHERE accountId = :accountId AND deletedAt IS NULL")
     suspend fun listAllActiveOnce(accountId: String): List<ScheduledEventSkillEntity>
 
     /**
@@ -37,12 +37,9 @@ interface ScheduledEventSkillDao {
     @Upsert
     suspend fun upsert(entity: ScheduledEventSkillEntity)
 
-    /**
-     * The timestamp column here is updated_at, not updatedAt as in scheduled_events.
-     */
     @Query("""
         UPDATE scheduled_event_skills
-        SET deleted_at = :whenIso, updated_at = :whenIso
+        SET deletedAt = :whenIso, updatedAt = :whenIso
         WHERE accountId = :accountId AND id = :id
     """)
     suspend fun softDelete(accountId: String, id: String, whenIso: String)

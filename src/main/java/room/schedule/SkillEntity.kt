@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The table name stays "skill" even if this class is renamed; timestamps are plain strings.
+ * The table name stays "skills" even if this class is renamed; timestamps are plain strings.
  */
-@Entity(tableName = "skill")
+@Entity(tableName = "skills")
 data class SkillEntity(
     @PrimaryKey val id: String,
     val accountId: String,

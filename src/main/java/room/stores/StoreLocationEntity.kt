@@ -1,19 +1,18 @@
 package room.stores
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * A row counts as deleted once deleted_at is non-null. It stays in the table, and every DAO read
+ * A row counts as deleted once deletedAt is non-null. It stays in the table, and every DAO read
  * except getByIdIncludeDeleted skips it.
  */
 @Entity(
     tableName = "store_locations",
     indices = [
-        Index("chain_id"),
-        Index("last_modified_by_user_id"),
+        Index("chainId"),
+        Index("lastModifiedByUserId"),
     ],
 )
 /**
@@ -21,20 +20,20 @@ import androidx.room.PrimaryKey
  */
 data class StoreLocationEntity(
     @PrimaryKey val id: String,
-    @ColumnInfo(name = "account_id") val accountId: String,
-    @ColumnInfo(name = "chain_id") val chainId: String,
-    @ColumnInfo(name = "display_name") val displayName: String,
+    val accountId: String,
+    val chainId: String,
+    val displayName: String,
     val address: String?,
     val city: String?,
     val state: String?,
     val zip: String?,
     val lat: Double?,
     val lon: Double?,
-    @ColumnInfo(name = "store_number") val storeNumber: String? = null,
+    val storeNumber: String? = null,
     val phone: String? = null,
-    @ColumnInfo(name = "created_at") val createdAt: String,
-    @ColumnInfo(name = "updated_at") val updatedAt: String,
-    @ColumnInfo(name = "deleted_at") val deletedAt: String?,
-    @ColumnInfo(name = "last_modified_by_role") val lastModifiedByRole: String? = null,
-    @ColumnInfo(name = "last_modified_by_user_id") val lastModifiedByUserId: String? = null,
+    val createdAt: String,
+    val updatedAt: String,
+    val deletedAt: String?,
+    val lastModifiedByRole: String? = null,
+    val lastModifiedByUserId: String? = null,
 )
