@@ -30,7 +30,7 @@ public final class c_2 implements h {
     }
 
     @Override
-    public final Object a(s6.d_2 continuation) {
+    public final Object a(kotlin.coroutines.Continuation continuation) {
         int i = this.a;
         Object obj = this.c;
         W2.m_2 options = this.b;

@@ -15,7 +15,7 @@ public final class i_2 implements h {
     }
 
     @Override
-    public final Object a(s6.d_2 continuation) {
+    public final Object a(kotlin.coroutines.Continuation continuation) {
         String pathConstant = A_2.h;
         File file = this.a;
         // The MIME type is looked up from z6.k_2.e(file). MimeTypeMap returns null when no type is
