@@ -6,9 +6,9 @@ package app.jobs.ui;
  */
 public abstract class ActionLambdas {
 
-    public static final j0.d_2 materialHeader = new j0.d_2(ActionSlots.cancelDialogButton, false, 651229827);
+    public static final j0.d_2 materialHeader = new j0.d_2(ActionSlots.INSTANCE.getCancel(), false, 651229827);
 
-    public static final j0.d_2 materialSubtitle = new j0.d_2(ActionSlots.saveDialogButton, false, -1694633222);
+    public static final j0.d_2 materialSubtitle = new j0.d_2(ActionSlots.INSTANCE.getSave(), false, -1694633222);
 
     public static final j0.d_2 categoryLabel = new j0.d_2(JobFormLambdas.category, false, -947990822);
 
@@ -22,7 +22,7 @@ public abstract class ActionLambdas {
 
     public static final j0.d_2 markupField = new j0.d_2(JobFormLambdas.markupOptional, false, 972345669);
 
-    public static final j0.d_2 notesHeader = new j0.d_2(ActionSlots.updatePriceButton, false, 13950768);
+    public static final j0.d_2 notesHeader = new j0.d_2(ActionSlots.INSTANCE.getUpdatePrice(), false, 13950768);
 
     public static final j0.d_2 notesField = new j0.d_2(JobFormLambdas.notesOptional, false, -1227272727);
 
