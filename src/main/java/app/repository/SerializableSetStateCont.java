@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.Set;
 
 /**
- * Resume state for collectRalvaTraSnapshots; the Serializable and Set fields keep their values
+ * Resume state for findOrphanedRalvaTraSnapshots; the Serializable and Set fields keep their values
  * across each suspension.
  */
-public final class SerializableSetStateCont extends u6.c_2 {
+public final class SerializableSetStateCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Serializable L$1;
     public Set L$2;
@@ -15,7 +15,7 @@ public final class SerializableSetStateCont extends u6.c_2 {
     public int label;
     public final SignatureBuilder service;
 
-    public SerializableSetStateCont(SignatureBuilder signatureBuilder, u6.c_2 continuation) {
+    public SerializableSetStateCont(SignatureBuilder signatureBuilder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = signatureBuilder;
     }
@@ -24,6 +24,6 @@ public final class SerializableSetStateCont extends u6.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.service.collectRalvaTraSnapshots(null, null, this);
+        return this.service.findOrphanedRalvaTraSnapshots(null, null, this);
     }
 }
