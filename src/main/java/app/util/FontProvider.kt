@@ -195,7 +195,8 @@ fun DocumentPage(id: String, onClose: () -> Unit, padding: PaddingValues = Paddi
     }
 
     var pageIndex by remember(uri) { mutableStateOf(0) }
-    // Rendered pages are cached by index, so going back to a page does not render it again.
+    // Rendered pages are cached by index, the last one rendered and its neighbours, so going back a
+    // page does not render it again.
     val pages = remember(uri) { mutableStateMapOf<Int, Bitmap>() }
 
     // Renders the current page into the cache
@@ -223,8 +224,9 @@ fun DocumentPage(id: String, onClose: () -> Unit, padding: PaddingValues = Paddi
             }.getOrNull()
         }
         // A failed render is not cached, so the spinner stays and the page is tried again when it
-        // is revisited.
+        // is revisited. Pages further away are dropped, so a long document keeps three bitmaps at most.
         if (rendered != null) {
+            pages.keys.removeAll { it < index - 1 || it > index + 1 }
             pages[index] = rendered
         }
     }
