@@ -73,7 +73,7 @@ val sixteenthOptions = buildList {
 fun AreaMeasurement(
     modifier: Modifier = Modifier,
     title: String,
-    onMeasurementChange: (Double?) -> Unit
+    onMeasurementChange: (AreaMeasurement) -> Unit
 ) {
     var widthFeet by rememberSaveable { mutableStateOf("") }
     var widthInches by rememberSaveable { mutableStateOf("") }
@@ -102,9 +102,10 @@ fun AreaMeasurement(
         if (widthFeetValue == null || heightFeetValue == null) null else widthFeetValue * heightFeetValue
     }
 
-    // This also runs on first composition, so the caller gets null while the fields are empty.
+    // This also runs on first composition, so the caller gets nulls while the fields are empty.
+    // The length is the first row (widthFeet), the height the second.
     LaunchedEffect(widthFeetValue, heightFeetValue, areaValue) {
-        onMeasurementChange(areaValue)
+        onMeasurementChange(AreaMeasurement(widthFeetValue, heightFeetValue, areaValue))
     }
 
     Column(modifier = modifier) {

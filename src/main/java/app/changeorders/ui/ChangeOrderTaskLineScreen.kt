@@ -505,7 +505,7 @@ fun editTaskLine(
                     } else {
                         "Add surface (sq ft)"
                     }
-                    AreaMeasurement(Modifier.fillMaxWidth().formField(), surfaceTitle, { currentSurface = AreaMeasurement(null, null, it) })
+                    AreaMeasurement(Modifier.fillMaxWidth().formField(), surfaceTitle, { currentSurface = it })
                     Spacer(modifier = Modifier.height(8.dp))
 
                     val currentArea = currentSurface.computedArea() ?: 0.0

@@ -5,8 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.approval.EmailSendController
 import app.auth.AuthRepository
 import app.billing.JobRepository
@@ -45,6 +47,8 @@ import room.jobs.JobEntity
 import room.jobs.JobMaterialEntity
 import room.jobs.JobPricingItemEntity
 import room.optiongroups.OptionGroupEntity
+import room.pricing.PricingCategoryEntity
+import room.pricing.PricingItemEntity
 import standin.supabase.StandInBackend
 
 /**
@@ -213,6 +217,23 @@ class ApprovalSyncTest {
         tap(activity, "  Change Order")
         Launcher.type(activity, "Title", "Outlets")
         tap(activity, "Save")
+        // An area line from the pricebook: a surface's length and height give its card and are kept with the line.
+        val now = Instant.now().toString()
+        runBlocking {
+            db.pricingCategoryDao().upsert(PricingCategoryEntity("pc1", account, "Walls", 0, now, now, null))
+            db.pricingItemDao().upsert(PricingItemEntity("pi1", account, "Drywall", "pc1", "SqFt", 2.0, "area_2d", false, null, null, null, null, now, now, null, null))
+        }
+        tap(activity, "+ Add Line")
+        for (text in listOf("Category", "Walls", "Item", "Drywall")) tap(activity, text)
+        fun under(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::under)
+        val feet = Launcher.nodes(activity).filter { n -> n.config.contains(SemanticsActions.SetText) && under(n).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "ft" } == true } }
+        feet.zip(listOf("10", "12")).forEach { (field, value) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        tap(activity, "Save surface")
+        show(activity, "Surface 1: 10' \u00d7 12' (120 sq ft)")
+        tap(activity, "Save")
+        tap(activity, "Done")
+        show(activity, "Drywall")
+        assertEquals(listOf(10.0 to 12.0), runBlocking { db.taskMeasurementSurfaceDao().listAllActive(account) }.map { it.lengthFt to it.heightFt })
         tap(activity, "Add Material")
         show(activity, "Unit cost")
         Launcher.type(activity, "Name", "Outlet box")
