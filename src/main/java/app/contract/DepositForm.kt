@@ -26,6 +26,7 @@ import app.sync.SyncEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.AppDatabase
+import room.finance.deposit.DepositEntity
 
 /**
  * The deposit form of finance/deposit/create, request and record ([start] null, "request" or
@@ -124,6 +125,10 @@ class DepositFormSubmit(
     private val detailsState: MutableState<String>,
     private val messageState: MutableState<String>,
 ) : () -> Unit {
+    // A request saved by an earlier submit whose sending was blocked or failed: submitting the same
+    // amount again sends it, and records no second deposit.
+    private var unsent: DepositEntity? = null
+
     override fun invoke() {
         val amount = amountState.value.toDoubleOrNull()
         if (amount == null || amount <= 0.0) {
@@ -141,11 +146,12 @@ class DepositFormSubmit(
             val received = state == "received"
             val details = detailsState.value.takeIf { PaymentMethodMapper.needsDetails(methodState.value) }
             val outcome = runCatching {
-                val deposit = repository.recordDeposit(
+                val deposit = unsent?.takeIf { it.requiredAmount == amount } ?: repository.recordDeposit(
                     context, accountId, jobId, amount, if (received) amount else 0.0, details, noteState.value,
                     methodState.value.ifBlank { null }, details, messageState.value, dateState.value.ifBlank { null },
                 )
                 if (!received) {
+                    unsent = deposit
                     when (val sent = repository.requestDeposit(context, accountId, deposit)) {
                         is DepositRequestResult.Blocked -> error(sent.message)
                         is DepositRequestResult.Failed -> error(sent.message)

@@ -233,6 +233,12 @@ class DocsTest {
         Launcher.type(activity, "Amount", "2000")
         check(Launcher.waitUntil { Launcher.texts(activity).contains("Exceeds remaining job balance ($1,500.00 available)") }) { Launcher.screenText(activity) }
         Launcher.type(activity, "Amount", "1000")
+        // With the job's approval withdrawn meanwhile, the saved request can't be sent and the form says so;
+        // sent again once the job is approved, that deposit goes, and no second one is recorded.
+        runBlocking { db.ralvaTraSnapshotDao().softDelete(account, "s-j-dep", now) }
+        Launcher.click(activity, "Send request")
+        check(Launcher.waitUntil { Launcher.texts(activity).any { it.startsWith("Approve and lock this job") } }) { Launcher.screenText(activity) }
+        runBlocking { approve(db, account, "j-dep", "c-dep", "Cabinets", 1.0, 1500.0, now) }
         tap(activity, "Send request", "$1,000.00")
         val asked = deposits().single()
         assertEquals(listOf(1000.0, 0.0, "PENDING"), listOf(asked.requiredAmount, asked.receivedAmount, asked.status))
