@@ -155,7 +155,7 @@ class DepositFormSubmit(
                     when (val sent = repository.requestDeposit(context, accountId, deposit)) {
                         is DepositRequestResult.Blocked -> error(sent.message)
                         is DepositRequestResult.Failed -> error(sent.message)
-                        DepositRequestResult.Sent -> Unit
+                        DepositRequestResult.Sent -> unsent = null
                     }
                 }
                 deposit.id
