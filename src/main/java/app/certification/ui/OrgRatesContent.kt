@@ -23,6 +23,7 @@ import java.util.UUID
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import room.AppDatabase
 import room.org.OrgRatesEntity
@@ -86,7 +87,9 @@ fun OrgRatesContent(
                     id, orgId, amount(salesTax), amount(markup), amount(waste), amount(mileageRate), mileageUnit, amount(laborRate),
                     count, (depositAutoApply as MutableState<Any?>).value as Boolean, rates.value?.createdAt ?: now, now,
                 )
-                scope.launch(Dispatchers.IO) { OrgRatesSaveCoroutine(database, entity, syncEngine, orgId).invoke(this) }
+                // NonCancellable: onBack below leaves the screen and cancels its scope, which must not stop
+                // the save between the stored rates and their sync entry.
+                scope.launch(Dispatchers.IO + NonCancellable) { OrgRatesSaveCoroutine(database, entity, syncEngine, orgId).invoke(this) }
                 // onSaved runs right after the save is scheduled, not after it finishes.
                 onBack()
             }) { Text("Save") }
