@@ -1,5 +1,5 @@
 // CleanupHandle's tags other than 9, moved out of CleanupHandle.kt (the when in its dispose): 1 and 2 are
-// constructed by app/callbacks/DispatchLambda.kt, 7 and 8 by app/ui3/ActionLambda.kt, which are not yet in the build;
+// constructed by app/callbacks/DispatchLambda.kt, 7 and 8 by app/ui3/ActionLambda.kt, which stay out of the build;
 // no file constructs the others.
 import app.jobs.ui.JobViewModelHolder
             0 -> {

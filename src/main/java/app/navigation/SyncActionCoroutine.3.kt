@@ -1,6 +1,6 @@
 // SyncActionCoroutine's cases 6, 11, 12, 26 and 27, moved out of SyncActionCoroutine.kt (its imports, the dispatch
-// lines and the case bodies): app/actions2/ActionLambda.kt and app/auth2/DeepLinkLauncher.kt construct them, which are
-// not yet in the build.
+// lines and the case bodies): app/actions2/ActionLambda.2.kt and app/auth2/DeepLinkLauncher.kt construct them, which
+// stay out of the build.
 import handlers.MainStateUpdate
 import app.repository.OptionGroupCoordinator
 import app.callbacks.ContextTask

@@ -24,9 +24,9 @@ import room.users.CertificationEntity
 /**
  * Coroutine body shared by several screens. [resumeKind] selects the task and with it
  * the meaning of each slot:
- *  0 – submit a manual time entry for approval, and
+ *  0 – submit a manual time entry for approval,
  *  1 – build a package in the background and hand the result to a callback
- *      (both in MultiActionCoroutine.2.kt, left out until what they call comes in),
+ *      (in MultiActionCoroutine.2.kt, left out until what it calls comes in),
  *  2 – save a certification (uploading its file first when needed) and sync it,
  *  3 – reserve a license key and send a crew invite,
  *  else – load a scheduled event into the edit form.
