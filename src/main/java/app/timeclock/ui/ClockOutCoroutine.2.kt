@@ -91,8 +91,8 @@
         syncEngine: SyncEngine,
         showMigration: MutableState<Boolean>,
     ) {
-        // The access token, or the fallback when there is none, is used as the account id below.
-        val n: String = authRepo.getAccessToken() ?: fallbackAccountId
+        // The session's user id, or the fallback when there is none, is the account id below.
+        val n: String = authRepo.getUserId() ?: fallbackAccountId
         accountIdState.value = n
         DemoLoginService.initialize(appContext)
         // These tasks run in the caller's scope and are not awaited, so authorization can finish
