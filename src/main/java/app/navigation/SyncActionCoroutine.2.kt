@@ -154,10 +154,9 @@ class SyncActionCoroutine {
         // With no category id there is no lookup, and the state is set to null, clearing any
         // earlier name.
         if (entry.categoryId != null) {
-            categoryName = withContext(
-                Dispatchers.IO,
-                SuspendTask(payload as AppDatabase, entry, null, 9)
-            ) as String?
+            categoryName = withContext(Dispatchers.IO) {
+                SuspendTask(payload as AppDatabase, entry, null, 9).run(this)
+            } as String?
         }
         holderState.value = categoryName
     }
